@@ -1,0 +1,29 @@
+package analytics.di
+
+import app.tracking3.AnalyticsTracker
+import app.tracking3.MessageView
+import app.tracking3.SelectionListener
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+class TrackingProvider {
+
+    /**
+     * Both providers hand out the same AnalyticsTracker, so selection and message tracking share
+     * one tracker.
+     */
+    @Provides
+    fun provideSearchTracking(searchTracking: AnalyticsTracker) : SelectionListener {
+        return searchTracking
+    }
+
+    @Provides
+    fun provideAnalytics(searchTracking: AnalyticsTracker) : MessageView {
+        return searchTracking
+    }
+
+}

@@ -1,0 +1,56 @@
+package api;
+
+import com.norsania.core.model.enums.BusinessType;
+
+import kotlin.coroutines.Continuation;
+import order.OrderReturnRequestModel;
+
+/**
+ * Ids are int in search, long elsewhere, and String for lookup by code.
+ */
+public interface BusinessApi {
+
+    /**
+     * businessId is an int here, while the other methods use long ids.
+     */
+    Object searchBusinesses(String query, int businessId, int page, boolean active, String status,
+                            Continuation<Object> continuation);
+
+    /**
+     * The update is sent as an OrderReturnRequestModel.
+     */
+    Object updateBusiness(long id, OrderReturnRequestModel request,
+                          Continuation<Object> continuation);
+
+    Object getBusiness(long id, Continuation<Object> continuation);
+
+    Object findBusiness(String businessCode, Continuation<Object> continuation);
+
+    /**
+     * linkBusiness and unlinkBusiness take the same pair: a slug and a long key.
+     */
+    Object linkBusiness(String slug, long key, Continuation<Object> continuation);
+
+    /**
+     * createdAt is a String; asc picks the sort direction.
+     */
+    Object getBusinessesByType(BusinessType businessType, String createdAt, boolean asc,
+                               Continuation<Object> continuation);
+
+    Object getBusinessByName(String slug, Continuation<Object> continuation);
+
+    Object deleteBusiness(long id, Continuation<Object> continuation);
+
+    /**
+     * height is a boxed Long, so it can be null.
+     */
+    Object listBusinesses(BusinessType businessType, Long height, String status, int page,
+                          Continuation<Object> continuation);
+
+    Object getBusinessCount(BusinessType businessType, Continuation<Object> continuation);
+
+    Object unlinkBusiness(String slug, long key, Continuation<Object> continuation);
+
+    Object getBusinessStatus(long id, Continuation<Object> continuation);
+
+}

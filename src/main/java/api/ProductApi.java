@@ -1,0 +1,66 @@
+package api;
+
+import java.util.List;
+import java.util.Map;
+
+import com.norsania.core.model.enums.BusinessType;
+import com.norsania.domain.models.product.list.TermType;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Ids are long in some methods and String in others; callers must match each signature.
+ */
+public interface ProductApi {
+
+    /**
+     * categoriesIds and brandIds are lists of Long ids; sort is passed through as a string.
+     */
+    Object searchProducts(long businessId, int page, String query, List<Long> categoriesIds,
+                          List<Long> brandIds, String sort, Continuation<Object> continuation);
+
+    /**
+     * price is a String, not a number; attributes is a free-form map.
+     */
+    Object createProduct(String name, String slug, String description, String price,
+                         Map<String, Object> attributes, BusinessType businessType,
+                         Continuation<Object> continuation);
+
+    /**
+     * stock and minStock are ints, and the attributes map's values may be of any subtype.
+     */
+    Object updateProduct(String id, String name, String price, TermType termType,
+                         Map<String, ? extends Object> attributes, String slug, int stock,
+                         int minStock, String status, Continuation<Object> continuation);
+
+    /**
+     * The product is looked up by id, category and slug together.
+     */
+    Object getProductByCode(String id, String category, String slug,
+                            Continuation<Object> continuation);
+
+    Object validateProduct(String businessId, String code, String name, TermType termType,
+                           Map<String, ? extends Object> attributes,
+                           Continuation<Object> continuation);
+
+    Object getProductTypes(Continuation<Object> continuation);
+
+    Object getProduct(String id, Continuation<Object> continuation);
+
+    /**
+     * limit is a long while page is an int; filters maps String to String.
+     */
+    Object listProducts(long businessId, long limit, int page, String slug,
+                        List<Long> categoryIds, String status,
+                        Map<String, String> filters,
+                        Continuation<Object> continuation);
+
+    Object getProductsByBusiness(String businessId, BusinessType businessType,
+                                 Continuation<Object> continuation);
+
+    /**
+     * Deletion takes a numeric id, unlike getProduct, which takes a String.
+     */
+    Object deleteProduct(long productId, Continuation<Object> continuation);
+
+}

@@ -1,0 +1,45 @@
+package api;
+
+import app.rules.CardBrand;
+import app.rules.PaymentMethod;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * The Flow members are not suspend calls; the others are.
+ */
+public interface ServiceApi {
+
+    Object getService(String slug, Continuation<Object> continuation);
+
+    Object listServices(Continuation<Object> continuation);
+
+    Object getServiceCount(Continuation<Object> continuation);
+
+    Object findService(String slug, Continuation<Object> continuation);
+
+    Object setServiceActive(boolean active, Continuation<Object> continuation);
+
+    Flow observeServices();
+
+    Object refreshServices(Continuation<Object> continuation);
+
+    Flow observeActive();
+
+    Flow observeStatus();
+
+    /**
+     * A service update takes its id and a CardBrand.
+     */
+    Object updateService(String id, CardBrand cardBrand, Continuation<Object> continuation);
+
+    Flow observeUpdates();
+
+    /**
+     * A service is created from a PaymentMethod.
+     */
+    Object createService(PaymentMethod paymentMethod, Continuation<Object> continuation);
+
+    Flow observeErrors();
+
+}

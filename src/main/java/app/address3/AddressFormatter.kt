@@ -1,0 +1,46 @@
+package app.address3
+
+import addresses.Address
+import addresspicker.AddressOption
+import labels.ItemLabel
+import sk0.s_2
+import ui.graphics.UiText
+
+class AddressFormatter {
+    fun formatLabels(list: List<Address>): List<AddressOption> =
+        list.map { address ->
+            val base = s_2.o("CEP ${address.postalCode}")
+            val extended =
+                buildString {
+                    append(base)
+                    // Each part is added only when it is non-empty, so a missing street, number,
+                    // neighborhood or complement leaves no double space. With every part empty,
+                    // the label is the prefix alone.
+                    if (address.street.isNotEmpty()) append(" ${address.street}")
+                    if (address.number.isNotEmpty()) append(" ${address.number}")
+                    if (address.neighborhood.isNotEmpty()) append(" ${address.neighborhood}")
+                    if (address.complement.isNotEmpty()) append(" ${address.complement}")
+                }
+            AddressOption(
+                id = address.id,
+                label =
+                    ItemLabel(
+                        title = UiText.LiteralText(extended)
+                    )
+            )
+        }
+
+    /**
+     * Exactly one option ends up selected when its id is unique. Matching is by id only, so a
+     * selectedItem with stale label data still matches.
+     */
+    fun markSelected(
+        list: List<AddressOption>,
+        selectedItem: AddressOption
+    ): List<AddressOption> =
+        list.map { option ->
+            option.copy(
+                label = option.label.copy(isSelected = option.id == selectedItem.id)
+            )
+        }
+}

@@ -1,0 +1,18 @@
+package app.analytics2
+
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * **These classes are meant to be compared, please override the equals() and
+ * hashCode() functions as needed**
+ */
+sealed class AnalyticsEvent(
+    open val id: Long? = null,
+    val category: String?,
+    val subcategory: String? = null,
+    val label: String? = null,
+    val action: String? = null,
+    val value: String? = null,
+    val visibility: String? = "private",
+    open val businessType: BusinessType = BusinessType.FLASH_SALES,
+)

@@ -1,0 +1,13 @@
+package app.analytics2
+
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * Mosaic test event; the test variant is not passed to the parent.
+ */
+data class CustomMosaicEvent(
+    val testVariant: String
+) : AnalyticsEvent(
+    eventType = "custom_mosaic",
+    businessType = BusinessType.FLASH_SALES
+)

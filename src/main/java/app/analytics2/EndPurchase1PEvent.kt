@@ -1,0 +1,36 @@
+package app.analytics2
+
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * The business type is not passed to the superclass constructor, so the override below is what
+ * reports it.
+ */
+class EndPurchase1PEvent(private val businessType: BusinessType): AnalyticsEvent(
+    category = "engagement",
+    action = "popup",
+    label = "end_purchase_1p",
+    type = "click"
+) {
+    override fun getBusinessType(): BusinessType = businessType
+
+    /**
+     * Two events are equal when their business types match, because every other field is fixed.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EndPurchase1PEvent) return false
+
+        return businessType == other.businessType
+    }
+
+    override fun hashCode(): Int {
+        return businessType.hashCode()
+    }
+
+    override fun toString(): String {
+        return "EndPurchase1PEvent(businessType=$businessType)"
+    }
+
+
+}

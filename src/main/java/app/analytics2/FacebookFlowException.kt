@@ -1,0 +1,39 @@
+package app.analytics2
+
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * Equality rests on the business type alone, since the other fields are fixed for this event.
+ */
+class FacebookFlowException(
+    private val type: BusinessType = BusinessType.FLASH_SALES,
+) : ExceptionEvent(
+    businessType = type,
+    category = "exception",
+    subcategory = "facebook",
+    label = "fbError",
+    action = "error",
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FacebookFlowException) return false
+
+        if (type != other.type) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return type.hashCode()
+    }
+
+    /**
+     * Only the type is printed; the other fields never vary.
+     */
+    override fun toString(): String {
+        return "FacebookFlowException(type=$type)"
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package app.analytics2
+
+/**
+ * Refresh click labelled with the showcase ID; no business type is passed.
+ */
+data class MosaicRefreshEvent(
+    val showcaseId: String
+) : AnalyticsEvent(
+    category = "engagement",
+    action = "mosaic_refresh",
+    label = showcaseId,
+    event = "click"
+)

@@ -1,0 +1,37 @@
+package app.analytics2
+
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * The path is fixed, so the business type is the only thing that tells two instances apart.
+ */
+class ScreenViewCatalogHome(
+    private val type: BusinessType
+) : ScreenViewEvent(
+    businessType = type,
+    category = "ViewCatalog",
+    path = "/catalog/home",
+    visibility = "private"
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ScreenViewCatalogHome) return false
+
+        if (type != other.type) return false
+
+        return true
+    }
+
+    /**
+     * Equals hashes only the type, so the hash matches type.hashCode().
+     */
+    override fun hashCode(): Int {
+        var result = type.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ScreenViewCatalogHome(type=$type)"
+    }
+}

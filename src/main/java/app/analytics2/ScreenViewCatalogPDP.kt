@@ -1,0 +1,18 @@
+package app.analytics2
+
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * Product view screen; the path embeds both ids, so an empty id leaves an empty path segment.
+ */
+data class ScreenViewCatalogPDP(
+    val type: BusinessType,
+    val categoryId: String,
+    val productId : String,
+    val campaignId : String
+) : ScreenViewEvent(
+    type = type,
+    screenType = "ViewCatalogPDP",
+    screenPath = "/catalog/shopwindow/category/$categoryId/product/$productId",
+    authType = "private"
+)

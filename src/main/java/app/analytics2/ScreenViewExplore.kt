@@ -1,0 +1,15 @@
+package app.analytics2
+
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * Search page view with a fixed path; only the business type changes.
+ */
+data class ScreenViewExplore(
+    val type: BusinessType,
+) : ScreenViewEvent(
+    type = type,
+    screenType = "ViewSearchPage",
+    screenPath = "/search",
+    authType = "private"
+)

@@ -1,0 +1,15 @@
+package app.analytics2
+
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * Login screen view, marked public since no session exists yet.
+ */
+data class ScreenViewLogin(
+    val type: BusinessType,
+) : ScreenViewEvent(
+    type = type,
+    screenType = "ViewLogin",
+    screenPath = "/public/login",
+    authType = "public"
+)

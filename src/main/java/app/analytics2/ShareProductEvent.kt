@@ -1,0 +1,11 @@
+package app.analytics2
+
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * Only the category and type reach the base; the product ID stays local.
+ */
+data class ShareProductEvent(
+    val productId: String,
+    override val type: BusinessType = BusinessType.MARKETPLACE,
+) : AnalyticsEvent(category = "share", type = type)

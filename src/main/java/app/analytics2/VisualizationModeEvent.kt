@@ -1,0 +1,17 @@
+package app.analytics2
+
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * Grid mode click, labelled with the mode string; defaults to flash sales.
+ */
+data class VisualizationModeEvent(
+    val mode: String,
+    val type : com.norsania.core.model.enums.BusinessType = BusinessType.FLASH_SALES
+) : AnalyticsEvent(
+    eventType = "engagement",
+    category = "Grid",
+    eventLabel = mode,
+    goal = "click",
+    businessType = type
+)

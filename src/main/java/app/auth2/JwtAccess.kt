@@ -1,0 +1,12 @@
+package app.auth2
+
+import api.PingApi
+
+/**
+ * The JWT is whatever the ping call returns; this adds no caching or validation.
+ */
+class JwtAccess(
+    private val jwtRepository: PingApi
+) {
+    suspend fun getJwt(): String = jwtRepository.ping()
+}

@@ -1,0 +1,80 @@
+package app.basket.promotions
+
+import api.SettingsApi
+import app.basket.BasketStatusCode
+import app.basket.CouponValidator
+import app.payment.model.BasketItemInput
+import com.norsania.core.model.enums.BusinessType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import preferences.CheckoutApi
+
+class BasketPromotionRepository(
+    frontCommonDelegate: BasketStatusCode,
+    torrotiaDelegate: CouponValidator,
+    private val localBasket: CheckoutApi,
+    private val dispatcher: CoroutineDispatcher,
+) : SettingsApi {
+
+    private val frontCommon: BasketStatusCode
+    private val torroTia: CouponValidator
+
+    init {
+        torroTia = torrotiaDelegate
+        frontCommon = frontCommonDelegate
+    }
+
+    override suspend fun getSettings(): Any? {
+        return frontCommon.getSettings()
+    }
+
+    /** Runs the handler that matches the business type of the locally stored basket. */
+    private suspend fun dispatchByBusinessType(
+        marketplace: suspend (key: String) -> Any?,
+        seltaRia: suspend (key: String) -> Any?,
+        other: suspend () -> Any?,
+    ): Any? = withContext(dispatcher) {
+        val detail = localBasket.getBasket()
+        // A null basket falls to the else branch, so other() runs and no id is read.
+        when (detail?.businessType) {
+            BusinessType.MARKETPLACE -> marketplace(detail.id)
+            BusinessType.FLASH_SALES -> seltaRia(detail.id)
+            else -> other()
+        }
+    }
+
+    /** Returns the first non-empty promotion code among the basket's promotion pricings. */
+    override suspend fun updateSettings(): Any? {
+        val pricings = localBasket.getPricings(BasketItemInput.PROMOTION)
+        // Null and empty codes are skipped; returns null when no pricing has a code.
+        return pricings.firstOrNull { !it.promotionCode.isNullOrEmpty() }?.promotionCode
+    }
+
+    /**
+     * Only reset and the business-type dispatch switch to the dispatcher; the other calls run on
+     * the caller's context.
+     */
+    override suspend fun resetSettings(): Any? = withContext(dispatcher) {
+        frontCommon.resetSettings()
+    }
+
+    /**
+     * For a marketplace basket the key is ignored and the basket id is passed instead; flash sales
+     * and every other type, including no stored basket, go to frontCommon with the key.
+     */
+    override suspend fun getSetting(key: String): Any? = dispatchByBusinessType(
+        marketplace = { torroTia.isEmptyCode(it) },
+        seltaRia = { frontCommon.getSetting(key) },
+        other = { frontCommon.getSetting(key) },
+    )
+
+    /**
+     * For a marketplace basket the key and the basket id both go to applyCoupon; every other case,
+     * including no stored basket, removes the key through frontCommon.
+     */
+    override suspend fun removeSetting(key: String): Any? = dispatchByBusinessType(
+        marketplace = { torroTia.applyCoupon(key, it) },
+        seltaRia = { frontCommon.removeSetting(key) },
+        other = { frontCommon.removeSetting(key) },
+    )
+}

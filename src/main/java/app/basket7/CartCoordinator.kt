@@ -1,0 +1,152 @@
+package app.basket7
+
+import app.analytics.AnalyticsTracker
+import app.basket8.AddBasketItem
+import app.basket8.GetBasketTotal
+import app.basket8.GetMyCart
+import app.basket8.RemoveVoucher
+import app.errors.ApiError
+import app.errors.BasketError
+import app.params.BasketParams
+import app.productvariant.ConfirmationMessageMapper
+import app.result.Result2
+import app.ui.BasketStore
+import app.ui.CheckoutActions
+import app.ui.UiStateHolder
+import cart.events.BasketEvent
+import cart.events.CartState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Turns an add-to-basket request into basket events, shown popups and analytics calls, all run on
+ * the injected scope.
+ */
+class CartCoordinator(
+    private val isEmptyBasketUseCase: GetBasketTotal,
+    private val removeCartUseCase: GetMyCart,
+    private val addProductToBasketUseCase: AddBasketItem,
+    private val getBasketProductUseCase: RemoveVoucher,
+    private val confirmationMapper: ConfirmationMessageMapper,
+    private val analytics: AnalyticsTracker,
+    private val coroutineScope: CoroutineScope
+) : ViewController, CheckoutActions {
+
+    private val stateHolder = UiStateHolder(CartState())
+    private val cartDelegate = BasketStore()
+    
+    /**
+     * Kept so that "selected_create_new_cart" can replay the last request after the cart is
+     * removed; each bind overwrites it.
+     */
+    private var currentRequest: BasketParams? = null
+
+    override suspend fun handleError(error: ApiError, showDialog: Boolean, requestCode: Int) =
+        cartDelegate.handleError(error, showDialog, requestCode)
+
+    override val router
+        get() = cartDelegate.router
+
+    override fun onStart() {
+        coroutineScope.launch {
+            // A non-empty basket on start is reported as a conflict with isFromTorrotia set to
+            // true, not as an empty-basket event.
+            val isEmpty = isEmptyBasketUseCase()
+            if (!isEmpty) {
+                handleEvent(BasketError.BasketConflictError(isFromTorrotia = true))
+            } else {
+                dispatchAction(BasketEvent.IsEmptyBasket)
+            }
+        }
+    }
+
+    override fun bind(request: BasketParams) {
+        currentRequest = request
+        coroutineScope.launch {
+            processRequest(request)
+        }
+    }
+
+    override fun navigate(route: String?) {
+        coroutineScope.launch {
+            // Routes other than the two listed, and null, are ignored.
+            when (route) {
+                "selected_create_new_cart" -> resetAndProcessCart()
+                "selected_finish_cart" -> resetCart()
+            }
+        }
+    }
+
+    private suspend fun processRequest(req: BasketParams) {
+        when (val addResult = addProductToBasketUseCase(req)) {
+            is Result2.Success -> {
+                val basketId = addResult.value
+                // get() is called on the result with no failure branch, so this line depends on
+                // that call's own behavior when the lookup fails.
+                val product = getBasketProductUseCase(req.productId).get()
+
+                analytics.trackAddToBasket(
+                    businessType = req.businessType,
+                    product = product,
+                    origin = req.origin,
+                    basketId = basketId,
+                    position = req.position
+                )
+
+                val message = confirmationMapper.mapSuccess(req.businessType)
+                dispatchAction(BasketEvent.AddProductSuccess(message))
+            }
+            is Result2.Failure -> {
+                val error = addResult.value
+                analytics.trackError(
+                    businessType = req.businessType,
+                    error = error
+                )
+                handleEvent(error)
+            }
+        }
+    }
+
+    /**
+     * Launches its own coroutine, so callers return before the event is dispatched.
+     */
+    private fun handleEvent(error: ApiError) {
+        coroutineScope.launch {
+            when (error) {
+                is BasketError.BasketConflictError -> {
+                    dispatchAction(BasketEvent.ShowBasketConflictPopup(error.isFromTorrotia, error.brandName))
+                }
+                is BasketError.BasketMessageError -> {
+                    val message = confirmationMapper.mapError(error)
+                    dispatchAction(BasketEvent.AddProductSuccessWithWarning(message))
+                }
+                else -> dispatchAction(BasketEvent.ShowError(error))
+            }
+        }
+    }
+
+    private suspend fun resetCart() {
+        dispatchAction(BasketEvent.GoToBasket)
+    }
+
+    /**
+     * Loading is set before the removal and cleared after the re-run; if removeCartUseCase or
+     * processRequest throws, isLoading stays true.
+     */
+    private suspend fun resetAndProcessCart() {
+        updateState {
+            it.copy(isLoading = true)
+        }
+        removeCartUseCase()
+        // With no request ever bound, this only reports an empty basket and adds nothing.
+        currentRequest?.let { processRequest(it) } ?: dispatchAction(BasketEvent.IsEmptyBasket)
+        updateState {
+            it.copy(isLoading = false)
+        }
+    }
+
+    suspend fun dispatchAction(action: BasketEvent) = cartDelegate.dispatchAction(action)
+
+    fun updateState(state: (CartState) -> CartState) =
+        stateHolder.updateState(state)
+}

@@ -1,0 +1,18 @@
+package app.basket7;
+
+import dl0.h_2;
+
+import no.BasketParams;
+
+/**
+ * Binds basket parameters and handles navigation for a view.
+ */
+public interface ViewController {
+    void bind(BasketParams basketParams);
+
+    h_2 getRouter();
+
+    void navigate(String str);
+
+    void onStart();
+}

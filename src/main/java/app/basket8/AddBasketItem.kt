@@ -1,0 +1,12 @@
+package app.basket8
+
+import api.CatalogApi
+import no.BasketParams
+
+/**
+ * Each call hands the params unchanged to filterCatalog.
+ */
+class AddBasketItem(private val basketRepository: CatalogApi) {
+
+    suspend fun addItem(params: BasketParams) = basketRepository.filterCatalog(params)
+}

@@ -1,0 +1,11 @@
+package app.basket8
+
+import api.CatalogApi
+
+class ObserveBasketSummary(private val basketRepository: CatalogApi) {
+
+    /**
+     * This is not suspending, and the repository's result is returned as is.
+     */
+    fun observeBasketSummary() = basketRepository.getCategories()
+}

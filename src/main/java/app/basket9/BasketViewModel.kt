@@ -1,0 +1,192 @@
+package app.basket9
+
+import actions.BasketAction
+import analytics.TrackingSink
+import basket.BasketCampaign
+import app.basket8.ObserveBasketItems
+import app.basket8.ObserveBasketSummary
+import app.basket8.ObserveBasketVouchers
+import ui.basket.total.BasketTotalState
+import app.checkout6.ShippingAddressUseCase
+import com.norsania.core.model.enums.BusinessType
+import dl0.j_2
+import app.errors.ApiError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mappers.CheckoutBasketUiMapper
+import results.Result2
+import app.ui.BasketStore
+import app.ui.CheckoutActions
+
+class BasketViewModel(
+    private val observeBasketDetailUseCase: ObserveBasketSummary,
+    private val observeBasketCampaignsUseCase: ObserveBasketItems,
+    private val observeBasketPricingsUseCase: ObserveBasketVouchers,
+    private val selectCampaignSLAUseCase: ShippingAddressUseCase,
+    private val uiBasketMapper: CheckoutBasketUiMapper,
+    checkoutLoadingDelegate: TrackingSink
+) : BasketContract,
+    CheckoutActions,
+    TrackingSink by checkoutLoadingDelegate {
+
+    private val basketStore = BasketStore()
+
+    override val uiFlow = session
+
+    private val campaignsState = MutableStateFlow<List<BasketCampaign>>(emptyList())
+    override val campaignsFlow: StateFlow<List<BasketCampaign>> = campaignsState
+
+    private val pricingsState = MutableStateFlow<List<Any>>(emptyList())
+    override val pricingsFlow: StateFlow<List<Any>> = pricingsState
+
+    override val eventFlow = createEventFlow()
+
+    override var currentCampaigns: List<BasketCampaign> = emptyList()
+
+    override var businessType: BusinessType = BusinessType.UNKNOWN
+    private val detailState = MutableStateFlow(
+        BasketTotalState()
+    )
+    override val detailFlow: StateFlow<BasketTotalState> = detailState
+
+    override suspend fun emitError(error: ApiError, persistent: Boolean, duration: Int) =
+        basketStore.emitError(error, persistent, duration)
+
+    override fun onAction(action: BasketAction) {
+        when (action) {
+            is BasketAction.SelectCampaignSla -> {
+                selectCampaignSla(action.campaignId, action.slaId)
+            }
+        }
+    }
+
+    fun observeBasketDetail() {
+        // Does nothing until attach has set viewScope.
+        viewScope?.launch {
+            j_2.r(observeBasketCampaignsUseCase.observeBasketItems())
+                .collect { campaigns ->
+                    currentCampaigns = campaigns
+                    // currentCampaigns keeps the raw campaigns for SLA lookups, while
+                    // campaignsState holds the mapper's output.
+                    campaignsState.update { uiBasketMapper.mapCampaigns(campaigns) }
+                }
+        }
+    }
+
+    fun observePricings() {
+        viewScope?.launch {
+            j_2.r(observeBasketPricingsUseCase.observeBasketVouchers())
+                .collect { pricings ->
+                    if (pricings.isEmpty()) return@collect
+
+                    pricingsState.update { uiBasketMapper.mapPricings(pricings) }
+                    // The total state is derived from the previous one, so fields set elsewhere,
+                    // such as the button, carry over.
+                    detailState.update { state -> uiBasketMapper.mapTotalState(state, pricings) }
+                }
+        }
+    }
+
+    fun createEventFlow() = basketStore.observeEvents()
+
+    private var campaignJob: Job? = null
+    private var viewScope: CoroutineScope? = null
+
+    override fun attach(
+        coroutineScope: CoroutineScope
+    ) {
+        // Must be set before the observers start, since they launch in viewScope.
+        this.viewScope = coroutineScope
+
+        observeBasketDetail()
+        observePricings()
+
+        coroutineScope.launch {
+            observeBasketDetailUseCase.observeBasketSummary()
+                .collect { result ->
+                    currentCampaigns = result.campaigns
+                    businessType = result.businessType
+
+                    result.warningError?.let { error -> showError(error) }
+
+                    // The button is disabled while the summary carries a warning and enabled again
+                    // once a summary arrives without one.
+                    detailState.update { current ->
+                        current.copy(
+                            button = current.button.copy(
+                                enabled = result.warningError == null
+                            )
+                        )
+                    }
+                }
+        }
+    }
+
+    fun showError(messageError: String) {
+        viewScope?.launch {
+            emitError(
+                error = ApiError.MessageError(messageError)
+            )
+        }
+    }
+
+    fun selectCampaignSla(
+        campaignId: String,
+        slaId: String
+    ) {
+        // A newer selection cancels the one still running, so only the latest campaign/SLA change
+        // reaches the use case and the rollback below.
+        campaignJob?.cancel()
+
+        campaignJob = viewScope?.launch {
+
+            onStart()
+
+            val cachedCampaign =
+                currentCampaigns.firstOrNull { it.id == campaignId }
+
+            val previousSlaId =
+                cachedCampaign?.slas.orEmpty().firstOrNull { it.isSelected }?.id
+
+            // Choosing the SLA that is already selected makes no call; onStop still runs so the
+            // loading state opened by onStart is closed.
+            if (previousSlaId == slaId) {
+                onStop()
+                return@launch
+            }
+
+            // The new SLA is shown before the use case answers; on failure the block below
+            // restores the earlier one.
+            updateSelection(campaignId, slaId)
+
+            val result =
+                selectCampaignSLAUseCase.updateShippingAddress(
+                    campaignId,
+                    slaId
+                )
+            if (result.isFailure) {
+                val error = (result as Result2.Failure).error
+                // Put the previously selected SLA back when the update fails
+                previousSlaId?.let {
+                    updateSelection(campaignId, it)
+                }
+                emitError(error = error)
+            }
+
+            onStop()
+        }
+    }
+
+    fun updateSelection(
+        campaignId: String,
+        slaId: String
+    ) {
+        campaignsState.update { campaigns ->
+            uiBasketMapper.selectSla(campaigns, campaignId, slaId)
+        }
+    }
+}

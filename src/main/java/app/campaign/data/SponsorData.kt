@@ -1,0 +1,9 @@
+package app.campaign.data
+
+/**
+ * Sponsor name with the integer voucher value granted to the godson.
+ */
+internal data class SponsorData(
+    val godFatherName: String,
+    val godSonVoucherValue: Int,
+)

@@ -1,0 +1,12 @@
+package app.campaign3
+
+import api.CartApi
+
+class FirebaseConfigUseCase (
+    private val repository: CartApi
+)  {
+    /**
+     * Result is exactly that of checkoutCart, with no mapping.
+     */
+    suspend fun fetchFirebaseConfig() = repository.checkoutCart()
+}

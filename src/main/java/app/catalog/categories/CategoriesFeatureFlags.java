@@ -1,0 +1,10 @@
+package app.catalog.categories;
+
+public abstract class CategoriesFeatureFlags {
+  /**
+   * Always true, so no branch on it can take the disabled path.
+   */
+  public static boolean isCategoriesEnabled() {
+    return true;
+  }
+}

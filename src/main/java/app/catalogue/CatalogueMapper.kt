@@ -1,0 +1,32 @@
+package app.catalogue
+
+import app.catalog.categories.CategoryItem
+import app.catalog.categories.ProductsCategoriesState
+import com.norsania.br.R
+import product.category.ProductCategory
+import resources.ResourcesProvider
+
+class CatalogueMapper(private val resourcesProvider: ResourcesProvider) {
+    /**
+     * Title and description come from string resources, so they follow the device language; only
+     * the list depends on the input.
+     */
+    fun buildCatalogue(from: List<ProductCategory>): ProductsCategoriesState {
+        return ProductsCategoriesState(
+            title = resourcesProvider.getString(R.string.showcases_catalog),
+            description = resourcesProvider.getString(R.string.catalogue_description_body),
+            itemList = buildList(from),
+        )
+    }
+
+    private fun buildList(from: List<ProductCategory>): List<CategoryItem> {
+        // Keeps input order, one item per category; an empty input gives an empty list.
+        return from.map {
+            CategoryItem(
+                id = it.id,
+                name = it.name,
+                backgroundUrl = it.bannerImageUrl,
+            )
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.feed
+
+import androidx.paging.ItemSnapshotList
+import androidx.paging.LoadState
+import app.resources2.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
+import ui.globalstate.GlobalState
+
+data class TelleTixPagingState(
+    val refreshState: LoadState = LoadState.NotLoading(false),
+    val prependState: LoadState = LoadState.NotLoading(false),
+    val itemSnapshotList: ItemSnapshotList<ConversationEntry>? = null
+) {
+    /**
+     * Placeholders and non-Item entries are skipped; the first Item with a matching id wins, and
+     * null is returned when none match.
+     */
+    fun findEntryById(entryId: String): ConversationEntry.Item? {
+        return itemSnapshotList?.firstOrNull {
+            it is ConversationEntry.Item && it.entryId == entryId
+        } as ConversationEntry.Item?
+    }
+
+    // Returns the failed item only when the first one in the list carries an expectation-failed error.
+    fun getFailedItem(): GlobalState.Failed? {
+        if (itemSnapshotList == null) {
+            return null
+        }
+
+        val firstLoadingIndex = itemSnapshotList.indexOfFirst {
+            it is GlobalState.Failed && it.isLoading()
+        }
+        if (firstLoadingIndex == -1) {
+            return null
+        }
+
+        val indexOfErrorExpectationFailed = itemSnapshotList.indexOfFirst {
+            it is GlobalState.Failed && it.isLoading() && it.error is NetworkError.ExpectationFailedError
+        }
+
+        // A match after the first loading failure means another error blocks the queue, so nothing
+        // is returned.
+        return if (indexOfErrorExpectationFailed != firstLoadingIndex) {
+            null
+        } else {
+            itemSnapshotList.getOrNull(indexOfErrorExpectationFailed) as GlobalState.Failed?
+        }
+    }
+
+    fun hasFailedItem(): Boolean {
+        return getFailedItem() != null
+    }
+}

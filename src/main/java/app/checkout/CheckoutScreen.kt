@@ -1,0 +1,243 @@
+package app.checkout
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.bottomsheet.message.MessageBottomSheet
+import app.bottomsheet.message.MessageState
+import app.buttons.ButtonState
+import app.checkout.state.CheckoutPaymentState
+import app.checkout.state.UICheckoutPaymentAction
+import app.dalvoza.ui.DalvoZaWarningBottomSheet
+import app.dalvoza.ui.DalvoZaWarningState
+import app.ui.theme.spacing
+import app.ui.window.isExpanded
+import app.ui.window.isTabletLayout
+import checkout.basket.UICheckoutBasketAction
+import checkout.components.CheckoutMobileScreen
+import checkout.components.CheckoutTabletScreen
+import checkout.coupon2.CouponState
+import checkout.coupon2.UICouponAction
+import checkout.loading.CheckoutLoadingState
+import checkout.paymentmethods.PaymentMethodsState
+import checkout.paymentmethods.UIPaymentMethodAction
+import checkout.ui.PaymentMethodsBottomSheet
+import loader.FullScreenLoader
+import ui.basket.total.BasketTotalState
+import ui.shipping.ShippingAddressState
+import ui.shipping.UIShippingAddressAction
+import ui.stepper.Stepper
+
+/**
+ * The opt-ins cover testTagsAsResourceId and consumeWindowInsets, which these annotations mark as
+ * experimental.
+ */
+@OptIn(ExperimentalComposeUiApi::class, ExperimentalLayoutApi::class)
+@Composable
+private fun CheckoutContent(
+    modifier: Modifier = Modifier,
+    state: CheckoutPaymentState,
+    paymentMethodsState: PaymentMethodsState,
+    shippingAddressState: ShippingAddressState,
+    basketItems: List<Any>,
+    couponItems: List<Any>,
+    basketTotalState: BasketTotalState,
+    couponState: CouponState,
+    windowWidthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+    onShippingAddressAction: (UIShippingAddressAction) -> Unit,
+    onPaymentMethodAction: (UIPaymentMethodAction) -> Unit,
+    onCheckoutBasketAction: (UICheckoutBasketAction) -> Unit,
+    onCheckoutCouponAction: (UICouponAction) -> Unit,
+    onCheckoutAction: (UICheckoutPaymentAction) -> Unit
+) {
+    // testTagsAsResourceId exposes Compose test tags as resource ids, so UI automation tools
+    // outside Compose can find nodes under this Scaffold.
+    Scaffold(
+        modifier = modifier.semantics { testTagsAsResourceId = true }
+    ) { paddingValues ->
+        Column(
+            modifier = Modifier
+                .consumeWindowInsets(paddingValues)
+                .fillMaxSize()
+        ) {
+            val stepperState = state.stepperState
+            // The top spacer belongs to the stepper, so with no stepper state the content starts
+            // without that gap.
+            if (stepperState != null) {
+                Spacer(modifier = Modifier.padding(top = MaterialTheme.spacing.medium))
+                Stepper(
+                    modifier = Modifier.padding(horizontal = MaterialTheme.spacing.medium),
+                    state = stepperState
+                )
+            }
+            // Only the tablet layout gets the expanded flag; compact widths always use the mobile
+            // layout.
+            if (windowWidthSizeClass.isTabletLayout()) {
+                CheckoutTabletScreen(
+                    state = state,
+                    isExpanded = windowWidthSizeClass.isExpanded(),
+                    paymentMethodsState = paymentMethodsState,
+                    shippingAddressState = shippingAddressState,
+                    basketItems = basketItems,
+                    couponItems = couponItems,
+                    basketTotalState = basketTotalState,
+                    couponState = couponState,
+                    onShippingAddressAction = onShippingAddressAction,
+                    onPaymentMethodAction = onPaymentMethodAction,
+                    onCheckoutBasketAction = onCheckoutBasketAction,
+                    onCheckoutCouponAction = onCheckoutCouponAction,
+                    onCheckoutAction = onCheckoutAction
+                )
+            } else {
+                CheckoutMobileScreen(
+                    state = state,
+                    paymentMethodsState = paymentMethodsState,
+                    shippingAddressState = shippingAddressState,
+                    basketItems = basketItems,
+                    couponItems = couponItems,
+                    basketTotalState = basketTotalState,
+                    couponState = couponState,
+                    onShippingAddressAction = onShippingAddressAction,
+                    onPaymentMethodAction = onPaymentMethodAction,
+                    onCheckoutBasketAction = onCheckoutBasketAction,
+                    onCheckoutCouponAction = onCheckoutCouponAction,
+                    onCheckoutAction = onCheckoutAction
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun CheckoutScreen(
+    viewModel: CheckoutViewModel,
+    windowWidthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact
+) {
+    // Each flow is collected only while the lifecycle is at least STARTED, so nothing is collected
+    // in the background.
+    val state by viewModel.checkoutState.collectAsStateWithLifecycle()
+    val shippingAddressState by viewModel.shippingAddressState.collectAsStateWithLifecycle()
+    val dalvoZaWarningState by viewModel.dalvoZaWarningState.collectAsStateWithLifecycle()
+    val paymentMethodsState by viewModel.paymentMethodsState.collectAsStateWithLifecycle()
+    val basketItems by viewModel.basketItems.collectAsStateWithLifecycle()
+    val couponItems by viewModel.couponItems.collectAsStateWithLifecycle()
+    val basketTotalState by viewModel.basketTotalState.collectAsStateWithLifecycle()
+    val couponState by viewModel.couponState.collectAsStateWithLifecycle()
+    val loadingState by viewModel.loadingState.collectAsStateWithLifecycle()
+    val messageState by viewModel.messageState.collectAsStateWithLifecycle()
+
+    // Coupon actions go to onCouponAction, and error dismissal and button clicks go to their own
+    // view model handlers.
+    CheckoutScreen(
+        state = state,
+        shippingAddressState = shippingAddressState,
+        dalvoZaWarningState = dalvoZaWarningState,
+        paymentMethodsState = paymentMethodsState,
+        basketItems = basketItems,
+        couponItems = couponItems,
+        basketTotalState = basketTotalState,
+        couponState = couponState,
+        loadingState = loadingState,
+        messageState = messageState,
+        windowWidthSizeClass = windowWidthSizeClass,
+        onShippingAddressAction = viewModel::onShippingAddressAction,
+        onPaymentMethodAction = viewModel::onPaymentMethodAction,
+        onCheckoutBasketAction = viewModel::onCheckoutBasketAction,
+        onCheckoutCouponAction = viewModel::onCouponAction,
+        onCheckoutAction = viewModel::onCheckoutAction,
+        onClickErrorButton = viewModel::onClickErrorButton,
+        onDismissError = viewModel::onDismissError
+    )
+}
+
+/**
+ * Stateless overload: every state has a default so it can render without a view model, but all
+ * callbacks must be given.
+ */
+@Composable
+fun CheckoutScreen(
+    state: CheckoutPaymentState = CheckoutPaymentState(),
+    shippingAddressState: ShippingAddressState = ShippingAddressState(),
+    dalvoZaWarningState: DalvoZaWarningState = DalvoZaWarningState(),
+    paymentMethodsState: PaymentMethodsState = PaymentMethodsState(),
+    basketItems: List<Any> = emptyList(),
+    couponItems: List<Any> = emptyList(),
+    basketTotalState: BasketTotalState = BasketTotalState(),
+    couponState: CouponState = CouponState(),
+    loadingState: CheckoutLoadingState = CheckoutLoadingState(),
+    messageState: MessageState = MessageState(),
+    windowWidthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+    onShippingAddressAction: (UIShippingAddressAction) -> Unit,
+    onPaymentMethodAction: (UIPaymentMethodAction) -> Unit,
+    onCheckoutBasketAction: (UICheckoutBasketAction) -> Unit,
+    onCheckoutCouponAction: (UICouponAction) -> Unit,
+    onCheckoutAction: (UICheckoutPaymentAction) -> Unit,
+    onClickErrorButton: () -> Unit,
+    onDismissError: () -> Unit
+) {
+    // The checkout button shows the button loading flag of the loading state
+    val basketTotalWithLoading = basketTotalState.copy(
+        checkoutButton = basketTotalState.checkoutButton.copy(isLoading = loadingState.isButtonLoading)
+    )
+
+    // Content gets the copy with the loading flag, not basketTotalState itself, so any isLoading
+    // already set on the checkout button is always replaced by loadingState.isButtonLoading.
+    CheckoutContent(
+        state = state,
+        paymentMethodsState = paymentMethodsState,
+        shippingAddressState = shippingAddressState,
+        basketItems = basketItems,
+        couponItems = couponItems,
+        basketTotalState = basketTotalWithLoading,
+        couponState = couponState,
+        windowWidthSizeClass = windowWidthSizeClass,
+        onShippingAddressAction = onShippingAddressAction,
+        onPaymentMethodAction = onPaymentMethodAction,
+        onCheckoutBasketAction = onCheckoutBasketAction,
+        onCheckoutCouponAction = onCheckoutCouponAction,
+        onCheckoutAction = onCheckoutAction
+    )
+
+    // The loader is emitted after CheckoutContent, so in a parent that stacks its children it
+    // draws above the checkout content.
+    if (loadingState.isFullScreenLoading) {
+        FullScreenLoader()
+    }
+
+    // Warning actions are wrapped in OnDalvoZaWarningAction and sent through the shipping
+    // address callback, so they reach the same handler as other shipping address actions.
+    DalvoZaWarningBottomSheet(
+        state = dalvoZaWarningState,
+        onAction = { action ->
+            onShippingAddressAction(UIShippingAddressAction.OnDalvoZaWarningAction(action))
+        }
+    )
+
+    // Both the error button and dismissal are passed on, so the view model decides what each one
+    // does with the message.
+    MessageBottomSheet(
+        state = messageState,
+        onButtonClick = onClickErrorButton,
+        onDismiss = onDismissError
+    )
+
+    // The sheet reads the same paymentMethodsState and sends to the same callback as the inline
+    // payment section, so both stay in step.
+    PaymentMethodsBottomSheet(
+        state = paymentMethodsState,
+        onAction = onPaymentMethodAction
+    )
+}

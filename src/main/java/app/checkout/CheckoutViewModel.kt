@@ -1,0 +1,284 @@
+package app.checkout
+
+import analytics.TrackingSink
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.basket9.BasketContract
+import app.bottomsheet.ErrorBottomSheetDelegate
+import app.checkout.address.AddressDelegate
+import app.checkout.mapper.CheckoutMapper
+import app.checkout.payment2.PaymentMethodDelegate
+import app.checkout.payment.action.PaymentMethodAction
+import app.checkout.payment.result.CheckoutAction
+import app.checkout.state.CheckoutPaymentState
+import app.checkout.state.FormAddressState
+import app.checkout.state.PaymentRequest
+import app.checkout.state.PrivacyPolicyState
+import app.checkout.ui.CheckoutState
+import app.checkout6.WalletCheckoutUseCase
+import app.common.result.Result2
+import app.errors.ApiError
+import app.errors.BasketError
+import app.rules.CheckoutData
+import app.ui.UiStateHolder
+import app.ui.mvvm.BaseMvvmViewModel
+import checkout.analytics.CheckoutTracker
+import checkout.coupon.CouponDelegate
+import com.norsania.br.R
+import com.norsania.norsania.common.events.UIEvent
+import com.norsania.norsania.ui.checkout.fragments.checkout.uistates.CheckoutDeeplinkParams
+import com.norsania.norsania.ui.checkout.fragments.solneno.SolnenoWaitingFragment
+import com.norsania.norsania.ui.myaccount.editaddress.EditAddressFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import ui.shipping.ShippingAddressAction
+
+class CheckoutViewModel(
+    private val loadCheckoutDataUseCase: WalletCheckoutUseCase,
+    private val shippingDelegate: AddressDelegate,
+    private val paymentDelegate: PaymentMethodDelegate,
+    private val basketDelegate: BasketContract,
+    private val couponDelegate: CouponDelegate,
+    private val checkoutMapper: CheckoutMapper,
+    private val checkoutTracker: CheckoutTracker,
+    private val errorBottomSheetDelegate: ErrorBottomSheetDelegate,
+    private val isFtb: Boolean,
+    private val deeplinkParams: CheckoutDeeplinkParams?,
+    loadingDelegate: TrackingSink,
+) : CouponDelegate by couponDelegate,
+    PaymentMethodDelegate by paymentDelegate,
+    AddressDelegate by shippingDelegate,
+    BasketContract by basketDelegate,
+    ErrorBottomSheetDelegate by errorBottomSheetDelegate,
+    TrackingSink by loadingDelegate,
+    BaseMvvmViewModel() {
+
+    private val uiState = UiStateHolder(CheckoutPaymentState())
+
+    init {
+        // Each delegate starts its own collection in viewModelScope, so all stop when the view
+        // model is cleared.
+        startAddresses(viewModelScope)
+        startPaymentMethods(viewModelScope, isFtb, deeplinkParams)
+        startBasket(viewModelScope)
+        startCoupons(viewModelScope)
+    }
+
+    // Events of the base view model and of every delegate, each one checked as it arrives
+    override val eventFlow: Flow<UIEvent>
+        get() = merge(
+            super.eventFlow,
+            shippingDelegate.addressEvents(),
+            paymentDelegate.paymentEvents(),
+            basketDelegate.basketEvents(),
+            couponDelegate.couponEvents(),
+        ).onEach {
+            // Every ShowError from any delegate is both shown and tracked here, so delegates need
+            // not track errors themselves.
+            checkEvents(it)
+        }
+
+    /**
+     * Merges sub-states into one StateFlow; Lazily starts collecting on the first subscriber and
+     * keeps going until viewModelScope ends, starting from an empty CheckoutState.
+     */
+    fun combinedState(): StateFlow<CheckoutState> =
+        merge(loadingState(), addressState(), basketState(), couponState(), paymentState())
+            .stateIn(viewModelScope, SharingStarted.Lazily, CheckoutState())
+
+    override fun getState(): StateFlow<CheckoutPaymentState> = uiState.state
+
+    override fun setState(state: (CheckoutPaymentState) -> CheckoutPaymentState) {
+        uiState.update(state)
+    }
+
+    private fun submitCheckout() {
+
+        // Order matters: address, then payment, then terms; && stops at the first failure, so the
+        // terms error is only shown when address and payment pass, and tracking and Confirm only
+        // run when all three pass.
+        if (isAddressValid() && isPaymentValid() && validateTermsAccepted()) {
+            val basketType = businessType()
+            val paymentMethod = selectedPaymentMethod()
+            checkoutTracker.trackPaymentInfo(basketType, basketItems(), paymentMethod)
+            onPaymentAction(PaymentMethodAction.Confirm)
+        }
+    }
+
+    private fun trackError(error: ApiError) {
+        val businessType = businessType()
+        checkoutTracker.trackCheckoutError(businessType, error)
+    }
+
+    fun reload() {
+        reloadPayment()
+    }
+
+    fun onAction(action: FormAddressState) {
+
+        // Action names do not match their effects: SwitchLayout opens the terms of use,
+        // OpenRatingDialog submits and OpenShowcase opens the privacy policy.
+        when (action) {
+            FormAddressState.SwitchLayout -> openTermsOfUse()
+            FormAddressState.OpenRatingDialog -> submitCheckout()
+            FormAddressState.OpenShowcase -> openPrivacyPolicy()
+            is FormAddressState.NavigateEvent -> updateTermsAccepted(action.checked)
+        }
+    }
+
+
+    override fun onCleared() {
+        super.onCleared()
+        // Payment resources are released after the base cleanup.
+        clearPayment()
+    }
+
+    fun resolveDeeplink() {
+        launchBlock {
+            // Payment methods load before the deeplink event is sent, so the receiver sees them
+            // already loaded.
+            loadPaymentMethods()
+
+            if (deeplinkParams != null) {
+                dispatchEvent(PaymentRequest.Deeplink)
+            } else {
+                dispatchEvent(PaymentRequest.NoDeeplink)
+            }
+        }
+    }
+
+    fun loadCheckoutData() {
+        // The mapped initial state replaces the whole current state; the previous state is not
+        // kept.
+        setState { mapInitialState(it) }
+
+        launchBlock {
+            // onPause and onResume wrap the wallet call; if the call throws, onResume is not
+            // reached.
+            onPause()
+
+            when (val result = loadCheckoutDataUseCase.checkoutWithWallet()) {
+                is Result2.Success -> updateCheckoutData(result.data)
+                is Result2.Failure -> showError(result.data)
+            }
+            onResume()
+        }
+    }
+
+    private fun openPrivacyPolicy() {
+        val url = "https://shop.example/front/get/doc/privacidade-e-cookies.pdf"
+        openUrl(url)
+    }
+
+    private fun openTermsOfUse() {
+        val url = "https://shop.example/front/get/doc/condicoes-de-uso.pdf"
+        openUrl(url)
+    }
+
+    private fun updateCheckoutData(checkoutData: CheckoutData) {
+        setState { applyCheckoutData(checkoutData, it) }
+    }
+
+    private fun applyCheckoutData(
+        checkoutData: CheckoutData,
+        state: CheckoutPaymentState
+    ): CheckoutPaymentState {
+        return state.copy(
+            privacyPolicy = checkoutMapper.mapPrivacyPolicy(checkoutData.data)
+        )
+    }
+
+    fun handleError(error: ApiError) {
+        // Invalid basket items are shown as a generic verify error instead of the raw error; every
+        // other error passes through unchanged.
+        when (error) {
+            is BasketError.InvalidItemsError -> {
+                showError(ApiError.ErrorCodeError(R.string.error_verify_100))
+            }
+
+            else -> showError(error)
+        }
+    }
+
+    private fun updateTermsAccepted(checked: Boolean) {
+        setState { applyTermsAccepted(checked, it) }
+    }
+
+    private fun applyTermsAccepted(
+        checked: Boolean,
+        state: CheckoutPaymentState
+    ): CheckoutPaymentState {
+        // Reads the privacy policy from the current state rather than from the state passed in, so
+        // only the checked flag changes.
+        val newPrivacy = getCheckoutState().copy(checked = checked)
+        return state.copy(
+            privacyPolicy = newPrivacy
+        )
+    }
+
+    fun getCheckoutState(): PrivacyPolicyState {
+        return getState().value.privacyPolicy
+    }
+
+    fun checkEvents(event: UIEvent) {
+
+        when (event) {
+            is UIEvent.ShowError -> {
+                handleError(event.error)
+                trackError(event.error)
+            }
+            else -> {}
+        }
+    }
+
+    fun validateTermsAccepted(): Boolean {
+        // Terms block checkout only when the policy is visible and not yet checked; a hidden
+        // policy always passes.
+        return if (getCheckoutState().visible && !getCheckoutState().checked) {
+            showError(ApiError.ErrorCodeError(R.string.checkout_aceptar_condiciones))
+            false
+        } else {
+            true
+        }
+    }
+
+    private fun mapInitialState(state: CheckoutPaymentState): CheckoutPaymentState {
+        // The passed state is ignored; the result depends only on isFtb.
+        return checkoutMapper.initialState(isFtb)
+    }
+
+
+    fun onFragmentResult(key: String, bundle: Bundle) {
+
+        // Keys other than these two are ignored.
+        when (key) {
+            EditAddressFragment.resultKey -> {
+                dispatchShippingAction(
+                    ShippingAddressAction.OnCreateShippingAddress(
+                        addressId = bundle.getLong("new_address_id"),
+                        businessType = businessType()
+                    )
+                )
+            }
+
+            // A result from the Solneno waiting screen finishes checkout, whatever the bundle holds.
+            SolnenoWaitingFragment.tag -> {
+                onPaymentAction(
+                    PaymentMethodAction.Forward(
+                        CheckoutAction.Finish
+                    )
+                )
+            }
+        }
+    }
+
+    fun openUrl(url: String) {
+        val parsedUri = checkoutMapper.toUri(url)
+        val event = PaymentRequest.OpenUrl(parsedUri)
+        dispatchEvent(event)
+    }
+}

@@ -1,0 +1,184 @@
+package app.checkout.confirmation
+
+import app.basket8.GetMyCart
+import app.basket8.ObserveBasketSummary
+import app.bottomsheet.message.MessageState
+import app.membership2.Screen.MgmConfirmationScreen
+import app.ui.UiStateHolder
+import app.ui.mvvm.BaseMvvmViewModel
+import checkout.analytics.CheckoutTracker
+import errorsheet.ErrorBottomSheetDelegate
+import feature.usecase.GetFeatureLabelUseCase
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import mapper.BusinessTypeMapper
+import orderconfirmation.ConfirmationEvent
+import orderconfirmation.NavEvent
+import orderconfirmation.UiState
+import result.Result
+import ui.basket.presentation.BasketDetailMapper
+import usecase2.GetMgmInfoUseCase
+import usecase2.SearchOrdersUseCase
+
+internal class OrderConfirmationViewModel(
+    private val getOrderConfirmationUseCase: SearchOrdersUseCase,
+    private val getOrderSponsoredDataUseCase: GetMgmInfoUseCase,
+    private val getBasketDetailUseCase: ObserveBasketSummary,
+    private val removeCartUseCase: GetMyCart,
+    private val checkoutAnalytics: CheckoutTracker,
+    private val getImageBannerUrlByFeatureUseCase: GetFeatureLabelUseCase,
+    private val businessTypeMapper: BusinessTypeMapper,
+    private val mapper: BasketDetailMapper,
+    private val isFtb: Boolean,
+    val orderGroup: String?,
+    val orderId: Long?,
+    private val businessTypeName: String,
+    val numSellers: Int,
+    private val errorBottomSheetDelegate: ErrorBottomSheetDelegate,
+) : BaseMvvmViewModel(),
+    ErrorBottomSheetDelegate by errorBottomSheetDelegate {
+
+    companion object
+
+    private val uiState = UiStateHolder(UiState())
+
+    /**
+     * Mapped on first access only, then reused for every later load.
+     */
+    val businessType by lazy {
+        businessTypeMapper.map(businessTypeName)
+    }
+
+    override fun getUiState(): StateFlow<UiState> = uiState.getState()
+
+    override fun onRetry() {
+        errorBottomSheetDelegate.onRetry()
+    }
+
+    fun onBackClick() {
+        sendNavEvent(NavEvent.Back)
+    }
+
+    fun onCloseClick() {
+        sendNavEvent(NavEvent.Back)
+    }
+
+    fun onInviteClick() {
+        sendNavEvent(NavEvent.Shop)
+    }
+
+    fun onShopClick() {
+        sendNavEvent(NavEvent.Shop)
+    }
+
+    fun onHelpClick() {
+        sendNavEvent(NavEvent.Help)
+    }
+
+    fun onTrackOrderClick() {
+        sendNavEvent(NavEvent.TrackOrder)
+    }
+
+    /**
+     * Sends a navigation event to trigger navigation action in the UI.
+     *
+     * @param navEvent The [NavEvent] representing the navigation event to be sent.
+     */
+    fun sendNavEvent(navEvent: NavEvent) {
+        dispatchEvent(
+            ConfirmationEvent.Navigate(navEvent)
+        )
+    }
+
+    override fun onError(error: MessageState) {
+        errorBottomSheetDelegate.onError(error)
+    }
+
+    suspend fun loadSponsoredData(hasToLoadVoucher: Boolean) {
+        if (!hasToLoadVoucher) return
+        when (val response = getOrderSponsoredDataUseCase.execute()) {
+            is Result.Success -> {
+                // Show voucher if the user has one. MGM voucher.
+                with(response.data) {
+                    // The voucher popup appears eight seconds after the data arrives; this
+                    // suspends the caller, so everything after loadSponsoredData in
+                    // loadOrderConfirmation waits too.
+                    delay(8000)
+                    sendNavEvent(NavEvent.Voucher(godFatherName, godSonVoucherValue))
+                }
+            }
+
+            is Result.Failure -> {
+                // Do nothing
+            }
+        }
+    }
+
+    /**
+     * Only the first emitted summary is tracked; if the flow completes empty, nothing is sent.
+     */
+    suspend fun trackTransaction(transactionId: String) {
+        val basketDetail = getBasketDetailUseCase.observeBasketSummary().firstOrNull()
+        if (basketDetail != null) {
+            checkoutAnalytics.trackPurchaseConfirmation(basketDetail, transactionId, isFtb)
+        }
+    }
+
+    fun loadOrderConfirmation() {
+        launchBlock {
+            val orderDeferred = async {
+                getOrderConfirmationUseCase.execute(
+                    businessType,
+                    orderId,
+                    orderGroup,
+                    numSellers
+                )
+            }
+            // Awaiting straight after async runs the order request and the banner request one
+            // after the other, not in parallel.
+            val orderResponse = orderDeferred.await()
+
+            val imageBannerUrlDeferred = async {
+                getImageBannerUrlByFeatureUseCase.invoke(MgmConfirmationScreen)
+            }
+            val imageBannerUrl = imageBannerUrlDeferred.await()
+
+            when (orderResponse) {
+                is Result.Success -> {
+                    val order = orderResponse.data
+                    // Runs before the state update, so with a voucher the items and summary are
+                    // shown only after the delay.
+                    loadSponsoredData(order.hasToShowMGMVoucher)
+                    trackTransaction(order.transactionId)
+                    updateState {
+                        it.copy(
+                            bannerUrl = imageBannerUrl,
+                            items = mapper.mapItems(order),
+                            summary = mapper.toSummary(order)
+                        )
+                    }
+                    // The cart is handled only after the confirmed order has been mapped into
+                    // state.
+                    removeCartUseCase.getMyCart()
+                }
+
+                is Result.Failure -> onError(orderResponse.error)
+            }
+
+            // Loading ends on both success and failure, after the error sheet has been requested.
+            updateState { it.copy(isLoading = false) }
+        }
+    }
+
+    /**
+     * Updates the UI state with the given [state] function.
+     *
+     * @param state The function that provides the new [UiState] based on the current state.
+     */
+    override fun updateState(state: (UiState) -> UiState) {
+        // All state changes go through the holder so the StateFlow from getUiState reflects them.
+        uiState.updateState(state)
+    }
+}

@@ -1,0 +1,114 @@
+package app.checkout.data
+
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.raise.either
+import arrow.core.right
+import app.checkout.remote.CheckoutApi
+import checkoutdomain.CheckoutRepository
+import checkoutdomain.PspDataSource
+import checkoutmapper.CheckoutMapper
+import checkoutmodel.AddressChange
+import checkoutmodel.AddressChange.PaymentData
+import checkoutmodel.Payment.PaymentRequest
+import com.norsania.remote.model.checkout.psp.PSP
+import app.errors.ApiError
+import app.net.ApiResponseRepository
+
+class CheckoutRepositoryImpl(
+    private val checkoutApi: CheckoutApi,
+    private val thirdPartyApiDataSource: PspDataSource,
+    private val checkoutMapper: CheckoutMapper
+) : ApiResponseRepository(), CheckoutRepository {
+
+    private suspend fun submitRequest(hashMap: Map<String, Any>) =
+        executeForData { checkoutApi.postCheckout(hashMap) }
+
+    override suspend fun getPrivacyVersion() =
+        executeForData { checkoutApi.getPrivacyVersion() }
+
+    suspend fun requestPspKey(
+        paymentIntentId: String,
+        zipCode: String,
+        pspList: String?
+    ) =
+        executeForData { checkoutApi.getPspKey(paymentIntentId, zipCode, pspList) }
+
+    override suspend fun checkAsyncPayment(pspReference: String) =
+        executeForData { checkoutApi.checkAsyncPayment(pspReference) }
+
+    /**
+     * Returns the routed PSP with its routing data; on a routing failure it retries once with the
+     * failing PSP in the list.
+     */
+    suspend fun requestCheckout(
+        paymentIntentId: String,
+        addressChange: AddressChange,
+        pspList: List<PSP>? = null
+    ): Either<ApiError, Pair<PSP, String>> {
+        // A missing postcode is sent as "0" so the key request always carries a zip code.
+        val zipCode = addressChange.postcode() ?: "0"
+        // PSP values are joined with commas, e.g. [ADYEN, MALGA] becomes "ADYEN,MALGA"; null
+        // leaves the filter out entirely.
+        val pspString: String? = pspList?.joinToString(",", transform = { it.value })
+
+        // A failed key request is returned as is, with no retry.
+        val pspKeyResponse = when (val pspKeyResult = requestPspKey(paymentIntentId, zipCode, pspString)) {
+            is Either.Right -> pspKeyResult.value
+            is Either.Left -> return pspKeyResult
+        }
+
+        return when (val pspRoutingResult = thirdPartyApiDataSource.requestPspRouting(
+            addressChange,
+            pspKeyResponse
+        )) {
+            is Either.Right -> (pspKeyResponse.psp to pspRoutingResult.value).right()
+            is Either.Left -> {
+                // Gives up once the routed PSP was already among the requested ones, otherwise asks again
+                if (pspList != null && pspList.contains(pspKeyResponse.psp))
+                    // Recursion ends here: the second call always passes a non-null list holding
+                    // the first routed PSP, so a repeat of that PSP stops the loop.
+                    ApiError.PspRoutingError.left()
+                else
+                    requestCheckout(paymentIntentId, addressChange, pspList ?: listOf(pspKeyResponse.psp))
+            }
+        }
+    }
+
+    override suspend fun checkout(
+        paymentIntentId: String,
+        request: PaymentRequest,
+        paymentData: PaymentData
+    ) = either {
+        val addressChange = paymentData.addressChange()
+
+        // Starts with no PSP list, so the first key request is unfiltered.
+        val (psp, pspRoutingData) = requestCheckout(
+            paymentIntentId = paymentIntentId,
+            addressChange = addressChange
+        ).bind()
+
+        val checkoutRequestData = checkoutMapper.mapCheckoutRequest(request, paymentData, pspRoutingData, psp.value)
+        submitRequest(checkoutRequestData).bind()
+    }
+
+    override suspend fun submitPayment(request: PaymentRequest) =
+        submitRequest(checkoutMapper.mapRequestData(request))
+
+    override suspend fun requestPspCheckout(
+        request: PaymentRequest,
+        paymentData: PaymentData
+    ) = either {
+        val psp = checkoutMapper.mapPsp(paymentData.pspCode())
+
+        // Unlike routing, this call returns plain data, so its failures are not turned into a Left
+        // here.
+        val pspData = thirdPartyApiDataSource.requestPaymentData(
+            paymentData,
+            psp
+        )
+
+        val checkoutRequestData = checkoutMapper.mapPaymentRequest(request, pspData)
+        submitRequest(checkoutRequestData).bind()
+    }
+}

@@ -1,0 +1,44 @@
+package app.checkout.data
+
+import arrow.core.Either
+import checkoutdomain.PspDataSource
+import checkoutmodel.AddressChange
+import checkoutmodel.AddressChange.PaymentData
+import com.norsania.remote.model.checkout.psp.PSP
+import com.norsania.remote.model.checkout.psp.PspKeyRemote
+import app.errors.ApiError
+
+/**
+ * Delegates each call to the data source of the PSP it names; adds no logic of its own.
+ */
+class PspRoutingDataSource(
+    private val adyenCheckoutApiDataSource: PspDataSource,
+    private val malgaCheckoutApiDataSource: PspDataSource
+) : PspDataSource {
+
+    override suspend fun requestPaymentData(
+        paymentData: PaymentData,
+        psp: PSP
+    ): PaymentData = when (psp) {
+        PSP.MALGA -> {
+            malgaCheckoutApiDataSource.requestPaymentData(paymentData, psp)
+        }
+
+        PSP.ADYEN -> {
+            adyenCheckoutApiDataSource.requestPaymentData(paymentData, psp)
+        }
+    }
+
+    override suspend fun requestPspRouting(
+        addressChange: AddressChange,
+        remote: PspKeyRemote
+    ): Either<ApiError, String> =
+        when (remote.psp) {
+            PSP.MALGA -> {
+                malgaCheckoutApiDataSource.requestPspRouting(addressChange, remote)
+            }
+            PSP.ADYEN -> {
+                adyenCheckoutApiDataSource.requestPspRouting(addressChange, remote)
+            }
+        }
+}

@@ -1,0 +1,179 @@
+package app.checkout.ftb
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.buttons.NorsaniaButton
+import app.bottomsheet.message.NorsaniaMessageBottomSheet
+import app.bottomsheet.message.NorsaniaMessageState
+import app.checkout.ftb.model.FtbStep1State
+import app.ui.theme.spacing
+import app.ui.userdata.UserDataScreen
+import loader.FullScreenNorsaniaLoader
+import user.dataform.UserDataFormAction
+
+/**
+ * Accessibility services read this screen's children as one group before moving on to anything
+ * outside it.
+ */
+private fun SemanticsPropertyReceiver.applyScreenSemantics() {
+    isTraversalGroup = true
+}
+
+@Composable
+fun FTBStep1Screen(
+    state: FtbStep1State = FtbStep1State(),
+    messageState: NorsaniaMessageState = NorsaniaMessageState(),
+    stepIndex: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+    onUIActions: (UserDataFormAction) -> Unit,
+    onClickErrorButton: () -> Unit,
+    onDismissError: () -> Unit,
+) {
+    FTBStep1Content(
+        state = state,
+        stepIndex = stepIndex,
+        onUIActions = onUIActions
+    )
+
+    // The form stays composed while loading, so its field state is kept when the loader goes away.
+    if (state.isLoading) {
+        FullScreenNorsaniaLoader()
+    }
+
+    // Always composed; whether the sheet shows is decided by messageState.
+    NorsaniaMessageBottomSheet(
+        messageState = messageState,
+        onDismissRequest = onDismissError,
+        onClickErrorButton = onClickErrorButton
+    )
+}
+
+/**
+ * This overload holds the view model. The one above takes only plain values and lambdas.
+ */
+@Composable
+fun FTBStep1Screen(
+    viewModel: UserDataViewModel,
+    stepIndex: WindowWidthSizeClass = WindowWidthSizeClass.Compact) {
+
+    // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    val messageState by viewModel.errorState.collectAsStateWithLifecycle()
+
+    FTBStep1Screen(
+        state = state,
+        messageState = messageState,
+        stepIndex = stepIndex,
+        onUIActions = viewModel::onUIActions,
+        onClickErrorButton = viewModel::onClickErrorButton,
+        onDismissError = viewModel::onDismissError,
+    )
+}
+
+@Composable
+private fun FTBStep1Content(
+    state: FtbStep1State,
+    modifier: Modifier = Modifier,
+    stepIndex: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+    onUIActions: (UserDataFormAction) -> Unit,
+) {
+    // This padding is applied to the whole Scaffold, so the top bar and bottom bar are inset too.
+    Scaffold(
+        modifier = modifier
+            .background(Color.White)
+            .padding(MaterialTheme.spacing.medium)
+            .semantics(mergeDescendants = false) {
+                applyScreenSemantics()
+            },
+        topBar = { FtbStep1Loader(state) },
+        bottomBar = { FtbStep1Actions(stepIndex, state, onUIActions) },
+        content = { padding ->
+            FtbStep1Field(state, modifier, padding, stepIndex, onUIActions)
+        }
+    )
+}
+
+@Composable
+private fun FtbStep1Field(
+    state: FtbStep1State,
+    modifier: Modifier,
+    padding: PaddingValues,
+    stepIndex: WindowWidthSizeClass,
+    onUIActions: (UserDataFormAction) -> Unit
+) {
+    // consumeWindowInsets marks the Scaffold padding as used, so inset-aware children don't add
+    // the same insets a second time.
+    UserDataScreen(
+        state = state.dataFormState,
+        stepIndex = stepIndex,
+        onAction = onUIActions,
+        modifier = modifier
+            .background(Color.White)
+            .padding(padding)
+            .consumeWindowInsets(padding)
+            .fillMaxSize()
+    )
+}
+
+@Composable
+private fun FtbStep1Actions(
+    stepIndex: WindowWidthSizeClass,
+    state: FtbStep1State,
+    onUIActions: (UserDataFormAction) -> Unit
+) {
+    val mediumSpacing = MaterialTheme.spacing.medium
+    Row(
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.Bottom,
+        modifier = Modifier.fillMaxWidth()
+    ) {
+        // Button width is a share of the row. For example, a 600dp row gives 300dp for Medium,
+        // 180dp for Expanded and the full 600dp otherwise.
+        NorsaniaButton(
+            state = state.cta,
+            modifier = Modifier
+                .fillMaxWidth(
+                    // Narrower button on wider windows
+                    fraction = when (stepIndex) {
+                        WindowWidthSizeClass.Medium -> { 0.5f }
+                        WindowWidthSizeClass.Expanded -> { 0.3f }
+                        else -> { 1f }
+                    }
+                )
+                .padding(
+                    top = mediumSpacing
+                )
+        ) {
+            // A click only sends Submit; onUIActions decides what follows.
+            onUIActions(UserDataFormAction.Submit)
+        }
+    }
+}
+
+@Composable
+private fun FtbStep1Loader(state: FtbStep1State) {
+    ui.stepper.renderStepper(
+        items = state.steps,
+        modifier = Modifier
+            .padding(
+                bottom = MaterialTheme.spacing.medium
+            )
+    )
+}

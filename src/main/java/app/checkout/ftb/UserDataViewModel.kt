@@ -1,0 +1,142 @@
+package app.checkout.ftb
+
+import androidx.lifecycle.viewModelScope
+import app.bottomsheet.ErrorBottomSheetDelegate
+import app.basket8.RefreshBasket
+import app.checkout.ftb.address.FormAddressState
+import app.checkout.ftb.address.FormEffect
+import app.checkout.ftb.address.FormNavigation
+import app.member.MemberUpdater
+import app.membership.MemberStore
+import app.result.Result2
+import app.ui.UiStateHolder
+import app.ui.mvvm.BaseMvvmViewModel
+import checkout.analytics.CheckoutTracker
+import member2.MemberDataRequest
+import user.dataform.UserDataFormEvent
+import user.dataform.UserDataFormState
+
+class UserDataViewModel(
+    private val setRequiredMemberUseCase: MemberUpdater,
+    private val analytics: CheckoutTracker,
+    private val getBasketBusinessTypeUseCase: RefreshBasket,
+    errorBottomSheetDelegate: ErrorBottomSheetDelegate,
+    userDataDelegate: MemberStore
+) : BaseMvvmViewModel(),
+    ErrorBottomSheetDelegate by errorBottomSheetDelegate,
+    MemberStore by userDataDelegate {
+
+    // Guards the user data load so it only runs once
+    private var loaded = false
+    private val state = UiStateHolder(FormAddressState())
+    val stateFlow get() = state.state
+
+    init {
+        bindCollectors()
+    }
+
+    fun bindCollectors() {
+        collectFlow(formState, ::onFormState)
+        collectFlow(effects, ::onFormEvent)
+    }
+
+    /**
+     * Each event maps to a handler whose name differs from the event's own name; ShowError submits
+     * the data and NavigateNext shows an error.
+     */
+    fun onFormEvent(event: UserDataFormEvent) =
+        when (event) {
+            is UserDataFormEvent.ShowError -> submitMemberData(event.value)
+            is UserDataFormEvent.ShowResult -> emitNavigation(FormNavigation.Result(event.value))
+            is UserDataFormEvent.ShowGenericError -> showApiError(event.value)
+            is UserDataFormEvent.NavigateNext -> showError(event.value)
+        }
+
+    /**
+     * Two separate updates: the enabled flag is read from isSubmitting, not from the new form
+     * data.
+     */
+    fun onFormState(state: UserDataFormState) {
+        updateState { withMemberData(state, it) }
+        updateState { withBasketType(it) }
+    }
+
+    fun submitMemberData(memberData: MemberDataRequest) {
+        launchBlock {
+            setLoading()
+
+            // On failure the request is passed on with the error, and the loading flag is cleared
+            // first so the form is usable again.
+            when (val response = setRequiredMemberUseCase.update(memberData)) {
+                is Result2.Success -> {
+                    // Suspends until the basket refresh returns and is tracked, so loading stays
+                    // on and navigation waits for it.
+                    fetchBusinessTypeAsync()
+                    clearLoading()
+                    // The display name joins name and lastName1 with one space, e.g. "Ana" and
+                    // "Silva" give "Ana Silva".
+                    emitNavigation(
+                        FormNavigation.Next(
+                            "${memberData.name} ${memberData.lastName1}",
+                            memberData.phone,
+                            memberData.cpf
+                        )
+                    )
+                }
+
+                is Result2.Failure -> {
+                    clearLoading()
+                    submitUserData(response.error, memberData)
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs the load at most once per instance; later calls do nothing.
+     */
+    fun ensureLoaded() {
+        if (!loaded) {
+            launchBlock {
+                setLoading()
+                loadUserData(viewModelScope)
+                clearLoading()
+            }
+
+            // Set before the launched block finishes, so a second call made while the load is
+            // still running won't start another load.
+            loaded = true
+        }
+    }
+
+    // Reports the basket's business type to analytics
+    private suspend fun fetchBusinessTypeAsync() {
+        getBasketBusinessTypeUseCase.refresh().also(analytics::trackCheckoutStart)
+    }
+
+    private fun emitNavigation(navigation: FormNavigation) =
+        dispatchEvent(FormEffect.Navigate(navigation))
+
+    /**
+     * Loading changes touch only isLoading and keep userData and buttonState.
+     */
+    private fun setLoading() = updateState { withLoading(it) }
+    private fun clearLoading() = updateState { resetState(it) }
+    fun updateState(state: (FormAddressState) -> FormAddressState) = this.state.updateState(state)
+
+    private fun resetState(current: FormAddressState): FormAddressState = current.copy(
+        isLoading = false
+    )
+
+    private fun withLoading(current: FormAddressState): FormAddressState = current.copy(
+        isLoading = true
+    )
+
+    private fun withMemberData(data: UserDataFormState, current: FormAddressState): FormAddressState =
+        current.copy(userData = data)
+
+    private fun withBasketType(current: FormAddressState): FormAddressState =
+        current.copy(buttonState = current.buttonState.copy(
+            enabled = isSubmitting
+        ))
+}

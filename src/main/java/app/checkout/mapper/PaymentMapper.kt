@@ -1,0 +1,220 @@
+package app.checkout.mapper
+
+import app.format.asBoolean
+import app.format.asInt
+import app.payment.model.CardBrand
+import app.rules.InstallmentSubtype
+import app.payment.model.PaymentType
+import app.payment.model.PaymentType.NewCard
+import app.payment.model.PaymentType.PaymentAgreement
+import app.payment.model.PaymentType.Pix
+import app.rules.CreditCardAgreement
+import app.rules.NewCreditCard
+import app.rules.PaymentInstallment
+import app.rules.PaymentMethod
+import com.norsania.remote.model.checkout.payments.PaymentsDataRemote
+import com.norsania.remote.model.checkout.payments.installments.InstallmentRemote
+import com.norsania.remote.model.checkout.payments.installments.InstallmentsDataRemote
+import payment3.PaymentAgreementEntity
+import payment3.PaymentInstallmentEntity
+
+class PaymentMapper {
+	/**
+	 * The when is exhaustive over PaymentMethod, so a new subtype must get a branch here.
+	 */
+	fun toModeFromState(from: PaymentMethod): PaymentType {
+		return when (from) {
+			is NewCreditCard -> NewCard()
+			is CreditCardAgreement -> PaymentAgreement(from.agreementId)
+			is PaymentMethod.Pix -> Pix
+			is PaymentMethod.Solneno -> PaymentType.Solneno
+		}
+	}
+
+	/**
+	 * Only the exact codes "CI" and "SI" are recognised; null or any other value maps to DEFAULT.
+	 */
+	private fun toInstallmentType(subtype: String?): InstallmentSubtype {
+		return when (subtype) {
+			"CI" -> InstallmentSubtype.CI
+			"SI" -> InstallmentSubtype.SI
+			else -> InstallmentSubtype.DEFAULT
+		}
+	}
+
+	/**
+	 * Installment ids, amounts and numPayments pass through unchecked; only rate, rateInfo and
+	 * totalAmount get fallbacks when null.
+	 */
+	private fun buildInstallmentItems(installments: List<InstallmentRemote>): List<PaymentInstallmentEntity> {
+		val hasDefaultSelected = installments.any { it.isSelected }
+		// Index is the zero-based position from numPayments, so "3x" lands at 2; the list order
+		// sets which item is first.
+		return installments.mapIndexed { index, i ->
+			PaymentInstallmentEntity(
+				id = i.id,
+				name = "${i.numPayments}x ${i.amount}",
+				index = i.numPayments - 1,
+				subtype = toInstallmentType(i.subtype),
+				rateInfo = i.rateInfo.orEmpty(),
+				total = i.totalAmount.orEmpty(),
+				totalFormatted = i.totalAmount.orEmpty(),
+				interestRate = i.rate?.toInt() ?: 0,
+				// The first installment counts as selected when none is marked
+				selected = if ((!hasDefaultSelected && index == 0) || i.isSelected) 1 else 0,
+			)
+		}
+	}
+
+	/**
+	 * Only the key matters; the value stored under it is ignored.
+	 */
+	private fun hasNoInstallments(map: Map<String, InstallmentRemote>): Boolean {
+		return map.containsKey("noInstallments")
+	}
+
+	fun toPaymentState(hasMinimumToInstallments: Boolean, confirmedBySeller: Boolean) =
+		PaymentMethod.Solneno(
+			confirmedBySeller = confirmedBySeller,
+			hasMinimumToInstallments = hasMinimumToInstallments
+		)
+
+	fun toOtherState(
+		hasMinimumToInstallments: Boolean,
+		hash: String?,
+		confirmedBySeller: Boolean
+	) = PaymentMethod.Pix(
+		confirmedBySeller = confirmedBySeller,
+		hash = hash,
+		hasMinimumToInstallments = hasMinimumToInstallments
+	)
+
+	fun toPaymentMode(remote: PaymentsDataRemote): PaymentType {
+		// Only the first summary entry is read; an empty summary gives null, which falls through
+		// to an agreement with an empty id.
+		val payment = remote.summary.values.firstOrNull()
+		return when {
+			// Solneno is checked before Pix and before any agreement, so a selected method wins over
+			// a stored agreement id.
+			payment?.paymenMethodSelected == "solneno" -> PaymentType.Solneno
+			payment?.paymenMethodSelected == "pix" -> PaymentType.Pix
+			// Only an empty, not a missing, agreement id means a new card
+			payment?.agreementSelected?.isEmpty() == true -> NewCard()
+			else -> PaymentAgreement(agreementSelected = payment?.agreementSelected.orEmpty())
+		}
+	}
+
+	fun toSelectedInstallments(
+		from: PaymentsDataRemote,
+		paymentMode: PaymentType?
+	): List<PaymentInstallmentEntity> {
+		// Installments are built only for a stored agreement; a new card or a null mode gets none
+		// here.
+		return when (paymentMode) {
+			is PaymentAgreement -> from.installments?.values?.toList()?.let { buildInstallmentItems(it) } ?: emptyList()
+			else -> emptyList()
+		}
+	}
+
+	fun toPaymentDetails(
+		mode: PaymentType?,
+		holder: Boolean
+	): NewCreditCard {
+		return when (mode) {
+			is NewCard -> NewCreditCard(
+				holder = holder,
+				selected = true,
+				installmentItems = toInstallmentItems(mode.installments),
+				hasMinimumToInstallments = mode.hasMinimumToInstallments
+			)
+
+			else -> NewCreditCard(holder = holder)
+		}
+	}
+
+	fun toPaymentMethod(
+		position: Int,
+		from: PaymentAgreementEntity,
+		installments: PaymentType?,
+	): CreditCardAgreement {
+		// When the mode is not an agreement the card keeps no installments and is never marked
+		// selected, whatever the stored flag says.
+		val isAgreement = installments is PaymentAgreement
+		val installmentItems = mutableListOf<PaymentInstallment>()
+		val hasMinimumToInstallments = if (isAgreement) {
+			// The smart cast from the is-check above lets installments be read as PaymentAgreement
+			// here.
+			installmentItems.addAll(toInstallmentItems(installments.installments))
+			installments.hasMinimumToInstallments
+		} else {
+			false
+		}
+		return CreditCardAgreement(
+			agreementId = from.id,
+			code = from.cardBrand.code,
+			holder = from.holder,
+			bin = from.bin,
+			last = from.last,
+			expiredDate = from.expiredDate,
+			cvvVisible = from.cvvVisible.asBoolean(),
+			cardBrand = from.cardBrand.toAddressType(),
+			installmentItems = installmentItems,
+			hasMinimumToInstallments = hasMinimumToInstallments,
+			position = position,
+			selected = isAgreement && from.selected.asBoolean()
+		)
+	}
+
+	/**
+	 * The numeric selected flag becomes true only for exactly 1, and any positive interest rate
+	 * counts as having interest.
+	 */
+	fun toInstallmentItem(from: PaymentInstallmentEntity) =
+		PaymentInstallment(
+			id = from.id,
+			index = from.index,
+			name = from.name,
+			subtype = when (from.subtype) {
+				InstallmentSubtype.CI -> PaymentInstallment.InstallmentSubtype.CI
+				InstallmentSubtype.SI -> PaymentInstallment.InstallmentSubtype.SI
+				else -> PaymentInstallment.InstallmentSubtype.DEFAULT
+			},
+			rateInfo = from.rateInfo,
+			hasInterest = from.interestRate > 0,
+			totalFormatted = from.totalFormatted,
+			selected = from.selected == 1,
+		)
+
+	fun toInstallmentItems(installments: List<PaymentInstallmentEntity>) =
+		installments.map(::toInstallmentItem)
+
+
+	fun toAgreements(from: PaymentsDataRemote): List<PaymentAgreementEntity> {
+		// The map key is compared with the summary's selected agreement to set favorite as 1 or 0.
+		val paymentAgreementRemoteList = from.paymentAgreement?.map { (id, paymentAgreementRemote) ->
+			PaymentAgreementEntity(
+				id = paymentAgreementRemote.id,
+				holder = paymentAgreementRemote.holder,
+				type = paymentAgreementRemote.name.substring(0, 6),
+				last = paymentAgreementRemote.last,
+				expiredDate = paymentAgreementRemote.cseKey,
+				bin = paymentAgreementRemote.gateway.lowercase(),
+				cvvVisible = paymentAgreementRemote.cseDate,
+				selected = paymentAgreementRemote.date,
+				cardBrand = CardBrand.fromValue(paymentAgreementRemote.agent) ?: CardBrand.ANOTHER,
+				favorite = (id == from.summary.values.firstOrNull()?.agreementSelected)
+					.asInt(),
+			)
+		}
+		return paymentAgreementRemoteList.orEmpty()
+	}
+
+	fun toInstallments(from: InstallmentsDataRemote): List<PaymentInstallmentEntity> {
+		// The "noInstallments" key wins over any other entries in the map, which are then dropped.
+		if(hasNoInstallments(from.installmentMap)) {
+			return emptyList()
+		}
+
+		return buildInstallmentItems(from.installmentMap.values.toList())
+	}
+}

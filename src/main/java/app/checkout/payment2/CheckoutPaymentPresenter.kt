@@ -1,0 +1,256 @@
+package app.checkout.payment2
+
+import agreement.AgreementEvent
+import payment.agreement.AgreementPaymentMethod
+import app.checkout.viewmodel.CardPaymentDelegate
+import payment2.CardEditorEvent
+import com.norsania.br.R
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.PaymentMethodBase
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.PaymentUiState
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction
+import com.norsania.norsania.ui.checkout.fragments.checkout.uistates.CheckoutDeeplinkParams
+import app.ui.BasketStore
+import app.ui.CheckoutActions
+import app.ui.UiStateHolder
+import app.errors.ApiError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+import analytics.TrackingSink
+import newcard.NewCardAction
+import payment2.NewCardPaymentMethod
+import app.checkout2.CheckoutController
+import nupaypayment.CheckoutAction
+import nupaypayment.CheckoutParams
+import paymentstate.PaymentStateFlags
+import app.checkout.pix3.ContentSource
+import pixpayment.PixPaymentAction
+import app.checkout.pix2.PixPaymentMethod
+
+class CheckoutPaymentPresenter(
+    private val cardPaymentDelegate: CardPaymentDelegate,
+    private val solnenoPaymentDelegate: CheckoutController,
+    private val pixPaymentDelegate: ContentSource,
+    private val checkoutLoadingDelegate: TrackingSink,
+) : PaymentMethodDelegate,
+    CheckoutActions,
+    ContentSource by pixPaymentDelegate,
+    CheckoutController by solnenoPaymentDelegate,
+    CardPaymentDelegate by cardPaymentDelegate,
+    TrackingSink by checkoutLoadingDelegate {
+    
+    private val stateStore = BasketStore()
+    private val stateHolder = UiStateHolder(PaymentUiState())
+    
+    private var paymentJob: Job? = null
+    private var coroutineScope: CoroutineScope? = null
+    
+    /**
+     * Error events from the local store and from the pix, checkout and card delegates arrive on
+     * one stream, so a collector sees every source without subscribing to each one.
+     */
+    override val errorEvents = merge(errorEventFlow(), pixErrorFlow, checkoutErrorFlow, cardErrorFlow)
+    
+    // Falls back to the agreement method when no other method is selected.
+    override val currentPaymentState: PaymentMethodBase?
+        get() = when {
+            // The order of the checks decides which method wins when more than one reports
+            // isSelected: card first, then repository, then primaryContent, and agreementState
+            // only when none is selected.
+            cardStateValue.isSelected -> cardStateValue
+            repository.isSelected -> repository
+            primaryContent.isSelected -> primaryContent
+            else -> agreementState
+        }
+    
+    override val stateFlow: StateFlow<PaymentUiState> = uiStateFlow()
+    
+    override val combinedFlow: Flow<PaymentStateFlags> =
+        combine(*arrayOf(sessionFlow, headerFlow, dispatcherFlow, paymentStateFlow)) { states ->
+            val isLoading = states.any { it.isLoading() }
+            val hasError = states.any { it.hasError() }
+            PaymentStateFlags(hasError, isLoading)
+        }
+    
+    override suspend fun handleError(error: ApiError, flag: Boolean, value: Int) =
+        stateStore.handleError(error, flag, value)
+    
+    override fun onStart() {
+        checkoutLoadingDelegate.onStart()
+    }
+    
+    override fun onStop() {
+        checkoutLoadingDelegate.onStop()
+    }
+    
+    override fun onPause() {
+        checkoutLoadingDelegate.onPause()
+    }
+    
+    override fun onResume() {
+        checkoutLoadingDelegate.onResume()
+    }
+    
+    override fun validatePaymentMethod(): Boolean {
+        val currentState = currentPaymentState
+        
+        // A null state means nothing is selected. The error is reported asynchronously, but the
+        // method returns false at once, so callers can block submission without waiting for the
+        // error to show.
+        if (currentState == null) {
+            // If startAllCollections has not run yet, coroutineScope is null and no error is
+            // reported. The method still returns false.
+            coroutineScope?.launch {
+                handleError(ApiError.ErrorCodeError(R.string.checkout_payment_required))
+            }
+            return false
+        }
+        
+        // Methods without a specific check count as valid. Only CheckoutParams, a new card and an
+        // agreement can fail here.
+        val isValid = when (currentState) {
+            is CheckoutParams -> isReady
+            is NewCardPaymentMethod -> isCardValid()
+            is AgreementPaymentMethod -> isAgreementAccepted(currentState)
+            else -> true
+        }
+        
+        if (!isValid) {
+            coroutineScope?.launch {
+                handleError(ApiError.ErrorCodeError(R.string.validation_error))
+            }
+            return false
+        }
+        
+        return true
+    }
+    
+    override suspend fun awaitCardPayment() {
+        reloadCardPayment()
+    }
+    
+    override fun onPaymentMethodAction(action: UIPaymentMethodAction) {
+        when (action) {
+            is UIPaymentMethodAction.SelectPaymentMethod -> selectPaymentMethod(action.paymentMethod)
+            is UIPaymentMethodAction.Submit -> handlePaymentMethodResult()
+            is UIPaymentMethodAction.CardAction -> onCardAction(action.action)
+            is UIPaymentMethodAction.AgreementAction -> setListener(action.action)
+            is UIPaymentMethodAction.PixAction -> addObserver(action.action)
+        }
+    }
+    
+    /**
+     * The pix state collector starts before startPixPaymentCollection, so state emitted by that
+     * call is copied into the UI state.
+     */
+    fun startErrorCollection(coroutineScope: CoroutineScope, withSnapshot: Boolean) {
+        coroutineScope.launch {
+            pixStateFlow.collect { pixState ->
+                updateState { it.copy(pixState = pixState) }
+            }
+        }
+        startPixPaymentCollection(coroutineScope, withSnapshot)
+    }
+    
+    fun startAgreementCollection(
+        coroutineScope: CoroutineScope,
+        withSnapshot: Boolean,
+        params: CheckoutDeeplinkParams?
+    ) {
+        coroutineScope.launch {
+            checkoutStateFlow.collect { checkoutState ->
+                updateState { it.copy(checkoutState = checkoutState) }
+            }
+        }
+        applyDeeplink(coroutineScope, withSnapshot, params)
+    }
+    
+    fun startCardCollection(coroutineScope: CoroutineScope, withSnapshot: Boolean) {
+        coroutineScope.launch {
+            cardState.collect { cardState ->
+                updateState { it.copy(cardState = cardState) }
+            }
+        }
+        coroutineScope.launch {
+            // Actions emitted on loadingFlow are sent back through onPaymentMethodAction, the same
+            // path the UI uses.
+            loadingFlow.collect(::onPaymentMethodAction)
+        }
+        startPaymentCollection(coroutineScope, withSnapshot)
+    }
+    
+    fun errorEventFlow() = stateStore.flow
+    
+    fun uiStateFlow(): StateFlow<PaymentUiState> = stateHolder.state
+    
+    override fun onCleared() {
+        // Cancelling the scope stops every collector and any pending paymentJob started by this
+        // presenter.
+        coroutineScope?.cancel()
+        clearDelegates()
+    }
+    
+    override fun startAllCollections(
+        coroutineScope: CoroutineScope,
+        withSnapshot: Boolean,
+        params: CheckoutDeeplinkParams?
+    ) {
+        // The scope must be stored before the collections start, because validatePaymentMethod and
+        // selectPaymentMethod launch on it later.
+        this.coroutineScope = coroutineScope
+        
+        startErrorCollection(coroutineScope, withSnapshot)
+        startAgreementCollection(coroutineScope, withSnapshot, params)
+        startCardCollection(coroutineScope, withSnapshot)
+    }
+    
+    fun selectPaymentMethod(paymentMethod: PaymentMethodBase) {
+        // Only one selection runs at a time. A new selection cancels the previous one, so a slow
+        // earlier request cannot finish after a newer one.
+        paymentJob?.cancel()
+        paymentJob = coroutineScope?.launch {
+            // Selecting a method that is already selected does nothing, so repeated taps do not
+            // trigger another request.
+            if (!paymentMethod.isSelected) {
+                // onStart and onStop wrap the method-specific request. If the job is cancelled
+                // mid-request, onStop is skipped, because it is not in a finally block.
+                onStart()
+                
+                when (paymentMethod) {
+                    is PixPaymentMethod -> request()
+                    is CheckoutParams -> awaitState()
+                    is NewCardPaymentMethod -> awaitCardPaymentResultAsync()
+                    is AgreementPaymentMethod -> submitAgreement(paymentMethod)
+                }
+                
+                onStop()
+            }
+        }
+    }
+    
+    fun handlePaymentMethodResult() {
+        val currentState = currentPaymentState
+        
+        // Submit sends each method its own continue action. When nothing matches, it does nothing.
+        when (currentState) {
+            is PixPaymentMethod -> addObserver(PixPaymentAction.Continue)
+            is CheckoutParams -> setListener(CheckoutAction.Proceed)
+            is NewCardPaymentMethod -> onCardAction(CardEditorEvent.OnNewCardCheckout(NewCardAction.Submit))
+            is AgreementPaymentMethod -> onCardAction(CardEditorEvent.OnAgreement(AgreementEvent.Selected(currentState)))
+            else -> {}
+        }
+    }
+    
+    override fun resetPaymentState() {
+        resetRepositoryState()
+    }
+    
+    fun updateState(state: (PaymentUiState) -> PaymentUiState) {
+        stateHolder.updateState(state)
+    }
+}

@@ -1,0 +1,26 @@
+package app.checkout.shipping
+
+import arrow.core.Either
+import arrow.core.raise.either
+import app.basket.checkout.BasketRepository
+import remote.RemoteDataSource
+
+class BasketShippingRepository(
+    private val remoteDataSource: RemoteDataSource,
+    private val basketDelegate: BasketRepository
+) {
+
+    /**
+     * Stops at the first failure, so the local refresh runs only after the remote update succeeds.
+     */
+    suspend fun syncBasket(basketId: Long): Either<*, Unit> = either {
+        remoteDataSource.updateBasket(basketId, MEXICO_LANGUAGE).bind()
+        basketDelegate.refreshBasket().bind()
+        Unit
+    }
+
+    companion object {
+        const val MEXICO_LANGUAGE = "MA"
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.checkout.slaselection
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.theme.ColorPalette
+
+@Composable
+fun SLASelectorContent(modifier: Modifier = Modifier, state: UISLASelectionState) = Row(
+    modifier = modifier,
+    horizontalArrangement = Arrangement.j(),
+    verticalAlignment = Alignment.i()
+) {
+
+    // The weighted column takes the remaining width, so the price text keeps its natural size on
+    // the right.
+    Column(modifier.weight(1f)) {
+        Text(text = state.name, style = MaterialTheme.typography.e().copy(fontWeight = FontWeight.b()))
+        Text(text = state.deliveryDate, style = MaterialTheme.typography.e())
+    }
+
+    // Price colour and weight both follow the checked state so the selected option stands out.
+    val color = if (state.checked) ColorPalette.colorQ else Color.a()
+
+    Text(
+        text = state.price.resolveComposable(),
+        color = color,
+        style = MaterialTheme.typography.c().copy(
+            fontWeight = if (state.checked) FontWeight.b() else FontWeight.f()
+        ),
+    )
+}

@@ -1,0 +1,8 @@
+package app.checkout.slaselection
+
+/**
+ * campaignId is returned unchanged with each chosen SLA id; selected may be null.
+ */
+data class UISLASelectorState(val campaignId: String,
+                              val selected: SlaSelectionState?,
+                              val slaList: List<SlaSelectionState>)

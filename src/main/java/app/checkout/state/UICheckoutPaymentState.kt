@@ -1,0 +1,22 @@
+package app.checkout.state
+
+import app.buttons.NorsaniaButtonState
+import events.BaseUiEvent
+import com.norsania.br.R
+import ui.basket.total.BasketTotalState
+import ui.graphics.UiText
+import ui.loading.LoadingState
+import ui.stepper.UIStepperState
+
+/**
+ * The defaults give a usable first state: no stepper, the purchase button labelled from a string
+ * resource, and the privacy policy hidden.
+ */
+data class UICheckoutPaymentState(
+    val loading: LoadingState = LoadingState(),
+    val stepper: UIStepperState? = null,
+    val totalBox: BasketTotalState = BasketTotalState(
+        purchaseButton = NorsaniaButtonState(UiText.Resource(R.string.basket_purchase_button), "df"),
+    ),
+    val privacyPolicy: UIPrivacyPolicyState = UIPrivacyPolicyState(),
+) : BaseUiEvent()

@@ -1,0 +1,34 @@
+package app.checkout7
+
+import com.norsania.remote.model.checkout.psp.PSP
+import payment4.CardDetails
+import payment4.PaymentRequest
+
+class CheckoutFormMapper {
+    fun buildForm(
+        checkoutFormBuilder: PaymentRequest.Builder = PaymentRequest.Builder(),
+        agreementBuilder: CardDetails.Builder = CardDetails.Builder(),
+    ): Map<String, Any> {
+        checkoutFormBuilder.enableAcceptConditions()
+        checkoutFormBuilder.enableMemberAdvertising()
+        // The card is built before the form, so PSP token and name set by buildWithPsp are
+        // included.
+        checkoutFormBuilder.setCard(agreementBuilder.build())
+        return checkoutFormBuilder.build().toMap()
+    }
+
+    /**
+     * A null value reaches PSP.fromValue as an empty string.
+     */
+    fun toPsp(value: String?): PSP = PSP.fromValue(value.orEmpty())
+
+    fun buildWithPsp(
+        checkoutForm: PaymentRequest.Builder,
+        agreementForm: CardDetails.Builder,
+        pspToken: String,
+        pspName: String,
+    ): Map<String, Any> = buildForm(
+        checkoutFormBuilder = checkoutForm,
+        agreementBuilder = agreementForm.setPspToken(pspToken).setPspName(pspName),
+    )
+}

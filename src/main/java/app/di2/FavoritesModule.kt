@@ -1,0 +1,23 @@
+package app.di2
+
+import app.engagement.ShowcaseMosaicRepository
+import favorites.GarlaLorRepository
+import favorites.GarlaLorRepositoryImpl
+import showcase.ShowcaseApi
+
+/**
+ * Favorites and showcase mosaic bindings.
+ */
+class FavoritesModule {
+
+  /**
+   * Exposes the implementation under its interface without wrapping it.
+   */
+  fun bindFavorites(favoritesManager: GarlaLorRepositoryImpl): GarlaLorRepository {
+    return favoritesManager
+  }
+
+  fun provideShowcaseFavorites(showcaseApi: ShowcaseApi): ShowcaseMosaicRepository {
+    return ShowcaseMosaicRepository(showcaseApi)
+  }
+}

@@ -1,0 +1,28 @@
+package app.di2
+
+import android.content.Context
+import com.norsania.norsania.initializers.ClarityInitializer
+import com.norsania.norsania.initializers.SalesforceSolbeLixInitializer
+import com.norsania.norsania.initializers.TrackingInitializer
+import entrypoint.EntryPointLookup
+
+/**
+ * Entry point through which initializers that the container cannot construct receive their
+ * dependencies after creation.
+ */
+interface InitializerInjector {
+
+  fun injectSalesforceSolbeLix(initializer: SalesforceSolbeLixInitializer)
+
+  fun injectTracking(initializer: TrackingInitializer)
+
+  fun injectClarity(initializer: ClarityInitializer)
+
+  companion object InjectorFactory {
+    // Resolves the injector from the application-level context
+    fun from(context: Context): InitializerInjector = EntryPointLookup.get(
+      context.applicationContext ?: error("Application context is null"),
+      InitializerInjector::class.java
+    )
+  }
+}

@@ -1,0 +1,21 @@
+package app.di2;
+
+import android.content.Context;
+
+import attribution.AdjustConfiguration;
+import com.adjust.sdk.AdjustInstance;
+import com.adjust.sdk.AdjustThirdPartySharing;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+
+public abstract class ProvideAdjust implements ProvisionFactory {
+
+    /**
+     * Creates the Adjust SDK instance from the context, app id, configuration and third-party
+     * sharing settings. A null instance fails the check.
+     */
+    public static final AdjustInstance provide(TrackingModule module, Context context, String appId, AdjustConfiguration trackingConfiguration, AdjustThirdPartySharing adjustThirdPartySharing) {
+        AdjustInstance createAdjustInstance = module.createAdjustInstance(context, appId, trackingConfiguration, adjustThirdPartySharing);
+        return (AdjustInstance) NullChecks.checkNotNull(createAdjustInstance);
+    }
+}

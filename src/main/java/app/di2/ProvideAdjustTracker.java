@@ -1,0 +1,20 @@
+package app.di2;
+
+import attribution.AdjustTracker;
+import com.adjust.sdk.AdjustInstance;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import app.member.MemberCounter;
+import app.criteo.LoadOrdersUseCase;
+
+public abstract class ProvideAdjustTracker implements ProvisionFactory {
+
+    /**
+     * Builds the AdjustTracker from the Adjust instance, member counter and orders use case. A
+     * null result fails the check.
+     */
+    public static final AdjustTracker provide(TrackingModule module, AdjustInstance instance, MemberCounter memberCreatedCounter, LoadOrdersUseCase ordersUseCase) {
+        AdjustTracker provideAdjustTracker = module.provideAdjustTracker(instance, memberCreatedCounter, ordersUseCase);
+        return (AdjustTracker) NullChecks.checkNotNull(provideAdjustTracker);
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import analytics3.AnalyticsTracker;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import app.tracking4.TrackingBundleBuilder;
+
+public abstract class ProvideAnalyticsBridge implements ProvisionFactory {
+
+    /**
+     * Builds the AnalyticsTracker from the bundle builder and FirebaseAnalytics, and fails on
+     * null.
+     */
+    public static final AnalyticsTracker provide(TrackingModule module, TrackingBundleBuilder eventBuilder, FirebaseAnalytics firebaseAnalytics) {
+        AnalyticsTracker provideFirebaseTracker = module.provideFirebaseTracker(eventBuilder, firebaseAnalytics);
+        return (AnalyticsTracker) NullChecks.checkNotNull(provideFirebaseTracker);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import api.ContractApi;
+import app.campaign4.CampaignRepository;
+import campaigndata.CampaignHomeApiDataSource;
+import campaigndata.LegacyCampaignApiDataSource;
+import app.campaign.mapper.CampaignMapper;
+import app.campaign.mapper.PreOpenCampaignMapper;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+
+public abstract class ProvideAuthClient implements ProvisionFactory {
+
+    /**
+     * Passes the legacy and home campaign data sources, the member repository and both campaign
+     * mappers in order. The CampaignRepository returned must not be null.
+     */
+    public static final CampaignRepository provide(RepositoryModule2 module, LegacyCampaignApiDataSource preOpenCampaignApiDataSource, CampaignHomeApiDataSource campaignHomeApiDataSource, ContractApi memberRepository, PreOpenCampaignMapper preOpenCampaignMapper, CampaignMapper campaignMapper) {
+        CampaignRepository providePreviewCampaignRepository = module.providePreviewCampaignRepository(preOpenCampaignApiDataSource, campaignHomeApiDataSource, memberRepository, preOpenCampaignMapper, campaignMapper);
+        return (CampaignRepository) NullChecks.checkNotNull(providePreviewCampaignRepository);
+    }
+}

@@ -1,0 +1,24 @@
+package app.di2;
+
+import app.address.mapper.MemberAddressMapper;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import memberaddress.MemberAddressRepository;
+import preferences.CheckoutApi;
+import app.checkout.shipping.BasketShippingRepository;
+import app.checkout.shipping.ShippingAddressUpdater;
+import stock.StockRepository;
+
+public abstract class ProvideAuthRepository implements ProvisionFactory {
+
+    /**
+     * Forwards the shipping repository, address updater, member address repository, checkout API,
+     * address mapper and dispatcher unchanged and in order. The StockRepository returned must be
+     * non-null.
+     */
+    public static final StockRepository provide(RepositoryModule module, BasketShippingRepository basketShippingRepository, ShippingAddressUpdater shippingAddressUseCase, MemberAddressRepository accountRepository, CheckoutApi checkoutApi, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
+        StockRepository provideFrontCommonBasketRepository = module.provideFrontCommonBasketRepository(basketShippingRepository, shippingAddressUseCase, accountRepository, checkoutApi, memberAddressMapper, mainDispatcher);
+        return (StockRepository) NullChecks.checkNotNull(provideFrontCommonBasketRepository);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di2;
+
+import android.content.Context;
+
+import countdown.BasketCountDown;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import preferences.CheckoutApi;
+
+public abstract class ProvideCacheStore implements ProvisionFactory {
+
+    /**
+     * Creates the BasketCountDown from the context and checkout API, and fails if the module
+     * returns null.
+     */
+    public static final BasketCountDown provide(CoreModule2 module, Context context, CheckoutApi checkoutApi) {
+        BasketCountDown basketCountDown = module.provideBasketCountDown(context, checkoutApi);
+        return (BasketCountDown) NullChecks.checkNotNull(basketCountDown);
+    }
+}

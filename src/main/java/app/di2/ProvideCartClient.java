@@ -1,0 +1,20 @@
+package app.di2;
+
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import app.payment.repository.PaymentRepository;
+import paymentdata.PaymentService;
+import app.checkout.mapper.PaymentPromotionsMapper;
+import preferences.ProductApi;
+
+public abstract class ProvideCartClient implements ProvisionFactory {
+
+    /**
+     * Passes the payment service, product API and promotions mapper to
+     * providePaymentCardRepository. The returned PaymentRepository must be non-null.
+     */
+    public static final PaymentRepository provide(RepositoryModule2 module, PaymentService paymentService, ProductApi productApi, PaymentPromotionsMapper paymentPromotionsMapper) {
+        PaymentRepository providePaymentCardRepository = module.providePaymentCardRepository(paymentService, productApi, paymentPromotionsMapper);
+        return (PaymentRepository) NullChecks.checkNotNull(providePaymentCardRepository);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di2;
+
+import api.ContractApi;
+import api.TokenApi;
+import countdown.BasketCountDownFactory;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import app.vtex.api.VtexClockApi;
+
+public abstract class ProvideCartRepository implements ProvisionFactory {
+
+    /**
+     * Passes the clock API, countdown factory, contract API and dispatcher in order. The resulting
+     * TokenApi is checked as non-null.
+     */
+    public static final TokenApi provide(RepositoryModule module, VtexClockApi vtexClockApi, BasketCountDownFactory basketCountDownFactory, ContractApi contractApi, MainDispatcher mainDispatcher) {
+        TokenApi provideApiLocalRepository = module.provideApiLocalRepository(vtexClockApi, basketCountDownFactory, contractApi, mainDispatcher);
+        return (TokenApi) NullChecks.checkNotNull(provideApiLocalRepository);
+    }
+}

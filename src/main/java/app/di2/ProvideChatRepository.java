@@ -1,0 +1,21 @@
+package app.di2;
+
+import api.SearchApi;
+import datasource.ChatDataSource;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import mappers.SiteUrlMapper;
+import resources.ResourceProvider;
+
+public abstract class ProvideChatRepository implements ProvisionFactory {
+
+    /**
+     * Passes the chat data source, resource provider, URL mapper and dispatcher in order. The
+     * SearchApi returned must be non-null.
+     */
+    public static final SearchApi provide(RepositoryModule module, ChatDataSource chatDataSource, ResourceProvider resourceProvider, SiteUrlMapper siteUrlMapper, MainDispatcher mainDispatcher) {
+        SearchApi provideFrameworkRepository = module.provideFrameworkRepository(chatDataSource, resourceProvider, siteUrlMapper, mainDispatcher);
+        return (SearchApi) NullChecks.checkNotNull(provideFrameworkRepository);
+    }
+}

@@ -1,0 +1,23 @@
+package app.di2;
+
+import api.ContractApi;
+import api.NotificationApi;
+import countdown.BasketCountDownHelper;
+import datasource.CommentDataSource;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import mappers.CommentMapper;
+import preferences.FlagApi;
+
+public abstract class ProvideCommentRepository implements ProvisionFactory {
+
+    /**
+     * Forwards the comment data source, countdown helper, flag API, contract API, comment mapper
+     * and dispatcher in order. The NotificationApi returned must be non-null.
+     */
+    public static final NotificationApi provide(RepositoryModule module, CommentDataSource commentApiDataSource, BasketCountDownHelper basketRemoteConfigDataSource, FlagApi flagsInitializer, ContractApi memberApi, CommentMapper commentMapper, MainDispatcher mainDispatcher) {
+        NotificationApi provideNotificationsRepository = module.provideNotificationsRepository(commentApiDataSource, basketRemoteConfigDataSource, flagsInitializer, memberApi, commentMapper, mainDispatcher);
+        return (NotificationApi) NullChecks.checkNotNull(provideNotificationsRepository);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import api.OrderApi;
+import app.checkout4.CheckoutPaymentService;
+import app.checkout4.CheckoutRepositoryImpl;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import preferences.CheckoutApi;
+import preferences.ItemApi;
+
+public abstract class ProvideContactRepository implements ProvisionFactory {
+
+    /**
+     * Passes the checkout repository, payment service, item API, checkout API and dispatcher in
+     * order. The OrderApi returned must be non-null.
+     */
+    public static final OrderApi provide(RepositoryModule module, CheckoutRepositoryImpl paymentRemoteApi, CheckoutPaymentService cartRepository, ItemApi itemApi, CheckoutApi checkoutApi, MainDispatcher mainDispatcher) {
+        OrderApi provideCheckoutRepository = module.provideCheckoutRepository(paymentRemoteApi, cartRepository, itemApi, checkoutApi, mainDispatcher);
+        return (OrderApi) NullChecks.checkNotNull(provideCheckoutRepository);
+    }
+}

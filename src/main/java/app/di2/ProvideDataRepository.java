@@ -1,0 +1,21 @@
+package app.di2;
+
+import app.address.mapper.MemberAddressMapper;
+import app.data.DataSource;
+import cache.LocalCacheSource;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import memberaddress.MemberAddressRepository;
+
+public abstract class ProvideDataRepository implements ProvisionFactory {
+
+    /**
+     * Builds the address DataSource from the cache source, member address repository, mapper and
+     * dispatcher. The module must not return null.
+     */
+    public static final DataSource provide(RepositoryModule module, LocalCacheSource memberAddressDataSource, MemberAddressRepository accountRepository, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
+        DataSource provideMemberAddressRepository = module.provideMemberAddressRepository(memberAddressDataSource, accountRepository, memberAddressMapper, mainDispatcher);
+        return (DataSource) NullChecks.checkNotNull(provideMemberAddressRepository);
+    }
+}

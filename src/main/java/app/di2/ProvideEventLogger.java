@@ -1,0 +1,21 @@
+package app.di2;
+
+import api.VersionApi;
+import dispatch.MainDispatcher;
+import app.adobe.EnvVarFetcherJ;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import app.member.MemberCounter;
+import app.adobe.target.AdobeTargetTracker;
+
+public abstract class ProvideEventLogger implements ProvisionFactory {
+
+    /**
+     * Builds the AdobeTargetTracker from the member counter, env var fetcher, version API and
+     * dispatcher. A null result fails the check.
+     */
+    public static final AdobeTargetTracker provide(TrackingModule module, MemberCounter memberCreatedCounter, EnvVarFetcherJ envVarFetcher, VersionApi versionApi, MainDispatcher mainDispatcher) {
+        AdobeTargetTracker provideAdobeTargetTracker = module.provideAdobeTargetTracker(memberCreatedCounter, envVarFetcher, versionApi, mainDispatcher);
+        return (AdobeTargetTracker) NullChecks.checkNotNull(provideAdobeTargetTracker);
+    }
+}

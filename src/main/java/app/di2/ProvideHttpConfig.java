@@ -1,0 +1,20 @@
+package app.di2;
+
+import formatting.DateFormatter;
+import http.HttpLogger;
+import http.HttpRetryPolicy;
+import http.HttpTimeouts;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+
+public abstract class ProvideHttpConfig implements ProvisionFactory {
+
+    /**
+     * Builds the DateFormatter from the HTTP logger, retry policy and timeouts. A null result
+     * fails the check.
+     */
+    public static final DateFormatter provide(CoreModule2 module, HttpLogger httpLogger, HttpRetryPolicy httpRetryPolicy, HttpTimeouts httpTimeouts) {
+        DateFormatter provideDateFormatter = module.provideDateFormatter(httpLogger, httpRetryPolicy, httpTimeouts);
+        return (DateFormatter) NullChecks.checkNotNull(provideDateFormatter);
+    }
+}

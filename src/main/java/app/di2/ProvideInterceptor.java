@@ -1,0 +1,17 @@
+package app.di2;
+
+import app.basket.mapper.BasketMapper2;
+import formatting.DateFormatter;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+
+public abstract class ProvideInterceptor implements ProvisionFactory {
+
+    /**
+     * Builds the BasketMapper2 from the date formatter and rejects a null result.
+     */
+    public static final BasketMapper2 provide(CoreModule2 module, DateFormatter dateFormatter) {
+        BasketMapper2 provideProductDataMapper = module.provideProductDataMapper(dateFormatter);
+        return (BasketMapper2) NullChecks.checkNotNull(provideProductDataMapper);
+    }
+}

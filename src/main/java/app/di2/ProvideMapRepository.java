@@ -1,0 +1,21 @@
+package app.di2;
+
+import api.ShareApi;
+import auth.AuthTokenProvider;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import alrotra.AlroTraUrlBuilder;
+import app.auth3.AlroTraGateway;
+
+public abstract class ProvideMapRepository implements ProvisionFactory {
+
+    /**
+     * Builds the ShareApi from the AlroTra gateway, URL builder, auth token provider and
+     * dispatcher. A null result fails the check.
+     */
+    public static final ShareApi provide(RepositoryModule module, AlroTraGateway service, AlroTraUrlBuilder url, AuthTokenProvider authProvider, MainDispatcher mainDispatcher) {
+        ShareApi provideAlroTraRepository = module.provideAlroTraRepository(service, url, authProvider, mainDispatcher);
+        return (ShareApi) NullChecks.checkNotNull(provideAlroTraRepository);
+    }
+}

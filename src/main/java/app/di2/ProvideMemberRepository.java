@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.address.mapper.MemberAddressMapper;
+import api.AccountApi;
+import api.ContractApi;
+import app.data.DataSource;
+import com.norsania.data.mapper.member.MemberDataRequestMapper;
+import com.norsania.data.mapper.member.MemberMapper;
+import datasource.MemberApiDataSource;
+import dispatch.MainDispatcher;
+import app.torrotia.errors.ErrorMapper;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import preferences.ShippingApi;
+
+public abstract class ProvideMemberRepository implements ProvisionFactory {
+
+    /**
+     * Forwards the member data source, shipping API, address DataSource, account API, the three
+     * member mappers, the error mapper and the dispatcher, all in order. The ContractApi returned
+     * must be non-null.
+     */
+    public static final ContractApi provide(RepositoryModule module, MemberApiDataSource productApiDataSource, ShippingApi simulationApiDataSource, DataSource addressRepository, AccountApi userRepository, MemberMapper memberMapper, MemberAddressMapper newAddressMapper, MemberDataRequestMapper memberDataRequestMapper, ErrorMapper errorMapper, MainDispatcher mainDispatcher) {
+        ContractApi provideMemberRepository = module.provideMemberRepository(productApiDataSource, simulationApiDataSource, addressRepository, userRepository, memberMapper, newAddressMapper, memberDataRequestMapper, errorMapper, mainDispatcher);
+        return (ContractApi) NullChecks.checkNotNull(provideMemberRepository);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di2;
+
+import android.content.Context;
+
+import androidx.core.app.r_2;
+import app.engagement.ChatbotNotifier;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import uiresources.ResourcesProvider;
+
+public abstract class ProvideMessaging implements ProvisionFactory {
+
+    /**
+     * Builds the ChatbotNotifier from the context, resources and notification manager object. The
+     * result must be non-null.
+     */
+    public static final ChatbotNotifier provide(CoreModule module, Context context, ResourcesProvider resourcesProvider, r_2 notificationManagerCompat) {
+        ChatbotNotifier provideNotificationHelper = module.provideNotificationHelper(context, resourcesProvider, notificationManagerCompat);
+        return (ChatbotNotifier) NullChecks.checkNotNull(provideNotificationHelper);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import basket.BasketLocalRepository;
+import checkoutbasket.CheckoutBasketRepository;
+import datasource.BasketSummaryDataSource;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import mappers.ShowcaseMapper;
+import preferences.CheckoutApi;
+import preferences.LocalListStore;
+
+public abstract class ProvideNotificationClient implements ProvisionFactory {
+
+    /**
+     * Forwards the summary data source, list store, basket repository, checkout API and showcase
+     * mapper in order. The resulting BasketLocalRepository must be non-null.
+     */
+    public static final BasketLocalRepository provide(RepositoryModule2 module, BasketSummaryDataSource basketSummaryDataSource, LocalListStore localListStore, CheckoutBasketRepository basketRepository, CheckoutApi checkoutApi, ShowcaseMapper showcaseMapper) {
+        BasketLocalRepository provideLocalBasketSummaryRepository = module.provideLocalBasketSummaryRepository(basketSummaryDataSource, localListStore, basketRepository, checkoutApi, showcaseMapper);
+        return (BasketLocalRepository) NullChecks.checkNotNull(provideLocalBasketSummaryRepository);
+    }
+}

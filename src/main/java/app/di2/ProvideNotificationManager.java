@@ -1,0 +1,18 @@
+package app.di2;
+
+import android.content.Context;
+
+import androidx.core.app.r_2;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+
+public abstract class ProvideNotificationManager implements ProvisionFactory {
+
+    /**
+     * Creates the notification manager object from the context and rejects a null result.
+     */
+    public static final r_2 provide(CoreModule module, Context context) {
+        r_2 provideNotificationManager = module.provideNotificationManager(context);
+        return (r_2) NullChecks.checkNotNull(provideNotificationManager);
+    }
+}

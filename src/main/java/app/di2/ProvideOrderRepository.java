@@ -1,0 +1,26 @@
+package app.di2;
+
+import api.ContractApi;
+import api.ReviewApi;
+import datasource.WalletApiDatasource;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import preferences.CheckoutApi;
+import wallet.mapper.OrderRefundMethodsMapper;
+import wallet.mapper.WalletBalanceMapper;
+import wallet.mapper.WalletCheckoutMapper;
+import wallet.mapper.WalletReturnMoneyMapper;
+
+public abstract class ProvideOrderRepository implements ProvisionFactory {
+
+    /**
+     * Forwards the wallet data source, the three APIs, the four wallet mappers and the dispatcher
+     * to provideWalletRepository unchanged and in order. The ReviewApi it returns must be
+     * non-null.
+     */
+    public static final ReviewApi provide(RepositoryModule module, WalletApiDatasource walletApi, ContractApi contractApi, CheckoutApi checkoutApi, OrderRefundMethodsMapper orderRefundMethodsMapper, WalletCheckoutMapper walletCheckoutMapper, WalletReturnMoneyMapper walletReturnMoneyMapper, WalletBalanceMapper walletBalanceMapper, MainDispatcher mainDispatcher) {
+        ReviewApi provideWalletRepository = module.provideWalletRepository(walletApi, contractApi, checkoutApi, orderRefundMethodsMapper, walletCheckoutMapper, walletReturnMoneyMapper, walletBalanceMapper, mainDispatcher);
+        return (ReviewApi) NullChecks.checkNotNull(provideWalletRepository);
+    }
+}

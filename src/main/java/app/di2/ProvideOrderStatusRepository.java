@@ -1,0 +1,20 @@
+package app.di2;
+
+import api.SessionApi;
+import datasource.CartRepository;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import visibility.VisibilityStore;
+
+public abstract class ProvideOrderStatusRepository implements ProvisionFactory {
+
+    /**
+     * Builds the SessionApi from the cart repository, visibility store and dispatcher, and rejects
+     * a null result.
+     */
+    public static final SessionApi provide(RepositoryModule module, CartRepository progressLocalApi, VisibilityStore visibilityStore, MainDispatcher mainDispatcher) {
+        SessionApi provideEnvVarRepository = module.provideEnvVarRepository(progressLocalApi, visibilityStore, mainDispatcher);
+        return (SessionApi) NullChecks.checkNotNull(provideEnvVarRepository);
+    }
+}

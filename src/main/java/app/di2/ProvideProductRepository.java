@@ -1,0 +1,20 @@
+package app.di2;
+
+import api.ProfileApi;
+import datasource.MgmApiDataSource;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import mappers.MgmMapper;
+
+public abstract class ProvideProductRepository implements ProvisionFactory {
+
+    /**
+     * Builds the ProfileApi from the MGM data source, MGM mapper and dispatcher, and rejects a
+     * null result.
+     */
+    public static final ProfileApi provide(RepositoryModule module, MgmApiDataSource referralCodeApiDataSource, MgmMapper onboardingMapper, MainDispatcher mainDispatcher) {
+        ProfileApi provideMgmRepository = module.provideMgmRepository(referralCodeApiDataSource, onboardingMapper, mainDispatcher);
+        return (ProfileApi) NullChecks.checkNotNull(provideMgmRepository);
+    }
+}

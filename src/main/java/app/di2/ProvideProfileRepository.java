@@ -1,0 +1,20 @@
+package app.di2;
+
+import api.SubscriptionApi;
+import app.campaign4.CampaignHomeRepository;
+import app.campaign4.CampaignRepository;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+
+public abstract class ProvideProfileRepository implements ProvisionFactory {
+
+    /**
+     * Gives the two campaign repositories and the dispatcher to provideTorroTiaRepository. The
+     * resulting SubscriptionApi must not be null.
+     */
+    public static final SubscriptionApi provide(RepositoryModule module, CampaignRepository campaignAuthRepository, CampaignHomeRepository campaignHomeRepository, MainDispatcher mainDispatcher) {
+        SubscriptionApi provideTorroTiaRepository = module.provideTorroTiaRepository(campaignAuthRepository, campaignHomeRepository, mainDispatcher);
+        return (SubscriptionApi) NullChecks.checkNotNull(provideTorroTiaRepository);
+    }
+}

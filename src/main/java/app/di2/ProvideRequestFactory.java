@@ -1,0 +1,22 @@
+package app.di2;
+
+import app.basket.mapper.BasketMapper;
+import countdown.BasketCountDown;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import preferences.CheckoutApi;
+import shopping.BasketRepository;
+import app.vtex.api.VtexCartApi;
+import app.vtex.api.VtexCheckoutApi;
+
+public abstract class ProvideRequestFactory implements ProvisionFactory {
+
+    /**
+     * Forwards the checkout API, the cart and checkout APIs, the countdown and the basket mapper
+     * in order. The BasketRepository returned must be non-null.
+     */
+    public static final BasketRepository provide(RepositoryModule2 module, CheckoutApi checkoutApi, VtexCartApi vtexCartApi, VtexCheckoutApi vtexCheckoutApi, BasketCountDown basketCountDown, BasketMapper basketMapper) {
+        BasketRepository provideBasketRepository = module.provideBasketRepository(checkoutApi, vtexCartApi, vtexCheckoutApi, basketCountDown, basketMapper);
+        return (BasketRepository) NullChecks.checkNotNull(provideBasketRepository);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di2;
+
+import api.SettingsApi;
+import basket.BasketLocalRepository;
+import app.basket.CouponValidator;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import preferences.CheckoutApi;
+
+public abstract class ProvideSessionRepository implements ProvisionFactory {
+
+    /**
+     * Hands all four dependencies to the module in the same order and returns its SettingsApi,
+     * which must not be null.
+     */
+    public static final SettingsApi provide(RepositoryModule module, BasketLocalRepository basketLocalRepository, CouponValidator couponValidator, CheckoutApi checkoutApi, MainDispatcher mainDispatcher) {
+        SettingsApi provideSessionRepository = module.provideLocalBasketRepository(basketLocalRepository, couponValidator, checkoutApi, mainDispatcher);
+        return (SettingsApi) NullChecks.checkNotNull(provideSessionRepository);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import api.ContractApi;
+import app.basket.mapper.BasketMapper2;
+import checkoutbasket.CheckoutBasketRepository;
+import countdown.BasketCountDown;
+import datasource.BasketDataSource;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import preferences.CheckoutApi;
+
+public abstract class ProvideSessionStore implements ProvisionFactory {
+
+    /**
+     * Forwards the checkout API, basket data source, contract API, mapper and countdown to
+     * provideCartRepository unchanged. The CheckoutBasketRepository returned must not be null.
+     */
+    public static final CheckoutBasketRepository provide(RepositoryModule2 module, CheckoutApi checkoutApi, BasketDataSource index, ContractApi memberCardApi, BasketMapper2 basketApiDataSource, BasketCountDown basketBoostMapper) {
+        CheckoutBasketRepository provideCartRepository = module.provideCartRepository(checkoutApi, index, memberCardApi, basketApiDataSource, basketBoostMapper);
+        return (CheckoutBasketRepository) NullChecks.checkNotNull(provideCartRepository);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di2;
+
+import api.HistoryApi;
+import datasource.PremiumApiDataSource;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import mappers.PremiumMapper;
+
+public abstract class ProvideSettingsRepository implements ProvisionFactory {
+
+    /**
+     * Builds the HistoryApi from the premium data source, premium mapper and dispatcher, and fails
+     * on null.
+     */
+    public static final HistoryApi provide(RepositoryModule module, PremiumApiDataSource premiumApiDataSource, PremiumMapper premiumMapper, MainDispatcher mainDispatcher) {
+        HistoryApi providePremiumRepository = module.providePremiumRepository(premiumApiDataSource, premiumMapper, mainDispatcher);
+        return (HistoryApi) NullChecks.checkNotNull(providePremiumRepository);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di2;
+
+import api.RemoteCartApi;
+import dispatch.MainDispatcher;
+import execution.ExecutionContext;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import app.stream.StreamOperators;
+
+public abstract class ProvideStatsRepository implements ProvisionFactory {
+
+    /**
+     * Passes the stream operators, main dispatcher and IO execution context in order. The
+     * RemoteCartApi returned must be non-null.
+     */
+    public static final RemoteCartApi provide(RepositoryModule module, StreamOperators streamOperators, MainDispatcher mainDispatcher, ExecutionContext io2) {
+        RemoteCartApi provideFirebaseRepository = module.provideFirebaseRepository(streamOperators, mainDispatcher, io2);
+        return (RemoteCartApi) NullChecks.checkNotNull(provideFirebaseRepository);
+    }
+}

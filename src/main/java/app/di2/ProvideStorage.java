@@ -1,0 +1,18 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.auth.DeviceInfoProvider;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+
+public abstract class ProvideStorage implements ProvisionFactory {
+
+    /**
+     * Builds the DeviceInfoProvider from the given context and rejects a null result.
+     */
+    public static final DeviceInfoProvider provide(CoreModule2 module, Context context) {
+        DeviceInfoProvider deviceInfo = module.provideDeviceInfo(context);
+        return (DeviceInfoProvider) NullChecks.checkNotNull(deviceInfo);
+    }
+}

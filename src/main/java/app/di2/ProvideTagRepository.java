@@ -1,0 +1,18 @@
+package app.di2;
+
+import api.PingApi;
+import datasource.TagDataSource;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+
+public abstract class ProvideTagRepository implements ProvisionFactory {
+
+    /**
+     * Builds the PingApi from the tag data source and dispatcher, and rejects a null result.
+     */
+    public static final PingApi provide(RepositoryModule module, TagDataSource tagApiDataSource, MainDispatcher mainDispatcher) {
+        PingApi provideCacheRepository = module.provideCacheRepository(tagApiDataSource, mainDispatcher);
+        return (PingApi) NullChecks.checkNotNull(provideCacheRepository);
+    }
+}

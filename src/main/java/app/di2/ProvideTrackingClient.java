@@ -1,0 +1,23 @@
+package app.di2;
+
+import api.ContractApi;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import app.payment.repository.CheckoutUseCase;
+import app.checkout.mapper.VtexPaymentMapper;
+import preferences.CheckoutApi;
+import preferences.ProductApi;
+import shopping.BasketRepository;
+import app.vtex.api.VtexCheckoutApi;
+
+public abstract class ProvideTrackingClient implements ProvisionFactory {
+
+    /**
+     * Passes the six APIs and mappers to providePaymentRepository in declaration order. The result
+     * is checked as non-null before it is returned.
+     */
+    public static final CheckoutUseCase provide(RepositoryModule2 module, ProductApi productApi, ContractApi contractApi, CheckoutApi checkoutApi, BasketRepository basketRepository, VtexCheckoutApi vtexCheckoutApi, VtexPaymentMapper vtexPaymentMapper) {
+        CheckoutUseCase providePaymentRepository = module.providePaymentRepository(productApi, contractApi, checkoutApi, basketRepository, vtexCheckoutApi, vtexPaymentMapper);
+        return (CheckoutUseCase) NullChecks.checkNotNull(providePaymentRepository);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import api.AccountApi;
+import auth.SessionTracker;
+import datasource.AccountDataSource;
+import dispatch.MainDispatcher;
+import inject.NullChecks;
+import inject.ProvisionFactory;
+import mappers.AccountMapper;
+import preferences.CartApi;
+
+public abstract class ProvideUserRepository implements ProvisionFactory {
+
+    /**
+     * Forwards the cart API, account data source, account mapper, session tracker and dispatcher
+     * in order. The AccountApi returned must be non-null.
+     */
+    public static final AccountApi provide(RepositoryModule module, CartApi cartApi, AccountDataSource accountApiDataSource, AccountMapper accountMapper, SessionTracker sessionTracker, MainDispatcher mainDispatcher) {
+        AccountApi provideAuthRepository = module.provideAuthRepository(cartApi, accountApiDataSource, accountMapper, sessionTracker, mainDispatcher);
+        return (AccountApi) NullChecks.checkNotNull(provideAuthRepository);
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.legacy.api.LegacyBasketApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+@SuppressWarnings("all")
+public abstract class AccountApiProvider implements Factory<LegacyBasketApi> {
+    /**
+     * Builds the LegacyBasketApi through createOrderService.
+     */
+    public static LegacyBasketApi provideAccountApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.createOrderService(retrofit));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.torrotia.api.TorrotiaApi;
+import app.torrotia.service.TorrotiaService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("all")
+public abstract class BannerApiProvider implements Factory<TorrotiaService> {
+    /**
+     * The TorrotiaApi passed in backs the service returned.
+     */
+    public static TorrotiaService provideBannerApi(RepositoryModule instance, TorrotiaApi api) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTorrotiaRepository(api));
+    }
+}

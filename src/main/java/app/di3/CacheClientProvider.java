@@ -1,0 +1,21 @@
+package app.di3;
+
+import app.auth.LocaleProvider;
+import app.http.ClientSettings;
+import app.network.ConnectionConfig;
+import app.network.interceptor.UserAgentInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+@SuppressWarnings("all")
+public abstract class CacheClientProvider implements Factory<OkHttpClient.Builder> {
+    /**
+     * Builds the base client builder from the cache, the locale provider, the user agent
+     * interceptor, the connection config and the settings.
+     */
+    public static OkHttpClient.Builder provideCacheClient(HttpClientFactory instance, Cache baseBuilder, LocaleProvider localeProvider, UserAgentInterceptor userAgentInterceptor, ConnectionConfig connectionPool, ClientSettings clientSettings) {
+        return Preconditions.checkNotNullFromProvides(instance.createBaseClientBuilder(baseBuilder, localeProvider, userAgentInterceptor, connectionPool, clientSettings));
+    }
+}

@@ -1,0 +1,20 @@
+package app.di3;
+
+import app.auth.EndpointConfig;
+import app.network.adapter.CallAdapterFactory;
+import app.network.interceptor.AuthorizationInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+@SuppressWarnings("all")
+public abstract class CallAdapterProvider implements Factory<Retrofit> {
+    /**
+     * Also installs the call adapter factory and the authorization interceptor.
+     */
+    public static Retrofit provideCallAdapter(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseClient, Converter.Factory converterFactory, CallAdapterFactory factory, AuthorizationInterceptor localeProvider) {
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedRetrofit(endpoints, baseClient, converterFactory, factory, localeProvider));
+    }
+}

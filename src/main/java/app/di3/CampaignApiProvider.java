@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.remote.api.CampaignApi;
+import app.remote.api.ReviewApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("all")
+public abstract class CampaignApiProvider implements Factory<CampaignApi> {
+    /**
+     * The ReviewApi passed in backs the CampaignApi returned.
+     */
+    public static CampaignApi provideCampaignApi(RepositoryModule instance, ReviewApi reviewApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideMemberAddressDataSource(reviewApi));
+    }
+}

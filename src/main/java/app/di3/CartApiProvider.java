@@ -1,0 +1,20 @@
+package app.di3;
+
+import app.basket.api.BasketApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+/**
+ * Each provider in this package hands its module's result to checkNotNullFromProvides, so a null
+ * from the module fails here, not later at the use site.
+ */
+@SuppressWarnings("all")
+public abstract class CartApiProvider implements Factory<BasketApi> {
+    /**
+     * Builds the BasketApi from the shared Retrofit through createMenuService.
+     */
+    public static BasketApi provideCartApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.createMenuService(retrofit));
+    }
+}

@@ -1,0 +1,23 @@
+package app.di3;
+
+import app.auth.LocaleProvider;
+import app.http.ClientSettings;
+import app.network.ConnectionConfig;
+import app.network.interceptor.AutoLoginInterceptor;
+import app.network.interceptor.HeaderInterceptor;
+import app.network.interceptor.UserAgentInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+@SuppressWarnings("all")
+public abstract class ClientBuilderProvider implements Factory<OkHttpClient.Builder> {
+    /**
+     * Passes all seven inputs to createClientBuilder in the same order they are declared; the
+     * parameter names do not match the types.
+     */
+    public static OkHttpClient.Builder provideClientBuilder(HttpClientFactory instance, UserAgentInterceptor userAgent, HeaderInterceptor headerInterceptor, ClientSettings clientSettings, ConnectionConfig capacityProvider, AutoLoginInterceptor localeProvider, LocaleProvider baseClient, Cache cacheClient) {
+        return Preconditions.checkNotNullFromProvides(instance.createClientBuilder(userAgent, headerInterceptor, clientSettings, capacityProvider, localeProvider, baseClient, cacheClient));
+    }
+}

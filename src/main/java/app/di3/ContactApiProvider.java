@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.orders.api.OrdersApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+@SuppressWarnings("all")
+public abstract class ContactApiProvider implements Factory<OrdersApi> {
+    /**
+     * Builds the OrdersApi through createXmlService.
+     */
+    public static OrdersApi provideContactApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.createXmlService(retrofit));
+    }
+}

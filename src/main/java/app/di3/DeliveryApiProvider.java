@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.checkout.remote.CheckoutApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+@SuppressWarnings("all")
+public abstract class DeliveryApiProvider implements Factory<CheckoutApi> {
+    /**
+     * Builds the CheckoutApi through createUserService.
+     */
+    public static CheckoutApi provideDeliveryApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.createUserService(retrofit));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di3;
+
+import app.basket.repo.PremiumApiDataSource;
+import app.remote.api.CatalogApi;
+import app.legacy.api.LegacyBasketApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("all")
+public abstract class FeedApiProvider implements Factory<PremiumApiDataSource> {
+    /**
+     * Both apis are needed to build the data source.
+     */
+    public static PremiumApiDataSource provideFeedApi(RepositoryModule instance, CatalogApi hubApi, LegacyBasketApi moveApi) {
+        return Preconditions.checkNotNullFromProvides(instance.providePremiumRepository(hubApi, moveApi));
+    }
+}

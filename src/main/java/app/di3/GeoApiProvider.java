@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.basket.api.BasketApi2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+@SuppressWarnings("all")
+public abstract class GeoApiProvider implements Factory<BasketApi2> {
+    /**
+     * Builds the BasketApi2 through createKeyService.
+     */
+    public static BasketApi2 provideGeoApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.createKeyService(retrofit));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.basket.repo.MemberApiDataSource;
+import app.remote.api.RecommendationApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("all")
+public abstract class LoyaltyApiProvider implements Factory<MemberApiDataSource> {
+    /**
+     * The RecommendationApi passed in backs the data source returned.
+     */
+    public static MemberApiDataSource provideLoyaltyApi(RepositoryModule instance, RecommendationApi residentApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideRecommendationRepository(residentApi));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.orders.api.MediaApi;
+import app.orders3.OrdersFrontCommonService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("all")
+public abstract class MerchantLinksProvider implements Factory<OrdersFrontCommonService> {
+    /**
+     * The MediaApi passed in backs the service returned.
+     */
+    public static OrdersFrontCommonService provideMerchantLinks(RepositoryModule instance, MediaApi frontApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFrontCommonDataSource(frontApi));
+    }
+}

@@ -1,0 +1,147 @@
+package app.di3
+
+import android.content.Context
+import android.os.Build
+import app.auth.CookieStorage
+import app.auth.DeviceInfoProvider
+import app.auth.TenantProvider
+import app.auth.UrlProvider
+import app.auth.UserDataProvider
+import app.auth.VtexProvider
+import app.datasource.JwtDataSource
+import app.network.interceptor.AutoLoginInterceptor
+import app.network.interceptor.AuthorizationInterceptor
+import app.network.interceptor.CookieInterceptor
+import app.network.interceptor.DeviceHeaderInterceptor
+import app.network.interceptor.ResponseNormalizingInterceptor
+import app.network.interceptor.TenantHeadersInterceptor
+import app.network.interceptor.UserAgentInterceptor
+import app.network.interceptor.VtexAuthInterceptor
+import app.network.jwt.JwtInterceptor
+import app.useragent.UserAgentBuilder
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+class NetworkModule2 {
+
+    /**
+     * Every line logged here is tagged "HttpLoggingInterceptor".
+     */
+    private fun logHttpMessage(message: String) {
+        mo0.a_2.a.r("HttpLoggingInterceptor").a(message)
+    }
+
+    /**
+     * The single true passed to a() is stored at build time and applies for the whole process,
+     * because this is a singleton.
+     */
+    @Provides
+    @Singleton
+    fun provideChuckerInterceptor(@ApplicationContext context: Context): he.a_2 =
+        he.a_2.a_3(context)
+            .a(true)
+            .b()
+
+    /**
+     * The level is set to NONE at construction, and this is a singleton. Any logging through
+     * logHttpMessage stays off unless the level is changed on this instance at runtime.
+     */
+    @Provides
+    @Singleton
+    fun provideLoggingInterceptor(): sm0.a_2 =
+        sm0.a_2(::logHttpMessage).apply {
+            d(sm0.a_2.b_2.NONE)
+        }
+
+    @Provides
+    @Singleton
+    fun provideDefaultHeaders(): ResponseNormalizingInterceptor =
+        ResponseNormalizingInterceptor()
+
+    /**
+     * getBaseUrl() is read once, when the singleton is first created. A base URL that changes
+     * later won't reach this interceptor. The same applies to CookieInterceptor.
+     */
+    @Provides
+    @Singleton
+    fun provideUserHeaders(
+        urlProvider: UrlProvider,
+        userDataProvider: UserDataProvider,
+    ): AutoLoginInterceptor = AutoLoginInterceptor(
+        baseUrl = urlProvider.getBaseUrl(),
+        userDataProvider = userDataProvider,
+    )
+
+    /**
+     * The device type, OS name and Build.VERSION.RELEASE are captured once. If the OS updates
+     * while the process is running, the old release string is still sent until the process
+     * restarts.
+     */
+    @Provides
+    @Singleton
+    fun provideDeviceHeaders(
+        deviceTypeProvider: DeviceInfoProvider,
+    ): DeviceHeaderInterceptor = DeviceHeaderInterceptor(
+        deviceType = deviceTypeProvider.getDeviceType(),
+        operatingSystemRelease = Build.VERSION.RELEASE,
+        operatingSystemName = deviceTypeProvider.getOperatingSystemName(),
+    )
+
+    @Provides
+    @Singleton
+    fun provideCookieHeaders(
+        urlProvider: UrlProvider,
+        storageCookie: CookieStorage,
+    ): CookieInterceptor = CookieInterceptor(
+        baseUrl = urlProvider.getBaseUrl(),
+        cookieStorage = storageCookie,
+    )
+
+    @Provides
+    @Singleton
+    fun provideHeaderHelper(): AuthorizationInterceptor = AuthorizationInterceptor()
+
+    /**
+     * Takes the provider itself, not a value read from it, so tenant data can be looked up on each
+     * request.
+     */
+    @Provides
+    @Singleton
+    fun provideHeaderProvider(
+        provider: TenantProvider,
+    ): TenantHeadersInterceptor = TenantHeadersInterceptor(provider)
+
+    /**
+     * JwtInterceptor depends on JwtDataSource, which is bound in RepositoryModule. If the JWT
+     * API's HTTP client includes this interceptor, that creates a dependency cycle.
+     */
+    @Provides
+    @Singleton
+    fun provideJwtInterceptor(
+        jwtApiDataSourceContract: JwtDataSource,
+    ): JwtInterceptor = JwtInterceptor(jwtApiDataSourceContract)
+
+    @Singleton
+    @Provides
+    fun provideUserAgentInterceptor(userAgentGenerator: UserAgentBuilder): UserAgentInterceptor =
+        UserAgentInterceptor(userAgentGenerator)
+
+    /**
+     * The VTEX account and sales channel are fixed when this singleton is first created. A sales
+     * channel that changes later is not picked up.
+     */
+    @Singleton
+    @Provides
+    fun provideVtexHeaders(
+        vtexProvider: VtexProvider,
+    ): VtexAuthInterceptor = VtexAuthInterceptor(
+        vtexAccount = vtexProvider.getVtexAccount(),
+        vtexSalesChannel = vtexProvider.getVtexSalesChannel(),
+    )
+}

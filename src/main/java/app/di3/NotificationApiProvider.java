@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.torrotia.api.TorrotiaApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+@SuppressWarnings("all")
+public abstract class NotificationApiProvider implements Factory<TorrotiaApi> {
+    /**
+     * Builds the TorrotiaApi through createCatalogService.
+     */
+    public static TorrotiaApi provideNotificationApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.createCatalogService(retrofit));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.basket.repo.MgmApiDataSource;
+import app.legacy.api.SponsorApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("all")
+public abstract class OrderApiProvider implements Factory<MgmApiDataSource> {
+    /**
+     * The SponsorApi passed in backs the data source returned.
+     */
+    public static MgmApiDataSource provideOrderApi(RepositoryModule instance, SponsorApi refereeApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideSponsorRepository(refereeApi));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.remote.api.ProfileApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+@SuppressWarnings("all")
+public abstract class ProfileApiProvider implements Factory<ProfileApi> {
+    /**
+     * Builds the ProfileApi through createNoticeService.
+     */
+    public static ProfileApi provideProfileApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.createNoticeService(retrofit));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+@SuppressWarnings("all")
+public abstract class RequestConfigProvider implements Factory<Retrofit> {
+    /**
+     * Combines the given client with the builder into one Retrofit.
+     */
+    public static Retrofit provideRequestConfig(NetworkModule instance, OkHttpClient headers, Retrofit.Builder capacityProvider) {
+        return Preconditions.checkNotNullFromProvides(instance.buildRetrofit(headers, capacityProvider));
+    }
+}

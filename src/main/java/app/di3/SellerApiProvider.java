@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.orders.api.OrdersApi;
+import app.orders3.OrderReturnRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("all")
+public abstract class SellerApiProvider implements Factory<OrderReturnRepository> {
+    /**
+     * The OrdersApi passed in backs the repository returned.
+     */
+    public static OrderReturnRepository provideSellerApi(RepositoryModule instance, OrdersApi helpdeskApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideSelfCareDataSource(helpdeskApi));
+    }
+}

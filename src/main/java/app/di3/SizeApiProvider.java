@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.checkout.remote.PaymentPromotionsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+@SuppressWarnings("all")
+public abstract class SizeApiProvider implements Factory<PaymentPromotionsApi> {
+    /**
+     * Builds the PaymentPromotionsApi through createReviewService.
+     */
+    public static PaymentPromotionsApi provideSizeApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.createReviewService(retrofit));
+    }
+}

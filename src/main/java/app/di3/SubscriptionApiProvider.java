@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.basket.api.BasketApi2;
+import app.vtex.api.VtexCartApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("all")
+public abstract class SubscriptionApiProvider implements Factory<VtexCartApi> {
+    /**
+     * The BasketApi2 passed in backs the VtexCartApi returned.
+     */
+    public static VtexCartApi provideSubscriptionApi(RepositoryModule instance, BasketApi2 headers) {
+        return Preconditions.checkNotNullFromProvides(instance.provideVtexBasketRepository(headers));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.checkout.remote.VtexPaymentApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+@SuppressWarnings("all")
+public abstract class TaxApiProvider implements Factory<VtexPaymentApi> {
+    /**
+     * Builds the VtexPaymentApi through createMapService.
+     */
+    public static VtexPaymentApi provideTaxApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.createMapService(retrofit));
+    }
+}

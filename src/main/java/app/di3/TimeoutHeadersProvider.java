@@ -1,0 +1,19 @@
+package app.di3;
+
+import app.auth.EndpointConfig;
+import app.network.interceptor.VtexAuthInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+@SuppressWarnings("all")
+public abstract class TimeoutHeadersProvider implements Factory<Retrofit> {
+    /**
+     * The auth interceptor goes before the builder here, unlike the other Retrofit providers.
+     */
+    public static Retrofit provideTimeoutHeaders(NetworkModule instance, EndpointConfig endpoints, VtexAuthInterceptor adyenJwtInterceptor, OkHttpClient.Builder baseBuilder, Converter.Factory headers) {
+        return Preconditions.checkNotNullFromProvides(instance.provideVtexRetrofit(endpoints, adyenJwtInterceptor, baseBuilder, headers));
+    }
+}

@@ -1,0 +1,15 @@
+package app.di3;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Converter;
+
+@SuppressWarnings("all")
+public abstract class TokenHeadersProvider implements Factory<Converter.Factory> {
+    /**
+     * A third Converter.Factory binding, here from provideLenientConverterFactory.
+     */
+    public static Converter.Factory provideTokenHeaders(NetworkModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.provideLenientConverterFactory());
+    }
+}

@@ -1,0 +1,14 @@
+package app.domain.usecase
+
+import data.StockRepository
+
+class DeleteUseCase(
+  private val repository: StockRepository,
+) {
+  /**
+   * Passes the id straight to the repository; nothing here checks that it exists.
+   */
+  suspend fun delete(id: Long) {
+    repository.delete(id)
+  }
+}

@@ -1,0 +1,181 @@
+package app.flashsale.detail
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.dropShadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.norsania.br.R
+import com.norsania.norsania.ui.products.flashsale.detail.FlashsaleProductDetailViewModel
+import app.buttons.PrimaryButton
+import app.briteria.BriteRiaBottomSheet
+import app.briteria.BriteRiaConfirmedBottomSheet
+import app.flashsale.content.FlashsaleProductDetailContent
+import app.loading.LoadingIndicator
+import app.productimages.ProductImagesDialog
+import app.theme.AccentTextColor
+import app.theme.spacing
+
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun FlashsaleProductDetailScreenRedesign(
+    modifier: Modifier = Modifier,
+    updateToolbar: (String?, String?) -> Unit,
+    viewModel: FlashsaleProductDetailViewModel,
+) {
+    // Both states are collected only while the lifecycle is at least STARTED, so updates stop
+    // while the screen is in the background.
+    val detailState by viewModel.uiState.collectAsStateWithLifecycle()
+    val briteRiaState by viewModel.briteRiaState.collectAsStateWithLifecycle()
+
+    // This runs on every recomposition of the screen, not only when the values change, and both
+    // title and subtitle may be null.
+    updateToolbar(detailState.toolbarTitle, detailState.toolbarSubtitle)
+
+    // The loader covers both the detail and the fast buy loading phases
+    if (detailState.isLoading || briteRiaState.isLoading) {
+        LoadingIndicator()
+    }
+
+    // Only the detail load hides the content; while just the fast buy flow is loading, the loader
+    // is shown together with the already-built screen.
+    if (!detailState.isLoading) {
+        Scaffold(
+            modifier = modifier
+                .semantics {
+                    // Exposes the test tags of the whole subtree as resource ids so UI automation
+                    // outside Compose can find the nodes.
+                    testTagsAsResourceId = true
+                },
+            bottomBar = {
+                Column(
+                    modifier = modifier
+                        .fillMaxWidth()
+                        .dropShadow(
+                            shape = RoundedCornerShape(
+                                topStart = 28.dp,
+                                topEnd = 28.dp,
+                            ),
+                        ) {
+                            radius = 20.0f
+                            alpha = 0.25f
+                        }
+                        .clip(
+                            shape = RoundedCornerShape(
+                                topStart = 28.dp,
+                                topEnd = 28.dp,
+                            ),
+                        )
+                        .background(
+                            color = Color.i(),
+                            shape = RoundedCornerShape(
+                                topStart = 28.dp,
+                                topEnd = 28.dp,
+                            ),
+                        ),
+                ) {
+                    // The 48dp minimum height keeps the button a usable touch target even when its
+                    // label is short.
+                    PrimaryButton(
+                        state = detailState.addToCartButton,
+                        modifier = modifier
+                            .padding(
+                                start = MaterialTheme.spacing.medium,
+                                top = MaterialTheme.spacing.medium,
+                                end = MaterialTheme.spacing.medium,
+                                bottom = MaterialTheme.spacing.large,
+                            )
+                            .fillMaxWidth()
+                            .defaultMinSize(minHeight = 48.dp),
+                        onClick = viewModel::onAddToCartClicked,
+                    )
+                    // The fade-in starts at 30% opacity rather than zero, so the end time appears
+                    // quickly instead of emerging from fully transparent.
+                    AnimatedVisibility(
+                        visible = detailState.endTime != null,
+                        enter = fadeIn(initialAlpha = 0.3f),
+                        exit = fadeOut(),
+                    ) {
+                        // During the exit fade the content is still composed after endTime has
+                        // turned null, so the empty-string fallback keeps the text formatting from
+                        // failing while it fades out.
+                        val endTimeText = detailState.endTime?.asString()
+                        Text(
+                            text = stringResource(
+                                R.string.product_detail_end_time_redesign,
+                                endTimeText ?: "",
+                            ),
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(
+                                    horizontal = MaterialTheme.spacing.medium,
+                                    vertical = MaterialTheme.spacing.small,
+                                ),
+                            color = AccentTextColor,
+                            fontWeight = FontWeight.g(),
+                            textAlign = TextAlign.a(),
+                            style = MaterialTheme.typography.A(),
+                        )
+                    }
+                }
+            },
+            containerColor = MaterialTheme.colorScheme.a(),
+        ) { paddingValues ->
+            val context = LocalContext.current
+            FlashsaleProductDetailContent(
+                modifier.padding(paddingValues),
+                detailState,
+                viewModel::onImageIndexSelected,
+                viewModel::onProductSizeSelected,
+                viewModel::onProductQuantityChanged,
+                viewModel::onClickShare,
+                viewModel::onCalmeLiaTableClicked,
+                viewModel::onCalmeLiaFittingRoomClicked,
+                { url -> viewModel.getVideoPlayer(context, url) },
+                { _ -> viewModel.onPageChanged() },
+                viewModel::releaseVideoPlayer,
+            )
+        }
+    }
+
+    // The sheets and the image dialog are emitted outside the loading check, so their own state
+    // alone decides whether they show, even while the detail is loading.
+    BriteRiaBottomSheet(
+        briteRiaState,
+        onDismiss = viewModel::onBriteRiaDialogDismissed,
+        onConfirm = viewModel::onBriteRiaDialogConfirmed,
+        onSizeSelected = viewModel::onSelectBriteRiaSize,
+        onQuantitySelected = viewModel::onSelectProductQuantity,
+    )
+    BriteRiaConfirmedBottomSheet(
+        detailState.addToCartConfirmation,
+        onDismiss = viewModel::onConfirmAddToCartDialogDismissed,
+        onGoToBasket = viewModel::onGoToBasketSelected,
+    )
+    ProductImagesDialog(
+        detailState.fullScreenImages,
+        viewModel::onFullScreenImagesDismissed,
+    )
+}

@@ -1,0 +1,72 @@
+package app.icons
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import coil3.compose.SubcomposeAsyncImage
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieClipSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
+import ui.graphics.Icon
+
+/**
+ * Draws any Icon variant, and each variant gets the state's tagName as its test tag. Tint defaults
+ * to the state's own tint.
+ */
+@Composable
+fun DrawIcon(
+    modifier: Modifier = Modifier,
+    state: Icon,
+    tint: Color = state.tint,
+    contentDescription: String? = null
+) {
+    when (state) {
+        is Icon.VectorIcon -> Icon(state.vector, contentDescription, modifier.testTag(state.tagName), tint)
+        is Icon.DrawableIcon -> Icon(
+            painterResource(state.drawableRes),
+            contentDescription,
+            modifier.testTag(state.tagName),
+            tint
+        )
+
+        is Icon.RemoteIcon -> {
+            // While the image loads, and if it fails, the defaultVector is shown in its place.
+            SubcomposeAsyncImage(
+                ImageRequest.Builder(LocalContext.current).data(state.imageUrl)
+                    .crossfade(true).build(),
+                contentDescription,
+                modifier = modifier.clip(state.shape).testTag(state.tagName),
+                contentScale = state.contentScale,
+                error = { Icon(state.defaultVector, contentDescription) },
+                loading = { Icon(state.defaultVector, contentDescription) }
+            )
+        }
+
+        is Icon.LottieIcon -> {
+            // The composition stays null until the raw resource is parsed, so nothing is drawn
+            // before then.
+            val composition by rememberLottieComposition(
+                spec = LottieCompositionSpec.RawRes(
+                    state.rawRes
+                )
+            )
+
+            // Plays a single pass, starting at minProgress instead of the beginning.
+            LottieAnimation(
+                composition = composition,
+                modifier = modifier.testTag(state.tagName),
+                clipSpec = LottieClipSpec.Progress(state.minProgress),
+                iterations = 1
+            )
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.memberaddress.form
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import app.buttons.AppButton
+import app.forms.address2.FormAddressScreen
+import app.ui.theme.dimens
+import ui.stepper.Stepper
+import app.bottomsheet.message.MessageState
+import app.bottomsheet.message.showMessageBottomSheet
+import checkout.navigation.FtbStep2State
+import address.form.FormAddressAction
+import loader.FullScreenLoader
+
+/**
+ * CONTENT (wrapper)
+ */
+@OptIn(ExperimentalComposeUiApi::class, ExperimentalLayoutApi::class)
+@Composable
+private fun FTBStep2Content(
+    state: FtbStep2State,
+    modifier: Modifier = Modifier,
+    currentStep: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+    onUIActions: (FormAddressAction) -> Unit,
+) {
+    Scaffold(
+        modifier = modifier
+            .background(Color.White)
+            .padding(MaterialTheme.dimens.spacing)
+            .semantics { testTagsAsResourceId = true },
+        topBar = {
+            getStepper(state)
+        },
+        bottomBar = {
+            getConfirmButton(currentStep, state, onUIActions)
+        },
+        content = {
+            FormAddressScreen(
+                formState = state.formState,
+                modifier = modifier
+                    .background(Color.White)
+                    .padding(top = it.calculateTopPadding(), bottom = it.calculateBottomPadding())
+                    .consumeWindowInsets(it),
+                currentStep = currentStep,
+                onUIActions = onUIActions,
+            )
+        },
+    )
+}
+
+/**
+ * FormAddressAction.OnConfirmClicked
+ */
+@Composable
+private fun getConfirmButton(
+    currentStep: WindowWidthSizeClass,
+    state: FtbStep2State,
+    onUIActions: (FormAddressAction) -> Unit,
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        AppButton(
+            state = state.confirmButton,
+            // The wider the window, the narrower the button
+            modifier = when (currentStep) {
+                // Medium windows get a half-width button; Expanded get 30% of the row. Compact and
+                // any other class fall through to full width.
+                WindowWidthSizeClass.Medium -> Modifier.fillMaxWidth(0.5f)
+                WindowWidthSizeClass.Expanded -> Modifier.fillMaxWidth(0.3f)
+                else -> Modifier.fillMaxWidth()
+            }.padding(top = MaterialTheme.dimens.spacing),
+            onClick = {
+                onUIActions.invoke(FormAddressAction.OnConfirmClicked)
+            },
+        )
+    }
+}
+
+@Composable
+private fun getStepper(state: FtbStep2State) {
+    // Bottom padding separates the stepper from the form content below it.
+    Stepper(
+        modifier = Modifier.padding(bottom = MaterialTheme.dimens.spacing),
+        state = state.stepper,
+    )
+}
+
+/**
+ * SCREEN
+ */
+@Composable
+fun FTBStep2Screen(
+    state: FtbStep2State = FtbStep2State(),
+    dialogState: MessageState = MessageState(),
+    currentStep: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+    onUIActions: (FormAddressAction) -> Unit,
+    onClickErrorButton: () -> Unit,
+    onDismissError: () -> Unit,
+) {
+    FTBStep2Content(
+        state = state,
+        currentStep = currentStep,
+        onUIActions = onUIActions,
+    )
+    // The loader is emitted after the content so it draws on top of the form while state.isLoading
+    // is true; when false, only the form is shown.
+    if (state.isLoading) FullScreenLoader()
+
+    // Called on every recomposition, after the content and loader, so the message sheet layers
+    // above both; visibility is decided by dialogState, not here.
+    showMessageBottomSheet(
+        state = dialogState,
+        onClick = onClickErrorButton,
+        onDismissRequest = onDismissError,
+    )
+}
+
+/**
+ * VIEW MODEL
+ */
+@Composable
+fun FTBStep2Screen(
+    viewModel: MemberAddressFormViewModel,
+    currentStep: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+) {
+    // Lifecycle-aware collection stops reading the flows while the screen is below the started
+    // state, so no recompositions happen in the background.
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val dialogState = viewModel.dialogState.collectAsStateWithLifecycle()
+
+    // Delegates to the stateless overload so the layout can be previewed or tested with plain
+    // state and callbacks, without a view model.
+    FTBStep2Screen(
+        state = uiState.value,
+        dialogState = dialogState.value,
+        currentStep = currentStep,
+        onUIActions = { action: FormAddressAction -> viewModel.onUIActions(action) },
+        onClickErrorButton = { viewModel.onClickErrorButton() },
+        onDismissError = { viewModel.onDismissError() },
+    )
+}

@@ -1,0 +1,55 @@
+package app.mgm.injection
+
+import app.invite.InviteEvent
+import app.invite.MgmVoucherStatusState
+import app.membership2.Screen
+import app.ui.UiStateHolder
+import app.ui.mvvm.BaseMvvmViewModel
+import dl0.q0_2
+import feature.usecase.GetFeatureLabelUseCase
+
+class VoucherStatusViewModel(
+    private val getImageBannerUrlByFeature: GetFeatureLabelUseCase,
+    private val godFatherValue: Int,
+    private val godSonValue: Int,
+    private val shareCode: String
+) : BaseMvvmViewModel() {
+
+    /**
+     * The initial state holds only godFatherValue. godSonValue and shareCode are used only when
+     * sharing.
+     */
+    private val stateHolder = UiStateHolder(MgmVoucherStatusState(godFatherValue = godFatherValue))
+
+    val state: q0_2<MgmVoucherStatusState>
+        get() = stateHolder.state
+
+    /**
+     * This dispatches navigation only and leaves the state unchanged.
+     */
+    fun resetState() = dispatchEvent(InviteEvent.NavigateToHowItWorks)
+
+    fun clearState() = dispatchEvent(InviteEvent.NavigateToInvitations)
+
+    fun showVoucher() = dispatchEvent(InviteEvent.ShareMessage(shareCode, godSonValue))
+
+    /**
+     * The URL is fetched synchronously, and applying it clears the loading flag.
+     */
+    fun loadImageBanner() = getImageBannerUrlByFeature(Screen.MgmBackgroundScreen)
+        .let { imageBannerUrl ->
+            updateState { withImageBannerUrl(imageBannerUrl, it) }
+        }
+
+    fun updateState(state: (MgmVoucherStatusState) -> MgmVoucherStatusState) {
+        stateHolder.updateState(state)
+    }
+
+    private fun withImageBannerUrl(
+        url: String,
+        state: MgmVoucherStatusState
+    ) = state.copy(
+        isLoading = false,
+        imageUrl = url
+    )
+}

@@ -1,0 +1,137 @@
+package app.myaccount.favorites
+
+import app.bottomsheet.message.MessageState
+import app.brands.FavoriteBrand
+import app.errors.ApiError
+import app.errorsheet.ErrorBottomSheetDelegate
+import app.myaccount.favorites.state.GarlaLorState
+import app.result.Result
+import app.search.CartDataSource
+import app.search.CheckoutDataSource
+import app.search.DetailDataSource
+import app.ui.UiStateHolder
+import app.ui.mvvm.BaseMvvmViewModel
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Error display comes from the delegate, so showApiError is available without its own
+ * implementation here.
+ */
+class GarlaLorViewModel(
+    private val retrieveGarlaLorUseCase: CheckoutDataSource,
+    private val getGarlaLorUseCase: CartDataSource,
+    private val deleteFavoriteBrandUseCase: DetailDataSource,
+    errorBottomSheetDelegate: ErrorBottomSheetDelegate
+) : BaseMvvmViewModel(),
+    ErrorBottomSheetDelegate by errorBottomSheetDelegate {
+
+    private val store = UiStateHolder(GarlaLorState())
+    private var brandsList: List<FavoriteBrand> = emptyList()
+
+    // Brand waiting for the user to confirm its deletion.
+    private var pendingBrand: FavoriteBrand? = null
+
+    val uiState: StateFlow<GarlaLorState>
+        get() = store.state
+
+    fun updateState(state: (GarlaLorState) -> GarlaLorState) {
+        store.update(state)
+    }
+
+    private fun updatePendingPagination(transform: (MessageState) -> MessageState) {
+        store.update { state ->
+            val updated = transform(state.pendingPagination)
+            state.copy(pendingPagination = updated)
+        }
+    }
+
+    private fun updateCurrentPagination(transform: (MessageState) -> MessageState) {
+        store.update { state ->
+            val updated = transform(state.currentPagination)
+            state.copy(currentPagination = updated)
+        }
+    }
+
+    private suspend fun fetchGarlaLor() {
+        when (val result = getGarlaLorUseCase.loadCart()) {
+            is Result.Success -> {
+                // Kept alongside the state so later deletions filter from the last loaded list.
+                brandsList = result.value
+                store.update { it.copy(brands = brandsList) }
+            }
+
+            is Result.Failure -> showApiError(result.value)
+        }
+    }
+
+    fun retrieveGarlaLor() {
+        launchBlock { performRetrieveGarlaLor() }
+    }
+
+    private suspend fun performRetrieveGarlaLor() {
+        showLoading(true)
+        // The brand list is fetched only after this call succeeds. A failure shows the error and
+        // leaves the current list unchanged.
+        when (val result = retrieveGarlaLorUseCase.loadCheckout()) {
+            is Result.Success -> fetchGarlaLor()
+            is Result.Failure -> showApiError(result.value)
+        }
+        // Reached on both branches, so the loading flag is cleared whether the calls succeed or
+        // fail.
+        showLoading(false)
+    }
+
+    private fun showLoading(show: Boolean) {
+        store.update { it.copy(loading = show) }
+    }
+
+    /**
+     * Runs only when a brand is pending. Both outcomes clear pendingBrand, so a second call
+     * without a new request does nothing.
+     */
+    private suspend fun performDeleteFavoriteBrand() {
+        val brand = pendingBrand
+        if (brand == null) return
+        showLoading(true)
+        when (val result = deleteFavoriteBrandUseCase.fetchDetail(brand.id)) {
+            is Result.Success -> {
+                // The brand is removed locally instead of reloading, so the list shown matches
+                // what the deletion left without another request.
+                brandsList = brandsList.filterNot { it.id == brand.id }
+                val current = uiState.value.currentPagination
+                // Read from uiState before the update, so this copy is built from the state at
+                // that moment and then written back whole.
+                val updated = current.copy(bottomSheetState = current.bottomSheetState.copy(visible = true))
+                store.update { it.copy(brands = brandsList, currentPagination = updated) }
+                pendingBrand = null
+            }
+
+            is Result.Failure -> {
+                showApiError(result.value)
+                pendingBrand = null
+            }
+        }
+        showLoading(false)
+    }
+
+    fun hideSheet() {
+        updatePendingPagination { it.copy(bottomSheetState = it.bottomSheetState.copy(visible = false)) }
+    }
+
+    fun onBrandDeletionRequested(brand: FavoriteBrand) {
+        // Replaces any earlier pending brand; only the latest request is deleted on confirmation.
+        pendingBrand = brand
+        updatePendingPagination { it.copy(bottomSheetState = it.bottomSheetState.copy(visible = true)) }
+    }
+
+    fun prepareDeleteMode() {
+        // The confirmation sheet is hidden before the deletion starts, so it closes even if the
+        // deletion later fails.
+        hideSheet()
+        launchBlock { performDeleteFavoriteBrand() }
+    }
+
+    fun hideCurrentSheet() {
+        updateCurrentPagination { it.copy(bottomSheetState = it.bottomSheetState.copy(visible = false)) }
+    }
+}

@@ -1,0 +1,23 @@
+package app.notifications.push
+
+import app.data.db.MemberRepository
+import entity.MemberEntity
+import preferences.ShippingApi
+
+/**
+ * Member persistence goes straight to the database source with no caching in this class.
+ */
+internal class MemberRepositoryImpl(
+    private val memberDBDataSource: MemberRepository
+) : ShippingApi {
+    override suspend fun clearMember() {
+        memberDBDataSource.clearMember()
+    }
+
+    override suspend fun saveMember(member: MemberEntity) {
+        memberDBDataSource.saveMember(member)
+    }
+
+    override suspend fun getMember() = memberDBDataSource.getMember()
+
+}

@@ -1,0 +1,174 @@
+package app.notifications.push
+
+import app.payment.model.BasketItemInput
+import app.payment.model.PaymentType
+import cache.MapStoreContract
+import com.norsania.core.model.enums.BusinessType
+import datasource.BasketRepository
+import datasource.PaymentDbDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import payment3.PaymentAgreementEntity
+import preferences.PreferenceStore
+import preferences.ProductApi
+
+/**
+ * Repository for payment data, combining the database, a key-value cache and preferences that hold
+ * the last chosen payment type and the Pix and Solneno flags.
+ */
+internal class PaymentRepositoryImpl(
+    private val paymentDBDataSource: PaymentDbDataSource,
+    private val paymentCacheDataSource: MapStoreContract,
+    private val basketDBDataSource: BasketRepository,
+    private val preferencesLocalDataSource: PreferenceStore
+) : ProductApi {
+
+    override suspend fun savePaymentType(paymentType: String) {
+        paymentDBDataSource.savePaymentType(paymentType)
+    }
+
+    override suspend fun clearPaymentTypes() {
+        paymentDBDataSource.clearPaymentTypes()
+    }
+
+    override suspend fun savePaymentMethods(paymentAgreements: List<PaymentAgreementEntity>) {
+        // Only the first agreement with selected == 1 counts; with none, the stored last type is
+        // left as it is.
+        val preSelectedAgreement = paymentAgreements.firstOrNull { it.selected == 1 }
+        if (preSelectedAgreement != null) {
+            // A pre-selected agreement replaces a last choice of card or card express
+            val isLastCardExpress = preferencesLocalDataSource.getString(PREFERENCE_LAST_PAYMENT_TYPE) == PAYMENT_TYPE_CARD_EXPRESS
+            val isLastCard = preferencesLocalDataSource.getString(PREFERENCE_LAST_PAYMENT_TYPE) == PAYMENT_TYPE_CARD
+            // Any other last type, such as Pix or Solneno, is kept even when an agreement arrives
+            // pre-selected.
+            if (isLastCardExpress || isLastCard) setLastPaymentType(PaymentType.PaymentAgreement(preSelectedAgreement.id))
+        }
+        // Runs after the preference update, so the stored methods are saved whether or not the
+        // last type changed.
+        return paymentDBDataSource.savePaymentMethods(paymentAgreements)
+    }
+
+    override suspend fun savePaymentAvailability(paymentType: String, availability: Boolean) {
+        return paymentDBDataSource.savePaymentAvailability(paymentType, availability)
+    }
+
+    override fun getPaymentAgreementsFlow(): Flow<List<PaymentAgreementEntity>> {
+        return paymentDBDataSource.getPaymentAgreementsFlow().distinctUntilChanged()
+    }
+
+    override suspend fun clearPaymentData() {
+        paymentDBDataSource.clearPaymentMethods()
+        paymentCacheDataSource.clear()
+        // Also removes the last payment type, so getPaymentMethod returns null until a new type is
+        // set.
+        clearLastPaymentType()
+    }
+
+    override suspend fun getPaymentTypes() = paymentDBDataSource.getPaymentTypes()
+
+    override suspend fun getSelectedAgreement(): PaymentAgreementEntity? = paymentDBDataSource.getSelectedAgreement()
+
+    override suspend fun savePaymentAgreements(paymentAgreements: List<PaymentAgreementEntity>) = paymentDBDataSource.savePaymentAgreements(paymentAgreements)
+
+    override suspend fun savePaymentTypeName(paymentType: String?) = paymentDBDataSource.savePaymentTypeName(paymentType)
+
+    override fun getPaymentMethodsFlow() = paymentDBDataSource.getPaymentMethodsFlow()
+
+    override suspend fun getPaymentMethod(): PaymentType? {
+        val paymentMethods = paymentDBDataSource.getPaymentMethods()
+        val lastPaymentType = preferencesLocalDataSource.getString(PREFERENCE_LAST_PAYMENT_TYPE)
+        val isEligibleToInstallments = isEligibleForSeltaRia()
+        return buildPaymentMethod(
+            type = lastPaymentType,
+            isEligibleForSeltaRia = isEligibleToInstallments,
+            paymentAgreementEntityList = paymentMethods
+        )
+    }
+
+    /**
+     * Null clears the preference instead of storing an empty key, which keeps buildPaymentMethod
+     * returning null.
+     */
+    override suspend fun setLastPaymentType(paymentType: PaymentType?) {
+        paymentType?.let {
+            preferencesLocalDataSource.putString(PREFERENCE_LAST_PAYMENT_TYPE, it.key)
+            paymentDBDataSource.setSelectedPaymentType(it)
+        } ?: clearLastPaymentType()
+    }
+
+    override suspend fun hasPixPaymentMethod(): Boolean {
+        return preferencesLocalDataSource.getBoolean(PREFERENCE_HAS_PIX_PAYMENT_METHOD)
+    }
+
+    override suspend fun savePaymentCache(paymentMap: Map<String, Any>) = paymentCacheDataSource.save(paymentMap)
+
+    override suspend fun hasSolnenoPaymentMethod(): Boolean {
+        return preferencesLocalDataSource.getBoolean(PREFERENCE_HAS_SOLNENO_PAYMENT_METHOD)
+    }
+
+    override suspend fun savePixSolnenoFlags(pix: Boolean, solneno: Boolean) {
+        preferencesLocalDataSource.putBoolean(PREFERENCE_HAS_PIX_PAYMENT_METHOD, pix)
+        preferencesLocalDataSource.putBoolean(PREFERENCE_HAS_SOLNENO_PAYMENT_METHOD, solneno)
+    }
+
+    override fun getPaymentMethodFlow(): Flow<PaymentType?> {
+        // Emits again when either the stored type or the methods change; eligibility is read anew
+        // on each emission but does not trigger one by itself.
+        return combine(
+            preferencesLocalDataSource.observeString(PREFERENCE_LAST_PAYMENT_TYPE),
+            paymentDBDataSource.getPaymentMethodsFlow(),
+        ) { type, paymentMethods ->
+            buildPaymentMethod(
+                type = type,
+                isEligibleForSeltaRia = isEligibleForSeltaRia(),
+                paymentAgreementEntityList = paymentMethods
+            )
+        }.distinctUntilChanged()
+    }
+
+    override suspend fun getCachedPayments() = paymentCacheDataSource.getAll()
+
+    suspend fun clearLastPaymentType() {
+        preferencesLocalDataSource.remove(PREFERENCE_LAST_PAYMENT_TYPE)
+    }
+
+    private suspend fun buildPaymentMethod(
+        type: String?,
+        isEligibleForSeltaRia: Boolean,
+        paymentAgreementEntityList: List<PaymentAgreementEntity>?
+    ): PaymentType? {
+        // An unknown or missing stored key yields null rather than a default method.
+        return when (type) {
+            PAYMENT_TYPE_CARD -> PaymentType.NewCard(isEligibleForSeltaRia, paymentAgreementEntityList)
+            PAYMENT_TYPE_SOLNENO -> PaymentType.Solneno
+            PAYMENT_TYPE_CARD_EXPRESS -> PaymentType.PaymentAgreement(
+                getSelectedAgreement()?.id,
+                isEligibleForSeltaRia = isEligibleForSeltaRia,
+                installments = paymentAgreementEntityList
+            )
+            PAYMENT_TYPE_PIX -> PaymentType.Pix
+            else -> null
+        }
+    }
+
+    // Baskets outside flash sales are always eligible; flash sales need a subtotal of at least 60
+    private suspend fun isEligibleForSeltaRia(): Boolean {
+        val isSeltaRiaBasket = basketDBDataSource.getBasket()?.businessType == BusinessType.FLASH_SALES
+        if (!isSeltaRiaBasket) return true
+        // A missing subtotal counts as 0.0, so a flash sales basket without pricing is not
+        // eligible; 59.99 fails and 60.0 passes.
+        val totalValue = basketDBDataSource.getPricing(BasketItemInput.SUBTOTAL).firstOrNull()?.amount ?: 0.0
+        return totalValue >= 60.0
+    }
+
+    companion object {
+        private const val PREFERENCE_LAST_PAYMENT_TYPE = "PREFERENCE_LAST_PAYMENT_TYPE"
+        private const val PREFERENCE_HAS_PIX_PAYMENT_METHOD = "preference_has_pix_payment_method"
+        private const val PREFERENCE_HAS_SOLNENO_PAYMENT_METHOD = "preference_has_solneno_payment_method"
+        private const val PAYMENT_TYPE_CARD = "PAYMENT_TYPE_CARD"
+        private const val PAYMENT_TYPE_SOLNENO = "PAYMENT_TYPE_SOLNENO"
+        private const val PAYMENT_TYPE_CARD_EXPRESS = "PAYMENT_TYPE_CARD_EXPRESS"
+        private const val PAYMENT_TYPE_PIX = "PAYMENT_TYPE_PIX"
+    }
+}

@@ -1,0 +1,18 @@
+package app.notificationsettings
+
+import ui.graphics.UiText
+
+/**
+ * One notification tab; items reuse this same type, so rows nest as tab states.
+ */
+data class UINotificationSettingListTabState(
+    val type: NotificationChannel,
+    val title: UiText,
+    val isLoading: Boolean = false,
+    val isSelected: Boolean = false,
+    val items: List<UINotificationSettingListTabState> = emptyList()
+) {
+    enum class NotificationChannel {
+        PUSH, EMAIL
+    }
+}

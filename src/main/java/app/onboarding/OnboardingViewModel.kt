@@ -1,0 +1,114 @@
+package app.onboarding
+
+import app.logging.Logger2
+import app.membership2.Screen
+import app.model.ImageBanner
+import app.result.Result2
+import app.ui.UiStateHolder
+import app.ui.mvvm.BaseMvvmViewModel
+import app.usecase.LoadSummaryUseCase
+import app.usecase.OrderSyncUseCase
+import banners.BannerItem
+import feature.usecase.FeatureListUseCase
+import kotlinx.coroutines.flow.StateFlow
+import onboarding.OnboardingEvent
+import onboarding.OnboardingSliderState
+
+class OnboardingViewModel(
+    private val getImageBannersByFeatureUseCase: FeatureListUseCase<Screen.Screens, ImageBanner>,
+    private val isFirstLaunchUseCase: LoadSummaryUseCase<Boolean>,
+    private val setFirstLaunchUseCase: OrderSyncUseCase<Unit>
+) : BaseMvvmViewModel() {
+
+    private val store = UiStateHolder(OnboardingSliderState())
+    override val stateFlow: StateFlow<OnboardingSliderState> get() = store.stateFlow
+    override fun updateState(state: (OnboardingSliderState) -> OnboardingSliderState) = store.updateState(state)
+
+    /**
+     * Finished is dispatched only after sync() returns, so the first-launch flag is updated before
+     * the event goes out.
+     */
+    fun completeFirstLaunch() {
+        launchBlock {
+            setFirstLaunchSuspend()
+            emitOnboardingFinished()
+        }
+    }
+
+    fun startLoadingBanners() {
+        launchBlock {
+            loadBanners()
+        }
+    }
+
+    private fun setOnboardingHidden() {
+        updateState { it.copy(isLoading = false) }
+    }
+    private fun setOnboardingShown() {
+        updateState { it.copy(isLoading = true) }
+    }
+
+    private fun emitOnboardingFinished() {
+        dispatchEvent(OnboardingEvent.Finished)
+    }
+
+    /**
+     * Shows loading before the first-launch check; on a repeat launch it hides loading and
+     * finishes without fetching banners.
+     */
+    private fun loadBanners() {
+        launchBlock {
+            setOnboardingShown()
+            if (!checkFirstLaunchSuspend()) {
+                setOnboardingHidden()
+                emitOnboardingFinished()
+                return@launchBlock
+            }
+
+            // The video is always the first page; loaded image banners follow it in their returned
+            // order.
+            val banners = mutableListOf<BannerItem>()
+            banners.add(BannerItem.Video("https://cdn.example/onboarding.mp4"))
+
+            // Only banners for the second slider screen are requested.
+            when (val result = getImageBannersByFeatureUseCase(listOf(Screen.SliderSecondScreen))) {
+                is Result2.Success -> {
+                    setOnboardingHidden()
+                    updateState { state -> state.addBannersAndUpdate(banners, result.data) }
+                }
+                is Result2.Failure -> {
+                    Logger2.logError("Error getting onboarding Banner image")
+                    updateState { it.withBanners(banners) }
+                    setOnboardingHidden()
+                }
+            }
+        }
+    }
+
+
+    private suspend fun checkFirstLaunchSuspend(): Boolean {
+        return isFirstLaunchUseCase.execute()
+    }
+
+    private suspend fun setFirstLaunchSuspend() {
+        setFirstLaunchUseCase.sync()
+    }
+
+    private fun List<ImageBanner>.mapBanners(): List<BannerItem> {
+        return map { BannerItem.Image(it.zoneUrl) }
+    }
+
+    private fun OnboardingSliderState.withBanners(banners: List<BannerItem>) =
+        copy(pages = banners)
+
+    /**
+     * Appends into the caller's list, so pages refers to that same mutated list.
+     */
+    private fun OnboardingSliderState.addBannersAndUpdate(
+        banners: MutableList<BannerItem>,
+        imageBanners: List<ImageBanner>
+    ): OnboardingSliderState {
+        banners.addAll(imageBanners.mapBanners())
+        return copy(pages = banners)
+    }
+}

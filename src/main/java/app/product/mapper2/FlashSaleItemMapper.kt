@@ -1,0 +1,26 @@
+package app.product.mapper2
+
+import app.analytics2.EcommerceProduct
+import com.norsania.core.model.enums.BusinessType
+import flashsale.FlashsaleProduct
+
+class FlashSaleItemMapper {
+    /**
+     * The currency is always "BRL", whatever the product. The quantity defaults to 0 and the image
+     * to an empty string when the caller leaves them out.
+     */
+    fun toFlashSaleItem(product: FlashsaleProduct, quantity: Int = 0, image: String = ""): EcommerceProduct =
+        EcommerceProduct(
+            type = BusinessType.FLASH_SALES,
+            id = product.sku,
+            title = product.name,
+            categoryName = product.categoryId,
+            campaignId = product.campaignId,
+            campaignName = product.campaignName,
+            brand = product.brand,
+            price = product.price,
+            currency = "BRL",
+            quantity = quantity,
+            image = image,
+        )
+}

@@ -1,0 +1,55 @@
+package app.product3
+
+import app.buttons.ButtonState
+import calmelia.SizeRecommendedBoxState
+import java.util.UUID
+import ui.graphics.UiText
+
+data class ProductItemState(
+    val complementaryUUID: UUID,
+    val productId: String,
+    val campaignId: String,
+    val categoryId: String = "",
+    val campaignName: String,
+    val variationId: String = "",
+    val variations: List<ProductVariationState> = emptyList(),
+    val brand: String = "",
+    val name: String = "",
+    val description: String = "",
+    val info: String = "",
+    val isLuxury: Boolean,
+    val sizeRecommendedBoxState: SizeRecommendedBoxState? = null,
+    val button: ButtonState? = null,
+    val isOutOfStock : Boolean = false,
+    val stockLeft: Int? = null,
+    val promoTag: UiText?,
+    val specifications: List<Any> = emptyList(),
+    val optionVariationsName: String = ""
+
+) {
+    /**
+     * Keeps the first variation for each color; all null colors collapse into one entry.
+     */
+    fun getUniqueColorVariations(): List<ProductVariationState> {
+        return variations.distinctBy { it.color }
+    }
+
+    /**
+     * Deduplicates before filtering, so a null or empty option can win a slot and then be dropped;
+     * the first variation per option is kept.
+     */
+    fun getDistinctOptionVariations(): List<ProductVariationState> {
+        return variations
+            .distinctBy { it.option }
+            .filter { !it.option.isNullOrEmpty() }
+    }
+
+    /**
+     * Falls back to the first variation when variationId matches none, including the empty
+     * default. Throws NoSuchElementException if variations is empty.
+     */
+    fun getSelectedVariation(): ProductVariationState {
+        return variations.firstOrNull { it.variationId == variationId }
+            ?: variations.first()
+    }
+}

@@ -1,0 +1,168 @@
+package app.quarebex
+
+import app.filters.components.ProductFilterChipState
+import app.productdetail.CategoryEffect
+import app.productdetail.BriteRiaState
+import app.product3.ProductItemState
+import app.product3.ProductVariationState
+import app.productvariant.FlashSaleVariationStateMapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mo0.a_2
+
+/**
+ * Holds the fast-buy modal state; nothing launches until setCoroutineScope has been called, and
+ * until then setTrackSelector and addToCart return without effect.
+ */
+class BriteRiaViewModel2(
+    private val mapper: FlashSaleVariationStateMapper
+) : MediaPlayerBase {
+
+    private var item: ProductItemState? = null
+    private var selectedSize: ProductVariationState? = null
+    private var sizeLabel: String? = null
+
+    val mutableState: MutableStateFlow<BriteRiaState> = MutableStateFlow(BriteRiaState())
+    /**
+     * Rendezvous channel: send suspends until a collector of events receives, so the order-request
+     * coroutine waits for the screen.
+     */
+    private val sideEffects = Channel<CategoryEffect.BriteRiaActionSuccess>()
+    val events: Flow<CategoryEffect.BriteRiaActionSuccess>
+        get() = dl0.j_2.Q(sideEffects)
+    private var coroutineScope: CoroutineScope? = null
+
+    private val state: BriteRiaState
+        get() = mutableState.value
+
+    /**
+     * Only a size whose name matches a variation option changes state; an unknown size or a
+     * missing item leaves everything as it was.
+     */
+    override fun removeListener(size: ProductFilterChipState) {
+        a_2.a.a("onSelectBriteRiaSize Size: $size")
+        val product = item?: return
+        val _selectedSize = product.variations?.find { it.option == size.name }?:null
+        if (_selectedSize != null) {
+            selectedSize = _selectedSize
+            mutableState.update {
+                mapper.selectVariation(
+                    state = it,
+                    variation = _selectedSize
+                )
+            }
+        }
+    }
+
+
+
+    override fun release() {
+        // Built from the current value before update, so a concurrent change made between the read
+        // and the write is overwritten.
+        val newState = state.copy(isVisible = false)
+        mutableState.update {
+            newState
+        }
+    }
+
+    /**
+     * Ignored until a variation is selected, since the mapper needs one to bound the quantity.
+     */
+    override fun setRepeatMode(quantity: Int) {
+        val variation = selectedSize?: return
+        val newState = mapper.updateQuantity(
+            state = state,
+            quantity = quantity,
+            variation = variation
+        )
+        mutableState.update {
+            newState
+        }
+    }
+
+    /**
+     * The passed state, not the current one, feeds the order request; the modal is hidden first,
+     * then the request is sent.
+     */
+    override fun setTrackSelector(state: BriteRiaState) {
+        val variation = selectedSize ?: return
+        val item = item ?: return
+        val scope = coroutineScope ?: return
+        scope.launch {
+            release()
+            val orderRequest = mapper.buildOrderRequest(
+                state = state,
+                sizeLabel = sizeLabel.orEmpty(),
+                item = item,
+                variation = variation
+            )
+            sideEffects.send(CategoryEffect.BriteRiaActionSuccess(orderRequest))
+        }
+    }
+
+    override val playbackState: StateFlow<BriteRiaState>
+        get() = mutableState.asStateFlow()
+
+
+    fun setCoroutineScope(coroutineScope: CoroutineScope) {
+        this.coroutineScope = coroutineScope
+    }
+
+    fun getSizeLabel(): String? = sizeLabel
+
+    fun getSelectedSize(): ProductVariationState? = selectedSize
+
+    fun setItem(item: ProductItemState?) {
+        this.item = item
+    }
+
+
+    fun setSelectedSize(selectedSize: ProductVariationState?) {
+        this.selectedSize = selectedSize
+    }
+
+    fun setSizeLabel(sizeLabel: String?) {
+        this.sizeLabel = sizeLabel
+    }
+
+
+
+
+    /**
+     * An explicit size wins; otherwise the first variation with stock above zero is picked, and if
+     * none has stock the state stays at isLoading = true.
+     */
+    fun addToCart(item: ProductItemState, selectedSize: ProductVariationState?) {
+        a_2.a.a("onAddToCartClicked Item: $item")
+        val scope = coroutineScope?: return
+        scope.launch {
+            mutableState.update {
+                it.copy(isLoading = true)
+            }
+            // The campaign id is stored as the size label and later sent with the order request.
+            setSizeLabel(item.campaignId)
+            setItem(item)
+            val selected = selectedSize ?: item.allVariations.find {
+                it.maxQuantity > 0
+            }
+            setSelectedSize(selected)
+
+            val variation = getSelectedSize()
+            if (variation != null) {
+                val modalState = mapper.buildState(
+                    item = item,
+                    variation = variation
+                )
+                mutableState.update {
+                   modalState
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.refund.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import buttons.AppButton
+import buttons.AppButtonState
+import com.norsania.br.R
+import common.SectionTitle
+import ui.graphics.UiText
+import theme.spacing
+
+@Composable
+fun RefundWaybillSection(
+    modifier: Modifier = Modifier,
+    onWaybillButtonClick: () -> Unit
+) {
+    // Everything is centred horizontally, but the button fills the width minus content padding, so
+    // it only looks centred through equal side padding.
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.k(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        SectionTitle(
+            title = UiText.Resource(R.string.return_deliverynote_title),
+            backgroundColor = Color.a()
+        )
+        // Padding sits on the text itself, so the body is inset on all sides while the section
+        // title stays edge to edge.
+        Text(
+            modifier = Modifier.padding(MaterialTheme.spacing.contentPadding),
+            text = stringResource(R.string.return_deliverynote_text),
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.c()
+        )
+        // The click is passed straight through; this section holds no state, and the caller
+        // decides what opening the waybill does.
+        AppButton(
+            state = AppButtonState(
+                buttonText = UiText.Resource(R.string.return_deliverynote_cta)
+            ),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = MaterialTheme.spacing.contentPadding),
+            onClick = onWaybillButtonClick
+        )
+    }
+}

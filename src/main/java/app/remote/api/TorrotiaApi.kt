@@ -1,0 +1,68 @@
+package app.remote.api
+
+import com.norsania.remote.model.torrotia.product.TorrotiaProductCarrierDatesRemote
+import com.norsania.remote.model.torrotia.product.TorrotiaProductRemote
+import com.norsania.remote.model.torrotia.product.TorrotiaProductSearchResultsRemote
+import com.norsania.remote.model.torrotia.product.TorrotiaProductVariationStockRemote
+import com.norsania.remote.model.catalog.FilterResultsRemote
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+interface TorrotiaApi {
+
+    /**
+     * Extra query parameters in params are appended after the id path segment.
+     */
+    @GET("/api/catalog/products/bu/3p/{id}")
+    suspend fun getProduct(
+        @Path("id") id: String,
+        @QueryMap params: Map<String, String>
+    ): Response<TorrotiaProductRemote>
+
+    /**
+     * Each selected filter becomes its own query parameter alongside the fixed campaign and term
+     * fields.
+     */
+    @GET("/api/catalog/filters/bu/3p")
+    suspend fun getFilters(
+        @Query("campaignId") campaignId: String,
+        @Query("campaignName") campaignName: String,
+        @Query("term") term: String,
+        @Query("termType") termType: String,
+        @QueryMap selectedFilters: Map<String, String>
+    ): Response<FilterResultsRemote>
+
+    /**
+     * All search criteria arrive through params; an empty map sends no query string.
+     */
+    @GET("/api/catalog/products/bu/3p")
+    suspend fun searchProducts(
+        @QueryMap params: Map<String, String>
+    ): Response<TorrotiaProductSearchResultsRemote>
+
+    /**
+     * Estimates depend on seller and postal code together, so both are sent as query parameters.
+     */
+    @GET("/api/catalog/delivery-estimates/bu/3p/{item_id}")
+    suspend fun getDeliveryEstimates(
+        @Path("item_id") itemId: String,
+        @Query("seller_id") sellerId: String,
+        @Query("postal_code") postalCode: String
+    ): Response<List<TorrotiaProductCarrierDatesRemote>>
+
+    /**
+     * Returns stock per variation of the given product as a list.
+     */
+    @GET("/api/catalog/stock/bu/3p/{id}")
+    suspend fun getVariationStock(
+        @Path("id") productId: String
+    ): Response<List<TorrotiaProductVariationStockRemote>>
+
+    @GET("/api/catalog/products/bu/3p/related/{id}")
+    suspend fun getRelatedProducts(
+        @Path("id") productId: String
+    ): Response<List<TorrotiaProductRemote>>
+}

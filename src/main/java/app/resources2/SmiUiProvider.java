@@ -1,0 +1,11 @@
+package app.resources2;
+
+/**
+ * An implementation returns a view for the given parameters, and a fallback view through
+ * getDefaultView.
+ */
+public interface SmiUiProvider {
+    com.salesforce.android.smi.ui.a_2 createView(ViewParams viewParams);
+
+    com.salesforce.android.smi.ui.a_2 getDefaultView();
+}

@@ -1,0 +1,45 @@
+package app.showcase.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CampaignCardBinding
+import coil3.load
+import coil3.request.crossfade
+import com.norsania.br.R
+import com.norsania.remote.model.showcase.section.ShowcaseSectionElementBannerRemote
+import views.hide
+import views.setStartDrawable
+import views.show
+
+class BannerViewHolder(
+    view: View,
+    private val onClickBanner: (bannerElement: ShowcaseSectionElementBannerRemote, position: Int) -> Unit,
+) : RecyclerView.ViewHolder(view) {
+
+    private val binding = CampaignCardBinding.bind(view)
+
+    /**
+     * Listener, image and footer are all reset on every bind, so a recycled holder never keeps the
+     * previous banner's state.
+     */
+    fun bind(bannerElement: ShowcaseSectionElementBannerRemote, position: Int) {
+        binding.root.setOnClickListener {
+            onClickBanner(bannerElement, position)
+        }
+
+        binding.imageView.load(bannerElement.image) {
+            crossfade(true)
+        }
+
+        // An empty footer is treated like a missing one and hides the text; otherwise it is shown
+        // with the remaining-time icon at its start.
+        when (bannerElement.footerText.isNullOrEmpty()) {
+            true -> hide(binding.campaignText)
+            false -> binding.campaignText.apply {
+                show(this)
+                setStartDrawable(this, R.drawable.ic_remaining_time)
+                text = bannerElement.footerText
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.torrotia
+
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.briteria.BriteRiaBottomSheet
+import app.briteria.BriteRiaConfirmedBottomSheet
+import app.product3.ProductItemState
+import com.norsania.norsania.ui.products.torrotia.list.TorroTiaListViewModel
+import app.productdetail.BriteRiaState
+import loader.FullScreenNorsaniaLoader
+import productfilters.ProductFiltersBottomSheet
+import productfilters.sortOptionsBottomSheet
+
+/**
+ * Root screen for a brand's product list; every dialog and the loader read their state from the
+ * view model, which owns all event handling.
+ */
+@Composable
+fun TorrotiaProductListScreen(
+    updateToolbar: (title: String, subtitle: String) -> Unit,
+    viewModel: TorroTiaListViewModel,
+    topPadding: Int
+) {
+    val viewState: UITorrotiaProductListState by viewModel.uiState.collectAsStateWithLifecycle()
+    val lazyProducts: LazyPagingItems<ProductItemState> =
+        viewModel.products.collectAsLazyPagingItems()
+    val playbackState: BriteRiaState by viewModel.playbackState.collectAsStateWithLifecycle()
+
+    // Runs on every recomposition, so the toolbar text always follows the latest title and
+    // subtitle from the state.
+    updateToolbar(viewState.title, viewState.subtitle)
+    // Reading the value here subscribes this composable, so changing the visualization mode
+    // recomposes the list.
+    val visualizationMode = viewModel.toolbarState.value
+    //states
+    val filterOptionsState by viewModel.filterOptionsState
+    val sortOptionsState by viewModel.sortOptionsState
+    //UI
+    productListContent(
+        viewState,
+        visualizationMode,
+        lazyProducts,
+        viewModel::onSelectBriteRiaProduct,
+        viewModel::onProductClicked,
+        viewModel::onOpenFiltersBottomSheet,
+        viewModel::onSortClicked,
+        viewModel::onVisualizationModeClicked,
+        topPadding
+    )
+
+    // Skipping the partial state makes the filter sheet open fully expanded or stay hidden.
+    ProductFiltersBottomSheet(
+        filterOptionsState,
+        rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        viewModel::onFiltersDialogDismissed,
+        viewModel::onFilterChanged,
+        viewModel::onRemoveFilter,
+        viewModel::onExcludeFilters,
+        viewModel::onApplyFilters
+    )
+
+    sortOptionsBottomSheet(
+        sortOptionsState = sortOptionsState,
+        onDismiss = viewModel::onSortDialogDismissed,
+        onSortSelected = viewModel::onSortSelected
+    )
+
+    BriteRiaBottomSheet(
+        playbackState,
+        onDismiss = viewModel::onBriteRiaDialogDismissed,
+        onConfirm = viewModel::onBriteRiaDialogConfirmed,
+        onSizeSelected = viewModel::onSelectBriteRiaSize,
+        onQuantitySelected = viewModel::onSelectProductQuantity,
+        onColorSelected = viewModel::onSelectBriteRiaColor
+    )
+
+    BriteRiaConfirmedBottomSheet(
+        state = viewState.confirmAddToCartState,
+        onDismiss = viewModel::onConfirmAddToCartDialogDismissed,
+        onGoToBasket = viewModel::onGoToBasketSelected,
+    )
+
+    // Drawn after the sheets so the loader covers them; it shows while either the page state or
+    // the fast-buy state is loading.
+    if (viewState.isLoading || playbackState.isLoading) {
+        FullScreenNorsaniaLoader()
+    }
+}

@@ -1,0 +1,104 @@
+package app.torrotia.productdetail
+
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.buttons.NorsaniaButton
+import app.torrotia.detail.ProductDetailContent
+import app.briteria.BriteRiaBottomSheet
+import app.briteria.briteRiaConfirmedBottomSheet
+import app.productimages.ProductImagesDialog
+import app.theme.spacing
+import com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailViewModel
+import loader.FullScreenNorsaniaLoader
+
+@Composable
+fun TorrotiaProductDetailScreen(
+    modifier: Modifier = Modifier,
+    updateToolbar: (String, String?) -> Unit,
+    viewModel: TorrotiaProductDetailViewModel,
+    index: Int,
+) {
+    // Collection pauses below the STARTED lifecycle state, so no updates are drawn while the
+    // screen is in the background.
+    val uiState by viewModel.getUiStateFlow().collectAsStateWithLifecycle()
+    val briteRiaUiState by viewModel.getBriteRiaUiStateFlow().collectAsStateWithLifecycle()
+
+    // Runs on every recomposition, not just on change, so the toolbar is re-set each time either
+    // state flow emits.
+    updateToolbar(uiState.title, uiState.subtitle)
+
+    // The loader also covers a fast-buy request, so it is drawn over the already shown Scaffold
+    // when only briteRiaUiState is loading.
+    if (uiState.isLoading || briteRiaUiState.isLoading){
+        FullScreenNorsaniaLoader()
+    }
+
+    // The Scaffold is left out while the product loads, so the bottom button and content never
+    // show stale or empty uiState.
+    if (!uiState.isLoading) {
+        Scaffold(
+            modifier = modifier.semantics {
+                // Grouping keeps screen readers reading the content and bottom bar as one ordered
+                // unit.
+                isTraversalGroup = true
+            },
+            bottomBar = {
+                val addToCartButton = uiState.addToCartButton
+
+                NorsaniaButton(
+                    addToCartButton, modifier.padding(MaterialTheme.spacing.medium)
+                        .fillMaxWidth()
+                        .defaultMinSize(minHeight = 48.dp),
+                    onRetry = viewModel::onAddToCartClicked,
+                )
+            },
+            containerColor = MaterialTheme.colorScheme.background,
+        ) { paddingValues ->
+            ProductDetailContent(
+                modifier.padding(paddingValues),
+                uiState,
+                viewModel::onImageIndexSelected,
+                viewModel::onProductSizeSelected,
+                viewModel::onProductColorSelected,
+                viewModel::onProductQuantityChanged,
+                viewModel::onSelectBriteRiaProduct,
+                viewModel::onClickProduct,
+                viewModel::onClickShare,
+                viewModel::onCalmeLiaTableClicked,
+                viewModel::onCalmeLiaFittingRoomClicked,
+                viewModel::onCepChanged,
+                viewModel::onCalculateDeliveryDates,
+                index,
+            )
+        }
+    }
+
+    // Both sheets and the image dialog sit outside the loading check, so they stay composed and
+    // keep their own visibility from state even while loading.
+    BriteRiaBottomSheet(
+        state = briteRiaUiState,
+        onBriteRiaDialogDismissed = viewModel::onBriteRiaDialogDismissed,
+        onSelectBriteRiaSize = viewModel::onSelectBriteRiaSize,
+        onSelectBriteRiaColor = viewModel::onSelectBriteRiaColor,
+        onSelectProductQuantity = viewModel::onSelectProductQuantity,
+        onBriteRiaDialogConfirmed = viewModel::onBriteRiaDialogConfirmed
+    )
+
+    briteRiaConfirmedBottomSheet(
+        state = uiState.confirmAddToCartState,
+        onDismiss = viewModel::onConfirmAddToCartDialogDismissed,
+        onGoToBasket = viewModel::onGoToBasketSelected
+    )
+
+    ProductImagesDialog(uiState.images, viewModel::onFullScreenImagesDismissed)
+}

@@ -1,0 +1,93 @@
+package app.tracking.events2
+
+import analytics.tracking.Analytics
+import app.analytics2.FacebookCancelledException
+import app.analytics2.FacebookFlowException
+import app.analytics2.FacebookLoginException
+import app.analytics2.GoogleCancelledException
+import app.analytics2.GoogleFlowException
+import app.analytics2.GoogleLoginException
+import events.FacebookAuthTimedEvent
+import events.GoogleAuthTimedEvent
+import app.analytics2.StartFacebookLoginEvent
+import app.analytics2.StartGoogleLoginEvent
+import app.model.SocialLogin
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * Maps each social provider to its own event class, so Facebook and Google results are reported
+ * separately.
+ */
+class AuthTrackingEvents(
+    private val tracking: Analytics
+) {
+
+    fun trackLoginResult(
+        authData: SocialLogin
+    ) {
+        // Only FacebookToken and GoogleToken are matched. Any other SocialLogin subtype sends
+        // nothing, and the same holds for every method here.
+        when (authData) {
+            is SocialLogin.FacebookToken -> {
+                tracking.handleSection(FacebookLoginException())
+            }
+            is SocialLogin.GoogleToken -> {
+                tracking.handleSection(GoogleLoginException())
+            }
+        }
+    }
+
+    fun trackSignupResult(
+        authData: SocialLogin
+    ) {
+        when (authData) {
+            is SocialLogin.FacebookToken -> {
+                tracking.handleSection(FacebookCancelledException())
+            }
+            is SocialLogin.GoogleToken -> {
+                tracking.handleSection(GoogleCancelledException())
+            }
+        }
+    }
+
+    fun trackLogoutResult(
+        authData: SocialLogin
+    ) {
+        when (authData) {
+            is SocialLogin.FacebookToken -> {
+                tracking.handleSection(FacebookFlowException())
+            }
+            is SocialLogin.GoogleToken -> {
+                tracking.handleSection(GoogleFlowException())
+            }
+        }
+    }
+
+    /**
+     * The time value is forwarded unchanged. Its unit is whatever the caller measured.
+     */
+    fun trackAuthTimed(
+        authData: SocialLogin,
+        time: Long
+    ) {
+        when (authData) {
+            is SocialLogin.FacebookToken -> {
+                tracking.handleHeader(FacebookAuthTimedEvent(time))
+            }
+            is SocialLogin.GoogleToken -> {
+                tracking.handleHeader(GoogleAuthTimedEvent(time))
+            }
+        }
+    }
+
+    /**
+     * Every action event in this class carries FLASH_SALES as its business type.
+     */
+    fun trackFlashSaleBanner() {
+        tracking.handleAction(StartFacebookLoginEvent(BusinessType.FLASH_SALES))
+    }
+
+    fun trackFlashSaleCheckout() {
+        tracking.handleAction(StartGoogleLoginEvent(BusinessType.FLASH_SALES))
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.mvvm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.errors.ApiError
+import app.ui.BasketStore
+import app.ui.CheckoutActions
+import events.UiEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Base ViewModel that keeps track of the jobs it launches and forwards UI events
+ * and errors to its event delegate.
+ */
+abstract class BaseMvvmViewModel : ViewModel(), CheckoutActions {
+
+    private val eventDelegate = BasketStore()
+    open val eventFlow get() = eventDelegate.events()
+    /**
+     * Every launched job is kept here so cancelJobs can stop them; the list only grows and
+     * finished jobs stay in it.
+     */
+    private val jobs = mutableListOf<Job>()
+
+    override fun onCleared() {
+        cancelJobs()
+        super.onCleared()
+    }
+
+    /**
+     * Cancels jobs but leaves them in the list; callers may still launch new ones afterwards.
+     */
+    fun cancelJobs() {
+        jobs.forEach { it.cancel() }
+    }
+
+    protected fun checkError(error: ApiError, shouldFinishOnAccept: Boolean = false) {
+        // Called through the interface so the suspend overload with its default mode is used
+        launchBlock { (this@BaseMvvmViewModel as CheckoutActions).checkError(error, shouldFinishOnAccept) }
+    }
+
+    protected fun launchBlock(block: suspend CoroutineScope.() -> Unit) {
+        jobs += viewModelScope.launch(block = block)
+    }
+
+    protected fun <T> Flow<T>.collectFlow(collector: FlowCollector<T>) {
+        launchBlock { this@collectFlow.collect(collector) }
+    }
+
+    protected fun dispatchEvent(event: UiEvent){
+        // Each event gets its own coroutine, so events dispatched together are not guaranteed to
+        // be processed in order.
+        jobs += viewModelScope.launch { processEvent(event) }
+    }
+
+    open suspend fun processEvent(event: UiEvent){
+        eventDelegate.process(event)
+    }
+
+    override suspend fun checkError(error: ApiError, shouldFinishOnAccept: Boolean, mode: Int) {
+        eventDelegate.checkError(error, shouldFinishOnAccept, mode)
+    }
+
+}

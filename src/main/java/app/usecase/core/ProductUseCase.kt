@@ -1,0 +1,12 @@
+package app.usecase.core
+
+import address2.FormAddressRepository
+
+class ProductUseCase(
+    private val repository: FormAddressRepository,
+) {
+    /**
+     * Passes productId through unchanged; empty ids are not checked at this layer.
+     */
+    suspend operator fun invoke(productId: String) = repository.fetchProduct(productId)
+}

@@ -1,0 +1,14 @@
+package app.usecase.sms
+
+import api.PaymentApi
+import app.errors.ApiError
+import app.result.Result2
+
+class SmsRequestUseCase(
+    private val repository: PaymentApi,
+) {
+    /**
+     * Returns the repository result unchanged, with failures kept as Result2.Failure.
+     */
+    suspend operator fun invoke(): Result2<ApiError, Int?> = repository.getPaymentMethods()
+}

@@ -1,0 +1,10 @@
+package app.visitor;
+
+import app.analytics2.AnalyticsEvent;
+
+/**
+ * Receives generic analytics events.
+ */
+public interface ItemVisitor {
+    void visitItem(AnalyticsEvent analyticsEvent);
+}

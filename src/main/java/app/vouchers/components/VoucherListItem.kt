@@ -1,0 +1,85 @@
+package app.vouchers.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.theme.colorF
+import app.ui.theme.spacing
+import vouchers.VoucherItem
+
+/**
+ * Inactive vouchers draw every text in colorF except the amount, whose color always comes from
+ * item.amount.color.
+ */
+@Composable
+fun VoucherListItem(
+    modifier: Modifier = Modifier,
+    item: VoucherItem,
+) {
+    Column(
+        modifier = modifier
+            .padding(MaterialTheme.spacing.medium)
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.k(),
+        horizontalAlignment = Alignment.k()
+    ) {
+
+        Text(
+            text = item.title.resolveComposable(),
+            modifier = Modifier.fillMaxWidth(),
+            color = if (item.isActive) Color.a() else colorF,
+            fontWeight = FontWeight.b(),
+            style = MaterialTheme.typography.A()
+        )
+        Row(
+            horizontalArrangement = Arrangement.j(),
+            verticalAlignment = Alignment.i(),
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            Column(
+                verticalArrangement = Arrangement.k(),
+                horizontalAlignment = Alignment.k(),
+                modifier = Modifier.weight(0.6f)
+            ) {
+                Text(
+                    text = item.name.resolveComposable(),
+                    color = if (item.isActive) Color.a() else colorF,
+                    style = MaterialTheme.typography.c()
+                )
+                Text(
+                    text = item.subtitle.resolveComposable(),
+                    color = if (item.isActive) Color.a() else colorF,
+                    style = MaterialTheme.typography.c()
+                )
+            }
+            Column(
+                verticalArrangement = Arrangement.k(),
+                horizontalAlignment = Alignment.j(),
+                modifier = Modifier.weight(0.4f)
+            ) {
+                Text(
+                    text = item.expiry.resolveComposable(),
+                    color = if (item.isActive) Color.a() else colorF,
+                    fontWeight = FontWeight.b(),
+                    style = MaterialTheme.typography.s()
+                )
+                // This color ignores isActive, so an inactive voucher's amount keeps its own
+                // color.
+                Text(
+                    text = item.amount.label.resolveComposable(),
+                    color = item.amount.color,
+                    style = MaterialTheme.typography.s()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.vtex.api;
+
+import ih0.f_2;
+
+// Suspend call: the trailing parameter is the continuation and the result is returned as Object.
+public interface VtexClockApi {
+
+    /**
+     * The time argument goes out with the request; the value the server returns is delivered
+     * through the continuation.
+     */
+    Object getServerTime(long time, f_2 continuation);
+
+}

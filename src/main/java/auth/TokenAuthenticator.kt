@@ -1,0 +1,88 @@
+package auth
+
+import app.blocking.runBlocking
+import bm0.Authenticator
+import bm0.Request
+import bm0.Response
+import bm0.Route
+import fb.Result2
+import fb0.JwtDataSource
+import java.io.IOException
+import mo0.Logger2
+
+// The authenticator that will be responsible for refreshing our token
+class TokenAuthenticator(private val jwtDataSource: JwtDataSource) :
+    Authenticator {
+
+    private var refreshAttempts = 0
+
+    companion object
+
+    override fun authenticate(route: Route?, response: Response): Request? {
+        // Only a 401 starts a refresh. Any other code logs and hands back the original request
+        // unchanged.
+        if (!(response.code == 401)) {
+            Logger2.tree.info(response.request.url.toString())
+            Logger2.tree.info("Rest Service Call return ${response.code} response code.")
+            return response.request
+        }
+
+        // Conditional statement in order to prevent the request from being launched endlessly
+        if (refreshAttempts < 5) {
+            // The counter belongs to this instance and is shared by every request it handles. Once
+            // it reaches five, the next 401 returns null, which ends the retry, and resets the
+            // count to zero.
+            refreshAttempts++
+
+            Logger2.tree.info("Rest service call fail with 401 Code. ${response.request.url}")
+            val newAccessToken = try {
+                // runBlocking runs the suspend refresh inside this synchronous callback and blocks
+                // the calling thread until it finishes.
+                runBlocking {
+                    refreshToken()
+                }
+            } catch (e: IOException) {
+                Logger2.tree.error("IO error while refreshing token: ${e.message}")
+                TokenStore.clearToken()
+                null
+            }
+
+            TokenStore.setToken(newAccessToken ?: "")
+            // The token itself is not written to the log
+            Logger2.tree.debug("Authentication value: ***")
+            return response.request.withAuthHeader(newAccessToken ?: "")
+        } else {
+            Logger2.tree.error("Reached max attemps number to refresh access token.")
+            refreshAttempts = 0
+            return null
+        }
+    }
+
+    /**
+     * Every failure, including a Failure result or an empty token, comes out as IOException, the
+     * only exception type the caller catches.
+     */
+    private suspend fun refreshToken(): String {
+        try {
+            val accessTokenResult = jwtDataSource.refresh()
+
+            val accessToken = when (accessTokenResult) {
+                is Result2.Success -> accessTokenResult.data
+                is Result2.Failure -> ""
+            }
+            if (accessToken.isEmpty()) {
+                throw IOException("Failed to refresh token: Access token is null")
+            }
+            return accessToken
+        } catch (e1: Exception) {
+            throw IOException("Error refreshing token: ${e1.message}", e1)
+        }
+    }
+
+    // This is what we need for our authentication for future calls
+    private fun Request.withAuthHeader(accessToken: String): Request {
+        return this.newBuilder()
+            .header("Authorization", "Bearer $accessToken")
+            .build()
+    }
+}

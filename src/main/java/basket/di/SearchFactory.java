@@ -1,0 +1,18 @@
+package basket.di;
+
+import android.content.Context;
+import app.basket7.ViewController;
+import basket.nav.MarketplaceCartDelegate;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger provider for MarketplaceCartDelegate, built by the module.
+ */
+public abstract class SearchFactory implements Factory<MarketplaceCartDelegate> {
+    public static MarketplaceCartDelegate provide(BasketModule instance, Context context, ViewController orderConfirmationMapper) {
+        // checkNotNullFromProvides throws if the module method returns null, so a null never
+        // reaches injection.
+        return Preconditions.checkNotNullFromProvides(instance.createMarketplaceCartDelegate(context, orderConfirmationMapper));
+    }
+}

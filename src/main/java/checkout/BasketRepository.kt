@@ -1,0 +1,130 @@
+package checkout
+
+import api.ContractApi
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.raise.either
+import arrow.core.right
+import com.norsania.core.model.enums.BusinessType
+import com.norsania.remote.model.basket.BasketSummaryDataRemote
+import countdown.BasketCountDown
+import datasource.BasketApiDataSource
+import app.errors.ApiError
+import app.errors.BasketError
+import app.basket.mapper.BasketMapper2
+import model.BasketParams
+import preferences.CheckoutApi
+
+class BasketRepository(
+    private val localDataSource: CheckoutApi,
+    private val apiDataSource: BasketApiDataSource,
+    private val memberRepository: ContractApi,
+    private val basketCountDown: BasketCountDown,
+    private val mapper: BasketMapper2,
+) {
+
+    private suspend fun fetchBasketSummary() = apiDataSource.fetchBasketSummary()
+
+    private suspend fun addItem(
+        productId: String,
+        quantity: Int,
+        channelCode: String,
+        campaignId: String
+    ) = apiDataSource.addItem(productId, quantity, channelCode, campaignId)
+
+    private suspend fun fetchBasketDetails(channelCode: String) = apiDataSource.fetchBasketDetails(channelCode)
+
+    private fun toBasketResult(dataRemote: BasketSummaryDataRemote): Either<ApiError, String> {
+        mapper.validateMessageCode(dataRemote.resultCode).let {
+            // A non-null validated code turns the summary into an ErrorCodeError; a missing basket
+            // id on success yields an empty string.
+            if (it != null) return ApiError.ErrorCodeError(errorCode = it, errors = emptyList()).left()
+        }
+        return (dataRemote.basketId ?: "").right()
+    }
+
+    suspend fun checkout(params: BasketParams) =
+        if (params.businessType == BusinessType.FLASH_SALES) {
+            either {
+                // product 5522 only refreshes the summary instead of adding an item
+                if (params.productId == "5522") fetchBasketSummary().bind()
+                else addItem(
+                        params.productId,
+                        params.quantity,
+                        mapper.toChannelCode(params.channel),
+                        params.campaignId
+                    ).bind()
+                // The basket is reloaded after either call so local storage, the countdown and the
+                // returned basket id follow the server state; a failure in the first call
+                // short-circuits before the reload.
+                loadBasketSummary().bind()
+                Unit
+            }
+        } else BasketError.BasketConflictError(
+            isBasketMixable = true,
+            brandName = params.brandName
+        ).left()
+
+    /**
+     * Positive values start a new countdown of that length; zero or negative only waits on the
+     * running one.
+     */
+    suspend fun runCountDown(needExtendBy: Long) {
+        if (needExtendBy > 0) basketCountDown.startCountDown(needExtendBy)
+        else basketCountDown.awaitCountDown()
+    }
+
+    suspend fun checkCountDown(): Boolean {
+        // The expiry flag is read before waiting on the countdown, so the returned value reflects
+        // the state prior to the wait.
+        val isCountDownExpired = localDataSource.isCountDownExpired()
+        basketCountDown.awaitCountDown()
+        return isCountDownExpired
+    }
+
+    suspend fun shouldRefreshBasket(): Boolean {
+        // A failed status call is treated as no basket, so no refresh is needed.
+        val isExists = when (val result = apiDataSource.getBasketStatus()) {
+            is Either.Left -> false
+            is Either.Right -> result.value as Boolean
+        }
+        if (!isExists) return false
+        return checkCountDown()
+    }
+
+    suspend fun loadRemoteBasket() = apiDataSource.loadRemoteBasket()
+
+    suspend fun loadBasketSummary() = either {
+        val basketData = loadRemoteBasket().bind()
+        val basketWallet = memberRepository.cancelContract().bind()
+        val basketEntity = mapper.toBasket(basketData, basketWallet)
+        val basketId = basketData.basketId ?: ""
+        // Only a basket with an id and at least one item is stored locally; otherwise nothing is
+        // saved and only the countdown is checked.
+        if (basketId.isNotEmpty() && basketEntity.numItems > 0) {
+            val basketCampaigns = mapper.toCampaigns(basketId, basketData)
+            val basketProducts = mapper.toProducts(basketData)
+            val pricingLines = mapper.toPricingLines(basketId, basketData)
+            // A missing remaining time becomes 0, which makes runCountDown wait on the current
+            // countdown instead of starting a new one.
+            val remainingTime = basketEntity.remainingTime ?: 0L
+            runCountDown(remainingTime)
+            localDataSource.saveBasket(basketEntity)
+            localDataSource.saveCampaignsAndProducts(basketCampaigns, basketProducts)
+            localDataSource.savePricingLines(pricingLines)
+        } else {
+            checkCountDown()
+        }
+        // The result code is validated last, so local writes above happen even when it maps to an
+        // error.
+        toBasketResult(basketData).bind()
+    }
+
+    suspend fun updateItemQuantity(productId: String, quantityByProduct: Int) = either {
+        // A quantity of zero or less does not update the item; it fetches basket details instead.
+        if (quantityByProduct > 0) apiDataSource.updateItemQuantity(productId, quantityByProduct).bind()
+        else fetchBasketDetails(productId).bind()
+        loadBasketSummary().bind()
+        Unit
+    }
+}

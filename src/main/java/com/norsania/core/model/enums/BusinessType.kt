@@ -1,0 +1,7 @@
+package com.norsania.core.model.enums
+
+enum class BusinessType {
+    FLASH_SALES,
+    MARKETPLACE,
+    UNKNOWN,
+}

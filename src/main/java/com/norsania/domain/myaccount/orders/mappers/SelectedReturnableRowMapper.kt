@@ -1,0 +1,34 @@
+package com.norsania.domain.myaccount.orders.mappers
+
+import com.norsania.domain.myaccount.orders.models.SelectedReturnableRowModel
+import com.norsania.domain.myaccount.orders.models.returns.OrderReturnRequestModel
+import com.norsania.domain.myaccount.orders.models.returns.OrderReturnTimeFrameModel
+import com.norsania.domain.myaccount.orders.models.returns.ProductRequestModel
+import javax.inject.Inject
+
+class SelectedReturnableRowMapper @Inject constructor() {
+
+    /**
+     * Builds one return request; each selected row becomes one product request in the same order.
+     */
+    fun map(
+        fromReturnableRow: List<SelectedReturnableRowModel>,
+        fromAddressId: Long,
+        fromPickupTimeFrame: OrderReturnTimeFrameModel?,
+        fromUuid: String
+    ) = OrderReturnRequestModel(
+        deliveryAdressId = fromAddressId,
+        date = fromPickupTimeFrame?.date,
+        timeFrameCode = fromPickupTimeFrame?.timeFrame?.code,
+        productRequests = fromReturnableRow.map { selectedRow ->
+            ProductRequestModel(
+                comments = selectedRow.reasons.comment.orEmpty(),
+                orderLineId = selectedRow.returnableLine.productId,
+                quantity = selectedRow.quantity,
+                reason = selectedRow.reasons.secondReason?.reasonId
+                    ?: selectedRow.reasons.firstReason.reasonId
+            )
+        },
+        uuid = fromUuid
+    )
+}

@@ -1,0 +1,26 @@
+package com.norsania.local.database.room
+
+import app.dao.AddressDao
+import app.dao.BasketRepository
+import app.dao.CredentialsDao
+import app.dao.FavoriteBrandRepository
+import app.dao.MemberDao
+import app.dao.MemberDao3
+import payment.AgreementDao
+import payment.InstallmentDao
+import s9.v_2
+
+/**
+ * Each DAO property is typed by its declared class, not by its name; the two can disagree, so
+ * check the type before use.
+ */
+abstract class NorsaniaRoomDataBase : v_2() {
+    abstract val termDao: BasketRepository
+    abstract val cacheDao: CredentialsDao
+    abstract val sortOptionDao: AddressDao
+    abstract val favoriteDao: FavoriteBrandRepository
+    abstract val seenProductDao: MemberDao
+    abstract val historyDao: AgreementDao
+    abstract val notificationDao: InstallmentDao
+    abstract val cartDao: MemberDao3
+}

@@ -1,0 +1,110 @@
+package com.norsania.norsania.app
+
+import android.content.Context
+import android.content.res.Configuration
+import android.webkit.CookieSyncManager
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.callbacks.FormAddressState
+import app.cardform.FieldState
+import app.di.BaseApplication
+import app.engagement.AppVisibilityObserver
+import app.logging.Logger
+import app.ui3.LocaleHelper
+import com.google.firebase.messaging.FirebaseMessaging
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
+import hb.d0_2
+import hb.s_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import qg0.e_2
+
+class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, d0_2.a_2 {
+    lateinit var appSession: FieldState
+
+    lateinit var coilImageLoader: s_2
+
+    override fun a(context: Context) = coilImageLoader
+
+    lateinit var backgroundChecker: AppVisibilityObserver
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        // Moving the whole process to the background disconnects the session.
+        if (event == Lifecycle.Event.ON_STOP) appSession.disconnect(false)
+    }
+
+    val isInBackground: Boolean get() = backgroundChecker.isStopped
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        LocaleHelper.applyPortugueseLocale(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        // Disconnects once at startup too, before any ON_STOP has been seen.
+        appSession.disconnect(false)
+        fetchPushToken()
+        initSolbeLix()
+        registerActivityLifecycleCallbacks(FormAddressState)
+        setupErrorHandler()
+        CookieSyncManager.createInstance(this)
+        observeProcessLifecycle()
+    }
+
+    private fun initSolbeLix() {
+        // Read once at startup; a later change in notification permission is not passed to the SDK
+        // by this code.
+        val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
+        SFMCSdk.requestSdk { sdk ->
+            sdk.mp(PushEnabler(notificationsEnabled))
+        }
+    }
+
+    private fun observeProcessLifecycle() {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundChecker)
+    }
+
+    /**
+     * Turns push on or off in the marketing SDK to match the system notification setting captured
+     * at startup.
+     */
+    private class PushEnabler(private val enabled: Boolean) : PushModuleReadyListener {
+        override fun ready(pushModule: PushModuleInterface) {
+            if (enabled) {
+                pushModule.pushMessageManager.enablePush()
+            } else {
+                pushModule.pushMessageManager.disablePush()
+            }
+        }
+    }
+
+    private fun fetchPushToken() {
+        // Runs in the process lifecycle scope, so the fetch is tied to the process, not to any
+        // activity.
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            // A failed token fetch is only logged and never stops app startup.
+            runCatching {
+                Logger.info("Fetching Firebase push token")
+                val token = FirebaseMessaging.getInstance().token.await()
+                Logger.info("Firebase push token fetched")
+                appSession.backgroundVision = token
+            }.onFailure { Logger.error(it, "Error fetching Firebase Push token.") }
+        }
+    }
+
+    private fun setupErrorHandler() {
+        val errorHandler: (Throwable) -> Unit = { error ->
+            // Unwrap the original error from the undeliverable wrapper
+            val cause = if (error is e_2) error.cause!! else error
+            Logger.exception(cause)
+        }
+        ah0.a_2.t(errorHandler)
+    }
+}

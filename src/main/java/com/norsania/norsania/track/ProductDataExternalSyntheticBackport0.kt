@@ -1,0 +1,1 @@
+package com.norsania.norsania.track

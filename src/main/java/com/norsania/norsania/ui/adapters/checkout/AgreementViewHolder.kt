@@ -1,0 +1,54 @@
+package com.norsania.norsania.ui.adapters.checkout
+
+import android.text.TextWatcher
+import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.norsania.norsania.R
+import com.norsania.norsania.model.checkout.payments.PaymentAgreement
+import android.text.InputFilter
+import kotlinx.android.synthetic.main.layout_payment_agreement_item.view.*
+
+class AgreementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    // Called again for every recycled row, so each field is set on every bind, keeping text,
+    // visibility and filters from one agreement from showing on another.
+    fun bind(paymentAgreement: PaymentAgreement, selected: Boolean) {
+        with(itemView) {
+            (checkout_payment_method_radio as? RadioButton)?.isChecked = selected
+            agreement_holder.text = paymentAgreement.holder.capitalize()
+            agreement_description.text = context.getString(
+                R.string.checkout_payment_card_ending,
+                paymentAgreement.agent,
+                paymentAgreement.last
+            )
+
+            agreement_expired_date.text = context.getString(R.string.common_expiresthe, paymentAgreement.date)
+            agreement_expired_date.visibility = View.VISIBLE
+
+            // The CVV field shows only on the selected row and only when that agreement asks for a
+            // CVV.
+            agreement_cvv.visibility = if (selected && paymentAgreement.cvvIsVisible) View.VISIBLE else View.GONE
+            // Caps input at the agreement's CVV length; a length of 3 stops typing after three
+            // digits.
+            agreement_cvv.filters = arrayOf(InputFilter.LengthFilter(paymentAgreement.cvvLength))
+        }
+    }
+
+    // Both the row and its radio button are wired, because a tap on the radio is consumed by the
+    // radio and never reaches the row.
+    fun setOnClickListener(listener: (View) -> (Unit)) {
+        itemView.setOnClickListener { listener(it) }
+        itemView.checkout_payment_method_radio.setOnClickListener { listener(it) }
+    }
+
+    // The radio gets the same long-click handler, so a long press on it also reaches the listener.
+    fun setOnLongClickListener(listener: (View) -> (Boolean)) {
+        itemView.setOnLongClickListener { listener(it) }
+        itemView.checkout_payment_method_radio.setOnLongClickListener { listener(it) }
+    }
+
+    fun addTextWatcher(watcher: TextWatcher) {
+        itemView.agreement_cvv.addTextChangedListener(watcher)
+    }
+}

@@ -1,0 +1,6 @@
+package com.norsania.norsania.ui.base
+
+interface ActivityInjector {
+    fun inject(activity: CleanBaseActivity<*>)
+    fun inject(fragment: CleanBaseFragment<*>)
+}

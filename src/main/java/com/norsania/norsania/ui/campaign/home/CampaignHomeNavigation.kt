@@ -1,0 +1,56 @@
+package com.norsania.norsania.ui.campaign.home
+
+import bundle.bundleOf
+import com.norsania.domain.models.product.list.TermType
+import com.norsania.norsania.ui.campaign.expired.ExpiredType
+import navigation.NavigationCommand
+
+/**
+ * Each destination computes its route once, when the instance is built, so the route always
+ * matches the properties it was created from.
+ */
+sealed class CampaignHomeNavigation(
+    val route: NavigationCommand,
+) {
+    data class GoToTorrotiaProductList(
+        val categoryName: String,
+        val campaignId: String,
+        val campaignName: String,
+        val term: String,
+        val termType: TermType,
+        val additionalFilters: Map<String, String>,
+        val promoTagId: String,
+    ) : CampaignHomeNavigation(
+            route =
+                CampaignNavigation.toTorrotiaProductList(
+                    categoryName = categoryName,
+                    additionalFilters = bundleOf(*additionalFilters.toList().toTypedArray()),
+                    campaignId = campaignId,
+                    campaignName = campaignName,
+                    term = term,
+                    termType = termType,
+                    promoTagId = promoTagId,
+                ),
+        )
+
+    /**
+     * Takes no arguments, so a single object serves every expired-campaign navigation.
+     */
+    data object GoToCampaignExpired : CampaignHomeNavigation(
+        route = CampaignNavigation.toExpiredCampaign(ExpiredType.CampaignType.EXPIRED),
+    )
+
+    data class GoToCyvoTec(
+        val campaignId: Long,
+        val campaignName: String,
+    ) : CampaignHomeNavigation(
+            route = CampaignNavigation.toPreviewCampaign(campaignId, campaignName),
+        )
+
+    data class GoToSeltaRiaProductList(
+        val campaignId: Long,
+        val categoryId: Long,
+    ) : CampaignHomeNavigation(
+            route = CampaignNavigation.toFlashsaleProductListCampaign(campaignId, categoryId),
+        )
+}

@@ -1,0 +1,126 @@
+package com.norsania.norsania.ui.checkout.fragments.checkout
+
+import actionbar.setActionBarTitleDefault
+import activitystate.rememberActivityState
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import checkoutevent.CheckoutAction
+import app.checkout.state.PaymentRequest
+import checkoutscreen.BaseMvvmFragment
+import app.checkout.CheckoutViewModel
+import checkoutscreen.checkoutScreen
+import com.norsania.br.R
+import com.norsania.norsania.ui.checkout.fragments.solneno.SolnenoWaitingFragment
+import com.norsania.norsania.ui.main.MainActivity
+import com.norsania.norsania.ui.myaccount.editaddress.EditAddressFragment
+import deeplink.navigateTo
+
+class CheckoutFragment : BaseMvvmFragment<CheckoutViewModel, PaymentRequest>() {
+
+    override val hasToolbar = true
+
+    override val isRetainable: Boolean = true
+
+    override val showsNavigation: Boolean = false
+
+    override val viewModel: CheckoutViewModel
+        by viewModels()
+
+    @Composable
+    override fun Screen() {
+
+        val context = requireActivity()
+        val navigationState = rememberActivityState(context).state
+
+        checkoutScreen(
+            viewModel = viewModel,
+            navigationState = navigationState
+        )
+
+    }
+
+    override fun handleEvent(event: PaymentRequest) {
+        when (event) {
+            is PaymentRequest.OpenUrl -> navigateTo(event.destination.route)
+            is PaymentRequest.OpenPdf -> openPdf(event.uri)
+            is PaymentRequest.OpenLink -> openLink(event.uri)
+            PaymentRequest.Back -> {
+                findNavController().popBackStack()
+            }
+
+            PaymentRequest.OpenMain -> {
+                startActivity(MainActivity.FACTORY.createMainIntent(requireContext()))
+            }
+
+            // Dismiss is passed back to the view model as an action rather than handled by
+            // navigation here.
+            PaymentRequest.Dismiss -> {
+                viewModel.onAction(CheckoutAction.Dismiss)
+            }
+        }
+    }
+
+    private fun registerResultListeners() {
+        // Solneno results come through this fragment's own manager under the Solneno result key, and
+        // are forwarded to the view model unchanged.
+        setFragmentResultListener(SolnenoWaitingFragment.resultKey()) { key, bundle ->
+            viewModel.onFragmentResult(key, bundle)
+        }
+
+        // Address results are delivered through the activity's fragment manager, not this
+        // fragment's, so the listener is registered there, scoped to this fragment's lifecycle.
+        activity?.supportFragmentManager?.let { manager ->
+            manager.setFragmentResultListener(EditAddressFragment.resultKey(), this) { key, bundle ->
+                viewModel.onFragmentResult(key, bundle)
+            }
+        }
+
+        // While this callback is registered, system back no longer pops this screen by default;
+        // the view model decides through resolveDeeplink instead.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            viewModel.resolveDeeplink()
+        }
+
+    }
+
+    private fun openLink(uri: Uri) {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = uri
+        startActivity(intent)
+    }
+
+    private fun openPdf(uri: Uri) {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.setDataAndType(uri, "application/pdf")
+
+        // A chooser is forced so the user picks which app opens the PDF.
+        val shareIntent = Intent.createChooser(intent, getString(R.string.open_with))
+        startActivity(shareIntent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        setActionBarTitleDefault(getString(R.string.checkout_actionbar_title))
+        // Runs on every resume, including returns from external apps opened here, so checkout data
+        // is refreshed after leaving the screen.
+        viewModel.reload()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registerResultListeners()
+
+        // Listeners are registered before the first load so results delivered on view creation are
+        // not missed.
+        viewModel.loadCheckoutData()
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.norsania.norsania.ui.checkout.fragments.myaddresses
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import actionbar.setActionBarTitleDefault
+import addressevents.AddressIntent
+import app.address.selection.AddressSelectionViewModel
+import addressselection.BaseAddressSelectionFragment
+import addressselection.addressesScreen
+import navigation.navigateTo
+import com.norsania.br.R
+import com.norsania.norsania.ui.myaccount.editaddress.EditAddressFragment
+
+class CheckoutAddressesFragment :
+    BaseAddressSelectionFragment<AddressSelectionViewModel, AddressIntent>() {
+
+    override val viewModel: AddressSelectionViewModel by viewModels()
+
+    override val isTopBarVisible: Boolean = true
+    override val isBottomBarVisible: Boolean = false
+    override val isBackEnabled: Boolean = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Passing this fragment as owner ties the callback to its lifecycle, so back presses reach
+        // the view model only while the fragment is started and it is dropped on destroy.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            viewModel.goBack()
+        }
+        applyTitle()
+        registerResultListener()
+        viewModel.observeAddresses()
+    }
+
+    private fun applyTitle() {
+        setActionBarTitleDefault(getString(R.string.addresses_actionbar_title))
+    }
+
+    private fun registerResultListener() {
+        // The listener is set on the activity's fragment manager with this fragment as owner;
+        // results are delivered only while this fragment is started, and nothing is registered
+        // when it is detached.
+        activity?.supportFragmentManager?.setFragmentResultListener(
+            EditAddressFragment.RESULT_KEY,
+            this
+        ) { _, result ->
+            viewModel.onAddressClicked(result.getLong("new_address_id"))
+        }
+    }
+
+    override fun onEvent(event: AddressIntent) {
+        when (event) {
+            is AddressIntent.EditAddress -> {
+                navigateTo(
+                    AddressNavigation.toEditAddress(event.addressId)
+                )
+            }
+
+            // navigateUp is used here while the installment screen pops the back stack directly.
+            AddressIntent.Back -> findNavController().navigateUp()
+        }
+    }
+
+    @Composable
+    override fun Screen() {
+        addressesScreen(viewModel)
+    }
+}

@@ -1,0 +1,31 @@
+package com.norsania.norsania.ui.common
+
+import android.os.Bundle
+import databinding.InformationTextBinding
+import actionbar.ActionBarStyle
+
+class InformationTextActivity : BaseActivity() {
+
+    private lateinit var binding: InformationTextBinding
+
+    companion object
+
+    private fun bindIntentExtras() {
+        // With no extras the title and text stay unchanged; a missing key sets null.
+        intent.extras?.let { extras ->
+            supportActionBar?.title = extras.getString("EXTRA_INFO_TEXT_TITLE")
+            binding.infoText.text = extras.getString("EXTRA_INFO_TEXT")
+        }
+    }
+
+    override fun getToolbarStyle(): ActionBarStyle = ActionBarStyle.ACTIONBAR_SIMPLE
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = InformationTextBinding.inflate(layoutInflater)
+        // The binding must be inflated before bindIntentExtras runs, since it writes into
+        // binding.infoText.
+        setContentView(binding.root)
+        bindIntentExtras()
+    }
+}

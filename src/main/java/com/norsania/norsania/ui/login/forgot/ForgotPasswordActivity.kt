@@ -1,0 +1,55 @@
+package com.norsania.norsania.ui.login.forgot
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import com.norsania.br.R
+import a20.ForgotPasswordScreen
+import ui.forgotpassword.ForgotPasswordEvent
+import app.ui.showError
+import dagger.hilt.android.AndroidEntryPoint
+import events.UiEvent
+import o90.ToolbarMode
+import z10.ForgotPasswordViewModel
+
+@AndroidEntryPoint
+class ForgotPasswordActivity : HiltForgotPasswordActivity() {
+
+    override fun getActionBarMode() = ToolbarMode.ACTIONBAR_SIMPLE
+
+    override val viewModel: ForgotPasswordViewModel by viewModels()
+
+    @Composable
+    override fun Screen() {
+        ForgotPasswordScreen(viewModel = viewModel)
+    }
+
+    override fun onUnhandledEvent(event: UiEvent) {
+        // Throws ClassCastException if any event other than a ForgotPasswordEvent arrives.
+        handleEvent(event as ForgotPasswordEvent)
+    }
+
+    fun handleEvent(event: ForgotPasswordEvent) {
+        when (event) {
+            is ForgotPasswordEvent.Error -> showError(this, event.message)
+            // On success, a dialog is shown instead of closing at once. Accepting it runs
+            // onDoneClick.
+            ForgotPasswordEvent.Success -> showLinkDialog(R.string.done, R.string.forgotPassword_success_message, R.string.accept, this::onDoneClick)
+        }
+    }
+
+    /**
+     * Closes the screen after the success dialog is accepted, returning to the previous screen.
+     */
+    private fun onDoneClick(view: View) {
+        finish()
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent {
+            return Intent(context, ForgotPasswordActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.norsania.norsania.ui.myaccount.cep.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import seldeza.BaseSeldeZaFragment
+import cep.search.SeldeZaScreen
+import cep.search.SeldeZaViewModel
+import cepsearchevent.SearchEvent
+import com.norsania.br.R
+import navigation.navigateTo
+import toolbar.setActionBarTitleDefault
+
+class SeldeZaFragment : BaseSeldeZaFragment<SeldeZaViewModel, SearchEvent>() {
+
+    override val viewModel: SeldeZaViewModel by viewModels()
+    override val shouldShowToolbar = false
+
+    @Composable
+    override fun Screen() {
+        SeldeZaScreen(viewModel)
+    }
+
+    override fun handleEvent(event: SearchEvent) {
+        when (event) {
+            SearchEvent.FindError -> showFindError()
+
+            is SearchEvent.Navigate -> navigateTo(SeldeZaDirections.toCepListAction())
+        }
+    }
+
+    private fun showUnknownCepError() {
+        val errorMsg = getString(R.string.naoSabeCEP)
+        setActionBarTitleDefault(errorMsg)
+    }
+
+    private fun showFindError() {
+        requireActivity().showConfirmDialog(
+            message = R.string.errorFindCEP
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showUnknownCepError()
+        // Back is handled by moving up one level while this fragment's lifecycle is active.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            findNavController().navigateUp()
+        }
+        // The states are loaded each time the view is created, including after returning from the
+        // back stack.
+        viewModel.loadCepStates()
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.norsania.norsania.ui.myaccount.orders.returnflow
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.norsania.norsania.R
+import com.norsania.norsania.extensions.color
+import com.norsania.norsania.utils.view.extensions.invisible
+import com.norsania.norsania.utils.view.extensions.setBackgroundVector
+import com.norsania.norsania.utils.view.extensions.setStyle
+import kotlinx.android.synthetic.main.view_horizontal_step.view.*
+
+class HorizontalStepView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    init {
+        // The inflated layout is attached to this view, providing indicatorView, titleView and
+        // both divider views.
+        LayoutInflater.from(context).inflate(R.layout.view_horizontal_step, this)
+    }
+
+    // Shows a 1-based step number; font padding is turned off so the digit sits centered in its
+    // round background.
+    fun setIndicator(indicator: Int) {
+        indicatorView.text = indicator.toString()
+        indicatorView.includeFontPadding = false
+    }
+
+    fun setTitle(title: CharSequence) {
+        titleView.text = title
+        titleView.includeFontPadding = false
+
+    }
+
+    // Completed steps show only the background drawable, so the number is cleared.
+    fun applyPreviousStepView() {
+        indicatorView.setBackgroundVector(R.drawable.background_round_previous_step)
+        indicatorView.text = ""
+        titleView.setTextColor(context.color(R.color.mediumGray))
+        titleView.setStyle(R.style.TextTitle)
+    }
+
+    // The indicator is set again because a step previously marked as completed has had its text
+    // cleared.
+    fun applyCurrentStepView(indicator: Int) {
+        indicatorView.setBackgroundVector(R.drawable.background_round_current_step)
+        setIndicator(indicator)
+        titleView.setTextColor(context.color(R.color.black))
+        titleView.setStyle(R.style.TextTitle2)
+    }
+
+    fun applyFutureStepView(indicator: Int) {
+        indicatorView.setBackgroundVector(R.drawable.background_round_future_step)
+        setIndicator(indicator)
+        titleView.setTextColor(context.color(R.color.mediumGray))
+        titleView.setStyle(R.style.TextTitle)
+    }
+
+    // The view is made invisible rather than removed, so it keeps its space and step widths stay
+    // equal.
+    fun hideLeftDivider() {
+        leftDividerView.invisible()
+    }
+
+    fun hideRightDivider() {
+        rightDividerView.invisible()
+    }
+}

@@ -1,0 +1,57 @@
+package com.norsania.norsania.ui.myaccount.orders.returnflow.confirmation
+
+import android.view.View
+import android.view.ViewGroup
+
+import com.norsania.domain.myaccount.orders.models.SelectedReturnableRowModel
+import com.norsania.norsania.R
+import com.norsania.norsania.extensions.getString
+import com.norsania.norsania.extensions.loadImage
+import com.norsania.norsania.ui.widget.recycler.CleanBaseRecyclerAdapter
+import com.norsania.norsania.utils.view.extensions.visible
+import kotlinx.android.synthetic.main.cell_return_confirmation_product.view.*
+
+class OrderReturnFlowConfirmationAdapter : CleanBaseRecyclerAdapter<SelectedReturnableRowModel>() {
+
+    // Binds one selected return line to the confirmation cell, including its return reasons and
+    // optional comment.
+    inner class ReturnableProductViewHolder(override val containerView: View) : Holder(containerView) {
+
+        override fun populate(item: SelectedReturnableRowModel) {
+            containerView.productImageView.loadImage(item.returnableLine.image)
+            containerView.brandView.text = item.returnableLine.campaignName
+            containerView.nameView.text = item.returnableLine.description
+            containerView.sizeView.text = getString(R.string.return_products_size_option, item.returnableLine.size)
+            containerView.quantityView.text = getString(R.string.return_products_quantity_option, item.quantity)
+            containerView.oldPriceView.text = item.returnableLine.formattedPvp
+            containerView.totalPriceView.text = item.returnableLine.formattedPrice
+
+            // The first reason is always shown, and its copy is resolved as a string resource.
+            containerView.firstReasonView.updateLabel(getString(item.reasons.firstReason.reasonCopy))
+
+            // A null second reason also passes this check, but the safe call below then skips it.
+            // The view is only made visible here, never hidden, so a recycled cell keeps whatever
+            // visibility it had before.
+            if(item.reasons.secondReason?.reasonCopy != "") {
+                item.reasons.secondReason?.reasonCopy?.let {
+                    containerView.secondReasonView.visible()
+                    containerView.secondReasonView.updateLabel(getString(it))
+                }
+            }
+
+            // Same pattern as the second reason: null passes the check and is skipped by let. An
+            // empty comment leaves the view as it was.
+            if(item.reasons.comment != "") {
+                item.reasons.comment?.let {
+                    containerView.reasonCommentsView.visible()
+                    containerView.reasonCommentsView.updateLabel(it)
+                }
+            }
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReturnableProductViewHolder {
+        return ReturnableProductViewHolder(this.inflate(parent, R.layout.cell_return_confirmation_product))
+    }
+}

@@ -1,0 +1,345 @@
+package com.norsania.norsania.ui.myaccount.orders.returnflow.items
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import com.norsania.domain.myaccount.orders.models.SelectedReturnableRowModel
+import com.norsania.domain.myaccount.orders.models.returns.OrderReturnReasonModel
+import com.norsania.domain.myaccount.orders.models.returns.OrderReturnableLineModel
+import com.norsania.presentation.myaccount.orders.returnflow.items.contract.OrderReturnFlowItemsContract
+import com.norsania.presentation.myaccount.orders.returnflow.items.contract.OrderReturnFlowRefundableItemContract
+import com.norsania.presentation.myaccount.orders.returnflow.items.models.OrderReturnableItemModel
+import com.norsania.norsania.R
+import com.norsania.norsania.di.component.AppComponent
+import com.norsania.norsania.di.component.myaccount.orders.returnflow.items.DaggerOrderReturnFlowRefundableItemComponent
+import com.norsania.norsania.extensions.app
+import com.norsania.norsania.extensions.getString
+import com.norsania.norsania.extensions.loadImage
+import com.norsania.norsania.ui.widget.selectors.OptionsSelector
+import com.norsania.norsania.utils.view.extensions.gone
+import com.norsania.norsania.utils.view.extensions.hideKeyboardOnTouchOutsideEditTexts
+import com.norsania.norsania.utils.view.extensions.isVisible
+import com.norsania.norsania.utils.view.extensions.visible
+import kotlinx.android.synthetic.main.view_order_return_flow_refundable.view.*
+import javax.inject.Inject
+
+/**
+ * Component that displays a row where user can select an item to return
+ *
+ */
+class OrderReturnFlowRefundableView @JvmOverloads constructor(context: Context,
+                                                              attrs: AttributeSet? = null,
+                                                              defStyleAttr: Int = 0) :
+    LinearLayout(context, attrs, defStyleAttr), OrderReturnFlowRefundableItemContract.View {
+
+    @Inject
+    lateinit
+    var presenter: OrderReturnFlowRefundableItemContract.Presenter
+
+    init {
+
+        // Inflates through a ContextThemeWrapper so the row's controls take ControlTheme
+        // regardless of the theme of the hosting screen.
+        val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.ControlTheme))
+        inflater.inflate(R.layout.view_order_return_flow_refundable, this)
+
+        // Set in code so each row fills the width of its parent list and grows only as tall as its
+        // content, even when created without XML attributes.
+        layoutParams = LinearLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+
+        orientation = VERTICAL
+
+    }
+
+    /**
+     * Initialize the current view
+     *
+     * @param returnableItem    - example: a brand, and different sizes to return
+     * @param reasons           - example: damaged, too big
+     * @param onQuantityChanged - executed when the user selects a different qty
+     * @param onErrorSolved     - executed when the error state is corrected by the user
+     */
+    fun init(
+        returnableItem: OrderReturnableItemModel, reasons: OrderReturnReasonModel,
+        onQuantityChanged: (qtySelected: Int) -> Unit, onErrorSolved: () -> Unit
+    ) {
+
+        // Order matters: the presenter only exists after injection, listeners in initView() call
+        // into it, and setup() runs last so any view callbacks it triggers find both the attached
+        // view and the wired listeners.
+        val appComponent = context.app.appComponent
+
+        injectDependencies(appComponent)
+
+        initView()
+
+        presenter.attachView(this)
+
+        presenter.setup(returnableItem, reasons, onQuantityChanged, onErrorSolved)
+
+    }
+
+    /**
+     * Runs before the superclass detach so the presenter can release this view while the view is
+     * still fully attached; a view that was never passed to init() would hit an uninitialized
+     * lateinit presenter here.
+     */
+    override fun onDetachedFromWindow() {
+        presenter.onViewDetached()
+        super.onDetachedFromWindow()
+    }
+
+
+    private fun injectDependencies(appComponent: AppComponent) {
+        DaggerOrderReturnFlowRefundableItemComponent
+            .builder()
+            .appComponent(appComponent)
+            .build()
+            .inject(this)
+    }
+
+    private fun initView() {
+
+        // Touches outside any text field dismiss the keyboard opened by the comments field.
+        this.rootView.hideKeyboardOnTouchOutsideEditTexts()
+
+        returnableLineLayout.setOnClickListener {
+            presenter.onReturnableLineContainerClicked()
+        }
+
+        // Fires both for direct taps and for programmatic changes from toggleReturnableLineCheck()
+        // or forceReturnableLineToCheckedState().
+        returnableLineCheckView.setOnCheckedChangeListener { _, isChecked ->
+            presenter.onReturnableLineCheckChanged(isChecked)
+        }
+
+        quantitySelectorView.setCallback { qtySelected, _ ->
+            presenter.onQuantitySelected(qtySelected)
+        }
+
+        firstReasonView.setOnItemSelectedListener { position ->
+            presenter.onFirstReasonSelected(position)
+        }
+
+        secondReasonView.setOnItemSelectedListener { position ->
+            presenter.onSecondReasonSelected(position)
+        }
+
+        reasonCommentsView.setOnTextChanged { text ->
+            presenter.onReasonCommented(text)
+        }
+
+
+        reasonCommentsView.setOnCommentFocusChangeListener { textIsFocused ->
+            presenter.onReasonCommentsFocusChanged(textIsFocused)
+        }
+
+
+    }
+
+    /**
+     * Copy ids are resolved to text here, so the presenter only deals with ids; the option order
+     * matches the positions reported back by the item-selected listeners.
+     */
+    private fun populateReason(reason: OptionsSelector, titleCopyId: String, reasonsCopyIds: List<String>) {
+
+        val title = this.getString(titleCopyId)
+
+        val options = reasonsCopyIds.map { this.getString(it) }
+
+        reason.populateOptions(title, options)
+
+    }
+
+    override fun populateFirstReason(titleCopyId: String, reasonsCopyIds: List<String>) {
+
+        populateReason(firstReasonView, titleCopyId, reasonsCopyIds)
+
+    }
+
+    override fun selectFirstReasonOption(position: Int) {
+
+        firstReasonView.selectOption(position)
+
+    }
+
+    override fun populateReturnableLineData(returnableLine: OrderReturnableLineModel) {
+
+        productImageView.loadImage(returnableLine.image)
+
+        brandView.text = returnableLine.campaignName
+
+        nameView.text = returnableLine.description
+
+        sizeView.text = this.getString(R.string.return_products_size_option, returnableLine.size)
+
+        quantityView.text = this.getString(R.string.return_products_quantity_option, returnableLine.returnableQuantity)
+
+        // set values to Old Price, we want it to appear striked through on the UI
+        oldPriceView.text = returnableLine.formattedPvp
+
+        totalPriceView.text = returnableLine.formattedPrice
+
+    }
+
+    /**
+     * Once forced, the row cannot be unchecked: the check is disabled and the container click is
+     * removed, so neither toggle path reaches the presenter again.
+     */
+    override fun forceReturnableLineToCheckedState() {
+        returnableLineCheckView.isChecked = true
+        returnableLineCheckView.isEnabled = false
+        // A disabled button keeps this fixed drawable;
+        // restoreReturnableLineCheckNormalAppearance() skips disabled checks so it is never
+        // overwritten.
+        returnableLineCheckView.setButtonDrawable(R.drawable.ic_radiobutton_checked_red)
+        returnableLineLayout.setOnClickListener(null)
+    }
+
+    override fun toggleReturnableLineCheck() {
+        returnableLineCheckView.isChecked = !returnableLineCheckView.isChecked
+    }
+
+    override fun restoreReturnableLineCheckNormalAppearance() {
+        // Only enabled checks are reset, leaving the forced-checked drawable in place.
+        if (returnableLineCheckView.isEnabled) {
+            returnableLineCheckView.setButtonDrawable(R.drawable.radiobutton_marketplace_red)
+        }
+    }
+
+    /**
+     * The maximum is applied first so the current value is accepted against the new limit rather
+     * than the previous one.
+     */
+    override fun initQuantitySelector(currentValue: Int, maxValue: Int) {
+
+        quantitySelectorView.updateMaxQtyAvailable(maxValue)
+
+        quantitySelectorView.setQtySelected(currentValue)
+
+    }
+
+    override fun hideQuantitySelector() {
+        quantitySelectorView.gone()
+    }
+
+    override fun showQuantitySelector() {
+        quantitySelectorView.visible()
+    }
+
+    override fun hideReasonsContainer() {
+        reasonsLayout.gone()
+    }
+
+    override fun showReasonsContainer() {
+        reasonsLayout.visible()
+    }
+
+    override fun populateSecondReason(titleCopyId: String, reasonsCopyIds: List<String>) {
+
+        populateReason(secondReasonView, titleCopyId, reasonsCopyIds)
+
+    }
+
+    override fun selectSecondReasonOption(position: Int) {
+
+        secondReasonView.selectOption(position)
+
+    }
+
+    override fun hideSecondReason() {
+        secondReasonView.gone()
+    }
+
+    override fun showSecondReason() {
+        secondReasonView.visible()
+    }
+
+    override fun hideReasonComments() {
+        reasonCommentsView.gone()
+        // Clears the text when hiding so no stale comment is kept for a reason that no longer asks
+        // for one; this fires the text-changed listener, so the presenter also sees the empty
+        // comment.
+        reasonCommentsView.setText("")
+    }
+
+    override fun showReasonComments() {
+        reasonCommentsView.visible()
+    }
+
+    override fun isReasonCommentsVisible(): Boolean {
+        return reasonCommentsView.isVisible()
+    }
+
+    /**
+     * Invalid selections switch to the error drawable; valid ones use the same drawable as the
+     * normal state.
+     */
+    override fun updateCheckboxAppearance(isValid: Boolean) {
+        returnableLineCheckView.setButtonDrawable(
+            if (isValid)
+                R.drawable.radiobutton_marketplace_red
+            else
+                R.drawable.ic_radiobutton_error
+        )
+    }
+
+    override fun updateFirstReasonAppearance(isValid: Boolean) {
+        firstReasonView.updateAppearance(isValid)
+    }
+
+    override fun updateSecondReasonAppearance(isValid: Boolean) {
+        secondReasonView.updateAppearance(isValid)
+    }
+
+    override fun updateReasonCommentsAppearance(isValid: Boolean) {
+        reasonCommentsView.updateAppearance(isValid)
+    }
+
+    override fun isReturnableLineChecked(): Boolean {
+        return returnableLineCheckView.isChecked
+    }
+
+    /**
+     * Validation lives in the presenter; the view only forwards the call so the parent list can
+     * query each row.
+     */
+    override fun validateItemSelected(): Pair<OrderReturnFlowItemsContract.Error, SelectedReturnableRowModel> {
+        return presenter.validateItemSelected()
+    }
+
+    override fun restoreReturnableLineCheckAppearance() {
+        presenter.restoreReturnableLineCheckAppearance()
+    }
+
+    /**
+     * Moves focus to the row itself, returning whether focus was taken, so a caller can bring an
+     * invalid row into view.
+     */
+    override fun requestFocusOnReturnableItem(): Boolean {
+        return returnableItem.requestFocus()
+    }
+
+    override fun requestFocusOnReasonComments(): Boolean {
+        return reasonCommentsView.requestCommentFocus()
+    }
+
+    override fun displayKeyboardOnReasonComments() {
+        reasonCommentsView.displayKeyboard()
+    }
+
+    override fun setReasonCommentsHint(placeholder: String) {
+        reasonCommentsView.setHint(placeholder)
+    }
+
+    override fun setReasonCommentsText(text: String) {
+        reasonCommentsView.setText(text)
+    }
+
+}

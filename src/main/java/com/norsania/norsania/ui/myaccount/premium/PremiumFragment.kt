@@ -1,0 +1,52 @@
+package com.norsania.norsania.ui.myaccount.premium
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.resources3.NavigationActions
+import navigation.StateHolder
+import com.norsania.br.R
+import premium.banner.PremiumBannerPresenter
+import premium.banner.PremiumHiltFragment
+import premium.banner.PremiumScreen
+import premiumevent.PremiumUiEvent
+import toolbar.setActionBarTitleDefault
+
+class PremiumFragment : PremiumHiltFragment<PremiumBannerPresenter, PremiumUiEvent>() {
+
+    override val viewModel: PremiumBannerPresenter by viewModels()
+
+    @Composable
+    override fun Screen() {
+        PremiumScreen(viewModel)
+    }
+
+    override fun onUiEvent(event: PremiumUiEvent) {
+        when (event) {
+            // Unlike system back, this navigates with NavigationActions.navDirections().
+            PremiumUiEvent.Back -> StateHolder.navigate(this@PremiumFragment, NavigationActions.navDirections())
+            PremiumUiEvent.PremiumConditions -> {
+                StateHolder.navigate(
+                    this@PremiumFragment,
+                    PremiumDirections.toPremiumConditions()
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setActionBarTitleDefault(getString(R.string.premium_text))
+        // Tied to this fragment's lifecycle: system back pops the nav stack only while it is
+        // started, and the callback is removed on destroy.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            findNavController().navigateUp()
+        }
+        // Runs on each view creation, so coming back from the back stack reports the screen again.
+        viewModel.onScreenOpened()
+    }
+}

@@ -1,0 +1,106 @@
+package com.norsania.norsania.ui.orders.detail
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.viewModels
+import com.norsania.br.R
+import com.norsania.norsania.ui.wallet.dialogs.InsertWalletCPFMemberDialog
+import com.norsania.norsania.ui.wallet.dialogs.SelectRefundMethodsDialog
+import app.links.LinkOpener
+import app.ui.ConfirmationDialogs
+import app.ui3.ErrorMessageDisplay
+import app.orders.detail.BaseOrderFragment
+import app.orders.detail.OrderDetailScreen
+import app.orders.detail.RefundViewModel
+import androidx.compose.runtime.Composable
+import orderdetail.ConfirmationMessage
+
+class OrderDetailFragment : BaseOrderFragment<RefundViewModel, ConfirmationMessage>() {
+
+    override val viewModel: RefundViewModel by viewModels()
+    override val isActionBarEnabled = true
+
+    @Composable
+    override fun Screen() {
+        OrderDetailScreen(viewModel, ::setActionBarTitle)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.startRefund()
+    }
+
+    override fun onHandleEvent(event: ConfirmationMessage) {
+        when (event) {
+            is ConfirmationMessage.ShowError -> ErrorMessageDisplay.show(this, event.error.message)
+            is ConfirmationMessage.ShowConfirmation -> showConfirmationDialog(event.messageText)
+            is ConfirmationMessage.OpenPdf -> openPdf(event.uri)
+            is ConfirmationMessage.OpenExternal -> LinkOpener.open(requireContext(), event.url)
+        }
+    }
+
+    private fun showConfirmationDialog(textMessageId: Int) {
+        ConfirmationDialogs.show(
+            fragment = this,
+            activity = requireActivity(),
+            titleMessageId = R.string.confirmation_request_title_dialog,
+            textMessageId = textMessageId,
+            onContinue = { setOnBackPressed() }
+        )
+    }
+
+    private fun setOnBackPressed() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    private fun openPdf(uri: Uri) {
+        Intent(Intent.ACTION_VIEW).apply {
+            // The chooser lets the user pick any app that accepts a PDF view intent, not only the
+            // default viewer.
+            setDataAndType(uri, "application/pdf")
+            startActivity(Intent.createChooser(this, getString(R.string.open_with)))
+        }
+    }
+
+    private fun registerResultListeners() {
+        parentFragmentManager.apply {
+            listenForDialogResults(this)
+        }
+    }
+
+    private fun listenForDialogResults(fragmentManager: FragmentManager) {
+        // Listeners are registered on the parent manager with this fragment as lifecycle owner, so
+        // results set there by the dialogs reach this fragment only while it is at least started.
+        fragmentManager.setFragmentResultListener(SelectRefundMethodsDialog.requestKey(), this) { _, result ->
+            viewModel.setRefundMethod(result.getInt("selected_refund_method_id"))
+        }
+        fragmentManager.setFragmentResultListener(InsertWalletCPFMemberDialog.requestKey(), this) { _, result ->
+            viewModel.setCpf(result.getString("selected_cpf"))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registerResultListeners()
+        viewModel.onRefundFlowStart()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Refund data is cleared on every pause and then restarted by startRefund in onResume, so
+        // leaving the screen briefly restarts the refund flow.
+        viewModel.clearRefundData()
+    }
+
+    override fun onDestroyView() {
+        // Runs before super.onDestroyView so the listeners for both dialog request keys are
+        // removed while the view teardown is still in progress.
+        clearFragmentResultListener(SelectRefundMethodsDialog.requestKey())
+        clearFragmentResultListener(InsertWalletCPFMemberDialog.requestKey())
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,61 @@
+package com.norsania.norsania.ui.orders.list
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.orderlist.OrderListAction
+import app.orderlist.ui.orderListTabScreen
+import app.orders.OrderListViewModel
+import app.orders.OrdersMvvmFragment
+import app.ui.fragment.setActionBarTitleDefault
+import app.ui.navigation.directions
+import com.norsania.br.R
+
+/**
+ * Order list screen; its only outgoing navigation is opening a single order's detail.
+ */
+class OrderListFragment : OrdersMvvmFragment<OrderListViewModel, OrderListAction>() {
+
+    private val viewModel: OrderListViewModel by viewModels()
+
+    @Composable
+    override fun Screen() {
+        orderListTabScreen(currentViewModel())
+    }
+
+    override fun currentViewModel(): OrderListViewModel = viewModel
+
+    override fun onAction(event: OrderListAction) {
+        when (event) {
+            is OrderListAction.GoToOrderDetail -> {
+                openOrderDetail(event)
+            }
+        }
+    }
+
+    private fun openOrderDetail(event: OrderListAction.GoToOrderDetail) {
+        directions(
+            OrderListFragmentDirections.toOrderDetail(
+                orderId = event.orderPk,
+                campaignName = event.campaignName,
+                isMulticampaign = event.isMultiCampaign,
+                businessType = event.businessType.name
+            )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs in onCreate, so business types load once per fragment instance, including after
+        // recreation, but not on every return to the screen.
+        currentViewModel().loadBusinessTypes()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setActionBarTitleDefault(getString(R.string.orders_actionbar_title))
+        // Runs on every resume, e.g. when coming back from order detail, so the list is refetched
+        // rather than shown stale.
+        currentViewModel().reloadSelectedOrders()
+    }
+}

@@ -1,0 +1,16 @@
+package com.norsania.norsania.ui.orders.refund.detail
+
+import app.navigation.NavAction
+import app.navigation.NavigationCommand
+import com.norsania.br.R
+
+sealed class OrderRefundDetailFragmentDirections {
+
+    companion object {
+
+        /**
+         * Carries no arguments; the action id alone picks the destination.
+         */
+        fun toOrderList(): NavigationCommand = NavAction(R.id.to_orderList)
+    }
+}

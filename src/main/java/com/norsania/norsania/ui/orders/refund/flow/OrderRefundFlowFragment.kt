@@ -1,0 +1,125 @@
+package com.norsania.norsania.ui.orders.refund.flow
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.refund.flow.ErrorConfirmationDialog
+import b50.NoRefundableReasonsDialog
+import com.norsania.br.R
+import com.norsania.norsania.ui.wallet.dialogs.InsertWalletCPFMemberDialog
+import com.norsania.norsania.ui.wallet.dialogs.SelectRefundMethodsDialog
+import app.ui.fragment.setActionBarTitleDefault
+import javax.inject.Inject
+import orders.refund.checkout.BaseRefundFlowFragment
+import orders.refund.checkout.RefundCheckoutViewModel
+import orders.refund.checkout.orderRefundFlowScreen
+import chat.session.ChatBotDelegate
+import app.refund.flow.RefundFlowAction
+
+class OrderRefundFlowFragment : BaseRefundFlowFragment<RefundCheckoutViewModel, RefundFlowAction>() {
+
+    @Inject
+    lateinit var chatBotDelegateContract: ChatBotDelegate
+
+    override val useBackStackHandling: Boolean = true
+
+    private val viewModelHolder: RefundCheckoutViewModel by viewModels()
+
+    override val viewModel: RefundCheckoutViewModel
+        get() = viewModelHolder
+
+    @Composable
+    override fun Screen() {
+        orderRefundFlowScreen(viewModel = viewModel)
+    }
+
+    override fun handleEvent(event: RefundFlowAction) {
+        when (event) {
+            RefundFlowAction.Finish -> findNavController().popBackStack()
+            RefundFlowAction.ShowInsertCpfDialog -> {
+                InsertWalletCPFMemberDialog.newInstance().show(
+                    requireActivity().supportFragmentManager,
+                    InsertWalletCPFMemberDialog.tag
+                )
+            }
+            RefundFlowAction.ShowNoRefundableReasonsDialog -> NoRefundableReasonsDialog(
+                requireActivity()
+            ).show()
+            is RefundFlowAction.ShowSelectRefundMethodsDialog -> {
+                SelectRefundMethodsDialog.newInstance(event.refundMethods)
+                    .show(
+                        requireActivity().supportFragmentManager,
+                        SelectRefundMethodsDialog.tag
+                    )
+            }
+            // The callbacks are bound to the current view model, so the dialog keeps calling the
+            // same instance across its lifetime.
+            RefundFlowAction.ShowErrorConfirmationDialog -> ErrorConfirmationDialog(
+                requireContext(),
+                viewModel::onClickRefundConfirmation,
+                viewModel::onClickHelpButton
+            ).show()
+            is RefundFlowAction.NavigateToDetail -> findNavController()
+                .navigate(
+                    OrderRefundFlowDirections.toOrderRefundDetail(
+                        event.orderId,
+                        event.refundId,
+                        event.showWaybill,
+                        event.fromReturnFlow,
+                        event.campaignName
+                    )
+                )
+            is RefundFlowAction.OpenChat -> chatBotDelegateContract.openChat()
+        }
+    }
+
+    override fun onDestroyView() {
+        // Results are keyed by dialog tag on the activity's manager, so they are cleared here to
+        // keep a dead view from receiving the next selection.
+        clearFragmentResultListener(SelectRefundMethodsDialog.tag)
+        clearFragmentResultListener(InsertWalletCPFMemberDialog.tag)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on every view creation, so returning from the back stack reloads the refund data.
+        viewModel.loadRefundData()
+        setActionBarTitleDefault(getString(R.string.return_requestreturn_cta))
+        // Tying the callback to this fragment's lifecycle removes it when the fragment is
+        // destroyed, so Back stops routing to this view model once the flow is gone.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            // Back does not pop the screen; it is handed to the view model as a continue step, and
+            // leaving happens only through Finish.
+            viewModel.onContinueClicked()
+        }
+        registerResultListeners()
+    }
+
+    /**
+     * Register child result listeners to receive their values.
+     */
+    private fun registerResultListeners() {
+        // Listeners sit on the activity's fragment manager because the dialogs are shown there; a
+        // child or parent manager would never deliver their results.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            SelectRefundMethodsDialog.tag,
+            this
+        ) { _, result ->
+            viewModel.selectRefundMethod(
+                result.getInt("selected_refund_method_id")
+            )
+        }
+
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            InsertWalletCPFMemberDialog.tag,
+            this
+        ) { _, result ->
+            viewModel.applyCpf(result.getString("selected_cpf"))
+        }
+    }
+}

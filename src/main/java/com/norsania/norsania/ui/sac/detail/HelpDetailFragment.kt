@@ -1,0 +1,43 @@
+package com.norsania.norsania.ui.sac.detail
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import chat.session.ChatBotDelegate
+import helpdetail.BaseMvvmFragment
+import app.sac.help.HelpDetailScreen
+import app.sac.help.HelpDetailViewModel
+import helpevents.AddressChange
+import javax.inject.Inject
+
+class HelpDetailFragment : BaseMvvmFragment<HelpDetailViewModel, AddressChange>() {
+
+    @Inject
+    lateinit var chatBotDelegateContract: ChatBotDelegate
+
+    override val viewModel: HelpDetailViewModel by viewModels()
+
+    override fun handleEvent(event: AddressChange) {
+        when (event) {
+            // The when has one branch because AddressChange is matched only on OpenChat here.
+            AddressChange.OpenChat -> chatBotDelegateContract.openChat()
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs after the base setup so the view model refreshes chat button visibility each time
+        // the view is recreated.
+        viewModel.updateChatFabVisibility()
+    }
+
+    @Composable
+    override fun Screen() {
+        // The screen reports its title through setActionBarTitle rather than setting it itself.
+        HelpDetailScreen(viewModel, onSetTitle = ::setActionBarTitle)
+    }
+}

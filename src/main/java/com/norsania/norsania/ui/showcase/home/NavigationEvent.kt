@@ -1,0 +1,15 @@
+package com.norsania.norsania.ui.showcase.home
+
+import a9.NavigationCommand
+
+sealed class NavigationEvent(
+    val navigator: NavigationCommand?,
+) {
+    data object GoToSAC : NavigationEvent(HomeDirections.toSac())
+
+    /**
+     * Carries no navigation command, so whoever handles this event has to act on it without a
+     * destination.
+     */
+    data object GoToPlayStore : NavigationEvent(null)
+}

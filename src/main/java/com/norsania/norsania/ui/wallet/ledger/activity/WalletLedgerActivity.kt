@@ -1,0 +1,63 @@
+package com.norsania.norsania.ui.wallet.ledger.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.navigation.e_2
+import androidx.navigation.fragment.NavHostFragment
+import com.norsania.norsania.R
+import toolbar.ToolbarMode
+
+class WalletLedgerActivity :
+  BaseLedgerActivity() {
+  private lateinit var navController: e_2
+
+  override fun getToolbarStyle(): ToolbarMode = ToolbarMode.ACTIONBAR_SIMPLE
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_wallet_ledger)
+    initNavController()
+    registerBackCallback()
+  }
+
+  private fun initNavController() {
+    val navHostFragment =
+      v0().o0(R.id.nav_host_fragment)
+        as NavHostFragment
+    val navHostController = navHostFragment.r2()
+    val arguments = intent.extras
+    // The activity's own intent extras become the start arguments of the wallet_ledger graph, so
+    // the extra set by createIntent reaches its start destination.
+    navHostController.x0(
+      R.navigation.wallet_ledger,
+      arguments,
+    )
+    navController = navHostController
+  }
+
+  private fun registerBackCallback() {
+    // Back first pops the nav back stack; only when nothing is left to pop does the activity
+    // finish.
+    onBackPressedDispatcher.addCallback {
+      if (!navController.e0()) {
+        finish()
+      }
+    }
+  }
+
+  companion object {
+    private const val TOTAL_AMOUNT_PARAM = "total_amount"
+
+    /**
+     * totalAmount may be null; the extra is then still put, with a null value.
+     */
+    fun createIntent(
+      context: Context,
+      totalAmount: String? = null,
+    ): Intent = Intent(context, WalletLedgerActivity::class.java).apply {
+      putExtra(TOTAL_AMOUNT_PARAM, totalAmount)
+    }
+  }
+}

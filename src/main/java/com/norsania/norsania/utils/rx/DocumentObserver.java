@@ -1,0 +1,48 @@
+package com.norsania.norsania.utils.rx;
+
+import com.norsania.norsania.ws.retrofit.RetrofitException;
+
+import java.io.IOException;
+import java.util.List;
+
+import moe.banana.jsonapi2.Document;
+import moe.banana.jsonapi2.Error;
+
+import rx.Observer;
+
+/**
+ * Un subscriber que te permite procesar jsonapi 1.0
+ *
+ * @param <T> El tipo de dato que se procesa
+ */
+public abstract class DocumentObserver<T> implements Observer<T> {
+
+    @Override
+    final public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // The cast assumes every error is a RetrofitException; any other Throwable throws
+        // ClassCastException here.
+        RetrofitException exception = (RetrofitException)e;
+        try {
+            Document d = exception.getErrorBodyAs(Document.class);
+            // The jsonapi error list is delivered only when the body parses to a Document;
+            // otherwise only the stack trace is printed.
+            if(d != null) {
+                onError(d.errors());
+            }
+        } catch (IOException e1) {
+            e1.printStackTrace();
+        }
+        // The stack trace is printed in every case, even after the list was delivered.
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onNext(T t) {
+    }
+    public abstract void onError(List<Error> errorList);
+}

@@ -1,0 +1,14 @@
+package com.norsania.norsania.validation
+
+import com.norsania.norsania.R
+import com.norsania.norsania.ui.common.ResourcesProvider
+import javax.inject.Inject
+
+/**
+ * The value must be non-blank and between the configured receiver full name lengths.
+ */
+class ReceiverFullNameValidator @Inject constructor(resourceProvider: ResourcesProvider) : FieldValidator(listOf(
+        MandatoryValidationRule(),
+        MinLengthValidationRule(resourceProvider.getInt(R.integer.min_length_receiver_fullname)),
+        MaxLengthValidationRule(resourceProvider.getInt(R.integer.max_length_receiver_fullname))
+))

@@ -1,0 +1,6 @@
+package com.norsania.norsania.ws.errors
+
+/**
+ * Carries no message or cause.
+ */
+class GetOrderDetailException : Exception()

@@ -1,0 +1,16 @@
+package com.norsania.remote.model.catalog.products
+
+import androidx.annotation.Keep
+
+import json.SerializedName
+
+import prices.PriceRemote
+
+/**
+ * A null prices list and an empty list may both reach callers.
+ */
+@Keep
+data class PricesRemote(
+    @SerializedName("filter_active") val isActive: Boolean? = null,
+    @SerializedName("prices") val prices: List<PriceRemote>? = null
+)

@@ -1,0 +1,16 @@
+package com.norsania.remote.model.checkout.payments.paypal
+
+import androidx.annotation.Keep
+import serialization.RemoteKey
+
+@Keep
+data class PaypalRemote(
+    @RemoteKey("paypal_data") val paypalData: PaypalPaymentRemote? = null
+) {
+    /**
+     * PAYPAL_DATA_PARAM must stay equal to the "paypal_data" key on paypalData.
+     */
+    companion object {
+        const val PAYPAL_DATA_PARAM = "paypal_data"
+    }
+}

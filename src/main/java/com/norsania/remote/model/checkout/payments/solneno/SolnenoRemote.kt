@@ -1,0 +1,23 @@
+package com.norsania.remote.model.checkout.payments.solneno
+
+import androidx.annotation.Keep
+import nm.c_2
+
+/**
+ * Every property defaults to null, so Kotlin also gives this class a no-argument constructor.
+ */
+@Keep
+data class SolnenoRemote(
+    @field:c_2(PAYMENT_URL)
+    val paymentUrl: String? = null,
+    @field:c_2(PAYMENT_ID)
+    val paymentId: Long? = null
+) {
+    /**
+     * The annotations read these constants, so each key is defined once.
+     */
+    companion object {
+        const val PAYMENT_URL = "payment_url"
+        const val PAYMENT_ID = "payment_id"
+    }
+}

@@ -1,0 +1,69 @@
+package com.norsania.remote.model.checkout.psp
+
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.norsania.remote.model.checkout.psp.PspKeyDataRemote.AdyenKeyDataRemote
+import com.norsania.remote.model.checkout.psp.PspKeyDataRemote.MalgaKeyDataRemote
+import com.norsania.remote.model.checkout.psp.PspKeyHeaderRemote.MalgaKeyHeaderRemote
+import logging.Logger
+import org.json.JSONObject
+
+@Keep
+data class PspKeyRemote(
+    @SerializedName("name")
+    private val name: String,
+    @SerializedName("data")
+    private val data: Any,
+    @SerializedName("headers")
+    private val headers: Any? = null,
+) {
+    val psp: PSP
+        get() = PSP.findByValue(name)
+
+    /**
+     * Recomputed and reparsed on every access; null when data does not parse as a JSON object.
+     */
+    val pspData: PspKeyDataRemote?
+        get() = when (psp) {
+            PSP.MALGA -> try {
+                // data is untyped, so it is re-serialized via JSONObject before Gson maps it to
+                // the provider class.
+                Gson().fromJson(
+                    JSONObject(data.toString()).toString(),
+                    MalgaKeyDataRemote::class.java,
+                )
+            } catch (e: Exception) {
+                Logger.d(e)
+                null
+            }
+
+            // Also reached for unknown names, since PSP falls back to ADYEN.
+            PSP.ADYEN -> try {
+                Gson().fromJson(
+                    JSONObject(data.toString()).toString(),
+                    AdyenKeyDataRemote::class.java,
+                )
+            } catch (e: Exception) {
+                Logger.d(e)
+                null
+            }
+        }
+
+    val pspHeaders: PspKeyHeaderRemote?
+        get() = when (psp) {
+            // Missing headers yield null without logging; only parse failures are logged.
+            PSP.MALGA -> headers ?.let {
+                try {
+                    Gson().fromJson(
+                        JSONObject(it.toString()).toString(),
+                        MalgaKeyHeaderRemote::class.java,
+                    )
+                } catch (e: Exception) {
+                    Logger.d(e)
+                    null
+                }
+            }
+            else -> null
+        }
+}

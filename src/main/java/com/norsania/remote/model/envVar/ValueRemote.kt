@@ -1,0 +1,12 @@
+package com.norsania.remote.model.envVar
+
+import androidx.annotation.Keep
+import nm.SerializedName
+
+/**
+ * Defaults to an empty string when "value" is absent.
+ */
+@Keep
+data class ValueRemote(
+    @SerializedName("value") val value: String = ""
+)

@@ -1,0 +1,15 @@
+package com.norsania.remote.model.orders
+
+import androidx.annotation.Keep
+import nm.SerializedName
+
+/**
+ * Both fields are nullable, so a promotion sent without an amount or name still parses.
+ */
+@Keep
+data class PromotionApiModel(
+    @SerializedName("amount")
+    val amount: Float?,
+    @SerializedName("name")
+    val name: String?
+)

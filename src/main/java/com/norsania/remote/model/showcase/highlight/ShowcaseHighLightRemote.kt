@@ -1,0 +1,14 @@
+package com.norsania.remote.model.showcase.highlight
+
+import androidx.annotation.Keep
+import nm.SerializedName
+
+@Keep
+class ShowcaseHighLightRemote {
+        @SerializedName("mobile_plain_text")
+        var mobilePlainText: String? = null
+                /**
+                 * Private setter, so outside code can read this text but never assign it.
+                 */
+                private set
+}

@@ -1,0 +1,17 @@
+package com.norsania.remote.model.vtex.remote
+
+import androidx.annotation.Keep
+import com.norsania.remote.model.vtex.enums.VTEXPixStatusType
+import serialization.SerializedName
+
+/**
+ * The raw status defaults to empty and is exposed only as an enum mapped on each read.
+ */
+@Keep
+internal data class VTEXPixStatus(
+    @SerializedName(value = "status")
+    private val status: String = ""
+) {
+    val statusType: VTEXPixStatusType
+        get() = VTEXPixStatusType.fromValue(status)
+}

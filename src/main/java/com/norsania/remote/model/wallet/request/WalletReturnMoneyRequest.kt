@@ -1,0 +1,15 @@
+package com.norsania.remote.model.wallet.request
+
+import androidx.annotation.Keep
+import nm.SerializedName
+
+@Keep
+data class WalletReturnMoneyRequest(
+	@SerializedName("amount") val amount: Float,
+	@SerializedName("bank") val bank: String,
+	@SerializedName("account") val account: String,
+	@SerializedName("agency") val agency: String,
+	@SerializedName("cpf") val cpf: String,
+	@SerializedName("name") val name: String,
+	@SerializedName("surnames") val surnames: String,
+)

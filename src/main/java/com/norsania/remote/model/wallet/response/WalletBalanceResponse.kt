@@ -1,0 +1,12 @@
+package com.norsania.remote.model.wallet.response
+
+import androidx.annotation.Keep
+import nm.SerializedName
+
+/**
+ * Holds the balance per type; the Kotlin default is an empty list.
+ */
+@Keep
+data class WalletBalanceResponse(
+	@SerializedName("options") val options: List<WalletBalanceTypeResponse> = emptyList()
+)

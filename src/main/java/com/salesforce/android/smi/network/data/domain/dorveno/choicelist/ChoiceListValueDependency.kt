@@ -1,0 +1,12 @@
+package com.salesforce.android.smi.network.data.domain.dorveno.choicelist
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Links a parent value to a child value by their choiceListValueId strings.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ChoiceListValueDependency(
+    val parentChoiceListValueId: String,
+    val childChoiceListValueId: String
+)

@@ -1,0 +1,11 @@
+package com.salesforce.android.smi.remote.internal.dto.response
+
+/**
+ * Plain holder with no JSON annotation; its counts are kept apart from the list and are not
+ * derived from it.
+ */
+class ConversationsQueryResponse(
+    val numOpenConversationsFound: Int,
+    val numClosedConversationsFound: Int,
+    val conversations: List<InternalCoreConversation>
+)

@@ -1,0 +1,90 @@
+package editpersonalinfo
+
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.bottomsheet.message.MessageStateBottomSheetHost
+import app.buttons.AppButton
+import app.ui.theme.spacing
+import app.ui.userdata.UserDataScreen
+import editpersonalinfo.state.EditPersonalInfoState
+import layout.LayoutType
+import loader.FullScreenLoader
+import user.dataform.UserDataFormAction
+
+@Composable
+fun EditPersonalInfoContent(
+    state: EditPersonalInfoState,
+    modifier: Modifier = Modifier,
+    layoutType: LayoutType = LayoutType.currentDevice(),
+    onSubmitClick: (UserDataFormAction) -> Unit
+) {
+    Scaffold(
+        modifier = modifier
+            .padding(MaterialTheme.spacing.medium)
+            .semantics(mergeDescendants = false) {
+                // Grouping the scaffold for traversal keeps screen readers moving through the form
+                // before the bottom bar's confirm button.
+                isTraversalGroup = true
+            },
+        bottomBar = {
+            AppButton(
+                state = state.confirmButton,
+                modifier = modifier
+                    .padding(top = MaterialTheme.spacing.medium)
+                    .fillMaxWidth(),
+                onClick = remember(onSubmitClick) { {
+                    // The confirm button sends the same Submit action the form uses, so both paths
+                    // go through the view model's onUIActions.
+                    onSubmitClick(UserDataFormAction.Submit)
+                } }
+            )
+        }
+    ) { paddingValues ->
+        UserDataScreen(
+            state = state.formState,
+            modifier = Modifier.consumeWindowInsets(paddingValues),
+            layoutType = layoutType,
+            onSubmitClick = onSubmitClick
+        )
+    }
+}
+
+@Composable
+fun EditPersonalInfoScreen(
+    viewModel: EditPersonalInfoViewModel,
+    layoutType: LayoutType = LayoutType.currentDevice()
+) {
+    // State is collected with the lifecycle, so collection pauses while the screen is below
+    // STARTED.
+    val state by viewModel.getUiState().collectAsStateWithLifecycle()
+
+    EditPersonalInfoContent(
+        state = state,
+        layoutType = layoutType,
+        onSubmitClick = viewModel::onUIActions
+    )
+
+    // The loader is drawn after the content so it sits on top of the form while a load or save
+    // runs.
+    if (state.loading) {
+        FullScreenLoader()
+    }
+
+    // Dismiss is wired to onClickErrorButton and try-again to onDismissError; the pairing follows
+    // the delegate's own handlers.
+    MessageStateBottomSheetHost(
+        isVisible = viewModel.messageBottomSheetState().collectAsStateWithLifecycle().value,
+        onDismiss = viewModel::onClickErrorButton,
+        onTryAgain = viewModel::onDismissError
+    )
+}

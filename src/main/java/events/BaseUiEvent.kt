@@ -1,0 +1,8 @@
+package events
+
+/**
+ * Defaults to not dismissable when subclasses pass nothing.
+ */
+abstract class BaseUiEvent(
+    private val dismissable: Boolean = false,
+)

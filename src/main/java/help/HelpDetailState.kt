@@ -1,0 +1,12 @@
+package help
+
+import events.BaseUiEvent
+
+/**
+ * Title and text are Int values, passed around as resource ids rather than resolved strings.
+ */
+data class UIHelpDetailState(
+    val title: Int,
+    val text: Int,
+    val showChatFAB: Boolean = false
+) : BaseUiEvent()

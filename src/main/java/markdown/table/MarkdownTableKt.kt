@@ -1,0 +1,70 @@
+package markdown.table
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Divider
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import app.markdown.MarkdownRenderer
+import markdownmodel.MarkdownTableModel
+import org.intellij.markdown.ast.ASTNode
+import org.intellij.markdown.flavours.gfm.GFMElementTypes
+import org.intellij.markdown.flavours.gfm.GFMTokenTypes
+import ui.theme.Dimens
+
+@Composable
+fun MarkdownTable(model: MarkdownTableModel) {
+    for (row in model.node.children) { // Iterate over all markdown table model rows
+        // Only header and body rows are drawn; a child of any other type produces nothing.
+        when (row.type) {
+            GFMElementTypes.HEADER -> TableRow(model.text, row, true)
+            GFMElementTypes.ROW -> TableRow(model.text, row)
+        }
+    }
+}
+
+@Composable
+private fun TableRow(
+    text: String,
+    row: ASTNode,
+    isHeader: Boolean = false
+) {
+    val headerTextStyle = if (isHeader) {
+        LocalTextStyle.current.copy(fontWeight = FontWeight.Bold) // Header rows use bold text
+    } else {
+        LocalTextStyle.current
+    }
+    // Body rows get a divider above, the header row gets one below
+    if (!isHeader) {
+        Divider()
+    }
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.Spacing.extraSmall),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        for (cell in row.children) { // Iterate over all markdown row model cells
+            // Rows also hold non-cell children, which are skipped so only cell content reaches the
+            // renderer.
+            if (cell.type == GFMTokenTypes.CELL) {
+                // Equal weight gives every cell the same width, so columns line up only when rows
+                // have the same cell count. Text always starts at the leading edge, whatever the
+                // column alignment.
+                MarkdownRenderer(
+                    text,
+                    cell,
+                    Modifier.weight(1f),
+                    headerTextStyle.copy(textAlign = TextAlign.Start)
+                )
+            }
+        }
+    }
+    if (isHeader) {
+        Divider()
+    }
+}

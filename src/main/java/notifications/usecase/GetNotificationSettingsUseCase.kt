@@ -1,0 +1,23 @@
+package notifications.usecase
+
+import api.NotificationApi
+
+/**
+ * Gets the notification settings of the user.
+ *
+ * @property notificationsRepository The notifications repository.
+ */
+class GetNotificationSettingsUseCase(
+    private val notificationsRepository: NotificationApi
+) {
+
+    /**
+     * Gets the notification settings.
+     *
+     * @return The notification settings returned by the repository.
+     */
+    suspend operator fun invoke(): NotificationInfo{
+        // Passes the repository's settings object through unchanged, with no caching or mapping.
+        return notificationsRepository.getNotifications()
+    }
+}

@@ -1,0 +1,19 @@
+package onboarding
+
+import buttons.ButtonState
+import com.norsania.br.R
+import events.BaseUiEvent
+import ui.graphics.UiText
+
+/**
+ * The default state is loading with no pages. The continue button text comes from a resource and
+ * keeps a fixed stable id.
+ */
+data class UiOnboardingSliderState(
+    override val isLoading: Boolean = true,
+    val pages: List<OnboardingPageType> = emptyList(),
+    val continueButton: ButtonState = ButtonState(
+        text = UiText.ResourceText(R.string.common_continue_text),
+        stableId = "button_continue"
+    )
+) : BaseUiEvent()

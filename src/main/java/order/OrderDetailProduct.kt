@@ -1,0 +1,19 @@
+package order
+
+import androidx.annotation.Keep
+
+/**
+ * All fields default: quantity is zero, carrousel is an empty list, and imageURL and size are null
+ * when absent.
+ */
+@Keep
+data class OrderDetailProduct(
+        val imageURL: String? = null,
+        val isPremium: Boolean = false,
+        val description: String = "",
+        val size: String? = null,
+        val quantity: Long = 0,
+        val total: String = "",
+        val stockOut: Boolean = false,
+        val carrousel: List<String> = emptyList()
+)

@@ -1,0 +1,15 @@
+package order
+
+/**
+ * eticketData is nullable, while hasPDFReturnReceipt is always present as a plain flag.
+ */
+data class OrderRefundDetail(
+        val amount: Float,
+        val date: String,
+        val orderId: Long,
+        val orderReturnId: Long,
+        val products: List<OrderRefundProduct>,
+        val status: OrderStatus,
+        val eticketData: OrderEticketData?,
+        val hasPDFReturnReceipt: Boolean
+)

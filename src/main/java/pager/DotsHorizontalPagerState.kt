@@ -1,0 +1,11 @@
+package pager
+
+/**
+ * Settings for DotsHorizontalPager; initialPage is used only when the pager state is first
+ * remembered.
+ */
+data class DotsHorizontalPagerState(
+    val initialPage: Int = 0,
+    val count: Int,
+    val userScrollEnabled: Boolean = true,
+)

@@ -1,0 +1,62 @@
+package preferences;
+
+import app.payment.model.BasketItemInput;
+import basket2.BasketEntity;
+import dl0.h_2;
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
+
+/**
+ * Basket and checkout operations; Continuation-taking methods are suspend calls, observe methods
+ * return streams.
+ */
+public interface CheckoutApi {
+    Object addItem(BasketItemInput basketItemInput, Continuation continuation);
+
+    Object applyVoucher(String voucherCode, Continuation continuation);
+
+    Object checkout(Continuation continuation);
+
+    Object clearBasket(Continuation continuation);
+
+    Object getDeliveryInfo(Continuation continuation);
+
+    Object getShippingOptions(Continuation continuation);
+
+    Object loadBasket(Continuation continuation);
+
+    Object refreshStock(Continuation continuation);
+
+    Object removeItem(BasketItemInput basketItemInput, Continuation continuation);
+
+    Object removeVoucher(String voucherCode, Continuation continuation);
+
+    Object saveBasket(BasketEntity basketEntity, Continuation continuation);
+
+    Object setSelectedItems(List items, Continuation continuation);
+
+    Object updateQuantity(String itemId, int quantity, Continuation continuation);
+
+    /**
+     * The observe methods take no Continuation, so they return a stream object right away instead
+     * of suspending.
+     */
+    h_2 observeItems();
+
+    h_2 observeTotals();
+
+    h_2 observeErrors();
+
+    h_2 observeSummary();
+
+    h_2 observeCampaigns();
+
+    /**
+     * Campaigns, adjustments and ineligible campaigns are passed as three separate lists in one
+     * call.
+     */
+    Object saveCampaigns(List campaigns, List adjustments, List ineligibleCampaigns, Continuation continuation);
+
+    Object updateCampaigns(List campaigns, Continuation continuation);
+}

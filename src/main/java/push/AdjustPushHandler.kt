@@ -1,0 +1,34 @@
+package push
+
+import android.content.Context
+import app.messaging.PushHandler
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.Util
+import com.google.firebase.messaging.RemoteMessage
+import logging.Logger
+
+class AdjustPushHandler(
+    private val context: Context
+) : PushHandler {
+
+    override fun onToken(token: String) {
+        Adjust.setPushToken(token, context)
+    }
+
+    /**
+     * Returning true claims the uninstall-detection payload, so it is never surfaced as a user
+     * notification.
+     */
+    override fun handleMessage(remoteMessage: RemoteMessage): Boolean =
+        if (Util.isAdjustUninstallDetectionPayload(remoteMessage.data)) {
+            Logger.appLogTree.info("Received uninstall detection payload from Adjust")
+            true
+        } else {
+            false
+        }
+
+    /**
+     * Nothing is held that needs releasing.
+     */
+    override fun onDestroy() {}
+}

@@ -1,0 +1,7 @@
+package reactive.stream;
+
+/**
+ * An empty base type with no fields or methods.
+ */
+public abstract class StreamSource {
+}

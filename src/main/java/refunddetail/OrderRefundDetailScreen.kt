@@ -1,0 +1,134 @@
+package refunddetail
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.norsania.br.R
+import buttons.AppButton
+import buttons.AppButtonState
+import app.buttons.ButtonOptions
+import i2.p1_2
+import itemorder.ItemOrderProduct
+import loader.FullScreenLoader
+import message.MessageBottomSheet
+import ordertracking.addProducts
+import app.refund.components.RefundSuccessBanner
+import app.refund.components.RefundWaybillSection
+import app.refund.RefundDetailState
+import refundsummary.ContactSection
+import refundsummary.addPricings
+import ui.section.SectionHeader
+import theme.spacing
+import app.orders.tracking.UIOrderTrackingLink
+import ui.graphics.UiText
+
+/**
+ * Entry screen: draws the content, then the message sheet, then the loader when loading, in that
+ * order, so later layers appear on top.
+ */
+@Composable
+fun OrderRefundDetailScreen(viewModel: OrderRefundDetailViewModel) {
+    // Lifecycle-aware collection stops updates while the screen is not at least started.
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+
+    OrderRefundDetailContent(
+        state = state,
+        onWaybillButtonClicked = viewModel::onWaybillButtonClicked,
+        onOrderScreenButtonClicked = viewModel::onOrderScreenButtonClicked,
+        onClickLink = viewModel::onClickLink,
+    )
+    // Collected separately from uiState so that message changes do not rebuild the list state.
+    val messageState by viewModel.messageState.collectAsStateWithLifecycle()
+    MessageBottomSheet(
+        state = messageState,
+        onClickErrorButton = viewModel::onClickErrorButton,
+        onDismissError = viewModel::onDismissError,
+    )
+
+    // Drawn last so the loader covers the list and the sheet while loading.
+    if (state.isLoading) {
+        FullScreenLoader()
+    }
+}
+
+/**
+ * Stateless list body; every action goes back through callbacks, which keeps it previewable.
+ */
+@Composable
+private fun OrderRefundDetailContent(
+    modifier: Modifier = Modifier,
+    state: RefundDetailState,
+    onWaybillButtonClicked: () -> Unit,
+    onOrderScreenButtonClicked: () -> Unit,
+    onClickLink: (UIOrderTrackingLink) -> Unit,
+) {
+    // Order of items: banner, status header, steps, waybill, products header, products, contact,
+    // pricings, button.
+    LazyColumn(
+        modifier = modifier
+            .fillMaxSize()
+            .semantics {
+                // Exposes test tags as resource ids so UI automation can find the nodes.
+                testTagsAsResourceId = true
+            },
+        content = {
+            if (state.showSuccessBanner) {
+                item {
+                    RefundSuccessBanner()
+                }
+            }
+            item {
+                SectionHeader(
+                    title = UiText.ResourceText(R.string.return_status_title),
+                    color = p1_2.b.a(),
+                )
+            }
+            addProducts(state.steps, onClickLink)
+            if (state.showWaybill) {
+                // The waybill section shows only when the state asks for it and sits between the
+                // steps and the products.
+                item {
+                    RefundWaybillSection(
+                        onClick = onWaybillButtonClicked,
+                    )
+                }
+            }
+            item {
+                SectionHeader(
+                    title = UiText.ResourceText(R.string.return_products_title),
+                    color = p1_2.b.a(),
+                )
+            }
+            items(state.products) {
+                ItemOrderProduct(
+                    itemState = it,
+                )
+            }
+            item {
+                ContactSection()
+            }
+            addPricings(state.pricings)
+            item {
+                AppButton(
+                    state = AppButtonState(
+                        title = UiText.ResourceText(R.string.return_myorders_cta),
+                        type = ButtonOptions.ButtonOptionsKind,
+                    ),
+                    onClick = onOrderScreenButtonClicked,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(MaterialTheme.spacing.medium),
+                )
+            }
+        },
+    )
+}

@@ -1,0 +1,34 @@
+package register.mappers
+
+import app.errors.ApiError
+import app.strings.ResourcesProvider
+import com.norsania.br.R
+import logging.Logger
+
+class RegisterErrorMapper(
+    private val resourcesProvider: ResourcesProvider,
+) {
+
+    /**
+     * A non-empty message is formatted through resources. An empty message, or any exception while
+     * resolving, falls back to the generic msg0100500 string.
+     */
+    fun map(norsaniaError: ApiError): String {
+        try {
+            return if (norsaniaError.message.isNotEmpty()) {
+                resourcesProvider.formatString(
+                    norsaniaError.message,
+                )
+            } else {
+                resourcesProvider.getFormattedString(
+                    R.string.msg0100500,
+                )
+            }
+        } catch (exception: Exception) {
+            Logger.e(exception, "Error getting localized message for RegisterErrorMapper.map(). ; NorsaniaError: $norsaniaError")
+            return resourcesProvider.getFormattedString(
+                R.string.msg0100500,
+            )
+        }
+    }
+}

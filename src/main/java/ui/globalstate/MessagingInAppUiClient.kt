@@ -1,0 +1,81 @@
+package ui.globalstate
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import client.CoreClient
+import app.theme.ColorSchemes
+import com.salesforce.android.smi.ui.MessagingInappActivity
+import com.salesforce.android.smi.ui.UIClient
+import java.util.logging.Level
+import java.util.logging.Logger
+import app.resources2.AttrIds
+import resources.ClientConfig
+import resources.UiNavigator
+import smi.ui.theme.SmiIcons
+import theme.getSmiIcons
+
+/**
+ * Entry point class for launching the InAppMessaging UI
+ */
+class MessagingInAppUiClient private constructor(
+
+    override val configuration: ClientConfig,
+) : UIClient {
+
+    companion object {
+
+        private val TAG = MessagingInAppUiClient::class.java.name
+        private val LOGGER = Logger.getLogger(TAG)
+
+        fun create(configuration: ClientConfig): UIClient {
+
+            // Logs the whole configuration through its toString every time a client is created.
+            LOGGER.log(Level.INFO, "Creating new UIClient instance\n$configuration")
+
+            return MessagingInAppUiClient(configuration)
+        }
+    }
+
+    override fun createBridge(context: Context): CoreClient =
+
+        CoreClient.factory().create(context, configuration)
+
+    /**
+     * Goes through createBridge, so the factory is asked for a CoreClient on every call.
+     */
+    override fun createSession(context: Context) =
+
+        createBridge(context).conversationClient(configuration.conversationId)
+
+    override val navigator: UiNavigator = UiNavigator.create()
+
+    override fun launch(context: Context) {
+
+        // Started first, because the transition overrides below apply to the activity that was
+        // just started.
+        context.startActivity(createIntent(context))
+
+        // Transitions can only be overridden on an Activity; other contexts start it with the
+        // default animations.
+        context.let { it as? Activity }?.apply {
+            // From API 34, overrideActivityTransition replaces the deprecated
+            // overridePendingTransition and is set separately for opening and closing.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, AttrIds.enterAnimation, AttrIds.exitAnimation)
+                overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, AttrIds.enterAnimation, AttrIds.exitAnimation)
+            } else {
+
+                @Suppress("DEPRECATION")
+                overridePendingTransition(AttrIds.enterAnimation, AttrIds.exitAnimation)
+            }
+        }
+    }
+
+    val imageCache: SmiIcons = getSmiIcons()
+
+    override val onExit = null
+    val state: ColorSchemes? = null
+    fun createIntent(context: Context): Intent = Intent(context, MessagingInappActivity::class.java)
+}

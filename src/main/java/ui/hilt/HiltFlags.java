@@ -1,0 +1,10 @@
+package ui.hilt;
+
+/**
+ * isEnabled always returns true.
+ */
+public abstract class HiltFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,126 @@
+package ui.orders.refund
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.norsania.br.R
+import icons2.a
+import images.CoilImage
+import theme.spacing
+
+@Composable
+fun OrderRefundableResumeItem(
+    modifier: Modifier = Modifier,
+    state: OrderRefundableItemState
+) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(MaterialTheme.spacing.contentPadding),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.itemSpacing)
+    ) {
+        Row(
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            CoilImage(
+                modifier = Modifier
+                    .size(MaterialTheme.spacing.thumbnailSize)
+                    .padding(end = MaterialTheme.spacing.itemSpacing),
+                url = state.getImage()
+            )
+
+            Column(
+                modifier = Modifier.weight(1f)
+            ) {
+                Text(
+                    text = state.getDescription(),
+                    style = MaterialTheme.typography.s
+                )
+
+                // No size line is drawn when the item has no size.
+                state.getSize()?.let { size ->
+                    Text(
+                        text = size.resolveComposable(),
+                        fontWeight = FontWeight.b,
+                        style = MaterialTheme.typography.s
+                    )
+                }
+
+                state.getQuantity().getLabel()?.let { quantity ->
+                    Text(
+                        text = quantity.resolveComposable(),
+                        fontWeight = FontWeight.b,
+                        style = MaterialTheme.typography.s
+                    )
+                }
+            }
+
+            state.getPrice().getLabel()?.let { price ->
+                Text(
+                    text = price.resolveComposable(),
+                    fontWeight = FontWeight.b,
+                    style = MaterialTheme.typography.s
+                )
+            }
+        }
+
+        // The title is always shown, even when no reason or comment below it has text.
+        Text(
+            text = stringResource(R.string.return_reasons_title),
+            fontWeight = FontWeight.b,
+            style = MaterialTheme.typography.C
+        )
+
+        // Each reason is only listed when it has text
+        state.getFirstReason()?.getValue()?.takeIf { it.isNotEmpty() }?.let { reason ->
+            ReasonBulletPoint(text = reason)
+        }
+
+        state.getSecondReason()?.getValue()?.takeIf { it.isNotEmpty() }?.let { reason ->
+            ReasonBulletPoint(text = reason)
+        }
+
+        // The free-text comment follows both reasons and uses the same bullet, so it reads as a
+        // third reason.
+        state.getComment()?.getValue()?.takeIf { it.isNotEmpty() }?.let { comment ->
+            ReasonBulletPoint(text = comment)
+        }
+    }
+}
+
+@Composable
+private fun ReasonBulletPoint(
+    modifier: Modifier = Modifier,
+    text: String
+) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.itemSpacing),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            imageVector = Icons.Default.a,
+            contentDescription = null,
+            modifier = Modifier.size(MaterialTheme.spacing.bulletSize),
+            tint = Color.a
+        )
+
+        Text(
+            text = text,
+            style = MaterialTheme.typography.c
+        )
+    }
+}

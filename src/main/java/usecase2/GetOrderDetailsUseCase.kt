@@ -1,0 +1,12 @@
+package usecase2
+
+import api.BusinessApi
+
+class GetOrderDetailsUseCase(
+    private val ordersRepository: BusinessApi
+) {
+    /**
+     * Delegates to findBusiness with the raw query string.
+     */
+    suspend fun execute(query: String) = ordersRepository.findBusiness(query)
+}

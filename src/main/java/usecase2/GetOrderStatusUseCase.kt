@@ -1,0 +1,13 @@
+package usecase2
+
+import api.BusinessApi
+
+class GetOrderStatusUseCase(
+    private val ordersRepository: BusinessApi
+) {
+    /**
+     * Calls linkBusiness with the code and businessId in that order.
+     */
+    suspend fun execute(code: String, businessId: Long) =
+        ordersRepository.linkBusiness(code, businessId)
+}

@@ -1,0 +1,12 @@
+package usecase2
+
+import api.BusinessApi
+
+class GetOrderUseCase(
+    private val repository: BusinessApi
+) {
+    /**
+     * Delegates directly to getBusiness with the same id.
+     */
+    suspend fun execute(id: Long) = repository.getBusiness(id)
+}

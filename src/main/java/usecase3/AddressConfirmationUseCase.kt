@@ -1,0 +1,24 @@
+package usecase3
+
+import api.PaymentApi
+import api.SessionApi
+import result.Result2
+import delivery.StockRepository
+
+class AddressConfirmationUseCase (
+    private val smsValidationRepository: PaymentApi,
+    private val deliveryAddressRepository: StockRepository,
+    private val envVarRepository: SessionApi,
+) {
+    suspend fun isAddressConfirmed(): Boolean {
+        val loggedIn = envVarRepository.isLoggedIn()
+        // A failed lookup counts as false
+        val validated = (deliveryAddressRepository.loadAddress() as? Result2.Success)?.value
+            ?.isValidated() ?: false
+        // A failed payment lookup counts as having no default payment.
+        val hasDefault = (smsValidationRepository.getDefaultPayment() as? Result2.Success)?.value ?: false
+        // This is true only for a logged-in user with no default payment and an address not yet
+        // validated.
+        return !hasDefault && loggedIn && !validated
+    }
+}

@@ -1,0 +1,10 @@
+package usecase3
+
+import app.data.DataSource
+
+class GetItemUseCase(private val repository: DataSource) {
+    /**
+     * The repository result is passed straight through to the caller.
+     */
+    suspend fun getItem(id: Long) = repository.deleteById(id)
+}

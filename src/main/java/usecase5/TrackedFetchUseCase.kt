@@ -1,0 +1,19 @@
+package usecase5
+
+import api.CartApi
+import api.VersionApi
+import core.Result
+
+class TrackedFetchUseCase(private val repository: CartApi, private val trackingRepository: VersionApi) {
+    suspend operator fun invoke(): Result<*> {
+        val response = repository.saveCart()
+        if (response.isSuccess()) {
+            // The cast assumes a successful save always carries String data; any other type throws
+            // ClassCastException.
+            val data = (response as Result.Success<*>).data as String
+            trackingRepository.checkVersion(data)
+        }
+        // The save result is returned as is, whether or not the version check ran.
+        return response
+    }
+}

@@ -1,0 +1,28 @@
+package wallet.mapper
+
+import com.norsania.remote.model.wallet.response.OrderRefundMethodsRemote
+import order.OrderRefundMethodModel
+import order.OrderRefundMethodsModel
+
+internal class OrderRefundMethodsMapper {
+
+    fun map(from: OrderRefundMethodsRemote): OrderRefundMethodsModel {
+        return with(from) {
+            OrderRefundMethodsModel(
+                message = message,
+                bonusable = bonusable,
+                requiredCPF = requiredCPF,
+                options = if (enabled) {
+                    options.map { option ->
+                        OrderRefundMethodModel(
+                            id = option.id.toInt(),
+                            label = option.label
+                        )
+                    }
+                } else {
+                    listOf()
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package wallet.usecase
+
+import api.ReviewApi
+
+class WalletBalanceReader(
+    private val walletRepository: ReviewApi
+) {
+    /**
+     * Balance comes straight from getReviews; no caching or mapping happens here.
+     */
+    suspend fun getBalance() = walletRepository.getReviews()
+}

@@ -1,0 +1,4415 @@
+package xu;
+
+import android.app.Activity;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import bm0.d0_2;
+
+import com.adjust.sdk.AdjustInstance;
+import com.adjust.sdk.AdjustThirdPartySharing;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.norsania.core.model.enums.BusinessType;
+import com.norsania.data.mapper.member.MemberMapper;
+import com.norsania.domain.models.product.list.TermType;
+import com.norsania.local.database.room.NorsaniaRoomDataBase;
+import com.norsania.norsania.app.NorsaniaApplication;
+import com.norsania.norsania.app.NorsaniaFCMHandler;
+import com.norsania.norsania.initializers.ClarityInitializer;
+import com.norsania.norsania.initializers.SalesforceSolbeLixInitializer;
+import com.norsania.norsania.initializers.TrackingInitializer;
+import com.norsania.norsania.ui.InvitePopupFragment;
+import com.norsania.norsania.ui.applink.AppLinkEntryPointActivity;
+import com.norsania.norsania.ui.basket.BasketFragment;
+import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignFragment;
+import com.norsania.norsania.ui.campaign.home.CampaignHomeFragment;
+import com.norsania.norsania.ui.campaign.preview.PreviewCampaignFragment;
+import com.norsania.norsania.ui.catalog.categories.ProductsCategoriesFragment;
+import com.norsania.norsania.ui.catalog.subcategories.ProductsSubCategoriesFragment;
+import com.norsania.norsania.ui.checkout.fragments.checkout.CheckoutFragment;
+import com.norsania.norsania.ui.checkout.fragments.checkout.uistates.CheckoutDeeplinkParams;
+import com.norsania.norsania.ui.checkout.fragments.ftb.step1.FTBStep1Fragment;
+import com.norsania.norsania.ui.checkout.fragments.ftb.step2.FTBStep2Fragment;
+import com.norsania.norsania.ui.checkout.fragments.installments.InstallmentListFragment;
+import com.norsania.norsania.ui.checkout.fragments.myaddresses.CheckoutAddressesFragment;
+import com.norsania.norsania.ui.checkout.fragments.solneno.SolnenoWaitingFragment;
+import com.norsania.norsania.ui.checkout.fragments.solneno.uievents.SolnenoPaymentData;
+import com.norsania.norsania.ui.checkout.fragments.orderconfirmation.OrderConfirmationFragment;
+import com.norsania.norsania.ui.login.associate.AssociateAccountsActivity;
+import com.norsania.norsania.ui.login.email.LoginEmailActivity;
+import com.norsania.norsania.ui.login.forgot.ForgotPasswordActivity;
+import com.norsania.norsania.ui.login.initial.InitialActivity;
+import com.norsania.norsania.ui.login.login.LoginHomeActivity;
+import com.norsania.norsania.ui.login.onboarding.OnboardingSliderActivity;
+import com.norsania.norsania.ui.login.register.RegisterActivity;
+import com.norsania.norsania.ui.main.MainActivity;
+import com.norsania.norsania.ui.mgm.activity.MGMActivity;
+import com.norsania.norsania.ui.mgm.animatedlanding.MGMVoucherStatusFragment;
+import com.norsania.norsania.ui.mgm.invitations.MGMInvitationsFragment;
+import com.norsania.norsania.ui.mgm.landing.MGMLandingFragment;
+import com.norsania.norsania.ui.myaccount.cep.list.CEPListFragment;
+import com.norsania.norsania.ui.myaccount.cep.search.SeldeZaFragment;
+import com.norsania.norsania.ui.myaccount.editaddress.EditAddressFragment;
+import com.norsania.norsania.ui.myaccount.editpersonalinfo.EditPersonalInfoFragment;
+import com.norsania.norsania.ui.myaccount.favorites.MyGarlaLorFragment;
+import com.norsania.norsania.ui.myaccount.legal.LegalFragment;
+import com.norsania.norsania.ui.myaccount.main.MyAccountFragment;
+import com.norsania.norsania.ui.myaccount.notificationcenter.NotificationSettingsFragment;
+import com.norsania.norsania.ui.myaccount.personal.activity.PersonalInfoActivity;
+import com.norsania.norsania.ui.myaccount.personal.fragment.PersonalInfoFragment;
+import com.norsania.norsania.ui.myaccount.personal.fragment.uievents.UIPersonalInfoSection;
+import com.norsania.norsania.ui.myaccount.premium.PremiumFragment;
+import com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountActivity;
+import com.norsania.norsania.ui.myaccount.vouchers.VoucherListFragment;
+import com.norsania.norsania.ui.orders.activity.OrdersActivity;
+import com.norsania.norsania.ui.orders.detail.OrderDetailFragment;
+import com.norsania.norsania.ui.orders.list.OrderListFragment;
+import com.norsania.norsania.ui.orders.refund.detail.OrderRefundDetailFragment;
+import com.norsania.norsania.ui.orders.refund.flow.OrderRefundFlowFragment;
+import com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailFragment;
+import com.norsania.norsania.ui.products.torrotia.list.TorrotiaProductListFragment;
+import com.norsania.norsania.ui.products.torrotia.search.TorrotiaSearchProductListFragment;
+import com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleProductListCatalogFragment;
+import com.norsania.norsania.ui.products.flashsale.detail.FlashsaleProductDetailFragment;
+import com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignFragment;
+import com.norsania.norsania.ui.sac.activity.HelpSACActivity;
+import com.norsania.norsania.ui.sac.category.HelpCategoryFragment;
+import com.norsania.norsania.ui.sac.category.uievents.HelpDetailData;
+import com.norsania.norsania.ui.sac.category.uievents.UIHelpSection;
+import com.norsania.norsania.ui.sac.detail.HelpDetailFragment;
+import com.norsania.norsania.ui.sac.dialog.SACHomeDialog;
+import com.norsania.norsania.ui.search.newsearch.SearchfyFragment;
+import com.norsania.norsania.ui.search.productsearch.ProductSearchResultsFragment;
+import com.norsania.norsania.ui.showcase.home.ShowcaseHomeFragment;
+import com.norsania.norsania.ui.sms.SMSValidationFragment;
+import com.norsania.norsania.ui.wallet.ledger.journal.WalletJournalFragment;
+import com.norsania.norsania.ui.wallet.ledger.returnmoney.WalletReturnMoneyFragment;
+import com.norsania.norsania.ui.webview.WebViewFragment;
+
+import app.dao.j1_2;
+
+import java.util.Map;
+import java.util.Set;
+
+import api.a0_2;
+import api.y_2;
+import api.z_2;
+
+import app.di.c0_2;
+import app.di.e0_2;
+
+import app.di2.a1_2;
+import app.di2.a2_2;
+import app.di2.b0_2;
+import app.di2.b1_2;
+import app.di2.b2_2;
+import app.di2.c2_2;
+import app.di2.d1_2;
+import app.di2.d2_2;
+import app.di2.e1_2;
+import app.di2.e2_2;
+import app.di2.f0_2;
+import app.di2.g0_2;
+import app.di2.g1_2;
+import app.di2.g2_2;
+import app.di2.h0_2;
+import app.di2.h1_2;
+import app.di2.h2_2;
+import app.di2.i0_2;
+import app.di2.i2_2;
+import app.di2.j0_2;
+import app.di2.j2_2;
+import app.di2.k0_2;
+import app.di2.k1_2;
+import app.di2.k2_2;
+import app.di2.l0_2;
+import app.di2.l2_2;
+import app.di2.m0_2;
+import app.di2.m1_2;
+import app.di2.m2_2;
+import app.di2.n0_2;
+import app.di2.n1_2;
+import app.di2.n2_2;
+import app.di2.o0_2;
+import app.di2.o1_2;
+import app.di2.o2_2;
+import app.di2.p0_2;
+import app.di2.p1_2;
+import app.di2.p2_2;
+import app.di2.q1_2;
+import app.di2.q2_2;
+import app.di2.r0_2;
+import app.di2.r1_2;
+import app.di2.r2_2;
+import app.di2.s0_2;
+import app.di2.s1_2;
+import app.di2.s2_2;
+import app.di2.t0_2;
+import app.di2.t1_2;
+import app.di2.t2_2;
+import app.di2.u0_2;
+import app.di2.u1_2;
+import app.di2.v0_2;
+import app.di2.v1_2;
+import app.di2.w0_2;
+import app.di2.w1_2;
+import app.di2.w_2;
+import app.di2.x0_2;
+import app.di2.x1_2;
+import app.di2.x_2;
+import app.di2.y0_2;
+import app.di2.y1_2;
+import app.di2.z0_2;
+import app.di2.z1_2;
+
+import app.di3.a3_2;
+import app.di3.b3_2;
+import app.di3.c1_2;
+import app.di3.c3_2;
+import app.di3.d3_2;
+import app.di3.e3_2;
+import app.di3.f1_2;
+import app.di3.f2_2;
+import app.di3.f3_2;
+import app.di3.g3_2;
+import app.di3.h3_2;
+import app.di3.i1_2;
+import app.di3.i3_2;
+import app.di3.j3_2;
+import app.di3.k3_2;
+import app.di3.l1_2;
+import app.di3.l3_2;
+import app.di3.m3_2;
+import app.di3.n3_2;
+import app.di3.q0_2;
+import app.di3.u2_2;
+import app.di3.v2_2;
+import app.di3.w2_2;
+import app.di3.x2_2;
+import app.di3.y2_2;
+import app.di3.z2_2;
+
+/**
+ * Root of the dependency graph. Every object reachable from the application, services, activities,
+ * fragments and view models is wired here. Scoped instances are held in provider fields, and
+ * everything else is rebuilt on each call.
+ */
+public abstract class NorsaniaComponent {
+    /**
+     * Starts a new graph. The caller must pass an app module before calling build().
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Collects the modules for the root component. Only the app module can be supplied from
+     * outside. Every other module is always created here with its no-argument constructor.
+     */
+    public static final class Builder {
+        private pv.a_2 configModule;
+        private sb0.a_2 apiServiceModule;
+        private ov.a_2 coreModule;
+        private ig0.a_2 appModule;
+        private pv.c_2 storageModule;
+        private q0_2 networkModule;
+        private nu.a_2 localDataModule;
+        private ov.k_2 analyticsModule;
+        private pv.e_2 settingsModule;
+        private qv.e_2 imageModule;
+        private c1_2 httpClientModule;
+        private i1_2 retrofitBuilderModule;
+        private ov.n_2 utilsModule;
+        private l1_2 remoteDataSourceModule;
+        private h0_2 repositoryModule;
+        private n1_2 dataSourceModule;
+        private a3_2 retrofitModule;
+        private nu.q_2 daoModule;
+        private nu.r_2 databaseModule;
+        private g2_2 trackingModule;
+
+        /**
+         * The argument goes through kg0.c_2.b before it is stored, so a missing module is handled
+         * at this call rather than later in build().
+         */
+        public Builder appModule(ig0.a_2 appModule) {
+            this.appModule = (ig0.a_2) kg0.c_2.b(appModule);
+            return this;
+        }
+
+        /**
+         * Assembles the root component. Optional modules left unset get fresh default instances.
+         * The app module is the one input build() requires.
+         */
+        public p_2 build() {
+            if (configModule == null) {
+                configModule = new pv.a_2();
+            }
+            if (apiServiceModule == null) {
+                apiServiceModule = new sb0.a_2();
+            }
+            if (coreModule == null) {
+                coreModule = new ov.a_2();
+            }
+            // The app module has no default. It is checked here so that a builder missing it never
+            // reaches the component constructor.
+            kg0.c_2.a(appModule, ig0.a_2.class);
+            if (storageModule == null) {
+                storageModule = new pv.c_2();
+            }
+            if (networkModule == null) {
+                networkModule = new q0_2();
+            }
+            if (localDataModule == null) {
+                localDataModule = new nu.a_2();
+            }
+            if (analyticsModule == null) {
+                analyticsModule = new ov.k_2();
+            }
+            if (settingsModule == null) {
+                settingsModule = new pv.e_2();
+            }
+            if (imageModule == null) {
+                imageModule = new qv.e_2();
+            }
+            if (httpClientModule == null) {
+                httpClientModule = new c1_2();
+            }
+            if (retrofitBuilderModule == null) {
+                retrofitBuilderModule = new i1_2();
+            }
+            if (utilsModule == null) {
+                utilsModule = new ov.n_2();
+            }
+            if (remoteDataSourceModule == null) {
+                remoteDataSourceModule = new l1_2();
+            }
+            if (repositoryModule == null) {
+                repositoryModule = new h0_2();
+            }
+            if (dataSourceModule == null) {
+                dataSourceModule = new n1_2();
+            }
+            if (retrofitModule == null) {
+                retrofitModule = new a3_2();
+            }
+            if (daoModule == null) {
+                daoModule = new nu.q_2();
+            }
+            if (databaseModule == null) {
+                databaseModule = new nu.r_2();
+            }
+            if (trackingModule == null) {
+                trackingModule = new g2_2();
+            }
+            // Constructor argument order must match the AppComponentImpl signature. Many of the
+            // parameters share no type, but a swapped pair of same-typed modules would still
+            // compile.
+            return new AppComponentImpl(configModule, apiServiceModule, coreModule, appModule, storageModule,
+                    networkModule, localDataModule, analyticsModule, settingsModule, imageModule, httpClientModule,
+                    retrofitBuilderModule, utilsModule, remoteDataSourceModule, repositoryModule, dataSourceModule,
+                    retrofitModule, daoModule, databaseModule, trackingModule);
+        }
+
+        private Builder() {}
+    }
+
+    /**
+     * Application-wide component. The provider fields hold bindings that must be shared across the
+     * whole graph. The package-private methods below build unscoped objects anew on every call.
+     */
+    private static final class AppComponentImpl extends p_2 {
+        /**
+         * Indexed slots for shared bindings. The number in each field name is the id handed to its
+         * SwitchingProvider, and the switch cases must agree with it.
+         */
+        kg0.d_2 provider0;
+        kg0.d_2 provider1;
+        kg0.d_2 provider2;
+        kg0.d_2 provider3;
+        kg0.d_2 provider4;
+        kg0.d_2 provider5;
+        kg0.d_2 provider6;
+        kg0.d_2 provider7;
+        kg0.d_2 provider8;
+        kg0.d_2 provider9;
+        kg0.d_2 provider10;
+        kg0.d_2 provider11;
+        kg0.d_2 provider12;
+        kg0.d_2 provider13;
+        kg0.d_2 provider14;
+        kg0.d_2 provider15;
+        kg0.d_2 provider16;
+        kg0.d_2 provider17;
+        kg0.d_2 provider18;
+        kg0.d_2 provider19;
+        kg0.d_2 provider20;
+        kg0.d_2 provider21;
+        kg0.d_2 provider22;
+        kg0.d_2 provider23;
+        kg0.d_2 provider24;
+        kg0.d_2 provider25;
+        kg0.d_2 provider26;
+        kg0.d_2 provider27;
+        kg0.d_2 provider28;
+        kg0.d_2 provider29;
+        kg0.d_2 provider30;
+        kg0.d_2 provider31;
+        kg0.d_2 provider32;
+        kg0.d_2 provider33;
+        kg0.d_2 provider34;
+        kg0.d_2 provider35;
+        kg0.d_2 provider36;
+        kg0.d_2 provider37;
+        kg0.d_2 provider38;
+        kg0.d_2 provider39;
+        kg0.d_2 provider40;
+        kg0.d_2 provider41;
+        kg0.d_2 provider42;
+        kg0.d_2 provider43;
+        kg0.d_2 provider44;
+        kg0.d_2 provider45;
+        kg0.d_2 provider46;
+        kg0.d_2 provider47;
+        kg0.d_2 provider48;
+        kg0.d_2 provider49;
+        kg0.d_2 provider50;
+        kg0.d_2 provider51;
+        kg0.d_2 provider52;
+        kg0.d_2 provider53;
+        kg0.d_2 provider54;
+        kg0.d_2 provider55;
+        kg0.d_2 provider56;
+        kg0.d_2 provider57;
+        kg0.d_2 provider58;
+        kg0.d_2 provider59;
+        kg0.d_2 provider60;
+        kg0.d_2 provider61;
+        kg0.d_2 provider62;
+        kg0.d_2 provider63;
+        kg0.d_2 provider64;
+        kg0.d_2 provider65;
+        kg0.d_2 provider66;
+        kg0.d_2 provider67;
+        kg0.d_2 provider68;
+        kg0.d_2 provider69;
+        kg0.d_2 provider70;
+        kg0.d_2 provider71;
+        kg0.d_2 provider72;
+        kg0.d_2 provider73;
+        kg0.d_2 provider74;
+        kg0.d_2 provider75;
+        kg0.d_2 provider76;
+        kg0.d_2 provider77;
+        kg0.d_2 provider78;
+        kg0.d_2 provider79;
+        kg0.d_2 provider80;
+        kg0.d_2 provider81;
+        kg0.d_2 provider82;
+        kg0.d_2 provider83;
+        kg0.d_2 provider84;
+        kg0.d_2 provider85;
+        kg0.d_2 provider86;
+        kg0.d_2 provider87;
+        kg0.d_2 provider88;
+        kg0.d_2 provider89;
+        kg0.d_2 provider90;
+        kg0.d_2 provider91;
+        kg0.d_2 provider92;
+        kg0.d_2 provider93;
+        kg0.d_2 provider94;
+        kg0.d_2 provider95;
+        kg0.d_2 provider96;
+        kg0.d_2 provider97;
+        kg0.d_2 provider98;
+        kg0.d_2 provider99;
+        kg0.d_2 provider100;
+        kg0.d_2 provider101;
+        kg0.d_2 provider102;
+        kg0.d_2 provider103;
+        kg0.d_2 provider104;
+        kg0.d_2 provider105;
+        kg0.d_2 provider106;
+        kg0.d_2 provider107;
+        kg0.d_2 provider108;
+        kg0.d_2 provider109;
+        kg0.d_2 provider110;
+        kg0.d_2 provider111;
+        kg0.d_2 provider112;
+        kg0.d_2 provider113;
+        kg0.d_2 provider114;
+        kg0.d_2 provider115;
+        kg0.d_2 provider116;
+        kg0.d_2 provider117;
+        kg0.d_2 provider118;
+        kg0.d_2 provider119;
+        kg0.d_2 provider120;
+        kg0.d_2 provider121;
+        kg0.d_2 provider122;
+        kg0.d_2 provider123;
+        kg0.d_2 provider124;
+        kg0.d_2 provider125;
+        kg0.d_2 provider126;
+        kg0.d_2 provider127;
+        kg0.d_2 provider128;
+        kg0.d_2 provider129;
+        kg0.d_2 provider130;
+        kg0.d_2 provider131;
+        kg0.d_2 provider132;
+        kg0.d_2 provider133;
+        kg0.d_2 provider134;
+        kg0.d_2 provider135;
+        kg0.d_2 provider136;
+        kg0.d_2 provider137;
+        kg0.d_2 provider138;
+        kg0.d_2 provider139;
+        kg0.d_2 provider140;
+        kg0.d_2 provider141;
+        kg0.d_2 provider142;
+        kg0.d_2 provider143;
+        kg0.d_2 provider144;
+        kg0.d_2 provider145;
+        /**
+         * Self reference handed to every SwitchingProvider, so a provider can reach sibling
+         * providers and modules through this instance.
+         */
+        private final AppComponentImpl appComponent = this;
+        private final qv.e_2 imageModule;
+        private final ig0.a_2 appModule;
+        private final c1_2 httpClientModule;
+        private final q0_2 networkModule;
+        private final h0_2 repositoryModule;
+        private final l1_2 remoteDataSourceModule;
+        private final sb0.a_2 apiServiceModule;
+        private final a3_2 retrofitModule;
+        private final ov.n_2 utilsModule;
+        private final i1_2 retrofitBuilderModule;
+        private final nu.a_2 localDataModule;
+        private final nu.q_2 daoModule;
+        private final nu.r_2 databaseModule;
+        private final ov.a_2 coreModule;
+        private final pv.c_2 storageModule;
+        private final g2_2 trackingModule;
+        private final n1_2 dataSourceModule;
+        private final pv.a_2 configModule;
+        private final ov.k_2 analyticsModule;
+        private final pv.e_2 settingsModule;
+
+        /**
+         * Module fields are assigned before any initialize step runs. Providers read modules
+         * through the static getters when they are first resolved, so a module must already be in
+         * place by then.
+         */
+        AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule, ig0.a_2 appModule,
+                pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule, ov.k_2 analyticsModule,
+                pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule, i1_2 retrofitBuilderModule,
+                ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, n1_2 dataSourceModule,
+                a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule, g2_2 trackingModule) {
+            this.imageModule = imageModule;
+            this.appModule = appModule;
+            this.httpClientModule = httpClientModule;
+            this.networkModule = networkModule;
+            this.repositoryModule = repositoryModule;
+            this.remoteDataSourceModule = remoteDataSourceModule;
+            this.apiServiceModule = apiServiceModule;
+            this.retrofitModule = retrofitModule;
+            this.utilsModule = utilsModule;
+            this.retrofitBuilderModule = retrofitBuilderModule;
+            this.localDataModule = localDataModule;
+            this.daoModule = daoModule;
+            this.databaseModule = databaseModule;
+            this.coreModule = coreModule;
+            this.storageModule = storageModule;
+            this.trackingModule = trackingModule;
+            this.dataSourceModule = dataSourceModule;
+            this.configModule = configModule;
+            this.analyticsModule = analyticsModule;
+            this.settingsModule = settingsModule;
+            // The initialize steps only create and store providers and never call get(). Their
+            // order, and the order of lines inside each step, therefore does not affect which
+            // object a provider returns. Every provider field must still be assigned before
+            // anything outside the constructor resolves one.
+            initializeFirst(configModule, apiServiceModule, coreModule, appModule, storageModule, networkModule,
+                    localDataModule, analyticsModule, settingsModule, imageModule, httpClientModule,
+                    retrofitBuilderModule, utilsModule, remoteDataSourceModule, repositoryModule, dataSourceModule,
+                    retrofitModule, daoModule, databaseModule, trackingModule);
+            initializeSecond(configModule, apiServiceModule, coreModule, appModule, storageModule, networkModule,
+                    localDataModule, analyticsModule, settingsModule, imageModule, httpClientModule,
+                    retrofitBuilderModule, utilsModule, remoteDataSourceModule, repositoryModule, dataSourceModule,
+                    retrofitModule, daoModule, databaseModule, trackingModule);
+            initializeThird(configModule, apiServiceModule, coreModule, appModule, storageModule, networkModule,
+                    localDataModule, analyticsModule, settingsModule, imageModule, httpClientModule,
+                    retrofitBuilderModule, utilsModule, remoteDataSourceModule, repositoryModule, dataSourceModule,
+                    retrofitModule, daoModule, databaseModule, trackingModule);
+            initializeFourth(configModule, apiServiceModule, coreModule, appModule, storageModule, networkModule,
+                    localDataModule, analyticsModule, settingsModule, imageModule, httpClientModule,
+                    retrofitBuilderModule, utilsModule, remoteDataSourceModule, repositoryModule, dataSourceModule,
+                    retrofitModule, daoModule, databaseModule, trackingModule);
+            initializeFifth(configModule, apiServiceModule, coreModule, appModule, storageModule, networkModule,
+                    localDataModule, analyticsModule, settingsModule, imageModule, httpClientModule,
+                    retrofitBuilderModule, utilsModule, remoteDataSourceModule, repositoryModule, dataSourceModule,
+                    retrofitModule, daoModule, databaseModule, trackingModule);
+            initializeSixth(configModule, apiServiceModule, coreModule, appModule, storageModule, networkModule,
+                    localDataModule, analyticsModule, settingsModule, imageModule, httpClientModule,
+                    retrofitBuilderModule, utilsModule, remoteDataSourceModule, repositoryModule, dataSourceModule,
+                    retrofitModule, daoModule, databaseModule, trackingModule);
+        }
+
+        /**
+         * Second batch of shared providers, ids 25 to 52. The work is split across several methods
+         * only to keep each method small, and the batches share no state beyond the fields they
+         * fill.
+         */
+        private void initializeSecond(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
+                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                g2_2 trackingModule) {
+            // A SwitchingProvider reads other provider fields only when get() is called. That is
+            // why a provider can be assigned before the providers it depends on, as 26 is here
+            // before 25.
+            provider26 = kg0.a_2.b(new SwitchingProvider(appComponent, 26));
+            provider25 = kg0.a_2.b(new SwitchingProvider(appComponent, 25));
+            provider28 = kg0.a_2.b(new SwitchingProvider(appComponent, 28));
+            provider27 = kg0.a_2.b(new SwitchingProvider(appComponent, 27));
+            provider29 = kg0.a_2.b(new SwitchingProvider(appComponent, 29));
+            provider31 = kg0.a_2.b(new SwitchingProvider(appComponent, 31));
+            provider30 = kg0.a_2.b(new SwitchingProvider(appComponent, 30));
+            provider32 = kg0.a_2.b(new SwitchingProvider(appComponent, 32));
+            provider34 = kg0.a_2.b(new SwitchingProvider(appComponent, 34));
+            provider33 = kg0.a_2.b(new SwitchingProvider(appComponent, 33));
+            provider35 = kg0.a_2.b(new SwitchingProvider(appComponent, 35));
+            provider36 = kg0.a_2.b(new SwitchingProvider(appComponent, 36));
+            provider39 = kg0.a_2.b(new SwitchingProvider(appComponent, 39));
+            provider38 = kg0.a_2.b(new SwitchingProvider(appComponent, 38));
+            provider37 = kg0.a_2.b(new SwitchingProvider(appComponent, 37));
+            provider41 = kg0.a_2.b(new SwitchingProvider(appComponent, 41));
+            provider40 = kg0.a_2.b(new SwitchingProvider(appComponent, 40));
+            provider42 = kg0.a_2.b(new SwitchingProvider(appComponent, 42));
+            provider45 = kg0.a_2.b(new SwitchingProvider(appComponent, 45));
+            provider44 = kg0.a_2.b(new SwitchingProvider(appComponent, 44));
+            provider43 = kg0.a_2.b(new SwitchingProvider(appComponent, 43));
+            provider47 = kg0.a_2.b(new SwitchingProvider(appComponent, 47));
+            provider51 = kg0.a_2.b(new SwitchingProvider(appComponent, 51));
+            provider50 = kg0.a_2.b(new SwitchingProvider(appComponent, 50));
+            provider52 = kg0.a_2.b(new SwitchingProvider(appComponent, 52));
+        }
+
+        /**
+         * Third batch of shared providers, ids 46 to 75.
+         */
+        private void initializeThird(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
+                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                g2_2 trackingModule) {
+            provider49 = kg0.a_2.b(new SwitchingProvider(appComponent, 49));
+            provider48 = kg0.a_2.b(new SwitchingProvider(appComponent, 48));
+            provider46 = kg0.a_2.b(new SwitchingProvider(appComponent, 46));
+            provider56 = kg0.a_2.b(new SwitchingProvider(appComponent, 56));
+            provider55 = kg0.a_2.b(new SwitchingProvider(appComponent, 55));
+            provider54 = kg0.a_2.b(new SwitchingProvider(appComponent, 54));
+            provider53 = kg0.a_2.b(new SwitchingProvider(appComponent, 53));
+            provider58 = kg0.a_2.b(new SwitchingProvider(appComponent, 58));
+            provider57 = kg0.a_2.b(new SwitchingProvider(appComponent, 57));
+            provider60 = kg0.a_2.b(new SwitchingProvider(appComponent, 60));
+            provider59 = kg0.a_2.b(new SwitchingProvider(appComponent, 59));
+            provider62 = kg0.a_2.b(new SwitchingProvider(appComponent, 62));
+            provider61 = kg0.a_2.b(new SwitchingProvider(appComponent, 61));
+            provider64 = kg0.a_2.b(new SwitchingProvider(appComponent, 64));
+            provider65 = kg0.a_2.b(new SwitchingProvider(appComponent, 65));
+            provider63 = kg0.a_2.b(new SwitchingProvider(appComponent, 63));
+            provider66 = kg0.a_2.b(new SwitchingProvider(appComponent, 66));
+            provider68 = kg0.a_2.b(new SwitchingProvider(appComponent, 68));
+            provider67 = kg0.a_2.b(new SwitchingProvider(appComponent, 67));
+            provider70 = kg0.a_2.b(new SwitchingProvider(appComponent, 70));
+            provider69 = kg0.a_2.b(new SwitchingProvider(appComponent, 69));
+            provider72 = kg0.a_2.b(new SwitchingProvider(appComponent, 72));
+            provider71 = kg0.a_2.b(new SwitchingProvider(appComponent, 71));
+            provider73 = kg0.a_2.b(new SwitchingProvider(appComponent, 73));
+            provider75 = kg0.a_2.b(new SwitchingProvider(appComponent, 75));
+        }
+
+        /**
+         * Fourth batch of shared providers, ids 74 to 100.
+         */
+        private void initializeFourth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
+                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                g2_2 trackingModule) {
+            provider74 = kg0.a_2.b(new SwitchingProvider(appComponent, 74));
+            provider79 = kg0.a_2.b(new SwitchingProvider(appComponent, 79));
+            provider78 = kg0.a_2.b(new SwitchingProvider(appComponent, 78));
+            provider77 = kg0.a_2.b(new SwitchingProvider(appComponent, 77));
+            provider76 = kg0.a_2.b(new SwitchingProvider(appComponent, 76));
+            provider81 = kg0.a_2.b(new SwitchingProvider(appComponent, 81));
+            provider80 = kg0.a_2.b(new SwitchingProvider(appComponent, 80));
+            provider83 = kg0.a_2.b(new SwitchingProvider(appComponent, 83));
+            provider84 = kg0.a_2.b(new SwitchingProvider(appComponent, 84));
+            provider82 = kg0.a_2.b(new SwitchingProvider(appComponent, 82));
+            provider85 = kg0.a_2.b(new SwitchingProvider(appComponent, 85));
+            provider87 = kg0.a_2.b(new SwitchingProvider(appComponent, 87));
+            provider86 = kg0.a_2.b(new SwitchingProvider(appComponent, 86));
+            provider89 = kg0.a_2.b(new SwitchingProvider(appComponent, 89));
+            provider88 = kg0.a_2.b(new SwitchingProvider(appComponent, 88));
+            provider94 = kg0.a_2.b(new SwitchingProvider(appComponent, 94));
+            provider95 = kg0.a_2.b(new SwitchingProvider(appComponent, 95));
+            provider93 = kg0.a_2.b(new SwitchingProvider(appComponent, 93));
+            provider92 = kg0.a_2.b(new SwitchingProvider(appComponent, 92));
+            provider91 = kg0.a_2.b(new SwitchingProvider(appComponent, 91));
+            provider98 = kg0.a_2.b(new SwitchingProvider(appComponent, 98));
+            provider97 = kg0.a_2.b(new SwitchingProvider(appComponent, 97));
+            provider96 = kg0.a_2.b(new SwitchingProvider(appComponent, 96));
+            provider90 = kg0.a_2.b(new SwitchingProvider(appComponent, 90));
+            provider100 = kg0.a_2.b(new SwitchingProvider(appComponent, 100));
+        }
+
+        /**
+         * Fifth batch of shared providers, ids 99 to 128.
+         */
+        private void initializeFifth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
+                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                g2_2 trackingModule) {
+            provider102 = kg0.a_2.b(new SwitchingProvider(appComponent, 102));
+            provider105 = kg0.a_2.b(new SwitchingProvider(appComponent, 105));
+            provider104 = kg0.a_2.b(new SwitchingProvider(appComponent, 104));
+            provider103 = kg0.a_2.b(new SwitchingProvider(appComponent, 103));
+            provider101 = kg0.a_2.b(new SwitchingProvider(appComponent, 101));
+            provider99 = kg0.a_2.b(new SwitchingProvider(appComponent, 99));
+            provider106 = kg0.a_2.b(new SwitchingProvider(appComponent, 106));
+            provider108 = kg0.a_2.b(new SwitchingProvider(appComponent, 108));
+            provider107 = kg0.a_2.b(new SwitchingProvider(appComponent, 107));
+            provider110 = kg0.a_2.b(new SwitchingProvider(appComponent, 110));
+            provider109 = kg0.a_2.b(new SwitchingProvider(appComponent, 109));
+            provider111 = kg0.a_2.b(new SwitchingProvider(appComponent, 111));
+            provider113 = kg0.a_2.b(new SwitchingProvider(appComponent, 113));
+            provider112 = kg0.a_2.b(new SwitchingProvider(appComponent, 112));
+            provider114 = kg0.a_2.b(new SwitchingProvider(appComponent, 114));
+            provider115 = kg0.a_2.b(new SwitchingProvider(appComponent, 115));
+            provider117 = kg0.a_2.b(new SwitchingProvider(appComponent, 117));
+            provider116 = kg0.a_2.b(new SwitchingProvider(appComponent, 116));
+            provider118 = kg0.a_2.b(new SwitchingProvider(appComponent, 118));
+            provider120 = kg0.a_2.b(new SwitchingProvider(appComponent, 120));
+            provider119 = kg0.a_2.b(new SwitchingProvider(appComponent, 119));
+            provider123 = kg0.a_2.b(new SwitchingProvider(appComponent, 123));
+            provider122 = kg0.a_2.b(new SwitchingProvider(appComponent, 122));
+            provider128 = kg0.a_2.b(new SwitchingProvider(appComponent, 128));
+            provider127 = kg0.a_2.b(new SwitchingProvider(appComponent, 127));
+        }
+
+        /**
+         * Sixth batch of shared providers, ids 121 to 145. After this step every field from
+         * provider0 to provider145 is set.
+         */
+        private void initializeSixth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
+                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                g2_2 trackingModule) {
+            provider126 = kg0.a_2.b(new SwitchingProvider(appComponent, 126));
+            provider125 = kg0.a_2.b(new SwitchingProvider(appComponent, 125));
+            provider124 = kg0.a_2.b(new SwitchingProvider(appComponent, 124));
+            provider130 = kg0.a_2.b(new SwitchingProvider(appComponent, 130));
+            provider129 = kg0.a_2.b(new SwitchingProvider(appComponent, 129));
+            provider121 = kg0.a_2.b(new SwitchingProvider(appComponent, 121));
+            provider132 = kg0.a_2.b(new SwitchingProvider(appComponent, 132));
+            provider131 = kg0.a_2.b(new SwitchingProvider(appComponent, 131));
+            provider134 = kg0.a_2.b(new SwitchingProvider(appComponent, 134));
+            provider133 = kg0.a_2.b(new SwitchingProvider(appComponent, 133));
+            provider135 = kg0.a_2.b(new SwitchingProvider(appComponent, 135));
+            provider137 = kg0.a_2.b(new SwitchingProvider(appComponent, 137));
+            provider136 = kg0.a_2.b(new SwitchingProvider(appComponent, 136));
+            provider139 = kg0.a_2.b(new SwitchingProvider(appComponent, 139));
+            provider138 = kg0.a_2.b(new SwitchingProvider(appComponent, 138));
+            provider141 = kg0.a_2.b(new SwitchingProvider(appComponent, 141));
+            provider140 = kg0.a_2.b(new SwitchingProvider(appComponent, 140));
+            provider143 = kg0.a_2.b(new SwitchingProvider(appComponent, 143));
+            provider142 = kg0.a_2.b(new SwitchingProvider(appComponent, 142));
+            provider145 = kg0.a_2.b(new SwitchingProvider(appComponent, 145));
+            provider144 = kg0.a_2.b(new SwitchingProvider(appComponent, 144));
+        }
+
+        /**
+         * Fills the initializer's single dependency with a freshly built is.c_2.
+         */
+        private ClarityInitializer injectClarityInitializer(ClarityInitializer initializer) {
+            fw.b_2.a(initializer, u0());
+            return initializer;
+        }
+
+        /**
+         * Populates the application instance. The first value is a new object on every injection,
+         * while the other two come from the shared providers 0 and 3.
+         */
+        private NorsaniaApplication injectNorsaniaApplication(NorsaniaApplication application) {
+            r_2.b(application, new gw.a_2());
+            r_2.c(application, (hb.s_2) provider0.get());
+            r_2.a(application, (nw.a_2) provider3.get());
+            return application;
+        }
+
+        /**
+         * Both dependencies come from shared providers, so repeated injections receive the same
+         * graph-wide instances that the rest of the app uses.
+         */
+        private SalesforceSolbeLixInitializer injectSalesforceSolbeLixInitializer(
+                SalesforceSolbeLixInitializer initializer) {
+            fw.g_2.b(initializer, (yu.a_2) provider36.get());
+            fw.g_2.a(initializer, (nw.a_2) provider3.get());
+            return initializer;
+        }
+
+        /**
+         * Six dependencies are set, and all of them except the last are rebuilt on this call. The
+         * last is read straight from the tracking module.
+         */
+        private TrackingInitializer injectTrackingInitializer(TrackingInitializer initializer) {
+            fw.h_2.a(initializer, C());
+            fw.h_2.c(initializer, E());
+            fw.h_2.d(initializer, h0());
+            fw.h_2.b(initializer, D());
+            fw.h_2.e(initializer, t1());
+            fw.h_2.f(initializer, r2_2.a(trackingModule));
+            return initializer;
+        }
+
+        /**
+         * The static getters below expose modules to the nested SwitchingProvider classes, which
+         * only hold a reference to this component.
+         */
+        static pv.a_2 getConfigModule(AppComponentImpl appComponent) {
+            return appComponent.configModule;
+        }
+
+        static sb0.a_2 getApiServiceModule(AppComponentImpl appComponent) {
+            return appComponent.apiServiceModule;
+        }
+
+        static ov.a_2 getCoreModule(AppComponentImpl appComponent) {
+            return appComponent.coreModule;
+        }
+
+        static ig0.a_2 getAppModule(AppComponentImpl appComponent) {
+            return appComponent.appModule;
+        }
+
+        static q0_2 getNetworkModule(AppComponentImpl appComponent) {
+            return appComponent.networkModule;
+        }
+
+        static nu.a_2 getLocalDataModule(AppComponentImpl appComponent) {
+            return appComponent.localDataModule;
+        }
+
+        static ov.k_2 getAnalyticsModule(AppComponentImpl appComponent) {
+            return appComponent.analyticsModule;
+        }
+
+        static pv.e_2 getSettingsModule(AppComponentImpl appComponent) {
+            return appComponent.settingsModule;
+        }
+
+        static qv.e_2 getImageModule(AppComponentImpl appComponent) {
+            return appComponent.imageModule;
+        }
+
+        static c1_2 getHttpClientModule(AppComponentImpl appComponent) {
+            return appComponent.httpClientModule;
+        }
+
+        static i1_2 getRetrofitBuilderModule(AppComponentImpl appComponent) {
+            return appComponent.retrofitBuilderModule;
+        }
+
+        static ov.n_2 getUtilsModule(AppComponentImpl appComponent) {
+            return appComponent.utilsModule;
+        }
+
+        static l1_2 getRemoteDataSourceModule(AppComponentImpl appComponent) {
+            return appComponent.remoteDataSourceModule;
+        }
+
+        static a3_2 getRetrofitModule(AppComponentImpl appComponent) {
+            return appComponent.retrofitModule;
+        }
+
+        static nu.q_2 getDaoModule(AppComponentImpl appComponent) {
+            return appComponent.daoModule;
+        }
+
+        static nu.r_2 getDatabaseModule(AppComponentImpl appComponent) {
+            return appComponent.databaseModule;
+        }
+
+        static g2_2 getTrackingModule(AppComponentImpl appComponent) {
+            return appComponent.trackingModule;
+        }
+
+        /**
+         * First batch of shared providers, ids 0 to 24. It must run before any code resolves a
+         * provider, which the constructor ensures by calling it first.
+         */
+        private void initializeFirst(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
+                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                g2_2 trackingModule) {
+            provider1 = kg0.a_2.b(new SwitchingProvider(appComponent, 1));
+            provider2 = kg0.a_2.b(new SwitchingProvider(appComponent, 2));
+            provider0 = kg0.a_2.b(new SwitchingProvider(appComponent, 0));
+            provider3 = kg0.a_2.b(new SwitchingProvider(appComponent, 3));
+            provider9 = kg0.a_2.b(new SwitchingProvider(appComponent, 9));
+            provider8 = kg0.a_2.b(new SwitchingProvider(appComponent, 8));
+            provider11 = kg0.a_2.b(new SwitchingProvider(appComponent, 11));
+            provider10 = kg0.a_2.b(new SwitchingProvider(appComponent, 10));
+            provider14 = kg0.a_2.b(new SwitchingProvider(appComponent, 14));
+            provider13 = kg0.a_2.b(new SwitchingProvider(appComponent, 13));
+            provider15 = kg0.a_2.b(new SwitchingProvider(appComponent, 15));
+            provider12 = kg0.a_2.b(new SwitchingProvider(appComponent, 12));
+            provider16 = kg0.a_2.b(new SwitchingProvider(appComponent, 16));
+            provider17 = kg0.a_2.b(new SwitchingProvider(appComponent, 17));
+            provider18 = kg0.a_2.b(new SwitchingProvider(appComponent, 18));
+            provider7 = kg0.a_2.b(new SwitchingProvider(appComponent, 7));
+            provider19 = kg0.a_2.b(new SwitchingProvider(appComponent, 19));
+            provider6 = kg0.a_2.b(new SwitchingProvider(appComponent, 6));
+            provider5 = kg0.a_2.b(new SwitchingProvider(appComponent, 5));
+            provider4 = kg0.a_2.b(new SwitchingProvider(appComponent, 4));
+            provider22 = kg0.a_2.b(new SwitchingProvider(appComponent, 22));
+            provider21 = kg0.a_2.b(new SwitchingProvider(appComponent, 21));
+            provider20 = kg0.a_2.b(new SwitchingProvider(appComponent, 20));
+            provider24 = kg0.a_2.b(new SwitchingProvider(appComponent, 24));
+            provider23 = kg0.a_2.b(new SwitchingProvider(appComponent, 23));
+        }
+
+        /**
+         * Unscoped factory methods follow. Each call builds a new object and pulls shared pieces
+         * from the provider fields. Results must not be assumed to be identical across calls.
+         */
+        av.a_2 A() {
+            return new av.a_2(ig0.c_2.a(appModule));
+        }
+
+        ku.k_2 A1() {
+            return nu.o_2.a(localDataModule, l1());
+        }
+
+        AdjustThirdPartySharing adjustThirdPartySharing() {
+            return t2_2.a(trackingModule, new tw.a_2());
+        }
+
+        /**
+         * Combines local storage, a remote source held in provider 30, a mapper and a value from
+         * the core module into one repository.
+         */
+        z_2 B1() {
+            return z0_2.a(repositoryModule, A1(), (fb0.t_2) provider30.get(), Q0(), ov.c_2.a(coreModule));
+        }
+
+        tw.d_2 C() {
+            return j2_2.a(trackingModule, adjustInstance(), u0(), s0());
+        }
+
+        dc0.k_2 C1() {
+            return b0_2.a(utilsModule, H());
+        }
+
+        uw.c_2 D() {
+            return k2_2.a(trackingModule, u0(), J0(), B1(), ov.c_2.a(coreModule));
+        }
+
+        aq.a_2 D1() {
+            return d2_2.a(dataSourceModule, J());
+        }
+
+        ww.a_2 E() {
+            return p2_2.a(trackingModule, (sw.b_2) provider32.get(), firebaseAnalytics());
+        }
+
+        aq.b_2 E1() {
+            return e2_2.a(dataSourceModule, (fb0.u_2) provider109.get(), (ku.l_2) provider111.get(), L(),
+                    (ku.b_2) provider37.get(), new to.k_2());
+        }
+
+        je.o_2 F() {
+            return m2_2.a(trackingModule, ig0.c_2.a(appModule), G());
+        }
+
+        /**
+         * The repository is built from two data sources that are themselves rebuilt here, plus
+         * shared storage from provider 37.
+         */
+        a0_2 F1() {
+            return a1_2.a(repositoryModule, E1(), D1(), (ku.b_2) provider37.get(), ov.c_2.a(coreModule));
+        }
+
+        yw.d_2 G() {
+            return l2_2.a(trackingModule, ig0.c_2.a(appModule));
+        }
+
+        lr.b0_2 G1() {
+            return b1_2.a(repositoryModule, (fb0.v_2) provider107.get(), P0(), (ku.b_2) provider37.get(),
+                    new fp.a_2(), new fp.c_2(), new fp.d_2(), new fp.b_2(), ov.c_2.a(coreModule));
+        }
+
+        ku.a_2 H() {
+            return nu.b_2.a(localDataModule, b0(), l1());
+        }
+
+        lr.a_2 I() {
+            return l0_2.a(repositoryModule, H(), (fb0.a_2) provider27.get(), ov.v_2.a(utilsModule),
+                    (dc0.i_2) provider16.get(), ov.c_2.a(coreModule));
+        }
+
+        np.a_2 J() {
+            return o1_2.a(dataSourceModule, (ku.b_2) provider37.get(), (jb0.a_2) provider43.get(),
+                    (jb0.b_2) provider46.get(), (so.a_2) provider42.get(), K());
+        }
+
+        ds.b_2 J0() {
+            return new ds.b_2(g0());
+        }
+
+        vo.a_2 K() {
+            return new vo.a_2(P());
+        }
+
+        ds.e_2 K0() {
+            return new ds.e_2(g0());
+        }
+
+        mp.a_2 L() {
+            return p1_2.a(dataSourceModule, (ku.b_2) provider37.get(), (fb0.b_2) provider40.get(), P0(), M(),
+                    (so.a_2) provider42.get());
+        }
+
+        lr.l_2 L0() {
+            return ov.q0_2.a(repositoryModule, (fb0.g_2) provider53.get(), ov.c_2.a(coreModule));
+        }
+
+        vo.b_2 M() {
+            return ov.o_2.a(utilsModule, c0());
+        }
+
+        lr.m_2 M0() {
+            return s0_2.a(repositoryModule, (fb0.h_2) provider116.get(), new to.g_2(), ov.c_2.a(coreModule));
+        }
+
+        lr.b_2 N() {
+            return m0_2.a(repositoryModule, (ku.b_2) provider37.get(), L(), J(), (so.a_2) provider42.get(),
+                    new vo.c_2(), ov.c_2.a(coreModule));
+        }
+
+        or.a_2 N0() {
+            return k0_2.a(repositoryModule, (hb0.a_2) provider23.get(), (mu.a_2) provider25.get(), new uo.c_2(),
+                    ov.c_2.a(coreModule));
+        }
+
+        rp.a_2 O() {
+            return s1_2.a(dataSourceModule, (lb0.a_2) provider69.get(), new cp.k_2(), new cp.c_2());
+        }
+
+        MemberMapper memberMapper() {
+            return new MemberMapper((com.google.gson.e_2) provider29.get());
+        }
+
+        wo.a_2 P() {
+            return new wo.a_2(c0());
+        }
+
+        /**
+         * Central member repository. It is passed into many other repositories and use cases, so
+         * each of those calls builds a whole new chain of objects beneath it.
+         */
+        lr.n_2 P0() {
+            return r0_2.a(repositoryModule, (fb0.i_2) provider4.get(), (ku.f_2) provider20.get(), N0(), I(),
+                    memberMapper(), new uo.c_2(), new com.norsania.data.mapper.member.a_2(), R0(),
+                    ov.c_2.a(coreModule));
+        }
+
+        lr.c_2 Q() {
+            return ov.c1_2.a(repositoryModule, (jb0.c_2) provider133.get(), (so.b_2) provider135.get(), P0(),
+                    ov.c_2.a(coreModule));
+        }
+
+        to.e_2 Q0() {
+            return new to.e_2(c0());
+        }
+
+        wo.b_2 R() {
+            return new wo.b_2(P(), c0());
+        }
+
+        cq.a_2 R0() {
+            return new cq.a_2(q0());
+        }
+
+        pp.a_2 S() {
+            return q1_2.a(dataSourceModule, (kb0.a_2) provider88.get(), U());
+        }
+
+        lr.o_2 S0() {
+            return ov.i1_2.a(repositoryModule, (fb0.j_2) provider144.get(), new to.f_2(), ov.c_2.a(coreModule));
+        }
+
+        pp.b_2 T() {
+            return r1_2.a(dataSourceModule, (kb0.b_2) provider86.get(), (kb0.a_2) provider88.get(), P0(),
+                    new xo.c_2(), U());
+        }
+
+        ku.g_2 T0() {
+            return nu.k_2.a(localDataModule, (androidx.core.app.r_2) provider115.get(), l1());
+        }
+
+        xo.b_2 U() {
+            return new xo.b_2(new xo.a_2());
+        }
+
+        lr.p_2 U0() {
+            return t0_2.a(repositoryModule, (fb0.k_2) provider112.get(), (so.c_2) provider114.get(), T0(), P0(),
+                    new to.h_2(), ov.c_2.a(coreModule));
+        }
+
+        lr.d_2 V() {
+            return d1_2.a(repositoryModule, T(), S(), ov.c_2.a(coreModule));
+        }
+
+        /**
+         * Collects the interceptors and settings shared by the HTTP clients. It is rebuilt on each
+         * call, while the pieces it combines stay shared through their providers.
+         */
+        d0_2.a_2 V0() {
+            return f1_2.a(httpClientModule, (ub0.i_2) provider8.get(), (ub0.e_2) provider10.get(),
+                    (he.a_2) provider1.get(), (sm0.a_2) provider2.get(), (ub0.d_2) provider12.get(),
+                    (dc0.i_2) provider16.get(), (bm0.c_2) provider17.get());
+        }
+
+        lr.e_2 W() {
+            return e1_2.a(repositoryModule, O(), n0(), ov.c_2.a(coreModule));
+        }
+
+        /**
+         * A lighter client variant that only takes providers 1 and 2, and is used by the image
+         * binding in provider 0.
+         */
+        d0_2 W0() {
+            return sb0.e1_2.a(httpClientModule, (he.a_2) provider1.get(), (sm0.a_2) provider2.get());
+        }
+
+        tp.a_2 X() {
+            return u1_2.a(dataSourceModule, (jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(),
+                    new zo.a_2());
+        }
+
+        ap.b_2 X0() {
+            return f0_2.a(utilsModule, new ap.g_2(), new to.i_2(), c0(), ov.t_2.a(utilsModule));
+        }
+
+        tp.b_2 Y() {
+            return v1_2.a(dataSourceModule, (fb0.c_2) provider99.get(), Z(), h1(), new zo.c_2(), new zo.b_2());
+        }
+
+        ap.d_2 Y0() {
+            return new ap.d_2(c0(), new to.i_2());
+        }
+
+        ku.c_2 Z() {
+            return nu.e_2.a(localDataModule, l1(), (zt.a_2) provider106.get());
+        }
+
+        ap.e_2 Z0() {
+            return new ap.e_2(new ap.f_2(), c0());
+        }
+
+        /**
+         * Entry point used by the application instance to receive its dependencies.
+         */
+        @Override
+        public void a(NorsaniaApplication application) {
+            injectNorsaniaApplication(application);
+        }
+
+        lr.f_2 a0() {
+            return n0_2.a(repositoryModule, Y(), X(), Z(), (ku.b_2) provider37.get(), ov.c_2.a(coreModule));
+        }
+
+        ap.i_2 a1() {
+            return new ap.i_2(new ap.l_2());
+        }
+
+        /**
+         * Starts a service-scoped child component that is tied to this graph.
+         */
+        @Override
+        public fg0.d_2 b() {
+            return new ServiceComponentBuilder(appComponent);
+        }
+
+        hu.b_2 b0() {
+            return nu.d0_2.a(daoModule, (eu.d0_2) provider13.get());
+        }
+
+        ap.k_2 b1() {
+            return new ap.k_2(new ap.h_2(), new ap.j_2());
+        }
+
+        @Override
+        public void c(SalesforceSolbeLixInitializer initializer) {
+            injectSalesforceSolbeLixInitializer(initializer);
+        }
+
+        gp.a_2 c0() {
+            return ov.r_2.a(utilsModule, new h10.f_2(), d0(), v0());
+        }
+
+        wp.a_2 c1() {
+            return y1_2.a(dataSourceModule, (nb0.a_2) provider131.get(), R());
+        }
+
+        @Override
+        public void d(TrackingInitializer initializer) {
+            injectTrackingInitializer(initializer);
+        }
+
+        h10.e_2 d0() {
+            return new h10.e_2(ov.e_2.a(coreModule));
+        }
+
+        wp.b_2 d1() {
+            return z1_2.a(dataSourceModule, (fb0.l_2) provider121.get(), e1(), X0(), Z0(), new ap.a_2(), Y0(),
+                    b1(), a1(), new ap.c_2());
+        }
+
+        /**
+         * No contributions are bound into this set, so callers always get an empty immutable set.
+         */
+        @Override
+        public Set e() {
+            return ImmutableSet.of();
+        }
+
+        es.b_2 e0() {
+            return new es.b_2(i0());
+        }
+
+        ku.h_2 e1() {
+            return nu.l_2.a(localDataModule, l1());
+        }
+
+        @Override
+        public void f(ClarityInitializer initializer) {
+            injectClarityInitializer(initializer);
+        }
+
+        mr.a_2 f0() {
+            return i0_2.a(repositoryModule, w1(), v1(), (mu.a_2) provider25.get(), (ku.b_2) provider37.get(),
+                    new uo.c_2(), ov.c_2.a(coreModule));
+        }
+
+        lr.q_2 f1() {
+            return u0_2.a(repositoryModule, d1(), c1(), ov.c_2.a(coreModule));
+        }
+
+        /**
+         * Starts the component that outlives configuration changes for one activity.
+         */
+        @Override
+        public fg0.b_2 g() {
+            return new ActivityRetainedComponentBuilder(appComponent);
+        }
+
+        lr.g_2 g0() {
+            return o0_2.a(repositoryModule, (fb0.d_2) provider33.get(), (zt.b_2) provider35.get(),
+                    ov.c_2.a(coreModule));
+        }
+
+        yp.a_2 g1() {
+            return a2_2.a(dataSourceModule, j1(), P0(), (ku.b_2) provider37.get(), J(), (jb0.b_2) provider46.get(),
+                    new bp.b_2());
+        }
+
+        vw.a_2 h0() {
+            return n2_2.a(trackingModule, F());
+        }
+
+        yp.b_2 h1() {
+            return b2_2.a(dataSourceModule, (mb0.a_2) provider61.get(), j1(), L(), ov.p_2.a(utilsModule));
+        }
+
+        lr.h_2 i0() {
+            return ov.f1_2.a(repositoryModule, (fb0.e_2) provider91.get(), (ku.d_2) provider96.get(),
+                    new to.a_2(), ov.c_2.a(coreModule));
+        }
+
+        yp.c_2 i1() {
+            return c2_2.a(dataSourceModule, (mb0.b_2) provider67.get(), j1(), new bp.c_2());
+        }
+
+        iw.a_2 j0() {
+            return new iw.a_2(r2_2.a(trackingModule));
+        }
+
+        ku.i_2 j1() {
+            return nu.n_2.a(localDataModule, (hu.e_2) provider63.get(), (zt.c_2) provider66.get(),
+                    (hu.a_2) provider38.get(), l1());
+        }
+
+        hw.a_2 k0() {
+            return new hw.a_2(t0(), y(), e0(), K0(), j0());
+        }
+
+        lr.r_2 k1() {
+            return v0_2.a(repositoryModule, h1(), g1(), i1(), (ku.b_2) provider37.get(), j1(),
+                    ov.p_2.a(utilsModule), ov.c_2.a(coreModule));
+        }
+
+        FirebaseAnalytics firebaseAnalytics() {
+            return o2_2.a(trackingModule, ig0.c_2.a(appModule), G());
+        }
+
+        ku.j_2 l1() {
+            return nu.b0_2.a(daoModule, (j1_2) provider15.get(), new iu.a_2());
+        }
+
+        lr.i_2 m0() {
+            return p0_2.a(repositoryModule, (qo.a_2) provider74.get(), ov.c_2.a(coreModule),
+                    ov.d_2.a(coreModule));
+        }
+
+        lr.s_2 m1() {
+            return w0_2.a(repositoryModule, l1(), ov.c_2.a(coreModule));
+        }
+
+        rp.b_2 n0() {
+            return t1_2.a(dataSourceModule, (lb0.b_2) provider71.get(), (ku.e_2) provider73.get(), o0(),
+                    new yo.a_2());
+        }
+
+        lr.t_2 n1() {
+            return ov.j1_2.a(repositoryModule, (fb0.m_2) provider136.get(), new to.i_2(), ov.c_2.a(coreModule));
+        }
+
+        cp.f_2 o0() {
+            return w_2.a(utilsModule, new cp.h_2(), new cp.g_2(), ov.t_2.a(utilsModule));
+        }
+
+        g10.c_2 o1() {
+            return x_2.a(utilsModule, ig0.c_2.a(appModule));
+        }
+
+        nr.a_2 p0() {
+            return j0_2.a(repositoryModule, (gb0.a_2) provider82.get(), (lu.a_2) provider85.get(), new uo.b_2(),
+                    ov.c_2.a(coreModule));
+        }
+
+        /**
+         * Two differently configured retrofit builders. This one adds the converter held in
+         * provider 19, while q1() does not.
+         */
+        rn0.a0_2.b_2 p1() {
+            return f3_2.a(retrofitModule, sb0.j1_2.a(retrofitBuilderModule), (rn0.h_2.a_2) provider19.get());
+        }
+
+        ro.a_2 q0() {
+            return pv.d_2.a(storageModule, ig0.c_2.a(appModule));
+        }
+
+        rn0.a0_2.b_2 q1() {
+            return k3_2.a(retrofitModule, sb0.j1_2.a(retrofitBuilderModule));
+        }
+
+        lr.j_2 r0() {
+            return g1_2.a(repositoryModule, q0());
+        }
+
+        lr.u_2 r1() {
+            return k1_2.a(repositoryModule, (fb0.n_2) provider119.get(), P0(), ov.c_2.a(coreModule));
+        }
+
+        us.a_2 s0() {
+            return new us.a_2(B1());
+        }
+
+        av.b_2 s1() {
+            return new av.b_2(ig0.c_2.a(appModule), (gw.c_2) provider118.get());
+        }
+
+        es.c_2 t0() {
+            return new es.c_2(i0());
+        }
+
+        zw.c_2 t1() {
+            return q2_2.a(trackingModule, (nw.a_2) provider3.get());
+        }
+
+        is.c_2 u0() {
+            return new is.c_2(P0());
+        }
+
+        lr.v_2 u1() {
+            return x0_2.a(repositoryModule, P0(), g0(), (fb0.o_2) provider138.get(), new dp.a_2(), new dp.b_2(),
+                    ov.c_2.a(coreModule));
+        }
+
+        h10.g_2 v0() {
+            return new h10.g_2(w0());
+        }
+
+        kp.a_2 v1() {
+            return w1_2.a(dataSourceModule, (jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(), p0(),
+                    (mu.a_2) provider25.get(), new uo.a_2());
+        }
+
+        h10.h_2 w0() {
+            return new h10.h_2(o1());
+        }
+
+        kp.b_2 w1() {
+            return x1_2.a(dataSourceModule, (ib0.a_2) provider80.get(), L());
+        }
+
+        lr.k_2 x0() {
+            return h1_2.a(repositoryModule, (fb0.f_2) provider57.get(), q0(), ov.s_2.a(utilsModule),
+                    ov.c_2.a(coreModule));
+        }
+
+        lr.w_2 x1() {
+            return ov.l1_2.a(repositoryModule, (fb0.p_2) provider142.get(), ov.c_2.a(coreModule));
+        }
+
+        es.a_2 y() {
+            return new es.a_2(i0());
+        }
+
+        dw.a_2 y0() {
+            return ov.u_2.a(utilsModule, ig0.c_2.a(appModule), (hb.s_2) provider0.get());
+        }
+
+        lr.x_2 y1() {
+            return m1_2.a(repositoryModule, (sa0.n_2) provider76.get(), ov.a0_2.a(utilsModule),
+                    ov.z_2.a(utilsModule), ov.c_2.a(coreModule));
+        }
+
+        AdjustInstance adjustInstance() {
+            return i2_2.a(trackingModule, ig0.c_2.a(appModule), h2_2.a(trackingModule), new tw.a_2(),
+                    adjustThirdPartySharing());
+        }
+
+        y_2 z1() {
+            return y0_2.a(repositoryModule, (fb0.r_2) provider59.get(), new to.j_2(), ov.c_2.a(coreModule));
+        }
+
+        /**
+         * Resolves a shared binding from its numeric id. Dependencies are looked up through the
+         * component at get() time, never at construction, which is what allows the component's
+         * fields to be filled in any order.
+         */
+        private static final class SwitchingProvider implements kg0.d_2 {
+            private final AppComponentImpl appComponent;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent, int id) {
+                this.appComponent = appComponent;
+                this.id = id;
+            }
+
+            /**
+             * Handles ids 0 to 99. Any id it is not given a case for fails with an AssertionError
+             * that carries the id.
+             */
+            private Object provideFirstGroup() {
+                switch (id) {
+                    case 0:
+                        // Each case casts the dependency providers to their expected types. A
+                        // provider assigned to the wrong id would fail with a ClassCastException
+                        // at this point, not at startup.
+                        return qv.f_2.a(AppComponentImpl.getImageModule(appComponent),
+                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)), appComponent.W0());
+                    case 1:
+                        return sb0.r0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+                    case 2:
+                        return sb0.s0_2.a(AppComponentImpl.getNetworkModule(appComponent));
+                    case 3:
+                        return new nw.a_2();
+                    case 4:
+                        return f2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (pa0.a_2) appComponent.provider5.get());
+                    case 5:
+                        return sb0.f0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 6:
+                        // The main retrofit instance behind provider 6. Most API bindings below
+                        // derive their service from it.
+                        return c3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                                (d0_2) appComponent.provider7.get(), appComponent.p1());
+                    case 7:
+                        return sb0.d1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
+                                (ub0.c_2) appComponent.provider18.get(), (ub0.d_2) appComponent.provider12.get());
+                    case 8:
+                        return sb0.a1_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                                (xb0.a_2) appComponent.provider9.get());
+                    case 9:
+                        return qv.g_2.a(AppComponentImpl.getImageModule(appComponent));
+                    case 10:
+                        return sb0.v0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                                (dc0.c_2) appComponent.provider11.get());
+                    case 11:
+                        return ov.d0_2.a(AppComponentImpl.getUtilsModule(appComponent),
+                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+                    case 12:
+                        return sb0.u0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                appComponent.C1());
+                    case 13:
+                        return e0_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                    case 14:
+                        return nu.s_2.a(AppComponentImpl.getDatabaseModule(appComponent),
+                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+                    case 15:
+                        return c0_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                    case 16:
+                        return g0_2.a(AppComponentImpl.getUtilsModule(appComponent));
+                    case 17:
+                        return ov.e0_2.a(AppComponentImpl.getUtilsModule(appComponent),
+                                ig0.b_2.a(AppComponentImpl.getAppModule(appComponent)));
+                    case 18:
+                        return sb0.t0_2.a(AppComponentImpl.getNetworkModule(appComponent));
+                    case 19:
+                        return d3_2.a(AppComponentImpl.getRetrofitModule(appComponent));
+                    case 20:
+                        return nu.j_2.a(AppComponentImpl.getLocalDataModule(appComponent),
+                                (hu.d_2) appComponent.provider21.get());
+                    case 21:
+                        return nu.h0_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (eu.e1_2) appComponent.provider22.get());
+                    case 22:
+                        return nu.w_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                    case 23:
+                        return sb0.e2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ga0.a_2) appComponent.provider24.get());
+                    case 24:
+                        return sb0.e0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 25:
+                        return nu.f0_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (eu.q0_2) appComponent.provider26.get());
+                    case 26:
+                        return nu.g0_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                    case 27:
+                        return sb0.n1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ja0.a_2) appComponent.provider28.get());
+                    case 28:
+                        return sb0.b_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 29:
+                        return ov.i_2.a(AppComponentImpl.getCoreModule(appComponent));
+                    case 30:
+                        return w2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.o_2) appComponent.provider31.get());
+                    case 31:
+                        return sb0.s_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 32:
+                        return s2_2.a(AppComponentImpl.getTrackingModule(appComponent),
+                                (dc0.c_2) appComponent.provider11.get(), appComponent.u0());
+                    case 33:
+                        return sb0.t1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.c_2) appComponent.provider34.get());
+                    case 34:
+                        return sb0.c_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 35:
+                        return nu.f_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                    case 36:
+                        return ov.h_2.a(AppComponentImpl.getCoreModule(appComponent));
+                    case 37:
+                        return nu.c_2.a(AppComponentImpl.getLocalDataModule(appComponent),
+                                (hu.a_2) appComponent.provider38.get());
+                    case 38:
+                        return nu.t_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (eu.b_2) appComponent.provider39.get());
+                    case 39:
+                        return nu.y_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                    case 40:
+                        return sb0.o1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ka0.a_2) appComponent.provider41.get(),
+                                ov.q_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+                    case 41:
+                        return sb0.a0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 42:
+                        return ov.c0_2.a(AppComponentImpl.getUtilsModule(appComponent),
+                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)),
+                                (ku.b_2) appComponent.provider37.get());
+                    case 43:
+                        return sb0.h2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ka0.b_2) appComponent.provider44.get());
+                    case 44:
+                        // Provider 45 is a second retrofit instance. API bindings that use 45
+                        // rather than 6 go through a differently configured client.
+                        return sb0.m0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider45.get());
+                    case 45:
+                        return g3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                appComponent.V0(), (rn0.h_2.a_2) appComponent.provider19.get());
+                    case 46:
+                        return sb0.p1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (na0.d_2) appComponent.provider47.get(), (na0.e_2) appComponent.provider48.get());
+                    case 47:
+                        return sb0.n0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider45.get());
+                    case 48:
+                        return sb0.o0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider49.get());
+                    case 49:
+                        // A retrofit instance built on the client from provider 52, not on V0().
+                        // It is used by 48.
+                        return m3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                (ub0.j_2) appComponent.provider50.get(), (d0_2.a_2) appComponent.provider52.get(),
+                                b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
+                    case 50:
+                        return sb0.b1_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                                (dc0.l_2) appComponent.provider51.get());
+                    case 51:
+                        return sb0.k1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent));
+                    case 52:
+                        return sb0.h1_2.a(AppComponentImpl.getHttpClientModule(appComponent),
+                                (bm0.c_2) appComponent.provider17.get(), (dc0.i_2) appComponent.provider16.get(),
+                                (ub0.i_2) appComponent.provider8.get(), (sm0.a_2) appComponent.provider2.get(),
+                                (he.a_2) appComponent.provider1.get());
+                    case 53:
+                        return sb0.a2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.f_2) appComponent.provider54.get());
+                    case 54:
+                        return sb0.h_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider55.get());
+                    case 55:
+                        return i3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                appComponent.V0(), (rn0.h_2.a_2) appComponent.provider56.get());
+                    case 56:
+                        return e3_2.a(AppComponentImpl.getRetrofitModule(appComponent));
+                    case 57:
+                        return sb0.z1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.e_2) appComponent.provider58.get());
+                    case 58:
+                        return sb0.g_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 59:
+                        return u2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ja0.b_2) appComponent.provider60.get());
+                    case 60:
+                        return sb0.r_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 61:
+                        return sb0.m2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (na0.c_2) appComponent.provider62.get());
+                    case 62:
+                        return sb0.m_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 63:
+                        return nu.z_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (fu.a_2) appComponent.provider64.get(), (fu.j_2) appComponent.provider65.get());
+                    case 64:
+                        return nu.x_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                    case 65:
+                        return nu.a0_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                    case 66:
+                        return nu.m_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                    case 67:
+                        return sb0.y1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (na0.b_2) appComponent.provider68.get());
+                    case 68:
+                        return sb0.f_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider45.get());
+                    case 69:
+                        return sb0.x1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ma0.a_2) appComponent.provider70.get());
+                    case 70:
+                        return sb0.e_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider45.get());
+                    case 71:
+                        return sb0.w1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ma0.b_2) appComponent.provider72.get());
+                    case 72:
+                        return sb0.d_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 73:
+                        return nu.h_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                    case 74:
+                        return pv.b_2.a(AppComponentImpl.getConfigModule(appComponent),
+                                (com.google.gson.e_2) appComponent.provider29.get(), new hv.a_2(),
+                                (com.google.firebase.remoteconfig.a_2) appComponent.provider75.get());
+                    case 75:
+                        return ov.b_2.a(AppComponentImpl.getCoreModule(appComponent));
+                    case 76:
+                        return sb0.t2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.m_2) appComponent.provider77.get());
+                    case 77:
+                        return sb0.p_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider78.get());
+                    case 78:
+                        return l3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                (d0_2.a_2) appComponent.provider52.get(),
+                                b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)),
+                                (ub0.h_2) appComponent.provider79.get());
+                    case 79:
+                        return sb0.y0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                                ov.z_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+                    case 80:
+                        return sb0.r2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ia0.a_2) appComponent.provider81.get());
+                    case 81:
+                        return sb0.k0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 82:
+                        return sb0.v1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ga0.a_2) appComponent.provider24.get(), (ha0.a_2) appComponent.provider83.get(),
+                                (fa0.a_2) appComponent.provider84.get());
+                    case 83:
+                        return sb0.j0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 84:
+                        return sb0.w_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 85:
+                        return nu.i_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                    case 86:
+                        return sb0.o2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.a_2) appComponent.provider87.get());
+                    case 87:
+                        return sb0.x_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 88:
+                        return sb0.r1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.b_2) appComponent.provider89.get());
+                    case 89:
+                        return sb0.y_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider45.get());
+                    case 90:
+                        return ov.l_2.a(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
+                    case 91:
+                        return sb0.u1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.d_2) appComponent.provider92.get());
+                    case 92:
+                        return sb0.z_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider93.get());
+                    case 93:
+                        return h3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                appComponent.V0(), (rn0.h_2.a_2) appComponent.provider19.get(),
+                                (vb0.a_2) appComponent.provider94.get(), (ub0.g_2) appComponent.provider95.get());
+                    case 94:
+                        return sb0.z0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                                (fb0.g_2) appComponent.provider53.get());
+                    case 95:
+                        return sb0.x0_2.a(AppComponentImpl.getNetworkModule(appComponent));
+                    case 96:
+                        return nu.g_2.a(AppComponentImpl.getLocalDataModule(appComponent),
+                                (hu.c_2) appComponent.provider97.get());
+                    case 97:
+                        return nu.u_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (eu.j0_2) appComponent.provider98.get());
+                    case 98:
+                        return nu.v_2.a(AppComponentImpl.getDaoModule(appComponent),
+                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                    case 99:
+                        return sb0.s1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (na0.a_2) appComponent.provider100.get(), (fb0.s_2) appComponent.provider101.get(),
+                                new db0.a_2());
+                    // Reached for any id from 0 to 99 that has no case, and also for negative ids,
+                    // because Java integer division rounds them toward zero into group 0.
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+
+            /**
+             * Handles ids 100 to 199. Only 100 to 145 have cases, and the rest fail with an
+             * AssertionError.
+             */
+            private Object provideSecondGroup() {
+                switch (id) {
+                    case 100:
+                        return sb0.i_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 101:
+                        return v2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (fb0.s_2) appComponent.provider102.get(), (fb0.s_2) appComponent.provider103.get());
+                    case 102:
+                        return sb0.m1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent), new ab0.c_2());
+                    case 103:
+                        return sb0.c2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.g_2) appComponent.provider104.get(), new cb0.b_2());
+                    case 104:
+                        return sb0.c0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider105.get());
+                    case 105:
+                        return j3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                (d0_2.a_2) appComponent.provider52.get(),
+                                b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
+                    case 106:
+                        return nu.d_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                    case 107:
+                        return z2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.q_2) appComponent.provider108.get());
+                    case 108:
+                        return sb0.u_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 109:
+                        return y2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.p_2) appComponent.provider110.get());
+                    case 110:
+                        return sb0.t_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 111:
+                        return nu.p_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                    case 112:
+                        return x2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.i_2) appComponent.provider113.get());
+                    case 113:
+                        return sb0.j_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 114:
+                        return pv.f_2.a(AppComponentImpl.getSettingsModule(appComponent));
+                    case 115:
+                        return ov.f_2.a(AppComponentImpl.getCoreModule(appComponent),
+                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+                    case 116:
+                        return sb0.b2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.n_2) appComponent.provider117.get());
+                    case 117:
+                        return sb0.q_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 118:
+                        return ov.g_2.a(AppComponentImpl.getCoreModule(appComponent),
+                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
+                                (androidx.core.app.r_2) appComponent.provider115.get());
+                    case 119:
+                        return sb0.p2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.k_2) appComponent.provider120.get());
+                    case 120:
+                        return sb0.o_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 121:
+                        return sb0.i2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ob0.b_2) appComponent.provider122.get(), (ob0.d_2) appComponent.provider124.get(),
+                                (ob0.c_2) appComponent.provider129.get());
+                    case 122:
+                        return sb0.k2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (qa0.a_2) appComponent.provider123.get());
+                    case 123:
+                        return sb0.k_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 124:
+                        return sb0.j2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (qa0.c_2) appComponent.provider125.get());
+                    case 125:
+                        return sb0.l_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider126.get());
+                    case 126:
+                        return n3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                                (d0_2) appComponent.provider127.get(), appComponent.q1());
+                    case 127:
+                        return sb0.g1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
+                                (ub0.f_2) appComponent.provider128.get(), (ub0.d_2) appComponent.provider12.get());
+                    case 128:
+                        return sb0.w0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                (dc0.i_2) appComponent.provider16.get());
+                    case 129:
+                        return sb0.l2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (qa0.b_2) appComponent.provider130.get());
+                    case 130:
+                        return sb0.h0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider45.get());
+                    case 131:
+                        return sb0.d2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (la0.b_2) appComponent.provider132.get());
+                    case 132:
+                        return sb0.d0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 133:
+                        return sb0.q1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (la0.a_2) appComponent.provider134.get());
+                    case 134:
+                        return sb0.v_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 135:
+                        return pv.g_2.a(AppComponentImpl.getSettingsModule(appComponent));
+                    case 136:
+                        return sb0.n2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.j_2) appComponent.provider137.get(), (ea0.c_2) appComponent.provider34.get());
+                    case 137:
+                        return sb0.n_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 138:
+                        return sb0.q2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ra0.a_2) appComponent.provider139.get());
+                    case 139:
+                        return sb0.i0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider45.get());
+                    case 140:
+                        return ov.m_2.a(AppComponentImpl.getAnalyticsModule(appComponent),
+                                (oa0.a_2) appComponent.provider141.get());
+                    case 141:
+                        return sb0.b0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 142:
+                        return sb0.s2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.l_2) appComponent.provider143.get());
+                    case 143:
+                        return sb0.l0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    case 144:
+                        return sb0.g2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                                (ea0.h_2) appComponent.provider145.get());
+                    case 145:
+                        return sb0.g0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
+                                (rn0.a0_2) appComponent.provider6.get());
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+
+            // Ids below 100 are built by the first switch, ids 100 to 199 by the second.
+            @Override
+            public Object get() {
+                // Picks the switch by hundreds. For example, id 145 gives group 1 and goes to the
+                // second switch, id 37 gives group 0, and id 250 gives group 2 and throws. To add
+                // ids past 199 you must add another group here.
+                int group = id / 100;
+                if (group != 0) {
+                    if (group != 1) {
+                        throw new AssertionError(id);
+                    }
+                    return provideSecondGroup();
+                }
+                return provideFirstGroup();
+            }
+        }
+    }
+
+    /**
+     * Child component for a service. It reads shared bindings from the root component and does not
+     * bind anything of its own.
+     */
+    private static final class ServiceComponentImpl extends o_2 {
+        private final ServiceComponentImpl serviceComponent = this;
+        private final AppComponentImpl appComponent;
+
+        ServiceComponentImpl(AppComponentImpl appComponent, Service service) {
+            this.appComponent = appComponent;
+        }
+
+        private NorsaniaFCMHandler injectNorsaniaFCMHandler(NorsaniaFCMHandler handler) {
+            t_2.b(handler, fcmServices());
+            t_2.a(handler, (nw.a_2) appComponent.provider3.get());
+            return handler;
+        }
+
+        @Override
+        public void a(NorsaniaFCMHandler handler) {
+            injectNorsaniaFCMHandler(handler);
+        }
+
+        /**
+         * Builds a new immutable set of three handlers for each injection, so handlers are not
+         * shared between service instances.
+         */
+        Set fcmServices() {
+            return ImmutableSet.of(appComponent.A(), appComponent.s1(), new av.e_2());
+        }
+    }
+
+    /**
+     * Component that is kept across configuration changes of one activity. Its single provider
+     * supplies the retained lifecycle.
+     */
+    private static final class ActivityRetainedComponentImpl extends m_2 {
+        kg0.d_2 retainedLifecycleProvider;
+        private final ActivityRetainedComponentImpl activityRetainedComponent = this;
+        private final AppComponentImpl appComponent;
+
+        ActivityRetainedComponentImpl(AppComponentImpl appComponent, hg0.g_2 savedStateHandleHolder) {
+            this.appComponent = appComponent;
+            initialize(savedStateHandleHolder);
+        }
+
+        private void initialize(hg0.g_2 savedStateHandleHolder) {
+            // The retained lifecycle is created once per component through this provider and then
+            // returned on every call to b().
+            retainedLifecycleProvider = kg0.a_2.b(new SwitchingProvider(appComponent, activityRetainedComponent, 0));
+        }
+
+        @Override
+        public fg0.a_2 a() {
+            return new ActivityComponentBuilder(appComponent, activityRetainedComponent);
+        }
+
+        @Override
+        public bg0.a_2 b() {
+            return (bg0.a_2) retainedLifecycleProvider.get();
+        }
+
+        private static final class SwitchingProvider implements kg0.d_2 {
+            private final AppComponentImpl appComponent;
+            private final ActivityRetainedComponentImpl activityRetainedComponent;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                    int id) {
+                this.appComponent = appComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // Only id 0 exists in this component, and any other id is treated as a wiring
+                // error.
+                if (id != 0) {
+                    throw new AssertionError(id);
+                }
+                return hg0.c_2.a();
+            }
+        }
+    }
+
+    /**
+     * Per-view-model graph. Each view model provider here is a plain SwitchingProvider that is not
+     * wrapped, so every get() builds a new view model with freshly built use cases.
+     */
+    private static final class ViewModelComponentImpl extends q_2 {
+        kg0.d_2 provider0;
+        kg0.d_2 provider1;
+        kg0.d_2 provider2;
+        kg0.d_2 provider3;
+        kg0.d_2 provider4;
+        kg0.d_2 provider5;
+        kg0.d_2 provider6;
+        kg0.d_2 provider7;
+        kg0.d_2 provider8;
+        kg0.d_2 provider9;
+        kg0.d_2 provider10;
+        kg0.d_2 provider11;
+        kg0.d_2 provider12;
+        kg0.d_2 provider13;
+        kg0.d_2 provider14;
+        kg0.d_2 provider15;
+        kg0.d_2 provider16;
+        kg0.d_2 provider17;
+        kg0.d_2 provider18;
+        kg0.d_2 provider19;
+        kg0.d_2 provider20;
+        kg0.d_2 provider21;
+        kg0.d_2 provider22;
+        kg0.d_2 provider23;
+        kg0.d_2 provider24;
+        kg0.d_2 provider25;
+        kg0.d_2 provider26;
+        kg0.d_2 provider27;
+        kg0.d_2 provider28;
+        kg0.d_2 provider29;
+        kg0.d_2 provider30;
+        kg0.d_2 provider31;
+        kg0.d_2 provider32;
+        kg0.d_2 provider33;
+        kg0.d_2 provider34;
+        kg0.d_2 provider35;
+        kg0.d_2 provider36;
+        kg0.d_2 provider37;
+        kg0.d_2 provider38;
+        kg0.d_2 provider39;
+        kg0.d_2 provider40;
+        kg0.d_2 provider41;
+        kg0.d_2 provider42;
+        kg0.d_2 provider43;
+        kg0.d_2 provider44;
+        kg0.d_2 provider45;
+        kg0.d_2 provider46;
+        kg0.d_2 provider47;
+        kg0.d_2 provider48;
+        kg0.d_2 provider49;
+        kg0.d_2 provider50;
+        kg0.d_2 provider51;
+        kg0.d_2 provider52;
+        kg0.d_2 provider53;
+        kg0.d_2 provider54;
+        kg0.d_2 provider55;
+        kg0.d_2 provider56;
+        kg0.d_2 provider57;
+        kg0.d_2 provider58;
+        kg0.d_2 provider59;
+        kg0.d_2 provider60;
+        kg0.d_2 provider61;
+        private final ViewModelComponentImpl viewModelComponent = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        /**
+         * Holds saved state for the view models of this component. The many small accessors below
+         * read their navigation arguments from it.
+         */
+        private final SavedStateHandle savedStateHandle;
+        private final sv.a_2 sharedViewModelModule;
+        private final c60.a_2 torrotiaDetailModule;
+        private final vv.a_2 productListingModule;
+        private final g60.a_2 torrotiaListModule;
+        private final cy.a_2 campaignHomeModule;
+        private final rv.a_2 checkoutModule;
+        private final tv.a_2 personalInfoModule;
+        private final t60.a_2 flashsaleDetailModule;
+        private final x60.a_2 flashsaleListModule;
+        private final p60.a_2 flashsaleCatalogModule;
+        private final wv.a_2 helpModule;
+        private final e30.n_2 mgmModule;
+        private final r20.a_2 mainModule;
+        private final uv.a_2 ordersModule;
+        private final p80.a_2 productSearchModule;
+        private final xv.a_2 searchModule;
+        private final ny.a_2 subcategoriesModule;
+        private final w80.a_2 showcaseModule;
+        private final yv.a_2 walletReturnMoneyModule;
+        private final l90.a_2 webViewModule;
+
+        /**
+         * Every module here comes in new from ViewModelComponentBuilder.build(), so no module
+         * state is shared between two view model components.
+         */
+        ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule, cy.a_2 campaignHomeModule,
+                rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule, t60.a_2 flashsaleDetailModule,
+                p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule, e30.n_2 mgmModule, r20.a_2 mainModule,
+                tv.a_2 personalInfoModule, uv.a_2 ordersModule, p80.a_2 productSearchModule,
+                vv.a_2 productListingModule, ny.a_2 subcategoriesModule, wv.a_2 helpModule, xv.a_2 searchModule,
+                w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule, l90.a_2 webViewModule,
+                SavedStateHandle savedStateHandle, bg0.c_2 viewModelLifecycle) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.savedStateHandle = savedStateHandle;
+            this.sharedViewModelModule = sharedViewModelModule;
+            this.torrotiaDetailModule = torrotiaDetailModule;
+            this.productListingModule = productListingModule;
+            this.torrotiaListModule = torrotiaListModule;
+            this.campaignHomeModule = campaignHomeModule;
+            this.checkoutModule = checkoutModule;
+            this.personalInfoModule = personalInfoModule;
+            this.flashsaleDetailModule = flashsaleDetailModule;
+            this.flashsaleListModule = flashsaleListModule;
+            this.flashsaleCatalogModule = flashsaleCatalogModule;
+            this.helpModule = helpModule;
+            this.mgmModule = mgmModule;
+            this.mainModule = mainModule;
+            this.ordersModule = ordersModule;
+            this.productSearchModule = productSearchModule;
+            this.searchModule = searchModule;
+            this.subcategoriesModule = subcategoriesModule;
+            this.showcaseModule = showcaseModule;
+            this.walletReturnMoneyModule = walletReturnMoneyModule;
+            this.webViewModule = webViewModule;
+            initializeFirst(torrotiaDetailModule, torrotiaListModule, campaignHomeModule, checkoutModule,
+                    sharedViewModelModule, flashsaleDetailModule, flashsaleCatalogModule, flashsaleListModule,
+                    mgmModule, mainModule, personalInfoModule, ordersModule, productSearchModule,
+                    productListingModule, subcategoriesModule, helpModule, searchModule, showcaseModule,
+                    walletReturnMoneyModule, webViewModule, savedStateHandle, viewModelLifecycle);
+            initializeSecond(torrotiaDetailModule, torrotiaListModule, campaignHomeModule, checkoutModule,
+                    sharedViewModelModule, flashsaleDetailModule, flashsaleCatalogModule, flashsaleListModule,
+                    mgmModule, mainModule, personalInfoModule, ordersModule, productSearchModule,
+                    productListingModule, subcategoriesModule, helpModule, searchModule, showcaseModule,
+                    walletReturnMoneyModule, webViewModule, savedStateHandle, viewModelLifecycle);
+            initializeThird(torrotiaDetailModule, torrotiaListModule, campaignHomeModule, checkoutModule,
+                    sharedViewModelModule, flashsaleDetailModule, flashsaleCatalogModule, flashsaleListModule,
+                    mgmModule, mainModule, personalInfoModule, ordersModule, productSearchModule,
+                    productListingModule, subcategoriesModule, helpModule, searchModule, showcaseModule,
+                    walletReturnMoneyModule, webViewModule, savedStateHandle, viewModelLifecycle);
+        }
+
+        private void initializeFirst(c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule,
+                cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
+                t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
+                e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
+                p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
+                wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
+                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, bg0.c_2 viewModelLifecycle) {
+            // Provider ids 0 to 61 must stay aligned with the positions used in the key map
+            // returned by a().
+            provider0 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 0);
+            provider1 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 1);
+            provider2 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 2);
+            provider3 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 3);
+            provider4 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 4);
+            provider5 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 5);
+            provider6 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 6);
+            provider7 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 7);
+            provider8 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 8);
+            provider9 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 9);
+            provider10 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 10);
+            provider11 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 11);
+            provider12 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 12);
+            provider13 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 13);
+            provider14 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 14);
+            provider15 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 15);
+            provider16 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 16);
+            provider17 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 17);
+            provider18 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 18);
+            provider19 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 19);
+            provider20 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 20);
+            provider21 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 21);
+            provider22 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 22);
+            provider23 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 23);
+            provider24 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 24);
+        }
+
+        private void initializeSecond(c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule,
+                cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
+                t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
+                e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
+                p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
+                wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
+                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, bg0.c_2 viewModelLifecycle) {
+            provider25 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 25);
+            provider26 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 26);
+            provider27 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 27);
+            provider28 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 28);
+            provider29 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 29);
+            provider30 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 30);
+            provider31 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 31);
+            provider32 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 32);
+            provider33 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 33);
+            provider34 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 34);
+            provider35 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 35);
+            provider36 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 36);
+            provider37 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 37);
+            provider38 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 38);
+            provider39 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 39);
+            provider40 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 40);
+            provider41 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 41);
+            provider42 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 42);
+            provider43 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 43);
+            provider44 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 44);
+            provider45 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 45);
+            provider46 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 46);
+            provider47 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 47);
+            provider48 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 48);
+            provider49 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 49);
+        }
+
+        private void initializeThird(c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule,
+                cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
+                t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
+                e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
+                p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
+                wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
+                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, bg0.c_2 viewModelLifecycle) {
+            provider50 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 50);
+            provider51 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 51);
+            provider52 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 52);
+            provider53 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 53);
+            provider54 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 54);
+            provider55 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 55);
+            provider56 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 56);
+            provider57 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 57);
+            provider58 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 58);
+            provider59 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 59);
+            provider60 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 60);
+            provider61 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 61);
+        }
+
+        static rv.a_2 getCheckoutModule(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.checkoutModule;
+        }
+
+        static SavedStateHandle getSavedStateHandle(ViewModelComponentImpl viewModelComponent) {
+            return viewModelComponent.savedStateHandle;
+        }
+
+        /**
+         * These accessors read values from the saved state on every call. Their behavior for a
+         * missing key depends on the module each one delegates to.
+         */
+        String A() {
+            return c60.b_2.a(torrotiaDetailModule, savedStateHandle);
+        }
+
+        y70.b_2 A0() {
+            return tv.b_2.a(personalInfoModule, D0(), J0(), new z70.b_2(), new z70.a_2(), z0());
+        }
+
+        rs.a_2 A1() {
+            return new rs.a_2(appComponent.y1());
+        }
+
+        qz.h_2 A2() {
+            return rv.o_2.a(checkoutModule, a0(), y3(), I2(), new j10.a_2(), new sz.b_2(), new sz.a_2(),
+                    rv.g_2.a(checkoutModule));
+        }
+
+        ur.l_2 A3() {
+            return new ur.l_2(appComponent.I());
+        }
+
+        String B() {
+            return g60.c_2.a(torrotiaListModule, savedStateHandle);
+        }
+
+        boolean B0() {
+            return ordersModule.c(savedStateHandle);
+        }
+
+        ns.i_2 B1() {
+            return new ns.i_2(appComponent.m0());
+        }
+
+        cs.d_2 B2() {
+            return new cs.d_2(appComponent.k1());
+        }
+
+        qs.g_2 B3() {
+            return new qs.g_2(appComponent.m1());
+        }
+
+        long C() {
+            return campaignHomeModule.b(savedStateHandle);
+        }
+
+        ur.c_2 C0() {
+            return new ur.c_2(appComponent.z1());
+        }
+
+        ts.a_2 C1() {
+            return new ts.a_2(appComponent.M0());
+        }
+
+        vr.j_2 C2() {
+            return new vr.j_2(appComponent.N());
+        }
+
+        is.e_2 C3() {
+            return new is.e_2(appComponent.P0(), appComponent.r0());
+        }
+
+        String D() {
+            return c60.c_2.a(torrotiaDetailModule, savedStateHandle);
+        }
+
+        sr.a_2 D0() {
+            return new sr.a_2(appComponent.p0());
+        }
+
+        ts.b_2 D1() {
+            return new ts.b_2(appComponent.M0());
+        }
+
+        vr.k_2 D2() {
+            return new vr.k_2(appComponent.N());
+        }
+
+        ks.e_2 D3() {
+            return new ks.e_2(appComponent.U0());
+        }
+
+        String E() {
+            return g60.d_2.a(torrotiaListModule, savedStateHandle);
+        }
+
+        as.c_2 E0() {
+            return new as.c_2(appComponent.F1());
+        }
+
+        ps.c_2 E1() {
+            return new ps.c_2(appComponent.u1());
+        }
+
+        vr.l_2 E2() {
+            return new vr.l_2(appComponent.N());
+        }
+
+        is.f_2 E3() {
+            return new is.f_2(appComponent.P0());
+        }
+
+        String F() {
+            return cy.c_2.a(campaignHomeModule, savedStateHandle);
+        }
+
+        ur.d_2 F0() {
+            return new ur.d_2(appComponent.I());
+        }
+
+        ns.j_2 F1() {
+            return new ns.j_2(appComponent.W());
+        }
+
+        vr.m_2 F2() {
+            return new vr.m_2(appComponent.N());
+        }
+
+        rr.b_2 F3() {
+            return new rr.b_2(appComponent.f0());
+        }
+
+        String G() {
+            return uv.c_2.a(ordersModule, savedStateHandle);
+        }
+
+        vr.d_2 G0() {
+            return new vr.d_2(appComponent.N());
+        }
+
+        ts.c_2 G1() {
+            return new ts.c_2(appComponent.M0());
+        }
+
+        bs.c_2 G2() {
+            return new bs.c_2(appComponent.k1());
+        }
+
+        ks.f_2 G3() {
+            return new ks.f_2(appComponent.U0());
+        }
+
+        ls.a_2 H() {
+            return new ls.a_2(appComponent.f1());
+        }
+
+        ns.b_2 H0() {
+            return new ns.b_2(appComponent.W());
+        }
+
+        ws.b_2 H1() {
+            return new ws.b_2(appComponent.G1());
+        }
+
+        cs.e_2 H2() {
+            return new cs.e_2(appComponent.k1());
+        }
+
+        String H3() {
+            return e30.o_2.a(mgmModule, savedStateHandle);
+        }
+
+        ms.a_2 I() {
+            return new ms.a_2(appComponent.n1());
+        }
+
+        wr.a_2 I0() {
+            return new wr.a_2(appComponent.Q());
+        }
+
+        ws.c_2 I1() {
+            return new ws.c_2(appComponent.G1());
+        }
+
+        cs.f_2 I2() {
+            return new cs.f_2(appComponent.k1());
+        }
+
+        boolean I3() {
+            return torrotiaDetailModule.e(savedStateHandle);
+        }
+
+        cz.c_2 J() {
+            return rv.d_2.a(checkoutModule, d0(), a0(), new ez.b_2(), rv.g_2.a(checkoutModule), j(), w2());
+        }
+
+        sr.b_2 J0() {
+            return new sr.b_2(appComponent.p0());
+        }
+
+        ws.d_2 J1() {
+            return new ws.d_2(appComponent.G1());
+        }
+
+        cs.g_2 J2() {
+            return new cs.g_2(appComponent.k1());
+        }
+
+        boolean J3() {
+            return campaignHomeModule.d(savedStateHandle);
+        }
+
+        long K() {
+            return flashsaleListModule.b(savedStateHandle);
+        }
+
+        sr.c_2 K0() {
+            return new sr.c_2(appComponent.p0());
+        }
+
+        ls.k_2 K1() {
+            return new ls.k_2(appComponent.f1());
+        }
+
+        zr.f_2 K2() {
+            return new zr.f_2(appComponent.f0());
+        }
+
+        boolean K3() {
+            return mgmModule.d(savedStateHandle);
+        }
+
+        long L() {
+            return flashsaleCatalogModule.a(savedStateHandle);
+        }
+
+        sr.d_2 L0() {
+            return new sr.d_2(appComponent.p0());
+        }
+
+        int L1() {
+            return mgmModule.a(savedStateHandle);
+        }
+
+        String L2() {
+            return checkoutModule.q(savedStateHandle);
+        }
+
+        tr.g_2 L3() {
+            return new tr.g_2(appComponent.r1(), appComponent.f0(), appComponent.g0());
+        }
+
+        long M() {
+            return subcategoriesModule.a(savedStateHandle);
+        }
+
+        xr.a_2 M0() {
+            return new xr.a_2(appComponent.V());
+        }
+
+        int M1() {
+            return mgmModule.b(savedStateHandle);
+        }
+
+        Long M2() {
+            return checkoutModule.r(savedStateHandle);
+        }
+
+        ss.c_2 M3() {
+            return new ss.c_2(appComponent.r1());
+        }
+
+        String N() {
+            return g60.e_2.a(torrotiaListModule, savedStateHandle);
+        }
+
+        xr.b_2 N0() {
+            return new xr.b_2(appComponent.V());
+        }
+
+        HelpDetailData helpDetailData() {
+            return helpModule.b(savedStateHandle);
+        }
+
+        String N2() {
+            return uv.d_2.a(ordersModule, savedStateHandle);
+        }
+
+        boolean N3() {
+            return ordersModule.g(savedStateHandle);
+        }
+
+        vr.b_2 O() {
+            return new vr.b_2(appComponent.N());
+        }
+
+        xr.c_2 O0() {
+            return new xr.c_2(appComponent.V());
+        }
+
+        HelpDetailData providedHelpDetailData() {
+            return wv.b_2.a(helpModule, savedStateHandle);
+        }
+
+        e50.a_2 O2() {
+            return new e50.a_2(new e50.b_2());
+        }
+
+        t80.a_2 O3() {
+            return new t80.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        cs.a_2 P() {
+            return new cs.a_2(appComponent.a0());
+        }
+
+        ls.b_2 P0() {
+            return new ls.b_2(appComponent.f1());
+        }
+
+        UIHelpSection helpSection() {
+            return wv.c_2.a(helpModule, savedStateHandle);
+        }
+
+        p50.a_2 P2() {
+            return new p50.a_2(new h50.b_2(), appComponent.o1());
+        }
+
+        ks.g_2 P3() {
+            return new ks.g_2(appComponent.U0());
+        }
+
+        zr.a_2 Q() {
+            return new zr.a_2(appComponent.k1());
+        }
+
+        yr.a_2 Q0() {
+            return new yr.a_2(appComponent.W());
+        }
+
+        ss.a_2 Q1() {
+            return new ss.a_2(appComponent.r1());
+        }
+
+        UIPersonalInfoSection personalInfoSection() {
+            return personalInfoModule.c(savedStateHandle);
+        }
+
+        String Q3() {
+            return g60.g_2.a(torrotiaListModule, savedStateHandle);
+        }
+
+        fs.a_2 R() {
+            return new fs.a_2(appComponent.m0());
+        }
+
+        yr.b_2 R0() {
+            return new yr.b_2(appComponent.W());
+        }
+
+        t20.a_2 R2() {
+            return new t20.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        TermType termType() {
+            return g60.h_2.a(torrotiaListModule, savedStateHandle);
+        }
+
+        qs.b_2 S() {
+            return new qs.b_2(appComponent.m1());
+        }
+
+        yr.c_2 S0() {
+            return new yr.c_2(appComponent.W());
+        }
+
+        u20.a_2 S2() {
+            return new u20.a_2(appComponent.o1());
+        }
+
+        p10.c_2 S3() {
+            return new p10.c_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        qy.a_2 T() {
+            return new qy.a_2(U(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        ns.c_2 T0() {
+            return new ns.c_2(appComponent.W());
+        }
+
+        zz.i_2 T2() {
+            return rv.p_2.a(checkoutModule, a0(), P(), y3(), F2(), J2(), new b00.b_2(), new b00.a_2(),
+                    rv.g_2.a(checkoutModule));
+        }
+
+        p10.d_2 T3() {
+            return new p10.d_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        ry.a_2 U() {
+            return new ry.a_2(new ix.b_2(), appComponent.o1());
+        }
+
+        ks.b_2 U0() {
+            return new ks.b_2(appComponent.U0());
+        }
+
+        ds.a_2 U1() {
+            return new ds.a_2(appComponent.g0());
+        }
+
+        m40.a_2 U2() {
+            return new m40.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        String U3() {
+            return walletReturnMoneyModule.a(savedStateHandle);
+        }
+
+        xy.b_2 V() {
+            return rv.e_2.a(checkoutModule, D2(), C2(), E2(), w3(), a4(), rv.g_2.a(checkoutModule));
+        }
+
+        qs.c_2 V0() {
+            return new qs.c_2(appComponent.m1());
+        }
+
+        qs.f_2 V1() {
+            return new qs.f_2(appComponent.m1());
+        }
+
+        fy.c_2 V2() {
+            return new fy.c_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        float V3() {
+            return walletReturnMoneyModule.b(savedStateHandle);
+        }
+
+        gz.b_2 W() {
+            return rv.f_2.a(checkoutModule, Y1(), k(), m0(), E0(), new iz.a_2(), rv.g_2.a(checkoutModule));
+        }
+
+        ns.d_2 W0() {
+            return new ns.d_2(appComponent.W(), appComponent.m0());
+        }
+
+        ur.e_2 W1() {
+            return new ur.e_2(appComponent.I());
+        }
+
+        fy.k_2 W2() {
+            return new fy.k_2(appComponent.o1());
+        }
+
+        vy.b_2 W3() {
+            return new vy.b_2(new ez.a_2(), new wz.a_2());
+        }
+
+        CheckoutDeeplinkParams checkoutDeeplinkParams() {
+            return checkoutModule.s(savedStateHandle);
+        }
+
+        gs.a_2 X0() {
+            return new gs.a_2(appComponent.x0());
+        }
+
+        ds.c_2 X1() {
+            return new ds.c_2(appComponent.g0());
+        }
+
+        bw.b_2 X2() {
+            return new bw.b_2(ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+        }
+
+        ux.b_2 X3() {
+            return new ux.b_2(appComponent.o1());
+        }
+
+        uz.e_2 Y() {
+            return rv.h_2.a(checkoutModule, T2(), A2(), J(), rv.g_2.a(checkoutModule));
+        }
+
+        gs.b_2 Y0() {
+            return new gs.b_2(appComponent.x0());
+        }
+
+        as.d_2 Y1() {
+            return new as.d_2(appComponent.g0());
+        }
+
+        r60.a_2 Y2() {
+            return new r60.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new y60.a_2());
+        }
+
+        i60.f_2 Y3() {
+            return new i60.f_2(Z3(), new i60.i_2(), appComponent.o1());
+        }
+
+        d00.b_2 Z() {
+            return rv.i_2.a(checkoutModule, K2(), F3(), k2(), c1(), v3(), T(), new f00.a_2(),
+                    rv.g_2.a(checkoutModule));
+        }
+
+        gs.c_2 Z0() {
+            return new gs.c_2(appComponent.x0());
+        }
+
+        boolean Z1() {
+            return checkoutModule.l(savedStateHandle);
+        }
+
+        String Z2() {
+            return c60.d_2.a(torrotiaDetailModule, savedStateHandle);
+        }
+
+        i60.g_2 Z3() {
+            return new i60.g_2(new i60.h_2());
+        }
+
+        /**
+         * Maps each view model key to the provider that builds it. The expected size of 62 matches
+         * the 62 providers. Adding a view model means adding a field, a switch case and an entry
+         * here.
+         */
+        @Override
+        public Map a() {
+            return kg0.b_2.a(ImmutableMap.builderWithExpectedSize(62).put(ex.e_2.a, provider0)
+                    .put(q10.t_2.a, provider1).put(sx.h_2.a, provider2).put(hx.a0_2.a, provider3)
+                    .put(w50.n0_2.a, provider4).put(d60.u_2.a, provider5).put(j60.v_2.a, provider6)
+                    .put(l30.r_2.a, provider7).put(o30.x_2.a, provider8).put(yx.m_2.a, provider9)
+                    .put(v00.g0_2.a, provider10).put(h00.s_2.a, provider11).put(p40.g_2.a, provider12)
+                    .put(r30.a0_2.a, provider13).put(u30.p_2.a, provider14).put(wx.k_2.a, provider15)
+                    .put(m00.u_2.a, provider16).put(o00.v_2.a, provider17).put(q60.n0_2.a, provider18)
+                    .put(u60.d0_2.a, provider19).put(m60.w_2.a, provider20).put(z10.h_2.a, provider21)
+                    .put(b70.t_2.a, provider22).put(e70.t_2.a, provider23).put(z60.f_2.a, provider24)
+                    .put(c20.g_2.a, provider25).put(r00.s_2.a, provider26).put(y30.j_2.a, provider27)
+                    .put(x10.r_2.a, provider28).put(e20.w_2.a, provider29).put(h30.s_2.a, provider30)
+                    .put(j30.n_2.a, provider31).put(b30.k_2.a, provider32).put(e30.q_2.a, provider33)
+                    .put(p20.q_2.a, provider34).put(a40.w_2.a, provider35).put(w30.b0_2.a, provider36)
+                    .put(d40.f0_2.a, provider37).put(y00.p_2.a, provider38).put(g20.i_2.a, provider39)
+                    .put(a10.b0_2.a, provider40).put(x40.z0_2.a, provider41).put(c50.l_2.a, provider42)
+                    .put(j50.u_2.a, provider43).put(n50.x_2.a, provider44).put(i40.i0_2.a, provider45)
+                    .put(s20.k0_2.a, provider46).put(l40.q_2.a, provider47).put(fy.r_2.a, provider48)
+                    .put(n80.m_2.a, provider49).put(hy.z_2.a, provider50).put(ky.k_2.a, provider51)
+                    .put(l20.o0_2.a, provider52).put(h70.p_2.a, provider53).put(y80.w_2.a, provider54)
+                    .put(k80.r_2.a, provider55).put(s80.l0_2.a, provider56).put(v80.w_2.a, provider57)
+                    .put(q40.j_2.a, provider58).put(c90.n_2.a, provider59).put(g90.i0_2.a, provider60)
+                    .put(k90.l_2.a, provider61).build());
+        }
+
+        zr.b_2 a0() {
+            return new zr.b_2(appComponent.a0());
+        }
+
+        vs.a_2 a1() {
+            return new vs.a_2(appComponent.F1());
+        }
+
+        vr.h_2 a2() {
+            return new vr.h_2(appComponent.N0(), appComponent.P0());
+        }
+
+        String a3() {
+            return t60.b_2.a(flashsaleDetailModule, savedStateHandle);
+        }
+
+        az.a_2 a4() {
+            return new az.a_2(X3());
+        }
+
+        /**
+         * Nothing is bound in this map, so it is always empty.
+         */
+        @Override
+        public Map b() {
+            return ImmutableMap.of();
+        }
+
+        long b0() {
+            return showcaseModule.a(savedStateHandle);
+        }
+
+        tr.d_2 b1() {
+            return new tr.d_2(appComponent.N0());
+        }
+
+        fs.b_2 b2() {
+            return new fs.b_2(appComponent.m0());
+        }
+
+        r80.b_2 b3() {
+            return xv.c_2.a(searchModule, u3());
+        }
+
+        i10.c_2 b4() {
+            return new i10.c_2(appComponent.o1());
+        }
+
+        bs.a_2 c0() {
+            return new bs.a_2(appComponent.k1());
+        }
+
+        tr.e_2 c1() {
+            return new tr.e_2(appComponent.N0());
+        }
+
+        ur.f_2 c2() {
+            return new ur.f_2(appComponent.I());
+        }
+
+        iy.a_2 c3() {
+            return new iy.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        y60.e_2 c4() {
+            return new y60.e_2(appComponent.v0(), new i60.i_2(), appComponent.o1());
+        }
+
+        bs.b_2 d0() {
+            return new bs.b_2(appComponent.k1());
+        }
+
+        is.b_2 d1() {
+            return new is.b_2(appComponent.P0(), appComponent.N0());
+        }
+
+        fs.c_2 d2() {
+            return new fs.c_2(appComponent.m0());
+        }
+
+        jy.a_2 d3() {
+            return new jy.a_2(appComponent.o1());
+        }
+
+        y60.f_2 d4() {
+            return new y60.f_2(appComponent.o1(), e4());
+        }
+
+        ur.a_2 e() {
+            return new ur.a_2(appComponent.z1());
+        }
+
+        boolean e0() {
+            return flashsaleDetailModule.a(savedStateHandle);
+        }
+
+        us.b_2 e1() {
+            return new us.b_2(appComponent.B1());
+        }
+
+        qr.a_2 e2() {
+            return new qr.a_2(appComponent.r0());
+        }
+
+        ly.a_2 e3() {
+            return new ly.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        y60.g_2 e4() {
+            return new y60.g_2(appComponent.o1());
+        }
+
+        qs.a_2 f() {
+            return new qs.a_2(appComponent.m1());
+        }
+
+        tr.a_2 f0() {
+            return new tr.a_2(appComponent.N0(), appComponent.P0());
+        }
+
+        js.a_2 f1() {
+            return new js.a_2(appComponent.P0(), appComponent.S0());
+        }
+
+        boolean f2() {
+            return ordersModule.d(savedStateHandle);
+        }
+
+        String f3() {
+            return c60.e_2.a(torrotiaDetailModule, savedStateHandle);
+        }
+
+        nz.b_2 f4() {
+            return new nz.b_2(new ez.a_2(), appComponent.o1(), new wz.a_2());
+        }
+
+        vr.a_2 g() {
+            return new vr.a_2(appComponent.N());
+        }
+
+        h10.d_2 g0() {
+            return new h10.d_2(new h10.f_2(), appComponent.d0(), appComponent.v0());
+        }
+
+        qs.d_2 g1() {
+            return new qs.d_2(appComponent.m0(), appComponent.B1());
+        }
+
+        fs.d_2 g2() {
+            return new fs.d_2(appComponent.m0());
+        }
+
+        String g3() {
+            return g60.f_2.a(torrotiaListModule, savedStateHandle);
+        }
+
+        e10.a_2 g4() {
+            return new e10.a_2(X3());
+        }
+
+        Map h() {
+            return g60.b_2.a(torrotiaListModule, savedStateHandle);
+        }
+
+        aw.d_2 h0() {
+            return new aw.d_2(X2(), p());
+        }
+
+        ls.c_2 h1() {
+            return new ls.c_2(appComponent.f1());
+        }
+
+        fs.e_2 h2() {
+            return new fs.e_2(appComponent.m0());
+        }
+
+        os.a_2 h3() {
+            return new os.a_2(appComponent.f1());
+        }
+
+        h50.a_2 h4() {
+            return new h50.a_2(new h50.b_2(), new e50.b_2());
+        }
+
+        String i() {
+            return personalInfoModule.a(savedStateHandle);
+        }
+
+        vr.c_2 i0() {
+            return new vr.c_2(appComponent.N());
+        }
+
+        ls.d_2 i1() {
+            return new ls.d_2(appComponent.f1());
+        }
+
+        fs.f_2 i2() {
+            return new fs.f_2(appComponent.m0());
+        }
+
+        p10.b_2 i3() {
+            return new p10.b_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        l50.e_2 i4() {
+            return new l50.e_2(appComponent.o1(), ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+        }
+
+        ty.f_2 j() {
+            return rv.b_2.a(checkoutModule, B2(), y3(), l0(), new yz.a_2(), W3(), new vy.a_2(),
+                    rv.g_2.a(checkoutModule));
+        }
+
+        is.a_2 j0() {
+            return new is.a_2(appComponent.P0());
+        }
+
+        ls.e_2 j1() {
+            return new ls.e_2(appComponent.f1());
+        }
+
+        ds.f_2 j2() {
+            return new ds.f_2(appComponent.g0());
+        }
+
+        m20.a_2 j3() {
+            return new m20.a_2(appComponent.o1());
+        }
+
+        h60.a_2 j4() {
+            return new h60.a_2(Z3());
+        }
+
+        as.a_2 k() {
+            return new as.a_2(appComponent.F1());
+        }
+
+        tr.b_2 k0() {
+            return new tr.b_2(appComponent.N0());
+        }
+
+        ls.f_2 k1() {
+            return new ls.f_2(appComponent.f1());
+        }
+
+        tr.f_2 k2() {
+            return new tr.f_2(appComponent.g0());
+        }
+
+        ur.j_2 k3() {
+            return new ur.j_2(appComponent.I(), e2());
+        }
+
+        e90.a_2 k4() {
+            return new e90.a_2(g0());
+        }
+
+        ks.a_2 l() {
+            return new ks.a_2(appComponent.U0());
+        }
+
+        cs.b_2 l0() {
+            return new cs.b_2(appComponent.k1());
+        }
+
+        ls.g_2 l1() {
+            return new ls.g_2(appComponent.f1());
+        }
+
+        vr.i_2 l2() {
+            return new vr.i_2(appComponent.N());
+        }
+
+        o20.b_2 l3() {
+            return new o20.b_2(C1());
+        }
+
+        i80.a_2 l4() {
+            return new i80.a_2(new j10.a_2());
+        }
+
+        r10.a_2 m() {
+            return new r10.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        as.b_2 m0() {
+            return new as.b_2(appComponent.F1());
+        }
+
+        ls.h_2 m1() {
+            return new ls.h_2(appComponent.M0());
+        }
+
+        zr.d_2 m2() {
+            return new zr.d_2(appComponent.a0(), appComponent.G1());
+        }
+
+        ss.b_2 m3() {
+            return new ss.b_2(appComponent.r1());
+        }
+
+        f80.b_2 m4() {
+            return tv.c_2.a(personalInfoModule, appComponent.u0(), new g80.b_2(), new g80.a_2(), l4());
+        }
+
+        ix.a_2 n() {
+            return new ix.a_2(appComponent.o1(), o(), new ix.b_2(),
+                    r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        nz.a_2 n0() {
+            return new nz.a_2(new ez.a_2());
+        }
+
+        ls.i_2 n1() {
+            return new ls.i_2(appComponent.f1());
+        }
+
+        zr.e_2 n2() {
+            return new zr.e_2(appComponent.g0());
+        }
+
+        es.d_2 n3() {
+            return new es.d_2(appComponent.i0());
+        }
+
+        ss.d_2 n4() {
+            return new ss.d_2(appComponent.r1());
+        }
+
+        ux.a_2 o() {
+            return new ux.a_2(new ix.b_2());
+        }
+
+        tr.c_2 o0() {
+            return new tr.c_2(appComponent.N0(), appComponent.P0());
+        }
+
+        ms.b_2 o1() {
+            return new ms.b_2(appComponent.n1());
+        }
+
+        cs.c_2 o2() {
+            return new cs.c_2(appComponent.k1());
+        }
+
+        is.d_2 o3() {
+            return new is.d_2(appComponent.P0());
+        }
+
+        float o4() {
+            return walletReturnMoneyModule.c(savedStateHandle);
+        }
+
+        bw.a_2 p() {
+            return new bw.a_2(ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+        }
+
+        i10.b_2 p0() {
+            return sv.b_2.a(sharedViewModelModule, b4());
+        }
+
+        xr.d_2 p1() {
+            return new xr.d_2(appComponent.V());
+        }
+
+        vs.b_2 p2() {
+            return new vs.b_2(appComponent.F1());
+        }
+
+        long p3() {
+            return ordersModule.f(savedStateHandle);
+        }
+
+        String p4() {
+            return l90.b_2.a(webViewModule, savedStateHandle);
+        }
+
+        r70.b_2 q() {
+            return vv.b_2.a(productListingModule, new s70.a_2(), F1());
+        }
+
+        r80.a_2 q0() {
+            return xv.b_2.a(searchModule, u3());
+        }
+
+        ns.e_2 q1() {
+            return new ns.e_2(appComponent.W());
+        }
+
+        p10.a_2 q2() {
+            return new p10.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), appComponent.U0());
+        }
+
+        ws.e_2 q3() {
+            return new ws.e_2(appComponent.G1());
+        }
+
+        String q4() {
+            return webViewModule.b(savedStateHandle);
+        }
+
+        x50.a_2 r() {
+            return new x50.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+        }
+
+        String r0() {
+            return rv.j_2.a(checkoutModule, savedStateHandle);
+        }
+
+        ns.f_2 r1() {
+            return new ns.f_2(appComponent.W());
+        }
+
+        ur.g_2 r2() {
+            return new ur.g_2(appComponent.z1());
+        }
+
+        ur.k_2 r3() {
+            return new ur.k_2(appComponent.I());
+        }
+
+        e60.a_2 s() {
+            return new e60.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+        }
+
+        String s0() {
+            return rv.k_2.a(checkoutModule, savedStateHandle);
+        }
+
+        ns.g_2 s1() {
+            return new ns.g_2(appComponent.W(), appComponent.m0());
+        }
+
+        ur.h_2 s2() {
+            return new ur.h_2(appComponent.I(), appComponent.P0());
+        }
+
+        ls.l_2 s3() {
+            return new ls.l_2(appComponent.f1());
+        }
+
+        k60.a_2 t() {
+            return new k60.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+        }
+
+        String t0() {
+            return rv.l_2.a(checkoutModule, savedStateHandle);
+        }
+
+        ps.b_2 t1() {
+            return new ps.b_2(appComponent.u1());
+        }
+
+        ur.i_2 t2() {
+            return new ur.i_2(appComponent.I(), appComponent.m1(), appComponent.P0(), appComponent.N0(),
+                    appComponent.p0(), appComponent.N(), appComponent.a0(), appComponent.k1());
+        }
+
+        String t3() {
+            return p80.b_2.a(productSearchModule, savedStateHandle);
+        }
+
+        String u() {
+            return rv.c_2.a(checkoutModule, savedStateHandle);
+        }
+
+        r70.c_2 u0() {
+            return new r70.c_2(new s70.c_2());
+        }
+
+        ks.c_2 u1() {
+            return new ks.c_2(appComponent.U0());
+        }
+
+        q20.a_2 u2() {
+            return new q20.a_2(new w20.a_2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        r80.c_2 u3() {
+            return new r80.c_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        String v() {
+            return uv.b_2.a(ordersModule, savedStateHandle);
+        }
+
+        r70.d_2 v0() {
+            return vv.c_2.a(productListingModule, new s70.c_2());
+        }
+
+        ws.a_2 v1() {
+            return new ws.a_2(appComponent.G1());
+        }
+
+        int v2() {
+            return mainModule.a(savedStateHandle);
+        }
+
+        rr.a_2 v3() {
+            return new rr.a_2(appComponent.f0());
+        }
+
+        BusinessType businessType() {
+            return cy.b_2.a(campaignHomeModule, savedStateHandle);
+        }
+
+        v60.a_2 w0() {
+            return new v60.a_2(new y60.a_2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        ls.j_2 w1() {
+            return new ls.j_2(appComponent.f1(), appComponent.N0());
+        }
+
+        lz.b_2 w2() {
+            return rv.m_2.a(checkoutModule, H2(), y3(), Q(), x2(), c0(), f4(), n0(), rv.g_2.a(checkoutModule));
+        }
+
+        zr.g_2 w3() {
+            return new zr.g_2(appComponent.f0());
+        }
+
+        zx.a_2 x() {
+            return new zx.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        n60.a_2 x0() {
+            return new n60.a_2(new y60.a_2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        ns.h_2 x1() {
+            return new ns.h_2(appComponent.W());
+        }
+
+        pz.a_2 x2() {
+            return new pz.a_2(new yz.a_2());
+        }
+
+        bs.d_2 x3() {
+            return new bs.d_2(appComponent.k1());
+        }
+
+        dy.a_2 y() {
+            return new dy.a_2(ov.t_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+        }
+
+        ur.b_2 y0() {
+            return new ur.b_2(appComponent.I());
+        }
+
+        zr.c_2 y1() {
+            return new zr.c_2(appComponent.f0());
+        }
+
+        int y2() {
+            return checkoutModule.n(savedStateHandle);
+        }
+
+        cs.h_2 y3() {
+            return new cs.h_2(appComponent.k1());
+        }
+
+        long z() {
+            return flashsaleListModule.a(savedStateHandle);
+        }
+
+        b80.a_2 z0() {
+            return new b80.a_2(new j10.a_2());
+        }
+
+        qs.e_2 z1() {
+            return new qs.e_2(appComponent.x1());
+        }
+
+        SolnenoPaymentData solnenoPaymentData() {
+            return rv.n_2.a(checkoutModule, savedStateHandle);
+        }
+
+        ks.d_2 z3() {
+            return new ks.d_2(appComponent.U0());
+        }
+
+        /**
+         * Builds one view model per call, selected by id. All arguments are assembled at get()
+         * time from this component, the retained component and the root component.
+         */
+        private static final class SwitchingProvider implements kg0.d_2 {
+            private final AppComponentImpl appComponent;
+            private final ActivityRetainedComponentImpl activityRetainedComponent;
+            private final ViewModelComponentImpl viewModelComponent;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                    ViewModelComponentImpl viewModelComponent, int id) {
+                this.appComponent = appComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.viewModelComponent = viewModelComponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // A single switch is enough here because the ids only run from 0 to 61.
+                switch (id) {
+                    case 0:
+                        return new ex.c_2(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
+                                viewModelComponent.s2(), new zv.b_2());
+                    case 1:
+                        return new q10.n_2(viewModelComponent.e(), viewModelComponent.o3(), viewModelComponent.m(),
+                                ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                    case 2:
+                        return new sx.f_2(viewModelComponent.G0(),
+                                r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+                    case 3:
+                        return new hx.w_2(viewModelComponent.D2(), viewModelComponent.C2(), viewModelComponent.E2(),
+                                viewModelComponent.o2(), viewModelComponent.O(), appComponent.u0(),
+                                viewModelComponent.a2(), viewModelComponent.g(), viewModelComponent.F2(),
+                                viewModelComponent.n(), viewModelComponent.X3(), viewModelComponent.p0());
+                    case 4:
+                        return new com.norsania.norsania.ui.products.torrotia.detail.c_2(viewModelComponent.A(),
+                                viewModelComponent.D(), viewModelComponent.Z2(), viewModelComponent.I3(),
+                                viewModelComponent.f3(), viewModelComponent.s1(), viewModelComponent.x1(),
+                                viewModelComponent.A1(), viewModelComponent.q1(), viewModelComponent.y1(),
+                                viewModelComponent.h2(), viewModelComponent.q(), viewModelComponent.Y3(),
+                                appComponent.y0(), ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)),
+                                viewModelComponent.r());
+                    case 5:
+                        return new com.norsania.norsania.ui.products.torrotia.list.b_2(viewModelComponent.N(),
+                                viewModelComponent.B(), viewModelComponent.E(), viewModelComponent.Q3(),
+                                viewModelComponent.termType(), viewModelComponent.h(), viewModelComponent.g3(),
+                                viewModelComponent.H0(), viewModelComponent.r1(), viewModelComponent.B1(),
+                                viewModelComponent.j4(), new cp.k_2(), viewModelComponent.s(),
+                                viewModelComponent.q());
+                    case 6:
+                        return new j60.t_2(viewModelComponent.Q3(), viewModelComponent.termType(),
+                                viewModelComponent.H0(), viewModelComponent.r1(), viewModelComponent.B1(),
+                                viewModelComponent.j4(), new cp.k_2(), viewModelComponent.t(), viewModelComponent.q(),
+                                appComponent.o1());
+                    case 7:
+                        return new l30.o_2(viewModelComponent.K0(), viewModelComponent.a2(), new m30.a_2());
+                    case 8:
+                        return new o30.u_2(viewModelComponent.L0(), viewModelComponent.K0(), new p30.b_2(),
+                                new p30.a_2(), viewModelComponent.z0(), viewModelComponent.p0());
+                    case 9:
+                        return new com.norsania.norsania.ui.campaign.home.c_2(viewModelComponent.C(),
+                                viewModelComponent.F(), viewModelComponent.J3(), viewModelComponent.businessType(),
+                                appComponent.u0(), viewModelComponent.O0(), viewModelComponent.N0(),
+                                (hw.b_2) appComponent.provider90.get(), viewModelComponent.y(),
+                                ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.h0(),
+                                appComponent.y0(), viewModelComponent.x());
+                    case 10:
+                        return new v00.d0_2(viewModelComponent.c1(), viewModelComponent.v3(), viewModelComponent.F3(),
+                                viewModelComponent.G0(), viewModelComponent.k0(), viewModelComponent.k2(),
+                                viewModelComponent.T(), new w00.a_2(), viewModelComponent.p0());
+                    case 11:
+                        return new h00.q_2(viewModelComponent.m2(), viewModelComponent.Z(), viewModelComponent.Y(),
+                                viewModelComponent.V(), viewModelComponent.W(), new j00.a_2(), viewModelComponent.T(),
+                                viewModelComponent.p0(), viewModelComponent.Z1(),
+                                viewModelComponent.checkoutDeeplinkParams(),
+                                rv.g_2.a(ViewModelComponentImpl.getCheckoutModule(viewModelComponent)));
+                    case 12:
+                        return new com.norsania.norsania.ui.myaccount.unsuscribe.a_2(viewModelComponent.j0(),
+                                viewModelComponent.t2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+                    case 13:
+                        return new r30.y_2(viewModelComponent.b1(), viewModelComponent.o0(), viewModelComponent.f0(),
+                                viewModelComponent.k2(), new s30.a_2(), viewModelComponent.i(),
+                                viewModelComponent.A0(), viewModelComponent.p0());
+                    case 14:
+                        return new u30.n_2(viewModelComponent.C3(), viewModelComponent.m4(), viewModelComponent.p0());
+                    case 15:
+                        return new com.norsania.norsania.ui.campaign.expired.c_2(viewModelComponent.X0(),
+                                new xx.a_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                    case 16:
+                        return new m00.s_2(viewModelComponent.E3(), viewModelComponent.T(), viewModelComponent.G0(),
+                                viewModelComponent.p0(), viewModelComponent.m4());
+                    case 17:
+                        return new o00.t_2(viewModelComponent.f0(), viewModelComponent.v3(), viewModelComponent.T(),
+                                viewModelComponent.G0(), new p00.a_2(), viewModelComponent.p0(),
+                                viewModelComponent.A0(), viewModelComponent.s0(), viewModelComponent.t0(),
+                                viewModelComponent.r0());
+                    case 18:
+                        return new com.norsania.norsania.ui.products.flashsale.detail.c_2(viewModelComponent.a3(),
+                                viewModelComponent.I3(), viewModelComponent.e0(), viewModelComponent.v0(),
+                                new r90.b_2(), appComponent.u0(), viewModelComponent.s1(), viewModelComponent.A1(),
+                                viewModelComponent.M0(), viewModelComponent.h2(), appComponent.y0(),
+                                ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.c4(),
+                                viewModelComponent.d4(), viewModelComponent.Y2());
+                    case 19:
+                        return new com.norsania.norsania.ui.products.flashsale.list.b_2(viewModelComponent.z(),
+                                viewModelComponent.K(), appComponent.v0(), viewModelComponent.w0(),
+                                appComponent.u0(), viewModelComponent.W0(), viewModelComponent.M0(),
+                                viewModelComponent.u0(), viewModelComponent.d4(), new y60.b_2());
+                    case 20:
+                        return new com.norsania.norsania.ui.products.flashsale.catalog.b_2(viewModelComponent.L(),
+                                viewModelComponent.x0(), viewModelComponent.T0(), viewModelComponent.u0(),
+                                viewModelComponent.d4(), new y60.b_2());
+                    case 21:
+                        return new z10.f_2(viewModelComponent.y0());
+                    case 22:
+                        return new b70.r_2(new c70.a_2(), viewModelComponent.helpDetailData(),
+                                viewModelComponent.helpSection(), viewModelComponent.i2());
+                    case 23:
+                        return new e70.r_2(viewModelComponent.providedHelpDetailData(), viewModelComponent.i2(),
+                                new f70.a_2());
+                    case 24:
+                        return new z60.d_2(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                    case 25:
+                        return new c20.e_2(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
+                                viewModelComponent.G3(), viewModelComponent.s2(), viewModelComponent.n2(),
+                                viewModelComponent.h0(), viewModelComponent.q2());
+                    case 26:
+                        return new r00.n_2(viewModelComponent.G2(), viewModelComponent.x3(), new t00.a_2(),
+                                viewModelComponent.p0());
+                    case 27:
+                        return new y30.h_2();
+                    case 28:
+                        return new x10.p_2(viewModelComponent.s2(), viewModelComponent.q2(),
+                                ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                    case 29:
+                        return new e20.u_2(viewModelComponent.F0(), viewModelComponent.r3(), viewModelComponent.b2(),
+                                viewModelComponent.d2(), viewModelComponent.r2(), viewModelComponent.C0(),
+                                viewModelComponent.e(), viewModelComponent.e1(), viewModelComponent.s2(),
+                                viewModelComponent.o3(), viewModelComponent.X0(), viewModelComponent.q2(),
+                                viewModelComponent.S3(), viewModelComponent.T3());
+                    case 30:
+                        return new h30.q_2(viewModelComponent.p2(), viewModelComponent.a1(), viewModelComponent.D1(),
+                                new i30.a_2());
+                    case 31:
+                        return new j30.l_2(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
+                                viewModelComponent.K3(), viewModelComponent.H3());
+                    case 32:
+                        return new b30.i_2(viewModelComponent.G1(), new c30.a_2());
+                    case 33:
+                        return new e30.m_2(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
+                                viewModelComponent.H3());
+                    case 34:
+                        return new p20.o_2(viewModelComponent.v2(), (gw.c_2) appComponent.provider118.get(),
+                                viewModelComponent.y1(), viewModelComponent.l2(), viewModelComponent.R(),
+                                viewModelComponent.M3(), viewModelComponent.L3(), viewModelComponent.u2(),
+                                new w20.b_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                    case 35:
+                        return new a40.s_2(appComponent.u0(), viewModelComponent.G1(), viewModelComponent.H1(),
+                                viewModelComponent.t2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)),
+                                new b40.b_2());
+                    case 36:
+                        return new w30.z_2(viewModelComponent.n3(), appComponent.t0(), appComponent.e0(),
+                                viewModelComponent.p0());
+                    case 37:
+                        return new d40.d0_2(viewModelComponent.P3(), viewModelComponent.u1(), viewModelComponent.l(),
+                                viewModelComponent.D3(), viewModelComponent.U0(), viewModelComponent.z3(),
+                                new f40.a_2(), viewModelComponent.p0());
+                    case 38:
+                        return new y00.n_2(viewModelComponent.P(), viewModelComponent.F2(),
+                                viewModelComponent.solnenoPaymentData());
+                    case 39:
+                        return new g20.e_2(viewModelComponent.Z0(), viewModelComponent.c2(), viewModelComponent.A3());
+                    case 40:
+                        return new a10.x_2(viewModelComponent.h1(), viewModelComponent.m1(), viewModelComponent.D2(),
+                                viewModelComponent.i0(), viewModelComponent.T(), viewModelComponent.Y0(),
+                                new z20.a_2(), viewModelComponent.g4(), viewModelComponent.Z1(),
+                                viewModelComponent.L2(), viewModelComponent.M2(), viewModelComponent.u(),
+                                viewModelComponent.y2(), viewModelComponent.p0());
+                    case 41:
+                        return new x40.u0_2(viewModelComponent.i1(), viewModelComponent.k1(), viewModelComponent.v1(),
+                                viewModelComponent.H(), viewModelComponent.s3(), viewModelComponent.n1(),
+                                viewModelComponent.h4(), new z20.a_2(), viewModelComponent.N2(),
+                                viewModelComponent.v(), viewModelComponent.G(), viewModelComponent.f2());
+                    case 42:
+                        return new c50.i_2(viewModelComponent.I0(), viewModelComponent.j1(), viewModelComponent.O2());
+                    case 43:
+                        return new j50.r_2(viewModelComponent.l1(), viewModelComponent.K1(), viewModelComponent.P0(),
+                                viewModelComponent.i4(), new u50.a_2(), viewModelComponent.N2(),
+                                viewModelComponent.p3(), viewModelComponent.N3(), viewModelComponent.B0(),
+                                viewModelComponent.G(), viewModelComponent.p0());
+                    case 44:
+                        return new n50.v_2(viewModelComponent.s3(), viewModelComponent.w1(), viewModelComponent.v1(),
+                                viewModelComponent.i2(), viewModelComponent.h3(), viewModelComponent.P2(),
+                                new u50.a_2(), new s50.a_2(), viewModelComponent.N2(), viewModelComponent.N3(),
+                                viewModelComponent.p0());
+                    case 45:
+                        return new i40.g0_2(viewModelComponent.d1(), viewModelComponent.k0(), new j40.a_2(),
+                                viewModelComponent.p0(), viewModelComponent.personalInfoSection());
+                    case 46:
+                        return new s20.c0_2(appComponent.u0(), viewModelComponent.m3(), viewModelComponent.n4(),
+                                viewModelComponent.Q1(), new r90.b_2(), viewModelComponent.S2(),
+                                viewModelComponent.R2());
+                    case 47:
+                        return new l40.m_2(viewModelComponent.X0(), viewModelComponent.o1(), viewModelComponent.I(),
+                                viewModelComponent.g(), new n40.a_2(), viewModelComponent.U2());
+                    case 48:
+                        return new com.norsania.norsania.ui.campaign.preview.b_2(viewModelComponent.p1(),
+                                viewModelComponent.g(), appComponent.u0(), viewModelComponent.W2(), new n40.a_2(),
+                                viewModelComponent.V2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                    case 49:
+                        return new n80.k_2(viewModelComponent.t3(), viewModelComponent.t1(), viewModelComponent.h0(),
+                                viewModelComponent.b3());
+                    case 50:
+                        return new com.norsania.norsania.ui.catalog.categories.b_2(viewModelComponent.Q0(),
+                                viewModelComponent.d3(), viewModelComponent.c3());
+                    case 51:
+                        return new com.norsania.norsania.ui.catalog.subcategories.b_2(viewModelComponent.M(),
+                                viewModelComponent.R0(), viewModelComponent.S0(), new oy.a_2(),
+                                ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.e3());
+                    case 52:
+                        return new l20.l0_2(viewModelComponent.j3(), new m20.b_2(), viewModelComponent.k3(),
+                                viewModelComponent.l3(), viewModelComponent.g2(), viewModelComponent.i3(),
+                                ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                    case 53:
+                        return new h70.k_2(viewModelComponent.i2(), viewModelComponent.X1(), new j70.a_2());
+                    case 54:
+                        return new y80.t_2(viewModelComponent.m3(), viewModelComponent.n4(), new r90.b_2(),
+                                new a90.a_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                    case 55:
+                        return new k80.o_2(viewModelComponent.E1(), viewModelComponent.X0(), viewModelComponent.j2(),
+                                viewModelComponent.h0(), viewModelComponent.q0());
+                    case 56:
+                        return new s80.b0_2(ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)),
+                                viewModelComponent.h0(), viewModelComponent.V1(), viewModelComponent.f(),
+                                viewModelComponent.g1(), appComponent.u0(), viewModelComponent.O3(),
+                                (gw.d_2) appComponent.provider140.get(), appComponent.K0(), appComponent.t0(),
+                                appComponent.y(), appComponent.e0(), viewModelComponent.U1(),
+                                ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                    case 57:
+                        return new com.norsania.norsania.ui.showcase.home.b_2(viewModelComponent.b0(),
+                                viewModelComponent.V0(), viewModelComponent.z1(), viewModelComponent.S(),
+                                viewModelComponent.B3(), viewModelComponent.f1(), viewModelComponent.n3(),
+                                (nw.a_2) appComponent.provider3.get());
+                    case 58:
+                        return new q40.h_2(viewModelComponent.p2(), new s40.a_2(), viewModelComponent.p0());
+                    case 59:
+                        return new c90.l_2(viewModelComponent.J1(), viewModelComponent.I1(), viewModelComponent.k4());
+                    case 60:
+                        return new g90.g0_2(viewModelComponent.q3(), new j90.f_2(), new h90.a_2(),
+                                viewModelComponent.V3(), viewModelComponent.o4(), viewModelComponent.U3());
+                    case 61:
+                        return new k90.j_2(viewModelComponent.q4(), viewModelComponent.p4());
+                    // An id with no case is a wiring error, and it fails with the id in the
+                    // message.
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Per-activity component. It builds the navigation and account helpers that are bound to the
+     * concrete activity, and fills the fields of the activity types listed below.
+     */
+    private static final class ActivityComponentImpl extends xu.l_2 {
+        private final ActivityComponentImpl activityComponent = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private final kv.a_2 activityNavigationModule;
+        private final Activity activity;
+        private final mv.a_2 loginModule;
+        private final lv.a_2 accountModule;
+        private final nv.a_2 mgmModule;
+        private final jv.a_2 searchNavigationModule;
+
+        ActivityComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                jv.a_2 searchNavigationModule, kv.a_2 activityNavigationModule, lv.a_2 accountModule,
+                mv.a_2 loginModule, nv.a_2 mgmModule, Activity activity) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityNavigationModule = activityNavigationModule;
+            this.activity = activity;
+            this.loginModule = loginModule;
+            this.accountModule = accountModule;
+            this.mgmModule = mgmModule;
+            this.searchNavigationModule = searchNavigationModule;
+        }
+
+        private AssociateAccountsActivity injectAssociateAccountsActivity(AssociateAccountsActivity activity) {
+            // Every activity injected here receives a navigator built from u(), and that navigator
+            // is created anew for each injection.
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            return activity;
+        }
+
+        private DeleteAccountActivity injectDeleteAccountActivity(DeleteAccountActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            p40.e_2.a(activity, y());
+            return activity;
+        }
+
+        private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            return activity;
+        }
+
+        private HelpSACActivity injectHelpSACActivity(HelpSACActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            return activity;
+        }
+
+        private InitialActivity injectInitialActivity(InitialActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            return activity;
+        }
+
+        private LoginEmailActivity injectLoginEmailActivity(LoginEmailActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            return activity;
+        }
+
+        private LoginHomeActivity injectLoginHomeActivity(LoginHomeActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            e20.j_2.b(activity, F());
+            e20.j_2.a(activity, A());
+            return activity;
+        }
+
+        private MGMActivity injectMGMActivity(MGMActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            return activity;
+        }
+
+        private MainActivity injectMainActivity(MainActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            p20.l_2.a(activity, y());
+            return activity;
+        }
+
+        private OnboardingSliderActivity injectOnboardingSliderActivity(OnboardingSliderActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            return activity;
+        }
+
+        private OrdersActivity injectOrdersActivity(OrdersActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            return activity;
+        }
+
+        private PersonalInfoActivity injectPersonalInfoActivity(PersonalInfoActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            return activity;
+        }
+
+        private RegisterActivity injectRegisterActivity(RegisterActivity activity) {
+            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            return activity;
+        }
+
+        u10.b_2 A() {
+            return mv.b_2.a(loginModule, activity);
+        }
+
+        vr.e_2 B() {
+            return new vr.e_2(appComponent.N());
+        }
+
+        vr.f_2 C() {
+            return new vr.f_2(appComponent.N());
+        }
+
+        hs.a_2 D() {
+            return new hs.a_2(appComponent.L0());
+        }
+
+        /**
+         * Has the same 62 keys as the view model map. Here each key is paired with the value
+         * returned by its class's a(), with no provider involved. The two maps must list the same
+         * set of view models.
+         */
+        public Map E() {
+            return kg0.b_2.a(ImmutableMap.builderWithExpectedSize(62).put(ex.f_2.a, ex.d_2.a())
+                    .put(q10.u_2.a, q10.s_2.a()).put(sx.i_2.a, sx.g_2.a()).put(hx.b0_2.a, hx.z_2.a())
+                    .put(w50.o0_2.a, w50.m0_2.a()).put(d60.v_2.a, d60.t_2.a()).put(j60.w_2.a, j60.u_2.a())
+                    .put(l30.s_2.a, l30.q_2.a()).put(o30.y_2.a, o30.w_2.a()).put(yx.n_2.a, yx.l_2.a())
+                    .put(v00.h0_2.a, v00.f0_2.a()).put(h00.t_2.a, h00.r_2.a()).put(p40.h_2.a, p40.f_2.a())
+                    .put(r30.b0_2.a, r30.z_2.a()).put(u30.q_2.a, u30.o_2.a()).put(wx.l_2.a, wx.j_2.a())
+                    .put(m00.v_2.a, m00.t_2.a()).put(o00.w_2.a, o00.u_2.a()).put(q60.o0_2.a, q60.m0_2.a())
+                    .put(u60.e0_2.a, u60.c0_2.a()).put(m60.x_2.a, m60.v_2.a()).put(z10.i_2.a, z10.g_2.a())
+                    .put(b70.u_2.a, b70.s_2.a()).put(e70.u_2.a, e70.s_2.a()).put(z60.g_2.a, z60.e_2.a())
+                    .put(c20.h_2.a, c20.f_2.a()).put(r00.t_2.a, r00.r_2.a()).put(y30.k_2.a, y30.i_2.a())
+                    .put(x10.s_2.a, x10.q_2.a()).put(e20.x_2.a, e20.v_2.a()).put(h30.t_2.a, h30.r_2.a())
+                    .put(j30.o_2.a, j30.m_2.a()).put(b30.l_2.a, b30.j_2.a()).put(e30.r_2.a, e30.p_2.a())
+                    .put(p20.r_2.a, p20.p_2.a()).put(a40.x_2.a, a40.v_2.a()).put(w30.c0_2.a, w30.a0_2.a())
+                    .put(d40.g0_2.a, d40.e0_2.a()).put(y00.q_2.a, y00.o_2.a()).put(g20.j_2.a, g20.h_2.a())
+                    .put(a10.c0_2.a, a10.a0_2.a()).put(x40.a1_2.a, x40.y0_2.a()).put(c50.m_2.a, c50.k_2.a())
+                    .put(j50.v_2.a, j50.t_2.a()).put(n50.y_2.a, n50.w_2.a()).put(i40.j0_2.a, i40.h0_2.a())
+                    .put(s20.l0_2.a, s20.j0_2.a()).put(l40.r_2.a, l40.p_2.a()).put(fy.s_2.a, fy.q_2.a())
+                    .put(n80.n_2.a, n80.l_2.a()).put(hy.a0_2.a, hy.y_2.a()).put(ky.l_2.a, ky.j_2.a())
+                    .put(l20.p0_2.a, l20.n0_2.a()).put(h70.q_2.a, h70.o_2.a()).put(y80.x_2.a, y80.v_2.a())
+                    .put(k80.s_2.a, k80.q_2.a()).put(s80.m0_2.a, s80.k0_2.a()).put(v80.x_2.a, v80.v_2.a())
+                    .put(q40.k_2.a, q40.i_2.a()).put(c90.o_2.a, c90.m_2.a()).put(g90.j0_2.a, g90.h0_2.a())
+                    .put(k90.m_2.a, k90.k_2.a()).build());
+        }
+
+        u10.b_2 F() {
+            return mv.c_2.a(loginModule, activity);
+        }
+
+        ds.d_2 T() {
+            return new ds.d_2(appComponent.g0());
+        }
+
+        vr.g_2 U() {
+            return new vr.g_2(appComponent.N());
+        }
+
+        g30.b_2 V() {
+            return nv.b_2.a(mgmModule, activity, ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+        }
+
+        /**
+         * Combines the key map above with a builder for new view model components tied to this
+         * activity's retained component.
+         */
+        @Override
+        public gg0.a_2.c_2 a() {
+            return gg0.b_2.a(E(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
+        }
+
+        @Override
+        public void b(HelpSACActivity activity) {
+            injectHelpSACActivity(activity);
+        }
+
+        @Override
+        public void c(DeleteAccountActivity activity) {
+            injectDeleteAccountActivity(activity);
+        }
+
+        /**
+         * This activity type receives nothing from the graph, so its injection does nothing.
+         */
+        @Override
+        public void d(AppLinkEntryPointActivity activity) {}
+
+        @Override
+        public void e(OrdersActivity activity) {
+            injectOrdersActivity(activity);
+        }
+
+        @Override
+        public void f(LoginEmailActivity activity) {
+            injectLoginEmailActivity(activity);
+        }
+
+        @Override
+        public void g(ForgotPasswordActivity activity) {
+            injectForgotPasswordActivity(activity);
+        }
+
+        @Override
+        public void h(MGMActivity activity) {
+            injectMGMActivity(activity);
+        }
+
+        @Override
+        public void i(LoginHomeActivity activity) {
+            injectLoginHomeActivity(activity);
+        }
+
+        @Override
+        public void j(PersonalInfoActivity activity) {
+            injectPersonalInfoActivity(activity);
+        }
+
+        @Override
+        public void k(AssociateAccountsActivity activity) {
+            injectAssociateAccountsActivity(activity);
+        }
+
+        @Override
+        public void l(MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        @Override
+        public void m(OnboardingSliderActivity activity) {
+            injectOnboardingSliderActivity(activity);
+        }
+
+        @Override
+        public void n(RegisterActivity activity) {
+            injectRegisterActivity(activity);
+        }
+
+        @Override
+        public void o(InitialActivity activity) {
+            injectInitialActivity(activity);
+        }
+
+        @Override
+        public fg0.c_2 p() {
+            return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
+        }
+
+        vr.a_2 q() {
+            return new vr.a_2(appComponent.N());
+        }
+
+        ix.a_2 r() {
+            return new ix.a_2(appComponent.o1(), s(), new ix.b_2(),
+                    r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        }
+
+        ux.a_2 s() {
+            return new ux.a_2(new ix.b_2());
+        }
+
+        mx.d_2 t() {
+            return kv.b_2.a(activityNavigationModule, activity, w());
+        }
+
+        ox.f_2 u() {
+            return kv.c_2.a(activityNavigationModule, activity, v());
+        }
+
+        nx.c_2 v() {
+            return kv.d_2.a(activityNavigationModule, activity, B());
+        }
+
+        /**
+         * Assembles the main navigator from six use cases built here and the ix.a_2 built in r().
+         * It feeds t(), which in turn feeds fragment and search navigation.
+         */
+        qx.d_2 w() {
+            return kv.e_2.a(activityNavigationModule, activity, z(), U(), q(), C(), new s70.b_2(), r());
+        }
+
+        y20.c_2 x() {
+            return jv.b_2.a(searchNavigationModule, activity, t());
+        }
+
+        py.b_2 y() {
+            return lv.b_2.a(accountModule, activity, D(), T(), appComponent.u0(), appComponent.m1());
+        }
+
+        vr.c_2 z() {
+            return new vr.c_2(appComponent.N());
+        }
+    }
+
+    /**
+     * Per-fragment component. Most fragment types have empty injection methods because they take
+     * nothing from the graph. The rest mostly reuse helpers from the activity component.
+     */
+    private static final class FragmentComponentImpl extends n_2 {
+        private final FragmentComponentImpl fragmentComponent = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        FragmentComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                ActivityComponentImpl activityComponent, Fragment fragment) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        private TorrotiaProductDetailFragment injectTorrotiaProductDetailFragment(
+                TorrotiaProductDetailFragment fragment) {
+            w50.f_2.a(fragment, activityComponent.t());
+            return fragment;
+        }
+
+        private TorrotiaProductListFragment injectTorrotiaProductListFragment(
+                TorrotiaProductListFragment fragment) {
+            d60.d_2.a(fragment, activityComponent.t());
+            return fragment;
+        }
+
+        private TorrotiaSearchProductListFragment injectTorrotiaSearchProductListFragment(
+                TorrotiaSearchProductListFragment fragment) {
+            j60.d_2.a(fragment, activityComponent.t());
+            return fragment;
+        }
+
+        /**
+         * Invite-related fragments each get their own new gs.b_2 from c0(), and it is not shared
+         * with the activity.
+         */
+        private k10.c_2 injectInviteHostFragment(k10.c_2 fragment) {
+            k10.e_2.a(fragment, c0());
+            return fragment;
+        }
+
+        private FlashsaleProductDetailFragment injectFlashsaleProductDetailFragment(
+                FlashsaleProductDetailFragment fragment) {
+            q60.f_2.a(fragment, activityComponent.t());
+            return fragment;
+        }
+
+        private FlashsaleProductListCampaignFragment injectFlashsaleProductListCampaignFragment(
+                FlashsaleProductListCampaignFragment fragment) {
+            u60.d_2.a(fragment, activityComponent.t());
+            return fragment;
+        }
+
+        private FlashsaleProductListCatalogFragment injectFlashsaleProductListCatalogFragment(
+                FlashsaleProductListCatalogFragment fragment) {
+            m60.d_2.a(fragment, activityComponent.t());
+            return fragment;
+        }
+
+        private HelpCategoryFragment injectHelpCategoryFragment(HelpCategoryFragment fragment) {
+            b70.f_2.a(fragment, activityComponent.y());
+            return fragment;
+        }
+
+        private HelpDetailFragment injectHelpDetailFragment(HelpDetailFragment fragment) {
+            e70.h_2.a(fragment, activityComponent.y());
+            return fragment;
+        }
+
+        private InvitePopupFragment injectInvitePopupFragment(InvitePopupFragment fragment) {
+            ax.f_2.a(fragment, c0());
+            return fragment;
+        }
+
+        private MGMLandingFragment injectMGMLandingFragment(MGMLandingFragment fragment) {
+            j30.j_2.a(fragment, c0());
+            j30.j_2.b(fragment, activityComponent.V());
+            return fragment;
+        }
+
+        private MGMVoucherStatusFragment injectMGMVoucherStatusFragment(MGMVoucherStatusFragment fragment) {
+            e30.k_2.a(fragment, activityComponent.V());
+            return fragment;
+        }
+
+        private MyAccountFragment injectMyAccountFragment(MyAccountFragment fragment) {
+            a40.e_2.c(fragment, activityComponent.F());
+            a40.e_2.b(fragment, activityComponent.A());
+            a40.e_2.a(fragment, activityComponent.y());
+            return fragment;
+        }
+
+        private OrderRefundFlowFragment injectOrderRefundFlowFragment(OrderRefundFlowFragment fragment) {
+            n50.g_2.a(fragment, activityComponent.y());
+            return fragment;
+        }
+
+        private ProductSearchResultsFragment injectProductSearchResultsFragment(ProductSearchResultsFragment fragment) {
+            // This fragment receives a newly constructed jw.a_2 object instead of anything from
+            // the graph.
+            n80.i_2.a(fragment, new jw.a_2());
+            return fragment;
+        }
+
+        private SearchfyFragment injectSearchfyFragment(SearchfyFragment fragment) {
+            k80.k_2.a(fragment, activityComponent.x());
+            return fragment;
+        }
+
+        private s80.q_2 injectSearchCatalogFragment(s80.q_2 fragment) {
+            s80.s_2.a(fragment, activityComponent.x());
+            return fragment;
+        }
+
+        private ShowcaseHomeFragment injectShowcaseHomeFragment(ShowcaseHomeFragment fragment) {
+            v80.m_2.b(fragment, activityComponent.x());
+            v80.m_2.a(fragment, (nw.a_2) appComponent.provider3.get());
+            return fragment;
+        }
+
+        /**
+         * This fragment type receives nothing from the graph, and the same holds for the other
+         * empty overrides below.
+         */
+        @Override
+        public void A(s20.w_2 fragment) {}
+
+        @Override
+        public void B(WebViewFragment fragment) {}
+
+        @Override
+        public void C(FTBStep2Fragment fragment) {}
+
+        @Override
+        public void D(OrderListFragment fragment) {}
+
+        @Override
+        public void E(InstallmentListFragment fragment) {}
+
+        @Override
+        public void F(HelpDetailFragment fragment) {
+            injectHelpDetailFragment(fragment);
+        }
+
+        @Override
+        public void G(s80.q_2 fragment) {
+            injectSearchCatalogFragment(fragment);
+        }
+
+        @Override
+        public void H(OrderRefundFlowFragment fragment) {
+            injectOrderRefundFlowFragment(fragment);
+        }
+
+        @Override
+        public void I(OrderRefundDetailFragment fragment) {}
+
+        @Override
+        public void J(ProductSearchResultsFragment fragment) {
+            injectProductSearchResultsFragment(fragment);
+        }
+
+        @Override
+        public void K(PersonalInfoFragment fragment) {}
+
+        @Override
+        public void L(ProductsSubCategoriesFragment fragment) {}
+
+        @Override
+        public void M(OrderDetailFragment fragment) {}
+
+        @Override
+        public void N(l10.b_2 fragment) {}
+
+        @Override
+        public void O(MGMVoucherStatusFragment fragment) {
+            injectMGMVoucherStatusFragment(fragment);
+        }
+
+        @Override
+        public void P(TorrotiaProductDetailFragment fragment) {
+            injectTorrotiaProductDetailFragment(fragment);
+        }
+
+        @Override
+        public void Q(SolnenoWaitingFragment fragment) {}
+
+        @Override
+        public void R(k10.c_2 fragment) {
+            injectInviteHostFragment(fragment);
+        }
+
+        @Override
+        public void S(MGMLandingFragment fragment) {
+            injectMGMLandingFragment(fragment);
+        }
+
+        @Override
+        public void T(FTBStep1Fragment fragment) {}
+
+        @Override
+        public void U(SMSValidationFragment fragment) {}
+
+        @Override
+        public void V(HelpCategoryFragment fragment) {
+            injectHelpCategoryFragment(fragment);
+        }
+
+        @Override
+        public void W(FlashsaleProductListCatalogFragment fragment) {
+            injectFlashsaleProductListCatalogFragment(fragment);
+        }
+
+        @Override
+        public void X(VoucherListFragment fragment) {}
+
+        @Override
+        public void Y(CampaignHomeFragment fragment) {}
+
+        @Override
+        public void Z(TorrotiaProductListFragment fragment) {
+            injectTorrotiaProductListFragment(fragment);
+        }
+
+        /**
+         * Passes the request to the parent activity's factory, so fragment view models resolve
+         * against the same retained component as the activity.
+         */
+        @Override
+        public gg0.a_2.c_2 a() {
+            return activityComponent.a();
+        }
+
+        @Override
+        public void a0(ProductsCategoriesFragment fragment) {}
+
+        @Override
+        public void b(FlashsaleProductListCampaignFragment fragment) {
+            injectFlashsaleProductListCampaignFragment(fragment);
+        }
+
+        @Override
+        public void b0(LegalFragment fragment) {}
+
+        @Override
+        public void c(SACHomeDialog dialog) {}
+
+        gs.b_2 c0() {
+            return new gs.b_2(appComponent.x0());
+        }
+
+        @Override
+        public void d(EditPersonalInfoFragment fragment) {}
+
+        @Override
+        public void e(MyAccountFragment fragment) {
+            injectMyAccountFragment(fragment);
+        }
+
+        @Override
+        public void f(ExpiredCampaignFragment fragment) {}
+
+        @Override
+        public void g(PremiumFragment fragment) {}
+
+        @Override
+        public void h(CEPListFragment fragment) {}
+
+        @Override
+        public void i(TorrotiaSearchProductListFragment fragment) {
+            injectTorrotiaSearchProductListFragment(fragment);
+        }
+
+        @Override
+        public void j(SeldeZaFragment fragment) {}
+
+        @Override
+        public void k(NotificationSettingsFragment fragment) {}
+
+        @Override
+        public void l(OrderConfirmationFragment fragment) {}
+
+        @Override
+        public void m(MyGarlaLorFragment fragment) {}
+
+        @Override
+        public void n(SearchfyFragment fragment) {
+            injectSearchfyFragment(fragment);
+        }
+
+        @Override
+        public void o(ShowcaseHomeFragment fragment) {
+            injectShowcaseHomeFragment(fragment);
+        }
+
+        @Override
+        public void p(FlashsaleProductDetailFragment fragment) {
+            injectFlashsaleProductDetailFragment(fragment);
+        }
+
+        @Override
+        public void q(WalletReturnMoneyFragment fragment) {}
+
+        @Override
+        public void r(InvitePopupFragment fragment) {
+            injectInvitePopupFragment(fragment);
+        }
+
+        @Override
+        public void s(sx.d_2 fragment) {}
+
+        @Override
+        public void t(WalletJournalFragment fragment) {}
+
+        @Override
+        public void u(CheckoutFragment fragment) {}
+
+        @Override
+        public void v(CheckoutAddressesFragment fragment) {}
+
+        @Override
+        public void w(PreviewCampaignFragment fragment) {}
+
+        @Override
+        public void x(EditAddressFragment fragment) {}
+
+        @Override
+        public void y(BasketFragment fragment) {}
+
+        @Override
+        public void z(MGMInvitationsFragment fragment) {}
+    }
+
+    /**
+     * Builds a service component. A service must be supplied through a() before build() is called.
+     */
+    private static final class ServiceComponentBuilder implements fg0.d_2 {
+        private Service service;
+        private final AppComponentImpl appComponent;
+
+        @Override
+        public o_2 build() {
+            kg0.c_2.a(service, Service.class);
+            return new ServiceComponentImpl(appComponent, service);
+        }
+
+        @Override
+        public ServiceComponentBuilder a(Service service) {
+            this.service = (Service) kg0.c_2.b(service);
+            return this;
+        }
+
+        private ServiceComponentBuilder(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    private static final class ViewModelComponentBuilder implements fg0.e_2 {
+        private SavedStateHandle savedStateHandle;
+        private bg0.c_2 viewModelLifecycle;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        /**
+         * Both the saved state and the lifecycle are required. Each build() then creates a new set
+         * of feature modules for the component.
+         */
+        @Override
+        public q_2 build() {
+            kg0.c_2.a(savedStateHandle, SavedStateHandle.class);
+            kg0.c_2.a(viewModelLifecycle, bg0.c_2.class);
+            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new c60.a_2(), new g60.a_2(),
+                    new cy.a_2(), new rv.a_2(), new sv.a_2(), new t60.a_2(), new p60.a_2(), new x60.a_2(),
+                    new e30.n_2(), new r20.a_2(), new tv.a_2(), new uv.a_2(), new p80.a_2(), new vv.a_2(),
+                    new ny.a_2(), new wv.a_2(), new xv.a_2(), new w80.a_2(), new yv.a_2(), new l90.a_2(),
+                    savedStateHandle, viewModelLifecycle);
+        }
+
+        @Override
+        public ViewModelComponentBuilder b(SavedStateHandle handle) {
+            savedStateHandle = (SavedStateHandle) kg0.c_2.b(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder a(bg0.c_2 lifecycle) {
+            viewModelLifecycle = (bg0.c_2) kg0.c_2.b(lifecycle);
+            return this;
+        }
+
+        private ViewModelComponentBuilder(AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+    }
+
+    private static final class FragmentComponentBuilder implements fg0.c_2 {
+        private Fragment fragment;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        /**
+         * A fragment must be set before build() is called.
+         */
+        @Override
+        public n_2 build() {
+            kg0.c_2.a(fragment, Fragment.class);
+            return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
+
+        @Override
+        public FragmentComponentBuilder a(Fragment fragment) {
+            this.fragment = (Fragment) kg0.c_2.b(fragment);
+            return this;
+        }
+
+        private FragmentComponentBuilder(AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+    }
+
+    private static final class ActivityComponentBuilder implements fg0.a_2 {
+        private Activity activity;
+        private final AppComponentImpl appComponent;
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        @Override
+        public ActivityComponentBuilder a(Activity activity) {
+            this.activity = (Activity) kg0.c_2.b(activity);
+            return this;
+        }
+
+        /**
+         * An activity must be set before build() is called. The navigation, account, login, MGM
+         * and search modules are created new for every activity component.
+         */
+        @Override
+        public xu.l_2 build() {
+            kg0.c_2.a(activity, Activity.class);
+            return new ActivityComponentImpl(appComponent, activityRetainedComponent, new jv.a_2(), new kv.a_2(),
+                    new lv.a_2(), new mv.a_2(), new nv.a_2(), activity);
+        }
+
+        private ActivityComponentBuilder(AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+    }
+
+    private static final class ActivityRetainedComponentBuilder implements fg0.b_2 {
+        private hg0.g_2 savedStateHandleHolder;
+        private final AppComponentImpl appComponent;
+
+        /**
+         * The saved state holder must be set before build() is called.
+         */
+        @Override
+        public m_2 build() {
+            kg0.c_2.a(savedStateHandleHolder, hg0.g_2.class);
+            return new ActivityRetainedComponentImpl(appComponent, savedStateHandleHolder);
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder a(hg0.g_2 holder) {
+            savedStateHandleHolder = (hg0.g_2) kg0.c_2.b(holder);
+            return this;
+        }
+
+        private ActivityRetainedComponentBuilder(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+}
