@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.google.gson.Gson
 import je.o_2
-import mo0.Logger2
+import logging.Logger2
 import tracking2.ProductItem
 import app.visitor.ItemVisitor
 import app.visitor.QueryVisitor

@@ -46,7 +46,7 @@ import app.analytics2.StartGoogleLoginEvent
 import app.analytics2.StartLoginEvent
 import app.analytics2.UserInformation
 import app.analytics2.VideoProgressEvent
-import app.logging.Logger2
+import logging.Logger2
 import app.session.UserSessionTracker
 import app.tracking4.AnalyticsListener
 import app.tracking4.TrackingBundleBuilder

@@ -8,7 +8,7 @@ import bm0.Route
 import fb.Result2
 import fb0.JwtDataSource
 import java.io.IOException
-import mo0.Logger2
+import logging.Logger2
 
 // The authenticator that will be responsible for refreshing our token
 class TokenAuthenticator(private val jwtDataSource: JwtDataSource) :

@@ -7,7 +7,7 @@ import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import app.ui3.ValidationHelper
 import app.usecase.LoginUseCase
-import result.Result
+import result.Result2 as Result
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import member2.Member

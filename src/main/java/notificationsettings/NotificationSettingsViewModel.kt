@@ -17,7 +17,7 @@ import notifications.usecase.IsNotificationsEnabledUseCase
 import notifications.usecase.SetNotificationPushUseCase
 import notifications.usecase.SubscribeNotificationTopicsUseCase
 import notifications.usecase.UpdateNotificationTokenUseCase
-import result.ApiResult
+import result.Result2 as ApiResult
 import app.ui.UiStateHolder
 
 class NotificationSettingsViewModel(

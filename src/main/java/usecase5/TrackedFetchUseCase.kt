@@ -2,7 +2,7 @@ package usecase5
 
 import api.CartApi
 import api.VersionApi
-import core.Result
+import result.Result2 as Result
 
 class TrackedFetchUseCase(private val repository: CartApi, private val trackingRepository: VersionApi) {
     suspend operator fun invoke(): Result<*> {

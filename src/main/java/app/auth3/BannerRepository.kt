@@ -3,7 +3,7 @@ package app.auth3
 import app.api.BannerApi
 import app.data.BannerDataSource
 import app.net.ApiResponseRepository
-import app.result.Result2
+import result.Result2
 import com.norsania.remote.model.bannerimage.ImageBannerRemote
 
 class BannerRepository(

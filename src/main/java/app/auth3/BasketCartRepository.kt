@@ -3,7 +3,7 @@ package app.auth3
 import app.api.LegacyBasketApi
 import app.net.ApiResponseRepository
 import app.repository.CartRepository
-import app.result.Result2
+import result.Result2
 
 /**
  * Cart operations on LegacyBasketApi; results from executeForData are returned directly without

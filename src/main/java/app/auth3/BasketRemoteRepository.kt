@@ -4,7 +4,7 @@ import app.api.BasketApi
 import app.auth.TimeProvider
 import app.net.ApiResponseRepository
 import app.repository.BasketRepository
-import app.result.Result2
+import result.Result2
 import com.norsania.remote.model.basket.BasketSummaryDataRemote
 
 /**

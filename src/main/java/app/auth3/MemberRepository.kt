@@ -3,7 +3,7 @@ package app.auth3
 import app.data.MemberApiDataSource
 import app.member.api.MemberApi
 import app.net.ApiResponseRepository
-import app.result.Result2
+import result.Result2
 import com.norsania.remote.model.member.EditMemberDataRemote
 
 /**

@@ -4,7 +4,7 @@ import app.api.WalletApi
 import app.datasource.WalletApiDatasource
 import app.errors.ApiError
 import app.net.ApiResponseRepository
-import app.result.ResultFactory
+import result.ResultFactory
 import com.norsania.remote.model.wallet.request.WalletReturnMoneyRequest
 
 /**

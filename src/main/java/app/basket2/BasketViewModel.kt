@@ -19,7 +19,7 @@ import app.errors.ApiError
 import app.errors.BasketError
 import app.member.MemberCounter
 import app.payment.PaymentToggle
-import app.result.Result2
+import result.Result2
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import basket3.BasketEvent

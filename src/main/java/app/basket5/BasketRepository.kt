@@ -12,10 +12,10 @@ import app.errors.BasketError
 import app.basket.mapper.BasketMapper
 import params.BasketParams
 import preferences.CheckoutApi
-import raise.CancellationException
-import raise.CancellationHandle
-import raise.ErrorMapper
-import result.Result
+import cancellation.CancellationException
+import cancellation.CancellationHandle
+import cancellation.ErrorMapper
+import result.Result2 as Result
 import result.ResultFactory
 import result.rethrow
 

@@ -9,7 +9,7 @@ import app.errors.ApiError
 import app.errors.BasketError
 import app.params.BasketParams
 import app.productvariant.ConfirmationMessageMapper
-import app.result.Result2
+import result.Result2
 import app.ui.BasketStore
 import app.ui.CheckoutActions
 import app.ui.UiStateHolder

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mappers.CheckoutBasketUiMapper
-import results.Result2
+import result.Result2
 import app.ui.BasketStore
 import app.ui.CheckoutActions
 

@@ -16,7 +16,7 @@ import app.checkout.state.PaymentRequest
 import app.checkout.state.PrivacyPolicyState
 import app.checkout.ui.CheckoutState
 import app.checkout6.WalletCheckoutUseCase
-import app.common.result.Result2
+import result.Result2
 import app.errors.ApiError
 import app.errors.BasketError
 import app.rules.CheckoutData

@@ -6,9 +6,9 @@ import app.errors.PaymentError
 import app.payment.model.BasketItemInput
 import app.payment.repository.CheckoutUseCase
 import preferences.CheckoutApi
-import app.result.Result2
-import app.result.ResultFactory
-import app.result.cancellation
+import result.Result2
+import result.ResultFactory
+import result.cancellation
 import app.rules.AsyncPaymentResult
 import app.rules.CheckoutRequest
 import app.rules.CreditCardAgreement

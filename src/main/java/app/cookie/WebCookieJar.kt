@@ -2,7 +2,7 @@ package app.cookie
 
 import android.webkit.CookieManager
 import app.transition2.CookieJar
-import app.logging.Logger2
+import logging.Logger2
 import okhttp3.Cookie
 import okhttp3.HttpUrl
 

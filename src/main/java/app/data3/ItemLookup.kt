@@ -1,7 +1,7 @@
 package app.data3
 
 import api.ProductApi
-import common.Result2
+import result.Result2
 import product.category.ProductCategory
 
 /**

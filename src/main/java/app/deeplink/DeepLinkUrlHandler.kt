@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import com.norsania.norsania.ui.login.initial.InitialActivity
 import com.salesforce.marketingcloud.UrlHandler
-import app.logging.Logger2
+import logging.Logger2
 import app.layout.LayoutType
 
 /**

@@ -88,7 +88,7 @@ import com.norsania.data.repositories.AlroTraRecommendationRepository
 import com.norsania.data.repositories.ThirdPartyMemberRepositoryImpl
 import com.norsania.data.repositories.TrackingRepositoryImpl
 import com.norsania.data.repositories.WalletRepositoryImpl
-import dispatchers.MainDispatcher
+import dispatch.MainDispatcher
 import formaddress.FormAddressRepository
 import local.BasketCountDown
 import local.ClockLocalDataSource

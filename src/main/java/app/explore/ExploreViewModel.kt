@@ -4,10 +4,10 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.adobe.EnvVarFetcherG
 import app.destination.DeeplinkResolver
-import app.logging.Logger2
+import logging.Logger2
 import app.membership2.Screen
 import app.model.ImageBanner
-import app.result.Result2
+import result.Result2
 import app.search.model.SearchTerm
 import app.tracking3.MessageView
 import app.ui.UiStateHolder

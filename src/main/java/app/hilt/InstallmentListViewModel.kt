@@ -6,7 +6,7 @@ import app.installment.uievents.InstallmentsUiState
 import app.installment.uievents.UIInstallmentState
 import bs.PaymentStatusObserver
 import bs.PaymentSubmitter
-import app.result.Result
+import result.Result2 as Result
 import app.ui.UiStateHolder
 import app.ui.delegate.ErrorBottomSheetDelegate
 import app.ui.mvvm.BaseMvvmViewModel

@@ -3,7 +3,7 @@ package app.invitations
 import androidx.lifecycle.viewModelScope
 import app.profile.GetProfile
 import app.profile.GetProfileSettings
-import app.result.Result
+import result.Result2 as Result
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import usecase4.FetchAllUseCase

@@ -11,7 +11,7 @@ import app.usecase.LoginUseCase
 import kotlinx.coroutines.launch
 import logging.Logger
 import navigation.NavigationEvent
-import result.Result
+import result.Result2 as Result
 import tracking2.UtmExtractor
 import utm.UtmHolder
 

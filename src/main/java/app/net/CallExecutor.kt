@@ -5,7 +5,7 @@ import app.network.error.toResult
 import app.network.error.toResultByStatus
 import fb.Result2
 import fb.createFailure
-import mo0.Logger2
+import logging.Logger2
 import rn0.PaymentResult
 
 abstract class CallExecutor {

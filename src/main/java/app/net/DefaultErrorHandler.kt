@@ -1,7 +1,7 @@
 package app.net
 
 import app.errors.ApiError
-import mo0.Logger2
+import logging.Logger2
 
 class DefaultErrorHandler : ErrorHandler {
     /**

@@ -4,7 +4,7 @@ import app.errors.ApiError
 import app.network.error.toResultByStatus
 import fb.Result2
 import fb.createFailure
-import mo0.Logger2
+import logging.Logger2
 import rn0.PaymentResult
 
 abstract class RequestRunner {

@@ -1,9 +1,9 @@
 package app.onboarding
 
-import app.logging.Logger2
+import logging.Logger2
 import app.membership2.Screen
 import app.model.ImageBanner
-import app.result.Result2
+import result.Result2
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import app.usecase.LoadSummaryUseCase

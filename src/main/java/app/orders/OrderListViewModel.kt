@@ -9,7 +9,7 @@ import app.ui.mvvm.BaseMvvmViewModel
 import checkout.businesstype.CheckoutBusinessTypes
 import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
-import result.Result
+import result.Result2 as Result
 import kotlinx.coroutines.flow.StateFlow
 import order.Order
 import order.OrderListData

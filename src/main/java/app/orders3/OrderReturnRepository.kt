@@ -1,14 +1,14 @@
 package app.orders3
 
-import app.checkout.CancellationException
-import app.checkout.CancellationHandle
-import app.checkout.ErrorMapper
+import cancellation.CancellationException
+import cancellation.CancellationHandle
+import cancellation.ErrorMapper
 import app.errors.ApiError
 import app.net.RequestRunner
 import app.network.error.toResultByStatus
 import app.orders.OrdersApi
-import app.result.Result2
-import app.result.wrapException
+import result.Result2
+import result.wrapException
 import com.norsania.remote.model.orders.OrderReturnRequestApiModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -1,7 +1,7 @@
 package app.payment
 
 import api.OrderApi
-import core.Result
+import result.Result2 as Result
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 

@@ -2,7 +2,7 @@ package app.register
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.common.Result2
+import result.Result2
 import firebase.FetchSmsVariant
 import app.model.enums.Gender
 import app.register.analytics.RegisterAnalytics

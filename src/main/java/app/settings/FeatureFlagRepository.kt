@@ -7,7 +7,7 @@ import fb.Result2
 import fb0.CartRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import mo0.Logger2
+import logging.Logger2
 import zt.VisibilityStore
 
 /**

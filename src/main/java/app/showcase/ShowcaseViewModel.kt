@@ -12,11 +12,11 @@ import app.destination.DeeplinkResolver
 import app.engagement.ShowcaseMosaicRepository
 import app.errors.ApiError
 import app.format.DateTimeFormats
-import app.logging.Logger2
+import logging.Logger2
 import app.member.MemberCounter
 import app.mosaic.ItemType
 import app.mosaic.ShowcaseItemMapper
-import app.result.Result
+import result.Result2 as Result
 import app.search.CartDataSource
 import app.search.DetailDataSource
 import app.search.SearchDataSource

@@ -11,7 +11,7 @@ import app.analytics2.PlainEventD
 import app.analytics2.PlainEventF
 import app.analytics2.UserInformation
 import app.cardform.FieldState
-import app.logger.Logger2
+import logging.Logger2
 import app.tracking4.AnalyticsListener
 import app.visitor.ItemVisitor
 

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.analytics2.EcommerceProduct
 import app.auth.DeviceInfoProvider
 import app.member.MemberCounter
-import app.result.Result2
+import result.Result2
 import campaign.store.CampaignStore
 import java.time.Instant
 import kotlinx.coroutines.runBlocking

@@ -3,7 +3,7 @@ package app.tracking6
 import analytics.tracking.Analytics
 import app.analytics2.CampaignShareOriginEvent
 import app.analytics2.ScreenViewCampaignHome
-import app.logger.Logger2
+import logging.Logger2
 import com.norsania.core.model.enums.BusinessType
 
 class CampaignTracker(private val tracking: Analytics) {

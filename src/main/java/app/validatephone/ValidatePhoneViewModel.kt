@@ -1,6 +1,6 @@
 package app.validatephone
 
-import app.logging.Logger2
+import logging.Logger2
 import app.member.MemberCounter
 import app.tracking5.TrackingEvents
 import app.ui.UiStateHolder

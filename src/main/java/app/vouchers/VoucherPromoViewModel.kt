@@ -3,7 +3,7 @@ package app.vouchers
 import account.vouchers.VoucherPromoMapper
 import app.errors.ErrorBottomSheetDelegate
 import app.profile.GetProfileSettings
-import app.result.Result2
+import result.Result2
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import app.vouchers.model.VoucherSectionType

@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import mo0.Logger2
+import logging.Logger2
 
 /**
  * Reports URLs that match shouldCloseWebview to onCloseRequestDetected but never blocks

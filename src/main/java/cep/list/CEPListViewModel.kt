@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.address.Address
 import app.address3.AddressFormatter
 import app.basket8.AddressesEmptyCheck
-import app.result.Result
+import result.Result2 as Result
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import app.usecase.core.OrdersUseCase

@@ -7,7 +7,7 @@ import checkout.psp.CardTokenizer
 import com.norsania.remote.model.checkout.psp.PspKeyDataRemote
 import com.norsania.remote.model.checkout.psp.PspKeyHeaderRemote
 import com.norsania.remote.model.checkout.psp.PspKeyRemote
-import result.ApiResult
+import result.Result2 as ApiResult
 
 /**
  * Turns a new card into a Malga token string, using the key headers and data held in the PSP key.

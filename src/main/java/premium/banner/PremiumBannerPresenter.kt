@@ -1,9 +1,9 @@
 package premium.banner
 
-import app.logging.Logger
+import logging.Logger
 import app.membership2.Screen
 import app.basket8.AddBasketItem
-import app.result.Result
+import result.Result2 as Result
 import app.tracking2.TrackingReporter
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel

@@ -11,13 +11,13 @@ import app.campaign3.FirebaseConfigUseCase
 import app.campaign3.SearchProductsUseCase
 import app.catalog.mapper.FilterMapper
 import app.context.ResourcesProvider
-import app.data2.Result2
+import result.Result2
 import app.quarebex.BriteRiaDelegate
 import app.filter.BaseFilter
 import app.filter.SelectedFilter
 import app.filter.TextFilter
 import app.filter.TextFilterValue
-import app.member.Logger2
+import logging.Logger2
 import app.product3.ProductItemState
 import app.productdetail.CategoryEffect
 import app.tracking.events.ProductAnalyticsTracker

@@ -12,7 +12,7 @@ import app.domain.usecase.DeleteUseCase
 import app.domain.usecase.LoadUseCase
 import usecase3.IsEnabledUseCase
 import usecase3.SessionUseCase
-import app.result.Result2
+import result.Result2
 import app.checkout6.DeliveryAddressFlowUseCase
 import app.ui.CheckoutLoadingDelegate
 import checkout.analytics.CheckoutTracker

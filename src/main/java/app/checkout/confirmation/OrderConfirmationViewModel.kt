@@ -17,7 +17,7 @@ import mapper.BusinessTypeMapper
 import orderconfirmation.ConfirmationEvent
 import orderconfirmation.NavEvent
 import orderconfirmation.UiState
-import result.Result
+import result.Result2 as Result
 import ui.basket.presentation.BasketDetailMapper
 import usecase2.GetMgmInfoUseCase
 import usecase2.SearchOrdersUseCase

@@ -8,7 +8,7 @@ import app.checkout.ftb.address.FormEffect
 import app.checkout.ftb.address.FormNavigation
 import app.member.MemberUpdater
 import app.membership.MemberStore
-import app.result.Result2
+import result.Result2
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import checkout.analytics.CheckoutTracker

@@ -2,7 +2,7 @@ package app.checkout.mapper
 
 import app.format.BooleanFormatter
 import app.format.PriceParser
-import app.logging.Logger2
+import logging.Logger2
 import app.money.amountToCents
 import app.money.centsToAmount
 import app.payment.model.PaymentType

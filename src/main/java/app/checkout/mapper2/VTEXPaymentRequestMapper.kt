@@ -1,6 +1,6 @@
 package app.checkout.mapper2
 
-import app.logging.Logger
+import logging.Logger
 import app.money.amountToCents
 import app.payment.toPaymentSystemType
 import app.rules.CardBrand

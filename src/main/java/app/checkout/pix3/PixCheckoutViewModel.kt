@@ -10,7 +10,7 @@ import pixui.PixUiEvent
 import app.checkout.state.CheckoutNavigation
 import app.checkout.state.PaymentRequest
 import app.checkout6.CheckoutUseCase
-import common.Result2
+import result.Result2
 import app.errors.ApiError
 import payment.CheckoutActions
 import app.payment.PaymentDetailsSource

@@ -8,7 +8,7 @@ import bs.PaymentRefresher
 import app.checkout.state.CheckoutNavigation
 import app.checkout.state.PaymentRequest
 import app.checkout6.CheckoutUseCase
-import app.common.Result2
+import result.Result2
 import app.errors.ApiError
 import app.rules.CheckoutRequest
 import app.rules.CheckoutResult

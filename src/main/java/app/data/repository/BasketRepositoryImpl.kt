@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.dao.BasketDao
 import app.domain.repository.BasketRepository
-import app.logging.Logger
+import logging.Logger
 import app.payment.model.BasketItemInput
 import basket2.BasketCampaignEntity
 import basket2.BasketCampaignProductEntity

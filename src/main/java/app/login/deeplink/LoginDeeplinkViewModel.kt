@@ -3,11 +3,11 @@ package app.login.deeplink
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger2
+import logging.Logger2
 import app.destination.DeeplinkResolver
 import app.destination.DeeplinkSection
 import app.login.event.AddressChange
-import app.result.Result2
+import result.Result2
 import app.ui.mvvm.BaseMvvmViewModel
 import app.usecase.LoadDefaultUseCase
 import app.usecase.LoadListUseCase

@@ -5,7 +5,7 @@ import app.brands.FavoriteBrand
 import app.errors.ApiError
 import app.errorsheet.ErrorBottomSheetDelegate
 import app.myaccount.favorites.state.GarlaLorState
-import app.result.Result
+import result.Result2 as Result
 import app.search.CartDataSource
 import app.search.CheckoutDataSource
 import app.search.DetailDataSource

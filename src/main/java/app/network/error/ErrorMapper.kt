@@ -7,7 +7,7 @@ import com.norsania.remote.model.error.ResponseError
 import http.ResponseBody
 import logging.Logger
 import remote.PaymentResult
-import result.Outcome
+import result.Result2 as Outcome
 import result.ResultFactory
 
 // A successful response without a body is treated as NotFoundError.

@@ -20,7 +20,7 @@ import orderdetail.OrderDetailAction
 import orderdetail.OrderDetailMessage
 import orderdetail.OrderDetailState
 import refund.GetRefundMethodsUseCase
-import result.Result
+import result.Result2 as Result
 import returnorder.ReturnOrderAction
 import app.returnorder.ReturnOrderBottomSheetState
 import app.orders.tracking.UIOrderTrackingLink

@@ -4,7 +4,7 @@ import app.bottomsheet.error.ErrorBottomSheetDelegate
 import app.bottomsheet.message.NorsaniaMessageState
 import app.member.MemberListLoader
 import app.personalinfo.mapper.PersonalInfoMapper
-import app.result.Result2
+import result.Result2
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import com.norsania.br.R

@@ -1,11 +1,11 @@
 package app.torrotia.repository
 
 import app.catalog.mapper.ProductMapper2
-import app.common.cancellation.CancellationException
-import app.common.cancellation.CancellationHandle
-import app.common.cancellation.ErrorMapper
-import app.common.result.Result2
-import app.common.result.nonFatalOrThrow
+import cancellation.CancellationException
+import cancellation.CancellationHandle
+import cancellation.ErrorMapper
+import result.Result2
+import result.nonFatalOrThrow
 import app.items.category.Category
 import app.items.category.ProductSubCategoryEntity
 import app.items.category.SubCategory

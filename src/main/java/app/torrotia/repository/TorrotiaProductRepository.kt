@@ -9,7 +9,7 @@ import app.filter.FilterResults
 import com.norsania.domain.models.product.list.TermType
 import datasource.PromoSource
 import logging.Logger
-import result.Result
+import result.Result2 as Result
 
 /**
  * Turns remote promo-source responses into torrotia models. Every method forwards a failure

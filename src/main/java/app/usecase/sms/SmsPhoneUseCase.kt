@@ -2,7 +2,7 @@ package app.usecase.sms
 
 import api.PaymentApi
 import app.errors.ApiError
-import app.result.Result2
+import result.Result2
 
 class SmsPhoneUseCase(
     private val repository: PaymentApi,

@@ -2,7 +2,7 @@ package app.wallet.returnmoney
 
 import androidx.lifecycle.viewModelScope
 import app.errors.ApiError
-import app.result.Result
+import result.Result2 as Result
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import app.wallet.WalletReturnValidator

@@ -1,7 +1,7 @@
 package checkout.nupay.waiting
 
 import app.basket8.ObserveBasketDelivery
-import app.data.Result2
+import result.Result2
 import app.payment.CheckoutActions
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel

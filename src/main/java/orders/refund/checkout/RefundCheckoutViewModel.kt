@@ -21,7 +21,7 @@ import i10.ErrorBottomSheetDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import mo0.Logger2
+import logging.Logger2
 import order.OrderReturnReasonModel
 import order.OrderReturnableLine
 import order.refund.RefundItemValidator

@@ -1,8 +1,8 @@
 package com.norsania.data.repositories
 
 import api.SearchApi
-import core.Result
-import core.ResultFactory
+import result.Result2 as Result
+import result.ResultFactory
 import app.errors.ApiError
 import extensions.toLongOrDefault
 import framework.ResourceProvider

@@ -1,7 +1,7 @@
 package com.norsania.data.repositories
 
 import api.FeedbackApi
-import core.Result
+import result.Result2 as Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mappers.MenuMapper

@@ -3,7 +3,7 @@ package com.norsania.data.repositories
 import api.ContactApi
 import app.model.ThirdPartyMember
 import com.norsania.remote.model.thirdparty.ThirdPartyMemberRemote
-import common.Result
+import result.Result2 as Result
 import datasource.ThirdPartyAuthDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

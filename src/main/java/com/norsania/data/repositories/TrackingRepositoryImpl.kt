@@ -3,7 +3,7 @@ package com.norsania.data.repositories
 import api.VersionApi
 import app.tracking.MemberTracking
 import com.norsania.remote.model.tracking.TrackingDataRemote
-import common.Result
+import result.Result2 as Result
 import datasource.TrackingApiDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

@@ -13,8 +13,8 @@ import wallet.mapper.WalletCheckoutMapper
 import wallet.mapper.WalletReturnMoneyMapper
 import order.OrderRefundMethodsModel
 import preferences.CheckoutApi
-import results.Result2
-import results.ResultFactory
+import result.Result2
+import result.ResultFactory
 import wallet.WalletBalance
 import wallet.WalletCheckout
 import wallet.WalletLedger

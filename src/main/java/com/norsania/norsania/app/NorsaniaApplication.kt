@@ -13,7 +13,7 @@ import app.callbacks.FormAddressState
 import app.cardform.FieldState
 import app.di.BaseApplication
 import app.engagement.AppVisibilityObserver
-import app.logging.Logger
+import logging.Logger
 import app.ui3.LocaleHelper
 import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk

@@ -2,7 +2,7 @@ package com.norsania.norsania.app
 
 import app.cardform.FieldState
 import app.di.BaseMessagingService
-import app.logging.Logger
+import logging.Logger
 import app.messaging.PushHandler
 import com.google.firebase.messaging.RemoteMessage
 

@@ -16,8 +16,8 @@ import app.update.UpdatePriorityMapper
 import mg0.i_2
 import mg0.j_2
 import remoteconfig.RemoteConfigDataSource
-import results.DataResult
-import results.ResultFactory
+import result.Result2 as DataResult
+import result.ResultFactory
 
 /**
  * Reads remote config keys, returning DataResult from suspend calls and a reactive stream for the

@@ -25,7 +25,7 @@ import app.model.MenuItem
 import app.binding.FragmentShowcaseHomeBinding
 import javax.inject.Inject
 import k10.MgmWelcomeDialog
-import mo0.Logger
+import logging.Logger
 import n10.ShowcasePagerAdapter
 import app.cardform.FieldState
 import o10.resetScroll
