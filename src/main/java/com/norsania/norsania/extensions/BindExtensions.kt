@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
  * the layout is set.
  */
 fun <T : View> Activity.bind(@IdRes idRes: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
-    findViewById<T>(idRes)
+    findViewById<T>(idRes)!!
 }
 
 fun <T : View> Activity.bindOptional(@IdRes idRes: Int): Lazy<T?> = lazy(LazyThreadSafetyMode.NONE) {
@@ -27,5 +27,5 @@ fun <T : View> Fragment.bind(@IdRes idRes: Int): Lazy<T?> = lazy(LazyThreadSafet
 }
 
 fun <T : View> View.bind(@IdRes idRes: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
-    findViewById<T>(idRes)
+    findViewById<T>(idRes)!!
 }

@@ -3,7 +3,7 @@ package com.norsania.norsania.helpers;
 import android.content.Context;
 
 import com.norsania.norsania.app.Country;
-import com.norsania.norsania.app.Environment;
+import com.norsania.data.Environment;
 import com.norsania.norsania.app.NorsaniaPreferences;
 import com.norsania.norsania.marketplace.app.MarketplaceEnvironment;
 

@@ -1,7 +1,7 @@
 package com.norsania.norsania.helpers
 
 import android.content.Context
-import com.norsania.norsania.app.Environment
+import com.norsania.data.Environment
 
 /**
  * Builds image URLs; the environment setter has no effect, so getEnvironment always returns the

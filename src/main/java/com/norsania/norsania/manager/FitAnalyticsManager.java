@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.norsania.norsania.app.Country;
-import com.norsania.norsania.app.Environment;
+import com.norsania.data.Environment;
 import com.norsania.norsania.app.NorsaniaPreferences;
 import com.norsania.norsania.di.component.AppComponent;
 import com.norsania.norsania.model.domain.DomainData;

@@ -10,7 +10,7 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
-import com.norsania.norsania.app.Environment;
+import com.norsania.data.Environment;
 import com.norsania.norsania.app.NorsaniaApplication;
 import com.norsania.norsania.app.NorsaniaPreferences;
 import com.norsania.norsania.di.component.AppComponent;

@@ -13,7 +13,7 @@ class ConsentMapper @Inject constructor() {
 
     fun mapResponse(consentResponse: ConsentResponse): ConsentResponseVM {
         // If two consents share a type, the last one wins.
-        val consents = consentResponse.consents.associate { it.type to it.value }
+        val consents = consentResponse.consents.associate { it.type to it.value }.toMutableMap()
         // A missing message type maps to "not_show"; an unknown value maps to an empty string.
         val consentInfo = when(consentResponse.messageType) {
             null -> "not_show"

@@ -1,6 +1,6 @@
 package com.norsania.norsania.track;
 
-import com.norsania.norsania.app.Environment;
+import com.norsania.data.Environment;
 
 import java.util.HashMap;
 import java.util.Map;

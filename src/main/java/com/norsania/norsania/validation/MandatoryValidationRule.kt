@@ -10,10 +10,10 @@ class MandatoryValidationRule: ValidationRule<String, InputErrorType>() {
     /**
      * Null, empty and whitespace-only values all fail.
      */
-    override fun validate(value: String?) = value != null && value.isNotBlank()
+    override fun validate(value: String) = value != null && value.isNotBlank()
 
     /**
      * No parameters are attached to this error.
      */
-    override fun reason(value: String?): Reason<InputErrorType, Params> = Reason(InputErrorType.errorMandatory(), Params.NoParams)
+    override fun reason(value: String): Reason<InputErrorType, Params> = Reason(InputErrorType.errorMandatory(), Params.NoParams)
 }

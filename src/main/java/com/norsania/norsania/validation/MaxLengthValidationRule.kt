@@ -10,8 +10,8 @@ class MaxLengthValidationRule(private val maxSize: Int) : ValidationRule<String,
     /**
      * The elvis binds first, so null counts as length 0 and always passes.
      */
-    override fun validate(value: String?) = value?.length ?: 0 <= maxSize
+    override fun validate(value: String) = value?.length ?: 0 <= maxSize
 
-    override fun reason(value: String?): Reason<InputErrorType, Params> =
+    override fun reason(value: String): Reason<InputErrorType, Params> =
             Reason(InputErrorType.errorTooLong(), Params.NumericParam(maxSize))
 }

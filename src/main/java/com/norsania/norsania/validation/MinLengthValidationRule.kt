@@ -10,8 +10,8 @@ class MinLengthValidationRule(private val minSize: Int): ValidationRule<String, 
     /**
      * Null counts as length 0, so it passes only when minSize is 0 or less.
      */
-    override fun validate(value: String?) = value?.length ?: 0 >= minSize
+    override fun validate(value: String) = value?.length ?: 0 >= minSize
 
-    override fun reason(value: String?): Reason<InputErrorType, Params> =
+    override fun reason(value: String): Reason<InputErrorType, Params> =
             Reason(InputErrorType.errorTooShort(), Params.NumericParam(minSize))
 }

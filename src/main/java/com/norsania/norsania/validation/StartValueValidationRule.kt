@@ -10,8 +10,8 @@ class StartValueValidationRule(private val startChars: Array<Char>) : Validation
     /**
      * Null or empty values give a null first char, which is never in startChars, so they fail.
      */
-    override fun validate(value: String?) = value?.firstOrNull() in startChars
+    override fun validate(value: String) = value?.firstOrNull() in startChars
 
-    override fun reason(value: String?): Reason<InputErrorType, Params> =
+    override fun reason(value: String): Reason<InputErrorType, Params> =
             Reason(InputErrorType.errorFormat(), Params.NoParams)
 }

@@ -2,7 +2,7 @@ package com.norsania.norsania.di.module
 
 import android.app.Application
 
-import com.norsania.norsania.app.Environment
+import com.norsania.data.Environment
 import com.norsania.norsania.app.NorsaniaPreferences
 
 import dagger.Module

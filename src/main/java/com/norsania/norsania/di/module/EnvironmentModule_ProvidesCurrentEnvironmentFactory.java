@@ -2,7 +2,7 @@ package com.norsania.norsania.di.module;
 
 import android.app.Application;
 
-import com.norsania.norsania.app.Environment;
+import com.norsania.data.Environment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.norsania.norsania.app.Environment;
+import com.norsania.data.Environment;
 import com.norsania.norsania.app.NorsaniaPreferences;
 import com.norsania.norsania.di.component.AppComponent;
 import com.norsania.norsania.manager.AttributionManager;

@@ -1,7 +1,7 @@
 package com.norsania.norsania.marketplace.utils
 
 import android.content.Context
-import com.norsania.norsania.app.Environment
+import com.norsania.data.Environment
 import com.norsania.norsania.app.NorsaniaPreferences
 import javax.inject.Inject
 

@@ -72,7 +72,7 @@ class SectionElementCampaign(
                 // writeToParcel writes them.
                 return SectionElementCampaign(
                         parcel.readInt(),
-                        parcel.readString(),
+                        parcel.readString()!!,
                         parcel.readString(),
                         parcel.readLong(),
                         parcel.readLong(),

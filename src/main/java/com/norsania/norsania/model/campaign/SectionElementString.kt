@@ -16,7 +16,7 @@ class SectionElementString(val string: String) : SectionElement(SectionElementTy
         @JvmField
         val CREATOR = object : Parcelable.Creator<SectionElementString> {
             override fun createFromParcel(parcel: Parcel): SectionElementString {
-                return SectionElementString(parcel.readString())
+                return SectionElementString(parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<SectionElementString?> {

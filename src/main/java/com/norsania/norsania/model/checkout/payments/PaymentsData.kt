@@ -22,7 +22,7 @@ data class PaymentsData(
         paymentAgreement?.let {
             val paymentAgreementsFiltered: MutableList<PaymentAgreement> = mutableListOf()
             it.values.forEach { value ->
-                if (!value.isPaypal()) {
+                if (!value.isPaypal) {
                     paymentAgreementsFiltered.add(value)
                 }
             }
