@@ -1,3 +1,5 @@
+@file:JvmName("ImageIconKt")
+
 package app.icons
 
 import androidx.compose.material3.Icon
@@ -23,7 +25,7 @@ import ui.graphics.Icon
  * to the state's own tint.
  */
 @Composable
-fun DrawIcon(
+fun drawIcon(
     modifier: Modifier = Modifier,
     state: Icon,
     tint: Color = state.tint,

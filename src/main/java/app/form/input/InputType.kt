@@ -3,32 +3,32 @@ package app.form.input
 import app.input.CardNumberVisualTransformation
 import app.input.CodeVisualTransformation
 import app.input.CpfVisualTransformation
-import r3.b1_2
-import r3.z_2
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * Each subtype fixes the field's keyboard style, character cap, display transformation and whether
  * spaces may be typed; only Box disallows spacing.
  */
 sealed class InputType(
-    val length: Int,
+    val length: KeyboardType,
     open val maxLength: Int,
-    val visualTransformation: b1_2,
+    val visualTransformation: VisualTransformation,
     val allowSpacing: Boolean,
 ) {
     data object Text :
         InputType(
-            length = z_2.b.h(),
+            length = KeyboardType.Text,
             maxLength = 100,
-            visualTransformation = b1_2.a.c(),
+            visualTransformation = VisualTransformation.None,
             allowSpacing = true,
         )
 
     data object Box :
         InputType(
-            length = z_2.b.i(),
+            length = KeyboardType.Unspecified,
             maxLength = 500,
-            visualTransformation = b1_2.a.c(),
+            visualTransformation = VisualTransformation.None,
             allowSpacing = false,
         )
 
@@ -39,7 +39,7 @@ sealed class InputType(
     data class CardNumber(
         val cardLength: Int = 16,
     ) : InputType(
-            length = z_2.b.d(),
+            length = KeyboardType.Number,
             maxLength = cardLength,
             visualTransformation = CardNumberVisualTransformation(),
             allowSpacing = true,
@@ -51,39 +51,39 @@ sealed class InputType(
     data class CVV(
         val cvvLength: Int? = 3,
     ) : InputType(
-            length = z_2.b.d(),
+            length = KeyboardType.Number,
             maxLength = cvvLength ?: 3,
-            visualTransformation = b1_2.a.c(),
+            visualTransformation = VisualTransformation.None,
             allowSpacing = true,
         )
 
     data object Email :
         InputType(
-            length = z_2.b.c(),
+            length = KeyboardType.Email,
             maxLength = 100,
-            visualTransformation = b1_2.a.c(),
+            visualTransformation = VisualTransformation.None,
             allowSpacing = true,
         )
 
     data object Phone :
         InputType(
-            length = z_2.b.g(),
+            length = KeyboardType.Phone,
             maxLength = 11,
-            visualTransformation = b1_2.a.c(),
+            visualTransformation = VisualTransformation.None,
             allowSpacing = true,
         )
 
     data object Number :
         InputType(
-            length = z_2.b.d(),
+            length = KeyboardType.Number,
             maxLength = 100,
-            visualTransformation = b1_2.a.c(),
+            visualTransformation = VisualTransformation.None,
             allowSpacing = true,
         )
 
     data object Cpf :
         InputType(
-            length = z_2.b.d(),
+            length = KeyboardType.Number,
             maxLength = 11,
             visualTransformation = CpfVisualTransformation(),
             allowSpacing = true,
@@ -91,7 +91,7 @@ sealed class InputType(
 
     data object Cep :
         InputType(
-            length = z_2.b.d(),
+            length = KeyboardType.Number,
             maxLength = 8,
             visualTransformation = CodeVisualTransformation(),
             allowSpacing = true,
@@ -104,9 +104,9 @@ sealed class InputType(
     data class Undefined(
         override val maxLength: Int = 100,
     ) : InputType(
-            length = z_2.b.i(),
+            length = KeyboardType.Unspecified,
             maxLength = maxLength,
-            visualTransformation = b1_2.a.c(),
+            visualTransformation = VisualTransformation.None,
             allowSpacing = true,
         )
 

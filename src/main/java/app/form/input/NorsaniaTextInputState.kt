@@ -1,0 +1,22 @@
+package app.form.input
+
+import ui.graphics.Icon
+import ui.graphics.NamedTag
+import ui.graphics.UiText
+
+/**
+ * A text field's state: its label (title), what was typed (value), the kind of input (type: keyboard,
+ * cap and mask), and the validators' verdict (isError with its supportingText message).
+ */
+data class NorsaniaTextInputState(
+    val title: UiText,
+    val leadingIcon: Icon? = null,
+    val value: String = "",
+    val type: InputType = InputType.Text,
+    val isError: Boolean = false,
+    val readOnly: Boolean = false,
+    val isFocused: Boolean = false,
+    val placeholder: UiText? = null,
+    val supportingText: UiText? = null,
+    override val tagName: String = "input",
+) : NamedTag()
