@@ -1,0 +1,132 @@
+package com.norsania.norsania.ui.base
+
+import android.content.res.Configuration
+import android.view.Menu
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.norsania.norsania.R
+import com.norsania.norsania.presentation.BaseView
+import com.norsania.norsania.ui.widget.actionbar.ActionBarHelper
+import com.norsania.norsania.ui.widget.actionbar.ActionBarType
+import toolbar.ToolbarMode
+
+/**
+ * The base of the app's activities: the action bar menu (cart or none, after getActionBarType or
+ * actionBarMode), its title, the progress and message dialogs of BaseView, and the screen mode.
+ */
+abstract class BaseActivity : AppCompatActivity(), BaseView {
+
+    private var toolbarModeOverride: ToolbarMode? = null
+    private var progressDialog: AlertDialog? = null
+
+    /** The toolbar of the screen; setActionBarType changes it while the screen runs. */
+    protected open val actionBarMode: ToolbarMode
+        get() = toolbarModeOverride ?: ToolbarMode.ACTIONBAR_SIMPLE
+
+    protected open fun getActionBarType(): ActionBarType =
+        if (actionBarMode == ToolbarMode.ACTIONBAR_WITH_CART) ActionBarType.ACTIONBAR_WITH_CART
+        else ActionBarType.ACTIONBAR_SIMPLE
+
+    fun setActionBarType(mode: ToolbarMode) {
+        toolbarModeOverride = mode
+        invalidateOptionsMenu()
+    }
+
+    /** The name the screen is tracked under; null for none. */
+    protected open fun screenName(): String? = null
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        if (actionBarMode == ToolbarMode.NONE) return super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(R.menu.menu_actionbar, menu)
+        ActionBarHelper.setupActionBar(menu, supportActionBar, getActionBarType())
+        return true
+    }
+
+    protected fun setActionBarTitle(title: String?) {
+        supportActionBar?.title = title
+    }
+
+    protected fun setActionBarTitle(titleResId: Int) {
+        supportActionBar?.setTitle(titleResId)
+    }
+
+    open fun isBackEnabled(): Boolean = true
+
+    val isPortrait: Boolean
+        get() = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+
+    override fun isPortraitMode(): Boolean = isPortrait
+
+    override fun isMobileMode(): Boolean = resources.getBoolean(R.bool.mobile_mode)
+
+    /** Not handled here: false lets the caller handle it. */
+    override fun onException(e: Exception): Boolean = false
+
+    override fun showErrorMessageByCode(messageCode: Int) {
+        showDialogFragmentSimple(R.string.error, messageCode, R.string.accept, null)
+    }
+
+    override fun showProgressDialog() {
+        if (progressDialog?.isShowing == true || isFinishing) return
+        progressDialog = AlertDialog.Builder(this).setView(ProgressBar(this)).setCancelable(false).show()
+    }
+
+    override fun dismissProgressDialog() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    override fun showDialogFragmentSimple(
+        titleResource: Int,
+        messageResource: Int,
+        actionResource: Int,
+        actionListener: View.OnClickListener?
+    ) {
+        if (isFinishing) return
+        AlertDialog.Builder(this)
+            .setTitle(titleResource)
+            .setMessage(messageResource)
+            .setPositiveButton(actionResource) { _, _ -> actionListener?.onClick(null) }
+            .show()
+    }
+
+    /** The message takes constant as its format argument. */
+    override fun showDialogFragmentSimple(
+        titleResource: Int,
+        messageResource: Int,
+        textConstantResource: Int,
+        clickListener: View.OnClickListener?,
+        constant: String?
+    ) {
+        if (isFinishing) return
+        AlertDialog.Builder(this)
+            .setTitle(titleResource)
+            .setMessage(getString(messageResource, constant))
+            .setPositiveButton(textConstantResource) { _, _ -> clickListener?.onClick(null) }
+            .show()
+    }
+
+    override fun showDialogFragmentOptions(
+        titleResource: Int,
+        messageResource: Int,
+        actionAcceptResource: Int,
+        actionCancelResource: Int,
+        acceptListener: View.OnClickListener?,
+        cancelListener: View.OnClickListener?
+    ) {
+        if (isFinishing) return
+        AlertDialog.Builder(this)
+            .setTitle(titleResource)
+            .setMessage(messageResource)
+            .setPositiveButton(actionAcceptResource) { _, _ -> acceptListener?.onClick(null) }
+            .setNegativeButton(actionCancelResource) { _, _ -> cancelListener?.onClick(null) }
+            .show()
+    }
+
+    /** Redraws the action bar menu, whose cart item shows the basket. */
+    open fun updateCartItemsNumber(hide: Boolean) {
+        invalidateOptionsMenu()
+    }
+}
