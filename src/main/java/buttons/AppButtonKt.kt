@@ -1,47 +1,44 @@
-package buttons
+package app.buttons
 
-import androidx.compose.foundation.layout.e0_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-
-import i2.p1_2
-
-import k1.ae_2
-import k1.q0_2
-import k1.qh_2
-import k1.r0_2
-import k1.u8_2
-import k1.y0_2
-import k1.yb_2
-
-import p3.c0_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import app.ui.theme.ColorPalette
-import theme.dimensions
-
-import y3.h_2
-import y3.w_2
-
-import z.q_2
-import z.r_2
+import app.ui.theme.dimensions
 
 @Composable
 fun AppButton(
     state: AppButtonState,
     modifier: Modifier = Modifier,
-    verticalPadding: Float = h_2.o(48),
-    fontSize: Long = w_2.i(16),
+    verticalPadding: Dp = 48.dp,
+    fontSize: TextUnit = 16.sp,
     onClick: () -> Unit
 ) {
     // While loading, the test tag gets a "_loading" suffix and the button is disabled even when
     // state.enabled is true, so tests can tell the two states apart.
-    y0_2.f(
+    Button(
         onClick = onClick,
-        modifier = e0_2.b(modifier, 0f, verticalPadding, 1, null)
+        modifier = modifier.defaultMinSize(minHeight = verticalPadding)
             .testTag(state.tagName + if (state.isLoading) "_loading" else ""),
         enabled = !state.isLoading && state.enabled,
-        shape = ae_2.a.i(),
+        shape = ShapeDefaults.Small,
         border = if (state.showBorders) {
             borderStroke(state.type)
         } else {
@@ -51,20 +48,20 @@ fun AppButton(
     ) {
         // The loading indicator replaces the title, so no text shows while loading.
         if (state.isLoading) {
-            yb_2.j(
-                modifier = e0_2.r(Modifier, u8_2.a.dimensions.indicatorSize),
-                color = ColorPalette.disabledContent
+            CircularProgressIndicator(
+                modifier = Modifier.size(MaterialTheme.dimensions.indicatorSize),
+                color = Color(ColorPalette.getColorD().toULong())
             )
         } else {
-            qh_2.j(
+            Text(
                 text = state.title.asString(),
                 fontSize = fontSize,
                 fontWeight =
                     if (state.type == ButtonOptions.Outlined)
-                        c0_2.e.g()
+                        FontWeight.Normal
                     else
-                        c0_2.e.b(),
-                style = u8_2.a.e().A()
+                        FontWeight.Bold,
+                style = MaterialTheme.typography.labelLarge
             )
         }
     }
@@ -73,18 +70,18 @@ fun AppButton(
 @Composable
 fun borderStroke(
     type: ButtonOptions
-): q_2? {
+): BorderStroke? {
     // Only Outlined and Text get a one-unit border; every other type returns null.
     return when (type) {
         ButtonOptions.Outlined -> {
-            r_2.a(
-                h_2.o(1),
-                u8_2.a.a().L()
+            BorderStroke(
+                1.dp,
+                MaterialTheme.colorScheme.outline
             )
         }
 
         ButtonOptions.Text -> {
-            r_2.a(h_2.o(1), ColorPalette.disabledBackground)
+            BorderStroke(1.dp, Color(ColorPalette.getColorF().toULong()))
         }
         else -> null
     }
@@ -93,47 +90,47 @@ fun borderStroke(
 @Composable
 fun buttonColors(
     type: ButtonOptions
-): q0_2 {
+): ButtonColors {
     // This when has no else, so adding a ButtonOptions value fails to compile until it gets a
     // branch here.
     return when (type) {
         ButtonOptions.Default -> {
-            r0_2.a.w(
-                ColorPalette.buttonBackground,
-                p1_2.b.i(),
-                ColorPalette.disabledBackground,
-                ColorPalette.disabledContent
+            ButtonDefaults.buttonColors(
+                Color(ColorPalette.getColorA().toULong()),
+                Color.White,
+                Color(ColorPalette.getColorF().toULong()),
+                Color(ColorPalette.getColorD().toULong())
             )
         }
         ButtonOptions.Primary -> {
-            r0_2.a.w(
-                ColorPalette.buttonBackground,
-                ColorPalette.primaryContent,
-                ColorPalette.primaryDisabledBackground,
-                p1_2.b.i()
+            ButtonDefaults.buttonColors(
+                Color(ColorPalette.getColorA().toULong()),
+                Color(ColorPalette.getColorV().toULong()),
+                Color(ColorPalette.getColorE().toULong()),
+                Color.White
             )
         }
         ButtonOptions.Secondary -> {
-            r0_2.a.w(
-                ColorPalette.secondaryBackground,
-                p1_2.b.i(),
-                ColorPalette.disabledBackground,
-                ColorPalette.disabledContent
+            ButtonDefaults.buttonColors(
+                Color(ColorPalette.getColorQ().toULong()),
+                Color.White,
+                Color(ColorPalette.getColorF().toULong()),
+                Color(ColorPalette.getColorD().toULong())
             )
         }
         // Destructive sets only two colors, leaving the disabled colors at their defaults.
         ButtonOptions.Destructive -> {
-            r0_2.a.w(
-                ColorPalette.destructiveBackground,
-                p1_2.b.a()
+            ButtonDefaults.buttonColors(
+                Color(ColorPalette.getColorN().toULong()),
+                Color.Black
             )
         }
         // Text and Outlined share colors; they differ only in border and font weight.
         ButtonOptions.Text, ButtonOptions.Outlined -> {
-            r0_2.a.u(
-                p1_2.b.i(),
-                p1_2.b.a(),
-                ColorPalette.textDisabledContent
+            ButtonDefaults.outlinedButtonColors(
+                Color.White,
+                Color.Black,
+                Color(ColorPalette.getColorD().toULong())
             )
         }
     }

@@ -1,7 +1,6 @@
 package app.ui.theme;
 
-import i2.p1_2;
-import i2.q1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Abstract with only static members, so it is never instantiated. Literals are written 0xAARRGGBB,
@@ -10,43 +9,43 @@ import i2.q1_2;
 public abstract class ColorPalette {
 
     /**
-     * Each literal is converted once at class load by q1_2.d, and the getters return the stored
-     * long without converting again.
+     * Each literal is converted once at class load by ColorKt.Color, and the getters return the
+     * stored long without converting again.
      */
-    private static final long colorA = q1_2.d(0xFF303030L);
-    private static final long colorB = q1_2.d(0xFF666666L);
-    private static final long colorC = q1_2.d(0xFF777777L);
-    private static final long colorD = q1_2.d(0xFF999999L);
-    private static final long colorE = q1_2.d(0xFFCCCCCCL);
-    private static final long colorF = q1_2.d(0xFFD9D9D9L);
-    private static final long colorG = q1_2.d(0xFFF4F4F4L);
-    private static final long colorH = q1_2.d(0xFFB1E7D1L);
-    private static final long colorI = q1_2.d(0xFF00AD1AL);
-    private static final long colorJ = q1_2.d(0xFF009216L);
-    private static final long colorK = q1_2.d(0xFF28B445L);
-    private static final long colorL = q1_2.d(0xFF1D9563L);
-    private static final long colorM = q1_2.d(0xFF184E38L);
-    private static final long colorN = q1_2.d(0xFFFF2833L);
-    private static final long colorO = q1_2.d(0xFFE73A3AL);
-    private static final long colorP = q1_2.d(0xFFE55253L);
-    private static final long colorQ = q1_2.d(0xFFEA2D79L);
-    private static final long colorR = q1_2.d(0xFF820AD1L);
-    private static final long colorS = q1_2.d(0xFFE0B576L);
-    private static final long colorT = q1_2.d(0xFFE0B47CL);
+    private static final long colorA = ColorKt.Color(0xFF303030L);
+    private static final long colorB = ColorKt.Color(0xFF666666L);
+    private static final long colorC = ColorKt.Color(0xFF777777L);
+    private static final long colorD = ColorKt.Color(0xFF999999L);
+    private static final long colorE = ColorKt.Color(0xFFCCCCCCL);
+    private static final long colorF = ColorKt.Color(0xFFD9D9D9L);
+    private static final long colorG = ColorKt.Color(0xFFF4F4F4L);
+    private static final long colorH = ColorKt.Color(0xFFB1E7D1L);
+    private static final long colorI = ColorKt.Color(0xFF00AD1AL);
+    private static final long colorJ = ColorKt.Color(0xFF009216L);
+    private static final long colorK = ColorKt.Color(0xFF28B445L);
+    private static final long colorL = ColorKt.Color(0xFF1D9563L);
+    private static final long colorM = ColorKt.Color(0xFF184E38L);
+    private static final long colorN = ColorKt.Color(0xFFFF2833L);
+    private static final long colorO = ColorKt.Color(0xFFE73A3AL);
+    private static final long colorP = ColorKt.Color(0xFFE55253L);
+    private static final long colorQ = ColorKt.Color(0xFFEA2D79L);
+    private static final long colorR = ColorKt.Color(0xFF820AD1L);
+    private static final long colorS = ColorKt.Color(0xFFE0B576L);
+    private static final long colorT = ColorKt.Color(0xFFE0B47CL);
     /**
-     * colorU, colorCapN and colorCapP are taken from p1_2.b.a() rather than a literal, so their
+     * colorU, colorCapN and colorCapP are taken from ColorKt.Color(0xFF000000L) rather than a literal, so their
      * value follows that call and does not come from this file.
      */
-    private static final long colorU = p1_2.b.a();
-    private static final long colorV = q1_2.d(0xFFFFFFFFL);
+    private static final long colorU = ColorKt.Color(0xFF000000L);
+    private static final long colorV = ColorKt.Color(0xFFFFFFFFL);
     /**
      * colorV, colorW, colorZ and several later fields share 0xFFFFFFFF but are separate fields, so
      * editing one leaves the others as they are.
      */
-    private static final long colorW = q1_2.d(0xFFFFFFFFL);
-    private static final long colorX = q1_2.d(0xFF575859L);
-    private static final long colorY = q1_2.d(0xFF000000L);
-    private static final long colorZ = q1_2.d(0xFFFFFFFFL);
+    private static final long colorW = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorX = ColorKt.Color(0xFF575859L);
+    private static final long colorY = ColorKt.Color(0xFF000000L);
+    private static final long colorZ = ColorKt.Color(0xFFFFFFFFL);
     /**
      * An alias copies colorQ's value at class load, and later edits to colorQ's literal carry
      * over. It must stay below colorQ: static fields initialise in text order, so if it moves
@@ -54,87 +53,87 @@ public abstract class ColorPalette {
      */
     private static final long colorCapA = colorQ;
     /**
-     * colorCapB and colorCapK share p1_2.b.i(); changing one call site leaves the other unchanged.
+     * colorCapB and colorCapK share ColorKt.Color(0xFFFFFFFFL); changing one call site leaves the other unchanged.
      */
-    private static final long colorCapB = p1_2.b.i();
-    private static final long colorCapC = q1_2.d(0xFFA0004CL);
-    private static final long colorCapD = q1_2.d(0xFFFFFFFFL);
-    private static final long colorCapE = q1_2.d(0xFFDD2070L);
-    private static final long colorCapF = q1_2.d(0xFFFFFFFFL);
+    private static final long colorCapB = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorCapC = ColorKt.Color(0xFFA0004CL);
+    private static final long colorCapD = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorCapE = ColorKt.Color(0xFFDD2070L);
+    private static final long colorCapF = ColorKt.Color(0xFFFFFFFFL);
     /**
      * Alias of colorN; like the others, it depends on being declared after its source.
      */
     private static final long colorCapG = colorN;
-    private static final long colorCapH = q1_2.d(0xFFFFFFFFL);
-    private static final long colorCapI = q1_2.d(0xFFDB3133L);
-    private static final long colorCapJ = q1_2.d(0xFFFFFFFFL);
-    private static final long colorCapK = p1_2.b.i();
-    private static final long colorCapL = q1_2.d(0xFF1C1B1BL);
-    private static final long colorCapM = q1_2.d(0xFFFFFFFFL);
-    private static final long colorCapN = p1_2.b.a();
-    private static final long colorCapO = q1_2.d(0xFFE0E3E3L);
-    private static final long colorCapP = p1_2.b.a();
+    private static final long colorCapH = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorCapI = ColorKt.Color(0xFFDB3133L);
+    private static final long colorCapJ = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorCapK = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorCapL = ColorKt.Color(0xFF1C1B1BL);
+    private static final long colorCapM = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorCapN = ColorKt.Color(0xFF000000L);
+    private static final long colorCapO = ColorKt.Color(0xFFE0E3E3L);
+    private static final long colorCapP = ColorKt.Color(0xFF000000L);
     /**
      * Alias of colorF, so it follows colorF's literal.
      */
     private static final long colorCapQ = colorF;
-    private static final long colorCapR = q1_2.d(0xFFC4C7C7L);
-    private static final long colorCapS = q1_2.d(0xFF000000L);
-    private static final long colorCapT = q1_2.d(0xFF313030L);
-    private static final long colorCapU = q1_2.d(0xFFF4F0EFL);
-    private static final long colorCapV = q1_2.d(0xFFC6C6C7L);
-    private static final long colorCapW = q1_2.d(0xFFDDD9D9L);
-    private static final long colorCapX = q1_2.d(0xFFFFFFFFL);
-    private static final long colorCapY = q1_2.d(0xFFFFFFFFL);
-    private static final long colorCapZ = q1_2.d(0xFFF6F3F2L);
-    private static final long colorA0 = q1_2.d(0xFFF1EDECL);
-    private static final long colorB0 = q1_2.d(0xFFEBE7E7L);
-    private static final long colorC0 = q1_2.d(0xFFE5E2E1L);
-    private static final long colorD0 = q1_2.d(0xFFFFFFFFL);
-    private static final long colorE0 = q1_2.d(0xFF2F3131L);
-    private static final long colorF0 = q1_2.d(0xFFD4D4D4L);
-    private static final long colorG0 = q1_2.d(0xFF3E4040L);
-    private static final long colorH0 = q1_2.d(0xFFC6C6C6L);
+    private static final long colorCapR = ColorKt.Color(0xFFC4C7C7L);
+    private static final long colorCapS = ColorKt.Color(0xFF000000L);
+    private static final long colorCapT = ColorKt.Color(0xFF313030L);
+    private static final long colorCapU = ColorKt.Color(0xFFF4F0EFL);
+    private static final long colorCapV = ColorKt.Color(0xFFC6C6C7L);
+    private static final long colorCapW = ColorKt.Color(0xFFDDD9D9L);
+    private static final long colorCapX = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorCapY = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorCapZ = ColorKt.Color(0xFFF6F3F2L);
+    private static final long colorA0 = ColorKt.Color(0xFFF1EDECL);
+    private static final long colorB0 = ColorKt.Color(0xFFEBE7E7L);
+    private static final long colorC0 = ColorKt.Color(0xFFE5E2E1L);
+    private static final long colorD0 = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorE0 = ColorKt.Color(0xFF2F3131L);
+    private static final long colorF0 = ColorKt.Color(0xFFD4D4D4L);
+    private static final long colorG0 = ColorKt.Color(0xFF3E4040L);
+    private static final long colorH0 = ColorKt.Color(0xFFC6C6C6L);
     /**
      * Alias of colorA, declared far below it, which satisfies the text-order rule.
      */
     private static final long colorI0 = colorA;
-    private static final long colorJ0 = q1_2.d(0xFF000000L);
-    private static final long colorK0 = q1_2.d(0xFF969696L);
-    private static final long colorL0 = q1_2.d(0xFFFFB1C4L);
-    private static final long colorM0 = q1_2.d(0xFF65002EL);
+    private static final long colorJ0 = ColorKt.Color(0xFF000000L);
+    private static final long colorK0 = ColorKt.Color(0xFF969696L);
+    private static final long colorL0 = ColorKt.Color(0xFFFFB1C4L);
+    private static final long colorM0 = ColorKt.Color(0xFF65002EL);
     /**
      * Same literal as colorCapE, but the two are independent fields.
      */
-    private static final long colorN0 = q1_2.d(0xFFDD2070L);
-    private static final long colorO0 = q1_2.d(0xFFFFFFFFL);
-    private static final long colorP0 = q1_2.d(0xFFFFB3ADL);
-    private static final long colorQ0 = q1_2.d(0xFF680009L);
-    private static final long colorR0 = q1_2.d(0xFFDC3133L);
-    private static final long colorS0 = q1_2.d(0xFFFFFFFFL);
-    private static final long colorT0 = q1_2.d(0xFF141313L);
+    private static final long colorN0 = ColorKt.Color(0xFFDD2070L);
+    private static final long colorO0 = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorP0 = ColorKt.Color(0xFFFFB3ADL);
+    private static final long colorQ0 = ColorKt.Color(0xFF680009L);
+    private static final long colorR0 = ColorKt.Color(0xFFDC3133L);
+    private static final long colorS0 = ColorKt.Color(0xFFFFFFFFL);
+    private static final long colorT0 = ColorKt.Color(0xFF141313L);
     /**
      * colorU0, colorW0, colorC0 and colorCapC0 repeat 0xFFE5E2E1, and colorT0, colorV0 and
      * colorCapF0 repeat 0xFF141313; a change to one does not reach its duplicates.
      */
-    private static final long colorU0 = q1_2.d(0xFFE5E2E1L);
-    private static final long colorV0 = q1_2.d(0xFF141313L);
-    private static final long colorW0 = q1_2.d(0xFFE5E2E1L);
-    private static final long colorX0 = q1_2.d(0xFF444748L);
-    private static final long colorY0 = q1_2.d(0xFFC4C7C7L);
-    private static final long colorZ0 = q1_2.d(0xFF8E9192L);
-    private static final long colorCapA0 = q1_2.d(0xFF444748L);
-    private static final long colorCapB0 = q1_2.d(0xFF000000L);
-    private static final long colorCapC0 = q1_2.d(0xFFE5E2E1L);
-    private static final long colorCapD0 = q1_2.d(0xFF313030L);
-    private static final long colorCapE0 = q1_2.d(0xFF5D5F5FL);
-    private static final long colorCapF0 = q1_2.d(0xFF141313L);
-    private static final long colorCapG0 = q1_2.d(0xFF3A3939L);
-    private static final long colorCapH0 = q1_2.d(0xFF0E0E0EL);
-    private static final long colorCapI0 = q1_2.d(0xFF1C1B1BL);
-    private static final long colorCapJ0 = q1_2.d(0xFF201F1FL);
-    private static final long colorCapK0 = q1_2.d(0xFF2A2A2AL);
-    private static final long colorCapL0 = q1_2.d(0xFF353434L);
+    private static final long colorU0 = ColorKt.Color(0xFFE5E2E1L);
+    private static final long colorV0 = ColorKt.Color(0xFF141313L);
+    private static final long colorW0 = ColorKt.Color(0xFFE5E2E1L);
+    private static final long colorX0 = ColorKt.Color(0xFF444748L);
+    private static final long colorY0 = ColorKt.Color(0xFFC4C7C7L);
+    private static final long colorZ0 = ColorKt.Color(0xFF8E9192L);
+    private static final long colorCapA0 = ColorKt.Color(0xFF444748L);
+    private static final long colorCapB0 = ColorKt.Color(0xFF000000L);
+    private static final long colorCapC0 = ColorKt.Color(0xFFE5E2E1L);
+    private static final long colorCapD0 = ColorKt.Color(0xFF313030L);
+    private static final long colorCapE0 = ColorKt.Color(0xFF5D5F5FL);
+    private static final long colorCapF0 = ColorKt.Color(0xFF141313L);
+    private static final long colorCapG0 = ColorKt.Color(0xFF3A3939L);
+    private static final long colorCapH0 = ColorKt.Color(0xFF0E0E0EL);
+    private static final long colorCapI0 = ColorKt.Color(0xFF1C1B1BL);
+    private static final long colorCapJ0 = ColorKt.Color(0xFF201F1FL);
+    private static final long colorCapK0 = ColorKt.Color(0xFF2A2A2AL);
+    private static final long colorCapL0 = ColorKt.Color(0xFF353434L);
 
     /**
      * All getters below are plain reads with no computation, so they always return the value fixed

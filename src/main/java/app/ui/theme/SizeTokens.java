@@ -1,25 +1,23 @@
 package app.ui.theme;
 
-import y3.h_2;
-
 /**
  * Not a singleton: every instance computes its own fields, so callers that create many instances
  * repeat the conversions.
  */
 public final class SizeTokens {
     /**
-     * Each field stores h_2.o applied once to an integer literal. The field name gives that
-     * literal, so dp16 holds h_2.o(16).
+     * Each field stores a size in dp (a Dp is its float value). The field name gives that
+     * literal, so dp16 holds 16 dp.
      */
-    private final float dp0 = h_2.o(0);
-    private final float dp2 = h_2.o(2);
-    private final float dp4 = h_2.o(4);
-    private final float dp8 = h_2.o(8);
-    private final float dp16 = h_2.o(16);
-    private final float dp24 = h_2.o(24);
-    private final float dp36 = h_2.o(36);
-    private final float dp90 = h_2.o(90);
-    private final float dp150 = h_2.o(150);
+    private final float dp0 = 0f;
+    private final float dp2 = 2f;
+    private final float dp4 = 4f;
+    private final float dp8 = 8f;
+    private final float dp16 = 16f;
+    private final float dp24 = 24f;
+    private final float dp36 = 36f;
+    private final float dp90 = 90f;
+    private final float dp150 = 150f;
 
     /**
      * Getters return the stored float and never recompute it.

@@ -1,0 +1,75 @@
+package app.ui.theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * The app's spacings and sizes under the names the screens use, all taken from the sizes of
+ * SizeTokens.
+ */
+class Spacing(t: SizeTokens = SizeTokens()) {
+    val full: Dp = t.dp0.dp
+    val bulletSize: Dp = t.dp4.dp
+    val extraSmall: Dp = t.dp4.dp
+    val textPadding: Dp = t.dp4.dp
+    val iconPadding: Dp = t.dp4.dp
+    val small: Dp = t.dp8.dp
+    val s: Dp = t.dp8.dp
+    val space_small: Dp = t.dp8.dp
+    val compact: Dp = t.dp8.dp
+    val itemSpacing: Dp = t.dp8.dp
+    val itemPadding: Dp = t.dp8.dp
+    val itemBottomPadding: Dp = t.dp8.dp
+    val actionPadding: Dp = t.dp8.dp
+    val verticalPadding: Dp = t.dp8.dp
+    val medium: Dp = t.dp16.dp
+    val m: Dp = t.dp16.dp
+    val space16: Dp = t.dp16.dp
+    val standard: Dp = t.dp16.dp
+    val regular: Dp = t.dp16.dp
+    val regularSpace: Dp = t.dp16.dp
+    val defaultSpace: Dp = t.dp16.dp
+    val contentPadding: Dp = t.dp16.dp
+    val contentSpacing: Dp = t.dp16.dp
+    val screenPadding: Dp = t.dp16.dp
+    val horizontalPadding: Dp = t.dp16.dp
+    val cardPadding: Dp = t.dp16.dp
+    val bottomPadding: Dp = t.dp16.dp
+    val indent: Dp = t.dp16.dp
+    val start: Dp = t.dp16.dp
+    val end: Dp = t.dp16.dp
+    val rowStart: Dp = t.dp16.dp
+    val large: Dp = t.dp24.dp
+    val space24: Dp = t.dp24.dp
+    val iconSize: Dp = t.dp24.dp
+    val sectionSpacing: Dp = t.dp24.dp
+    val extraLarge: Dp = t.dp36.dp
+    val thumbnailSize: Dp = t.dp90.dp
+}
+
+/** Sizes of single components (corners, icons, spacers), from the sizes of SizeTokens. */
+class Dimensions(t: SizeTokens = SizeTokens()) {
+    val xxs: Dp = t.dp2.dp
+    val small: Dp = t.dp8.dp
+    val cornerRadius: Dp = t.dp8.dp
+    val itemSpacing: Dp = t.dp8.dp
+    val innerPadding: Dp = t.dp8.dp
+    val buttonPadding: Dp = t.dp8.dp
+    val contentPadding: Dp = t.dp16.dp
+    val topPadding: Dp = t.dp16.dp
+    val sectionPadding: Dp = t.dp16.dp
+    val sheetBottomPadding: Dp = t.dp16.dp
+    val heightSpacerListEdges: Dp = t.dp16.dp
+    val smallIconSize: Dp = t.dp16.dp
+    val indicatorSize: Dp = t.dp24.dp
+    val heightSpacerGapToComponents: Dp = t.dp24.dp
+    val _64: Dp = 64.dp
+}
+
+private val appSpacing = Spacing()
+private val appDimensions = Dimensions()
+
+val MaterialTheme.spacing: Spacing get() = appSpacing
+
+val MaterialTheme.dimensions: Dimensions get() = appDimensions
