@@ -1,0 +1,6 @@
+// Stand-in for Adobe Edge Identity's authenticated state (not served here).
+package com.adobe.marketing.mobile.edge.identity;
+
+public enum AuthenticatedState {
+    AMBIGUOUS, AUTHENTICATED, LOGGED_OUT
+}

@@ -1,0 +1,14 @@
+// Stand-in for Urban Airship's named user (not served here): records the id it is given.
+package com.urbanairship.channel;
+
+public class NamedUser {
+    private String id;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}
