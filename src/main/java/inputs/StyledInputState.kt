@@ -13,7 +13,7 @@ abstract class StyledInputState(
     open val error: Boolean = false,
     private val singleLine: Boolean = true,
     private val trailingIcon: UiText? = null,
-    private val tagName: String = "input"
+    override val tagName: String = "input"
 ) : NamedTag() {
     /**
      * Controls whether the rendered field is enabled. False disables editing.

@@ -21,35 +21,35 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import ui.graphics.Icon
 
 /**
- * Draws any Icon variant, and each variant gets the state's tagName as its test tag. Tint defaults
- * to the state's own tint.
+ * Draws any Icon variant, and each variant gets the icon's tagName as its test tag. Tint defaults
+ * to the icon's own tint.
  */
 @Composable
 fun drawIcon(
     modifier: Modifier = Modifier,
-    state: Icon,
-    tint: Color = state.tint,
+    icon: Icon,
+    tint: Color = icon.tint,
     contentDescription: String? = null
 ) {
-    when (state) {
-        is Icon.VectorIcon -> Icon(state.vector, contentDescription, modifier.testTag(state.tagName), tint)
+    when (icon) {
+        is Icon.VectorIcon -> Icon(icon.vector, contentDescription, modifier.testTag(icon.tagName), tint)
         is Icon.DrawableIcon -> Icon(
-            painterResource(state.drawableRes),
+            painterResource(icon.drawableRes),
             contentDescription,
-            modifier.testTag(state.tagName),
+            modifier.testTag(icon.tagName),
             tint
         )
 
         is Icon.RemoteIcon -> {
             // While the image loads, and if it fails, the defaultVector is shown in its place.
             SubcomposeAsyncImage(
-                ImageRequest.Builder(LocalContext.current).data(state.imageUrl)
+                ImageRequest.Builder(LocalContext.current).data(icon.imageUrl)
                     .crossfade(true).build(),
                 contentDescription,
-                modifier = modifier.clip(state.shape).testTag(state.tagName),
-                contentScale = state.contentScale,
-                error = { Icon(state.defaultVector, contentDescription) },
-                loading = { Icon(state.defaultVector, contentDescription) }
+                modifier = modifier.clip(icon.shape).testTag(icon.tagName),
+                contentScale = icon.contentScale,
+                error = { Icon(icon.defaultVector, contentDescription) },
+                loading = { Icon(icon.defaultVector, contentDescription) }
             )
         }
 
@@ -58,15 +58,15 @@ fun drawIcon(
             // before then.
             val composition by rememberLottieComposition(
                 spec = LottieCompositionSpec.RawRes(
-                    state.rawRes
+                    icon.rawRes
                 )
             )
 
             // Plays a single pass, starting at minProgress instead of the beginning.
             LottieAnimation(
                 composition = composition,
-                modifier = modifier.testTag(state.tagName),
-                clipSpec = LottieClipSpec.Progress(state.minProgress),
+                modifier = modifier.testTag(icon.tagName),
+                clipSpec = LottieClipSpec.Progress(icon.minProgress),
                 iterations = 1
             )
         }

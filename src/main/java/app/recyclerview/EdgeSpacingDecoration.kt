@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 class EdgeSpacingDecoration(private val edgeSpacing: Int) : RecyclerView.ItemDecoration() {
 	override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 		outRect.right = edgeSpacing
-		if (parent.m0(view) == 0) {
+		if (parent.getChildAdapterPosition(view) == 0) {
 			outRect.left = edgeSpacing
 		} else {
 			// Set explicitly because the Rect may hold values from an earlier pass.

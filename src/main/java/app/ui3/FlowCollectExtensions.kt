@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -19,11 +20,9 @@ fun <T, R> Flow<T>.collectWithLifecycle(
     body: (R) -> Unit
 ) {
     lifecycleOwner.launchCollect(
-        flow = dl0.j_2.r(
-            map {
-                mapf(it)
-            }
-        ),
+        flow = map {
+            mapf(it)
+        }.distinctUntilChanged(),
         state = state,
         body = body
     )

@@ -34,7 +34,7 @@ class InsetDividerItemDecoration @JvmOverloads constructor(
             styledAttributes.recycle()
             // Handing the inset drawable to the base class keeps its item offsets matching what
             // onDraw paints.
-            drawable = divider
+            setDrawable(divider)
         }
     }
 
