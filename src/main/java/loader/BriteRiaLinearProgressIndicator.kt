@@ -14,6 +14,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.ColorPalette
 import kotlinx.coroutines.launch
 
@@ -71,7 +72,7 @@ fun BriteRiaLinearProgressIndicator(
     LinearProgressIndicator(
         progress = { progressAnimation },
         modifier = modifier,
-        color = (ColorPalette.progressColor)
+        color = Color(ColorPalette.getColorQ().toULong())
     )
     
 }

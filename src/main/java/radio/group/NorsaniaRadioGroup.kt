@@ -23,7 +23,7 @@ fun NorsaniaRadioGroup(
     Column(modifier.fillMaxWidth().semantics { testTag = "radio_group_${state.tagName}" }) {
         state.title?.let {
             Text(
-                it.resolveComposable(),
+                it.asString(),
                 modifier,
                 style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold),
             )

@@ -19,7 +19,7 @@ import ui.graphics.UiText
 fun SectionHeader(
     title: UiText,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = ColorPalette.headerBackground,
+    backgroundColor: Color = Color(ColorPalette.getColorG().toULong()),
     textColor: Color = Color.Unspecified,
     fontWeight: FontWeight? = FontWeight.Normal,
     content: @Composable (() -> Unit)? = null
@@ -33,7 +33,7 @@ fun SectionHeader(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = title.resolveComposable(),
+            text = title.asString(),
             modifier = Modifier.weight(1f),
             color = textColor,
             fontWeight = fontWeight,
