@@ -1,7 +1,7 @@
 package com.norsania.remote.model.address
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a partial JSON body still builds an instance; String fields

@@ -2,53 +2,53 @@ package com.norsania.remote.model.basket
 
 import androidx.annotation.Keep
 import com.norsania.remote.model.products.ProductImageRemote
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OrderProductRemote(
-    @c_2("ordline_FK_product_PK")
+    @SerializedName("ordline_FK_product_PK")
     val ordlineFKProductPK: Int = 0,
-    @c_2("ordline_FK_wcategory_PK")
+    @SerializedName("ordline_FK_wcategory_PK")
     val ordlineFKWcategoryPK: Int = 0,
-    @c_2("ordline_FK_stockp_PK")
+    @SerializedName("ordline_FK_stockp_PK")
     val ordlineFKStockpPK: Long = 0,
-    @c_2("campaign_name")
+    @SerializedName("campaign_name")
     val campaignName: String? = null,
-    @c_2("order_PK")
+    @SerializedName("order_PK")
     val orderPK: Int = 0,
-    @c_2("ordline_PK")
+    @SerializedName("ordline_PK")
     val ordlinePK: Int = 0,
-    @c_2("ordline_description")
+    @SerializedName("ordline_description")
     val ordlineDescription: String? = null,
-    @c_2("ordline_FK_campaign_PK")
+    @SerializedName("ordline_FK_campaign_PK")
     val ordlineFKCampaignPK: Int = 0,
-    @c_2("ordline_quantityOrdered")
+    @SerializedName("ordline_quantityOrdered")
     val ordlineQuantityOrdered: Int = 0,
-    @c_2("ordline_total")
+    @SerializedName("ordline_total")
     val ordlineTotal: String? = null,
-    @c_2("prodf_imgpath")
+    @SerializedName("prodf_imgpath")
     val prodfImgpath: String? = null,
-    @c_2("product_category")
+    @SerializedName("product_category")
     val productCategory: Long = 0,
-    @c_2("prodf_availables")
+    @SerializedName("prodf_availables")
     private val prodfAvailables: List<OrderProductAvailableRemote> = emptyList(),
-    @c_2("prodf_websize")
+    @SerializedName("prodf_websize")
     val prodfWebsize: String? = null,
-    @c_2("prodf_imgpath_tn1")
+    @SerializedName("prodf_imgpath_tn1")
     val prodfImgpathTn1: String? = null,
-    @c_2("product_PK")
+    @SerializedName("product_PK")
     val productPK: Long = 0,
-    @c_2("campaign_show_pvp")
+    @SerializedName("campaign_show_pvp")
     private val showPvp: Int = 1,
-    @c_2("ordline_price")
+    @SerializedName("ordline_price")
     val price: String? = null,
-    @c_2("ordline_price_raw")
+    @SerializedName("ordline_price_raw")
     val priceRaw: String? = null,
-    @c_2("prodf_pvp")
+    @SerializedName("prodf_pvp")
     val pricePvp: String? = null,
-    @c_2("images_carrousel")
+    @SerializedName("images_carrousel")
     val imagesCarrousel: List<ProductImageRemote>? = null,
-    @c_2("stock_out")
+    @SerializedName("stock_out")
     val stockOut: Boolean = false,
 ) {
     // Returns the first available entry whose size equals this line's own prodfWebsize. Duplicates

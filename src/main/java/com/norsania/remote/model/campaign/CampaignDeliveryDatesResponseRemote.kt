@@ -1,7 +1,7 @@
 package com.norsania.remote.model.campaign
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The dates object and both of its strings are non-null, so a response lacking them does not match
@@ -9,11 +9,11 @@ import nm.c_2
  */
 @Keep
 data class CampaignDeliveryDatesResponseRemote(
-  @c_2("delivery_dates") val campaignDeliveryDates: CampaignDeliveryDates
+  @SerializedName("delivery_dates") val campaignDeliveryDates: CampaignDeliveryDates
 ) {
   @Keep
   data class CampaignDeliveryDates(
-    @c_2("startDeliveryDate") val startDeliveryDate: String,
-    @c_2("finishDeliveryDate") val finishDeliveryDate: String
+    @SerializedName("startDeliveryDate") val startDeliveryDate: String,
+    @SerializedName("finishDeliveryDate") val finishDeliveryDate: String
   )
 }

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.campaign
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields except products are required. The two fallback image lists are separate keys, one for
@@ -9,14 +9,14 @@ import nm.c_2
  */
 @Keep
 data class CampaignPreOpenRemote(
-  @c_2("id") val id: String,
-  @c_2("name") val name: String,
-  @c_2("logo") val logo: String,
-  @c_2("header_image") val image: String,
-  @c_2("premium_start_date") val premiumStartDate: String,
-  @c_2("premium_end_date") val premiumEndDate: String,
-  @c_2("public_start_date") val publicStartDate: String,
-  @c_2("fallback_images_premium") val fallbackPremiumImages: List<String>,
-  @c_2("fallback_images_non_premium") val fallbackNonPremiumImages: List<String>,
-  @c_2("products") val products: List<ProductPreOpenRemote>? = null
+  @SerializedName("id") val id: String,
+  @SerializedName("name") val name: String,
+  @SerializedName("logo") val logo: String,
+  @SerializedName("header_image") val image: String,
+  @SerializedName("premium_start_date") val premiumStartDate: String,
+  @SerializedName("premium_end_date") val premiumEndDate: String,
+  @SerializedName("public_start_date") val publicStartDate: String,
+  @SerializedName("fallback_images_premium") val fallbackPremiumImages: List<String>,
+  @SerializedName("fallback_images_non_premium") val fallbackNonPremiumImages: List<String>,
+  @SerializedName("products") val products: List<ProductPreOpenRemote>? = null
 )

@@ -2,7 +2,7 @@ package com.norsania.remote.model.campaign
 
 import androidx.annotation.Keep
 import com.norsania.remote.model.products.PreviewProductRemote
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only products default to empty, so a response without that key still builds; the campaign key
@@ -10,6 +10,6 @@ import nm.c_2
  */
 @Keep
 data class PreviewCampaignResponseRemote(
-    @field:c_2("campaign_data") val campaign: PreviewCampaignRemote,
-    @field:c_2("products_data") val products: List<PreviewProductRemote> = emptyList()
+    @field:SerializedName("campaign_data") val campaign: PreviewCampaignRemote,
+    @field:SerializedName("products_data") val products: List<PreviewProductRemote> = emptyList()
 )

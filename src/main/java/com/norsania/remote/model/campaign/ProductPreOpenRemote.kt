@@ -1,7 +1,7 @@
 package com.norsania.remote.model.campaign
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices and the discount tag arrive as strings and are kept unparsed. Each field is non-null with
@@ -9,11 +9,11 @@ import nm.c_2
  */
 @Keep
 data class ProductPreOpenRemote(
-    @field:c_2("id") val id: String,
-    @field:c_2("name") val name: String,
-    @field:c_2("price") val price: String,
-    @field:c_2("price_with_discount") val priceWithDiscount: String,
-    @field:c_2("discount_tag") val discountTag: String,
-    @field:c_2("brand") val brand: String,
-    @field:c_2("images") val images: List<String>
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("price") val price: String,
+    @field:SerializedName("price_with_discount") val priceWithDiscount: String,
+    @field:SerializedName("discount_tag") val discountTag: String,
+    @field:SerializedName("brand") val brand: String,
+    @field:SerializedName("images") val images: List<String>
 )

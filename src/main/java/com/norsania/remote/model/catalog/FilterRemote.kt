@@ -1,7 +1,7 @@
 package com.norsania.remote.model.catalog
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire shape of one filter from the catalog filter response; subclasses differ only in the element

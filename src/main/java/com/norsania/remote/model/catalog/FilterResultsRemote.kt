@@ -1,7 +1,7 @@
 package com.norsania.remote.model.catalog
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filter response for a search term; both lists may be null when absent.

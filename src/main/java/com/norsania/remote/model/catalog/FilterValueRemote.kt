@@ -1,7 +1,7 @@
 package com.norsania.remote.model.catalog
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Option entries inside a filter's values list.

@@ -2,7 +2,7 @@ package com.norsania.remote.model.catalog
 
 import androidx.annotation.Keep
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required with no default, so a missing key cannot fall back to a Kotlin default.

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.category
 
 import androidx.annotation.Keep
-import serialization.RemoteKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the parent name and both ids are required. Url, children and icon fall back to null or
@@ -9,11 +9,11 @@ import serialization.RemoteKey
  */
 @Keep
 class CampaignCategoryRemote(
-    @RemoteKey("wcategory_parent_name") val parentName: String,
-    @RemoteKey("wcategory_parent_PK") val parentId: Long,
-    @RemoteKey("wcategory_PK") val id: Long,
-    @RemoteKey("wcategory_name") val name: String,
-    @RemoteKey("wcategory_url") val url: String? = null,
-    @RemoteKey("wcategory_childs") val children: List<Any> = emptyList(),
-    @RemoteKey("icon") val icon: String? = null
+    @SerializedName("wcategory_parent_name") val parentName: String,
+    @SerializedName("wcategory_parent_PK") val parentId: Long,
+    @SerializedName("wcategory_PK") val id: Long,
+    @SerializedName("wcategory_name") val name: String,
+    @SerializedName("wcategory_url") val url: String? = null,
+    @SerializedName("wcategory_childs") val children: List<Any> = emptyList(),
+    @SerializedName("icon") val icon: String? = null
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.category
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Recursive tree: each node's "items" holds child categories. Defaults to an empty list, so leaves

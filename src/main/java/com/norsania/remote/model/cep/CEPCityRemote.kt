@@ -1,9 +1,9 @@
 package com.norsania.remote.model.cep
 
-import B8.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class CEPCityRemote(
-  @c_2("name") val name: String = ""
+  @SerializedName("name") val name: String = ""
 )

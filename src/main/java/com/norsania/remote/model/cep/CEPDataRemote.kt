@@ -1,6 +1,6 @@
 package com.norsania.remote.model.cep
 
-import B8.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CEPDataRemote(
-  @c_2("state") val states: Map<String, CEPStateRemote> = emptyMap(),
-  @c_2("city") val cities: Map<String, CEPCityRemote> = emptyMap(),
-  @c_2("cep") val cepMap: Map<String, CEPRemote> = emptyMap()
+  @SerializedName("state") val states: Map<String, CEPStateRemote> = emptyMap(),
+  @SerializedName("city") val cities: Map<String, CEPCityRemote> = emptyMap(),
+  @SerializedName("cep") val cepMap: Map<String, CEPRemote> = emptyMap()
 )

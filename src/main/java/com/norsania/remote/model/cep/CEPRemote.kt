@@ -1,6 +1,6 @@
 package com.norsania.remote.model.cep
 
-import B8.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,10 +9,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CEPRemote(
-  @c_2("stateName") val state: String = "",
-  @c_2("stateCode") val stateCode: String = "",
-  @c_2("city") val city: String = "",
-  @c_2("district") val district: String = "",
-  @c_2("address") val address: String = "",
-  @c_2("cep") val cep: String = ""
+  @SerializedName("stateName") val state: String = "",
+  @SerializedName("stateCode") val stateCode: String = "",
+  @SerializedName("city") val city: String = "",
+  @SerializedName("district") val district: String = "",
+  @SerializedName("address") val address: String = "",
+  @SerializedName("cep") val cep: String = ""
 )

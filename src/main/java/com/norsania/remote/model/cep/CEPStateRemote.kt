@@ -1,6 +1,6 @@
 package com.norsania.remote.model.cep
 
-import B8.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CEPStateRemote(
-  @c_2("id") val id: String = "",
-  @c_2("value") val name: String = ""
+  @SerializedName("id") val id: String = "",
+  @SerializedName("value") val name: String = ""
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.common
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so keys absent from the payload keep these values; show_pvp defaults
@@ -10,31 +10,31 @@ import nm.c_2
  */
 @Keep
 data class CommonOrderPricingDataRemote(
-    @c_2("order_show_installment_cost")
+    @SerializedName("order_show_installment_cost")
     var showInstallmentCost: Boolean = false,
-    @c_2("order_show_installment_promotion_cost")
+    @SerializedName("order_show_installment_promotion_cost")
     var showInstallmentPromotionCost: Boolean = false,
-    @c_2("order_installment_cost_promotion")
+    @SerializedName("order_installment_cost_promotion")
     var installmentPromotionCost: String? = null,
-    @c_2("order_total")
+    @SerializedName("order_total")
     var total: String? = null,
-    @c_2("order_amount")
+    @SerializedName("order_amount")
     var amount: String? = null,
-    @c_2("order_subtotal")
+    @SerializedName("order_subtotal")
     var subtotal: String? = null,
-    @c_2("order_voucher")
+    @SerializedName("order_voucher")
     var voucher: String? = null,
-    @c_2("order_delivery_cost")
+    @SerializedName("order_delivery_cost")
     var deliveryCost: String? = null,
-    @c_2("order_discount")
+    @SerializedName("order_discount")
     var discount: String? = null,
-    @c_2("order_installment_cost")
+    @SerializedName("order_installment_cost")
     var installmentCost: String? = null,
-    @c_2("order_save_amount")
+    @SerializedName("order_save_amount")
     var saveAmount: String? = null,
-    @c_2("show_pvp")
+    @SerializedName("show_pvp")
     var isShowSaveAmount: Boolean = true,
 
-    @c_2("order_amount_normalized")
+    @SerializedName("order_amount_normalized")
     var amountValue: String? = null
 )

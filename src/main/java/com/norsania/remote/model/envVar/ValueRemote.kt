@@ -1,7 +1,7 @@
 package com.norsania.remote.model.envVar
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty string when "value" is absent.

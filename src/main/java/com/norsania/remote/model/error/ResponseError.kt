@@ -2,7 +2,7 @@ package com.norsania.remote.model.error
 
 import androidx.annotation.Keep
 import com.norsania.remote.model.common.response.MessageBean
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults make a bare body read as status "error" with no messages and empty debug text.

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.favorites
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for adding a favorite; serialized with the key "brand_id".

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.favorites
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Favorite brand as received remotely; keys "brand_id" and "brand_name" map to id and name.

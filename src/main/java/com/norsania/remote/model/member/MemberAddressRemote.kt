@@ -2,7 +2,7 @@ package com.norsania.remote.model.member
 
 import androidx.annotation.Keep
 import java.util.Date
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops the shrinker from renaming or removing these fields, so the reflective JSON binding

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.member
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The member field has no default and is non-null, so responses must include memberData; missing

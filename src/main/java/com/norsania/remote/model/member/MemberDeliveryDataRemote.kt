@@ -1,7 +1,7 @@
 package com.norsania.remote.model.member
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys fall back to defaults: an id of zero, false, and empty lists. The addressIndexes

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.member
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the "member_PK" key still maps to memberPk; the key is nullable and null

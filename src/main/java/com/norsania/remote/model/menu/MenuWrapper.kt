@@ -1,12 +1,12 @@
 package com.norsania.remote.model.menu
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "menu" key falls back to an empty list, never to null.
  */
 @Keep
 data class MenuWrapper(
-  @c_2("menu") val menu: List<MenuRemote> = emptyList()
+  @SerializedName("menu") val menu: List<MenuRemote> = emptyList()
 )

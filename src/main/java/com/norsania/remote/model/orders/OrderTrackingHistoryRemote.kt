@@ -1,12 +1,12 @@
 package com.norsania.remote.model.orders
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "status_tracking" key falls back to the empty list, never null.
  */
 @Keep
 data class OrderTrackingHistoryRemote(
-    @c_2("status_tracking") val steps: List<OrderTrackingStepRemote> = emptyList()
+    @SerializedName("status_tracking") val steps: List<OrderTrackingStepRemote> = emptyList()
 )

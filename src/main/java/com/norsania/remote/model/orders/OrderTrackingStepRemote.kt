@@ -1,19 +1,19 @@
 package com.norsania.remote.model.orders
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OrderTrackingStepRemote(
-    @c_2("id") val id: Long = 0,
-    @c_2("title") val title: String = "",
-    @c_2("description") val description: String? = null,
-    @c_2("date") val date: String? = null,
-    @c_2("url") val url: String? = null,
-    @c_2("status") private val status: String = "",
-    @c_2("icon") private val icon: String = "",
-    @c_2("url_icon") private val urlIcon: String = "",
-    @c_2("url_type") private val urlType: String?
+    @SerializedName("id") val id: Long = 0,
+    @SerializedName("title") val title: String = "",
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("date") val date: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("status") private val status: String = "",
+    @SerializedName("icon") private val icon: String = "",
+    @SerializedName("url_icon") private val urlIcon: String = "",
+    @SerializedName("url_type") private val urlType: String?
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.orders
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a voucher sent without an amount or name still parses.

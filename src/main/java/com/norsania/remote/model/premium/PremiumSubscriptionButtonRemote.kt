@@ -1,13 +1,13 @@
 package com.norsania.remote.model.premium
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PremiumSubscriptionButtonRemote(
-    @c_2("button_text") val buttonText: String? = null,
-    @c_2("description") val description: String? = null,
-    @c_2("action") private val action: String? = null
+    @SerializedName("button_text") val buttonText: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("action") private val action: String? = null
 ) {
     enum class ButtonAction(private val label: String) {
         CANCEL("cancel"),

@@ -1,10 +1,10 @@
 package com.norsania.remote.model.productcategory
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProductCategoriesResponse(
-    @c_2("categories")
+    @SerializedName("categories")
     val categories: List<ProductCategoryRemote> = emptyList()
 )

@@ -1,16 +1,16 @@
 package com.norsania.remote.model.productcategory
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProductCategoryBannerRemote(
-    @c_2("banner_id")
+    @SerializedName("banner_id")
     val id: String? = null,
-    @c_2("zone_id")
+    @SerializedName("zone_id")
     val zoneId: Long = 0,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("img")
+    @SerializedName("img")
     val img: String? = null
 )

@@ -1,18 +1,18 @@
 package com.norsania.remote.model.productcategory
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 import app.product.remote.ProductSubCategoryRemote
 
 @Keep
 data class ProductCategoryRemote(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long = 0,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("mobile_banner")
+    @SerializedName("mobile_banner")
     val banner: ProductCategoryBannerRemote? = null,
-    @c_2("subcategories")
+    @SerializedName("subcategories")
     val subcategories: List<ProductSubCategoryRemote>? = null
 ) {
     /**

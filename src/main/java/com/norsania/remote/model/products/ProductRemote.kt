@@ -1,7 +1,7 @@
 package com.norsania.remote.model.products
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming these properties, since each serialized key is bound through
@@ -9,61 +9,61 @@ import nm.c_2
  */
 @Keep
 data class ProductRemote(
-        @c_2("product_sizes")
+        @SerializedName("product_sizes")
         val sizes: List<ProductSizeRemote> = emptyList(),
 
-        @c_2("product_name")
+        @SerializedName("product_name")
         var name: String? = null,
 
-        @c_2("product_available_installments")
+        @SerializedName("product_available_installments")
         val availableInstallments: Int? = null,
 
-        @c_2("product_price_with_installments")
+        @SerializedName("product_price_with_installments")
         val priceWithInstallments: String? = null,
 
-        @c_2("product_pvs")
+        @SerializedName("product_pvs")
         val price: String? = null,
 
-        @c_2("product_pvp")
+        @SerializedName("product_pvp")
         val oldPrice: String? = null,
 
-        @c_2("featured_price")
+        @SerializedName("featured_price")
         var featuredPrice: String? = null,
 
-        @c_2("featured_price_text")
+        @SerializedName("featured_price_text")
         var featuredLabel: String? = null,
 
-        @c_2("product_discount")
+        @SerializedName("product_discount")
         val discount: Int = 0,
 
-        @c_2("product_PK")
+        @SerializedName("product_PK")
         val pk: Int = 0,
 
-        @c_2("product_campaign")
+        @SerializedName("product_campaign")
         val campaign: Int = 0,
 
-        @c_2("product_image_path")
+        @SerializedName("product_image_path")
         val imagePath: String? = null,
 
-        @c_2("product_images")
+        @SerializedName("product_images")
         val productImages: List<ProductImageRemote> = emptyList(),
 
-        @c_2("product_quantityAvailable")
+        @SerializedName("product_quantityAvailable")
         val quantityAvailable: Int = 0,
 
-        @c_2("product_category")
+        @SerializedName("product_category")
         val category: Int = 0,
 
-        @c_2("product_campaign_origin")
+        @SerializedName("product_campaign_origin")
         val campaignOrigin: Int = 0,
 
-        @c_2("campaign_name")
+        @SerializedName("campaign_name")
         val campaignName: String? = null,
 
-        @c_2("brand_name")
+        @SerializedName("brand_name")
         val brandName: String? = null,
 
-        @c_2("showPvp")
+        @SerializedName("showPvp")
         val isShowOldPrice: Boolean = true,
 
         var carouselPosition: Int = 0

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.products
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep preserves property names for mapping; a missing "_package" or "_product" key yields an
@@ -9,19 +9,19 @@ import nm.c_2
  */
 @Keep
 data class ProductServiceRemote (
-        @c_2("id")
+        @SerializedName("id")
         val id : String? = null,
-        @c_2("name")
+        @SerializedName("name")
         val name : String? = null,
-        @c_2("code")
+        @SerializedName("code")
         val code : String? = null,
-        @c_2("pvp")
+        @SerializedName("pvp")
         val pvp : String? = null,
-        @c_2("byOrder")
+        @SerializedName("byOrder")
         val byOrder : String? = null,
-        @c_2("_package")
+        @SerializedName("_package")
         val packages : List<String> =  emptyList(),
-        @c_2("_product")
+        @SerializedName("_product")
         var products : List<String> = emptyList()
 ) {
 

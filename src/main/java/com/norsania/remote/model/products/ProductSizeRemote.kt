@@ -1,17 +1,17 @@
 package com.norsania.remote.model.products
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep guards the mapping; an absent "quantity" reads as 0.
  */
 @Keep
 data class ProductSizeRemote(
-        @c_2("prodf_normsize")
+        @SerializedName("prodf_normsize")
         var name: String? = null,
-        @c_2("stockp_PK")
+        @SerializedName("stockp_PK")
         val id: String? = null,
-        @c_2("quantity")
+        @SerializedName("quantity")
         val quantity: Int = 0
 )

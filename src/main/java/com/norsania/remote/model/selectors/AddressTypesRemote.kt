@@ -1,7 +1,7 @@
 package com.norsania.remote.model.selectors
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The address types list is empty rather than null when built without arguments.

@@ -2,7 +2,7 @@ package com.norsania.remote.model.torrotia
 
 import androidx.annotation.Keep
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from renaming; enabled defaults to false, so the feature stays off unless explicitly
@@ -10,5 +10,5 @@ import nm.c_2
  */
 @Keep
 data class Feature(
-    @c_2("enabled") val enabled: Boolean = false
+    @SerializedName("enabled") val enabled: Boolean = false
 )

@@ -2,7 +2,7 @@ package com.norsania.remote.model.torrotia
 
 import androidx.annotation.Keep
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming this class; the annotated keys must match the payload
@@ -10,5 +10,5 @@ import nm.c_2
  */
 @Keep
 data class TorrotiaFeatureResponse(
-    @c_2("feature") val feature: Feature
+    @SerializedName("feature") val feature: Feature
 )

@@ -1,13 +1,13 @@
 package com.norsania.remote.model.tracking
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept through code shrinking. The member field has no default, so it is required.
  */
 @Keep
 data class TrackingDataRemote(
-    @c_2("member")
+    @SerializedName("member")
     val memberDataTracking : TrackingMemberDataRemote
 )

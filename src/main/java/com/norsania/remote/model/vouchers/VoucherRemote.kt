@@ -1,7 +1,7 @@
 package com.norsania.remote.model.vouchers
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a partial payload still builds. Here status -1 means no status was
@@ -9,34 +9,34 @@ import nm.c_2
  */
 @Keep
 data class VoucherRemote (
-    @c_2("voucher_PK")
+    @SerializedName("voucher_PK")
     val pk: Int = 0,
-    @c_2("voucher_description")
+    @SerializedName("voucher_description")
     val description: String? = null,
-    @c_2("vtypes_name")
+    @SerializedName("vtypes_name")
     val typeName: String? = null,
-    @c_2("vtypes_PK")
+    @SerializedName("vtypes_PK")
     val vTypesPK: Int? = null,
-    @c_2("voucher_value")
+    @SerializedName("voucher_value")
     val value: String? = null,
-    @c_2("voucher_expires")
+    @SerializedName("voucher_expires")
     val expirationDate: String? = null,
-    @c_2("voucher_used")
+    @SerializedName("voucher_used")
     val useDate: String? = null,
-    @c_2("voucher_available")
+    @SerializedName("voucher_available")
     val available: String? = null,
-    @c_2("voucher_status")
+    @SerializedName("voucher_status")
     val status: Int = -1,
-    @c_2("discount_type")
+    @SerializedName("discount_type")
     val discountType: Int = 0,
-    @c_2("voucher_conditions")
+    @SerializedName("voucher_conditions")
     val conditions: String? = null,
-    @c_2("vtypes_min_amount")
+    @SerializedName("vtypes_min_amount")
     private val vtypesMinAmount: String? = null,
-    @c_2("voucher_type")
+    @SerializedName("voucher_type")
     val type: String? = null,
-    @c_2("voucher_checked")
+    @SerializedName("voucher_checked")
     val checked: Boolean = false,
-    @c_2("voucher_min_order_amount")
+    @SerializedName("voucher_min_order_amount")
     private val minOrderAmount: String? = null,
 )

@@ -1,17 +1,17 @@
 package com.norsania.remote.model.address.cep
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, never null; the key stateName fills the state property.
  */
 @Keep
 data class CEPRemote(
-    @c_2("stateName") val state: String = "",
-    @c_2("stateCode") val stateCode: String = "",
-    @c_2("city") val city: String = "",
-    @c_2("district") val district: String = "",
-    @c_2("address") val address: String = "",
-    @c_2("cep") val cep: String = ""
+    @SerializedName("stateName") val state: String = "",
+    @SerializedName("stateCode") val stateCode: String = "",
+    @SerializedName("city") val city: String = "",
+    @SerializedName("district") val district: String = "",
+    @SerializedName("address") val address: String = "",
+    @SerializedName("cep") val cep: String = ""
 )

@@ -1,15 +1,15 @@
 package com.norsania.remote.model.address.cep
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unset search criteria default to empty strings rather than null.
  */
 @Keep
 data class SeldeZaRequest(
-    @c_2("state_code") val stateCode: String = "",
-    @c_2("city") val city: String = "",
-    @c_2("neighborhood") val neighborhood: String = "",
-    @c_2("street") val street: String = ""
+    @SerializedName("state_code") val stateCode: String = "",
+    @SerializedName("city") val city: String = "",
+    @SerializedName("neighborhood") val neighborhood: String = "",
+    @SerializedName("street") val street: String = ""
 )

@@ -2,7 +2,7 @@ package com.norsania.remote.model.catalog.products
 
 import androidx.annotation.Keep
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null brands list and an empty list may both reach callers.

@@ -2,7 +2,7 @@ package com.norsania.remote.model.catalog.products
 
 import androidx.annotation.Keep
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each filter group is optional; a null group means the response omitted it.

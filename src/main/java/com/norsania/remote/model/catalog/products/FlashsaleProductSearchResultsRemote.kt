@@ -6,7 +6,7 @@ import com.norsania.remote.model.products.ProductBlockRemote
 import com.norsania.remote.model.products.ProductPageRemote
 import com.norsania.remote.model.products.ProductRemote
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Despite its name, pageSize holds a ProductBlockRemote. Products default to an empty list, so a

@@ -2,7 +2,7 @@ package com.norsania.remote.model.catalog.products
 
 import androidx.annotation.Keep
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One size carries two labels, prodf_normsize for campaign and prodf_websize for catalog.

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.catalog.products
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key leaves null; callers must treat null sizes or filters

@@ -1,6 +1,6 @@
 package com.norsania.remote.model.checkout.payments
 
-import B8.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,5 +8,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CvvVisibilityDataRemote(
-  @c_2("cvv") val cvv: Map<String, CvvVisibilityRemote>
+  @SerializedName("cvv") val cvv: Map<String, CvvVisibilityRemote>
 )

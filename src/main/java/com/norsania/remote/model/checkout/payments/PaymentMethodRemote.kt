@@ -1,7 +1,7 @@
 package com.norsania.remote.model.checkout.payments
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both methods are untyped; only presence versus null can be read without casting.

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.checkout.payments
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, yet a missing key in the response is not rejected by these types.

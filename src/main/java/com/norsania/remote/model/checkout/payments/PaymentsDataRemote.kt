@@ -3,7 +3,7 @@ package com.norsania.remote.model.checkout.payments
 import androidx.annotation.Keep
 import com.norsania.remote.model.checkout.payments.agreements.AgreementRemote
 import com.norsania.remote.model.checkout.payments.installments.InstallmentRemote
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Summary defaults to an empty map and is non-null; agreement and installment maps default empty

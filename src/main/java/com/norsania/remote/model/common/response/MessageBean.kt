@@ -1,8 +1,8 @@
 package com.norsania.remote.model.common.response
 
 import androidx.annotation.Keep
-import nm.Expose
-import nm.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to the JSON key named in its SerializedName. Every field but code is nullable;

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.common.response
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps every reply body; T is the payload type and is null when absent.

@@ -1,8 +1,8 @@
 package com.norsania.remote.model.logistic.delivery
 
 import androidx.annotation.Keep
-import nm.Expose
-import nm.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pricing entry of a delivery option; string fields default to null and pos and highlighted to

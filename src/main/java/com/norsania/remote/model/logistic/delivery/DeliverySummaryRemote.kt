@@ -1,8 +1,8 @@
 package com.norsania.remote.model.logistic.delivery
 
 import androidx.annotation.Keep
-import nm.Expose
-import nm.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Delivery summary; _pricing holds plain strings, defaulting to empty, and id defaults to zero

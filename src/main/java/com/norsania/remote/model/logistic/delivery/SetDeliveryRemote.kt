@@ -1,7 +1,7 @@
 package com.norsania.remote.model.logistic.delivery
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pricing keyed by string, summaries keyed by int; both default to empty maps.

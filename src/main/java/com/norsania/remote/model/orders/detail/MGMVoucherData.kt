@@ -2,12 +2,12 @@ package com.norsania.remote.model.orders.detail
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for the member-get-member voucher; showModal comes from the "show_modal" key.
  */
 @Keep
 data class MGMVoucherData(
-    @JsonName("show_modal") val showModal: Boolean
+    @SerializedName("show_modal") val showModal: Boolean
 )

@@ -2,12 +2,12 @@ package com.norsania.remote.model.orders.detail
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Available order actions; cancel defaults to false when the key is absent.
  */
 @Keep
 data class OrderActionsData(
-    @JsonName("cancel") val cancel: Boolean = false,
+    @SerializedName("cancel") val cancel: Boolean = false,
 )

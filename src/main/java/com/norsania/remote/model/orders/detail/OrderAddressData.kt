@@ -2,25 +2,23 @@ package com.norsania.remote.model.orders.detail
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
-import strings.firstChars
-import strings.lastChars
 
 @Keep
 data class OrderAddressData(
-    @JsonName("ordel_street_name") val streetName: String? = null,
-    @JsonName("ordel_street_type") val streetType: String? = null,
-    @JsonName("ordel_street_number") val streetNumber: String? = null,
-    @JsonName("ordel_zipcode") val zipCode: String? = null,
-    @JsonName("ordel_city") val city: String? = null,
-    @JsonName("ordel_state") val state: String? = null,
-    @JsonName("ordel_country") val country: String? = null
+    @SerializedName("ordel_street_name") val streetName: String? = null,
+    @SerializedName("ordel_street_type") val streetType: String? = null,
+    @SerializedName("ordel_street_number") val streetNumber: String? = null,
+    @SerializedName("ordel_zipcode") val zipCode: String? = null,
+    @SerializedName("ordel_city") val city: String? = null,
+    @SerializedName("ordel_state") val state: String? = null,
+    @SerializedName("ordel_country") val country: String? = null
 
 ){
     // First 5 characters of the zip code, a dash, then its last 3 characters
     private fun getFormattedCEP(): String {
-        return "${zipCode?.firstChars(5)}-${zipCode?.lastChars(3)}"
+        return "${zipCode?.take(5)}-${zipCode?.takeLast(3)}"
     }
 
     fun getAddressCompleted(): String{

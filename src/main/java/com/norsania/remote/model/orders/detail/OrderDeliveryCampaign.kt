@@ -2,12 +2,12 @@ package com.norsania.remote.model.orders.detail
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Delivery campaign amount, kept as the raw string; null when absent.
  */
 @Keep
 data class OrderDeliveryCampaign(
-    @JsonName("amount") val amount: String? = null,
+    @SerializedName("amount") val amount: String? = null,
 )

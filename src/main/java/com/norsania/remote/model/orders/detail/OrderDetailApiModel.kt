@@ -6,7 +6,7 @@ import com.norsania.remote.model.orders.OrderLineApiModel
 import com.norsania.remote.model.orders.PromotionApiModel
 import com.norsania.remote.model.orders.VoucherApiModel
 import com.norsania.remote.model.orders.refunds.OrderReturnApiModel
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OrderDetailApiModel(

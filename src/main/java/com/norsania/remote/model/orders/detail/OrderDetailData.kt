@@ -1,7 +1,7 @@
 package com.norsania.remote.model.orders.detail
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "ordel_phone" key must stay spelled exactly as the payload sends it. pk and campaignPK

@@ -3,7 +3,7 @@ package com.norsania.remote.model.orders.detail
 import androidx.annotation.Keep
 import com.norsania.remote.model.basket.OrderProductRemote
 import com.norsania.remote.model.common.CommonOrderPricingDataRemote
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each expedition reuses the same detail and pricing types as the whole order, so one shipment has

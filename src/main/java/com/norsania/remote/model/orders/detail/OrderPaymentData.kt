@@ -1,7 +1,7 @@
 package com.norsania.remote.model.orders.detail
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to 0 when not set, so 0 can also mean absent.

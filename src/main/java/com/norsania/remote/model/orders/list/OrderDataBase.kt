@@ -1,7 +1,7 @@
 package com.norsania.remote.model.orders.list
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base for order list entries; every property has a default, so OrderMultiCampaign can extend it
@@ -9,16 +9,16 @@ import nm.c_2
  */
 @Keep
 open class OrderDataBase(
-    @c_2("order_PK")
+    @SerializedName("order_PK")
     val orderPk: Long = 0,
-    @c_2("order_created")
+    @SerializedName("order_created")
     val orderCreated: String? = null,
-    @c_2("ordstatus_description")
+    @SerializedName("ordstatus_description")
     val statusDescription: String? = null,
-    @c_2("ordstatus_tracking")
+    @SerializedName("ordstatus_tracking")
     val statusTracking: String? = null,
-    @c_2("campaign_name")
+    @SerializedName("campaign_name")
     val campaignName: String? = null,
-    @c_2("campaign_PK")
+    @SerializedName("campaign_PK")
     val campaignPK: Int = 0
 )

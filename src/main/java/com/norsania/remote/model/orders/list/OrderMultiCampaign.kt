@@ -1,15 +1,15 @@
 package com.norsania.remote.model.orders.list
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subclass properties come from the no-argument parent call; expeditions reuse the parent type.
  */
 @Keep
 data class OrderMultiCampaign(
-    @c_2("order_multicampaign")
+    @SerializedName("order_multicampaign")
     var isMulticampaign: Boolean = false,
-    @c_2("order_expeditions")
+    @SerializedName("order_expeditions")
     var expeditions: List<OrderDataBase> = listOf()
 ) : OrderDataBase()

@@ -1,13 +1,13 @@
 package com.norsania.remote.model.orders.refunds
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null Boolean with no default, unlike the nullable return models.
  */
 @Keep
 data class OrderCheckRefundDataRemote(
-    @c_2("refunded")
+    @SerializedName("refunded")
     val refunded: Boolean
 )

@@ -1,13 +1,13 @@
 package com.norsania.remote.model.orders.refunds
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the refund flag under a data key.
  */
 @Keep
 data class OrderCheckRefundRemote(
-    @c_2("data")
+    @SerializedName("data")
     val data: OrderCheckRefundDataRemote
 )

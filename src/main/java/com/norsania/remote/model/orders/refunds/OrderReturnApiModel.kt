@@ -1,17 +1,17 @@
 package com.norsania.remote.model.orders.refunds
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields nullable, so a partial return summary still maps.
  */
 @Keep
 data class OrderReturnApiModel(
-    @c_2("date")
+    @SerializedName("date")
     val date: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @c_2("status")
+    @SerializedName("status")
     val status: OrderReturnStatusApiModel?
 )

@@ -1,23 +1,23 @@
 package com.norsania.remote.model.orders.refunds
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is the only non-nullable field here; amount, ids and lines may be absent.
  */
 @Keep
 data class OrderReturnDetailApiModel(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Float?,
-    @c_2("date")
+    @SerializedName("date")
     val date: String?,
-    @c_2("orderId")
+    @SerializedName("orderId")
     val orderId: Long?,
-    @c_2("orderReturnId")
+    @SerializedName("orderReturnId")
     val orderReturnId: Long?,
-    @c_2("orderReturnLines")
+    @SerializedName("orderReturnLines")
     val orderReturnLines: List<OrderReturnLineApiModel>?,
-    @c_2("status")
+    @SerializedName("status")
     val status: OrderReturnStatusApiModel
 )

@@ -1,21 +1,21 @@
 package com.norsania.remote.model.orders.refunds
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price is a Float and quantity an Int; either may be null.
  */
 @Keep
 data class OrderReturnLineApiModel(
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @c_2("imgURL")
+    @SerializedName("imgURL")
     val imgUrl: String?,
-    @c_2("price")
+    @SerializedName("price")
     val price: Float?,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int?
 )

@@ -1,25 +1,25 @@
 package com.norsania.remote.model.orders.refunds
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant is annotated with its serialized name, matching the constant's own spelling.
  */
 @Keep
 enum class OrderReturnStatusApiModel {
-    @c_2("CANCELLED")
+    @SerializedName("CANCELLED")
     CANCELLED,
 
-    @c_2("PENDING")
+    @SerializedName("PENDING")
     PENDING,
 
-    @c_2("AUTHORIZED")
+    @SerializedName("AUTHORIZED")
     AUTHORIZED,
 
-    @c_2("IN_PROGRESS")
+    @SerializedName("IN_PROGRESS")
     IN_PROGRESS,
 
-    @c_2("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN;
 }

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.orders.torrotia
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Money values are kept as raw strings, not numbers, so totals are not computed here. The two

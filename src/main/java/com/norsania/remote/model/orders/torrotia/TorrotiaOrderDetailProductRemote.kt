@@ -1,7 +1,7 @@
 package com.norsania.remote.model.orders.torrotia
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * These fields have no defaults and are not nullable, so a missing key may still surface as null

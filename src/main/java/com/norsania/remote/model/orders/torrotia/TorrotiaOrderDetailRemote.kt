@@ -1,7 +1,7 @@
 package com.norsania.remote.model.orders.torrotia
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The order data field has no default, so it must always be set, while the return block may be
@@ -9,8 +9,8 @@ import nm.c_2
  */
 @Keep
 data class TorrotiaOrderDetailRemote(
-    @c_2("order_data")
+    @SerializedName("order_data")
     val orderData: TorrotiaOrderDetailDataRemote,
-    @c_2("order_return")
+    @SerializedName("order_return")
     val orderReturn: TorrotiaOrderDetailReturnDataRemote? = null
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.orders.torrotia
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults, so a partial group still builds. Totals and address parts stay strings
@@ -9,30 +9,30 @@ import nm.c_2
  */
 @Keep
 data class TorrotiaOrderGroupDataRemote(
-    @c_2("groupId")
+    @SerializedName("groupId")
     val groupId: String = "",
-    @c_2("orders")
+    @SerializedName("orders")
     val orders: List<TorrotiaOrderDetailDataRemote> = emptyList(),
-    @c_2("total")
+    @SerializedName("total")
     val total: String = "",
-    @c_2("total_installment")
+    @SerializedName("total_installment")
     val totalInstallment: String = "",
-    @c_2("subtotal")
+    @SerializedName("subtotal")
     val subtotal: String = "",
-    @c_2("total_shipping")
+    @SerializedName("total_shipping")
     val totalShipping: String = "",
-    @c_2("total_discount")
+    @SerializedName("total_discount")
     val totalDiscount: String = "",
-    @c_2("type")
+    @SerializedName("type")
     val type: String = "",
-    @c_2("street")
+    @SerializedName("street")
     val street: String = "",
-    @c_2("number")
+    @SerializedName("number")
     val number: String = "",
-    @c_2("postalCode")
+    @SerializedName("postalCode")
     val postalCode: String = "",
-    @c_2("city")
+    @SerializedName("city")
     val city: String = "",
-    @c_2("state")
+    @SerializedName("state")
     val state: String = ""
 )

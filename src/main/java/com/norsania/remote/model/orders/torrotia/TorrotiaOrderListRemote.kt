@@ -1,13 +1,13 @@
 package com.norsania.remote.model.orders.torrotia
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing list comes out as an empty list rather than null.
  */
 @Keep
 data class TorrotiaOrderListRemote(
-    @c_2("list")
+    @SerializedName("list")
     val list: List<TorrotiaOrderRemote> = emptyList()
 )

@@ -1,19 +1,19 @@
 package com.norsania.remote.model.orders.torrotia
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are required and have no defaults. The creation date stays an unparsed string.
  */
 @Keep
 data class TorrotiaOrderRemote(
-    @c_2("orderId")
+    @SerializedName("orderId")
     val orderId: String,
-    @c_2("creationDate")
+    @SerializedName("creationDate")
     val creationDate: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: String,
-    @c_2("statusDescription")
+    @SerializedName("statusDescription")
     val statusDescription: String
 )

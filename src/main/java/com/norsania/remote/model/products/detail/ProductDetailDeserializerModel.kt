@@ -1,7 +1,7 @@
 package com.norsania.remote.model.products.detail
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so that shrinking leaves its field names intact, since each property is bound to a JSON key

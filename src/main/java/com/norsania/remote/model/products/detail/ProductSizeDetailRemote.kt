@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProductSizeDetailRemote(
     var id: String = "",
-    @JsonName("name")
+    @SerializedName("name")
     var name: String? = null,
-    @JsonName("_stock")
+    @SerializedName("_stock")
     var stocks: List<Int> = listOf()
 ) : Parcelable {
     companion object {

@@ -2,13 +2,13 @@ package com.norsania.remote.model.products.subcategory
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null when the response has no "categories_filter" object.
  */
 @Keep
 data class ProductFilterRemote(
-    @JsonName("categories_filter")
+    @SerializedName("categories_filter")
     val productsSubcategoryResponse: ProductsSubcategoryTreeRemote? = null
 )

@@ -2,13 +2,13 @@ package com.norsania.remote.model.products.subcategory
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Roots of the category tree; empty when "categories" is absent.
  */
 @Keep
 data class ProductsSubcategoryTreeRemote(
-    @JsonName("categories")
+    @SerializedName("categories")
     val categories: List<ProductsSubcategoryRemote> = listOf()
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.search.flashsearch
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each section holds a list of items whose own children are sections again, so the two types nest
@@ -10,10 +10,10 @@ import nm.c_2
 @Keep
 data class SearchFlashItemChildRemote(
 
-    @c_2("section")
+    @SerializedName("section")
     val section: String,
 
-    @c_2("children")
+    @SerializedName("children")
     val children: List<SearchFlashItemRemote>
 
 )

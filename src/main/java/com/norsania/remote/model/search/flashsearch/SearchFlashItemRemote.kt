@@ -1,7 +1,7 @@
 package com.norsania.remote.model.search.flashsearch
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named items but is read from the "children" key, so renaming the property does
@@ -10,15 +10,15 @@ import nm.c_2
 @Keep
 data class SearchFlashItemRemote(
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @c_2("children")
+    @SerializedName("children")
     val items: List<SearchFlashItemChildRemote>
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.search.flashsearch
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from dropping or renaming this root type. Its list comes from the "menu"
@@ -10,7 +10,7 @@ import nm.c_2
 @Keep
 data class SearchFlashWrapperRemote(
 
-    @c_2("menu")
+    @SerializedName("menu")
     val items: List<SearchFlashItemRemote>
 
 )

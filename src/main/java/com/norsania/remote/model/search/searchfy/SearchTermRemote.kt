@@ -1,7 +1,7 @@
 package com.norsania.remote.model.search.searchfy
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Count falls back to 0 when the constructor is called without it.
@@ -9,15 +9,15 @@ import nm.c_2
 @Keep
 data class SearchTermRemote(
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @c_2("term")
+    @SerializedName("term")
     val term: String,
 
-    @c_2("count")
+    @SerializedName("count")
     val count: Int = 0,
 
-    @c_2("url")
+    @SerializedName("url")
     val url: String
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.search.searchfy
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable var defaulting to null, so an instance can be built with no arguments
@@ -11,37 +11,37 @@ import nm.c_2
 @Keep
 data class SearchfyProductRemote(
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null,
 
-    @c_2("brand")
+    @SerializedName("brand")
     var brand: String? = null,
 
-    @c_2("price")
+    @SerializedName("price")
     var price: Double? = null,
 
-    @c_2("price_with_discount")
+    @SerializedName("price_with_discount")
     var priceWithDiscount: Double? = null,
 
-    @c_2("discount")
+    @SerializedName("discount")
     var discount: Int? = null,
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null,
 
-    @c_2("link")
+    @SerializedName("link")
     var link: String? = null,
 
-    @c_2("deeplink")
+    @SerializedName("deeplink")
     var deeplink: String? = null,
 
-    @c_2("image")
+    @SerializedName("image")
     var image: String? = null
 
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.search.searchfy
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging fields are nullable with no default values. Products defaults to an empty list, so
@@ -10,19 +10,19 @@ import nm.c_2
 @Keep
 data class SearchfyProductSearchResultsRemote(
 
-    @c_2("query")
+    @SerializedName("query")
     val query: String? = null,
 
-    @c_2("total")
+    @SerializedName("total")
     val total: Int? = null,
 
-    @c_2("limit")
+    @SerializedName("limit")
     val limit: Int? = null,
 
-    @c_2("page")
+    @SerializedName("page")
     val page: Int? = null,
 
-    @c_2("products")
+    @SerializedName("products")
     val products: List<SearchfyProductRemote> = emptyList()
 
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.showcase.highlight
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ShowcaseHighLightRemote {

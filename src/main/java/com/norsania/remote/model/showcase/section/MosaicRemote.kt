@@ -1,7 +1,7 @@
 package com.norsania.remote.model.showcase.section
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The header may be null. Sections default to an empty list.

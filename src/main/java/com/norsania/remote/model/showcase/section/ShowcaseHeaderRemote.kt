@@ -1,7 +1,7 @@
 package com.norsania.remote.model.showcase.section
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null. expiresAt is kept as an unparsed string.

@@ -3,7 +3,7 @@ package com.norsania.remote.model.showcase.section
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ShowcaseSectionElementBannerRemote(

@@ -1,12 +1,12 @@
 package com.norsania.remote.model.torrotia.product
 
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The product is null when the response holds no product key.
  */
 @Keep
 data class TorrotiaProductDetailRemote(
-    @JsonName("product") var product: TorrotiaProductRemote? = null
+    @SerializedName("product") var product: TorrotiaProductRemote? = null
 )

@@ -2,14 +2,14 @@ package com.norsania.remote.model.torrotia.product
 
 import androidx.annotation.Keep
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var with defaults; values defaults to an empty list, never null.
  */
 @Keep
 data class TorrotiaProductOptionRemote(
-    @c_2("type") var type: String = "",
-    @c_2("name") var name: String? = null,
-    @c_2("values") var values: List<TorrotiaProductOptionValueRemote> = emptyList()
+    @SerializedName("type") var type: String = "",
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("values") var values: List<TorrotiaProductOptionValueRemote> = emptyList()
 )

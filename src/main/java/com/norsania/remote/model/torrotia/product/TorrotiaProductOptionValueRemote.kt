@@ -2,13 +2,13 @@ package com.norsania.remote.model.torrotia.product
 
 import androidx.annotation.Keep
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept for reflection; name defaults to empty string, while data may be null.
  */
 @Keep
 data class TorrotiaProductOptionValueRemote(
-    @c_2("name") var name: String = "",
-    @c_2("data") var data: String? = null
+    @SerializedName("name") var name: String = "",
+    @SerializedName("data") var data: String? = null
 )

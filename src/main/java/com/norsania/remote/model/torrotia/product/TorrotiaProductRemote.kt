@@ -1,7 +1,7 @@
 package com.norsania.remote.model.torrotia.product
 
 import androidx.annotation.Keep
-import nm.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Remote model for one product; every field is nullable with a null default, so any key may be
@@ -10,23 +10,23 @@ import nm.JsonField
  */
 @Keep
 data class TorrotiaProductRemote(
-    @JsonField("id") var id: String? = null,
-    @JsonField("name") var name: String? = null,
-    @JsonField("campaign_id") var campaignId: String? = null,
-    @JsonField("campaign_name") var campaignName: String? = null,
-    @JsonField("type") var type: String? = null,
-    @JsonField("brand") var brand: String? = null,
-    @JsonField("price") var price: Double? = null,
-    @JsonField("price_with_discount") var priceWithDiscount: Double? = null,
-    @JsonField("discount") var discount: Int? = null,
-    @JsonField("description") var description: String? = null,
-    @JsonField("link") var link: String? = null,
-    @JsonField("deeplink") var deeplink: String? = null,
-    @JsonField("image") var image: String? = null,
-    @JsonField("images") val images: List<String>? = null,
-    @JsonField("options") var options: List<TorrotiaProductOptionRemote>? = null,
-    @JsonField("variations") val variations: List<TorrotiaProductVariationRemote>? = null,
-    @JsonField("categories") val categories: List<String>? = null,
-    @JsonField("promo_tag") val promoTag: String? = null,
-    @JsonField("specifications") val specifications: List<TorrotiaProductSpecificationRemote>? = null
+    @SerializedName("id") var id: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("campaign_id") var campaignId: String? = null,
+    @SerializedName("campaign_name") var campaignName: String? = null,
+    @SerializedName("type") var type: String? = null,
+    @SerializedName("brand") var brand: String? = null,
+    @SerializedName("price") var price: Double? = null,
+    @SerializedName("price_with_discount") var priceWithDiscount: Double? = null,
+    @SerializedName("discount") var discount: Int? = null,
+    @SerializedName("description") var description: String? = null,
+    @SerializedName("link") var link: String? = null,
+    @SerializedName("deeplink") var deeplink: String? = null,
+    @SerializedName("image") var image: String? = null,
+    @SerializedName("images") val images: List<String>? = null,
+    @SerializedName("options") var options: List<TorrotiaProductOptionRemote>? = null,
+    @SerializedName("variations") val variations: List<TorrotiaProductVariationRemote>? = null,
+    @SerializedName("categories") val categories: List<String>? = null,
+    @SerializedName("promo_tag") val promoTag: String? = null,
+    @SerializedName("specifications") val specifications: List<TorrotiaProductSpecificationRemote>? = null
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.torrotia.product
 
 import androidx.annotation.Keep
-import nm.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Remote search results page; products defaults to an empty list rather than null, while cursor,
@@ -9,9 +9,9 @@ import nm.JsonField
  */
 @Keep
 data class TorrotiaProductSearchResultsRemote(
-    @JsonField("term") val term: String? = null,
-    @JsonField("cursor") val cursor: CursorRemote? = null,
-    @JsonField("limit") val limit: Int? = null,
-    @JsonField("total") val total: Int? = null,
-    @JsonField("products") val products: List<TorrotiaProductRemote> = listOf()
+    @SerializedName("term") val term: String? = null,
+    @SerializedName("cursor") val cursor: CursorRemote? = null,
+    @SerializedName("limit") val limit: Int? = null,
+    @SerializedName("total") val total: Int? = null,
+    @SerializedName("products") val products: List<TorrotiaProductRemote> = listOf()
 )

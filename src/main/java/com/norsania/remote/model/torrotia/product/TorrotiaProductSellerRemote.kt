@@ -1,15 +1,15 @@
 package com.norsania.remote.model.torrotia.product
 
 import androidx.annotation.Keep
-import nm.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id lacks a default, so it must be supplied.
  */
 @Keep
 data class TorrotiaProductSellerRemote(
-    @JsonField("id")
+    @SerializedName("id")
     var id: String,
-    @JsonField("name")
+    @SerializedName("name")
     var name: String? = null
 )

@@ -1,15 +1,15 @@
 package com.norsania.remote.model.torrotia.product
 
 import androidx.annotation.Keep
-import nm.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name defaults to an empty string; values may be null.
  */
 @Keep
 data class TorrotiaProductSpecificationRemote(
-    @JsonField("name")
+    @SerializedName("name")
     var name: String = "",
-    @JsonField("values")
+    @SerializedName("values")
     var values: List<String>? = null
 )

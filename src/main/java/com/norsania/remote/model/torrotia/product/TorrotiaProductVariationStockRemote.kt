@@ -1,7 +1,7 @@
 package com.norsania.remote.model.torrotia.product
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stock entry for a variation. Its item_id is held as a String here, unlike the Long id in the
@@ -9,6 +9,6 @@ import nm.c_2
  */
 @Keep
 data class TorrotiaProductVariationStockRemote(
-    @c_2("item_id") val variationId: String? = null,
-    @c_2("stock") val stock: Int? = null
+    @SerializedName("item_id") val variationId: String? = null,
+    @SerializedName("stock") val stock: Int? = null
 )

@@ -1,13 +1,13 @@
 package com.norsania.remote.model.torrotia.product
 
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list when the response has no stocks key.
  */
 @Keep
 data class TorrotiaProductVariationStockWrapperResponse(
-    @JsonName("stocks")
+    @SerializedName("stocks")
     val stocks: List<TorrotiaProductVariationStockRemote> = emptyList()
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Payment system identifiers; unknown ids map to ANOTHER.
  */
 @Keep
-internal enum class VTEXPaymentSystemType(val id: String) {
+enum class VTEXPaymentSystemType(val id: String) {
     AMEX("1"),
     VISA("2"),
     MASTERCARD("4"),

@@ -8,7 +8,7 @@ import com.norsania.remote.model.vtex.enums.VTEXPaymentSystemType
  * Defaults and nullable fields cover values that may be absent from the response.
  */
 @Keep
-internal data class VTEXAvailableAccountRemote(
+data class VTEXAvailableAccountRemote(
     @SerializedName("accountId")
     val accountId: String,
     @SerializedName("paymentSystem")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Both fields default to empty strings when the JSON omits them.
  */
 @Keep
-internal data class VTEXBasketItemAdditionalInfoRemote(
+data class VTEXBasketItemAdditionalInfoRemote(
     @SerializedName("brandName")
     val brandName: String = "",
     @SerializedName("brandId")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * total stays null when absent, distinct from a zero total.
  */
 @Keep
-internal data class VTEXBasketItemPriceDefinitionRemote(
+data class VTEXBasketItemPriceDefinitionRemote(
     @SerializedName("total")
     val total: Int? = null
 )

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.norsania.remote.model.vtex.enums.VTEXAvailabillityStatusType
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Basket line item; fields without defaults must be present to build it, while the others default
@@ -12,25 +12,25 @@ import nm.c_2
  */
 @Keep
 data class VTEXBasketItemRemote(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("productId")
+    @SerializedName("productId")
     val productId: String="",
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String="",
-    @c_2("listPrice")
+    @SerializedName("listPrice")
     val listPrice: Int?=null,
-    @c_2("priceDefinition")
+    @SerializedName("priceDefinition")
     val priceDefinition: VTEXBasketItemPriceDefinitionRemote?=null,
-    @c_2("additionalInfo")
+    @SerializedName("additionalInfo")
     val additionalInfo: VTEXBasketItemAdditionalInfoRemote?=null,
-    @c_2("seller")
+    @SerializedName("seller")
     val seller: String="",
-    @c_2("availability")
+    @SerializedName("availability")
     private val availability: String?=null
 ) {
 

@@ -4,24 +4,24 @@ import androidx.annotation.Keep
 
 import com.norsania.remote.model.vtex.enums.VTEXMessageStatusType
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Basket message; every field defaults to an empty string.
  */
 @Keep
 data class VTEXBasketMessage(
-    @c_2("code")
+    @SerializedName("code")
     val code: String="",
-    @c_2("text")
+    @SerializedName("text")
     val text: String="",
-    @c_2("status")
+    @SerializedName("status")
     private val status: String=""
 ) {
 
     /**
      * Derived on each access from the private raw status string.
      */
-    val statusMessage: VTEXMessageStatusType
+    val statusMessage: VTEXMessageStatusType?
         get() = VTEXMessageStatusType.fromValue(status)
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.norsania.remote.model.torrotia.product.TorrotiaProductSellerRemote
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Whole basket snapshot. orderFormId, value and paymentData have no defaults, while lists default
@@ -12,22 +12,22 @@ import nm.c_2
  */
 @Keep
 data class VTEXBasketRemote(
-    @c_2("orderFormId")
+    @SerializedName("orderFormId")
     val orderFormId: String,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<VTEXBasketItemRemote> = emptyList(),
-    @c_2("totalizers")
+    @SerializedName("totalizers")
     val totalizers: List<VTEXBasketTotalizerRemote> = emptyList(),
-    @c_2("value")
+    @SerializedName("value")
     val value: Int,
-    @c_2("paymentData")
+    @SerializedName("paymentData")
     val paymentData: VTEXPaymentDataRemote,
-    @c_2("messages")
+    @SerializedName("messages")
     val messages: List<VTEXBasketMessage> = emptyList(),
-    @c_2("sellers")
+    @SerializedName("sellers")
     val sellers: List<TorrotiaProductSellerRemote> = emptyList(),
-    @c_2("shippingData")
+    @SerializedName("shippingData")
     val shippingData: VTEXShippingDataRemote? = null,
-    @c_2("marketingData")
+    @SerializedName("marketingData")
     val marketingData: VTEXMarketingDataRemote? = null
 )

@@ -2,15 +2,15 @@ package com.norsania.remote.model.vtex.remote
 
 import androidx.annotation.Keep
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Named subtotal of the basket, keyed by id with an integer amount.
  */
 @Keep
 data class VTEXBasketTotalizerRemote(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("value")
+    @SerializedName("value")
     val value: Int
 )

@@ -2,13 +2,13 @@ package com.norsania.remote.model.vtex.remote
 
 import androidx.annotation.Keep
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error payload whose message defaults to an empty string.
  */
 @Keep
 data class VTEXErrorMessageRemote(
-    @c_2("message")
+    @SerializedName("message")
     val message: String=""
 )

@@ -20,5 +20,5 @@ data class VTEXInstallmentOptionRemote(
      * enum; a missing JSON field passes the default to fromValue.
      */
     val paymentSystemType: VTEXPaymentSystemType
-        get() = VTEXPaymentSystemType.fromValue(paymentSystem)
+        get() = VTEXPaymentSystemType.fromId(paymentSystem)
 }

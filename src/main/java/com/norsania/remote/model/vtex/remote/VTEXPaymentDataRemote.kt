@@ -1,14 +1,14 @@
 package com.norsania.remote.model.vtex.remote
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps this payload shape intact under code shrinking. Every list defaults to empty, so a missing
  * key gives an empty list rather than null.
  */
 @Keep
-internal data class VTEXPaymentDataRemote(
+data class VTEXPaymentDataRemote(
     @SerializedName(value = "installmentOptions")
     val installmentOptions: List<VTEXInstallmentOptionRemote> = emptyList(),
     @SerializedName(value = "paymentSystems")

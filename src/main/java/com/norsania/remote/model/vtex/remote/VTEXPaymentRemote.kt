@@ -2,14 +2,14 @@ package com.norsania.remote.model.vtex.remote
 
 import androidx.annotation.Keep
 import com.norsania.remote.model.vtex.enums.VTEXPaymentSystemType
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One payment entry. The raw payment system code stays private and is exposed only through its
  * enum mapping.
  */
 @Keep
-internal data class VTEXPaymentRemote(
+data class VTEXPaymentRemote(
     @SerializedName(value = "paymentSystem")
     private val paymentSystem: String,
     @SerializedName(value = "accountId")
@@ -27,5 +27,5 @@ internal data class VTEXPaymentRemote(
      * Computed on each access from the raw code, so the mapping is never stored or serialized.
      */
     val paymentSystemType: VTEXPaymentSystemType
-        get() = VTEXPaymentSystemType.fromValue(paymentSystem)
+        get() = VTEXPaymentSystemType.fromId(paymentSystem)
 }

@@ -2,13 +2,13 @@ package com.norsania.remote.model.vtex.remote
 
 import androidx.annotation.Keep
 import com.norsania.remote.model.vtex.enums.VTEXPaymentSystemType
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The raw id and name stay private, and callers see only the enum mapped from the id.
  */
 @Keep
-internal data class VTEXPaymentSystemRemote(
+data class VTEXPaymentSystemRemote(
     @SerializedName(value = "id")
     private val id: String,
     @SerializedName(value = "name")
@@ -18,5 +18,5 @@ internal data class VTEXPaymentSystemRemote(
      * The id is mapped again on every read, not cached.
      */
     val type: VTEXPaymentSystemType
-        get() = VTEXPaymentSystemType.fromValue(id)
+        get() = VTEXPaymentSystemType.fromId(id)
 }

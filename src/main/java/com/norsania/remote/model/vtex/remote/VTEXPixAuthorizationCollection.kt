@@ -1,7 +1,7 @@
 package com.norsania.remote.model.vtex.remote
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The app payload is nullable, so callers must handle its absence.

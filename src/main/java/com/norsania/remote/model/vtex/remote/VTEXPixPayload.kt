@@ -1,7 +1,7 @@
 package com.norsania.remote.model.vtex.remote
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so a missing key reads as empty, not null.

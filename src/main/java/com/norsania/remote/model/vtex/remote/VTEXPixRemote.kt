@@ -1,7 +1,7 @@
 package com.norsania.remote.model.vtex.remote
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list, so callers must handle having no entry.

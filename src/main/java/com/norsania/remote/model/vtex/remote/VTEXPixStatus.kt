@@ -2,7 +2,7 @@ package com.norsania.remote.model.vtex.remote
 
 import androidx.annotation.Keep
 import com.norsania.remote.model.vtex.enums.VTEXPixStatusType
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The raw status defaults to empty and is exposed only as an enum mapped on each read.

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.vtex.remote
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so field names survive; every property has a default, so a missing
@@ -9,5 +9,5 @@ import nm.c_2
  */
 @Keep
 data class VTEXShippingDataRemote(
-    @c_2("logisticsInfo") val logisticsInfo: List<VTEXLogisticInfoRemote> = emptyList(),
+    @SerializedName("logisticsInfo") val logisticsInfo: List<VTEXLogisticInfoRemote> = emptyList(),
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.vtex.remote
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id may be null; a missing orderGroup stays "" and missing lists stay empty, so callers must
@@ -9,8 +9,8 @@ import nm.c_2
  */
 @Keep
 data class VTEXTransactionRemote(
-    @c_2("id") val id: String? = null,
-    @c_2("orderGroup") val orderGroup: String = "",
-    @c_2("merchantTransactions") val merchantTransactions: List<VTEXMerchantTransactionRemote> = emptyList(),
-    @c_2("sellers") val sellers: List<Any> = emptyList(),
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("orderGroup") val orderGroup: String = "",
+    @SerializedName("merchantTransactions") val merchantTransactions: List<VTEXMerchantTransactionRemote> = emptyList(),
+    @SerializedName("sellers") val sellers: List<Any> = emptyList(),
 )

@@ -1,12 +1,12 @@
 package com.norsania.remote.model.vtex.request
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coupon code goes in text; the default "" means no coupon text was set.
  */
 @Keep
 data class VTEXCouponRequest(
-    @c_2("text") val text: String = "",
+    @SerializedName("text") val text: String = "",
 )

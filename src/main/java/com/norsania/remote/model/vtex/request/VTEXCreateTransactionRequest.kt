@@ -1,7 +1,7 @@
 package com.norsania.remote.model.vtex.request
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are Int with 0 defaults, so an unset value, referenceValue or interestValue is
@@ -9,10 +9,10 @@ import nm.c_2
  */
 @Keep
 data class VTEXCreateTransactionRequest(
-    @c_2("referenceId") val referenceId: String = "",
-    @c_2("savePersonalData") val savePersonalData: Boolean = false,
-    @c_2("optinNewsLetter") val optinNewsLetter: Boolean = false,
-    @c_2("value") val value: Int = 0,
-    @c_2("referenceValue") val referenceValue: Int = 0,
-    @c_2("interestValue") val interestValue: Int = 0,
+    @SerializedName("referenceId") val referenceId: String = "",
+    @SerializedName("savePersonalData") val savePersonalData: Boolean = false,
+    @SerializedName("optinNewsLetter") val optinNewsLetter: Boolean = false,
+    @SerializedName("value") val value: Int = 0,
+    @SerializedName("referenceValue") val referenceValue: Int = 0,
+    @SerializedName("interestValue") val interestValue: Int = 0,
 )

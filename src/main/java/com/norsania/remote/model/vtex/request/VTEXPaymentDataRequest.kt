@@ -1,7 +1,7 @@
 package com.norsania.remote.model.vtex.request
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is written under the key given in its c_2 annotation, so renaming a property
@@ -9,18 +9,18 @@ import nm.c_2
  */
 @Keep
 data class VTEXPaymentDataRequest(
-    @c_2("paymentSystem")
+    @SerializedName("paymentSystem")
     val paymentSystem: String = "",
-    @c_2("value")
+    @SerializedName("value")
     val value: Int = 0,
-    @c_2("referenceValue")
+    @SerializedName("referenceValue")
     val referenceValue: Int = 0,
-    @c_2("fields")
+    @SerializedName("fields")
     val fields: VTEXPaymentFieldsRequest? = null,
-    @c_2("transaction")
+    @SerializedName("transaction")
     val transaction: VTEXPaymentTransactionRequest,
-    @c_2("installments")
+    @SerializedName("installments")
     val installments: Int = 1,
-    @c_2("installmentsInterestRate")
+    @SerializedName("installmentsInterestRate")
     val installmentsInterestRate: Int = 0
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.vtex.request
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only validationCode defaults to an empty string instead of null, so that key is serialized even
@@ -9,16 +9,16 @@ import nm.c_2
  */
 @Keep
 data class VTEXPaymentFieldsRequest(
-    @c_2("holderName")
+    @SerializedName("holderName")
     val holderName: String? = null,
-    @c_2("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String? = null,
-    @c_2("validationCode")
+    @SerializedName("validationCode")
     val validationCode: String = "",
-    @c_2("dueDate")
+    @SerializedName("dueDate")
     val dueDate: String? = null,
-    @c_2("accountId")
+    @SerializedName("accountId")
     val accountId: String? = null,
-    @c_2("firstDigits")
+    @SerializedName("firstDigits")
     val firstDigits: String? = null
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.vtex.request
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same keys as VTEXPaymentDataRequest, with accountId in place of fields and no
@@ -9,16 +9,16 @@ import nm.c_2
  */
 @Keep
 data class VTEXPaymentRequest(
-    @c_2("paymentSystem")
+    @SerializedName("paymentSystem")
     val paymentSystem: String = "",
-    @c_2("value")
+    @SerializedName("value")
     val value: Int = 0,
-    @c_2("referenceValue")
+    @SerializedName("referenceValue")
     val referenceValue: Int = 0,
-    @c_2("installments")
+    @SerializedName("installments")
     val installments: Int = 1,
-    @c_2("installmentsInterestRate")
+    @SerializedName("installmentsInterestRate")
     val installmentsInterestRate: Int = 0,
-    @c_2("accountId")
+    @SerializedName("accountId")
     val accountId: String? = null,
 )

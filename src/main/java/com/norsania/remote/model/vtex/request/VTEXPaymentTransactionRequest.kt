@@ -1,7 +1,7 @@
 package com.norsania.remote.model.vtex.request
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are required; neither property has a default, so every instance carries an id and
@@ -9,8 +9,8 @@ import nm.c_2
  */
 @Keep
 data class VTEXPaymentTransactionRequest(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("merchantName")
+    @SerializedName("merchantName")
     val merchantName: String
 )

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.norsania.remote.model.vtex.enums.VTEXAddressType
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for one selected address; only addressId is required, other fields default to empty
@@ -13,28 +13,28 @@ import nm.c_2
  */
 @Keep
 data class VTEXSelectedAddressRequest(
-    @c_2("addressId")
+    @SerializedName("addressId")
     val addressId: String,
-    @c_2("addressType")
+    @SerializedName("addressType")
     val addressType: String = VTEXAddressType.RESIDENTIAL.value,
-    @c_2("receiverName")
+    @SerializedName("receiverName")
     val receiverName: String = "",
-    @c_2("postalCode")
+    @SerializedName("postalCode")
     val postalCode: String = "",
-    @c_2("city")
+    @SerializedName("city")
     val city: String = "",
-    @c_2("state")
+    @SerializedName("state")
     val state: String = "",
-    @c_2("country")
+    @SerializedName("country")
     val country: String = "",
-    @c_2("street")
+    @SerializedName("street")
     val street: String = "",
-    @c_2("number")
+    @SerializedName("number")
     val number: String = "",
-    @c_2("neighborhood")
+    @SerializedName("neighborhood")
     val neighborhood: String = "",
-    @c_2("complement")
+    @SerializedName("complement")
     val complement: String = "",
-    @c_2("reference")
+    @SerializedName("reference")
     val reference: String = ""
 )

@@ -2,18 +2,18 @@ package com.norsania.remote.model.vtex.request
 
 import androidx.annotation.Keep
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Picks one delivery SLA for the logistics item at itemIndex; all fields required.
  */
 @Keep
 data class VTEXSelectedSLARequest(
-    @c_2("itemIndex")
+    @SerializedName("itemIndex")
     val itemIndex: Int,
-    @c_2("selectedDeliveryChannel")
+    @SerializedName("selectedDeliveryChannel")
     val selectedDeliveryChannel: String,
-    @c_2("selectedSla")
+    @SerializedName("selectedSla")
     val selectedSla: String
 
 )

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import cc0.AddressChange
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Client profile body; every field defaults to empty, except documentType, which defaults to the
@@ -12,16 +12,16 @@ import nm.c_2
  */
 @Keep
 data class VTEXSetClientDataRequest(
-    @c_2("email")
+    @SerializedName("email")
     val email: String = "",
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String = "",
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String = "",
-    @c_2("documentType")
+    @SerializedName("documentType")
     val documentType: String = AddressChange.CPF.getValue(),
-    @c_2("document")
+    @SerializedName("document")
     val document: String = "",
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String = "",
 )

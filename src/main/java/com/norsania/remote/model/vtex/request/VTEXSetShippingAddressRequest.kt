@@ -2,7 +2,7 @@ package com.norsania.remote.model.vtex.request
 
 import androidx.annotation.Keep
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shipping body; logisticsInfo defaults to null rather than empty, so absent SLA selections stay
@@ -10,10 +10,10 @@ import nm.c_2
  */
 @Keep
 data class VTEXSetShippingAddressRequest(
-    @c_2("clearAddressIfPostalCodeNotFound")
+    @SerializedName("clearAddressIfPostalCodeNotFound")
     val clearAddressIfPostalCodeNotFound: Boolean = false,
-    @c_2("selectedAddresses")
+    @SerializedName("selectedAddresses")
     val selectedAddresses: List<VTEXSelectedAddressRequest> = listOf(),
-    @c_2("logisticsInfo")
+    @SerializedName("logisticsInfo")
     val logisticsInfo: List<VTEXSelectedSLARequest>? = null
 )

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.wallet.response
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key requiredMemberCPF maps to requiredCPF, so renaming the property leaves the wire key

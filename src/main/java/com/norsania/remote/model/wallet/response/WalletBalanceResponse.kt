@@ -1,7 +1,7 @@
 package com.norsania.remote.model.wallet.response
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the balance per type; the Kotlin default is an empty list.

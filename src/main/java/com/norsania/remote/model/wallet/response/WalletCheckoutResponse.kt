@@ -1,7 +1,7 @@
 package com.norsania.remote.model.wallet.response
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wallet is nullable and defaults to null, so callers must handle absence.

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.wallet.response
 
 import androidx.annotation.Keep
-import nm.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Journal and error are nullable, while amount and enabled fall back to 0 and false.

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.wallet.response
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id lacks a default, so every other field may be absent from the payload and falls back to
@@ -9,14 +9,14 @@ import nm.c_2
  */
 @Keep
 data class WalletJournalResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long,
-    @c_2("description")
+    @SerializedName("description")
     val description: String = "",
-    @c_2("amount_in")
+    @SerializedName("amount_in")
     val amountIn: Float = 0F,
-    @c_2("amount_out")
+    @SerializedName("amount_out")
     val amountOut: Float = 0F,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String = ""
 )

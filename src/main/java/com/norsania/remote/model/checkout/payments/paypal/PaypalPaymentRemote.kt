@@ -1,13 +1,13 @@
 package com.norsania.remote.model.checkout.payments.paypal
 
 import androidx.annotation.Keep
-import serialization.RemoteKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an empty PayPal payload still maps.
  */
 @Keep
 data class PaypalPaymentRemote(
-    @RemoteKey("payment_method") val paymentMethod: String? = null,
-    @RemoteKey("redirect_url") val redirectUrl: String? = null
+    @SerializedName("payment_method") val paymentMethod: String? = null,
+    @SerializedName("redirect_url") val redirectUrl: String? = null
 )

@@ -1,11 +1,11 @@
 package com.norsania.remote.model.checkout.payments.paypal
 
 import androidx.annotation.Keep
-import serialization.RemoteKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PaypalRemote(
-    @RemoteKey("paypal_data") val paypalData: PaypalPaymentRemote? = null
+    @SerializedName("paypal_data") val paypalData: PaypalPaymentRemote? = null
 ) {
     /**
      * PAYPAL_DATA_PARAM must stay equal to the "paypal_data" key on paypalData.

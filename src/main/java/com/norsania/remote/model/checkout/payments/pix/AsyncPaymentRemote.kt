@@ -1,15 +1,15 @@
 package com.norsania.remote.model.checkout.payments.pix
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * resultCode is required and non-null; only orderId may be left out.
  */
 @Keep
 data class AsyncPaymentRemote(
-    @field:c_2("resultCode")
+    @field:SerializedName("resultCode")
     val resultCode: String,
-    @field:c_2("orderId")
+    @field:SerializedName("orderId")
     val orderId: String? = null
 )

@@ -1,18 +1,18 @@
 package com.norsania.remote.model.checkout.payments.pix
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PixActionRemote(
-    @field:c_2("paymentData")
+    @field:SerializedName("paymentData")
     val paymentData: String,
-    @field:c_2("paymentMethodType")
+    @field:SerializedName("paymentMethodType")
     val paymentMethodType: String,
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: String,
-    @field:c_2("url")
+    @field:SerializedName("url")
     val url: String,
-    @field:c_2("qrCodeData")
+    @field:SerializedName("qrCodeData")
     val qrCodeData: String
 )

@@ -1,13 +1,13 @@
 package com.norsania.remote.model.checkout.payments.pix
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PixRemote(
-    @field:c_2(PAYMENT_ID_PARAM)
+    @field:SerializedName(PAYMENT_ID_PARAM)
     val paymentId: String,
-    @field:c_2(ACTION_PARAM)
+    @field:SerializedName(ACTION_PARAM)
     val action: PixActionRemote
 ) {
     /**

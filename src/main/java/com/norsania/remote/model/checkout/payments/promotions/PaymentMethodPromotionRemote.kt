@@ -1,15 +1,15 @@
 package com.norsania.remote.model.checkout.payments.promotions
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are nullable and default to null, so neither is required.
  */
 @Keep
 data class PaymentMethodPromotionRemote(
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: String? = null,
-    @field:c_2("discount_tag")
+    @field:SerializedName("discount_tag")
     val discountTag: String? = null
 )

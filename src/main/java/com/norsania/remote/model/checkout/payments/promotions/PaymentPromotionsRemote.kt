@@ -1,13 +1,13 @@
 package com.norsania.remote.model.checkout.payments.promotions
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin default here is an empty list rather than null.
  */
 @Keep
 data class PaymentPromotionsRemote(
-    @field:c_2("payment_method")
+    @field:SerializedName("payment_method")
     val paymentMethod: List<PaymentMethodPromotionRemote> = emptyList()
 )

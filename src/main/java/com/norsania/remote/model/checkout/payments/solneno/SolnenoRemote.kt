@@ -1,16 +1,16 @@
 package com.norsania.remote.model.checkout.payments.solneno
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so Kotlin also gives this class a no-argument constructor.
  */
 @Keep
 data class SolnenoRemote(
-    @field:c_2(PAYMENT_URL)
+    @field:SerializedName(PAYMENT_URL)
     val paymentUrl: String? = null,
-    @field:c_2(PAYMENT_ID)
+    @field:SerializedName(PAYMENT_ID)
     val paymentId: Long? = null
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.norsania.remote.model.checkout.psp.malga
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the wire keys, so each key is set by its annotation string; renaming
@@ -9,12 +9,12 @@ import nm.c_2
  */
 @Keep
 data class CreateCardRequestRemote(
-    @c_2("cardHolderName")
+    @SerializedName("cardHolderName")
     val holderName: String,
-    @c_2("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String,
-    @c_2("cardCvv")
+    @SerializedName("cardCvv")
     val cardCVV: String,
-    @c_2("cardExpirationDate")
+    @SerializedName("cardExpirationDate")
     val cardExpirationDate: String,
 )

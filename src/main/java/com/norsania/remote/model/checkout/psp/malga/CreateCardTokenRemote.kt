@@ -1,7 +1,7 @@
 package com.norsania.remote.model.checkout.psp.malga
 
 import androidx.annotation.Keep
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the token returned for a created card; the wire key is tokenId, not token, so only the
@@ -9,6 +9,6 @@ import nm.c_2
  */
 @Keep
 data class CreateCardTokenRemote(
-    @c_2("tokenId")
+    @SerializedName("tokenId")
     val token: String
 )

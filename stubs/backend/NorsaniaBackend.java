@@ -1,0 +1,969 @@
+/*
+ * Stand-in for the Norsania backend (front-common, self-care, wallet and marketplace hosts): a
+ * small HTTP server on localhost, on the JDK's com.sun.net.httpserver, that serves the endpoints
+ * the app's Retrofit interfaces define and computes its answers from its own state and the data
+ * files in stubs/backend/data (catalog: campaigns, categories, products and stock; members with
+ * addresses, wallet, vouchers, invitations and orders; CEP). Sign-in answers signed-out until a
+ * login with a member's e-mail and password; a payment answers unpaid unless a test's own call
+ * sets it (setPaymentApproved). Every request is recorded for tests (requests()).
+ * Start: java -cp target/classes:<gson jar> backend.NorsaniaBackend [port]   (0 = any free port)
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class NorsaniaBackend {
+
+    /** One request as it reached the stand-in. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final Map<String, String> form;
+        public final String body;
+        String[] groups = new String[0];
+        JsonObject member;
+
+        Request(String method, String path, Map<String, String> query, Map<String, String> form, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.form = form;
+            this.body = body;
+        }
+
+        String group(int i) { return groups[i]; }
+
+        String param(String name) {
+            String v = form.get(name);
+            return v != null ? v : query.get(name);
+        }
+
+        JsonObject json() {
+            return body == null || body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        }
+
+        @Override
+        public String toString() { return method + " " + path; }
+    }
+
+    /** A handler's answer: an HTTP status and a JSON body. */
+    static final class Answer {
+        final int status;
+        final JsonElement body;
+        final String cookie;
+
+        Answer(int status, JsonElement body, String cookie) {
+            this.status = status;
+            this.body = body;
+            this.cookie = cookie;
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final Function<Request, Answer> handler;
+        final boolean signedIn;
+
+        Route(String method, String regex, boolean signedIn, Function<Request, Answer> handler) {
+            this.method = method;
+            this.pattern = Pattern.compile(regex);
+            this.signedIn = signedIn;
+            this.handler = handler;
+        }
+    }
+
+    private static final String SESSION_COOKIE = "PHPSESSID";
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final List<Route> routes = new ArrayList<>();
+    private final List<Request> requests = new CopyOnWriteArrayList<>();
+    private final Map<String, JsonObject> sessions = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<Long, Integer> basket = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final JsonObject catalog;
+    private final JsonArray members;
+    private final JsonObject cep;
+    private HttpServer server;
+    private JsonObject lastMember;
+    private String basketVoucher;
+    private boolean paymentApproved;
+    private long nextId = 4000;
+
+    public NorsaniaBackend() {
+        catalog = load("catalog.json").getAsJsonObject();
+        members = load("members.json").getAsJsonArray();
+        cep = load("cep.json").getAsJsonObject();
+        addRoutes();
+    }
+
+    // ---- life cycle and the calls tests make ----------------------------------------------
+
+    /** Starts on localhost; port 0 takes any free port. */
+    public NorsaniaBackend start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** The base URL the app's setting (NORSANIA_BACKEND_URL / norsania.backend.url) takes. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Payments answer unpaid until a test sets this. */
+    public void setPaymentApproved(boolean approved) { paymentApproved = approved; }
+
+    /** Every request received, oldest first. */
+    public List<Request> requests() { return new ArrayList<>(requests); }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        NorsaniaBackend backend = new NorsaniaBackend().start(port);
+        System.out.println("Norsania backend stand-in on " + backend.baseUrl());
+    }
+
+    // ---- routes ------------------------------------------------------------------------------
+
+    private void get(String regex, boolean signedIn, Function<Request, Answer> h) { routes.add(new Route("GET", regex, signedIn, h)); }
+    private void post(String regex, boolean signedIn, Function<Request, Answer> h) { routes.add(new Route("POST", regex, signedIn, h)); }
+    private void delete(String regex, boolean signedIn, Function<Request, Answer> h) { routes.add(new Route("DELETE", regex, signedIn, h)); }
+
+    private void addRoutes() {
+        // session
+        post("/auth/login", false, this::login);
+        get("/auth/logout", false, r -> { sessions.values().remove(r.member); lastMember = null; return ok(null); });
+        post("/public/forgotProcess", false, r -> findMember(r.param("member_email")) != null ? ok(null) : error("msg_email_not_found"));
+        post("/public/registerProcess", false, this::register);
+        get("/features", false, r -> raw(features()));
+        get("/public/getEnvVarValue", false, r -> ok(obj("value", "premium_enabled".equals(r.param("name")) ? "1" : "0")));
+        // member
+        get("/myaccount/getUserData", true, r -> ok(memberData(r.member)));
+        get("/myaccount/getRequiredUserData", true, r -> ok(obj("member_PK", r.member.get("pk").getAsLong(), "missing", new JsonArray())));
+        post("/myaccount/(editUserData|setRequiredUserPersonalData)", true, this::editMember);
+        get("/myaccount/getHeaderData", true, r -> ok(obj("member_name", str(r.member, "name"), "orders", r.member.getAsJsonArray("orders").size())));
+        // addresses and CEP
+        post("/myaccount/addUserAddress", true, this::addAddress);
+        post("/myaccount/editUserAddress", true, this::editAddress);
+        post("/myaccount/deleteUserAddress", true, this::deleteAddress);
+        post("/app/cepInfo", false, this::cepInfo);
+        post("/app/cep", false, this::cepList);
+        post("/app/state", false, r -> ok(obj("state", cep.getAsJsonArray("states"))));
+        post("/app/city", false, this::cities);
+        // showcase, campaigns, catalog
+        get("/microsites/getCampaignsClassification", false, r -> ok(obj("classifications", catalog.getAsJsonArray("classifications"))));
+        get("/mosaic/getMobileMosaic/version/(\\d+)/classification/(\\d+)", false, r -> ok(mosaic(Long.parseLong(r.group(2)))));
+        get("/microsites/getHighLightsData", false, r -> ok(obj("highlight", obj("mobile_plain_text", "Frete grátis acima de R$ 199"))));
+        get("/microsites/getCampaignHomeData/campaign/(\\d+)", false, r -> campaignHome(Long.parseLong(r.group(1))));
+        get("/microsites/getCategoryTree/campaign/(\\d+)", false, r -> campaignCategories(Long.parseLong(r.group(1))));
+        get("/mosaic/getPreopenData/campaign/(\\d+)/channel/\\w+", false, r -> campaignPreview(Long.parseLong(r.group(1))));
+        get("/api/v1/catalog/(?:sharedcampaign/id|campaign)/(\\d+)(?:/status)?", false, r -> campaignStatus(Long.parseLong(r.group(1))));
+        get("/catalog/getProductsCategory", false, r -> ok(obj("categories", catalog.getAsJsonArray("categories"))));
+        get("/catalog/getProductsData/category/(\\d+).*", false, r -> ok(productList(p -> p.get("category").getAsLong() == Long.parseLong(r.group(1)))));
+        get("/microsites/getProducts/campaign/(\\d+)/category/(\\d+).*", false, r -> ok(productList(p ->
+                p.get("campaign").getAsLong() == Long.parseLong(r.group(1))
+                        && ("0".equals(r.group(2)) || p.get("category").getAsLong() == Long.parseLong(r.group(2))))));
+        get("/api/catalog/productsheet/v1/product/(\\d+)", false, r -> productDetail(Long.parseLong(r.group(1))));
+        get("/api/catalog/products/bu/3p", false, r -> raw(search(r.param("term"))));
+        get("/api/catalog/stock/bu/3p/(\\d+)", false, r -> stock(Long.parseLong(r.group(1))));
+        get("/api/menu/v2", false, r -> ok(obj("menu", catalog.getAsJsonArray("categories"))));
+        // basket (front-common /mycart)
+        get("/mycart/getSummaryData", true, r -> ok(basketSummary()));
+        post("/mycart/addProduct", true, this::addToBasket);
+        post("/mycart/changeQuantity", true, this::changeQuantity);
+        post("/mycart/deleteProduct", true, r -> { basket.remove(Long.parseLong(r.param("product"))); return ok(null); });
+        post("/mycart/emptycart", true, r -> { basket.clear(); basketVoucher = null; return ok(null); });
+        post("/mycart/updateCartTime", true, r -> ok(null));
+        get("/mycart/selectVoucher/voucher/(\\w+)", true, this::selectVoucher);
+        // checkout, payment and orders
+        post("/mycart/checkout/v1", true, this::checkout);
+        get("/mycart/(?:checkAsyncPayment|checkPixPayment)", true, this::paymentStatus);
+        get("/myaccount/getAllOrders", true, r -> ok(orderList(r.member)));
+        get("/myaccount/(?:getAllDataOrder|getOrderDetailData|getOrderStatus)/order/(\\d+)", true, r -> orderDetail(r.member, Long.parseLong(r.group(1))));
+        // returns (self-care)
+        get("/reasonsMenu", false, r -> raw(returnReasons()));
+        get("/order/(\\d+)/getReturnableData", true, r -> returnable(r.member, Long.parseLong(r.group(1))));
+        post("/order/(\\d+)/return", true, this::createReturn);
+        get("/order/(\\d+)/return/(\\d+)", true, r -> returnStatus(r.member, Long.parseLong(r.group(1)), Long.parseLong(r.group(2))));
+        // wallet
+        get("/api/v1/wallet/members/(\\d+)/amount", true, r -> ok(obj("balance", wallet(r.member), "enabled", true)));
+        get("/api/v1/wallet/members/(\\d+)/balance", true, r -> ok(obj("options", arr(obj("type", "refund", "balance", wallet(r.member))))));
+        get("/api/v1/wallet/members/(\\d+)/checkout", true, r -> ok(obj("wallet", obj("enabled", true, "wallet_amount", wallet(r.member), "amount_left", Math.max(0, wallet(r.member) - basketTotal())))));
+        get("/api/v1/wallet/members/(\\d+)/ledger", true, r -> ok(obj("wallet_data", ledger(r.member))));
+        get("/api/v1/wallet/members/(\\d+)/refund-methods", true, r -> ok(obj("enabled", true, "bonusable", true, "requiredMemberCPF", false,
+                "options", arr(obj("id", 1, "label", "Carteira Norsania"), obj("id", 2, "label", "Conta bancária")))));
+        post("/api/v1/wallet/return-money", true, this::returnMoney);
+        // vouchers, notifications, MGM, premium
+        get("/myaccount/getVouchersData", true, r -> ok(obj("vouchers_data", vouchers(r.member), "promotions_data", new JsonArray())));
+        get("/api/v1/notifications/members/(\\d+)/(\\w+)", true, r -> ok(obj("notifications", notifications(r.member, r.group(2)))));
+        post("/api/v1/notifications/members/(\\d+)/(\\w+)", true, this::setNotification);
+        get("/api/v1/mgm/usersponsor", true, r -> ok(obj("sponsored_list", r.member.getAsJsonArray("invitations"))));
+        get("/api/v1/mgm/sponsoredinfo", true, r -> ok(obj("sponsored_data", obj("godfather_name", "", "godson_voucher_value", 20))));
+        post("/api/v1/mgm/sponsorinfo/code/(\\w+)", false, this::sponsorByCode);
+        get("/sponsor/getSponsorData", true, r -> ok(obj("voucher_data", obj("godfather_voucher_value", 20, "godson_voucher_value", 20,
+                "godfather_voucher_amount", 20 * r.member.getAsJsonArray("invitations").size(), "godfather_voucher_pending", 0,
+                "godfather_godson_count", r.member.getAsJsonArray("invitations").size(), "voucher_code", str(r.member, "sponsor_code")))));
+    }
+
+    // ---- HTTP --------------------------------------------------------------------------------
+
+    private void handle(HttpExchange ex) throws IOException {
+        Answer answer;
+        try {
+            String body = read(ex.getRequestBody());
+            String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            Map<String, String> form = contentType.startsWith("application/x-www-form-urlencoded") ? decode(body) : new LinkedHashMap<>();
+            Request req = new Request(ex.getRequestMethod(), ex.getRequestURI().getPath(), decode(ex.getRequestURI().getRawQuery()), form, body);
+            requests.add(req);
+            req.member = sessionMember(ex);
+            answer = route(req);
+        } catch (RuntimeException e) {
+            answer = new Answer(500, obj("status", "error", "errors", "msg0100500", "data", null), null);
+        }
+        byte[] out = gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (answer.cookie != null) ex.getResponseHeaders().add("Set-Cookie", answer.cookie);
+        ex.sendResponseHeaders(answer.status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Answer route(Request req) {
+        for (Route route : routes) {
+            if (!route.method.equals(req.method)) continue;
+            Matcher m = route.pattern.matcher(req.path);
+            if (!m.matches()) continue;
+            req.groups = new String[m.groupCount() + 1];
+            for (int i = 0; i <= m.groupCount(); i++) req.groups[i] = m.group(i);
+            if (route.signedIn && req.member == null) {
+                return new Answer(401, obj("status", "error", "errors", "msg_not_logged", "data", null), null);
+            }
+            return route.handler.apply(req);
+        }
+        return new Answer(404, obj("status", "error", "errors", "msg_not_found", "data", null), null);
+    }
+
+    /** The member of the session cookie or bearer token; else the one signed in last (one device). */
+    private JsonObject sessionMember(HttpExchange ex) {
+        List<String> cookies = ex.getRequestHeaders().getOrDefault("Cookie", Collections.emptyList());
+        for (String header : cookies) {
+            for (String part : header.split(";")) {
+                String[] kv = part.trim().split("=", 2);
+                if (kv.length == 2 && SESSION_COOKIE.equals(kv[0]) && sessions.containsKey(kv[1])) return sessions.get(kv[1]);
+            }
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("Bearer ") && sessions.containsKey(auth.substring(7))) return sessions.get(auth.substring(7));
+        return lastMember;
+    }
+
+    // ---- handlers ----------------------------------------------------------------------------
+
+    private Answer login(Request r) {
+        JsonObject member = findMember(r.param("member_login_email"));
+        if (member == null || !str(member, "password").equals(r.param("member_login_password"))) {
+            return new Answer(200, obj("status", "error", "errors", "msg_login_error", "data", null), null);
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, member);
+        lastMember = member;
+        JsonObject body = envelope(memberRemote(member));
+        body.addProperty("token", token);
+        return new Answer(200, body, SESSION_COOKIE + "=" + token + "; Path=/");
+    }
+
+    private Answer register(Request r) {
+        String email = r.param("member_email");
+        if (email == null || email.isEmpty()) return error("msg_email_required");
+        if (findMember(email) != null) return error("msg_email_exists");
+        JsonObject m = obj("pk", nextId++, "email", email, "password", String.valueOf(r.param("member_password")),
+                "name", String.valueOf(r.param("member_name")), "lastname", String.valueOf(r.param("member_lastname_1")), "sex", "",
+                "cpf", "", "phone", "", "birthdate", "", "sponsor_code", "", "wallet", 0);
+        for (String list : new String[]{"ledger", "addresses", "vouchers", "invitations", "orders"}) m.add(list, new JsonArray());
+        members.add(m);
+        return ok(obj("member_PK", m.get("pk").getAsLong()));
+    }
+
+    private Answer editMember(Request r) {
+        String[][] fields = {{"member_name", "name"}, {"member_lastname_1", "lastname"}, {"member_cpf", "cpf"},
+                {"member_mobile", "phone"}, {"member_birthdate", "birthdate"}, {"member_sex", "sex"}};
+        for (String[] f : fields) {
+            String v = r.param(f[0]);
+            if (v != null) r.member.addProperty(f[1], v);
+        }
+        return ok(obj("member", memberRemote(r.member)));
+    }
+
+    private Answer addAddress(Request r) {
+        String zip = r.param("memaddress_zipcode");
+        if (zip == null || findCep(zip) == null) return error("msg_invalid_zipcode");
+        JsonObject a = obj("pk", nextId++);
+        copyAddress(r, a);
+        r.member.getAsJsonArray("addresses").add(a);
+        return ok(addressRemote(a));
+    }
+
+    private Answer editAddress(Request r) {
+        JsonObject a = findAddress(r.member, r.param("memaddress_PK"));
+        if (a == null) return error("msg_address_not_found");
+        copyAddress(r, a);
+        return ok(addressRemote(a));
+    }
+
+    private Answer deleteAddress(Request r) {
+        JsonObject a = findAddress(r.member, r.param("memaddress_PK"));
+        if (a == null) return error("msg_address_not_found");
+        r.member.getAsJsonArray("addresses").remove(a);
+        return ok(null);
+    }
+
+    private Answer cepInfo(Request r) {
+        JsonObject c = findCep(r.param("cep"));
+        return c == null ? error("msg_cep_not_found") : ok(c);
+    }
+
+    private Answer cepList(Request r) {
+        JsonObject map = new JsonObject();
+        String city = r.param("city");
+        for (JsonElement e : cep.getAsJsonArray("ceps")) {
+            JsonObject c = e.getAsJsonObject();
+            if (city == null || city.equalsIgnoreCase(str(c, "city"))) {
+                map.add(str(c, "cep"), obj("stateName", str(c, "state"), "stateCode", str(c, "state_code"), "city", str(c, "city"),
+                        "district", str(c, "district"), "address", str(c, "street_type") + " " + str(c, "street_name"), "cep", str(c, "cep")));
+            }
+        }
+        return ok(obj("cep", map));
+    }
+
+    private Answer cities(Request r) {
+        JsonArray cities = new JsonArray();
+        for (JsonElement e : cep.getAsJsonArray("ceps")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "state_code").equals(r.param("state"))) cities.add(obj("name", str(c, "city")));
+        }
+        return ok(obj("city", cities));
+    }
+
+    private Answer campaignHome(long id) {
+        JsonObject c = findById(catalog.getAsJsonArray("campaigns"), id);
+        if (c == null) return notFound();
+        if (!c.get("active").getAsBoolean()) return error("msg_campaign_closed");
+        JsonObject data = obj("campaign_PK", id, "campaign_startdate", str(c, "start"), "campaign_enddate", str(c, "end"),
+                "campaign_home_html", str(c, "description"), "brandlogo", str(c, "image"), "campaign_adult", false,
+                "campaign_has_premium_channel", false, "is_favoritable", false);
+        return ok(obj("campaign_data", data, "order_data", new JsonArray(), "campaign_description", obj("title", str(c, "name"), "text", str(c, "description"))));
+    }
+
+    private Answer campaignCategories(long id) {
+        JsonObject c = findById(catalog.getAsJsonArray("campaigns"), id);
+        if (c == null) return notFound();
+        JsonArray list = new JsonArray();
+        for (JsonElement k : c.getAsJsonArray("categories")) {
+            JsonObject sub = findSubcategory(k.getAsLong());
+            list.add(obj("wcategory_PK", k.getAsLong(), "wcategory_name", sub == null ? "" : str(sub, "name"),
+                    "wcategory_parent_name", str(c, "name"), "wcategory_parent_PK", id));
+        }
+        return ok(obj("categories", list));
+    }
+
+    private Answer campaignPreview(long id) {
+        JsonObject c = findById(catalog.getAsJsonArray("campaigns"), id);
+        if (c == null) return notFound();
+        JsonArray products = new JsonArray();
+        for (JsonElement e : catalog.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("campaign").getAsLong() == id) products.add(productRemote(e.getAsJsonObject()));
+        }
+        return ok(obj("campaign_PK", id, "campaign_name", str(c, "name"), "campaign_startdate", str(c, "start"), "products", products));
+    }
+
+    private Answer campaignStatus(long id) {
+        JsonObject c = findById(catalog.getAsJsonArray("campaigns"), id);
+        if (c == null) return notFound();
+        return ok(obj("campaign_PK", id, "status", c.get("active").getAsBoolean() ? "open" : "closed"));
+    }
+
+    private Answer productDetail(long id) {
+        JsonObject p = findById(catalog.getAsJsonArray("products"), id);
+        return p == null ? notFound() : ok(productRemote(p));
+    }
+
+    private Answer stock(long id) {
+        JsonObject p = findById(catalog.getAsJsonArray("products"), id);
+        if (p == null) return notFound();
+        JsonArray out = new JsonArray();
+        for (JsonElement s : p.getAsJsonArray("sizes")) {
+            JsonObject size = s.getAsJsonObject();
+            out.add(obj("id", size.get("stock_id").getAsLong(), "name", str(size, "size"), "stock", available(size.get("stock_id").getAsLong())));
+        }
+        return raw(out);
+    }
+
+    private Answer addToBasket(Request r) {
+        long stockId = Long.parseLong(r.param("product"));
+        int quantity = r.param("quantity") == null ? 1 : Integer.parseInt(r.param("quantity"));
+        if (findSize(stockId) == null) return error("msg_product_not_found");
+        int wanted = basket.getOrDefault(stockId, 0) + quantity;
+        if (wanted > available(stockId)) return error("msg_no_stock");
+        basket.put(stockId, wanted);
+        return ok(null);
+    }
+
+    private Answer changeQuantity(Request r) {
+        long stockId = Long.parseLong(r.param("product"));
+        int quantity = Integer.parseInt(r.param("quantity"));
+        if (!basket.containsKey(stockId)) return error("msg_product_not_in_cart");
+        if (quantity > available(stockId)) return error("msg_no_stock");
+        if (quantity <= 0) basket.remove(stockId); else basket.put(stockId, quantity);
+        return ok(null);
+    }
+
+    private Answer selectVoucher(Request r) {
+        String code = r.group(1);
+        for (JsonElement e : r.member.getAsJsonArray("vouchers")) {
+            JsonObject v = e.getAsJsonObject();
+            if (str(v, "code").equalsIgnoreCase(code)) {
+                if (basketSubtotal() < v.get("min_amount").getAsDouble()) return error("msg_voucher_min_amount");
+                basketVoucher = str(v, "code");
+                return ok(basketSummary());
+            }
+        }
+        return error("msg_voucher_not_found");
+    }
+
+    private Answer checkout(Request r) {
+        if (basket.isEmpty()) return error("msg_empty_cart");
+        if (r.member.getAsJsonArray("addresses").size() == 0) return error("msg_address_required");
+        JsonArray lines = new JsonArray();
+        for (Map.Entry<Long, Integer> line : basket.entrySet()) {
+            if (line.getValue() > available(line.getKey())) return error("msg_no_stock");
+            JsonObject product = productOfStock(line.getKey());
+            lines.add(obj("product", product.get("id").getAsLong(), "stock_id", line.getKey(), "quantity", line.getValue(),
+                    "price", product.get("price").getAsDouble()));
+        }
+        double total = basketTotal();
+        long pk = nextId++;
+        JsonObject order = obj("pk", pk, "created", "2026-12-14", "status", "Aguardando pagamento", "paid", false,
+                "campaign", productOfStock(basket.keySet().iterator().next()).get("campaign").getAsLong(), "total", total);
+        order.add("lines", lines);
+        r.member.getAsJsonArray("orders").add(order);
+        basket.clear();
+        basketVoucher = null;
+        return ok(obj("order_PK", pk, "order_total", total, "payment_status", "pending"));
+    }
+
+    private Answer paymentStatus(Request r) {
+        JsonArray orders = r.member.getAsJsonArray("orders");
+        if (orders.size() == 0) return error("msg_order_not_found");
+        JsonObject last = orders.get(orders.size() - 1).getAsJsonObject();
+        if (last.has("paid") && !last.get("paid").getAsBoolean() && paymentApproved) {
+            last.addProperty("paid", true);
+            last.addProperty("status", "Pagamento aprovado");
+        }
+        boolean paid = !last.has("paid") || last.get("paid").getAsBoolean();
+        return ok(obj("order_PK", last.get("pk").getAsLong(), "status", paid ? "paid" : "unpaid"));
+    }
+
+    private Answer orderDetail(JsonObject member, long pk) {
+        JsonObject o = findOrder(member, pk);
+        if (o == null) return notFound();
+        JsonArray products = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("lines")) products.add(orderLine(e.getAsJsonObject(), pk));
+        JsonObject data = obj("order_PK", pk, "order_created", str(o, "created"), "ordstatus_description", str(o, "status"));
+        return ok(obj("orderData", data, "orderProducts", products, "orderPricing", obj("order_total", orderTotal(o))));
+    }
+
+    private Answer returnable(JsonObject member, long pk) {
+        JsonObject o = findOrder(member, pk);
+        if (o == null) return notFound();
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("lines")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject p = findById(catalog.getAsJsonArray("products"), l.get("product").getAsLong());
+            int returned = l.has("returned") ? l.get("returned").getAsInt() : 0;
+            int left = l.get("quantity").getAsInt() - returned;
+            lines.add(obj("productPK", l.get("product").getAsLong(), "description", str(p, "name"), "campaignName", campaignName(p),
+                    "imgURL", str(p, "image"), "price", l.get("price").getAsDouble(), "pvs", l.get("price").getAsDouble(),
+                    "pvp", p.get("pvp").getAsDouble(), "quantity", l.get("quantity").getAsInt(), "returnableQuantity", left,
+                    "refundable", left > 0, "size", sizeName(l.get("stock_id").getAsLong())));
+        }
+        return raw(obj("dates", new JsonArray(), "products", lines));
+    }
+
+    private Answer createReturn(Request r) {
+        JsonObject o = findOrder(r.member, Long.parseLong(r.group(1)));
+        if (o == null) return notFound();
+        JsonObject req = r.json();
+        double refund = 0;
+        JsonArray products = req.has("products") ? req.getAsJsonArray("products") : new JsonArray();
+        if (products.size() == 0) return new Answer(400, obj("messages", obj("0", obj("code", "msg_no_products", "detail", "Nenhum produto"))), null);
+        for (JsonElement e : products) {
+            JsonObject item = e.getAsJsonObject();
+            long product = item.has("productPK") ? item.get("productPK").getAsLong() : item.get("id").getAsLong();
+            int qty = item.has("quantity") ? item.get("quantity").getAsInt() : 1;
+            for (JsonElement le : o.getAsJsonArray("lines")) {
+                JsonObject l = le.getAsJsonObject();
+                if (l.get("product").getAsLong() != product) continue;
+                int returned = l.has("returned") ? l.get("returned").getAsInt() : 0;
+                if (returned + qty > l.get("quantity").getAsInt()) {
+                    return new Answer(400, obj("messages", obj("0", obj("code", "msg_not_returnable", "detail", "Quantidade não retornável"))), null);
+                }
+                l.addProperty("returned", returned + qty);
+                refund += qty * l.get("price").getAsDouble();
+            }
+        }
+        long returnId = nextId++;
+        JsonArray returns = o.has("returns") ? o.getAsJsonArray("returns") : new JsonArray();
+        returns.add(obj("id", returnId, "status", "REQUESTED", "amount", refund));
+        o.add("returns", returns);
+        if (req.has("refundMethodId") && req.get("refundMethodId").getAsInt() == 1) {
+            r.member.addProperty("wallet", wallet(r.member) + refund);
+            r.member.getAsJsonArray("ledger").add(obj("id", returnId, "description", "Devolução pedido " + o.get("pk").getAsLong(),
+                    "in", refund, "out", 0, "at", "2026-12-14"));
+        }
+        return raw(obj("returnId", String.valueOf(returnId)));
+    }
+
+    private Answer returnStatus(JsonObject member, long order, long returnId) {
+        JsonObject o = findOrder(member, order);
+        if (o == null || !o.has("returns")) return notFound();
+        JsonObject ret = findById(o.getAsJsonArray("returns"), returnId);
+        return ret == null ? notFound() : raw(ret);
+    }
+
+    private Answer returnMoney(Request r) {
+        JsonObject req = r.json();
+        double amount = req.has("amount") ? req.get("amount").getAsDouble() : wallet(r.member);
+        if (amount <= 0 || amount > wallet(r.member)) return error("msg_wallet_insufficient");
+        r.member.addProperty("wallet", wallet(r.member) - amount);
+        r.member.getAsJsonArray("ledger").add(obj("id", nextId++, "description", "Transferência para conta", "in", 0, "out", amount, "at", "2026-12-14"));
+        return ok(obj("balance", wallet(r.member)));
+    }
+
+    private Answer setNotification(Request r) {
+        JsonObject settings = settings(r.member, r.group(2));
+        String frequency = r.param("frequency");
+        boolean status = Boolean.parseBoolean(r.param("status"));
+        if (frequency == null || "1".equals(r.param("all"))) {
+            for (String k : settings.keySet()) settings.addProperty(k, status);
+        } else {
+            settings.addProperty(frequency, status);
+        }
+        return ok(null);
+    }
+
+    private Answer sponsorByCode(Request r) {
+        for (JsonElement e : members) {
+            JsonObject m = e.getAsJsonObject();
+            if (str(m, "sponsor_code").equalsIgnoreCase(r.group(1))) {
+                return ok(obj("sponsored_data", obj("godfather_name", str(m, "name"), "godson_voucher_value", 20)));
+            }
+        }
+        return error("msg_sponsor_not_found");
+    }
+
+    // ---- computed answers ----------------------------------------------------------------------
+
+    private JsonObject basketSummary() {
+        JsonArray products = new JsonArray();
+        Map<Long, JsonArray> byCampaign = new LinkedHashMap<>();
+        for (Map.Entry<Long, Integer> line : basket.entrySet()) {
+            JsonObject p = productOfStock(line.getKey());
+            JsonObject remote = obj("product_PK", p.get("id").getAsLong(), "ordline_FK_product_PK", p.get("id").getAsLong(),
+                    "ordline_FK_stockp_PK", line.getKey(), "ordline_FK_campaign_PK", p.get("campaign").getAsLong(),
+                    "ordline_FK_wcategory_PK", p.get("category").getAsLong(), "campaign_name", campaignName(p),
+                    "ordline_description", str(p, "name"), "ordline_quantityOrdered", line.getValue(),
+                    "ordline_price", money(p.get("price").getAsDouble()), "ordline_price_raw", p.get("price").getAsDouble(),
+                    "ordline_total", money(p.get("price").getAsDouble() * line.getValue()), "prodf_pvp", money(p.get("pvp").getAsDouble()),
+                    "prodf_websize", sizeName(line.getKey()), "prodf_availables", available(line.getKey()), "prodf_imgpath", str(p, "image"),
+                    "stock_out", available(line.getKey()) < line.getValue());
+            products.add(remote);
+            byCampaign.computeIfAbsent(p.get("campaign").getAsLong(), k -> new JsonArray()).add(remote);
+        }
+        JsonArray campaigns = new JsonArray();
+        for (Map.Entry<Long, JsonArray> c : byCampaign.entrySet()) {
+            JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), c.getKey());
+            campaigns.add(obj("campaign_PK", c.getKey(), "campaign_name", str(campaign, "name"), "campaign_products", c.getValue()));
+        }
+        double subtotal = basketSubtotal();
+        double discount = voucherDiscount(subtotal);
+        double delivery = basket.isEmpty() ? 0 : catalog.get("delivery_cost").getAsDouble();
+        JsonObject pricing = obj("order_subtotal", money(subtotal), "order_voucher", money(discount), "order_delivery_cost", money(delivery),
+                "order_total", money(subtotal - discount + delivery), "order_amount", subtotal - discount + delivery, "show_pvp", true);
+        JsonObject summary = obj("order_campaigns", campaigns, "order_products", products, "order_pricing", pricing,
+                "basket_id", basket.isEmpty() ? null : "B" + basket.hashCode());
+        summary.add("marketing_promotions", new JsonArray());
+        summary.add("delivery_addresses", lastMember == null ? new JsonArray() : lastMember.getAsJsonArray("addresses"));
+        return summary;
+    }
+
+    private double basketSubtotal() {
+        double sum = 0;
+        for (Map.Entry<Long, Integer> line : basket.entrySet()) sum += productOfStock(line.getKey()).get("price").getAsDouble() * line.getValue();
+        return sum;
+    }
+
+    private double voucherDiscount(double subtotal) {
+        if (basketVoucher == null || lastMember == null) return 0;
+        for (JsonElement e : lastMember.getAsJsonArray("vouchers")) {
+            JsonObject v = e.getAsJsonObject();
+            if (str(v, "code").equals(basketVoucher)) return Math.round(subtotal * v.get("percent").getAsDouble()) / 100.0;
+        }
+        return 0;
+    }
+
+    private double basketTotal() {
+        double subtotal = basketSubtotal();
+        return subtotal - voucherDiscount(subtotal) + (basket.isEmpty() ? 0 : catalog.get("delivery_cost").getAsDouble());
+    }
+
+    /** Stock left for a size: its stock less what the members' unreturned orders took. */
+    private int available(long stockId) {
+        JsonObject size = findSize(stockId);
+        if (size == null) return 0;
+        int taken = 0;
+        for (JsonElement m : members) {
+            for (JsonElement o : m.getAsJsonObject().getAsJsonArray("orders")) {
+                if (!o.getAsJsonObject().has("paid")) continue; // orders of the data file are already counted in its stock
+                for (JsonElement l : o.getAsJsonObject().getAsJsonArray("lines")) {
+                    if (l.getAsJsonObject().get("stock_id").getAsLong() == stockId) taken += l.getAsJsonObject().get("quantity").getAsInt();
+                }
+            }
+        }
+        return Math.max(0, size.get("stock").getAsInt() - taken);
+    }
+
+    private JsonObject mosaic(long classification) {
+        JsonArray elements = new JsonArray();
+        for (JsonElement e : catalog.getAsJsonArray("campaigns")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("classification").getAsLong() != classification) continue;
+            elements.add(obj("type", "campaign", "campaign_PK", c.get("id").getAsLong(), "campaign_name", str(c, "name"),
+                    "campaign_description", str(c, "description"), "campaign_image", str(c, "image"),
+                    "campaign_active", c.get("active").getAsBoolean(), "campaign_adult", false, "business_type", str(c, "business_type"),
+                    "campaign_url", "/campaign/" + c.get("id").getAsLong()));
+        }
+        return obj("mosaic_header", obj("template", "default", "classification", classification), "mosaic_sections",
+                arr(obj("title", "Campanhas", "elements", elements)));
+    }
+
+    private JsonObject productList(java.util.function.Predicate<JsonObject> filter) {
+        JsonArray products = new JsonArray();
+        for (JsonElement e : catalog.getAsJsonArray("products")) {
+            if (filter.test(e.getAsJsonObject())) products.add(productRemote(e.getAsJsonObject()));
+        }
+        return obj("products_data", products, "page_data", obj("total_products", products.size()),
+                "product_block_data", obj("current_block", 1, "more_blocks", false), "breadcrumb_data", new JsonArray());
+    }
+
+    private JsonObject search(String term) {
+        JsonArray products = new JsonArray();
+        String t = term == null ? "" : term.toLowerCase(Locale.ROOT);
+        for (JsonElement e : catalog.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (str(p, "name").toLowerCase(Locale.ROOT).contains(t) || str(p, "brand").toLowerCase(Locale.ROOT).contains(t)) {
+                products.add(obj("id", String.valueOf(p.get("id").getAsLong()), "name", str(p, "name"), "brand", str(p, "brand"),
+                        "price", p.get("price").getAsDouble(), "listPrice", p.get("pvp").getAsDouble(), "image", str(p, "image")));
+            }
+        }
+        return obj("products", products, "total", products.size());
+    }
+
+    private JsonObject productRemote(JsonObject p) {
+        JsonArray sizes = new JsonArray();
+        int total = 0;
+        for (JsonElement s : p.getAsJsonArray("sizes")) {
+            JsonObject size = s.getAsJsonObject();
+            int left = available(size.get("stock_id").getAsLong());
+            total += left;
+            sizes.add(obj("prodf_normsize", str(size, "size"), "stockp_PK", size.get("stock_id").getAsLong(), "quantity", left));
+        }
+        double price = p.get("price").getAsDouble();
+        double pvp = p.get("pvp").getAsDouble();
+        return obj("product_PK", p.get("id").getAsLong(), "product_name", str(p, "name"), "brand_name", str(p, "brand"),
+                "product_pvs", money(price), "product_pvp", money(pvp), "product_discount", Math.round((1 - price / pvp) * 100) + "%",
+                "product_campaign", p.get("campaign").getAsLong(), "product_category", p.get("category").getAsLong(),
+                "campaign_name", campaignName(p), "product_image_path", str(p, "image"), "product_quantityAvailable", total,
+                "product_sizes", sizes, "showPvp", true);
+    }
+
+    private JsonObject orderList(JsonObject member) {
+        JsonArray orders = new JsonArray();
+        for (JsonElement e : member.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), o.get("campaign").getAsLong());
+            orders.add(obj("order_multicampaign", arr(obj("order_PK", o.get("pk").getAsLong(), "order_created", str(o, "created"),
+                    "ordstatus_description", str(o, "status"), "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong())),
+                    "order_expeditions", new JsonArray()));
+        }
+        return obj("orders_data", orders);
+    }
+
+    private JsonObject orderLine(JsonObject l, long orderPk) {
+        JsonObject p = findById(catalog.getAsJsonArray("products"), l.get("product").getAsLong());
+        return obj("order_PK", orderPk, "product_PK", l.get("product").getAsLong(), "ordline_description", str(p, "name"),
+                "ordline_quantityOrdered", l.get("quantity").getAsInt(), "ordline_price", money(l.get("price").getAsDouble()),
+                "prodf_websize", sizeName(l.get("stock_id").getAsLong()), "prodf_imgpath", str(p, "image"), "campaign_name", campaignName(p));
+    }
+
+    private static double orderTotal(JsonObject o) {
+        if (o.has("total")) return o.get("total").getAsDouble();
+        double sum = 0;
+        for (JsonElement e : o.getAsJsonArray("lines")) sum += e.getAsJsonObject().get("price").getAsDouble() * e.getAsJsonObject().get("quantity").getAsInt();
+        return sum;
+    }
+
+    private JsonObject returnReasons() {
+        return obj("placeholderCopyId", "return_reason_placeholder", "options", arr(
+                obj("id", 1, "titleCopyId", "return_reason_size", "extraInfoPlaceholderCopyId", "", "optionList", new JsonArray()),
+                obj("id", 2, "titleCopyId", "return_reason_damaged", "extraInfoPlaceholderCopyId", "return_reason_damaged_info", "optionList", new JsonArray())));
+    }
+
+    private JsonArray ledger(JsonObject member) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : member.getAsJsonArray("ledger")) {
+            JsonObject l = e.getAsJsonObject();
+            out.add(obj("id", l.get("id").getAsLong(), "description", str(l, "description"), "amount_in", l.get("in").getAsDouble(),
+                    "amount_out", l.get("out").getAsDouble(), "created_at", str(l, "at")));
+        }
+        return arr(obj("amount", wallet(member), "enabled", true, "journal", out));
+    }
+
+    private JsonArray vouchers(JsonObject member) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : member.getAsJsonArray("vouchers")) {
+            JsonObject v = e.getAsJsonObject();
+            out.add(obj("voucher_PK", v.get("pk").getAsLong(), "voucher_description", str(v, "description"), "voucher_value", str(v, "value"),
+                    "voucher_expires", str(v, "expires"), "voucher_status", v.get("status").getAsInt(), "discount_type", v.get("discount_type").getAsInt(),
+                    "voucher_type", str(v, "code"), "voucher_min_order_amount", money(v.get("min_amount").getAsDouble()),
+                    "voucher_checked", str(v, "code").equals(basketVoucher)));
+        }
+        return out;
+    }
+
+    private JsonObject settings(JsonObject member, String channel) {
+        String key = "notifications_" + channel;
+        if (!member.has(key)) member.add(key, obj("daily", true, "weekly", true, "offers", false));
+        return member.getAsJsonObject(key);
+    }
+
+    private JsonArray notifications(JsonObject member, String channel) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : settings(member, channel).entrySet()) {
+            out.add(obj("frequency", e.getKey(), "title", e.getKey(), "description", "", "status", e.getValue().getAsBoolean()));
+        }
+        return out;
+    }
+
+    private static double wallet(JsonObject member) { return member.get("wallet").getAsDouble(); }
+
+    private JsonObject features() {
+        return obj("features", arr(obj("name", "torrotia", "enabled", true), obj("name", "wallet", "enabled", true), obj("name", "mgm", "enabled", true)));
+    }
+
+    private JsonObject memberRemote(JsonObject m) {
+        return obj("member_PK", m.get("pk").getAsLong(), "member_email", str(m, "email"), "member_name", str(m, "name"),
+                "member_lastname_1", str(m, "lastname"), "member_sex", str(m, "sex"), "member_cpf", str(m, "cpf"),
+                "member_mobile", str(m, "phone"), "member_birthdate", str(m, "birthdate"), "member_cpf_valid", !str(m, "cpf").isEmpty());
+    }
+
+    private JsonObject memberData(JsonObject m) {
+        JsonArray addresses = new JsonArray();
+        for (JsonElement a : m.getAsJsonArray("addresses")) addresses.add(addressRemote(a.getAsJsonObject()));
+        return obj("memberData", memberRemote(m), "memberAddresses", addresses);
+    }
+
+    private static final String[][] ADDRESS_FIELDS = {{"name", "memaddress_name"}, {"zipcode", "memaddress_zipcode"}, {"state", "memaddress_state"},
+            {"city", "memaddress_city"}, {"district", "memaddress_district"}, {"street_type", "memaddress_street_type"},
+            {"street_name", "memaddress_street_name"}, {"street_number", "memaddress_street_number"}, {"phone", "memaddress_phone"},
+            {"details", "memaddress_street_details"}};
+
+    private static void copyAddress(Request r, JsonObject a) {
+        for (String[] f : ADDRESS_FIELDS) {
+            String v = r.param(f[1]);
+            if (v != null) a.addProperty(f[0], v);
+        }
+        if (r.param("memaddress_default") != null) a.addProperty("default", "1".equals(r.param("memaddress_default")));
+    }
+
+    private JsonObject addressRemote(JsonObject a) {
+        JsonObject out = obj("memaddress_PK", a.get("pk").getAsLong(), "memaddress_default", a.has("default") && a.get("default").getAsBoolean());
+        for (String[] f : ADDRESS_FIELDS) out.addProperty(f[1], str(a, f[0]));
+        return out;
+    }
+
+    // ---- look-ups ----------------------------------------------------------------------------
+
+    private JsonObject findMember(String email) {
+        if (email == null) return null;
+        for (JsonElement e : members) if (str(e.getAsJsonObject(), "email").equalsIgnoreCase(email.trim())) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject findById(JsonArray list, long id) {
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject();
+            JsonElement key = o.has("id") ? o.get("id") : o.get("pk");
+            if (key != null && key.getAsLong() == id) return o;
+        }
+        return null;
+    }
+
+    private JsonObject findOrder(JsonObject member, long pk) { return findById(member.getAsJsonArray("orders"), pk); }
+
+    private JsonObject findAddress(JsonObject member, String pk) {
+        return pk == null ? null : findById(member.getAsJsonArray("addresses"), Long.parseLong(pk));
+    }
+
+    private JsonObject findCep(String code) {
+        if (code == null) return null;
+        String digits = code.replaceAll("\\D", "");
+        for (JsonElement e : cep.getAsJsonArray("ceps")) {
+            if (str(e.getAsJsonObject(), "cep").replaceAll("\\D", "").equals(digits)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject findSubcategory(long id) {
+        for (JsonElement c : catalog.getAsJsonArray("categories")) {
+            JsonObject sub = findById(c.getAsJsonObject().getAsJsonArray("subcategories"), id);
+            if (sub != null) return sub;
+        }
+        return null;
+    }
+
+    private JsonObject findSize(long stockId) {
+        for (JsonElement e : catalog.getAsJsonArray("products")) {
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("sizes")) {
+                if (s.getAsJsonObject().get("stock_id").getAsLong() == stockId) return s.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject productOfStock(long stockId) {
+        for (JsonElement e : catalog.getAsJsonArray("products")) {
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("sizes")) {
+                if (s.getAsJsonObject().get("stock_id").getAsLong() == stockId) return e.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("unknown stock " + stockId);
+    }
+
+    private String sizeName(long stockId) {
+        JsonObject size = findSize(stockId);
+        return size == null ? "" : str(size, "size");
+    }
+
+    private String campaignName(JsonObject product) {
+        JsonObject c = findById(catalog.getAsJsonArray("campaigns"), product.get("campaign").getAsLong());
+        return c == null ? "" : str(c, "name");
+    }
+
+    // ---- JSON helpers --------------------------------------------------------------------------
+
+    private Answer ok(JsonElement data) { return new Answer(200, envelope(data), null); }
+
+    private static JsonObject envelope(JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "success");
+        body.add("data", data);
+        return body;
+    }
+
+    private Answer raw(JsonElement body) { return new Answer(200, body, null); }
+
+    /** A business error: 200 with status "error" and the code, as the front-common backend answers. */
+    private Answer error(String code) {
+        return new Answer(200, obj("status", "error", "errors", code, "textcodes", code, "data", null), null);
+    }
+
+    private Answer notFound() { return new Answer(404, obj("status", "error", "errors", "msg_not_found", "data", null), null); }
+
+    private static String money(double v) { return String.format(Locale.ROOT, "R$ %.2f", v).replace('.', ','); }
+
+    private static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
+    }
+
+    private JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : gson.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    private static JsonArray arr(JsonElement... items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement i : items) a.add(i);
+        return a;
+    }
+
+    private static Map<String, String> decode(String s) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (s == null || s.isEmpty()) return out;
+        for (String pair : s.split("&")) {
+            String[] kv = pair.split("=", 2);
+            out.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return out;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** A data file: -Dnorsania.backend.data=DIR, else stubs/backend/data under the working directory, else the class path. */
+    private static JsonElement load(String name) {
+        try {
+            Path dir = Paths.get(System.getProperty("norsania.backend.data", "stubs/backend/data"));
+            Path file = dir.resolve(name);
+            if (Files.exists(file)) {
+                try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    return JsonParser.parseReader(r);
+                }
+            }
+            InputStream in = NorsaniaBackend.class.getResourceAsStream("data/" + name);
+            if (in == null) throw new IllegalStateException("backend data file not found: " + file.toAbsolutePath());
+            try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(r);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
