@@ -3,7 +3,9 @@ package app.di3;
 import app.auth.EndpointConfig;
 
 /**
- * Fixed urls for each backend; nothing here depends on a build setting.
+ * Fixed urls for each backend; the setting norsania.backend.url (a system property, else the
+ * environment variable NORSANIA_BACKEND_URL), when given, points them all at one host: the backend
+ * stand-in (stubs/backend).
  */
 public final class EndpointUrls implements EndpointConfig {
     EndpointUrls() {
@@ -12,31 +14,36 @@ public final class EndpointUrls implements EndpointConfig {
     @Override
     public String getGatewayUrl() {
         // The gateway has its own base url; the others below are separate hosts.
-        return "https://gateway.shop.example";
+        return backend("https://gateway.shop.example");
     }
     
     @Override
     public String getMalgaUrl() {
-        return "https://api.malga.io";
+        return backend("https://api.malga.io");
     }
     
     @Override
     public String getSelfcareUrl() {
-        return "https://selfcare.shop.example";
+        return backend("https://selfcare.shop.example");
     }
     
     @Override
     public String getAlrotraUrl() {
-        return "https://vfr-v3-production.alrotra.technology";
+        return backend("https://vfr-v3-production.alrotra.technology");
     }
     
     @Override
     public String getVtexPaymentsUrl() {
-        return "https://vtexpayments.shop.example";
+        return backend("https://vtexpayments.shop.example");
     }
     
     @Override
     public String getBrUrl() {
-        return "https://br.shop.example";
+        return backend("https://br.shop.example");
+    }
+
+    private static String backend(String url) {
+        String setting = System.getProperty("norsania.backend.url", System.getenv("NORSANIA_BACKEND_URL"));
+        return setting == null || setting.isEmpty() ? url : setting;
     }
 }
