@@ -2,10 +2,10 @@ package app.di2;
 
 import favorites.GarlaLorRepository;
 import favorites.GarlaLorRepositoryImpl;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideAdRequest implements ProvisionFactory {
+public abstract class ProvideAdRequest implements Factory {
 
     /**
      * Binds the favorites implementation to its GarlaLorRepository interface. The module
@@ -13,6 +13,6 @@ public abstract class ProvideAdRequest implements ProvisionFactory {
      */
     public static final GarlaLorRepository provide(FavoritesModule module, GarlaLorRepositoryImpl preferencesWrapper) {
         GarlaLorRepository bindFavorites = module.bindFavorites(preferencesWrapper);
-        return (GarlaLorRepository) NullChecks.checkNotNull(bindFavorites);
+        return (GarlaLorRepository) Preconditions.checkNotNullFromProvides(bindFavorites);
     }
 }

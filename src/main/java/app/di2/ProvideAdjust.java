@@ -5,10 +5,10 @@ import android.content.Context;
 import attribution.AdjustConfiguration;
 import com.adjust.sdk.AdjustInstance;
 import com.adjust.sdk.AdjustThirdPartySharing;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideAdjust implements ProvisionFactory {
+public abstract class ProvideAdjust implements Factory {
 
     /**
      * Creates the Adjust SDK instance from the context, app id, configuration and third-party
@@ -16,6 +16,6 @@ public abstract class ProvideAdjust implements ProvisionFactory {
      */
     public static final AdjustInstance provide(TrackingModule module, Context context, String appId, AdjustConfiguration trackingConfiguration, AdjustThirdPartySharing adjustThirdPartySharing) {
         AdjustInstance createAdjustInstance = module.createAdjustInstance(context, appId, trackingConfiguration, adjustThirdPartySharing);
-        return (AdjustInstance) NullChecks.checkNotNull(createAdjustInstance);
+        return (AdjustInstance) Preconditions.checkNotNullFromProvides(createAdjustInstance);
     }
 }

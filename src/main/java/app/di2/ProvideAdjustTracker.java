@@ -2,12 +2,12 @@ package app.di2;
 
 import attribution.AdjustTracker;
 import com.adjust.sdk.AdjustInstance;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.member.MemberCounter;
 import app.criteo.LoadOrdersUseCase;
 
-public abstract class ProvideAdjustTracker implements ProvisionFactory {
+public abstract class ProvideAdjustTracker implements Factory {
 
     /**
      * Builds the AdjustTracker from the Adjust instance, member counter and orders use case. A
@@ -15,6 +15,6 @@ public abstract class ProvideAdjustTracker implements ProvisionFactory {
      */
     public static final AdjustTracker provide(TrackingModule module, AdjustInstance instance, MemberCounter memberCreatedCounter, LoadOrdersUseCase ordersUseCase) {
         AdjustTracker provideAdjustTracker = module.provideAdjustTracker(instance, memberCreatedCounter, ordersUseCase);
-        return (AdjustTracker) NullChecks.checkNotNull(provideAdjustTracker);
+        return (AdjustTracker) Preconditions.checkNotNullFromProvides(provideAdjustTracker);
     }
 }

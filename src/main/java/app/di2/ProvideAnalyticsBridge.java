@@ -2,11 +2,11 @@ package app.di2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import analytics3.AnalyticsTracker;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.tracking4.TrackingBundleBuilder;
 
-public abstract class ProvideAnalyticsBridge implements ProvisionFactory {
+public abstract class ProvideAnalyticsBridge implements Factory {
 
     /**
      * Builds the AnalyticsTracker from the bundle builder and FirebaseAnalytics, and fails on
@@ -14,6 +14,6 @@ public abstract class ProvideAnalyticsBridge implements ProvisionFactory {
      */
     public static final AnalyticsTracker provide(TrackingModule module, TrackingBundleBuilder eventBuilder, FirebaseAnalytics firebaseAnalytics) {
         AnalyticsTracker provideFirebaseTracker = module.provideFirebaseTracker(eventBuilder, firebaseAnalytics);
-        return (AnalyticsTracker) NullChecks.checkNotNull(provideFirebaseTracker);
+        return (AnalyticsTracker) Preconditions.checkNotNullFromProvides(provideFirebaseTracker);
     }
 }

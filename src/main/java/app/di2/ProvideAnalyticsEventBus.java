@@ -1,16 +1,16 @@
 package app.di2;
 
 import analytics.tracking.Analytics;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideAnalyticsEventBus implements ProvisionFactory {
+public abstract class ProvideAnalyticsEventBus implements Factory {
 
     /**
      * Returns the module's default Analytics tracker, which must not be null.
      */
     public static final Analytics provide(TrackingModule module) {
         Analytics provideDefaultTracker = module.provideDefaultTracker();
-        return (Analytics) NullChecks.checkNotNull(provideDefaultTracker);
+        return (Analytics) Preconditions.checkNotNullFromProvides(provideDefaultTracker);
     }
 }

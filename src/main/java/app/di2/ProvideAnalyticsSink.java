@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.deeplink.DeepLinkUrlHandler;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideAnalyticsSink implements ProvisionFactory {
+public abstract class ProvideAnalyticsSink implements Factory {
 
     /**
      * Returns the module's DeepLinkUrlHandler, which must not be null.
      */
     public static final DeepLinkUrlHandler provide(CoreModule module) {
         DeepLinkUrlHandler provideLocalStorage = module.provideLocalStorage();
-        return (DeepLinkUrlHandler) NullChecks.checkNotNull(provideLocalStorage);
+        return (DeepLinkUrlHandler) Preconditions.checkNotNullFromProvides(provideLocalStorage);
     }
 }

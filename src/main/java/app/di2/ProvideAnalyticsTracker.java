@@ -1,14 +1,14 @@
 package app.di2;
 
 import formatting.DateFormatter;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mappers.FlashsaleImageMapper;
 import mappers.PremiumMapper;
 import app.mapper.orders.OrderDetailMapper;
 import app.mapper.orders.ReturnMapper;
 
-public abstract class ProvideAnalyticsTracker implements ProvisionFactory {
+public abstract class ProvideAnalyticsTracker implements Factory {
 
     /**
      * Builds the OrderDetailMapper from the return, premium and image mappers plus the date
@@ -16,6 +16,6 @@ public abstract class ProvideAnalyticsTracker implements ProvisionFactory {
      */
     public static final OrderDetailMapper provide(CoreModule2 module, ReturnMapper returnMapper, PremiumMapper premiumMapper, DateFormatter dateFormatter, FlashsaleImageMapper flashsaleImageMapper) {
         OrderDetailMapper provideOrderReturnMapper = module.provideOrderReturnMapper(returnMapper, premiumMapper, dateFormatter, flashsaleImageMapper);
-        return (OrderDetailMapper) NullChecks.checkNotNull(provideOrderReturnMapper);
+        return (OrderDetailMapper) Preconditions.checkNotNullFromProvides(provideOrderReturnMapper);
     }
 }

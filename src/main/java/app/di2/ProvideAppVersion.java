@@ -1,15 +1,15 @@
 package app.di2;
 
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideAppVersion implements ProvisionFactory {
+public abstract class ProvideAppVersion implements Factory {
 
     /**
      * Returns the module's environment name string, and fails if it is null.
      */
     public static final String provide(TrackingModule module) {
         String environmentName = module.getEnvironmentName();
-        return (String) NullChecks.checkNotNull(environmentName);
+        return (String) Preconditions.checkNotNullFromProvides(environmentName);
     }
 }

@@ -6,10 +6,10 @@ import campaigndata.CampaignHomeApiDataSource;
 import campaigndata.LegacyCampaignApiDataSource;
 import app.campaign.mapper.CampaignMapper;
 import app.campaign.mapper.PreOpenCampaignMapper;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideAuthClient implements ProvisionFactory {
+public abstract class ProvideAuthClient implements Factory {
 
     /**
      * Passes the legacy and home campaign data sources, the member repository and both campaign
@@ -17,6 +17,6 @@ public abstract class ProvideAuthClient implements ProvisionFactory {
      */
     public static final CampaignRepository provide(RepositoryModule2 module, LegacyCampaignApiDataSource preOpenCampaignApiDataSource, CampaignHomeApiDataSource campaignHomeApiDataSource, ContractApi memberRepository, PreOpenCampaignMapper preOpenCampaignMapper, CampaignMapper campaignMapper) {
         CampaignRepository providePreviewCampaignRepository = module.providePreviewCampaignRepository(preOpenCampaignApiDataSource, campaignHomeApiDataSource, memberRepository, preOpenCampaignMapper, campaignMapper);
-        return (CampaignRepository) NullChecks.checkNotNull(providePreviewCampaignRepository);
+        return (CampaignRepository) Preconditions.checkNotNullFromProvides(providePreviewCampaignRepository);
     }
 }

@@ -2,15 +2,15 @@ package app.di2;
 
 import app.address.mapper.MemberAddressMapper;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import memberaddress.MemberAddressRepository;
 import preferences.CheckoutApi;
 import app.checkout.shipping.BasketShippingRepository;
 import app.checkout.shipping.ShippingAddressUpdater;
 import stock.StockRepository;
 
-public abstract class ProvideAuthRepository implements ProvisionFactory {
+public abstract class ProvideAuthRepository implements Factory {
 
     /**
      * Forwards the shipping repository, address updater, member address repository, checkout API,
@@ -19,6 +19,6 @@ public abstract class ProvideAuthRepository implements ProvisionFactory {
      */
     public static final StockRepository provide(RepositoryModule module, BasketShippingRepository basketShippingRepository, ShippingAddressUpdater shippingAddressUseCase, MemberAddressRepository accountRepository, CheckoutApi checkoutApi, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
         StockRepository provideFrontCommonBasketRepository = module.provideFrontCommonBasketRepository(basketShippingRepository, shippingAddressUseCase, accountRepository, checkoutApi, memberAddressMapper, mainDispatcher);
-        return (StockRepository) NullChecks.checkNotNull(provideFrontCommonBasketRepository);
+        return (StockRepository) Preconditions.checkNotNullFromProvides(provideFrontCommonBasketRepository);
     }
 }

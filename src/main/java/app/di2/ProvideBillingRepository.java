@@ -3,11 +3,11 @@ package app.di2;
 import api.FeedbackApi;
 import datasource.MenuDataSource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mappers.MenuMapper;
 
-public abstract class ProvideBillingRepository implements ProvisionFactory {
+public abstract class ProvideBillingRepository implements Factory {
 
     /**
      * Builds the FeedbackApi from the menu data source, mapper and dispatcher, and rejects a null
@@ -15,6 +15,6 @@ public abstract class ProvideBillingRepository implements ProvisionFactory {
      */
     public static final FeedbackApi provide(RepositoryModule module, MenuDataSource menuApiDataSource, MenuMapper menuMapper, MainDispatcher mainDispatcher) {
         FeedbackApi provideMenuRepository = module.provideMenuRepository(menuApiDataSource, menuMapper, mainDispatcher);
-        return (FeedbackApi) NullChecks.checkNotNull(provideMenuRepository);
+        return (FeedbackApi) Preconditions.checkNotNullFromProvides(provideMenuRepository);
     }
 }

@@ -3,11 +3,11 @@ package app.di2;
 import app.torrotia.repository.TorrotiaProductRepository;
 import app.catalog.mapper.FilterMapper;
 import app.catalog.mapper.ProductMapper;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import promo.PromoSource;
 
-public abstract class ProvideCacheLayer implements ProvisionFactory {
+public abstract class ProvideCacheLayer implements Factory {
 
     /**
      * Builds the TorrotiaProductRepository from the promo source and the filter and product
@@ -15,6 +15,6 @@ public abstract class ProvideCacheLayer implements ProvisionFactory {
      */
     public static final TorrotiaProductRepository provide(RepositoryModule2 module, PromoSource promoLocalApiDataSource, FilterMapper filterMapper, ProductMapper productMapper) {
         TorrotiaProductRepository provideNewProductRepository = module.provideNewProductRepository(promoLocalApiDataSource, filterMapper, productMapper);
-        return (TorrotiaProductRepository) NullChecks.checkNotNull(provideNewProductRepository);
+        return (TorrotiaProductRepository) Preconditions.checkNotNullFromProvides(provideNewProductRepository);
     }
 }

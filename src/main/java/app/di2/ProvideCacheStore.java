@@ -3,11 +3,11 @@ package app.di2;
 import android.content.Context;
 
 import countdown.BasketCountDown;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import preferences.CheckoutApi;
 
-public abstract class ProvideCacheStore implements ProvisionFactory {
+public abstract class ProvideCacheStore implements Factory {
 
     /**
      * Creates the BasketCountDown from the context and checkout API, and fails if the module
@@ -15,6 +15,6 @@ public abstract class ProvideCacheStore implements ProvisionFactory {
      */
     public static final BasketCountDown provide(CoreModule2 module, Context context, CheckoutApi checkoutApi) {
         BasketCountDown basketCountDown = module.provideBasketCountDown(context, checkoutApi);
-        return (BasketCountDown) NullChecks.checkNotNull(basketCountDown);
+        return (BasketCountDown) Preconditions.checkNotNullFromProvides(basketCountDown);
     }
 }

@@ -1,13 +1,13 @@
 package app.di2;
 
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.payment.repository.PaymentRepository;
 import paymentdata.PaymentService;
 import app.checkout.mapper.PaymentPromotionsMapper;
 import preferences.ProductApi;
 
-public abstract class ProvideCartClient implements ProvisionFactory {
+public abstract class ProvideCartClient implements Factory {
 
     /**
      * Passes the payment service, product API and promotions mapper to
@@ -15,6 +15,6 @@ public abstract class ProvideCartClient implements ProvisionFactory {
      */
     public static final PaymentRepository provide(RepositoryModule2 module, PaymentService paymentService, ProductApi productApi, PaymentPromotionsMapper paymentPromotionsMapper) {
         PaymentRepository providePaymentCardRepository = module.providePaymentCardRepository(paymentService, productApi, paymentPromotionsMapper);
-        return (PaymentRepository) NullChecks.checkNotNull(providePaymentCardRepository);
+        return (PaymentRepository) Preconditions.checkNotNullFromProvides(providePaymentCardRepository);
     }
 }

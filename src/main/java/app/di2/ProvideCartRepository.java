@@ -4,11 +4,11 @@ import api.ContractApi;
 import api.TokenApi;
 import countdown.BasketCountDownFactory;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.vtex.api.VtexClockApi;
 
-public abstract class ProvideCartRepository implements ProvisionFactory {
+public abstract class ProvideCartRepository implements Factory {
 
     /**
      * Passes the clock API, countdown factory, contract API and dispatcher in order. The resulting
@@ -16,6 +16,6 @@ public abstract class ProvideCartRepository implements ProvisionFactory {
      */
     public static final TokenApi provide(RepositoryModule module, VtexClockApi vtexClockApi, BasketCountDownFactory basketCountDownFactory, ContractApi contractApi, MainDispatcher mainDispatcher) {
         TokenApi provideApiLocalRepository = module.provideApiLocalRepository(vtexClockApi, basketCountDownFactory, contractApi, mainDispatcher);
-        return (TokenApi) NullChecks.checkNotNull(provideApiLocalRepository);
+        return (TokenApi) Preconditions.checkNotNullFromProvides(provideApiLocalRepository);
     }
 }

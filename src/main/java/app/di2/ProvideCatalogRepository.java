@@ -5,12 +5,12 @@ import app.basket.mapper.BasketDomainMapper;
 import checkoutbasket.CheckoutBasketRepository;
 import countdown.BasketCountDown;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import preferences.CheckoutApi;
 import shopping.BasketRepository;
 
-public abstract class ProvideCatalogRepository implements ProvisionFactory {
+public abstract class ProvideCatalogRepository implements Factory {
 
     /**
      * Forwards the checkout API, both basket repositories, the countdown, the domain mapper and
@@ -18,6 +18,6 @@ public abstract class ProvideCatalogRepository implements ProvisionFactory {
      */
     public static final BasketApi provide(RepositoryModule module, CheckoutApi checkoutApi, CheckoutBasketRepository basketRepository, BasketRepository shippingApi, BasketCountDown basketCountDown, BasketDomainMapper basketDomainMapper, MainDispatcher mainDispatcher) {
         BasketApi provideBasketRepository = module.provideBasketRepository(checkoutApi, basketRepository, shippingApi, basketCountDown, basketDomainMapper, mainDispatcher);
-        return (BasketApi) NullChecks.checkNotNull(provideBasketRepository);
+        return (BasketApi) Preconditions.checkNotNullFromProvides(provideBasketRepository);
     }
 }

@@ -3,12 +3,12 @@ package app.di2;
 import api.SearchApi;
 import datasource.ChatDataSource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mappers.SiteUrlMapper;
 import resources.ResourceProvider;
 
-public abstract class ProvideChatRepository implements ProvisionFactory {
+public abstract class ProvideChatRepository implements Factory {
 
     /**
      * Passes the chat data source, resource provider, URL mapper and dispatcher in order. The
@@ -16,6 +16,6 @@ public abstract class ProvideChatRepository implements ProvisionFactory {
      */
     public static final SearchApi provide(RepositoryModule module, ChatDataSource chatDataSource, ResourceProvider resourceProvider, SiteUrlMapper siteUrlMapper, MainDispatcher mainDispatcher) {
         SearchApi provideFrameworkRepository = module.provideFrameworkRepository(chatDataSource, resourceProvider, siteUrlMapper, mainDispatcher);
-        return (SearchApi) NullChecks.checkNotNull(provideFrameworkRepository);
+        return (SearchApi) Preconditions.checkNotNullFromProvides(provideFrameworkRepository);
     }
 }

@@ -5,12 +5,12 @@ import api.NotificationApi;
 import countdown.BasketCountDownHelper;
 import datasource.CommentDataSource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mappers.CommentMapper;
 import preferences.FlagApi;
 
-public abstract class ProvideCommentRepository implements ProvisionFactory {
+public abstract class ProvideCommentRepository implements Factory {
 
     /**
      * Forwards the comment data source, countdown helper, flag API, contract API, comment mapper
@@ -18,6 +18,6 @@ public abstract class ProvideCommentRepository implements ProvisionFactory {
      */
     public static final NotificationApi provide(RepositoryModule module, CommentDataSource commentApiDataSource, BasketCountDownHelper basketRemoteConfigDataSource, FlagApi flagsInitializer, ContractApi memberApi, CommentMapper commentMapper, MainDispatcher mainDispatcher) {
         NotificationApi provideNotificationsRepository = module.provideNotificationsRepository(commentApiDataSource, basketRemoteConfigDataSource, flagsInitializer, memberApi, commentMapper, mainDispatcher);
-        return (NotificationApi) NullChecks.checkNotNull(provideNotificationsRepository);
+        return (NotificationApi) Preconditions.checkNotNullFromProvides(provideNotificationsRepository);
     }
 }

@@ -1,11 +1,11 @@
 package app.di2;
 
 import auth.AuthUserProvider;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import preferences.CartApi;
 
-public abstract class ProvideConfigStore implements ProvisionFactory {
+public abstract class ProvideConfigStore implements Factory {
 
     /**
      * Builds the AuthUserProvider from the cart API and checks that the module did not return
@@ -13,6 +13,6 @@ public abstract class ProvideConfigStore implements ProvisionFactory {
      */
     public static final AuthUserProvider provide(CoreModule2 module, CartApi cartApi) {
         AuthUserProvider provideAuthUserProvider = module.provideAuthUserProvider(cartApi);
-        return (AuthUserProvider) NullChecks.checkNotNull(provideAuthUserProvider);
+        return (AuthUserProvider) Preconditions.checkNotNullFromProvides(provideAuthUserProvider);
     }
 }

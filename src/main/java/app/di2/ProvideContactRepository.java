@@ -4,12 +4,12 @@ import api.OrderApi;
 import app.checkout4.CheckoutPaymentService;
 import app.checkout4.CheckoutRepositoryImpl;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import preferences.CheckoutApi;
 import preferences.ItemApi;
 
-public abstract class ProvideContactRepository implements ProvisionFactory {
+public abstract class ProvideContactRepository implements Factory {
 
     /**
      * Passes the checkout repository, payment service, item API, checkout API and dispatcher in
@@ -17,6 +17,6 @@ public abstract class ProvideContactRepository implements ProvisionFactory {
      */
     public static final OrderApi provide(RepositoryModule module, CheckoutRepositoryImpl paymentRemoteApi, CheckoutPaymentService cartRepository, ItemApi itemApi, CheckoutApi checkoutApi, MainDispatcher mainDispatcher) {
         OrderApi provideCheckoutRepository = module.provideCheckoutRepository(paymentRemoteApi, cartRepository, itemApi, checkoutApi, mainDispatcher);
-        return (OrderApi) NullChecks.checkNotNull(provideCheckoutRepository);
+        return (OrderApi) Preconditions.checkNotNullFromProvides(provideCheckoutRepository);
     }
 }

@@ -1,17 +1,17 @@
 package app.di2;
 
 import appevents.EventsLogger;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import analytics2.FacebookAnalyticsLogger;
 
-public abstract class ProvideCrashLogger implements ProvisionFactory {
+public abstract class ProvideCrashLogger implements Factory {
 
     /**
      * Wraps the events logger in a FacebookAnalyticsLogger, which must not be null.
      */
     public static final FacebookAnalyticsLogger provide(TrackingModule module, EventsLogger appEventsLogger) {
         FacebookAnalyticsLogger provideFacebookTracker = module.provideFacebookTracker(appEventsLogger);
-        return (FacebookAnalyticsLogger) NullChecks.checkNotNull(provideFacebookTracker);
+        return (FacebookAnalyticsLogger) Preconditions.checkNotNullFromProvides(provideFacebookTracker);
     }
 }

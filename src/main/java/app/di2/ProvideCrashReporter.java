@@ -2,11 +2,11 @@ package app.di2;
 
 import android.content.Context;
 
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.analytics2.AppTrackingConfig;
 
-public abstract class ProvideCrashReporter implements ProvisionFactory {
+public abstract class ProvideCrashReporter implements Factory {
 
     /**
      * Builds the tracking config from the context through provideFacebookConfig and checks it is
@@ -14,6 +14,6 @@ public abstract class ProvideCrashReporter implements ProvisionFactory {
      */
     public static final AppTrackingConfig provide(TrackingModule module, Context context) {
         AppTrackingConfig provideFacebookConfig = module.provideFacebookConfig(context);
-        return (AppTrackingConfig) NullChecks.checkNotNull(provideFacebookConfig);
+        return (AppTrackingConfig) Preconditions.checkNotNullFromProvides(provideFacebookConfig);
     }
 }

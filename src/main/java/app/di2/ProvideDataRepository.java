@@ -4,11 +4,11 @@ import app.address.mapper.MemberAddressMapper;
 import app.data.DataSource;
 import cache.LocalCacheSource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import memberaddress.MemberAddressRepository;
 
-public abstract class ProvideDataRepository implements ProvisionFactory {
+public abstract class ProvideDataRepository implements Factory {
 
     /**
      * Builds the address DataSource from the cache source, member address repository, mapper and
@@ -16,6 +16,6 @@ public abstract class ProvideDataRepository implements ProvisionFactory {
      */
     public static final DataSource provide(RepositoryModule module, LocalCacheSource memberAddressDataSource, MemberAddressRepository accountRepository, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
         DataSource provideMemberAddressRepository = module.provideMemberAddressRepository(memberAddressDataSource, accountRepository, memberAddressMapper, mainDispatcher);
-        return (DataSource) NullChecks.checkNotNull(provideMemberAddressRepository);
+        return (DataSource) Preconditions.checkNotNullFromProvides(provideMemberAddressRepository);
     }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.auth.DeviceInfoProvider;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.member.MemberCounter;
 import app.tracking4.TrackingBundleBuilder;
 
-public abstract class ProvideDeviceInfo implements ProvisionFactory {
+public abstract class ProvideDeviceInfo implements Factory {
 
     /**
      * Builds the TrackingBundleBuilder from the device info provider and member counter, and fails
@@ -14,6 +14,6 @@ public abstract class ProvideDeviceInfo implements ProvisionFactory {
      */
     public static final TrackingBundleBuilder provide(TrackingModule module, DeviceInfoProvider deviceInfoProvider, MemberCounter memberCreatedCounter) {
         TrackingBundleBuilder provideTrackingEventComposer = module.provideTrackingEventComposer(deviceInfoProvider, memberCreatedCounter);
-        return (TrackingBundleBuilder) NullChecks.checkNotNull(provideTrackingEventComposer);
+        return (TrackingBundleBuilder) Preconditions.checkNotNullFromProvides(provideTrackingEventComposer);
     }
 }

@@ -1,16 +1,16 @@
 package app.di2;
 
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideDispatcher implements ProvisionFactory {
+public abstract class ProvideDispatcher implements Factory {
 
     /**
      * Returns the module's MainDispatcher after checking it is not null.
      */
     public static final MainDispatcher provide(CoreModule module) {
         MainDispatcher provideMainDispatcher = module.provideMainDispatcher();
-        return (MainDispatcher) NullChecks.checkNotNull(provideMainDispatcher);
+        return (MainDispatcher) Preconditions.checkNotNullFromProvides(provideMainDispatcher);
     }
 }

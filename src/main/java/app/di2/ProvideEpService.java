@@ -1,16 +1,16 @@
 package app.di2;
 
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import alrotra.AlroTraUrlBuilder;
 
-public abstract class ProvideEpService implements ProvisionFactory {
+public abstract class ProvideEpService implements Factory {
 
     /**
      * Returns the module's AlroTraUrlBuilder after a non-null check.
      */
     public static final AlroTraUrlBuilder provide(CoreModule2 module) {
         AlroTraUrlBuilder provideEpService = module.provideEpService();
-        return (AlroTraUrlBuilder) NullChecks.checkNotNull(provideEpService);
+        return (AlroTraUrlBuilder) Preconditions.checkNotNullFromProvides(provideEpService);
     }
 }

@@ -3,12 +3,12 @@ package app.di2;
 import api.VersionApi;
 import dispatch.MainDispatcher;
 import app.adobe.EnvVarFetcherJ;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.member.MemberCounter;
 import app.adobe.target.AdobeTargetTracker;
 
-public abstract class ProvideEventLogger implements ProvisionFactory {
+public abstract class ProvideEventLogger implements Factory {
 
     /**
      * Builds the AdobeTargetTracker from the member counter, env var fetcher, version API and
@@ -16,6 +16,6 @@ public abstract class ProvideEventLogger implements ProvisionFactory {
      */
     public static final AdobeTargetTracker provide(TrackingModule module, MemberCounter memberCreatedCounter, EnvVarFetcherJ envVarFetcher, VersionApi versionApi, MainDispatcher mainDispatcher) {
         AdobeTargetTracker provideAdobeTargetTracker = module.provideAdobeTargetTracker(memberCreatedCounter, envVarFetcher, versionApi, mainDispatcher);
-        return (AdobeTargetTracker) NullChecks.checkNotNull(provideAdobeTargetTracker);
+        return (AdobeTargetTracker) Preconditions.checkNotNullFromProvides(provideAdobeTargetTracker);
     }
 }

@@ -4,10 +4,10 @@ import api.ContractApi;
 import api.PaymentApi;
 import datasource.MemberDataSource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideFeedRepository implements ProvisionFactory {
+public abstract class ProvideFeedRepository implements Factory {
 
     /**
      * Passes the member data source, contract API and dispatcher to provideMemberDataRepository.
@@ -15,6 +15,6 @@ public abstract class ProvideFeedRepository implements ProvisionFactory {
      */
     public static final PaymentApi provide(RepositoryModule module, MemberDataSource memberDataApiDataSource, ContractApi contractApi, MainDispatcher mainDispatcher) {
         PaymentApi provideMemberDataRepository = module.provideMemberDataRepository(memberDataApiDataSource, contractApi, mainDispatcher);
-        return (PaymentApi) NullChecks.checkNotNull(provideMemberDataRepository);
+        return (PaymentApi) Preconditions.checkNotNullFromProvides(provideMemberDataRepository);
     }
 }

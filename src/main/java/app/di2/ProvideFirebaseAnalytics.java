@@ -3,11 +3,11 @@ package app.di2;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.analytics2.AppTrackingConfig;
 
-public abstract class ProvideFirebaseAnalytics implements ProvisionFactory {
+public abstract class ProvideFirebaseAnalytics implements Factory {
 
     /**
      * Creates FirebaseAnalytics from the context and tracking config, and fails if the module
@@ -15,6 +15,6 @@ public abstract class ProvideFirebaseAnalytics implements ProvisionFactory {
      */
     public static final FirebaseAnalytics provide(TrackingModule module, Context context, AppTrackingConfig config) {
         FirebaseAnalytics provideFirebaseAnalytics = module.provideFirebaseAnalytics(context, config);
-        return (FirebaseAnalytics) NullChecks.checkNotNull(provideFirebaseAnalytics);
+        return (FirebaseAnalytics) Preconditions.checkNotNullFromProvides(provideFirebaseAnalytics);
     }
 }

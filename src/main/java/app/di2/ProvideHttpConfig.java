@@ -4,10 +4,10 @@ import formatting.DateFormatter;
 import http.HttpLogger;
 import http.HttpRetryPolicy;
 import http.HttpTimeouts;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideHttpConfig implements ProvisionFactory {
+public abstract class ProvideHttpConfig implements Factory {
 
     /**
      * Builds the DateFormatter from the HTTP logger, retry policy and timeouts. A null result
@@ -15,6 +15,6 @@ public abstract class ProvideHttpConfig implements ProvisionFactory {
      */
     public static final DateFormatter provide(CoreModule2 module, HttpLogger httpLogger, HttpRetryPolicy httpRetryPolicy, HttpTimeouts httpTimeouts) {
         DateFormatter provideDateFormatter = module.provideDateFormatter(httpLogger, httpRetryPolicy, httpTimeouts);
-        return (DateFormatter) NullChecks.checkNotNull(provideDateFormatter);
+        return (DateFormatter) Preconditions.checkNotNullFromProvides(provideDateFormatter);
     }
 }

@@ -3,11 +3,11 @@ package app.di2;
 import android.content.Context;
 
 import appevents.EventsLogger;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.analytics2.AppTrackingConfig;
 
-public abstract class ProvideImageLoader implements ProvisionFactory {
+public abstract class ProvideImageLoader implements Factory {
 
     /**
      * Builds the EventsLogger from the context and tracking config, and fails if the module
@@ -15,6 +15,6 @@ public abstract class ProvideImageLoader implements ProvisionFactory {
      */
     public static final EventsLogger provide(TrackingModule module, Context context, AppTrackingConfig config) {
         EventsLogger provideAppEventsLogger = module.provideAppEventsLogger(context, config);
-        return (EventsLogger) NullChecks.checkNotNull(provideAppEventsLogger);
+        return (EventsLogger) Preconditions.checkNotNullFromProvides(provideAppEventsLogger);
     }
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.basket.mapper.BasketMapper2;
 import formatting.DateFormatter;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideInterceptor implements ProvisionFactory {
+public abstract class ProvideInterceptor implements Factory {
 
     /**
      * Builds the BasketMapper2 from the date formatter and rejects a null result.
      */
     public static final BasketMapper2 provide(CoreModule2 module, DateFormatter dateFormatter) {
         BasketMapper2 provideProductDataMapper = module.provideProductDataMapper(dateFormatter);
-        return (BasketMapper2) NullChecks.checkNotNull(provideProductDataMapper);
+        return (BasketMapper2) Preconditions.checkNotNullFromProvides(provideProductDataMapper);
     }
 }

@@ -3,10 +3,10 @@ package app.di2;
 import app.campaign4.CampaignHomeRepository;
 import campaigndata.CampaignHomeApiDataSource;
 import app.campaign.mapper.CampaignMapper;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideLinkResolver implements ProvisionFactory {
+public abstract class ProvideLinkResolver implements Factory {
 
     /**
      * Builds the CampaignHomeRepository from the campaign home data source and campaign mapper. A
@@ -14,6 +14,6 @@ public abstract class ProvideLinkResolver implements ProvisionFactory {
      */
     public static final CampaignHomeRepository provide(RepositoryModule2 module, CampaignHomeApiDataSource campaignHomeApiDataSource, CampaignMapper campaignMapper) {
         CampaignHomeRepository provideCampaignHomeRepository = module.provideCampaignHomeRepository(campaignHomeApiDataSource, campaignMapper);
-        return (CampaignHomeRepository) NullChecks.checkNotNull(provideCampaignHomeRepository);
+        return (CampaignHomeRepository) Preconditions.checkNotNullFromProvides(provideCampaignHomeRepository);
     }
 }

@@ -1,17 +1,17 @@
 package app.di2;
 
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.Locale;
 
-public abstract class ProvideLocale implements ProvisionFactory {
+public abstract class ProvideLocale implements Factory {
 
     /**
      * Returns the module's device locale, and fails if it is null.
      */
     public static final Locale provide(CoreModule module) {
         Locale deviceLocale = module.getDeviceLocale();
-        return (Locale) NullChecks.checkNotNull(deviceLocale);
+        return (Locale) Preconditions.checkNotNullFromProvides(deviceLocale);
     }
 }

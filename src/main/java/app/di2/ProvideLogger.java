@@ -1,16 +1,16 @@
 package app.di2;
 
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.checkout.mapper.PaymentMapper;
 
-public abstract class ProvideLogger implements ProvisionFactory {
+public abstract class ProvideLogger implements Factory {
 
     /**
      * Returns the module's PaymentMapper after a non-null check.
      */
     public static final PaymentMapper provide(CoreModule2 module) {
         PaymentMapper providePaymentsDataMapper = module.providePaymentsDataMapper();
-        return (PaymentMapper) NullChecks.checkNotNull(providePaymentsDataMapper);
+        return (PaymentMapper) Preconditions.checkNotNullFromProvides(providePaymentsDataMapper);
     }
 }

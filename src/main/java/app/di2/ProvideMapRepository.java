@@ -3,12 +3,12 @@ package app.di2;
 import api.ShareApi;
 import auth.AuthTokenProvider;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import alrotra.AlroTraUrlBuilder;
 import app.auth3.AlroTraGateway;
 
-public abstract class ProvideMapRepository implements ProvisionFactory {
+public abstract class ProvideMapRepository implements Factory {
 
     /**
      * Builds the ShareApi from the AlroTra gateway, URL builder, auth token provider and
@@ -16,6 +16,6 @@ public abstract class ProvideMapRepository implements ProvisionFactory {
      */
     public static final ShareApi provide(RepositoryModule module, AlroTraGateway service, AlroTraUrlBuilder url, AuthTokenProvider authProvider, MainDispatcher mainDispatcher) {
         ShareApi provideAlroTraRepository = module.provideAlroTraRepository(service, url, authProvider, mainDispatcher);
-        return (ShareApi) NullChecks.checkNotNull(provideAlroTraRepository);
+        return (ShareApi) Preconditions.checkNotNullFromProvides(provideAlroTraRepository);
     }
 }

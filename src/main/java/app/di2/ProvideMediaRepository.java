@@ -1,17 +1,17 @@
 package app.di2;
 
 import api.ConfigApi;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import resources.ResourceProvider;
 
-public abstract class ProvideMediaRepository implements ProvisionFactory {
+public abstract class ProvideMediaRepository implements Factory {
 
     /**
      * Builds the ConfigApi from the resource provider and fails if the module returns null.
      */
     public static final ConfigApi provide(RepositoryModule module, ResourceProvider resourceProvider) {
         ConfigApi provideAppRepository = module.provideAppRepository(resourceProvider);
-        return (ConfigApi) NullChecks.checkNotNull(provideAppRepository);
+        return (ConfigApi) Preconditions.checkNotNullFromProvides(provideAppRepository);
     }
 }

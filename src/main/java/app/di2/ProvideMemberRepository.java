@@ -9,11 +9,11 @@ import com.norsania.data.mapper.member.MemberMapper;
 import datasource.MemberApiDataSource;
 import dispatch.MainDispatcher;
 import app.torrotia.errors.ErrorMapper;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import preferences.ShippingApi;
 
-public abstract class ProvideMemberRepository implements ProvisionFactory {
+public abstract class ProvideMemberRepository implements Factory {
 
     /**
      * Forwards the member data source, shipping API, address DataSource, account API, the three
@@ -22,6 +22,6 @@ public abstract class ProvideMemberRepository implements ProvisionFactory {
      */
     public static final ContractApi provide(RepositoryModule module, MemberApiDataSource productApiDataSource, ShippingApi simulationApiDataSource, DataSource addressRepository, AccountApi userRepository, MemberMapper memberMapper, MemberAddressMapper newAddressMapper, MemberDataRequestMapper memberDataRequestMapper, ErrorMapper errorMapper, MainDispatcher mainDispatcher) {
         ContractApi provideMemberRepository = module.provideMemberRepository(productApiDataSource, simulationApiDataSource, addressRepository, userRepository, memberMapper, newAddressMapper, memberDataRequestMapper, errorMapper, mainDispatcher);
-        return (ContractApi) NullChecks.checkNotNull(provideMemberRepository);
+        return (ContractApi) Preconditions.checkNotNullFromProvides(provideMemberRepository);
     }
 }

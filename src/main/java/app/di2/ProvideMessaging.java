@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.core.app.r_2;
 import app.engagement.ChatbotNotifier;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import uiresources.ResourcesProvider;
 
-public abstract class ProvideMessaging implements ProvisionFactory {
+public abstract class ProvideMessaging implements Factory {
 
     /**
      * Builds the ChatbotNotifier from the context, resources and notification manager object. The
@@ -16,6 +16,6 @@ public abstract class ProvideMessaging implements ProvisionFactory {
      */
     public static final ChatbotNotifier provide(CoreModule module, Context context, ResourcesProvider resourcesProvider, r_2 notificationManagerCompat) {
         ChatbotNotifier provideNotificationHelper = module.provideNotificationHelper(context, resourcesProvider, notificationManagerCompat);
-        return (ChatbotNotifier) NullChecks.checkNotNull(provideNotificationHelper);
+        return (ChatbotNotifier) Preconditions.checkNotNullFromProvides(provideNotificationHelper);
     }
 }

@@ -3,13 +3,13 @@ package app.di2;
 import basket.BasketLocalRepository;
 import checkoutbasket.CheckoutBasketRepository;
 import datasource.BasketSummaryDataSource;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mappers.ShowcaseMapper;
 import preferences.CheckoutApi;
 import preferences.LocalListStore;
 
-public abstract class ProvideNotificationClient implements ProvisionFactory {
+public abstract class ProvideNotificationClient implements Factory {
 
     /**
      * Forwards the summary data source, list store, basket repository, checkout API and showcase
@@ -17,6 +17,6 @@ public abstract class ProvideNotificationClient implements ProvisionFactory {
      */
     public static final BasketLocalRepository provide(RepositoryModule2 module, BasketSummaryDataSource basketSummaryDataSource, LocalListStore localListStore, CheckoutBasketRepository basketRepository, CheckoutApi checkoutApi, ShowcaseMapper showcaseMapper) {
         BasketLocalRepository provideLocalBasketSummaryRepository = module.provideLocalBasketSummaryRepository(basketSummaryDataSource, localListStore, basketRepository, checkoutApi, showcaseMapper);
-        return (BasketLocalRepository) NullChecks.checkNotNull(provideLocalBasketSummaryRepository);
+        return (BasketLocalRepository) Preconditions.checkNotNullFromProvides(provideLocalBasketSummaryRepository);
     }
 }

@@ -4,10 +4,10 @@ import api.DelegateProductApi;
 import app.torrotia.repository.TorrotiaProductRepository;
 import app.torrotia.repository.ProductRepository;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideNotificationRepository implements ProvisionFactory {
+public abstract class ProvideNotificationRepository implements Factory {
 
     /**
      * Combines the torrotia product repository and the product repository with the dispatcher.
@@ -15,6 +15,6 @@ public abstract class ProvideNotificationRepository implements ProvisionFactory 
      */
     public static final DelegateProductApi provide(RepositoryModule module, TorrotiaProductRepository frontCommonContextProductRepository, ProductRepository productRepository, MainDispatcher mainDispatcher) {
         DelegateProductApi provideFrontCommonDelegateRepository = module.provideFrontCommonDelegateRepository(frontCommonContextProductRepository, productRepository, mainDispatcher);
-        return (DelegateProductApi) NullChecks.checkNotNull(provideFrontCommonDelegateRepository);
+        return (DelegateProductApi) Preconditions.checkNotNullFromProvides(provideFrontCommonDelegateRepository);
     }
 }

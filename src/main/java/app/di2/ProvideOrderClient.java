@@ -1,14 +1,14 @@
 package app.di2;
 
 import checkoutbasket.CheckoutBasketRepository;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.payment.repository.PaymentRepositoryImpl;
 import paymentdata.PaymentDataSource;
 import app.checkout.mapper.PaymentMapper;
 import preferences.ProductApi;
 
-public abstract class ProvideOrderClient implements ProvisionFactory {
+public abstract class ProvideOrderClient implements Factory {
 
     /**
      * Builds the PaymentRepositoryImpl from the payment data source, product API, basket
@@ -16,6 +16,6 @@ public abstract class ProvideOrderClient implements ProvisionFactory {
      */
     public static final PaymentRepositoryImpl provide(RepositoryModule2 module, PaymentDataSource paymentDataSource, ProductApi productApi, CheckoutBasketRepository basketRepository, PaymentMapper paymentMapper) {
         PaymentRepositoryImpl provideFcPaymentRepository = module.provideFcPaymentRepository(paymentDataSource, productApi, basketRepository, paymentMapper);
-        return (PaymentRepositoryImpl) NullChecks.checkNotNull(provideFcPaymentRepository);
+        return (PaymentRepositoryImpl) Preconditions.checkNotNullFromProvides(provideFcPaymentRepository);
     }
 }

@@ -4,15 +4,15 @@ import api.ContractApi;
 import api.ReviewApi;
 import datasource.WalletApiDatasource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import preferences.CheckoutApi;
 import wallet.mapper.OrderRefundMethodsMapper;
 import wallet.mapper.WalletBalanceMapper;
 import wallet.mapper.WalletCheckoutMapper;
 import wallet.mapper.WalletReturnMoneyMapper;
 
-public abstract class ProvideOrderRepository implements ProvisionFactory {
+public abstract class ProvideOrderRepository implements Factory {
 
     /**
      * Forwards the wallet data source, the three APIs, the four wallet mappers and the dispatcher
@@ -21,6 +21,6 @@ public abstract class ProvideOrderRepository implements ProvisionFactory {
      */
     public static final ReviewApi provide(RepositoryModule module, WalletApiDatasource walletApi, ContractApi contractApi, CheckoutApi checkoutApi, OrderRefundMethodsMapper orderRefundMethodsMapper, WalletCheckoutMapper walletCheckoutMapper, WalletReturnMoneyMapper walletReturnMoneyMapper, WalletBalanceMapper walletBalanceMapper, MainDispatcher mainDispatcher) {
         ReviewApi provideWalletRepository = module.provideWalletRepository(walletApi, contractApi, checkoutApi, orderRefundMethodsMapper, walletCheckoutMapper, walletReturnMoneyMapper, walletBalanceMapper, mainDispatcher);
-        return (ReviewApi) NullChecks.checkNotNull(provideWalletRepository);
+        return (ReviewApi) Preconditions.checkNotNullFromProvides(provideWalletRepository);
     }
 }

@@ -3,11 +3,11 @@ package app.di2;
 import api.SessionApi;
 import datasource.CartRepository;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import visibility.VisibilityStore;
 
-public abstract class ProvideOrderStatusRepository implements ProvisionFactory {
+public abstract class ProvideOrderStatusRepository implements Factory {
 
     /**
      * Builds the SessionApi from the cart repository, visibility store and dispatcher, and rejects
@@ -15,6 +15,6 @@ public abstract class ProvideOrderStatusRepository implements ProvisionFactory {
      */
     public static final SessionApi provide(RepositoryModule module, CartRepository progressLocalApi, VisibilityStore visibilityStore, MainDispatcher mainDispatcher) {
         SessionApi provideEnvVarRepository = module.provideEnvVarRepository(progressLocalApi, visibilityStore, mainDispatcher);
-        return (SessionApi) NullChecks.checkNotNull(provideEnvVarRepository);
+        return (SessionApi) Preconditions.checkNotNullFromProvides(provideEnvVarRepository);
     }
 }

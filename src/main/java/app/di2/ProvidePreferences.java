@@ -2,11 +2,11 @@ package app.di2;
 
 import android.app.Application;
 
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import storage.PreferencesStore;
 
-public abstract class ProvidePreferences implements ProvisionFactory {
+public abstract class ProvidePreferences implements Factory {
 
     /**
      * Builds the PreferencesStore from the application through provideHttpCache and checks it is
@@ -14,6 +14,6 @@ public abstract class ProvidePreferences implements ProvisionFactory {
      */
     public static final PreferencesStore provide(CoreModule2 module, Application application) {
         PreferencesStore provideHttpCache = module.provideHttpCache(application);
-        return (PreferencesStore) NullChecks.checkNotNull(provideHttpCache);
+        return (PreferencesStore) Preconditions.checkNotNullFromProvides(provideHttpCache);
     }
 }

@@ -3,11 +3,11 @@ package app.di2;
 import api.ProfileApi;
 import datasource.MgmApiDataSource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mappers.MgmMapper;
 
-public abstract class ProvideProductRepository implements ProvisionFactory {
+public abstract class ProvideProductRepository implements Factory {
 
     /**
      * Builds the ProfileApi from the MGM data source, MGM mapper and dispatcher, and rejects a
@@ -15,6 +15,6 @@ public abstract class ProvideProductRepository implements ProvisionFactory {
      */
     public static final ProfileApi provide(RepositoryModule module, MgmApiDataSource referralCodeApiDataSource, MgmMapper onboardingMapper, MainDispatcher mainDispatcher) {
         ProfileApi provideMgmRepository = module.provideMgmRepository(referralCodeApiDataSource, onboardingMapper, mainDispatcher);
-        return (ProfileApi) NullChecks.checkNotNull(provideMgmRepository);
+        return (ProfileApi) Preconditions.checkNotNullFromProvides(provideMgmRepository);
     }
 }

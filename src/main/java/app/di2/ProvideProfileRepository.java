@@ -4,10 +4,10 @@ import api.SubscriptionApi;
 import app.campaign4.CampaignHomeRepository;
 import app.campaign4.CampaignRepository;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideProfileRepository implements ProvisionFactory {
+public abstract class ProvideProfileRepository implements Factory {
 
     /**
      * Gives the two campaign repositories and the dispatcher to provideTorroTiaRepository. The
@@ -15,6 +15,6 @@ public abstract class ProvideProfileRepository implements ProvisionFactory {
      */
     public static final SubscriptionApi provide(RepositoryModule module, CampaignRepository campaignAuthRepository, CampaignHomeRepository campaignHomeRepository, MainDispatcher mainDispatcher) {
         SubscriptionApi provideTorroTiaRepository = module.provideTorroTiaRepository(campaignAuthRepository, campaignHomeRepository, mainDispatcher);
-        return (SubscriptionApi) NullChecks.checkNotNull(provideTorroTiaRepository);
+        return (SubscriptionApi) Preconditions.checkNotNullFromProvides(provideTorroTiaRepository);
     }
 }

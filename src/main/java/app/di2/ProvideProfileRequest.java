@@ -1,11 +1,11 @@
 package app.di2;
 
 import app.basket.CouponValidator;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import shopping.BasketRepository;
 
-public abstract class ProvideProfileRequest implements ProvisionFactory {
+public abstract class ProvideProfileRequest implements Factory {
 
     /**
      * Creates the CouponValidator from the basket repository and rejects a null result from the
@@ -13,6 +13,6 @@ public abstract class ProvideProfileRequest implements ProvisionFactory {
      */
     public static final CouponValidator provide(RepositoryModule2 module, BasketRepository basketRepository) {
         CouponValidator provideBasketSummaryRepository = module.provideBasketSummaryRepository(basketRepository);
-        return (CouponValidator) NullChecks.checkNotNull(provideBasketSummaryRepository);
+        return (CouponValidator) Preconditions.checkNotNullFromProvides(provideBasketSummaryRepository);
     }
 }

@@ -1,17 +1,17 @@
 package app.di2;
 
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import pushconfig.PushTrackerConfig;
 import pushtracking.PushTracker;
 
-public abstract class ProvidePushToken implements ProvisionFactory {
+public abstract class ProvidePushToken implements Factory {
 
     /**
      * Builds the PushTracker from its config, and fails if the module returns null.
      */
     public static final PushTracker provide(TrackingModule module, PushTrackerConfig pushTrackerConfig) {
         PushTracker providePushTracker = module.providePushTracker(pushTrackerConfig);
-        return (PushTracker) NullChecks.checkNotNull(providePushTracker);
+        return (PushTracker) Preconditions.checkNotNullFromProvides(providePushTracker);
     }
 }

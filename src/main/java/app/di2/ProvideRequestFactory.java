@@ -2,14 +2,14 @@ package app.di2;
 
 import app.basket.mapper.BasketMapper;
 import countdown.BasketCountDown;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import preferences.CheckoutApi;
 import shopping.BasketRepository;
 import app.vtex.api.VtexCartApi;
 import app.vtex.api.VtexCheckoutApi;
 
-public abstract class ProvideRequestFactory implements ProvisionFactory {
+public abstract class ProvideRequestFactory implements Factory {
 
     /**
      * Forwards the checkout API, the cart and checkout APIs, the countdown and the basket mapper
@@ -17,6 +17,6 @@ public abstract class ProvideRequestFactory implements ProvisionFactory {
      */
     public static final BasketRepository provide(RepositoryModule2 module, CheckoutApi checkoutApi, VtexCartApi vtexCartApi, VtexCheckoutApi vtexCheckoutApi, BasketCountDown basketCountDown, BasketMapper basketMapper) {
         BasketRepository provideBasketRepository = module.provideBasketRepository(checkoutApi, vtexCartApi, vtexCheckoutApi, basketCountDown, basketMapper);
-        return (BasketRepository) NullChecks.checkNotNull(provideBasketRepository);
+        return (BasketRepository) Preconditions.checkNotNullFromProvides(provideBasketRepository);
     }
 }

@@ -3,12 +3,12 @@ package app.di2;
 import api.AddressApi;
 import datasource.SearchApiDataSource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mappers.CatalogMapper;
 import preferences.ListApi;
 
-public abstract class ProvideSearchRepository implements ProvisionFactory {
+public abstract class ProvideSearchRepository implements Factory {
 
     /**
      * Gives the search data source, list API, catalog mapper and dispatcher to
@@ -16,6 +16,6 @@ public abstract class ProvideSearchRepository implements ProvisionFactory {
      */
     public static final AddressApi provide(RepositoryModule module, SearchApiDataSource searchApiDataSource, ListApi listApi, CatalogMapper catalogMapper, MainDispatcher mainDispatcher) {
         AddressApi provideCatalogRepository = module.provideCatalogRepository(searchApiDataSource, listApi, catalogMapper, mainDispatcher);
-        return (AddressApi) NullChecks.checkNotNull(provideCatalogRepository);
+        return (AddressApi) Preconditions.checkNotNullFromProvides(provideCatalogRepository);
     }
 }

@@ -4,11 +4,11 @@ import api.SettingsApi;
 import basket.BasketLocalRepository;
 import app.basket.CouponValidator;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import preferences.CheckoutApi;
 
-public abstract class ProvideSessionRepository implements ProvisionFactory {
+public abstract class ProvideSessionRepository implements Factory {
 
     /**
      * Hands all four dependencies to the module in the same order and returns its SettingsApi,
@@ -16,6 +16,6 @@ public abstract class ProvideSessionRepository implements ProvisionFactory {
      */
     public static final SettingsApi provide(RepositoryModule module, BasketLocalRepository basketLocalRepository, CouponValidator couponValidator, CheckoutApi checkoutApi, MainDispatcher mainDispatcher) {
         SettingsApi provideSessionRepository = module.provideLocalBasketRepository(basketLocalRepository, couponValidator, checkoutApi, mainDispatcher);
-        return (SettingsApi) NullChecks.checkNotNull(provideSessionRepository);
+        return (SettingsApi) Preconditions.checkNotNullFromProvides(provideSessionRepository);
     }
 }

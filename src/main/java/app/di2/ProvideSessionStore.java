@@ -5,11 +5,11 @@ import app.basket.mapper.BasketMapper2;
 import checkoutbasket.CheckoutBasketRepository;
 import countdown.BasketCountDown;
 import datasource.BasketDataSource;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import preferences.CheckoutApi;
 
-public abstract class ProvideSessionStore implements ProvisionFactory {
+public abstract class ProvideSessionStore implements Factory {
 
     /**
      * Forwards the checkout API, basket data source, contract API, mapper and countdown to
@@ -17,6 +17,6 @@ public abstract class ProvideSessionStore implements ProvisionFactory {
      */
     public static final CheckoutBasketRepository provide(RepositoryModule2 module, CheckoutApi checkoutApi, BasketDataSource index, ContractApi memberCardApi, BasketMapper2 basketApiDataSource, BasketCountDown basketBoostMapper) {
         CheckoutBasketRepository provideCartRepository = module.provideCartRepository(checkoutApi, index, memberCardApi, basketApiDataSource, basketBoostMapper);
-        return (CheckoutBasketRepository) NullChecks.checkNotNull(provideCartRepository);
+        return (CheckoutBasketRepository) Preconditions.checkNotNullFromProvides(provideCartRepository);
     }
 }

@@ -3,11 +3,11 @@ package app.di2;
 import api.HistoryApi;
 import datasource.PremiumApiDataSource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mappers.PremiumMapper;
 
-public abstract class ProvideSettingsRepository implements ProvisionFactory {
+public abstract class ProvideSettingsRepository implements Factory {
 
     /**
      * Builds the HistoryApi from the premium data source, premium mapper and dispatcher, and fails
@@ -15,6 +15,6 @@ public abstract class ProvideSettingsRepository implements ProvisionFactory {
      */
     public static final HistoryApi provide(RepositoryModule module, PremiumApiDataSource premiumApiDataSource, PremiumMapper premiumMapper, MainDispatcher mainDispatcher) {
         HistoryApi providePremiumRepository = module.providePremiumRepository(premiumApiDataSource, premiumMapper, mainDispatcher);
-        return (HistoryApi) NullChecks.checkNotNull(providePremiumRepository);
+        return (HistoryApi) Preconditions.checkNotNullFromProvides(providePremiumRepository);
     }
 }

@@ -3,11 +3,11 @@ package app.di2;
 import api.RemoteCartApi;
 import dispatch.MainDispatcher;
 import execution.ExecutionContext;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.stream.StreamOperators;
 
-public abstract class ProvideStatsRepository implements ProvisionFactory {
+public abstract class ProvideStatsRepository implements Factory {
 
     /**
      * Passes the stream operators, main dispatcher and IO execution context in order. The
@@ -15,6 +15,6 @@ public abstract class ProvideStatsRepository implements ProvisionFactory {
      */
     public static final RemoteCartApi provide(RepositoryModule module, StreamOperators streamOperators, MainDispatcher mainDispatcher, ExecutionContext io2) {
         RemoteCartApi provideFirebaseRepository = module.provideFirebaseRepository(streamOperators, mainDispatcher, io2);
-        return (RemoteCartApi) NullChecks.checkNotNull(provideFirebaseRepository);
+        return (RemoteCartApi) Preconditions.checkNotNullFromProvides(provideFirebaseRepository);
     }
 }

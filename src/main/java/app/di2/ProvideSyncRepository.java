@@ -2,13 +2,13 @@ package app.di2;
 
 import app.address.mapper.CepAddressMapper;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import localdata.LocalDataSource;
 import remotedata.RemoteDataSource;
 import sync.SyncRepository;
 
-public abstract class ProvideSyncRepository implements ProvisionFactory {
+public abstract class ProvideSyncRepository implements Factory {
 
     /**
      * Combines the local and remote data sources with the CEP mapper and dispatcher. The
@@ -16,6 +16,6 @@ public abstract class ProvideSyncRepository implements ProvisionFactory {
      */
     public static final SyncRepository provide(RepositoryModule module, LocalDataSource memberAddressDataSource, RemoteDataSource remoteDataSource, CepAddressMapper cepMapper, MainDispatcher mainDispatcher) {
         SyncRepository provideRemoteLocalRepository = module.provideRemoteLocalRepository(memberAddressDataSource, remoteDataSource, cepMapper, mainDispatcher);
-        return (SyncRepository) NullChecks.checkNotNull(provideRemoteLocalRepository);
+        return (SyncRepository) Preconditions.checkNotNullFromProvides(provideRemoteLocalRepository);
     }
 }

@@ -3,16 +3,16 @@ package app.di2;
 import api.PingApi;
 import datasource.TagDataSource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideTagRepository implements ProvisionFactory {
+public abstract class ProvideTagRepository implements Factory {
 
     /**
      * Builds the PingApi from the tag data source and dispatcher, and rejects a null result.
      */
     public static final PingApi provide(RepositoryModule module, TagDataSource tagApiDataSource, MainDispatcher mainDispatcher) {
         PingApi provideCacheRepository = module.provideCacheRepository(tagApiDataSource, mainDispatcher);
-        return (PingApi) NullChecks.checkNotNull(provideCacheRepository);
+        return (PingApi) Preconditions.checkNotNullFromProvides(provideCacheRepository);
     }
 }

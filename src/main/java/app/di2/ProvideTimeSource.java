@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.auth.TimeProvider;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideTimeSource implements ProvisionFactory {
+public abstract class ProvideTimeSource implements Factory {
 
     /**
      * Returns the module's TimeProvider after checking it is not null.
      */
     public static final TimeProvider provide(CoreModule2 module) {
         TimeProvider provideSystemClock = module.provideSystemClock();
-        return (TimeProvider) NullChecks.checkNotNull(provideSystemClock);
+        return (TimeProvider) Preconditions.checkNotNullFromProvides(provideSystemClock);
     }
 }

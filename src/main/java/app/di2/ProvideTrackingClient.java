@@ -1,8 +1,8 @@
 package app.di2;
 
 import api.ContractApi;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.payment.repository.CheckoutUseCase;
 import app.checkout.mapper.VtexPaymentMapper;
 import preferences.CheckoutApi;
@@ -10,7 +10,7 @@ import preferences.ProductApi;
 import shopping.BasketRepository;
 import app.vtex.api.VtexCheckoutApi;
 
-public abstract class ProvideTrackingClient implements ProvisionFactory {
+public abstract class ProvideTrackingClient implements Factory {
 
     /**
      * Passes the six APIs and mappers to providePaymentRepository in declaration order. The result
@@ -18,6 +18,6 @@ public abstract class ProvideTrackingClient implements ProvisionFactory {
      */
     public static final CheckoutUseCase provide(RepositoryModule2 module, ProductApi productApi, ContractApi contractApi, CheckoutApi checkoutApi, BasketRepository basketRepository, VtexCheckoutApi vtexCheckoutApi, VtexPaymentMapper vtexPaymentMapper) {
         CheckoutUseCase providePaymentRepository = module.providePaymentRepository(productApi, contractApi, checkoutApi, basketRepository, vtexCheckoutApi, vtexPaymentMapper);
-        return (CheckoutUseCase) NullChecks.checkNotNull(providePaymentRepository);
+        return (CheckoutUseCase) Preconditions.checkNotNullFromProvides(providePaymentRepository);
     }
 }

@@ -4,12 +4,12 @@ import api.AccountApi;
 import auth.SessionTracker;
 import datasource.AccountDataSource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mappers.AccountMapper;
 import preferences.CartApi;
 
-public abstract class ProvideUserRepository implements ProvisionFactory {
+public abstract class ProvideUserRepository implements Factory {
 
     /**
      * Forwards the cart API, account data source, account mapper, session tracker and dispatcher
@@ -17,6 +17,6 @@ public abstract class ProvideUserRepository implements ProvisionFactory {
      */
     public static final AccountApi provide(RepositoryModule module, CartApi cartApi, AccountDataSource accountApiDataSource, AccountMapper accountMapper, SessionTracker sessionTracker, MainDispatcher mainDispatcher) {
         AccountApi provideAuthRepository = module.provideAuthRepository(cartApi, accountApiDataSource, accountMapper, sessionTracker, mainDispatcher);
-        return (AccountApi) NullChecks.checkNotNull(provideAuthRepository);
+        return (AccountApi) Preconditions.checkNotNullFromProvides(provideAuthRepository);
     }
 }

@@ -3,10 +3,10 @@ package app.di2;
 import api.SupportApi;
 import datasource.ShowcaseApiDataSource;
 import dispatch.MainDispatcher;
-import inject.NullChecks;
-import inject.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideWalletRepository implements ProvisionFactory {
+public abstract class ProvideWalletRepository implements Factory {
 
     /**
      * Builds the SupportApi from the showcase data source and dispatcher, and rejects a null
@@ -14,6 +14,6 @@ public abstract class ProvideWalletRepository implements ProvisionFactory {
      */
     public static final SupportApi provide(RepositoryModule module, ShowcaseApiDataSource showcaseApiDataSource, MainDispatcher mainDispatcher) {
         SupportApi provideShowcaseRepository = module.provideShowcaseRepository(showcaseApiDataSource, mainDispatcher);
-        return (SupportApi) NullChecks.checkNotNull(provideShowcaseRepository);
+        return (SupportApi) Preconditions.checkNotNullFromProvides(provideShowcaseRepository);
     }
 }

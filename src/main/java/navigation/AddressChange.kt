@@ -1,0 +1,27 @@
+package navigation
+
+import app.navigation.AppDestination
+import events.UiEvent
+
+/**
+ * The events that the main screen's view model (app.checkout.main.CheckoutViewModel) sends to
+ * MainActivity.
+ */
+interface AddressChange : UiEvent {
+    /** A Play update is wanted; priority is the mapped update priority. */
+    data class UpdateNeeded(val priority: Int) : AddressChange
+
+    data object RequestNotificationPermission : AddressChange
+
+    data object NotificationPermissionDenied : AddressChange
+
+    data class ShowAddressValidation(val memberAddressId: String, val addressName: String) : AddressChange
+
+    data object ShowPhoneValidation : AddressChange
+
+    data object ShowFlexibleUpdate : AddressChange
+
+    data object ShowImmediateUpdate : AddressChange
+
+    data class NavigateTo(val destination: AppDestination) : AddressChange
+}

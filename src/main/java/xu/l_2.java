@@ -1,0 +1,28 @@
+package xu;
+
+import com.norsania.norsania.ui.applink.AppLinkEntryPointActivity;
+import com.norsania.norsania.ui.login.associate.AssociateAccountsActivity;
+import com.norsania.norsania.ui.login.email.LoginEmailActivity;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The activity component: it injects the current activities through the entry points their Hilt
+ * bases name, gives them the view-model factory and builds the fragment components.
+ */
+public abstract class l_2 implements main.AdsComponent, initial.InitialInjector, login.LoginInjector,
+        onboarding.OnboardingInjector, forgotpassword.ForgotPasswordInjector, register.RegisterInjector,
+        mgm.MGMInjector, personalinfo.PersonalInfoInjector, orders.OrdersActivityComponent,
+        deleteaccount.DeleteAccountActivityComponent, helpsac.HelpSacActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityComponent, GeneratedComponent {
+    public abstract void d(AppLinkEntryPointActivity activity);
+
+    public abstract void f(LoginEmailActivity activity);
+
+    public abstract void k(AssociateAccountsActivity activity);
+}

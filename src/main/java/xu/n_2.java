@@ -1,0 +1,150 @@
+package xu;
+
+import com.norsania.norsania.ui.InvitePopupFragment;
+import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignFragment;
+import com.norsania.norsania.ui.campaign.home.CampaignHomeFragment;
+import com.norsania.norsania.ui.checkout.fragments.checkout.CheckoutFragment;
+import com.norsania.norsania.ui.checkout.fragments.ftb.step1.FTBStep1Fragment;
+import com.norsania.norsania.ui.checkout.fragments.ftb.step2.FTBStep2Fragment;
+import com.norsania.norsania.ui.checkout.fragments.myaddresses.CheckoutAddressesFragment;
+import com.norsania.norsania.ui.checkout.fragments.orderconfirmation.OrderConfirmationFragment;
+import com.norsania.norsania.ui.checkout.fragments.solneno.SolnenoWaitingFragment;
+import com.norsania.norsania.ui.mgm.invitations.MGMInvitationsFragment;
+import com.norsania.norsania.ui.mgm.landing.MGMLandingFragment;
+import com.norsania.norsania.ui.myaccount.cep.search.SeldeZaFragment;
+import com.norsania.norsania.ui.myaccount.editaddress.EditAddressFragment;
+import com.norsania.norsania.ui.myaccount.editpersonalinfo.EditPersonalInfoFragment;
+import com.norsania.norsania.ui.myaccount.favorites.MyGarlaLorFragment;
+import com.norsania.norsania.ui.myaccount.legal.LegalFragment;
+import com.norsania.norsania.ui.myaccount.main.MyAccountFragment;
+import com.norsania.norsania.ui.myaccount.notificationcenter.NotificationSettingsFragment;
+import com.norsania.norsania.ui.myaccount.personal.fragment.PersonalInfoFragment;
+import com.norsania.norsania.ui.myaccount.vouchers.VoucherListFragment;
+import com.norsania.norsania.ui.orders.detail.OrderDetailFragment;
+import com.norsania.norsania.ui.orders.list.OrderListFragment;
+import com.norsania.norsania.ui.orders.refund.detail.OrderRefundDetailFragment;
+import com.norsania.norsania.ui.orders.refund.flow.OrderRefundFlowFragment;
+import com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleProductListCatalogFragment;
+import com.norsania.norsania.ui.products.flashsale.detail.FlashsaleProductDetailFragment;
+import com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignFragment;
+import com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailFragment;
+import com.norsania.norsania.ui.products.torrotia.list.TorrotiaProductListFragment;
+import com.norsania.norsania.ui.products.torrotia.search.TorrotiaSearchProductListFragment;
+import com.norsania.norsania.ui.sac.category.HelpCategoryFragment;
+import com.norsania.norsania.ui.sac.detail.HelpDetailFragment;
+import com.norsania.norsania.ui.search.newsearch.SearchfyFragment;
+import com.norsania.norsania.ui.search.productsearch.ProductSearchResultsFragment;
+import com.norsania.norsania.ui.showcase.home.ShowcaseHomeFragment;
+import com.norsania.norsania.ui.wallet.ledger.journal.WalletJournalFragment;
+import com.norsania.norsania.ui.wallet.ledger.returnmoney.WalletReturnMoneyFragment;
+import com.norsania.norsania.ui.webview.WebViewFragment;
+
+import app.basket2.BasketFragmentListener;
+import app.catalog.categories.CategoriesFragmentListener;
+import app.hilt.InstallmentInjector;
+import app.mgm.injection.VoucherStatusFragmentInjector;
+import cep.list.CepListEntryPoint;
+import premium.banner.PremiumEntryPoint;
+import sachome.SacHomeDialogComponent;
+import sms.FragmentInjector;
+import ui.hilt.SubCategoriesInjector;
+import ui.preview.PreviewFragmentInjector;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The fragment component: it injects the current fragments, through the entry points their Hilt
+ * bases name where the tree has them, and gives them the view-model factory.
+ */
+public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentListener,
+        VoucherStatusFragmentInjector, BasketFragmentListener, InstallmentInjector, FragmentInjector,
+        SacHomeDialogComponent, PreviewFragmentInjector, CepListEntryPoint, PremiumEntryPoint,
+        DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
+    public abstract void A(s20.w_2 fragment);
+
+    public abstract void B(WebViewFragment fragment);
+
+    public abstract void C(FTBStep2Fragment fragment);
+
+    public abstract void D(OrderListFragment fragment);
+
+    public abstract void F(HelpDetailFragment fragment);
+
+    public abstract void G(s80.q_2 fragment);
+
+    public abstract void H(OrderRefundFlowFragment fragment);
+
+    public abstract void I(OrderRefundDetailFragment fragment);
+
+    public abstract void J(ProductSearchResultsFragment fragment);
+
+    public abstract void K(PersonalInfoFragment fragment);
+
+    public abstract void M(OrderDetailFragment fragment);
+
+    public abstract void N(l10.b_2 fragment);
+
+    public abstract void P(TorrotiaProductDetailFragment fragment);
+
+    public abstract void Q(SolnenoWaitingFragment fragment);
+
+    public abstract void R(k10.c_2 fragment);
+
+    public abstract void S(MGMLandingFragment fragment);
+
+    public abstract void T(FTBStep1Fragment fragment);
+
+    public abstract void V(HelpCategoryFragment fragment);
+
+    public abstract void W(FlashsaleProductListCatalogFragment fragment);
+
+    public abstract void X(VoucherListFragment fragment);
+
+    public abstract void Y(CampaignHomeFragment fragment);
+
+    public abstract void Z(TorrotiaProductListFragment fragment);
+
+    public abstract void b(FlashsaleProductListCampaignFragment fragment);
+
+    public abstract void b0(LegalFragment fragment);
+
+    public abstract void d(EditPersonalInfoFragment fragment);
+
+    public abstract void e(MyAccountFragment fragment);
+
+    public abstract void f(ExpiredCampaignFragment fragment);
+
+    public abstract void i(TorrotiaSearchProductListFragment fragment);
+
+    public abstract void j(SeldeZaFragment fragment);
+
+    public abstract void k(NotificationSettingsFragment fragment);
+
+    public abstract void l(OrderConfirmationFragment fragment);
+
+    public abstract void m(MyGarlaLorFragment fragment);
+
+    public abstract void n(SearchfyFragment fragment);
+
+    public abstract void o(ShowcaseHomeFragment fragment);
+
+    public abstract void p(FlashsaleProductDetailFragment fragment);
+
+    public abstract void q(WalletReturnMoneyFragment fragment);
+
+    public abstract void r(InvitePopupFragment fragment);
+
+    public abstract void s(sx.d_2 fragment);
+
+    public abstract void t(WalletJournalFragment fragment);
+
+    public abstract void u(CheckoutFragment fragment);
+
+    public abstract void v(CheckoutAddressesFragment fragment);
+
+    public abstract void x(EditAddressFragment fragment);
+
+    public abstract void z(MGMInvitationsFragment fragment);
+}

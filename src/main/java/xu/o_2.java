@@ -1,0 +1,13 @@
+package xu;
+
+import com.norsania.norsania.app.NorsaniaFCMHandler;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The service component: it injects the push service.
+ */
+public abstract class o_2 implements ServiceComponent, GeneratedComponent {
+    public abstract void a(NorsaniaFCMHandler handler);
+}

@@ -1,0 +1,23 @@
+package xu;
+
+import com.norsania.norsania.app.NorsaniaApplication;
+
+import app.di2.InitializerInjector;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The app's singleton component: it injects the application and the initializers, and hands the
+ * Hilt library the builders of the retained-activity and service components.
+ */
+public abstract class p_2 implements InitializerInjector,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        SingletonComponent, GeneratedComponent {
+    public abstract void a(NorsaniaApplication application);
+}
