@@ -1,6 +1,6 @@
 package xu;
 
-import com.norsania.norsania.ui.applink.AppLinkEntryPointActivity;
+import com.norsania.norsania.ui.applink.AppLinkEntryPointInjector;
 import com.norsania.norsania.ui.login.associate.AssociateAccountsActivity;
 import com.norsania.norsania.ui.login.email.LoginEmailActivity;
 
@@ -17,11 +17,10 @@ public abstract class l_2 implements main.AdsComponent, initial.InitialInjector,
         onboarding.OnboardingInjector, forgotpassword.ForgotPasswordInjector, register.RegisterInjector,
         mgm.MGMInjector, personalinfo.PersonalInfoInjector, orders.OrdersActivityComponent,
         deleteaccount.DeleteAccountActivityComponent, helpsac.HelpSacActivityComponent,
+        AppLinkEntryPointInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent, GeneratedComponent {
-    public abstract void d(AppLinkEntryPointActivity activity);
-
     public abstract void f(LoginEmailActivity activity);
 
     public abstract void k(AssociateAccountsActivity activity);

@@ -77,7 +77,7 @@ class ApplinkUriParser {
                         paymentStatus = CheckoutDeeplinkParams.PaymentStatus.fromValue(
                             uri.getQueryParameter("status").orEmpty(),
                         ),
-                        paymentIdentifier = uri.getQueryParameter("paymentid").orEmpty(),
+                        paymentId = uri.getQueryParameter("paymentid").orEmpty(),
                     ),
                 )
             }
@@ -98,15 +98,15 @@ class ApplinkUriParser {
             }
 
             uri.hasPathSegment(CampaignPath.PLP.path) -> {
-                // A missing or non-numeric campaignId becomes shopWindowId "0" instead of dropping
+                // A missing or non-numeric campaignId becomes campaignId "0" instead of dropping
                 // the link.
                 ProductListApplink(
-                    shopWindowId =
+                    campaignId =
                         uri
                             .getIntSegmentAfter(segment = "campaignId")
                             .orZero()
                             .toString(),
-                    title =
+                    campaignName =
                         uri
                             .getQueryParameter("campaignName")
                             .orEmpty(),
@@ -120,7 +120,7 @@ class ApplinkUriParser {
                             .getQueryParameter("termType")
                             .orEmpty()
                             .uppercase()
-                            .let(TermType.Companion::fromValue),
+                            .let(TermType.Companion::findByValue),
                     additionalFilters =
                         uri
                             .queryParameterNames
@@ -133,7 +133,7 @@ class ApplinkUriParser {
                             }.takeIf { it.isNotEmpty() }
                             ?.associateWith { uri.getQueryParameter(it).orEmpty() }
                             .orEmpty(),
-                    analyticsTagId =
+                    promoTagId =
                         uri
                             .getQueryParameter("promoTagId")
                             .orEmpty(),
@@ -142,16 +142,16 @@ class ApplinkUriParser {
 
             uri.hasPathSegment(CampaignPath.PDP.path) -> {
                 ProductDetailApplink2(
-                    shopWindowId =
+                    campaignId =
                         uri
                             .getIntSegmentAfter(segment = "campaignId")
                             .orZero()
                             .toString(),
-                    title =
+                    campaignName =
                         uri.getQueryParameter("campaignName").orEmpty(),
-                    productIdentifier =
+                    productId =
                         uri.getQueryParameter("productId").orEmpty(),
-                    productSkuIdentifier =
+                    skuId =
                         uri.getQueryParameter("skuId")?.lowercase(),
                 )
             }
@@ -164,10 +164,10 @@ class ApplinkUriParser {
         return when {
             // Checked before the other microsites paths, so a URI holding "premium" anywhere wins
             // over index or home.
-            uri.hasPathSegment(MicrositesPath.PREMIUM.path) -> PremiumAppLink
+            uri.hasPathSegment(MicrositesPath.PREMIUM.path) -> PremiumAppLink.INSTANCE
             uri.hasPathSegment(MicrositesPath.INDEX.path) -> {
                 uri.getIntSegmentAfter(segment = "classification")
-                    ?.let { MainAppLink(it) }
+                    ?.let { MainAppLink(it.toLong()) }
             }
             uri.hasPathSegment(MicrositesPath.HOME.path) -> {
                 uri.getIntSegmentAfter(segment = "campaign")
@@ -212,10 +212,10 @@ class ApplinkUriParser {
     private fun parseMyAccount(uri: Uri): Applink? {
         return when {
             uri.hasPathSegment(MyAccountPath.ORDERS.path) -> OrdersApplink
-            uri.hasPathSegment(MyAccountPath.PREMIUM.path) -> PremiumAppLink
+            uri.hasPathSegment(MyAccountPath.PREMIUM.path) -> PremiumAppLink.INSTANCE
             uri.hasPathSegment(MyAccountPath.PROFILE.path) -> ProfileApplink
-            uri.hasPathSegment(MyAccountPath.VOUCHERS.path) -> PromotionsAppLink
-            uri.hasPathSegment(MyAccountPath.SPONSOR.path) -> SponsorAppLink
+            uri.hasPathSegment(MyAccountPath.VOUCHERS.path) -> PromotionsAppLink.INSTANCE
+            uri.hasPathSegment(MyAccountPath.SPONSOR.path) -> SponsorAppLink.INSTANCE
             else -> null
         }
     }
@@ -262,7 +262,7 @@ class ApplinkUriParser {
                 val classificationPk =
                     uri.getIntSegmentAfter(segment = DeeplinkScreen.INDEX.value)
                 if (classificationPk != null) {
-                    MainAppLink(classificationPk)
+                    MainAppLink(classificationPk.toLong())
                 } else {
                     ShowcaseIndexApplink
                 }
@@ -301,18 +301,18 @@ class ApplinkUriParser {
                 } else if (campaignPk != null) {
                     CampaignApplink(campaignPk = campaignPk.toLong())
                 } else {
-                    MainAppLink(classificationPk)
+                    MainAppLink(classificationPk.toLong())
                 }
             }
 
             uri.hasPathSegment(ProductSegment.PREMIUM.label) -> {
-                PremiumAppLink
+                PremiumAppLink.INSTANCE
             }
 
             uri.hasPathSegment(ProductSegment.INDEX.label) -> {
                 uri
                     .getIntSegmentAfter(segment = "classification")
-                    ?.let { MainAppLink(it) }
+                    ?.let { MainAppLink(it.toLong()) }
             }
 
             else -> null
@@ -333,9 +333,9 @@ class ApplinkUriParser {
 
             applinkUri.isPublicUri -> parsePublic(uri = applinkUri)
 
-            applinkUri.isHelpUri -> HelpAppLink
+            applinkUri.isHelpUri -> HelpAppLink.INSTANCE
 
-            applinkUri.isSponsorUri -> SponsorAppLink
+            applinkUri.isSponsorUri -> SponsorAppLink.INSTANCE
 
             applinkUri.isLojasUri -> parseLojas(uri = applinkUri)
 

@@ -9,7 +9,7 @@ import com.norsania.norsania.ui.main.MainActivity.FACTORY
 import com.norsania.norsania.ui.mgm.activity.MGMActivity
 import com.norsania.norsania.ui.myaccount.personal.activity.PersonalInfoActivity
 import com.norsania.norsania.ui.orders.activity.OrdersActivity
-import app.navigation.NavigationEvent
+import app.navigation2.NavigationEvent
 import app.deeplink2.CampaignApplink
 import app.deeplink2.CheckoutResultApplink
 import app.deeplink2.HelpAppLink
@@ -38,11 +38,11 @@ class AppLinkEntryPointActivity : AppLinkEntryPointActivityBase() {
         collectWithLifecycle(viewModel.eventFlow) { event ->
             when (event) {
                 // A Close event ends the activity without opening anything.
-                NavigationEvent.Close -> finish()
-                is NavigationEvent.Deeplink -> {
+                NavigationEvent.Finish -> finish()
+                is NavigationEvent.Navigate -> {
                     val applink = event.applink
-                    // The when has no else branch, so every applink type needs its own case here;
-                    // adding one without a branch stops this from compiling.
+                    // Every applink type has its own case here; a type without one opens the home
+                    // screen.
                     val intent = when (applink) {
                         is CampaignApplink -> {
                             // Opened with an empty string and false alongside the link's campaign
@@ -58,22 +58,22 @@ class AppLinkEntryPointActivity : AppLinkEntryPointActivityBase() {
 
                         // Each object-type link carries no data, so only the context is passed to
                         // its factory method.
-                        HelpAppLink -> FACTORY.createCartIntent(this)
+                        is HelpAppLink -> FACTORY.createCartIntent(this)
                         ShowcaseIndexApplink -> FACTORY.createMainIntent(this)
                         is MainAppLink -> FACTORY.createClassificationIntent(this, applink.classificationPk)
                         OrdersApplink -> OrdersActivity.createIntent(this)
                         ProfileApplink -> PersonalInfoActivity.createIntent(this)
-                        PremiumAppLink -> FACTORY.createAccountIntent(this)
+                        is PremiumAppLink -> FACTORY.createAccountIntent(this)
                         is ProductDetailApplink -> FACTORY.createProductDetailIntent(this, applink.productPk, false)
                         is ShopWindowApplink -> FACTORY.createCampaignCategoryIntent(
                             this,
-                            applink.campaignPk,
-                            applink.categoryPk,
+                            applink.campaignPk.toLong(),
+                            applink.categoryPk.toLong(),
                         )
 
-                        is ProductsApplink -> FACTORY.createCategoryIntent(this, applink.categoryPk)
-                        PromotionsAppLink -> FACTORY.createHelpIntent(this)
-                        SponsorAppLink -> MGMActivity.createIntent(this)
+                        is ProductsApplink -> FACTORY.createCategoryIntent(this, applink.classificationPk.toLong())
+                        is PromotionsAppLink -> FACTORY.createHelpIntent(this)
+                        is SponsorAppLink -> MGMActivity.createIntent(this)
                         is ProductListApplink -> FACTORY.createCampaignIntent(
                             this,
                             applink.campaignId,
@@ -91,7 +91,8 @@ class AppLinkEntryPointActivity : AppLinkEntryPointActivityBase() {
                             false,
                         )
 
-                        is CheckoutResultApplink -> FACTORY.createCheckoutIntent(this, applinkParams = applink.params)
+                        is CheckoutResultApplink -> FACTORY.createCheckoutIntent(this, deeplinkParams = applink.params)
+                        else -> FACTORY.createMainIntent(this)
                     }
                     // Finishing right after the launch removes this screen from the back stack, so
                     // going back skips it.

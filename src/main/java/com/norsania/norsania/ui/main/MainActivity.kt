@@ -28,7 +28,6 @@ import com.norsania.norsania.ui.checkout.fragments.checkout.uistates.CheckoutDee
 import events.UiEvent
 import kotlinx.coroutines.launch
 import navigation.AddressChange
-import toolbar.ToolbarMode
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -48,10 +47,6 @@ class MainActivity : HiltMainActivity() {
     override val bindingInflater: (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate
 
     private val binding: ActivityMainBinding get() = getBinding() as ActivityMainBinding
-
-    private var toolbarMode: ToolbarMode = ToolbarMode.ACTIONBAR_WITH_CART
-
-    override val actionBarMode: ToolbarMode get() = toolbarMode
 
     private val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
@@ -86,12 +81,6 @@ class MainActivity : HiltMainActivity() {
 
     fun setBottomBarVisible(visible: Boolean) {
         binding.bottomBar.isVisible = visible
-    }
-
-    /** Switches the toolbar between its modes (with or without the cart) and redraws its menu. */
-    fun setActionBarType(mode: ToolbarMode) {
-        toolbarMode = mode
-        invalidateOptionsMenu()
     }
 
     private fun observeState() {

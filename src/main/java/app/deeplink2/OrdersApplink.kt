@@ -1,0 +1,4 @@
+package app.deeplink2
+
+/** My account's orders. */
+data object OrdersApplink : Applink

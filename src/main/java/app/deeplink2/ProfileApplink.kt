@@ -1,0 +1,4 @@
+package app.deeplink2
+
+/** My account's personal data. */
+data object ProfileApplink : Applink
