@@ -1,0 +1,12 @@
+// Stand-in for the Salesforce In-App Messaging SDK (not served here): a conversation as the SDK keeps it.
+package com.salesforce.android.smi.network.data.domain.conversation
+
+import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
+import java.util.UUID
+
+data class CoreConversation(
+    override val identifier: UUID,
+    val developerName: String,
+    val participants: List<CoreParticipant>,
+    val startTimestamp: Long = 0L
+) : Conversation

@@ -1,0 +1,15 @@
+// Stand-in for the Salesforce In-App Messaging SDK (not served here): the static formats of a message; only
+// plain text is used.
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
+
+sealed interface StaticContentFormat : MessageFormat {
+    override val formatType: StaticContentFormatType
+
+    enum class StaticContentFormatType(override val scopedName: String) : MessageFormat.FormatType {
+        Text("Text")
+    }
+
+    data class TextFormat(val text: String) : StaticContentFormat {
+        override val formatType: StaticContentFormatType get() = StaticContentFormatType.Text
+    }
+}
