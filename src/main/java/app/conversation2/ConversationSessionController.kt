@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
-import dl0.g0_2
+import kotlinx.coroutines.flow.SharedFlow
 import events.ConversationEvent
 import factory.ConversationEntryFactory
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +28,7 @@ class ConversationSessionController(
     private val sessionContextRepository: SessionContextRepository,
     private val readAcknowledger: ConversationEntrySender,
     private val conversationEntryFactory: ConversationEntryFactory,
-    coreEvents: g0_2<ConversationEvent>
+    coreEvents: SharedFlow<ConversationEvent>
 ) : ConversationSession {
 
     override val entriesFlow: Flow<ConversationEntry> =
@@ -139,7 +139,7 @@ class ConversationSessionController(
     override fun observeEntries(limit: Int): Flow<ConversationEntry> =
         conversationEntryRepository.observeEntries(conversationId, limit)
 
-    override suspend fun acknowledgeEntry(entry: ConversationEntry): Result<Unit> {
+    override suspend fun acknowledgeEntry(entry: ConversationEntry): Result<*> {
         return try {
             // An entry from another conversation is rejected before any fetch, so no network call
             // is spent on it.

@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The session context of a conversation; ConversationSessionController takes it but calls nothing on it.
+ */
+interface SessionContextRepository

@@ -1,0 +1,91 @@
+package app.conversation2
+
+import app.conversation.send.ConversationEntrySender
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.core.internal.InMemoryMessagingService
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
+import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.util.UUID
+
+class ConversationSessionControllerTest {
+
+    private val conversationId = UUID.randomUUID()
+    private val service = InMemoryMessagingService()
+    private val chat = ConversationSessionController(
+        conversationId, service, service, service, service,
+        ConversationEntrySender.create(service, service), service, MutableSharedFlow()
+    )
+
+    private fun entries(count: Int): List<ConversationEntry> =
+        runBlocking { withTimeout(5_000) { chat.observeEntries(50).take(count).toList() } }
+
+    private val ConversationEntry.text: String?
+        get() = (((payload as EntryPayload.MessagePayload).abstractMessage as Message.StaticContentMessage)
+            .content as? StaticContentFormat.TextFormat)?.text
+
+    @Test
+    fun helpChatSendsAMessageAndShowsTheAgentsReply() = runBlocking {
+        // The conversation starts with the first message.
+        assertTrue(chat.fetchSession() is Result.Error)
+
+        assertEquals(Result.Success(Unit), chat.sendText("Olá, meu pedido não chegou"))
+
+        val sent = entries(1).single()
+        assertEquals("Olá, meu pedido não chegou", sent.text)
+        assertEquals(ConversationEntryStatus.Sent, sent.status)
+        assertTrue(sent.sender.isLocal)
+        assertEquals(Result.Success(Unit), chat.fetchSession())
+
+        service.addAgentEntry(conversationId, "Oi! Vou verificar o seu pedido.")
+        val (mine, agent) = entries(2)
+        assertEquals(sent, mine)
+        assertEquals("Oi! Vou verificar o seu pedido.", agent.text)
+        assertEquals(ParticipantRoleType.Agent, agent.sender.roleType)
+
+        // Reading the agent's entry acknowledges it.
+        assertTrue(chat.acknowledgeEntry(agent) is Result.Success<*>)
+        assertEquals(ConversationEntryStatus.Read, entries(2)[1].status)
+    }
+
+    @Test
+    fun blankTextAndEntriesOfOtherConversationsAreRejected() = runBlocking {
+        assertTrue(chat.sendText("   ") is Result.Error)
+        chat.sendText("Oi")
+        val mine = entries(1).single()
+
+        // The user's own entry is not acknowledged as read.
+        assertTrue(chat.acknowledgeEntry(mine) is Result.Error)
+
+        val other = service.addAgentEntry(UUID.randomUUID(), "Outra conversa")
+        assertTrue(chat.acknowledgeEntry(other) is Result.Error)
+        assertTrue(chat.updateEntry(other) is Result.Error)
+        assertEquals(listOf(mine), entries(1))
+    }
+
+    @Test
+    fun configurationWithPreChatDisabledIsRefusedAndOtherwiseStartsTheConversation() = runBlocking {
+        val disabled = RemoteConfiguration(termsAndConditions = TermsAndConditions(isTermsAndConditionsEnabled = false))
+        assertTrue(chat.submitConfiguration(disabled, true) is Result.Error)
+        assertTrue(service.configurations.isEmpty())
+
+        val enabled = RemoteConfiguration(termsAndConditions = TermsAndConditions(isTermsAndConditionsEnabled = true))
+        val started = chat.submitConfiguration(enabled, true)
+        assertEquals(conversationId, (started as Result.Success).data.identifier)
+        assertEquals(enabled, service.configurations[conversationId])
+        assertEquals(Result.Success(Unit), chat.fetchSession())
+    }
+}
