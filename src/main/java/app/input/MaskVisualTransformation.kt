@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * Shows at most maxLength typed characters with a separator after the characters at the indexes of
- * separators; as in CodeVisualTransformation a separator shows once the character before it is typed.
+ * separators, between typed characters only (no separator trails the text).
  */
 open class MaskVisualTransformation(
     private val maxLength: Int,
@@ -19,7 +19,7 @@ open class MaskVisualTransformation(
         val out = buildString {
             trimmed.forEachIndexed { i, c ->
                 append(c)
-                separators[i]?.let { append(it) }
+                if (i < trimmed.lastIndex) separators[i]?.let { append(it) }
             }
         }
         return TransformedText(AnnotatedString(out), MaskOffsetMapping(trimmed.length))
@@ -29,12 +29,12 @@ open class MaskVisualTransformation(
         // Separators shown before original offset o: those after a character with index < o.
         override fun originalToTransformed(offset: Int): Int {
             val o = offset.coerceIn(0, length)
-            return o + separators.keys.count { it < o }
+            return o + separators.keys.count { it < o && it < length - 1 }
         }
 
         // A separator after index i stands at transformed position originalToTransformed(i + 1) - 1.
         override fun transformedToOriginal(offset: Int): Int {
-            val shown = separators.keys.count { it < length && originalToTransformed(it + 1) - 1 < offset }
+            val shown = separators.keys.count { it < length - 1 && originalToTransformed(it + 1) - 1 < offset }
             return (offset - shown).coerceIn(0, length)
         }
     }
