@@ -2,10 +2,8 @@ package app.net
 
 import app.errors.ApiError
 import com.norsania.remote.model.common.response.ResponseWS
-import fb.Result2
-import fb.createFailure
-import rn0.PaymentResult
-import yb0.BasketSummaryResponse
+import result.Result2
+import retrofit2.Response
 
 abstract class ApiResponseRepository(
     private val apiResponseHandler: ApiResponseHandler = DefaultApiResponseHandler(),
@@ -15,55 +13,51 @@ abstract class ApiResponseRepository(
      * The mapper may return null, so a successful response can still yield a null value; failures
      * go through errorHandler instead of being logged here.
      */
-    private suspend fun <T> executeWithMapper(
-        block: suspend () -> PaymentResult,
-        mapper: (ResponseWS) -> T?
-    ): Result2<ApiError, T?> {
+    private suspend fun <T, R> executeWithMapper(
+        block: suspend () -> Response<ResponseWS<T>>,
+        mapper: (ResponseWS<T>) -> R?
+    ): Result2<R> {
         // Catches every Throwable, cancellation included, so errorHandler decides the resulting
         // ApiError.
-        val result: Result2<Throwable, PaymentResult> = try {
-            Result2.Success(block())
+        val result: Response<ResponseWS<T>> = try {
+            block()
         } catch (throwable: Throwable) {
-            Result2.Failure(createFailure(throwable))
+            return Result2.Failure(errorHandler.toError(throwable))
         }
 
-        return when (result) {
-            is Result2.Success -> apiResponseHandler.handle(result.value, mapper)
-            is Result2.Failure -> Result2.Failure(errorHandler.toError(result.error))
-        }
+        return apiResponseHandler.handle(result, mapper)
     }
 
-    protected suspend fun executeRaw(
-        block: suspend () -> PaymentResult
-    ): Result2<ApiError, ResponseWS> {
-        val result: Result2<Throwable, PaymentResult> = try {
-            Result2.Success(block())
+    protected suspend fun <T> executeRaw(
+        block: suspend () -> Response<ResponseWS<T>>
+    ): Result2<ResponseWS<T>> {
+        val result: Response<ResponseWS<T>> = try {
+            block()
         } catch (throwable: Throwable) {
-            Result2.Failure(createFailure(throwable))
+            return Result2.Failure(errorHandler.toError(throwable))
         }
 
-        return when (result) {
-            is Result2.Success -> apiResponseHandler.handle(result.value)
-            is Result2.Failure -> Result2.Failure(errorHandler.toError(result.error))
-        }
+        return apiResponseHandler.handle(result)
     }
 
-    protected suspend fun executeForData(
-        block: suspend () -> PaymentResult
-    ): Result2<ApiError, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    protected suspend fun <T> executeForData(
+        block: suspend () -> Response<ResponseWS<T>>
+    ): Result2<T> {
         // Returns the response data untyped; null data gives a successful null.
-        return executeWithMapper(block) { it.data }
+        return executeWithMapper(block) { it.data } as Result2<T>
     }
 
-    protected suspend fun executeForResult(
-        block: suspend () -> PaymentResult
-    ): Result2<ApiError, BasketSummaryResponse?> {
+    @Suppress("UNCHECKED_CAST")
+    protected suspend fun <T> executeForResult(
+        block: suspend () -> Response<ResponseWS<T>>
+    ): Result2<CodedResponse<T>> {
         // Null data gives a successful null rather than a failure; otherwise data and textCode are
-        // paired into one BasketSummaryResponse.
+        // paired into one CodedResponse.
         return executeWithMapper(block) { response ->
             response.data?.let { data ->
-                BasketSummaryResponse(data, response.textCode)
+                CodedResponse(data, response.textCode)
             }
-        }
+        } as Result2<CodedResponse<T>>
     }
 }

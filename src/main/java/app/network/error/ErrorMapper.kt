@@ -4,15 +4,15 @@ import app.errors.ApiError
 import com.google.gson.Gson
 import com.norsania.remote.model.common.response.ResponseWS
 import com.norsania.remote.model.error.ResponseError
-import http.ResponseBody
-import logging.Logger
-import remote.PaymentResult
+import logging.Logger2 as Logger
+import okhttp3.ResponseBody
+import retrofit2.Response
 import result.Result2 as Outcome
 import result.ResultFactory
 
 // A successful response without a body is treated as NotFoundError.
-fun PaymentResult.resultOrElse(elseBlock: (Int) -> ApiError): Outcome<*> {
-    return when (isSuccess()) {
+fun <T> Response<T>.resultOrElse(elseBlock: (Int) -> ApiError): Outcome<T> {
+    return when (isSuccessful) {
         true -> {
             val body = body()
             if (body != null) ResultFactory.success(body) else ResultFactory.failure(ApiError.NotFoundError)
@@ -29,15 +29,15 @@ fun PaymentResult.resultOrElse(elseBlock: (Int) -> ApiError): Outcome<*> {
     }
 }
 
-fun PaymentResult.toResult(): Outcome<*> {
+fun <T> Response<T>.toResult(): Outcome<T> {
     return toResultWith(::unknownErrorCode)
 }
 
-fun PaymentResult.toResultWith(elseBlock: (Int) -> ApiError): Outcome<*> {
-    return when (isSuccess()) {
+fun <T> Response<T>.toResultWith(elseBlock: (Int) -> ApiError): Outcome<T> {
+    return when (isSuccessful) {
         // Unlike resultOrElse, a null body is passed to success rather than mapped to
         // NotFoundError.
-        true -> ResultFactory.success(body())
+        true -> ResultFactory.success(body() as T)
         false -> when {
             code() == 404 -> ResultFactory.failure(errorBody()?.parseErrorBody(ApiError.NotFoundError) ?: ApiError.NotFoundError)
             code() == 401 -> ResultFactory.failure(ApiError.UnauthorizedError)
@@ -52,16 +52,16 @@ private fun unknownErrorCode(code: Int): ApiError {
     return ApiError.UnknownError
 }
 
-fun PaymentResult.toResultWithBody(): Outcome<*> {
+fun <T> Response<T>.toResultWithBody(): Outcome<T> {
     return resultOrElse { bodyErrorCode(it) }
 }
 
-private fun PaymentResult.bodyErrorCode(code: Int): ApiError {
+private fun Response<*>.bodyErrorCode(code: Int): ApiError {
     // Non-404 failures use the body's error, or UnknownError when it can't be parsed.
     return errorBody()?.parseErrorBody() ?: ApiError.UnknownError
 }
 
-fun PaymentResult.toResultByStatus(): Outcome<*> {
+fun <T> Response<T>.toResultByStatus(): Outcome<T> {
     return resultOrElse(::unknownStatusCode)
 }
 
@@ -86,7 +86,7 @@ fun ResponseBody.parseErrorBody(fallback: ApiError? = null): ApiError? {
             }
             // The fallback, when given, replaces the code-based error, so a 404 with a message but
             // no detail stays NotFoundError.
-            return fallback ?: ApiError.ErrorCodeError(code = it.code, fields = emptyList())
+            return fallback ?: ApiError.ErrorCodeError(message = it.code, errors = emptyList())
         }
 
     } catch (e: Exception) {
@@ -94,7 +94,7 @@ fun ResponseBody.parseErrorBody(fallback: ApiError? = null): ApiError? {
     return null
 }
 
-fun ResponseWS.fromResponseWS(): ApiError {
+fun ResponseWS<*>.fromResponseWS(): ApiError {
     // An empty processed error string falls back to this fixed code.
     val error = processResponseWithErrors().ifEmpty { "msg0100500" }
     // Fields are split on commas without trimming; null errors give an empty list.
@@ -106,5 +106,5 @@ fun ResponseWS.fromResponseWS(): ApiError {
             return ApiError.MessageError(d)
         }
     }
-    return ApiError.ErrorCodeError(code = error, fields = fields)
+    return ApiError.ErrorCodeError(message = error, errors = fields)
 }
