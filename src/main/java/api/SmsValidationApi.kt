@@ -16,10 +16,10 @@ import retrofit2.http.Path
 interface SmsValidationApi {
 
     @GET("/api/sms/validation/validate/phone/{phone}/code/{code}")
-    suspend fun verifyCode(@Path("phone") phoneNumber: String, @Path("code") code: String): Response<ResponseWS<Any>>
+    suspend fun verifyCode(@Path("phone") phoneNumber: String, @Path("code") code: String): Response<ResponseWS<Unit>>
 
     @GET("/api/sms/validation/send/phone/{phone}")
-    suspend fun sendCode(@Path("phone") phoneNumber: String): Response<ResponseWS<Any>>
+    suspend fun sendCode(@Path("phone") phoneNumber: String): Response<ResponseWS<Unit>>
 
     @FormUrlEncoded
     @POST("/api/sms/validation/phone")
@@ -27,7 +27,7 @@ interface SmsValidationApi {
         @Field("old_phone") oldPhoneNumber: String,
         @Field("new_phone") newPhoneNumber: String,
         @Field("code") code: String
-    ): Response<ResponseWS<Any>>
+    ): Response<ResponseWS<Unit>>
 
     @GET("/api/sms/validation/show/phone/{phone}")
     suspend fun shouldShowPhone(@Path("phone") phoneNumber: String): Response<ResponseWS<ShowValidatePhoneRemote>>

@@ -17,10 +17,10 @@ interface BasketApi {
 
     @FormUrlEncoded
     @POST("/mycart/deleteProduct")
-    suspend fun deleteBasket(@Field("product") basketId: String): Response<ResponseWS<Any>>
+    suspend fun deleteBasket(@Field("product") basketId: String): Response<ResponseWS<Unit>>
 
     @POST("/mycart/emptycart")
-    suspend fun clearBasket(): Response<ResponseWS<Any>>
+    suspend fun clearBasket(): Response<ResponseWS<Unit>>
 
     @FormUrlEncoded
     @POST("/mycart/addProduct")
@@ -30,18 +30,18 @@ interface BasketApi {
         @Field("context") optionId: String,
         @Field("sizeRecommended") note: String?,
         @Field("isSizeRecommened") hasNote: Int
-    ): Response<ResponseWS<Any>>
+    ): Response<ResponseWS<Unit>>
 
     @FormUrlEncoded
     @POST("/mycart/changeQuantity")
     suspend fun updateQuantity(
         @Field("product") itemId: String,
         @Field("quantity") quantity: Int
-    ): Response<ResponseWS<Any>>
+    ): Response<ResponseWS<Unit>>
 
     @GET("/mycart/getSummaryData")
     suspend fun getBasketSummary(@Query("dummy") timestamp: Long): Response<ResponseWS<BasketSummaryDataRemote>>
 
     @POST("/mycart/updateCartTime")
-    suspend fun checkAvailability(): Response<ResponseWS<Any>>
+    suspend fun checkAvailability(): Response<ResponseWS<Unit>>
 }

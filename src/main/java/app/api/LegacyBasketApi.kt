@@ -14,8 +14,8 @@ interface LegacyBasketApi {
 
     @FormUrlEncoded
     @POST("/mycart/deleteProduct")
-    suspend fun deleteItem(@Field("product") itemId: String): Response<ResponseWS<Any>>
+    suspend fun deleteItem(@Field("product") itemId: String): Response<ResponseWS<Unit>>
 
     @POST("/mycart/emptycart")
-    suspend fun clearCart(): Response<ResponseWS<Any>>
+    suspend fun clearCart(): Response<ResponseWS<Unit>>
 }

@@ -5,7 +5,6 @@ import retrofit2.Response
 import com.norsania.remote.model.premium.IsPremiumEnabledRemote
 import com.norsania.remote.model.premium.PremiumSubscriptionButtonRemote
 import retrofit2.http.GET
-import retrofit2.http.Query
 
 /**
  * Premium (free-shipping subscription): whether it is on (the environment variable the older ws
@@ -13,8 +12,8 @@ import retrofit2.http.Query
  */
 interface PremiumApi {
 
-    @GET("/public/getEnvVarValue")
-    suspend fun getPremiumStatus(@Query("name") name: String = "premium_enabled"): Response<ResponseWS<IsPremiumEnabledRemote>>
+    @GET("/public/getEnvVarValue?name=premium_enabled")
+    suspend fun getPremiumStatus(): Response<ResponseWS<IsPremiumEnabledRemote>>
 
     @GET("/myaccount/getWebPremiumData")
     suspend fun getPremiumDetails(): Response<ResponseWS<PremiumSubscriptionButtonRemote>>

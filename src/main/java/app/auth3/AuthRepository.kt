@@ -1,6 +1,10 @@
 package app.auth3
 
+import app.auth.api.AuthApi
 import app.net.ApiResponseRepository
+import com.norsania.remote.model.member.MemberRegisterRemote
+import com.norsania.remote.model.member.MemberRemote
+import result.Result2
 
 /**
  * Auth repository that forwards each call to [AuthApi]; login is sent as a form map.
@@ -16,7 +20,7 @@ class AuthRepository(
         email: String,
         password: String,
         autologin: Boolean
-    ): LoginResponse? = executeForData {
+    ): Result2<MemberRemote> = executeForData {
         // The password is passed through as given under login_type md5; this method does no
         // hashing, so callers supply the value the server expects.
         authApi.login(
@@ -30,12 +34,12 @@ class AuthRepository(
         )
     }
 
-    override suspend fun logout(): LogoutResponse? = executeForData { authApi.logout() }
+    override suspend fun logout(): Result2<Any> = executeForData { authApi.logout() }
 
-    override suspend fun register(params: Map<String, String>): RegisterResponse? =
+    override suspend fun register(params: Map<String, String>): Result2<MemberRegisterRemote> =
         executeForData { authApi.register(params) }
 
-    override suspend fun fetchAccount(accountId: String): AccountResponse? =
+    override suspend fun fetchAccount(accountId: String): Result2<MemberRemote> =
         executeForData { authApi.fetchAccount(accountId) }
 
     companion object

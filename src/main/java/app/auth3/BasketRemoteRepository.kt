@@ -1,9 +1,9 @@
 package app.auth3
 
 import app.api.BasketApi
-import app.auth.TimeProvider
+import com.norsania.norsania.app.TimeProvider
 import app.net.ApiResponseRepository
-import app.repository.BasketRepository
+import app.datasource.BasketDataSource
 import result.Result2
 import com.norsania.remote.model.basket.BasketSummaryDataRemote
 
@@ -14,7 +14,7 @@ import com.norsania.remote.model.basket.BasketSummaryDataRemote
 class BasketRemoteRepository(
     private val api: BasketApi,
     private val timeProvider: TimeProvider
-) : ApiResponseRepository(), BasketRepository {
+) : ApiResponseRepository(), BasketDataSource {
 
     override suspend fun deleteBasket(basketId: String): Result2<Unit> {
         return when (val result = executeForData { api.deleteBasket(basketId) }) {
@@ -95,7 +95,7 @@ class BasketRemoteRepository(
                 val data = response.data
                 // Copies the wrapper's resultCode onto the returned data, since only data is
                 // passed back to the caller.
-                data.setResultCode(response.resultCode)
+                data.resultCode = response.resultCode
                 Result2.Success(data)
             }
             is Result2.Failure -> result

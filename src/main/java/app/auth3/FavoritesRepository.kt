@@ -21,7 +21,7 @@ class FavoritesRepository(
     api.addFavorite(request)
   }
 
-  override suspend fun removeFavorite(id: String) = executeCall {
+  override suspend fun removeFavorite(id: String) = executeDelete {
     api.removeFavorite(id)
   }
 }

@@ -3,9 +3,9 @@ package app.auth3
 import app.net.ApiResponseRepository
 import com.norsania.remote.model.menu.MenuRemote
 import com.norsania.remote.model.menu.MenuWrapper
-import ea0.MenuApi
-import fb.Result2
-import fb0.MenuDataSource
+import app.api.MenuApi
+import result.Result2
+import app.datasource.MenuDataSource
 
 class MenuService(
     private val menuApi: MenuApi,

@@ -2,14 +2,14 @@ package app.auth3
 
 import app.errors.ApiError
 import app.net.ApiResponseRepository
-import ea0.NotificationsApi
-import fb.Result2
-import fb.ResultFactory
-import fb0.NotificationDataSource
+import app.api.NotificationsApi
+import result.Result2
+import result.ResultFactory
+import app.datasource.NotificationsDataSource
 
 class NotificationService(
     private val notificationsApi: NotificationsApi
-) : ApiResponseRepository(), NotificationDataSource {
+) : ApiResponseRepository(), NotificationsDataSource {
 
     override suspend fun loadNotifications(
         pageSize: Long,

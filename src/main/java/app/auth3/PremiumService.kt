@@ -1,9 +1,9 @@
 package app.auth3
 
 import app.net.ApiResponseRepository
-import ea0.LegacyBasketApi
-import ea0.PremiumApi
-import fb0.PremiumApiDataSource
+import app.api.LegacyBasketApi
+import app.api.PremiumApi
+import app.datasource.PremiumApiDataSource
 
 /**
  * envVarApi is held but never called by the members shown here.
@@ -12,7 +12,7 @@ class PremiumService(private val premiumApi: PremiumApi,
                      private val envVarApi: LegacyBasketApi
 ) : ApiResponseRepository(), PremiumApiDataSource {
 
-    companion object
+    companion object {}
 
     /**
      * Both fetches return whatever executeForData yields, without mapping the result.

@@ -7,7 +7,6 @@ import app.errors.ApiError
 import app.net.ApiResponseRepository
 import result.Result2
 import result.ResultFactory
-import sk0.s_2
 
 /**
  * Wraps ThirdPartyAuthApi calls in executeForData and turns each account payload into either its
@@ -40,11 +39,11 @@ class ThirdPartyAuthRepository(
                 when {
                     // Checks run in order, so a code matching both tests is handled by this
                     // branch; the email falls back to empty when no member came back.
-                    s_2.c0(messageDetailCode, "200_003", false, 2, null) -> {
+                    messageDetailCode.contains("200_003") -> {
                         val email = thirdPartyMember?.email.orEmpty()
                         ResultFactory.failure(AccountError.AccountEmailMatchError(email = email))
                     }
-                    s_2.c0(messageDetailCode, "200_002", false, 2, null) -> {
+                    messageDetailCode.contains("200_002") -> {
                         ResultFactory.failure(AccountError.AccountUnknownError)
                     }
                     else -> {

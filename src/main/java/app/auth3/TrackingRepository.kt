@@ -13,7 +13,7 @@ class TrackingRepository(
 ) : ApiResponseRepository(), TrackingApiDataSource {
 
     override suspend fun trackEvent(
-    ): Result2<@JvmSuppressWildcards Boolean> {
+    ): Result2<@JvmSuppressWildcards Any> {
         // The Boolean comes straight from executeForData with no mapping.
         return executeForData {
             trackingApi.track()

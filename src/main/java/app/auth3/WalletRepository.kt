@@ -5,7 +5,9 @@ import app.datasource.WalletApiDatasource
 import app.errors.ApiError
 import app.net.ApiResponseRepository
 import result.ResultFactory
+import com.norsania.remote.model.common.response.ResponseWS
 import com.norsania.remote.model.wallet.request.WalletReturnMoneyRequest
+import retrofit2.Response
 
 /**
  * Every user-scoped call goes through callWithUserId; returnMoney alone skips it because its
@@ -16,9 +18,9 @@ class WalletRepository(
 ) : ApiResponseRepository(), WalletApiDatasource {
 
     // A missing user id fails right away with [ApiError.NotFoundError] instead of calling the API.
-    private suspend fun callWithUserId(
+    private suspend fun <T> callWithUserId(
         userId: Long?,
-        call: suspend (Long) -> Result<*>
+        call: suspend (Long) -> Response<ResponseWS<T>>
     ) = when (userId) {
         // A null id returns a failure result without touching the network, so callers get the same
         // Result shape either way.
