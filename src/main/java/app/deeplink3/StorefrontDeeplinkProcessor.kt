@@ -20,7 +20,7 @@ import app.destination.Destination.ProductFilter
 import app.destination.Destination.ProductList
 import app.destination.Destination.Vertical
 import app.destination.NavigationTarget
-import app.destination.StorefrontSection
+import app.destination.DeeplinkSection as StorefrontSection
 import com.norsania.br.R
 import com.norsania.norsania.ui.checkout.fragments.checkout.uistates.CheckoutDeeplinkParams
 import extensions.parseLongOrDefault
@@ -119,8 +119,8 @@ class StorefrontDeeplinkProcessor(
                 else -> Index
             }
         }.onFailure { error ->
-            Logger2.tree.error(error, "Error processing Storefront Deeplink.")
-            Logger2.tree.debug("Deeplink: $deeplinkUri")
+            Logger2.error(error, "Error processing Storefront Deeplink.")
+            Logger2.debug("Deeplink: $deeplinkUri")
         }.getOrDefault(Index)
     }
 
@@ -164,9 +164,9 @@ class StorefrontDeeplinkProcessor(
         val paymentId = deeplinkUri.getStringParam(PAYMENT_ID_KEY)
 
         return Checkout(
-            checkoutParams = CheckoutDeeplinkParams(
-                paymentType = CheckoutDeeplinkParams.PaymentType.byValue(paymentType),
-                status = CheckoutDeeplinkParams.PaymentStatus.byValue(paymentStatus),
+            deeplinkParams = CheckoutDeeplinkParams(
+                paymentType = CheckoutDeeplinkParams.PaymentType.fromValue(paymentType),
+                paymentStatus = CheckoutDeeplinkParams.PaymentStatus.fromValue(paymentStatus),
                 paymentId = paymentId
             )
         )

@@ -15,7 +15,7 @@ import extensions.parseLongOrDefault
 import logging.Logger2
 import java.util.Locale
 
-internal class TorrotiaDeeplinkProcessor(
+class TorrotiaDeeplinkProcessor(
     private val context: Context
 ) {
     fun isTorrotiaDeeplink(deeplinkUri: Uri): Boolean {
@@ -23,7 +23,7 @@ internal class TorrotiaDeeplinkProcessor(
     }
 
     fun parse(deeplinkUri: Uri): NavigationTarget? {
-        Logger2.tree.info("Processing Torrotia deeplink: $deeplinkUri")
+        Logger2.info("Processing Torrotia deeplink: $deeplinkUri")
         val section =
             deeplinkUri.getQueryParameter(SECTION_KEY)
 
@@ -49,7 +49,7 @@ internal class TorrotiaDeeplinkProcessor(
         val termTypeRaw =
             deeplinkUri.getStringParam(TERM_TYPE_KEY)
                 .uppercase()
-        val termType = TermType.fromValue(termTypeRaw)
+        val termType = TermType.findByValue(termTypeRaw)
 
         return SearchProductList(searchTerm, termType)
     }
@@ -93,7 +93,7 @@ internal class TorrotiaDeeplinkProcessor(
         val termTypeRaw =
             deeplinkUri.getStringParam(TERM_TYPE_KEY)
                 .uppercase()
-        val termType = TermType.fromValue(termTypeRaw)
+        val termType = TermType.findByValue(termTypeRaw)
         val promoTagId =
             deeplinkUri.getStringParam(PROMO_TAG_ID_KEY)
 
@@ -108,7 +108,7 @@ internal class TorrotiaDeeplinkProcessor(
             categoryName = categoryName,
             campaignId = campaignId,
             campaignName = campaignName,
-            searchTerm = term,
+            term = term,
             termType = termType,
             additionalFilters = additionalFilters,
             promoTagId = promoTagId

@@ -1,13 +1,13 @@
 package app.destination
 
 import android.net.Uri
-import deeplink.BrandsplaceDeeplinkProcessor
-import deeplink.PrimaryDeeplinkProcessor
-import logging.Logger
+import app.deeplink3.StorefrontDeeplinkProcessor
+import app.deeplink3.TorrotiaDeeplinkProcessor
+import logging.Logger2
 
 class DeeplinkResolver(
-    private val norsaniaDeeplinkProcessor: PrimaryDeeplinkProcessor,
-    private val torrotiaDeeplinkProcessorDelegate: BrandsplaceDeeplinkProcessor,
+    private val norsaniaDeeplinkProcessor: StorefrontDeeplinkProcessor,
+    private val torrotiaDeeplinkProcessorDelegate: TorrotiaDeeplinkProcessor,
 ) {
     /**
      * The first matching check wins, so reordering changes the target for a URI that satisfies
@@ -15,20 +15,20 @@ class DeeplinkResolver(
      */
     fun resolve(deeplinkUri: Uri): NavigationTarget =
         when {
-            norsaniaDeeplinkProcessor.isPrimaryDeeplink(deeplinkUri) ->
-                norsaniaDeeplinkProcessor.resolve(deeplinkUri)
-                    .also { Logger.appLogTree.info("Shopora Deeplink resolution: $it") }
+            norsaniaDeeplinkProcessor.isStorefrontScheme(deeplinkUri) ->
+                norsaniaDeeplinkProcessor.parse(deeplinkUri)
+                    .also { Logger2.info("Shopora Deeplink resolution: $it") }
             torrotiaDeeplinkProcessorDelegate.isTorrotiaDeeplink(deeplinkUri) ->
-                torrotiaDeeplinkProcessorDelegate.resolve(deeplinkUri)
-                    .also { Logger.appLogTree.info("Torrotia Deeplink resolution: $it") }
+                (torrotiaDeeplinkProcessorDelegate.parse(deeplinkUri) ?: Destination.Index)
+                    .also { Logger2.info("Torrotia Deeplink resolution: $it") }
             // Browsable and travel links are only considered after both processors decline, and
             // they keep the full URI string.
-            norsaniaDeeplinkProcessor.isBrowsableDeeplink(deeplinkUri) ->
+            norsaniaDeeplinkProcessor.isWebDeeplink(deeplinkUri) ->
                 Destination.DirectUrl(deeplinkUri.toString())
-                    .also { Logger.appLogTree.info("Browsable Deeplink resolution: $it") }
-            norsaniaDeeplinkProcessor.isTravelDeeplink(deeplinkUri) ->
+                    .also { Logger2.info("Browsable Deeplink resolution: $it") }
+            norsaniaDeeplinkProcessor.isStorefrontUri(deeplinkUri) ->
                 Destination.TravelCampaign(deeplinkUri.toString())
-                    .also { Logger.appLogTree.info("Viagens Deeplink resolution: $it") }
+                    .also { Logger2.info("Viagens Deeplink resolution: $it") }
             else -> {
                 // Any unrecognised URI falls back to the index rather than failing.
                 Destination.Index

@@ -13,7 +13,7 @@ import app.binding.ActivityInitialBinding
 import app.destination.DeeplinkTarget
 import app.destination.Destination
 import app.destination.NavigationTarget
-import viewmodel.InitialViewModel
+import app.login.deeplink.LoginDeeplinkViewModel
 import com.norsania.core.model.enums.BusinessType
 import com.norsania.norsania.ui.login.login.LoginHomeActivity
 import com.norsania.norsania.ui.login.onboarding.OnboardingSliderActivity
@@ -21,7 +21,7 @@ import com.norsania.norsania.ui.main.MainActivity
 import com.norsania.norsania.ui.marketplace.webview.VtexWebViewActivity
 import com.norsania.norsania.ui.mgm.activity.MGMActivity
 import com.norsania.norsania.ui.myaccount.personal.activity.PersonalInfoActivity
-import uievent.InitialUiEvent
+import app.login.event.AddressChange
 import events.UiEvent
 import logging.Logger
 import toolbar.ToolbarMode
@@ -30,16 +30,18 @@ import insets.edgeToEdge
 
 class InitialActivity : HiltInitialActivity() {
 
-  override val viewModel: InitialViewModel by viewModels()
+  override val viewModel: LoginDeeplinkViewModel by viewModels()
   override val bindingInflater: (LayoutInflater) -> ActivityInitialBinding =
     ActivityInitialBinding::inflate
 
+  private val binding: ActivityInitialBinding get() = getBinding() as ActivityInitialBinding
+
   /**
-   * Every event not handled by the base class is taken to be an InitialUiEvent; any other type
+   * Every event not handled by the base class is taken to be an AddressChange; any other type
    * fails the cast with a ClassCastException.
    */
   override fun onUnhandledEvent(event: UiEvent) {
-    handleUiEvent(event as InitialUiEvent)
+    handleUiEvent(event as AddressChange)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,11 +54,11 @@ class InitialActivity : HiltInitialActivity() {
 
   /**
    * A new intent on a running instance skips the splash video and is handed to the view model
-   * straight away, with isTaskRoot telling it whether this activity started the task.
+   * straight away; when this activity did not start the task, it is only dismissed at the end.
    */
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
-    viewModel.handleIntent(intent, isTaskRoot)
+    viewModel.handleIntent(intent, !isTaskRoot)
     Logger.log("New Intent Received")
   }
 
@@ -70,23 +72,23 @@ class InitialActivity : HiltInitialActivity() {
     }
   }
 
-  fun handleUiEvent(event: InitialUiEvent) {
+  fun handleUiEvent(event: AddressChange) {
     Logger.log("Handling uiEvents: $event")
 
     when (event) {
-      InitialUiEvent.NavigateToOnboarding -> {
+      AddressChange.Hide -> {
         showOnBoarding()
       }
 
-      is InitialUiEvent.NavigateToLogin -> {
+      is AddressChange.ShowLogin -> {
         openLogin()
       }
 
-      is InitialUiEvent.DeepLink -> {
-        handleDeepLink(event.deeplink)
+      is AddressChange.Navigate -> {
+        handleDeepLink(event.destination)
       }
 
-      InitialUiEvent.Finish -> {
+      AddressChange.Dismiss -> {
         finish()
       }
     }
@@ -222,7 +224,7 @@ class InitialActivity : HiltInitialActivity() {
     // Guards against navigating twice, for example when a video callback arrives after a Finish
     // event has already closed the activity.
     if (isFinishing) return
-    viewModel.handleIntent(intent, isTaskRoot)
+    viewModel.handleIntent(intent, !isTaskRoot)
   }
 
   private fun openLogin() {
