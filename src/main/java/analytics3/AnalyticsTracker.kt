@@ -41,9 +41,9 @@ import app.analytics2.ScreenViewVertical
 import app.analytics2.SearchResultsEvent
 import app.analytics2.ShareProductEvent
 import app.analytics2.ShowcaseScrollSection
-import app.analytics2.StartFacebookLoginEvent
-import app.analytics2.StartGoogleLoginEvent
-import app.analytics2.StartLoginEvent
+import app.analytics2.ScreenViewStartFacebookLogin
+import app.analytics2.ScreenViewStartGoogleLogin
+import app.analytics2.ScreenViewStartLogin
 import app.analytics2.UserInformation
 import app.analytics2.VideoProgressEvent
 import app.logging.Logger2
@@ -720,10 +720,10 @@ class AnalyticsTracker(
             }
             is ScreenViewLogin,
             is ScreenViewSignUp,
-            is StartLoginEvent,
-            is StartFacebookLoginEvent,
+            is ScreenViewStartLogin,
+            is ScreenViewStartFacebookLogin,
             is ScreenViewStartSignUp,
-            is StartGoogleLoginEvent -> {
+            is ScreenViewStartGoogleLogin -> {
                 // Login, sign-up and start-login screens share one bundle in which category,
                 // action and label are added only when they are non-null.
                 baseScreenBundle(screenView)

@@ -10,19 +10,19 @@ import app.tracking4.AnalyticsListener;
  * Each handler takes one event type; addItems accepts any number of listeners, including none.
  */
 public interface Analytics {
-    void addItems(AnalyticsListener... items);
+    void setTrackers(AnalyticsListener... items);
 
-    void handleAction(ScreenViewEvent action);
+    void trackScreenView(ScreenViewEvent action);
 
-    void handleFooter(EcommerceEvent footer);
+    void trackEcommerceEvent(EcommerceEvent footer);
 
-    void handleHeader(AnalyticsEvent header);
+    void trackEvent(AnalyticsEvent header);
 
-    void handleSection(ExceptionEvent section);
+    void trackException(ExceptionEvent section);
 
-    void setCount(int count);
+    void trackProgress(int count);
 
-    void setSubtitle(String subtitle);
+    void trackLink(String subtitle);
 
-    void setTitle(String title);
+    void trackUrl(String title);
 }

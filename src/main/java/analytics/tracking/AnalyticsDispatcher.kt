@@ -1,10 +1,10 @@
 package analytics.tracking
 
-import analytics.trackers.AnalyticsECommerceTracking
-import analytics.trackers.AnalyticsEventTracking
-import analytics.trackers.AnalyticsExceptionTracking
-import analytics.trackers.AnalyticsScreenTracking
-import analytics.trackers.AnalyticsUrlTracking
+import app.visitor.QueryVisitor
+import app.visitor.ItemVisitor
+import app.visitor.ConfigVisitor
+import app.visitor.NodeVisitor
+import app.visitor.TextVisitor
 import app.analytics2.AnalyticsEvent
 import app.analytics2.EcommerceEvent
 import app.analytics2.ExceptionEvent
@@ -23,19 +23,19 @@ object AnalyticsDispatcher: Analytics {
      * These are built from the list while it is still empty. Until setTrackers is called, every
      * track call reaches no tracker.
      */
-    private var screenTrackers = trackers.filterIsInstance<AnalyticsScreenTracking>()
-    private var ecommerceTrackers = trackers.filterIsInstance<AnalyticsECommerceTracking>()
-    private var exceptionTrackers = trackers.filterIsInstance<AnalyticsExceptionTracking>()
-    private var urlTrackers = trackers.filterIsInstance<AnalyticsUrlTracking>()
-    private var eventTrackers = trackers.filterIsInstance<AnalyticsEventTracking>()
+    private var screenTrackers = trackers.filterIsInstance<NodeVisitor>()
+    private var ecommerceTrackers = trackers.filterIsInstance<QueryVisitor>()
+    private var exceptionTrackers = trackers.filterIsInstance<ConfigVisitor>()
+    private var urlTrackers = trackers.filterIsInstance<TextVisitor>()
+    private var eventTrackers = trackers.filterIsInstance<ItemVisitor>()
 
     // Rebuilds the per-type tracker lists from the registered trackers
     private fun filterTrackers() {
-        screenTrackers = trackers.filterIsInstance<AnalyticsScreenTracking>()
-        ecommerceTrackers = trackers.filterIsInstance<AnalyticsECommerceTracking>()
-        exceptionTrackers = trackers.filterIsInstance<AnalyticsExceptionTracking>()
-        eventTrackers = trackers.filterIsInstance<AnalyticsEventTracking>()
-        urlTrackers = trackers.filterIsInstance<AnalyticsUrlTracking>()
+        screenTrackers = trackers.filterIsInstance<NodeVisitor>()
+        ecommerceTrackers = trackers.filterIsInstance<QueryVisitor>()
+        exceptionTrackers = trackers.filterIsInstance<ConfigVisitor>()
+        eventTrackers = trackers.filterIsInstance<ItemVisitor>()
+        urlTrackers = trackers.filterIsInstance<TextVisitor>()
     }
 
     override fun trackScreenView(screenView: ScreenViewEvent) {

@@ -6,14 +6,14 @@ import com.norsania.core.model.enums.BusinessType
  * The reason string becomes the label, so each distinct reason is a distinct event.
  */
 class AddToCartException(
-    private val type: BusinessType,
+    override val type: BusinessType,
     private val reason: String,
 ) : ExceptionEvent(
-    businessType = type,
-    category = "exception",
-    subcategory = "cart",
-    label = reason,
-    action = "addToCartError",
+    type = type,
+    eventType = "exception",
+    exceptionId = "cart",
+    errorMessage = reason,
+    exceptionCode = "addToCartError",
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -7,11 +7,11 @@ import com.norsania.core.model.enums.BusinessType
  */
 data class AppUpdateEvent(
     val versionName: String,
-    val label : String
+    override val label : String
 ) : AnalyticsEvent(
-    eventType = "",
-    category = "AppUpdate",
-    eventLabel = label,
-    goal = versionName,
+    category = "",
+    subcategory = "AppUpdate",
+    label = label,
+    action = versionName,
     businessType = BusinessType.FLASH_SALES
 )

@@ -7,9 +7,9 @@ data class CampaignShareOriginEvent(
     val campaignId: Long,
     val type: com.norsania.core.model.enums.BusinessType
 ) : AnalyticsEvent(
-    eventType = "engagement",
-    category = "share",
-    eventLabel = campaignId.toString(),
-    goal = "campaign",
+    category = "engagement",
+    subcategory = "share",
+    label = campaignId.toString(),
+    action = "campaign",
     businessType = type
 )

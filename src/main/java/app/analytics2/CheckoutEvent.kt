@@ -7,7 +7,7 @@ import com.norsania.core.model.enums.BusinessType
  * and path, so accessLevel stays "private".
  */
 sealed class CheckoutEvent(
-    private val type: BusinessType = BusinessType.FLASH_SALES,
+    override val type: BusinessType = BusinessType.FLASH_SALES,
     val step: Long,
     val name: String,
     val path: String = "",
@@ -18,28 +18,28 @@ sealed class CheckoutEvent(
      * Steps are numbered 1 to 4 in checkout order.
      */
     data class BeginCheckout(
-        private val type: BusinessType = BusinessType.FLASH_SALES,
-        override val eventLabel: String = "checkoutBegin",
+        override val type: BusinessType = BusinessType.FLASH_SALES,
+        override val label: String = "checkoutBegin",
         val basketId: String,
         val items: List<EcommerceProduct>
     ) : CheckoutEvent(type, 1, "VirtualLegacyCheckoutBegin", "/vpv/checkout/begin")
 
     data class AddPersonalInfo(
-        private val type: BusinessType = BusinessType.FLASH_SALES,
-        override val eventLabel: String = "checkoutPersonalInfo"
+        override val type: BusinessType = BusinessType.FLASH_SALES,
+        override val label: String = "checkoutPersonalInfo"
     ) : CheckoutEvent(type, 2, "VirtualLegacyCheckoutPersonalInfo", "/vpv/checkout/personal")
 
     data class AddShippingInfo(
-        private val type: BusinessType = BusinessType.FLASH_SALES,
-        override val eventLabel: String = "checkoutShippingInfo"
+        override val type: BusinessType = BusinessType.FLASH_SALES,
+        override val label: String = "checkoutShippingInfo"
     ) : CheckoutEvent(type, 3, "VirtualLegacyCheckoutShippingInfo", "/vpv/checkout/shipping")
 
     /**
      * No defaults here, so callers must give the business type and label.
      */
     data class AddPaymentInfo(
-        private val type: BusinessType,
-        override val eventLabel: String,
+        override val type: BusinessType,
+        override val label: String,
         val paymentOption: String,
         val items: List<EcommerceProduct>
     ) : CheckoutEvent(type, 4, "VirtualLegacyCheckoutPaymentInfo", "/vpv/checkout/payment")

@@ -6,7 +6,7 @@ import com.norsania.core.model.enums.BusinessType
  * Checkout payment failure; the reason text goes out as the error message.
  */
 data class CheckoutPaymentException(
-    val type: BusinessType,
+    override val type: BusinessType,
     val reason: String
 ) : ExceptionEvent(
     type = type,

@@ -8,6 +8,6 @@ import com.norsania.core.model.enums.BusinessType
 data class CustomMosaicEvent(
     val testVariant: String
 ) : AnalyticsEvent(
-    eventType = "custom_mosaic",
+    category = "custom_mosaic",
     businessType = BusinessType.FLASH_SALES
 )

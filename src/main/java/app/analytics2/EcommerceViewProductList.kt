@@ -7,7 +7,7 @@ import com.norsania.core.model.enums.BusinessType
  * only the products and the list name.
  */
 class EcommerceViewProductList(
-    private val type: BusinessType = BusinessType.FLASH_SALES,
+    override val type: BusinessType = BusinessType.FLASH_SALES,
     val screenName: String = "ViewPLP",
     val products: List<Any>,
     val productsListName: String

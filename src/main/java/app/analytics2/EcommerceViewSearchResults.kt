@@ -10,7 +10,7 @@ import com.norsania.core.model.enums.BusinessType
  */
 class EcommerceViewSearchResults(
     val term: String,
-    private val type: BusinessType,
+    override val type: BusinessType,
     val screenName: String,
     val products: List<Any>,
     val productsListName: String

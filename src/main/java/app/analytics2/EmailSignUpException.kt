@@ -6,12 +6,12 @@ import com.norsania.core.model.enums.BusinessType
  * Without an argument, the business type is FLASH_SALES. This extends ExceptionEvent with a fixed
  * "register" action and "emailRegisterError" label.
  */
-class EmailSignUpException(private val type: BusinessType = BusinessType.FLASH_SALES): ExceptionEvent(
-    category = "exception",
-    action = "register",
-    label = "emailRegisterError",
-    type = "error",
-    businessType = type
+class EmailSignUpException(override val type: BusinessType = BusinessType.FLASH_SALES): ExceptionEvent(
+    eventType = "exception",
+    exceptionId = "register",
+    errorMessage = "emailRegisterError",
+    exceptionCode = "error",
+    type = type
 ) {
     /**
      * Equality rests on the business type alone, since every other field is fixed.

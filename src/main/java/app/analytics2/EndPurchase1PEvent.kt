@@ -3,16 +3,15 @@ package app.analytics2
 import com.norsania.core.model.enums.BusinessType
 
 /**
- * The business type is not passed to the superclass constructor, so the override below is what
+ * The business type is not passed to the superclass constructor; the overriding property is what
  * reports it.
  */
-class EndPurchase1PEvent(private val businessType: BusinessType): AnalyticsEvent(
+class EndPurchase1PEvent(override val businessType: BusinessType): AnalyticsEvent(
     category = "engagement",
-    action = "popup",
+    subcategory = "popup",
     label = "end_purchase_1p",
-    type = "click"
+    action = "click"
 ) {
-    override fun getBusinessType(): BusinessType = businessType
 
     /**
      * Two events are equal when their business types match, because every other field is fixed.

@@ -7,13 +7,13 @@ import com.norsania.core.model.enums.BusinessType
  * with the "fbCanceled" label.
  */
 class FacebookCancelledException(
-    private val type: BusinessType = BusinessType.FLASH_SALES
+    override val type: BusinessType = BusinessType.FLASH_SALES
 ): ExceptionEvent(
-    category = "exception",
-    action = "facebook",
-    label = "fbCanceled",
-    type = "error",
-    businessType = type
+    eventType = "exception",
+    exceptionId = "facebook",
+    errorMessage = "fbCanceled",
+    exceptionCode = "error",
+    type = type
 ) {
     /**
      * Two events are equal when their business types match, since every other field is fixed.

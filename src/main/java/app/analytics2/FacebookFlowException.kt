@@ -6,13 +6,13 @@ import com.norsania.core.model.enums.BusinessType
  * Equality rests on the business type alone, since the other fields are fixed for this event.
  */
 class FacebookFlowException(
-    private val type: BusinessType = BusinessType.FLASH_SALES,
+    override val type: BusinessType = BusinessType.FLASH_SALES,
 ) : ExceptionEvent(
-    businessType = type,
-    category = "exception",
-    subcategory = "facebook",
-    label = "fbError",
-    action = "error",
+    type = type,
+    eventType = "exception",
+    exceptionId = "facebook",
+    errorMessage = "fbError",
+    exceptionCode = "error",
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -6,13 +6,13 @@ import com.norsania.core.model.enums.BusinessType
  * Equality rests on the business type alone; label and action are fixed.
  */
 class FacebookLoginException(
-    private val type: BusinessType = BusinessType.FLASH_SALES
+    override val type: BusinessType = BusinessType.FLASH_SALES
 ) : ExceptionEvent(
-    businessType = type,
-    category = "exception",
-    subcategory = "login",
-    label = "fbLoginError",
-    action = "error",
+    type = type,
+    eventType = "exception",
+    exceptionId = "login",
+    errorMessage = "fbLoginError",
+    exceptionCode = "error",
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -6,13 +6,13 @@ import com.norsania.core.model.enums.BusinessType
  * Equality rests on the business type alone; category, label and action are fixed.
  */
 class FacebookRegisterException(
-    private val type: BusinessType = BusinessType.FLASH_SALES,
+    override val type: BusinessType = BusinessType.FLASH_SALES,
 ) : ExceptionEvent(
-    businessType = type,
-    category = "exception",
-    subcategory = "register",
-    label = "fbRegisterError",
-    action = "error",
+    type = type,
+    eventType = "exception",
+    exceptionId = "register",
+    errorMessage = "fbRegisterError",
+    exceptionCode = "error",
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -6,9 +6,9 @@ import com.norsania.core.model.enums.BusinessType
  * Filter click, labelled by the filter key, so each key reports separately.
  */
 data class FilterTypeEvent(val filterKey: String, val type : BusinessType) : AnalyticsEvent(
-    eventType = "engagement",
-    category = "filters",
-    eventLabel = filterKey,
-    goal = "click",
+    category = "engagement",
+    subcategory = "filters",
+    label = filterKey,
+    action = "click",
     businessType = type
 )

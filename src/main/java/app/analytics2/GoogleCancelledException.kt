@@ -6,7 +6,7 @@ import com.norsania.core.model.enums.BusinessType
  * Cancelled Google flow; shares id "Google" with GoogleFlowException but a different message.
  */
 data class GoogleCancelledException(
-    val type: BusinessType = BusinessType.FLASH_SALES
+    override val type: BusinessType = BusinessType.FLASH_SALES
 ) : ExceptionEvent(
     type = type,
     eventType = "exception",

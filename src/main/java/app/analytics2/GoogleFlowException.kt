@@ -6,7 +6,7 @@ import com.norsania.core.model.enums.BusinessType
  * Google flow error; told apart from the cancelled case only by its message.
  */
 data class GoogleFlowException(
-    val type: BusinessType = BusinessType.FLASH_SALES
+    override val type: BusinessType = BusinessType.FLASH_SALES
 ) : ExceptionEvent(
     type = type,
     eventType = "exception",

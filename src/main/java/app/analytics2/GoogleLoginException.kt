@@ -6,7 +6,7 @@ import com.norsania.core.model.enums.BusinessType
  * Google login failure, under id "login" rather than "Google".
  */
 data class GoogleLoginException(
-    val type: BusinessType = BusinessType.FLASH_SALES
+    override val type: BusinessType = BusinessType.FLASH_SALES
 ) : ExceptionEvent(
     type = type,
     eventType = "exception",

@@ -8,8 +8,8 @@ import com.norsania.core.model.enums.BusinessType
 data class HidePhoneValidationDialogEvent(
     private val type: BusinessType = BusinessType.FLASH_SALES,
 ) : AnalyticsEvent(
-    event = "engagement",
-    section = "modalPhone",
+    category = "engagement",
+    subcategory = "modalPhone",
     action = "close",
     label = "click",
     businessType = type

@@ -7,8 +7,8 @@ import com.norsania.core.model.enums.BusinessType
  */
 data class LoginException(override val type: BusinessType = BusinessType.FLASH_SALES) : ExceptionEvent(
     type,
-    name = "exception",
-    description = "login",
-    screenName = "emailLoginError",
-    value = "error"
+    eventType = "exception",
+    exceptionId = "login",
+    errorMessage = "emailLoginError",
+    exceptionCode = "error"
 )

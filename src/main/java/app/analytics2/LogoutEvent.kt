@@ -6,10 +6,10 @@ import com.norsania.core.model.enums.BusinessType
  * Single shared logout event with an empty category and a fixed flash sales type.
  */
 data object LogoutEvent : AnalyticsEvent(
-    type = BusinessType.FLASH_SALES,
+    businessType = BusinessType.FLASH_SALES,
     category = "",
-    action = "logout",
+    subcategory = "logout",
     label = "logout",
-    event = "success",
-    user = "private"
+    action = "success",
+    visibility = "private"
 )

@@ -7,7 +7,7 @@ data class MosaicRefreshEvent(
     val showcaseId: String
 ) : AnalyticsEvent(
     category = "engagement",
-    action = "mosaic_refresh",
+    subcategory = "mosaic_refresh",
     label = showcaseId,
-    event = "click"
+    action = "click"
 )

@@ -2,18 +2,12 @@ package app.analytics2
 
 import com.norsania.core.model.enums.BusinessType
 
-class NewSearch3PEvent(private val businessType: BusinessType): AnalyticsEvent(
+class NewSearch3PEvent(override val businessType: BusinessType): AnalyticsEvent(
     category = "engagement",
-    action = "popup",
+    subcategory = "popup",
     label = "new_search_3p",
-    type = "click"
+    action = "click"
 ) {
-    /**
-     * The business type is not passed to the superclass constructor, so this override is the only
-     * place the constructor value is reported.
-     */
-    override fun getBusinessType(): BusinessType = businessType
-
     /**
      * Two events are equal when their business types match, because the category, action, label
      * and type are fixed for every instance.

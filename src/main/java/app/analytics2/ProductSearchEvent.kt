@@ -5,11 +5,11 @@ import com.norsania.core.model.enums.BusinessType
 /**
  * The label is the only value that varies. The business type is always FLASH_SALES.
  */
-class ProductSearchEvent(private val label: String): AnalyticsEvent(
+class ProductSearchEvent(override val label: String): AnalyticsEvent(
     category = "engagement",
-    action = "Search",
+    subcategory = "Search",
     label = label,
-    type = "product",
+    action = "product",
     businessType = BusinessType.FLASH_SALES
 ) {
     /**

@@ -8,9 +8,9 @@ import com.norsania.core.model.enums.BusinessType
  */
 class ProductShareOriginEvent(private val productId: String, private val type: BusinessType): AnalyticsEvent(
     category = "engagement",
-    action = "share",
+    subcategory = "share",
     label = productId,
-    type = "product",
+    action = "product",
     businessType = type
 ) {
     override fun equals(other: Any?): Boolean {

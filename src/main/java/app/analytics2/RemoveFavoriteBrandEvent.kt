@@ -8,9 +8,9 @@ import com.norsania.core.model.enums.BusinessType
  */
 class RemoveFavoriteBrandEvent(private val brandId: String, private val type: BusinessType): AnalyticsEvent(
     category = "engagement",
-    action = "favoriteBrand",
+    subcategory = "favoriteBrand",
     label = brandId,
-    type = "remove",
+    action = "remove",
     businessType = type
 ) {
     override fun equals(other: Any?): Boolean {

@@ -14,8 +14,8 @@ class ScreenViewCampaignPdp(
     path: String,
 ) : ScreenViewEvent(
     businessType = type,
-    category = "ViewPDP",
-    path = path,
+    screenName = "ViewPDP",
+    pagePath = path,
     visibility = "private"
 ) {
     /**

@@ -12,8 +12,8 @@ class ScreenViewCampaignPlp(
     path: String
 ) : ScreenViewEvent(
     businessType = type,
-    category = "ViewPLP",
-    path = path,
+    screenName = "ViewPLP",
+    pagePath = path,
     visibility = "private"
 ) {
     /**

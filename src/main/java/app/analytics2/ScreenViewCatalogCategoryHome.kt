@@ -11,8 +11,8 @@ class ScreenViewCatalogCategoryHome(
     val categoryPk: String
 ) : ScreenViewEvent(
     businessType = type,
-    category = "ViewCatalogCategoryHome",
-    path = "/catalog/campaign/$categoryPk",
+    screenName = "ViewCatalogCategoryHome",
+    pagePath = "/catalog/campaign/$categoryPk",
     visibility = "private"
 ) {
 

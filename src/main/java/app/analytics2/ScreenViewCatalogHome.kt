@@ -9,8 +9,8 @@ class ScreenViewCatalogHome(
     private val type: BusinessType
 ) : ScreenViewEvent(
     businessType = type,
-    category = "ViewCatalog",
-    path = "/catalog/home",
+    screenName = "ViewCatalog",
+    pagePath = "/catalog/home",
     visibility = "private"
 ) {
 

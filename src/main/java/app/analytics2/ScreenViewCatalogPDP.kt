@@ -11,8 +11,8 @@ data class ScreenViewCatalogPDP(
     val productId : String,
     val campaignId : String
 ) : ScreenViewEvent(
-    type = type,
-    screenType = "ViewCatalogPDP",
-    screenPath = "/catalog/shopwindow/category/$categoryId/product/$productId",
-    authType = "private"
+    businessType = type,
+    screenName = "ViewCatalogPDP",
+    pagePath = "/catalog/shopwindow/category/$categoryId/product/$productId",
+    visibility = "private"
 )

@@ -9,8 +9,8 @@ data class ScreenViewCatalogPLP(
     val type: BusinessType,
     val categoryId: String
 ) : ScreenViewEvent(
-    type = type,
-    screenType = "ViewCatalogPLP",
-    screenPath = "/catalog/shopwindow/category/$categoryId",
-    authType = "private"
+    businessType = type,
+    screenName = "ViewCatalogPLP",
+    pagePath = "/catalog/shopwindow/category/$categoryId",
+    visibility = "private"
 )

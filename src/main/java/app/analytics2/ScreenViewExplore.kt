@@ -8,8 +8,8 @@ import com.norsania.core.model.enums.BusinessType
 data class ScreenViewExplore(
     val type: BusinessType,
 ) : ScreenViewEvent(
-    type = type,
-    screenType = "ViewSearchPage",
-    screenPath = "/search",
-    authType = "private"
+    businessType = type,
+    screenName = "ViewSearchPage",
+    pagePath = "/search",
+    visibility = "private"
 )

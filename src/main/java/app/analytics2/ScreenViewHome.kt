@@ -10,8 +10,8 @@ data class ScreenViewHome(
     val classificationPK: String,
     val mosaicCriteria: String
 ) : ScreenViewEvent(
-    type = type,
-    screenType = "ViewHome",
-    screenPath = "/",
-    authType = "private"
+    businessType = type,
+    screenName = "ViewHome",
+    pagePath = "/",
+    visibility = "private"
 )

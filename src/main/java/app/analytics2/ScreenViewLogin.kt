@@ -8,8 +8,8 @@ import com.norsania.core.model.enums.BusinessType
 data class ScreenViewLogin(
     val type: BusinessType,
 ) : ScreenViewEvent(
-    type = type,
-    screenType = "ViewLogin",
-    screenPath = "/public/login",
-    authType = "public"
+    businessType = type,
+    screenName = "ViewLogin",
+    pagePath = "/public/login",
+    visibility = "public"
 )

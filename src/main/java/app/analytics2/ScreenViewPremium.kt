@@ -8,7 +8,7 @@ import com.norsania.core.model.enums.BusinessType
 data class ScreenViewPremium(
     val type: BusinessType,
 ) : ScreenViewEvent(
-    type = type,
-    screenType = "ViewPremium",
-    screenPath = "/microsites/premium"
+    businessType = type,
+    screenName = "ViewPremium",
+    pagePath = "/microsites/premium"
 )

@@ -8,8 +8,8 @@ import com.norsania.core.model.enums.BusinessType
 data class ScreenViewSignUp(
     val type: BusinessType,
 ) : ScreenViewEvent(
-    type = type,
-    screenType = "ViewSignUp",
-    screenPath = "/public/register",
-    authType = "public"
+    businessType = type,
+    screenName = "ViewSignUp",
+    pagePath = "/public/register",
+    visibility = "public"
 )

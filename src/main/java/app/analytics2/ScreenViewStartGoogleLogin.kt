@@ -9,10 +9,10 @@ data class ScreenViewStartGoogleLogin(
     private val type: BusinessType
 ) : ScreenViewEvent(
     type,
-    trackEvent = "StartGoogleLogin",
-    section = "Google",
+    screenName = "StartGoogleLogin",
+    category = "Google",
     action = "GoogleStart",
-    eventType = "click",
-    path = "/public/login",
-    accessLevel = "public"
+    label = "click",
+    pagePath = "/public/login",
+    visibility = "public"
 )

@@ -7,11 +7,11 @@ import com.norsania.core.model.enums.BusinessType
  */
 data class SearchResultsEvent(
     val query: String,
-    val action: String
+    override val action: String
 ) : AnalyticsEvent(
     category = "view_search_results",
-    action = "Search",
+    subcategory = "Search",
     label = query,
-    event = action,
-    type = BusinessType.FLASH_SALES
+    action = action,
+    businessType = BusinessType.FLASH_SALES
 )

@@ -7,5 +7,5 @@ import com.norsania.core.model.enums.BusinessType
  */
 data class ShareProductEvent(
     val productId: String,
-    override val type: BusinessType = BusinessType.MARKETPLACE,
-) : AnalyticsEvent(category = "share", type = type)
+    val type: BusinessType = BusinessType.MARKETPLACE,
+) : AnalyticsEvent(category = "share", businessType = type)

@@ -10,9 +10,9 @@ class ShowPhoneValidationDialogEvent(
     private val type: BusinessType = BusinessType.FLASH_SALES
 ): AnalyticsEvent(
     category = "engagement",
-    action = "modalPhone",
+    subcategory = "modalPhone",
     label = "start",
-    type = "view",
+    action = "view",
     businessType = type
 ) {
     override fun equals(other: Any?): Boolean {

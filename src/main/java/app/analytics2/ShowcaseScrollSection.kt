@@ -8,9 +8,9 @@ import com.norsania.core.model.enums.BusinessType
  */
 class ShowcaseScrollSection(private val section: String, val categoryId: Int): AnalyticsEvent(
     category = "view_category_home" ,
-    action =  "ShowCategoryHome",
+    subcategory =  "ShowCategoryHome",
     label = section,
-    type = "view",
+    action = "view",
     businessType = BusinessType.FLASH_SALES
 ) {
     override fun equals(other: Any?): Boolean {

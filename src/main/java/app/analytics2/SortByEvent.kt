@@ -7,9 +7,9 @@ import com.norsania.core.model.enums.BusinessType
  */
 class SortByEvent(private val sort: String, private val type: BusinessType): AnalyticsEvent(
     category = "engagement",
-    action = "orderby",
+    subcategory = "orderby",
     label = sort,
-    type = "click",
+    action = "click",
     businessType = type
 ) {
     override fun equals(other: Any?): Boolean {

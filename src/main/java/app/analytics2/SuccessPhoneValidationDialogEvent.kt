@@ -10,9 +10,9 @@ class SuccessPhoneValidationDialogEvent(
     private val type: BusinessType = BusinessType.FLASH_SALES
 ): AnalyticsEvent(
     category = "engagement",
-    action = "modalPhone",
+    subcategory = "modalPhone",
     label = "success",
-    type = "success",
+    action = "success",
     businessType = type
 ) {
     /**

@@ -9,9 +9,9 @@ data class VideoStartEvent(
     val productId: String,
     val type : BusinessType = BusinessType.FLASH_SALES
 ) : AnalyticsEvent(
-    eventType = "engagement",
-    category = "video",
-    eventLabel = productId,
-    goal = "play",
+    category = "engagement",
+    subcategory = "video",
+    label = productId,
+    action = "play",
     businessType = type
 )

@@ -9,9 +9,9 @@ data class VisualizationModeEvent(
     val mode: String,
     val type : com.norsania.core.model.enums.BusinessType = BusinessType.FLASH_SALES
 ) : AnalyticsEvent(
-    eventType = "engagement",
-    category = "Grid",
-    eventLabel = mode,
-    goal = "click",
+    category = "engagement",
+    subcategory = "Grid",
+    label = mode,
+    action = "click",
     businessType = type
 )

@@ -6,22 +6,22 @@ import notifications.PushStateUpdater
  * Stateless singleton listeners, so the same instance is handed over on every call.
  */
 class PushToggle : PushStateUpdater {
-    private fun enablePush(sdk:com.salesforce.solbelix.sfmcsdk.SFMCSdk) {
+    private fun enablePush(sdk:com.salesforce.marketingcloud.sfmcsdk.SFMCSdk) {
         sdk.mp(EnablePushListener)
     }
     
-    private object EnablePushListener : com.salesforce.solbelix.sfmcsdk.modules.push.PushModuleReadyListener {
-        override fun ready(mobilePush: com.salesforce.solbelix.sfmcsdk.modules.push.PushModuleInterface) {
+    private object EnablePushListener : com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener {
+        override fun ready(mobilePush: com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface) {
             mobilePush.pushMessageManager.enablePush()
         }
     }
 
-    private fun disablePush(sdk:com.salesforce.solbelix.sfmcsdk.SFMCSdk) {
+    private fun disablePush(sdk:com.salesforce.marketingcloud.sfmcsdk.SFMCSdk) {
         sdk.mp(DisablePushListener)
     }
     
-    private object DisablePushListener : com.salesforce.solbelix.sfmcsdk.modules.push.PushModuleReadyListener {
-        override fun ready(mobilePush: com.salesforce.solbelix.sfmcsdk.modules.push.PushModuleInterface) {
+    private object DisablePushListener : com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener {
+        override fun ready(mobilePush: com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface) {
             mobilePush.pushMessageManager.disablePush()
         }
     }
@@ -32,8 +32,8 @@ class PushToggle : PushStateUpdater {
      */
     override suspend fun updatePushState(removeSessionInfo: Boolean) {
         when(removeSessionInfo){
-            true -> com.salesforce.solbelix.sfmcsdk.SFMCSdk.requestSdk { sdk -> this.enablePush(sdk) }
-            false -> com.salesforce.solbelix.sfmcsdk.SFMCSdk.requestSdk { sdk -> this.disablePush(sdk) }
+            true -> com.salesforce.marketingcloud.sfmcsdk.SFMCSdk.requestSdk { sdk -> this.enablePush(sdk) }
+            false -> com.salesforce.marketingcloud.sfmcsdk.SFMCSdk.requestSdk { sdk -> this.disablePush(sdk) }
         }
     }
 }

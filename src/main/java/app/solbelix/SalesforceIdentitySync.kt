@@ -5,13 +5,13 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.EmailRegistration
 import app.analytics2.FacebookRegistration
 import app.analytics2.GoogleRegistration
-import app.analytics2.PlainEventA
-import app.analytics2.PlainEventC
-import app.analytics2.PlainEventD
-import app.analytics2.PlainEventF
+import app.analytics2.MemberEvent
+import app.analytics2.MemberSessionEvent
+import app.analytics2.MemberAccountEvent
+import app.analytics2.MemberProfileEvent
 import app.analytics2.UserInformation
 import app.cardform.FieldState
-import app.logger.Logger2
+import logging.Logger2
 import app.tracking4.AnalyticsListener
 import app.visitor.ItemVisitor
 
@@ -73,11 +73,12 @@ class SalesforceIdentitySync(private val appSession: FieldState) : AnalyticsList
             is EmailRegistration -> identifyMember(event)
             is FacebookRegistration -> identifyMember(event)
             is GoogleRegistration -> identifyMember(event)
-            is PlainEventF -> identifyMember(event)
-            is PlainEventD -> identifyMember(event)
-            is PlainEventA -> identifyMember(event)
-            is PlainEventC -> identifyMember(event)
+            is MemberProfileEvent -> identifyMember(event)
+            is MemberAccountEvent -> identifyMember(event)
+            is MemberEvent -> identifyMember(event)
+            is MemberSessionEvent -> identifyMember(event)
             is UserInformation -> updateContactAttributes(event)
+            else -> Unit
         }
     }
 }

@@ -9,8 +9,8 @@ import app.analytics2.GoogleFlowException
 import app.analytics2.GoogleLoginException
 import events.FacebookAuthTimedEvent
 import events.GoogleAuthTimedEvent
-import app.analytics2.StartFacebookLoginEvent
-import app.analytics2.StartGoogleLoginEvent
+import app.analytics2.ScreenViewStartFacebookLogin
+import app.analytics2.ScreenViewStartGoogleLogin
 import app.model.SocialLogin
 import com.norsania.core.model.enums.BusinessType
 
@@ -29,10 +29,10 @@ class AuthTrackingEvents(
         // nothing, and the same holds for every method here.
         when (authData) {
             is SocialLogin.FacebookToken -> {
-                tracking.handleSection(FacebookLoginException())
+                tracking.trackException(FacebookLoginException())
             }
             is SocialLogin.GoogleToken -> {
-                tracking.handleSection(GoogleLoginException())
+                tracking.trackException(GoogleLoginException())
             }
         }
     }
@@ -42,10 +42,10 @@ class AuthTrackingEvents(
     ) {
         when (authData) {
             is SocialLogin.FacebookToken -> {
-                tracking.handleSection(FacebookCancelledException())
+                tracking.trackException(FacebookCancelledException())
             }
             is SocialLogin.GoogleToken -> {
-                tracking.handleSection(GoogleCancelledException())
+                tracking.trackException(GoogleCancelledException())
             }
         }
     }
@@ -55,10 +55,10 @@ class AuthTrackingEvents(
     ) {
         when (authData) {
             is SocialLogin.FacebookToken -> {
-                tracking.handleSection(FacebookFlowException())
+                tracking.trackException(FacebookFlowException())
             }
             is SocialLogin.GoogleToken -> {
-                tracking.handleSection(GoogleFlowException())
+                tracking.trackException(GoogleFlowException())
             }
         }
     }
@@ -72,10 +72,10 @@ class AuthTrackingEvents(
     ) {
         when (authData) {
             is SocialLogin.FacebookToken -> {
-                tracking.handleHeader(FacebookAuthTimedEvent(time))
+                tracking.trackEvent(FacebookAuthTimedEvent(time))
             }
             is SocialLogin.GoogleToken -> {
-                tracking.handleHeader(GoogleAuthTimedEvent(time))
+                tracking.trackEvent(GoogleAuthTimedEvent(time))
             }
         }
     }
@@ -84,10 +84,10 @@ class AuthTrackingEvents(
      * Every action event in this class carries FLASH_SALES as its business type.
      */
     fun trackFlashSaleBanner() {
-        tracking.handleAction(StartFacebookLoginEvent(BusinessType.FLASH_SALES))
+        tracking.trackScreenView(ScreenViewStartFacebookLogin(BusinessType.FLASH_SALES))
     }
 
     fun trackFlashSaleCheckout() {
-        tracking.handleAction(StartGoogleLoginEvent(BusinessType.FLASH_SALES))
+        tracking.trackScreenView(ScreenViewStartGoogleLogin(BusinessType.FLASH_SALES))
     }
 }

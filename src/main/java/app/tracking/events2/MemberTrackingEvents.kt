@@ -6,7 +6,7 @@ import events.CouponSelectedEvent
 import app.analytics2.LoginException
 import events.OrderSelectedEvent
 import app.analytics2.ScreenViewLogin
-import app.analytics2.StartLoginEvent
+import app.analytics2.ScreenViewStartLogin
 import app.analytics2.UserInformation
 import app.tracking.MemberTracking
 import parsing.toLongOrDefault
@@ -57,34 +57,34 @@ class MemberTrackingEvents(
             pushNotifications = notificationsRepository.isEnabled()
         )
 
-        tracking.handleHeader(userInformation)
+        tracking.trackEvent(userInformation)
     }
 
     fun trackSessionCleared() {
-        tracking.handleSection(LoginException())
+        tracking.trackException(LoginException())
     }
 
     fun trackCouponSelected(couponName: String?) {
         // A null coupon name becomes an empty string before conversion. -1 is the default handed
         // to toLongOrDefault.
-        tracking.handleHeader(CouponSelectedEvent(couponName.orEmpty().toLongOrDefault(-1L)))
+        tracking.trackEvent(CouponSelectedEvent(couponName.orEmpty().toLongOrDefault(-1L)))
     }
 
     fun trackSessionEnded() {
-        tracking.handleSection(LoginException())
+        tracking.trackException(LoginException())
     }
 
     fun trackOrderSelected(orderId: String?) {
         // A null order id is handled the same way as a coupon name, with -1 as the default id.
-        tracking.handleHeader(OrderSelectedEvent(orderId.orEmpty().toLongOrDefault(-1L)))
+        tracking.trackEvent(OrderSelectedEvent(orderId.orEmpty().toLongOrDefault(-1L)))
     }
 
     fun trackFlashSaleStarted() {
-        tracking.handleAction(ScreenViewLogin(BusinessType.FLASH_SALES))
+        tracking.trackScreenView(ScreenViewLogin(BusinessType.FLASH_SALES))
     }
 
     fun trackFlashSaleEnded() {
-        tracking.handleAction(StartLoginEvent(BusinessType.FLASH_SALES))
+        tracking.trackScreenView(ScreenViewStartLogin(BusinessType.FLASH_SALES))
     }
 
 }

@@ -3,7 +3,7 @@ package app.tracking.events2
 import analytics.tracking.Analytics
 import app.analytics2.FacebookRegisterException
 import app.analytics2.FacebookRegistration
-import app.analytics2.GoogleRegisterExceptionEvent
+import app.analytics2.GoogleRegisterException
 import app.analytics2.GoogleRegistration
 import app.model.SocialLogin
 
@@ -20,10 +20,10 @@ class PasswordTrackingEvents(
         // A SocialLogin that is neither FacebookToken nor GoogleToken sends no event.
         when (authData) {
             is SocialLogin.FacebookToken -> {
-                tracking.handleSection(FacebookRegisterException())
+                tracking.trackException(FacebookRegisterException())
             }
             is SocialLogin.GoogleToken -> {
-                tracking.handleSection(GoogleRegisterExceptionEvent())
+                tracking.trackException(GoogleRegisterException())
             }
         }
     }
@@ -37,10 +37,10 @@ class PasswordTrackingEvents(
     ) {
         when (authData) {
             is SocialLogin.FacebookToken -> {
-                tracking.handleHeader(FacebookRegistration(time))
+                tracking.trackEvent(FacebookRegistration(time))
             }
             is SocialLogin.GoogleToken -> {
-                tracking.handleHeader(GoogleRegistration(time))
+                tracking.trackEvent(GoogleRegistration(time))
             }
         }
     }

@@ -17,18 +17,18 @@ class TrackingEvents(
 
     fun trackItemSelected(eventId: String?) {
         // A null event id becomes an empty string before conversion, with -1 as the default id.
-        tracking.handleHeader(EmailRegistration(eventId.orEmpty().toLongOrDefault(-1L)))
+        tracking.trackEvent(EmailRegistration(eventId.orEmpty().toLongOrDefault(-1L)))
     }
 
     fun trackHomeOpened() {
-        tracking.handleSection(EmailSignUpException())
+        tracking.trackException(EmailSignUpException())
     }
 
     fun trackFlashSaleOpened() {
-        tracking.handleAction(ScreenViewSignUp(BusinessType.FLASH_SALES))
+        tracking.trackScreenView(ScreenViewSignUp(BusinessType.FLASH_SALES))
     }
 
     fun trackFlashSaleClosed() {
-        tracking.handleAction(ScreenViewStartSignUp(BusinessType.FLASH_SALES))
+        tracking.trackScreenView(ScreenViewStartSignUp(BusinessType.FLASH_SALES))
     }
 }
