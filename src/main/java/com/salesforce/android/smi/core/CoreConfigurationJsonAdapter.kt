@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import yf0.c_2
+import com.squareup.moshi.internal.Util
 import java.net.URL
 
 /**
@@ -38,11 +38,11 @@ class CoreConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<CoreConfiguration
                 // An explicit JSON null for a known key throws at once, before the rest of the
                 // object is read.
                 0 -> serviceAPI = urlAdapter.fromJson(reader) ?:
-                        throw c_2.x("serviceAPI", "Url", reader)
+                        throw Util.unexpectedNull("serviceAPI", "Url", reader)
                 1 -> organizationId = stringAdapter.fromJson(reader) ?:
-                        throw c_2.x("organizationId", "OrganizationId", reader)
+                        throw Util.unexpectedNull("organizationId", "OrganizationId", reader)
                 2 -> developerName = stringAdapter.fromJson(reader) ?:
-                        throw c_2.x("developerName", "DeveloperName", reader)
+                        throw Util.unexpectedNull("developerName", "DeveloperName", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -53,10 +53,10 @@ class CoreConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<CoreConfiguration
         // A key that never appeared is reported only after the whole object is consumed.
         reader.endObject()
         return CoreConfiguration(
-                serviceAPI ?:  throw c_2.o("serviceAPI", "Url", reader),
-                organizationId ?:  throw c_2.o("organizationId", "OrganizationId",
+                serviceAPI ?:  throw Util.missingProperty("serviceAPI", "Url", reader),
+                organizationId ?:  throw Util.missingProperty("organizationId", "OrganizationId",
                     reader),
-                developerName ?:  throw c_2.o("developerName", "DeveloperName",
+                developerName ?:  throw Util.missingProperty("developerName", "DeveloperName",
                     reader)
                 )
     }

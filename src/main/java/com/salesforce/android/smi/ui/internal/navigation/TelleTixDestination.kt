@@ -3,6 +3,7 @@ package com.salesforce.android.smi.ui.internal.navigation
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import com.norsania.norsania.extensions.empty
 
 /**
  * Helper for navigating between destinations.

@@ -8,9 +8,8 @@ import com.squareup.moshi.z_2
 
 import java.lang.reflect.Constructor
 
-import yl.c_2
+import com.squareup.moshi.internal.Util
 
-import yn.W_2
 
 /**
  * Generated Moshi adapter for [FileEntryRequest].
@@ -22,18 +21,18 @@ internal class FileEntryRequestJsonAdapter(moshi: v_2) : h_2<FileEntryRequest>()
      */
     private val options: m_2.a_2 = m_2.a_2.a("id", "fileId", "channelAddressIdentifier", "message", "inReplyToMessageId", "routingAttributes", "isNewMessagingSession")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, W_2.e(), "id")
-    private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java, W_2.e(), "channelAddressIdentifier")
+    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java, emptySet(), "channelAddressIdentifier")
     private val nullableMapOfStringAnyAdapter: h_2<kotlin.collections.MutableMap<kotlin.String, kotlin.Any?>?> = moshi.f(
         z_2.j(
             MutableMap::class.java,
             String::class.java,
             Any::class.java
         ),
-        W_2.e(),
+        emptySet(),
         "routingAttributes"
     )
-    private val nullableBooleanAdapter: h_2<Boolean?> = moshi.f(Boolean::class.javaObjectType, W_2.e(), "isNewMessagingSession")
+    private val nullableBooleanAdapter: h_2<Boolean?> = moshi.f(Boolean::class.javaObjectType, emptySet(), "isNewMessagingSession")
 
     @Volatile
     private var constructorRef: Constructor<FileEntryRequest>? = null
@@ -66,14 +65,14 @@ internal class FileEntryRequestJsonAdapter(moshi: v_2) : h_2<FileEntryRequest>()
                 0 -> {
                     // An explicit JSON null for id or fileId fails immediately instead of falling
                     // back to a default.
-                    id = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader
                     )
                 }
                 1 -> {
-                    fileId = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    fileId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fileId",
                         "fileId",
                         reader
@@ -107,8 +106,8 @@ internal class FileEntryRequestJsonAdapter(moshi: v_2) : h_2<FileEntryRequest>()
         // All optional properties were present: call the constructor directly
         if (mask0 == -125) {
             return FileEntryRequest(
-                id = id ?: throw c_2.o("id", "id", reader),
-                fileId = fileId ?: throw c_2.o("fileId", "fileId", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                fileId = fileId ?: throw Util.missingProperty("fileId", "fileId", reader),
                 channelAddressIdentifier = channelAddressIdentifier,
                 message = message,
                 inReplyToMessageId = inReplyToMessageId,
@@ -132,8 +131,8 @@ internal class FileEntryRequestJsonAdapter(moshi: v_2) : h_2<FileEntryRequest>()
         // The mask tells the defaults constructor which arguments to ignore: a set bit means use
         // the declared default rather than the passed null.
         return localConstructor.newInstance(
-            id ?: throw c_2.o("id", "id", reader),
-            fileId ?: throw c_2.o("fileId", "fileId", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
+            fileId ?: throw Util.missingProperty("fileId", "fileId", reader),
             channelAddressIdentifier,
             message,
             inReplyToMessageId,

@@ -7,9 +7,8 @@ import com.squareup.moshi.v_2
 
 import java.lang.reflect.Constructor
 
-import yl.c_2
+import com.squareup.moshi.internal.Util
 
-import yn.W_2
 
 /**
  * Generated Moshi adapter for [RegisterDeviceRequest.RegisterCapabilitiesRequest].
@@ -22,7 +21,7 @@ internal class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
      */
     private val options: m_2.a_2 = m_2.a_2.a("pushServiceProvider")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, W_2.e(), "pushServiceProvider")
+    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "pushServiceProvider")
 
     @Volatile
     private var constructorRef: Constructor<RegisterDeviceRequest.RegisterCapabilitiesRequest>? = null
@@ -48,7 +47,7 @@ internal class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
                 0 -> {
                     // A JSON null provider is rejected rather than replaced by the default; only a
                     // missing key gets the default.
-                    pushServiceProvider = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    pushServiceProvider = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "pushServiceProvider",
                         "pushServiceProvider",
                         reader

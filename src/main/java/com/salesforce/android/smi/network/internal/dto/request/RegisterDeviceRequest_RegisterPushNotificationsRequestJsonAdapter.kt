@@ -7,9 +7,8 @@ import com.squareup.moshi.v_2
 
 import java.lang.reflect.Constructor
 
-import yl.c_2
+import com.squareup.moshi.internal.Util
 
-import yn.W_2
 
 /**
  * Generated Moshi adapter for [RegisterDeviceRequest.RegisterPushNotificationsRequest].
@@ -22,7 +21,7 @@ internal class RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter
     /**
      * One String adapter serves both properties, since both are non-null strings.
      */
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, W_2.e(), "deviceToken")
+    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "deviceToken")
 
     @Volatile
     private var constructorRef: Constructor<RegisterDeviceRequest.RegisterPushNotificationsRequest>? = null
@@ -48,13 +47,13 @@ internal class RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter
                 }
                 // deviceToken is required and non-null: an explicit null fails here, and a missing
                 // key fails once the object ends.
-                0 -> deviceToken = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                0 -> deviceToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "deviceToken",
                     "deviceToken",
                     reader
                 )
                 1 -> {
-                    pushServiceProvider = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    pushServiceProvider = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "pushServiceProvider",
                         "pushServiceProvider",
                         reader
@@ -69,7 +68,7 @@ internal class RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter
         // Both values are known here, so the plain constructor can be used without reflection.
         if (mask0 == -3) {
             return RegisterDeviceRequest.RegisterPushNotificationsRequest(
-                deviceToken = deviceToken ?: throw c_2.o("deviceToken", "deviceToken", reader),
+                deviceToken = deviceToken ?: throw Util.missingProperty("deviceToken", "deviceToken", reader),
                 pushServiceProvider = pushServiceProvider as String
             )
         }
@@ -84,7 +83,7 @@ internal class RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter
         // The provider is still null here, and the set bit 1 tells the defaults constructor to use
         // its default instead.
         return localConstructor.newInstance(
-            deviceToken ?: throw c_2.o("deviceToken", "deviceToken", reader),
+            deviceToken ?: throw Util.missingProperty("deviceToken", "deviceToken", reader),
             pushServiceProvider,
             mask0,
             null

@@ -27,7 +27,7 @@ public class FileEntryRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FileEntryRe
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "isNewMessagingSession")
 
-  @kotlin.Volatile
+  @Volatile
   private var constructorRef: Constructor<FileEntryRequest>? = null
 
   override fun toString(): String = buildString(38) {

@@ -9,14 +9,14 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @kotlin.Suppress("DEPRECATION", "DEPRECATION_ERROR", "ReplaceJavaStaticMethodWithKotlinAnalog")
-public class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(moshi: Moshi) :
+internal class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<RegisterDeviceRequest.RegisterCapabilitiesRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("pushServiceProvider")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "pushServiceProvider")
 
-  @kotlin.Volatile
+  @Volatile
   private var constructorRef: Constructor<RegisterDeviceRequest.RegisterCapabilitiesRequest>? =
       null
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @kotlin.Suppress("DEPRECATION", "DEPRECATION_ERROR", "ReplaceJavaStaticMethodWithKotlinAnalog")
-public class
+internal class
     /**
      * Adapter where deviceToken is required and pushServiceProvider falls back to the FCM default
      * when absent.
@@ -22,7 +22,7 @@ public class
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "deviceToken")
 
-  @kotlin.Volatile
+  @Volatile
   private var constructorRef: Constructor<RegisterDeviceRequest.RegisterPushNotificationsRequest>? =
       null
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
  * Adapter for a request with no serialized fields: reading accepts any object and writing always
  * emits an empty object.
  */
-class RevokeTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RevokeTokenRequest>() {
+internal class RevokeTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RevokeTokenRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of()
 
   override fun toString(): String = buildString(40) {

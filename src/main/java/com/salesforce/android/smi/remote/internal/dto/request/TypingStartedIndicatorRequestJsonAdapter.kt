@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.UUID
-import yf0.Util
+import com.squareup.moshi.internal.Util
 
 class TypingStartedIndicatorRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TypingStartedIndicatorRequest>() {
   @Volatile

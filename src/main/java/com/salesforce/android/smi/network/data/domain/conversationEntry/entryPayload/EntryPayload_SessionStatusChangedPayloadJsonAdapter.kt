@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.UUID
 
-import jsonutil.FormAddressState
+import com.squareup.moshi.internal.Util
 
 class EntryPayload_SessionStatusChangedPayloadJsonAdapter(
     moshi: Moshi
@@ -77,37 +77,37 @@ class EntryPayload_SessionStatusChangedPayloadJsonAdapter(
                     if (id == null) {
                         // An explicit JSON null for a required field fails here. An absent key
                         // fails later, with missingProperty, after the object is read.
-                        throw FormAddressState.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     sessionId = stringAdapter.fromJson(reader)
                     if (sessionId == null) {
-                        throw FormAddressState.unexpectedNull("sessionId", "sessionId", reader)
+                        throw Util.unexpectedNull("sessionId", "sessionId", reader)
                     }
                 }
                 2 -> {
                     channelAddressIdentifier = stringAdapter.fromJson(reader)
                     if (channelAddressIdentifier == null) {
-                        throw FormAddressState.unexpectedNull("channelAddressIdentifier", "channelAddressIdentifier", reader)
+                        throw Util.unexpectedNull("channelAddressIdentifier", "channelAddressIdentifier", reader)
                     }
                 }
                 3 -> {
                     conversationId = uUIDAdapter.fromJson(reader)
                     if (conversationId == null) {
-                        throw FormAddressState.unexpectedNull("conversationId", "conversationIdentifier", reader)
+                        throw Util.unexpectedNull("conversationId", "conversationIdentifier", reader)
                     }
                 }
                 4 -> {
                     sessionStatus = sessionStatusAdapter.fromJson(reader)
                     if (sessionStatus == null) {
-                        throw FormAddressState.unexpectedNull("sessionStatus", "sessionStatus", reader)
+                        throw Util.unexpectedNull("sessionStatus", "sessionStatus", reader)
                     }
                 }
                 5 -> {
                     sessionStartTime = longAdapter.fromJson(reader)
                     if (sessionStartTime == null) {
-                        throw FormAddressState.unexpectedNull("sessionStartTime", "sessionStartTime", reader)
+                        throw Util.unexpectedNull("sessionStartTime", "sessionStartTime", reader)
                     }
                 }
                 6 -> {
@@ -138,17 +138,17 @@ class EntryPayload_SessionStatusChangedPayloadJsonAdapter(
         if (mask0 == -0x1c1) {
             // All parameters with defaults are set, invoke the constructor directly
             if (id == null) {
-                throw FormAddressState.missingProperty("id", "id", reader)
+                throw Util.missingProperty("id", "id", reader)
             }
             if (sessionId == null) {
-                throw FormAddressState.missingProperty("sessionId", "sessionId", reader)
+                throw Util.missingProperty("sessionId", "sessionId", reader)
             }
             if (channelAddressIdentifier == null) {
-                throw FormAddressState.missingProperty("channelAddressIdentifier", "channelAddressIdentifier", reader)
+                throw Util.missingProperty("channelAddressIdentifier", "channelAddressIdentifier", reader)
             }
-            val tmpConversationId = conversationId ?: throw FormAddressState.missingProperty("conversationId", "conversationIdentifier", reader)
-            val tmpSessionStatus = sessionStatus ?: throw FormAddressState.missingProperty("sessionStatus", "sessionStatus", reader)
-            val tmpSessionStartTime = sessionStartTime ?: throw FormAddressState.missingProperty("sessionStartTime", "sessionStartTime", reader)
+            val tmpConversationId = conversationId ?: throw Util.missingProperty("conversationId", "conversationIdentifier", reader)
+            val tmpSessionStatus = sessionStatus ?: throw Util.missingProperty("sessionStatus", "sessionStatus", reader)
+            val tmpSessionStartTime = sessionStartTime ?: throw Util.missingProperty("sessionStartTime", "sessionStartTime", reader)
             return EntryPayload.SessionStatusChangedPayload(
                 id = id,
                 sessionId = sessionId,
@@ -179,12 +179,12 @@ class EntryPayload_SessionStatusChangedPayloadJsonAdapter(
             ).also { this.constructorRef = it }
             // Required fields are still checked on this path. Only the three optional ones may be
             // absent.
-            val tmpId = id ?: throw FormAddressState.missingProperty("id", "id", reader)
-            val tmpSessionId = sessionId ?: throw FormAddressState.missingProperty("sessionId", "sessionId", reader)
-            val tmpChannelAddressIdentifier = channelAddressIdentifier ?: throw FormAddressState.missingProperty("channelAddressIdentifier", "channelAddressIdentifier", reader)
-            val tmpConversationId = conversationId ?: throw FormAddressState.missingProperty("conversationId", "conversationIdentifier", reader)
-            val tmpSessionStatus = sessionStatus ?: throw FormAddressState.missingProperty("sessionStatus", "sessionStatus", reader)
-            val tmpSessionStartTime = sessionStartTime ?: throw FormAddressState.missingProperty("sessionStartTime", "sessionStartTime", reader)
+            val tmpId = id ?: throw Util.missingProperty("id", "id", reader)
+            val tmpSessionId = sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader)
+            val tmpChannelAddressIdentifier = channelAddressIdentifier ?: throw Util.missingProperty("channelAddressIdentifier", "channelAddressIdentifier", reader)
+            val tmpConversationId = conversationId ?: throw Util.missingProperty("conversationId", "conversationIdentifier", reader)
+            val tmpSessionStatus = sessionStatus ?: throw Util.missingProperty("sessionStatus", "sessionStatus", reader)
+            val tmpSessionStartTime = sessionStartTime ?: throw Util.missingProperty("sessionStartTime", "sessionStartTime", reader)
             // The trailing null fills the marker slot. mask0 tells the constructor which of bits 6
             // to 8 are still set, so it can use the defaults for those.
             return localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.FormAddressState
+import com.squareup.moshi.internal.Util
 
 class EntryPayload_StreamingTokenPayloadJsonAdapter(
     moshi: Moshi
@@ -46,13 +46,13 @@ class EntryPayload_StreamingTokenPayloadJsonAdapter(
                     if (id == null) {
                         // A present but null value is rejected at once. A missing key is reported
                         // after endObject.
-                        throw FormAddressState.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     streamingToken = streamingTokenAdapter.fromJson(reader)
                     if (streamingToken == null) {
-                        throw FormAddressState.unexpectedNull("streamingToken", "streamingToken", reader)
+                        throw Util.unexpectedNull("streamingToken", "streamingToken", reader)
                     }
                 }
             }
@@ -60,8 +60,8 @@ class EntryPayload_StreamingTokenPayloadJsonAdapter(
         reader.endObject()
         // Both fields are required and have no defaults, so the constructor is called directly
         // with no mask.
-        val tmpId = id ?: throw FormAddressState.missingProperty("id", "id", reader)
-        val tmpStreamingToken = streamingToken ?: throw FormAddressState.missingProperty("streamingToken", "streamingToken", reader)
+        val tmpId = id ?: throw Util.missingProperty("id", "id", reader)
+        val tmpStreamingToken = streamingToken ?: throw Util.missingProperty("streamingToken", "streamingToken", reader)
         return EntryPayload.StreamingTokenPayload(
             id = tmpId,
             streamingToken = tmpStreamingToken

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.FormAddressState
+import com.squareup.moshi.internal.Util
 
 class EntryPayload_TypingIndicatorPayloadJsonAdapter(
     moshi: Moshi
@@ -41,7 +41,7 @@ class EntryPayload_TypingIndicatorPayloadJsonAdapter(
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw FormAddressState.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
@@ -49,15 +49,15 @@ class EntryPayload_TypingIndicatorPayloadJsonAdapter(
                     // The primitive long adapter cannot hold null, so a JSON null for the
                     // timestamp is reported as unexpectedNull.
                     if (startedTimestamp == null) {
-                        throw FormAddressState.unexpectedNull("startedTimestamp", "startedTimestamp", reader)
+                        throw Util.unexpectedNull("startedTimestamp", "startedTimestamp", reader)
                     }
                 }
             }
         }
         reader.endObject()
         // Absent keys fail here. No field has a default.
-        val tmpId = id ?: throw FormAddressState.missingProperty("id", "id", reader)
-        val tmpStartedTimestamp = startedTimestamp ?: throw FormAddressState.missingProperty("startedTimestamp", "startedTimestamp", reader)
+        val tmpId = id ?: throw Util.missingProperty("id", "id", reader)
+        val tmpStartedTimestamp = startedTimestamp ?: throw Util.missingProperty("startedTimestamp", "startedTimestamp", reader)
         return EntryPayload.TypingIndicatorPayload(
             id = tmpId,
             startedTimestamp = tmpStartedTimestamp

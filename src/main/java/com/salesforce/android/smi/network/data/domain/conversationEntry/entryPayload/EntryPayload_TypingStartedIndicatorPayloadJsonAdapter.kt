@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.FormAddressState
+import com.squareup.moshi.internal.Util
 
 class EntryPayload_TypingStartedIndicatorPayloadJsonAdapter(
     moshi: Moshi
@@ -42,7 +42,7 @@ class EntryPayload_TypingStartedIndicatorPayloadJsonAdapter(
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw FormAddressState.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
@@ -50,15 +50,15 @@ class EntryPayload_TypingStartedIndicatorPayloadJsonAdapter(
                     // A JSON null for the primitive timestamp is rejected here, separately from a
                     // missing key.
                     if (timestamp == null) {
-                        throw FormAddressState.unexpectedNull("timestamp", "timestamp", reader)
+                        throw Util.unexpectedNull("timestamp", "timestamp", reader)
                     }
                 }
             }
         }
         reader.endObject()
         // Both fields are required. Absence is detected only after the whole object has been read.
-        val tmpId = id ?: throw FormAddressState.missingProperty("id", "id", reader)
-        val tmpTimestamp = timestamp ?: throw FormAddressState.missingProperty("timestamp", "timestamp", reader)
+        val tmpId = id ?: throw Util.missingProperty("id", "id", reader)
+        val tmpTimestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader)
         return EntryPayload.TypingStartedIndicatorPayload(
             id = tmpId,
             timestamp = tmpTimestamp

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
-public class BusinessHoursJsonAdapter(
+internal class BusinessHoursJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<BusinessHours>() {
     private val options: JsonReader.Options = JsonReader.Options.of("startTime", "endTime")

@@ -2,6 +2,8 @@
 // plain text is used.
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
+
 sealed interface StaticContentFormat : MessageFormat {
     override val formatType: StaticContentFormatType
 
@@ -9,7 +11,7 @@ sealed interface StaticContentFormat : MessageFormat {
         Text("Text")
     }
 
-    data class TextFormat(val text: String) : StaticContentFormat {
+    open class TextFormat(val text: String, val citationContent: CitationContent? = null) : StaticContentFormat {
         override val formatType: StaticContentFormatType get() = StaticContentFormatType.Text
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FormResponseFormat_InputsFormResponseFormatJsonAdapter(moshi: Moshi) :
     JsonAdapter<FormResponseFormat.InputsFormResponseFormat>() {
@@ -40,12 +40,12 @@ public class FormResponseFormat_InputsFormResponseFormatJsonAdapter(moshi: Moshi
                 0 -> {
                     // An explicit JSON null for formTitle fails here rather than later, so the
                     // error names the exact path.
-                    formTitle = titleItemAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("formTitle",
+                    formTitle = titleItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("formTitle",
                         "formTitle", reader)
                 }
 
                 1 -> {
-                    inputValues = listOfInputValueAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("inputValues",
+                    inputValues = listOfInputValueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inputValues",
                         "inputValues", reader)
                 }
 
@@ -61,8 +61,8 @@ public class FormResponseFormat_InputsFormResponseFormatJsonAdapter(moshi: Moshi
         // A key that never appeared leaves its local null, and that is reported as a missing
         // property, separately from an explicit null.
         return FormResponseFormat.InputsFormResponseFormat(
-            formTitle = formTitle ?: throw JsonErrors.missingProperty("formTitle", "formTitle", reader),
-            inputValues = inputValues ?: throw JsonErrors.missingProperty("inputValues", "inputValues", reader)
+            formTitle = formTitle ?: throw Util.missingProperty("formTitle", "formTitle", reader),
+            inputValues = inputValues ?: throw Util.missingProperty("inputValues", "inputValues", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class FormResponseFormat_ResultFormResponseFormatJsonAdapter(moshi: Moshi) :
     JsonAdapter<FormResponseFormat.ResultFormResponseFormat>() {
@@ -32,7 +32,7 @@ public class FormResponseFormat_ResultFormResponseFormatJsonAdapter(moshi: Moshi
                 0 -> {
                     // An explicit null for result is rejected as an unexpected null, apart from
                     // the missing-key error below.
-                    result = formResultAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("result",
+                    result = formResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result",
                         "result", reader)
                 }
 
@@ -46,7 +46,7 @@ public class FormResponseFormat_ResultFormResponseFormatJsonAdapter(moshi: Moshi
         reader.endObject()
         // An object with no "result" key, such as {}, throws a missing-property error.
         return FormResponseFormat.ResultFormResponseFormat(
-            result = result ?: throw JsonErrors.missingProperty("result", "result", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

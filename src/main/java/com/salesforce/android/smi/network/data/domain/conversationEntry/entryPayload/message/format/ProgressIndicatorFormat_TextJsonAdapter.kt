@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class ProgressIndicatorFormat_TextJsonAdapter(moshi: Moshi) :
         JsonAdapter<ProgressIndicatorFormat.Text>() {
@@ -31,7 +31,7 @@ public class ProgressIndicatorFormat_TextJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // Only a JSON string is accepted; an explicit null throws here, naming the
                     // "text" path.
-                    text = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("text", "text", reader)
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                 }
 
                 -1 -> {
@@ -44,7 +44,7 @@ public class ProgressIndicatorFormat_TextJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // If "text" is missing, parsing fails instead of building a Text with no value.
         return ProgressIndicatorFormat.Text(
-            text = text ?: throw JsonErrors.missingProperty("text", "text", reader)
+            text = text ?: throw Util.missingProperty("text", "text", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  *
@@ -51,7 +51,7 @@ class CitedInlineMetadataJsonAdapter(
                     // An explicit JSON null for the offset is rejected, because the model field is
                     // a non-null Int.
                     if (citedLocationOffset == null) {
-                        throw JsonErrors.unexpectedNull("citedLocationOffset", "citedLocationOffset", reader)
+                        throw Util.unexpectedNull("citedLocationOffset", "citedLocationOffset", reader)
                     }
                 }
                 -1 -> {
@@ -67,7 +67,7 @@ class CitedInlineMetadataJsonAdapter(
         // A missing offset fails here, but a missing claim just leaves it null.
         return CitedInlineMetadata(
             claim = claim,
-            citedLocationOffset = citedLocationOffset ?: throw JsonErrors.missingProperty("citedLocationOffset", "citedLocationOffset", reader)
+            citedLocationOffset = citedLocationOffset ?: throw Util.missingProperty("citedLocationOffset", "citedLocationOffset", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  *
@@ -43,7 +43,7 @@ class NamedValueJsonAdapter(
                     // A JSON null name is rejected instead of being stored, matching the non-null
                     // property.
                     if (name == null) {
-                        throw JsonErrors.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 1 -> {
@@ -52,7 +52,7 @@ class NamedValueJsonAdapter(
                     if (value == null) {
                         // Errors report the property as "value__" with JSON name "value", so
                         // messages show both spellings.
-                        throw JsonErrors.unexpectedNull("value__", "value", reader)
+                        throw Util.unexpectedNull("value__", "value", reader)
                     }
                 }
                 -1 -> {
@@ -67,8 +67,8 @@ class NamedValueJsonAdapter(
         // Both fields are required; either one absent throws a missing-property error after the
         // object closes.
         return NamedValue(
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-            value = value ?: throw JsonErrors.missingProperty("value__", "value", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 

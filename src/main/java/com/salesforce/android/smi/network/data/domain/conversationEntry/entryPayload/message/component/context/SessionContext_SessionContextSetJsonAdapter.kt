@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  *
@@ -40,7 +40,7 @@ class SessionContext_SessionContextSetJsonAdapter(
                     // A JSON null list is rejected; an empty array is accepted and gives an empty
                     // list.
                     if (contextVariables == null) {
-                        throw JsonErrors.unexpectedNull("contextVariables", "contextVariables", reader)
+                        throw Util.unexpectedNull("contextVariables", "contextVariables", reader)
                     }
                 }
                 -1 -> {
@@ -54,7 +54,7 @@ class SessionContext_SessionContextSetJsonAdapter(
         reader.endObject()
         // The list is required, so an object without contextVariables throws here.
         return SessionContext.SessionContextSet(
-            contextVariables = contextVariables ?: throw JsonErrors.missingProperty("contextVariables", "contextVariables", reader)
+            contextVariables = contextVariables ?: throw Util.missingProperty("contextVariables", "contextVariables", reader)
         )
     }
 
