@@ -18,7 +18,7 @@ class SizeMapper internal constructor() {
      */
     fun toSizeDetail(from: ProductSizeDetailRemote, stocks: List<ProductStockRemote>): FlashsaleProductVariation? {
         return from.stocks.firstOrNull()?.let { id ->
-            stocks.find { it.id == id }?.let { stock ->
+            stocks.find { it.id == id.toLong() }?.let { stock ->
                 FlashsaleProductVariation(
                     id = stock.id.toString(),
                     name = from.name.orEmpty(),

@@ -2,7 +2,7 @@ package app.product.mapper2
 
 import app.product.BrandFilter
 import app.product.NamedEntity
-import app.product.PriceRange
+import app.product.ProductPriceRange as PriceRange
 import flashsale.filter.FilterType
 import flashsale.filter.FilterValue
 import flashsale.filter.FlashsaleProductFilter
@@ -106,7 +106,7 @@ class FilterMapper {
             value =
                 prices
                     .distinctBy { it.label }
-                    .map { priceOption(it, isSelected = it.isSelected) }
+                    .map { priceOption(it, isSelected = it.selected) }
                     .toList(),
         )
 

@@ -12,7 +12,7 @@ import app.items.category.SubCategory
 import app.mapper2.CategoryMapper
 import app.product.BrandFilter
 import app.product.NamedEntity
-import app.product.PriceRange
+import app.product.ProductPriceRange as PriceRange
 import app.promo.summary.PromoSummarySource
 import com.norsania.remote.model.catalog.products.BrandsRemote
 import com.norsania.remote.model.catalog.products.FlashsaleProductSearchResultsRemote
@@ -209,7 +209,7 @@ class ProductRepository(
                     label = label,
                     from = price.from ?: 0,
                     to = price.to ?: 0,
-                    isSelected = price.isSelected ?: true,
+                    selected = price.isSelected ?: true,
                 )
             }
 
@@ -238,7 +238,7 @@ class ProductRepository(
                 label = label,
                 from = price.from ?: 0,
                 to = price.to ?: 0,
-                isSelected = price.isSelected ?: false,
+                selected = price.isSelected ?: false,
             )
         }
 
