@@ -1,4 +1,4 @@
-package checkout
+package app.basket.checkout
 
 import api.ContractApi
 import arrow.core.Either
@@ -66,19 +66,19 @@ class BasketRepository(
         ).left()
 
     /**
-     * Positive values start a new countdown of that length; zero or negative only waits on the
-     * running one.
+     * Positive values start a new countdown of that length; zero or negative stop the running
+     * one.
      */
     suspend fun runCountDown(needExtendBy: Long) {
-        if (needExtendBy > 0) basketCountDown.startCountDown(needExtendBy)
-        else basketCountDown.awaitCountDown()
+        if (needExtendBy > 0) basketCountDown.activate(needExtendBy)
+        else basketCountDown.cancel()
     }
 
     suspend fun checkCountDown(): Boolean {
-        // The expiry flag is read before waiting on the countdown, so the returned value reflects
-        // the state prior to the wait.
+        // The expiry flag is read before the countdown is stopped, so the returned value reflects
+        // the state prior to the stop.
         val isCountDownExpired = localDataSource.isCountDownExpired()
-        basketCountDown.awaitCountDown()
+        basketCountDown.cancel()
         return isCountDownExpired
     }
 
@@ -105,7 +105,7 @@ class BasketRepository(
             val basketCampaigns = mapper.toCampaigns(basketId, basketData)
             val basketProducts = mapper.toProducts(basketData)
             val pricingLines = mapper.toPricingLines(basketId, basketData)
-            // A missing remaining time becomes 0, which makes runCountDown wait on the current
+            // A missing remaining time becomes 0, which makes runCountDown stop the current
             // countdown instead of starting a new one.
             val remainingTime = basketEntity.remainingTime ?: 0L
             runCountDown(remainingTime)

@@ -101,7 +101,7 @@ class BasketRepository(
         // and any other throwable is disposed and then rethrown.
         val handle = CancellationHandle(false)
         try {
-            basketCountDown.start()
+            basketCountDown.cancel()
             // If no map is passed, the variation-to-campaign pairs stored locally are used.
             val items =
                 itemsSavedMap ?: getItemQuantities()

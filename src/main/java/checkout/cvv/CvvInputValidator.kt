@@ -1,6 +1,6 @@
 package checkout.cvv
 
-import app.form.input.UITextInputType
+import app.form.input.InputType
 import app.form.input.NorsaniaTextInputState
 import com.norsania.br.R
 import ui.graphics.UiText
@@ -14,8 +14,8 @@ class CvvInputValidator {
         state.value.isEmpty() -> ErrorEmpty(state)
         // Only CVV inputs are length-checked. For example, cvvLength 3 rejects "12", and other
         // types accept any non-empty value.
-        state.type is UITextInputType.CVV &&
-            (state.type as UITextInputType.CVV).cvvLength != state.value.length -> ErrorInvalidCvv(state)
+        state.type is InputType.CVV &&
+            (state.type as InputType.CVV).cvvLength != state.value.length -> ErrorInvalidCvv(state)
         else -> ok(state)
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.basket2.BasketScreen
 import app.basket2.BasketViewModel
-import app.basket2.ReturnRequestMapper
+import app.basket2.BasketHiltFragment
 import app.toolbar.setActionBarTitleDefault
 import app.ui3.navigate
 import basket3.BasketEvent
@@ -14,7 +14,7 @@ import com.norsania.norsania.ui.main.MainActivity
 /**
  * Screen is drawn in Compose; each BasketEvent is routed through handleEvent.
  */
-class BasketFragment : ReturnRequestMapper<BasketViewModel, BasketEvent>() {
+class BasketFragment : BasketHiltFragment<BasketViewModel, BasketEvent>() {
 
     override val viewModel by viewModels<BasketViewModel>()
 
