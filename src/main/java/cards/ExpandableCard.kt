@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.BorderStroke
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun ExpandableCard(

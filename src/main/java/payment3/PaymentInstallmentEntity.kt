@@ -1,6 +1,6 @@
 package payment3
 
-import app.payment.model.InstallmentSubtype
+import app.rules.PaymentInstallment.InstallmentSubtype
 
 /**
  * Only id and index are required. The other fields default to empty, 0 or DEFAULT.

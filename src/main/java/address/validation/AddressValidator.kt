@@ -95,14 +95,14 @@ class AddressValidator(private val cpfValidator: CpfValidator) : Validator() {
             // An empty value gets the "empty" message ahead of the format check, so a blank CEP
             // never shows the "incorrect" message.
             input.value.isEmpty() -> {
-                val newState = input.copy(isError = true, error = UiText.ResourceText(R.string.ftb_step2_validation_zip_empty))
+                val newState = input.copy(isError = true, supportingText = UiText.ResourceText(R.string.ftb_step2_validation_zip_empty))
                 newState to false
             }
             // The input is returned unchanged when valid, so an error flag already on the state is
             // not cleared here.
             isValidZipCode(input.value) -> input to true
             else -> {
-                val newState = input.copy(isError = true, error = UiText.ResourceText(R.string.ftb_step2_validation_zip_incorrect))
+                val newState = input.copy(isError = true, supportingText = UiText.ResourceText(R.string.ftb_step2_validation_zip_incorrect))
                 newState to false
             }
         }

@@ -1,14 +1,14 @@
 package app.installments
 
-import app.ui.UIText
+import ui.graphics.UiText
 
 /**
  * id is a String key. Name and price are UIText, not raw values.
  */
 data class UIInstallmentState(
     val id: String,
-    val name: UIText,
-    val price: UIText,
+    val name: UiText,
+    val price: UiText,
     val hasInterest: Boolean,
     val isSelected: Boolean,
 )

@@ -1,6 +1,7 @@
 package basket.detail
 
 import basket2.BasketEntity
+import basket2.BasketPricingEntity
 
 /**
  * Holds a basket with its pricings and per-campaign details.

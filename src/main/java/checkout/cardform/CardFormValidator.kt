@@ -2,42 +2,42 @@ package checkout.cardform
 
 import app.rules.CardBrand
 import com.norsania.br.R
-import cvv.CvvInputValidator
+import checkout.cvv.CvvInputValidator
 import app.dropdown.DropDownInputState
 import payment2.NewCardPaymentMethod
 import app.form.input.NorsaniaTextInputState
-import textinput.UITextInputType
+import app.form.input.InputType
 import ui.graphics.UiText
-import validation.BaseInputValidator
+import core.validation.Validator
 
 class CardFormValidator(
     private val cvvInputValidator: CvvInputValidator
-) : BaseInputValidator() {
+) : Validator() {
 
     fun validateCardNumber(input: NorsaniaTextInputState): Pair<NorsaniaTextInputState, Boolean> {
         return when {
             // Emptiness is checked first because an empty value would pass the Luhn check.
             input.value.isEmpty() -> Pair(
                 input.copy(
-                    error = UiText.ResourceText(R.string.checkout_new_card_empty_card_number_error),
-                    shouldHandleError = true
+                    supportingText = UiText.ResourceText(R.string.checkout_new_card_empty_card_number_error),
+                    isError = true
                 ),
                 false
             )
             // The length rule applies only to CardNumber inputs. It compares the raw value, spaces
             // included, with the brand's cardLength.
-            input.type is UITextInputType.CardNumber &&
-                (input.type as UITextInputType.CardNumber).cardLength != input.value.length -> Pair(
+            input.type is InputType.CardNumber &&
+                (input.type as InputType.CardNumber).cardLength != input.value.length -> Pair(
                 input.copy(
-                    error = UiText.ResourceText(R.string.checkout_new_card_invalid_card_number),
-                    shouldHandleError = true
+                    supportingText = UiText.ResourceText(R.string.checkout_new_card_invalid_card_number),
+                    isError = true
                 ),
                 false
             )
             !isLuhnValid(input.value) -> Pair(
                 input.copy(
-                    error = UiText.ResourceText(R.string.checkout_new_card_invalid_card_number),
-                    shouldHandleError = true
+                    supportingText = UiText.ResourceText(R.string.checkout_new_card_invalid_card_number),
+                    isError = true
                 ),
                 false
             )
@@ -49,15 +49,15 @@ class CardFormValidator(
     }
 
     /**
-     * An expiry dropdown fails only when nothing is selected. The error text and showError are set
+     * An expiry dropdown fails only when nothing is selected. The error text and isError are set
      * together and cleared together on a valid pick.
      */
     private fun DropDownInputState.validateExpiry(resId: Int): Pair<DropDownInputState, Boolean> {
         return (this.selected == null).let {
             Pair(
                 this.copy(
-                    error = if (it) UiText.ResourceText(resId) else null,
-                    showError = it
+                    supportingText = if (it) UiText.ResourceText(resId) else null,
+                    isError = it
                 ),
                 !it
             )
@@ -99,7 +99,7 @@ class CardFormValidator(
      */
     fun validateForm(state: NewCardPaymentMethod): Pair<NewCardPaymentMethod, Boolean> {
         val (holderState, holderIsValid) = with(state.holderName) {
-            this.validateInput(R.string.checkout_new_card_holder_name_error)
+            validateRequiredText(this, R.string.checkout_new_card_holder_name_error)
         }
         val (cardNumberState, cardNumberIsValid) = with(state.cardNumber) {
             validateCardNumber(this)

@@ -12,8 +12,8 @@ data class UIBasketTotalState(
     val paymentOption: UiText? = null,
     val totalValue: String = "",
     val button: AppButtonState = AppButtonState(
-        text = UiText.ResourceText(R.string.basket_total_purchase),
-        automationId = "button_purchase",
+        title = UiText.ResourceText(R.string.basket_total_purchase),
+        tagName = "button_purchase",
     ),
     val visible: Boolean = true,
 )

@@ -1,0 +1,16 @@
+package payment
+
+import ui.graphics.Icon
+import ui.graphics.UiText
+
+/**
+ * A payment method offered at checkout: its gateway type ("CreditDebitCards", ...), icon and title,
+ * and whether the shopper picked it.
+ */
+open class PaymentMethodBase(
+    val type: String = "",
+    val icon: Icon? = null,
+    open val title: UiText? = null,
+) {
+    open val isSelected: Boolean = false
+}
