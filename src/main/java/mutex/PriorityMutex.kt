@@ -1,5 +1,6 @@
 package mutex
 
+import androidx.compose.foundation.MutatePriority as Priority
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex

@@ -1,9 +1,11 @@
 package pool
 
+import androidx.core.util.Pools
+
 /**
  * Fixed-capacity LIFO pool: acquire returns the most recently released instance.
  */
-internal open class ObjectPool(maxPoolSize: Int) : Pool {
+internal open class ObjectPool(maxPoolSize: Int) : Pools.Pool<Any> {
     /** The pool elements. The first *size* ones are used. */
     private val items: Array<Any?> = arrayOfNulls<Any?>(
         if (maxPoolSize > 0) {

@@ -1,0 +1,7 @@
+package com.norsania.norsania.model.droppoint;
+
+/**
+ * One pricing entry of a basket answer, kept by key; no caller reads its fields.
+ */
+public class PricingBean {
+}
