@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import com.norsania.br.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a campaign card whose root must be a CardView. It has no inflate method; callers supply

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import com.norsania.br.R;
 import com.norsania.norsania.utils.view.images.RatioImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a favorite campaign card with a CardView root. It shares campaign_text and image_view ids

@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.norsania.br.R;
 
-import la.a_2;
-import la.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the phone validation dialog layout; every field is set once in bind and is
  * non-null.
  */
-public final class DialogPhoneValidationBinding implements a_2 {
+public final class DialogPhoneValidationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -155,19 +155,19 @@ public final class DialogPhoneValidationBinding implements a_2 {
       id = R.id.button_confirm;
       // Lookups run in a fixed order, so only the first missing view is reported even if several
       // are absent.
-      Button buttonConfirm = (Button) b_2.a(rootView, id);
+      Button buttonConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
       id = R.id.button_update;
-      Button buttonUpdate = (Button) b_2.a(rootView, id);
+      Button buttonUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonUpdate == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -177,97 +177,97 @@ public final class DialogPhoneValidationBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.group_sms_step;
-      Group groupSmsStep = (Group) b_2.a(rootView, id);
+      Group groupSmsStep = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSmsStep == null) {
         break missingId;
       }
 
       id = R.id.group_step_phone;
-      Group groupStepPhone = (Group) b_2.a(rootView, id);
+      Group groupStepPhone = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupStepPhone == null) {
         break missingId;
       }
 
       id = R.id.group_step_success;
-      Group groupStepSuccess = (Group) b_2.a(rootView, id);
+      Group groupStepSuccess = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupStepSuccess == null) {
         break missingId;
       }
 
       id = R.id.icon_phone_step1;
-      ImageView iconPhoneStep1 = (ImageView) b_2.a(rootView, id);
+      ImageView iconPhoneStep1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPhoneStep1 == null) {
         break missingId;
       }
 
       id = R.id.icon_phone_step2;
-      ImageView iconPhoneStep2 = (ImageView) b_2.a(rootView, id);
+      ImageView iconPhoneStep2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPhoneStep2 == null) {
         break missingId;
       }
 
       id = R.id.icon_success;
-      LottieAnimationView iconSuccess = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView iconSuccess = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (iconSuccess == null) {
         break missingId;
       }
 
       id = R.id.input_phone;
-      TextInputLayout inputPhone = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputPhone = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
       }
 
       id = R.id.input_sms;
-      TextInputLayout inputSms = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputSms = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputSms == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      View loading = b_2.a(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.otpEditText;
-      TextInputEditText otpEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText otpEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneEditText;
-      TextInputEditText phoneEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText phoneEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.text_alter_phone;
-      Button textAlterPhone = (Button) b_2.a(rootView, id);
+      Button textAlterPhone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (textAlterPhone == null) {
         break missingId;
       }
 
       id = R.id.text_resend_timer;
-      Button textResendTimer = (Button) b_2.a(rootView, id);
+      Button textResendTimer = (Button) ViewBindings.findChildViewById(rootView, id);
       if (textResendTimer == null) {
         break missingId;
       }
 
       id = R.id.text_sent_code;
-      TextView textSentCode = (TextView) b_2.a(rootView, id);
+      TextView textSentCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSentCode == null) {
         break missingId;
       }
 
       id = R.id.text_success;
-      TextView textSuccess = (TextView) b_2.a(rootView, id);
+      TextView textSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSuccess == null) {
         break missingId;
       }
 
       id = R.id.title_step1;
-      TextView titleStep1 = (TextView) b_2.a(rootView, id);
+      TextView titleStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleStep1 == null) {
         break missingId;
       }

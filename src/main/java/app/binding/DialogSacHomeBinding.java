@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsania.br.R;
 
 import eightbitlab.com.blurview.BlurView;
-import la.a_2;
-import la.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_sac_home layout; all five children are required.
  */
-public final class DialogSacHomeBinding implements a_2 {
+public final class DialogSacHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,31 +78,31 @@ public final class DialogSacHomeBinding implements a_2 {
     // The first absent child leaves its id in id and jumps to the error below.
     missingId: {
       id = R.id.blur_view;
-      BlurView blurView = (BlurView) b_2.a(rootView, id);
+      BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rv_icons;
-      RecyclerView rvIcons = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvIcons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIcons == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.norsania.br.R;
 
-import la.a_2;
-import la.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the expired screen, whose root is a ScrollView; all eight children are required.
  */
-public final class FragmentExpiredBinding implements a_2 {
+public final class FragmentExpiredBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -93,19 +93,19 @@ public final class FragmentExpiredBinding implements a_2 {
     // first.
     missingId: {
       id = R.id.expired_description;
-      TextView expiredDescriptionText = (TextView) b_2.a(rootView, id);
+      TextView expiredDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiredDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.expired_image;
-      ImageView expiredImage = (ImageView) b_2.a(rootView, id);
+      ImageView expiredImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expiredImage == null) {
         break missingId;
       }
 
       id = R.id.expired_info_card;
-      MaterialCardView expiredInfoCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView expiredInfoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (expiredInfoCard == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class FragmentExpiredBinding implements a_2 {
       // The card's inner layout and icon are looked up from the root as well, so they may sit at
       // any depth under it.
       id = R.id.expired_info_card_cl;
-      ConstraintLayout expiredInfoCardCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout expiredInfoCardCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (expiredInfoCardCl == null) {
         break missingId;
       }
 
       id = R.id.expired_info_card_iv;
-      ImageView expiredInfoCardIv = (ImageView) b_2.a(rootView, id);
+      ImageView expiredInfoCardIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expiredInfoCardIv == null) {
         break missingId;
       }
 
       id = R.id.expired_navigate_to_banner_button;
-      Button expiredNavigateToBannerButton = (Button) b_2.a(rootView, id);
+      Button expiredNavigateToBannerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (expiredNavigateToBannerButton == null) {
         break missingId;
       }
 
       id = R.id.expired_navigate_to_brand_button;
-      Button expiredNavigateToBrandButton = (Button) b_2.a(rootView, id);
+      Button expiredNavigateToBrandButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (expiredNavigateToBrandButton == null) {
         break missingId;
       }
 
       id = R.id.expired_title;
-      TextView expiredTitleText = (TextView) b_2.a(rootView, id);
+      TextView expiredTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiredTitleText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norsania.br.R;
 import com.norsania.norsania.utils.view.images.BannerImageView;
 
-import la.a_2;
-import la.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the invite popup; the background and top icon are BannerImageView instances, so the
  * layout must declare that type for those ids.
  */
-public final class FragmentInvitePopupBinding implements a_2 {
+public final class FragmentInvitePopupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,43 +83,43 @@ public final class FragmentInvitePopupBinding implements a_2 {
     // Ids here use camelCase names; each failing lookup leaves its id for the error message.
     missingId: {
       id = R.id.backgroundView;
-      BannerImageView backgroundView = (BannerImageView) b_2.a(rootView, id);
+      BannerImageView backgroundView = (BannerImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.cancelView;
-      Button cancelView = (Button) b_2.a(rootView, id);
+      Button cancelView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
       id = R.id.closeView;
-      ImageButton closeView = (ImageButton) b_2.a(rootView, id);
+      ImageButton closeView = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R.id.inviteButton;
-      Button inviteButton = (Button) b_2.a(rootView, id);
+      Button inviteButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (inviteButton == null) {
         break missingId;
       }
 
       id = R.id.inviteTextView;
-      TextView inviteTextView = (TextView) b_2.a(rootView, id);
+      TextView inviteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteTextView == null) {
         break missingId;
       }
 
       id = R.id.inviteTitleView;
-      TextView inviteTitleView = (TextView) b_2.a(rootView, id);
+      TextView inviteTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteTitleView == null) {
         break missingId;
       }
 
       id = R.id.topIconView;
-      BannerImageView topIconView = (BannerImageView) b_2.a(rootView, id);
+      BannerImageView topIconView = (BannerImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIconView == null) {
         break missingId;
       }

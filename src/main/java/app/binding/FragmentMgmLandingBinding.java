@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsania.br.R;
 
-import la.a_2;
-import la.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the landing screen; every child, including the plain separator view, is required.
  */
-public final class FragmentMgmLandingBinding implements a_2 {
+public final class FragmentMgmLandingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,38 +80,38 @@ public final class FragmentMgmLandingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.backgroundMgmView;
-      ImageView backgroundMgmView = (ImageView) b_2.a(rootView, id);
+      ImageView backgroundMgmView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundMgmView == null) {
         break missingId;
       }
 
       id = R.id.buttonMgmIWantToEarn;
-      Button buttonMgmIWantToEarn = (Button) b_2.a(rootView, id);
+      Button buttonMgmIWantToEarn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonMgmIWantToEarn == null) {
         break missingId;
       }
 
       id = R.id.separatorView;
       // The separator is kept as a plain View, so any view type with this id is accepted.
-      View separatorView = b_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.textViewMgmExplanationText;
-      TextView textViewMgmExplanationText = (TextView) b_2.a(rootView, id);
+      TextView textViewMgmExplanationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMgmExplanationText == null) {
         break missingId;
       }
 
       id = R.id.textViewMgmExplanationTitle;
-      TextView textViewMgmExplanationTitle = (TextView) b_2.a(rootView, id);
+      TextView textViewMgmExplanationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMgmExplanationTitle == null) {
         break missingId;
       }
 
       id = R.id.viewSetConditions;
-      TextView viewSetConditions = (TextView) b_2.a(rootView, id);
+      TextView viewSetConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSetConditions == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.norsania.br.R;
 
-import la.a_2;
-import la.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is typed as plain View because layout variants may use different root types; the four
  * nullable fields exist only in some variants.
  */
-public final class FragmentMgmVoucherStatusBinding implements a_2 {
+public final class FragmentMgmVoucherStatusBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -93,43 +93,43 @@ public final class FragmentMgmVoucherStatusBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonMgmIWantToEarn;
-      Button buttonMgmIWantToEarn = (Button) b_2.a(rootView, id);
+      Button buttonMgmIWantToEarn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonMgmIWantToEarn == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.howItWorksView;
-      TextView howItWorksView = (TextView) b_2.a(rootView, id);
+      TextView howItWorksView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (howItWorksView == null) {
         break missingId;
       }
 
       // Present only in some layout variants, so these may be null.
       LinearLayout invitationsContainerView =
-          (LinearLayout) b_2.a(rootView, R.id.invitationsContainerView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.invitationsContainerView);
 
       // Like the container above, this lookup is not checked, so a null value passes through to
       // the field.
       FragmentContainerView invitationsView =
-          (FragmentContainerView) b_2.a(rootView, R.id.invitationsView);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.invitationsView);
 
       id = R.id.landingSection;
-      View landingSection = b_2.a(rootView, id);
+      View landingSection = ViewBindings.findChildViewById(rootView, id);
       if (landingSection == null) {
         break missingId;
       }
       // BannerCardBinding.bind runs its own checks and throws for its own missing children.
       BannerCardBinding binding_landingSection = BannerCardBinding.bind(landingSection);
 
-      TextView seeYourInvitationsView = (TextView) b_2.a(rootView, R.id.seeYourInvitationsView);
+      TextView seeYourInvitationsView = (TextView) ViewBindings.findChildViewById(rootView, R.id.seeYourInvitationsView);
 
-      TextView titleMyInvitationsView = (TextView) b_2.a(rootView, R.id.titleMyInvitationsView);
+      TextView titleMyInvitationsView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleMyInvitationsView);
 
       // rootView is passed uncast, so any root type is accepted here.
       return new FragmentMgmVoucherStatusBinding(rootView, buttonMgmIWantToEarn, dividerView,

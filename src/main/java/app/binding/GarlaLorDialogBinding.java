@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.norsania.br.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_favorite_brands. Every field is looked up once in bind and is

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.norsania.br.R;
 
-import la.a_2;
-import la.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header whose root is a LinearLayout holding a single text view; there is no
  * inflate method, so the caller supplies the view.
  */
-public final class HeaderTextBinding implements a_2 {
+public final class HeaderTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class HeaderTextBinding implements a_2 {
 
   @NonNull
   public static HeaderTextBinding bind(@NonNull View rootView) {
-    TextView headerText = (TextView) b_2.a(rootView, R.id.header_text);
+    TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.header_text);
     // A missing header_text fails fast with its resource name in the message.
     if (headerText == null) {
       throw new NullPointerException("Missing required view with ID: "

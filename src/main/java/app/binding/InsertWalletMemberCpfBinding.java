@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.norsania.br.R;
 import com.norsania.norsania.utils.view.maskededittext.MaskedEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_insert_wallet_member_cpf. There is no single-argument inflate, so callers

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.norsania.br.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_non_refundable_reasons, whose root must be a LinearLayout. Only the close

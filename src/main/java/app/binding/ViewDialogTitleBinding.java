@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.norsania.br.R;
 
-import la.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and title are the same view.
  */
-public final class ViewDialogTitleBinding implements a_2 {
+public final class ViewDialogTitleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
