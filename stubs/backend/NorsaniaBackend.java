@@ -610,7 +610,7 @@ public final class NorsaniaBackend {
                     "ordline_description", str(p, "name"), "ordline_quantityOrdered", line.getValue(),
                     "ordline_price", money(p.get("price").getAsDouble()), "ordline_price_raw", p.get("price").getAsDouble(),
                     "ordline_total", money(p.get("price").getAsDouble() * line.getValue()), "prodf_pvp", money(p.get("pvp").getAsDouble()),
-                    "prodf_websize", sizeName(line.getKey()), "prodf_availables", available(line.getKey()), "prodf_imgpath", str(p, "image"),
+                    "prodf_websize", sizeName(line.getKey()), "prodf_availables", sizesLeft(p), "prodf_imgpath", str(p, "image"),
                     "stock_out", available(line.getKey()) < line.getValue());
             products.add(remote);
             byCampaign.computeIfAbsent(p.get("campaign").getAsLong(), k -> new JsonArray()).add(remote);
@@ -666,6 +666,17 @@ public final class NorsaniaBackend {
             }
         }
         return Math.max(0, size.get("stock").getAsInt() - taken);
+    }
+
+    /** The sizes of a product with the stock left of each, as the basket lists them. */
+    private JsonArray sizesLeft(JsonObject product) {
+        JsonArray out = new JsonArray();
+        for (JsonElement s : product.getAsJsonArray("sizes")) {
+            JsonObject size = s.getAsJsonObject();
+            long stockId = size.get("stock_id").getAsLong();
+            out.add(obj("prodf_PK", stockId, "prodf_websize", str(size, "size"), "quantity", available(stockId)));
+        }
+        return out;
     }
 
     private JsonObject mosaic(long classification) {
