@@ -1,7 +1,8 @@
 package app.navigation
 
-import a9.NavigationCommand
+import androidx.navigation.NavDirections
 import androidx.core.os.bundleOf
+import app.resources3.NavigationActions
 import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 import com.norsania.domain.models.product.list.TermType
@@ -13,7 +14,7 @@ import com.norsania.norsania.ui.search.newsearch.NewSearchDirections
 import com.norsania.norsania.ui.showcase.home.HomeDirections
 
 // A navigation target: the fragment to start from, the fragment to reach and the optional directions to get there.
-sealed class AppDestination(val sourceFragmentId: Int, val destinationFragmentId: Int, val directions: NavigationCommand? = null) {
+sealed class AppDestination(val sourceFragmentId: Int, val destinationFragmentId: Int, val directions: NavDirections? = null) {
     /**
      * Starts and ends on the home fragment with no directions, so classificationPK is stored but
      * never forwarded to navigation.
@@ -39,17 +40,13 @@ sealed class AppDestination(val sourceFragmentId: Int, val destinationFragmentId
     data class Checkout(private val deeplinkParams: CheckoutDeeplinkParams?) : AppDestination(
         R.id.showcaseHomeFragment,
         R.id.basketFragment,
-        HomeDirections.toCheckout(deeplinkParams = deeplinkParams)
+        HomeDirections.toCheckout(checkoutDeeplinkParam = deeplinkParams)
     )
 
-    /**
-     * The target is the basket fragment, yet the directions lead home, so reaching the basket
-     * depends on how the caller uses destinationFragmentId.
-     */
     data object Basket : AppDestination(
         R.id.showcaseHomeFragment,
         R.id.basketFragment,
-        HomeDirections.toHome()
+        NavigationActions.toBasketAction()
     )
 
     /**
@@ -86,12 +83,12 @@ sealed class AppDestination(val sourceFragmentId: Int, val destinationFragmentId
         R.id.showcaseHomeFragment,
         R.id.torrotiaProductListFragment,
         HomeDirections.toTorrotiaProductList(
-            categoryName = categoryName,
-            additionalFilters = bundleOf(*additionalFilters.toList().toTypedArray()),
-            campaignId = campaignId,
-            term = term,
-            termType = termType,
-            promoTagId = promoTagId
+            EXTRACATEGORYNAME = categoryName,
+            EXTRAADDITIONALFILTERS = bundleOf(*additionalFilters.toList().toTypedArray()),
+            EXTRACAMPAIGNID = campaignId,
+            EXTRATERM = term,
+            EXTRATERMTYPE = termType,
+            EXTRAPROMOTAGID = promoTagId
         )
     )
 
@@ -106,12 +103,12 @@ sealed class AppDestination(val sourceFragmentId: Int, val destinationFragmentId
         R.id.showcaseHomeFragment,
         R.id.torrotiaProductDetailFragment,
         HomeDirections.toTorrotiaProductDetail(
-            campaignName = campaignName,
-            productId = productId,
-            campaignId = campaignId,
-            shareOrigin = shareOrigin,
-            skuId = skuId,
-            promoTagId = promoTagId
+            EXTRACAMPAIGNNAME = campaignName,
+            EXTRAPRODUCTID = productId,
+            EXTRACAMPAIGNID = campaignId,
+            EXTRASHAREORIGIN = shareOrigin,
+            EXTRASKUID = skuId,
+            EXTRAPROMOTAGID = promoTagId
         )
     )
 
@@ -138,16 +135,16 @@ sealed class AppDestination(val sourceFragmentId: Int, val destinationFragmentId
     )
 
     /**
-     * The directions take the id as a String, so the Int is converted here, and backoffice is
-     * always false for this entry.
+     * The directions take the id as a String, so the Int is converted here, and
+     * comes-from-catalog is always false for this entry.
      */
     data class ProductDetail(private val productId: Int, private val shareOrigin: Boolean) : AppDestination(
         R.id.showcaseHomeFragment,
         R.id.flashsaleProductDetailFragment,
         HomeDirections.toFlashsaleProductDetail(
             productId.toString(),
-            backoffice = false,
-            shareOrigin = shareOrigin
+            EXTRACOMESFROMCATALOG = false,
+            EXTRASHAREORIGIN = shareOrigin
         )
     )
 
@@ -169,7 +166,7 @@ sealed class AppDestination(val sourceFragmentId: Int, val destinationFragmentId
     data object VouchersAndPromos : AppDestination(
         R.id.myAccountFragment,
         R.id.voucherListFragment,
-        MyAccountNavActions.toVouchersAndPromos()
+        MyAccountNavActions.toVoucherList()
     )
 
     data object Help : AppDestination(
@@ -197,7 +194,7 @@ sealed class AppDestination(val sourceFragmentId: Int, val destinationFragmentId
     data class EditAddress(private val addressId: String) : AppDestination(
         R.id.myAccountFragment,
         R.id.personalInfoFragment,
-        MyAccountNavActions.toPersonalInfo(
+        MyAccountNavActions.toPersonalData(
             UIPersonalInfoSection.EditAddress(addressId)
         )
     )
