@@ -1,16 +1,16 @@
 package app.di2;
 
-import execution.ExecutionContext;
+import io.reactivex.rxjava3.core.Scheduler;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public abstract class ProvideClock implements Factory {
 
     /**
-     * Returns the module's IO dispatcher as an ExecutionContext, which must not be null.
+     * Returns the module's IO dispatcher as a Scheduler, which must not be null.
      */
-    public static final ExecutionContext provide(CoreModule module) {
-        ExecutionContext provideIoDispatcher = module.provideIoDispatcher();
-        return (ExecutionContext) Preconditions.checkNotNullFromProvides(provideIoDispatcher);
+    public static final Scheduler provide(CoreModule module) {
+        Scheduler provideIoDispatcher = module.provideIoDispatcher();
+        return (Scheduler) Preconditions.checkNotNullFromProvides(provideIoDispatcher);
     }
 }

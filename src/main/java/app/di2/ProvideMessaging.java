@@ -2,11 +2,11 @@ package app.di2;
 
 import android.content.Context;
 
-import androidx.core.app.r_2;
+import androidx.core.app.NotificationManagerCompat;
 import app.engagement.ChatbotNotifier;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import uiresources.ResourcesProvider;
+import resources.ResourcesProvider;
 
 public abstract class ProvideMessaging implements Factory {
 
@@ -14,7 +14,7 @@ public abstract class ProvideMessaging implements Factory {
      * Builds the ChatbotNotifier from the context, resources and notification manager object. The
      * result must be non-null.
      */
-    public static final ChatbotNotifier provide(CoreModule module, Context context, ResourcesProvider resourcesProvider, r_2 notificationManagerCompat) {
+    public static final ChatbotNotifier provide(CoreModule module, Context context, ResourcesProvider resourcesProvider, NotificationManagerCompat notificationManagerCompat) {
         ChatbotNotifier provideNotificationHelper = module.provideNotificationHelper(context, resourcesProvider, notificationManagerCompat);
         return (ChatbotNotifier) Preconditions.checkNotNullFromProvides(provideNotificationHelper);
     }

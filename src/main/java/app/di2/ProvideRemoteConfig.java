@@ -8,8 +8,8 @@ public abstract class ProvideRemoteConfig implements Factory {
     /**
      * Returns the module's remote config object, which must not be null.
      */
-    public static final com.google.firebase.remoteconfig.a_2 provide(CoreModule module) {
-        com.google.firebase.remoteconfig.a_2 remoteConfig = module.getRemoteConfig();
-        return (com.google.firebase.remoteconfig.a_2) Preconditions.checkNotNullFromProvides(remoteConfig);
+    public static final com.google.firebase.remoteconfig.FirebaseRemoteConfig provide(CoreModule module) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = module.getRemoteConfig();
+        return (com.google.firebase.remoteconfig.FirebaseRemoteConfig) Preconditions.checkNotNullFromProvides(remoteConfig);
     }
 }

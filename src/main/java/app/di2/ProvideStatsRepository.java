@@ -2,7 +2,7 @@ package app.di2;
 
 import api.RemoteCartApi;
 import dispatch.MainDispatcher;
-import execution.ExecutionContext;
+import io.reactivex.rxjava3.core.Scheduler;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.stream.StreamOperators;
@@ -13,7 +13,7 @@ public abstract class ProvideStatsRepository implements Factory {
      * Passes the stream operators, main dispatcher and IO execution context in order. The
      * RemoteCartApi returned must be non-null.
      */
-    public static final RemoteCartApi provide(RepositoryModule module, StreamOperators streamOperators, MainDispatcher mainDispatcher, ExecutionContext io2) {
+    public static final RemoteCartApi provide(RepositoryModule module, StreamOperators streamOperators, MainDispatcher mainDispatcher, Scheduler io2) {
         RemoteCartApi provideFirebaseRepository = module.provideFirebaseRepository(streamOperators, mainDispatcher, io2);
         return (RemoteCartApi) Preconditions.checkNotNullFromProvides(provideFirebaseRepository);
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.mvvm.BaseMvvmComposeFragment;
 import app.ui.mvvm.BaseMvvmViewModel;
@@ -15,18 +15,20 @@ import com.norsania.norsania.ui.checkout.fragments.installments.InstallmentListF
 
 import events.UiEvent;
 
-import hg0.f_2;
-
-import jg0.b_2;
-import jg0.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wraps the context and injects dependencies once, on the first attach.
  */
-public abstract class HiltFragment<VM extends BaseMvvmViewModel, E extends UiEvent> extends BaseMvvmComposeFragment<VM, E> implements b_2 {
+public abstract class HiltFragment<VM extends BaseMvvmViewModel, E extends UiEvent> extends BaseMvvmComposeFragment<VM, E> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -37,8 +39,8 @@ public abstract class HiltFragment<VM extends BaseMvvmViewModel, E extends UiEve
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            disableGetContextFix = dg0.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +48,7 @@ public abstract class HiltFragment<VM extends BaseMvvmViewModel, E extends UiEve
      * Double-checked locking: componentManager is volatile, so once it is published every thread
      * sees the fully built manager.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -57,8 +59,8 @@ public abstract class HiltFragment<VM extends BaseMvvmViewModel, E extends UiEve
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -67,7 +69,7 @@ public abstract class HiltFragment<VM extends BaseMvvmViewModel, E extends UiEve
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((InstallmentInjector) generatedComponent()).injectInstallment((InstallmentListFragment) d_2.a(this));
+            ((InstallmentInjector) generatedComponent()).injectInstallment((InstallmentListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,8 +85,8 @@ public abstract class HiltFragment<VM extends BaseMvvmViewModel, E extends UiEve
     }
 
     @Override
-    public w0_2.c_2 getDefaultViewModelProviderFactory() {
-        return gg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,8 +101,8 @@ public abstract class HiltFragment<VM extends BaseMvvmViewModel, E extends UiEve
         super.onAttach(activity);
         // Fails if a retained fragment is attached to a different activity than the one the
         // wrapper was built for.
-        jg0.c_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
@@ -110,11 +112,11 @@ public abstract class HiltFragment<VM extends BaseMvvmViewModel, E extends UiEve
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that inflated views get the wrapped context.
-        return superInflater.cloneInContext(f_2.c(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().p();
+        return componentManager().generatedComponent();
     }
 }
