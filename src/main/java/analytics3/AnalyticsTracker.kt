@@ -76,7 +76,7 @@ class AnalyticsTracker(
     }
 
     private fun logParameters(bundle: Bundle) {
-        Logger2.tree.apply {
+        Logger2.apply {
             log("########### Analytics Parameters ###########")
             log("### Platform: FIREBASE")
             // Keys whose value is null get only a separator line, not a KEY, VALUE or TYPE entry.
@@ -389,11 +389,11 @@ class AnalyticsTracker(
         val memberPk = event.id?.takeIf { it > 0 }?.toString()
 
         if (memberPk != null) {
-            Logger2.tree.i("Setting user ID in Firebase Analytics. MemberPk: $memberPk")
+            Logger2.i("Setting user ID in Firebase Analytics. MemberPk: $memberPk")
             firebaseAnalytics.setUserId(memberPk)
             firebaseAnalytics.setUserProperty("wa_memberPk", memberPk)
         } else {
-            Logger2.tree.w("Received UserInformation event with a null or zero memberId")
+            Logger2.w("Received UserInformation event with a null or zero memberId")
             // Without a valid member id the Firebase user id is cleared, so later events are not
             // tied to a previous member. wa_memberPk keeps its last value here.
             firebaseAnalytics.setUserId(null)
@@ -610,7 +610,7 @@ class AnalyticsTracker(
     }
 
     private fun logEventHeader(eventName: String) {
-        Logger2.tree.apply {
+        Logger2.apply {
             log("########### Analytics Event ########")
             log("### Platform: FIREBASE")
             log("### ${eventName.uppercase()}")

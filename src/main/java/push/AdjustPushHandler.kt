@@ -21,7 +21,7 @@ class AdjustPushHandler(
      */
     override fun handleMessage(remoteMessage: RemoteMessage): Boolean =
         if (Util.isAdjustUninstallDetectionPayload(remoteMessage.data)) {
-            Logger.appLogTree.info("Received uninstall detection payload from Adjust")
+            Logger.info("Received uninstall detection payload from Adjust")
             true
         } else {
             false

@@ -28,14 +28,14 @@ internal class SalesforceChatbotPushHandler(
         // instead of a notification.
         val conversationID = message.data["conversation_id"] as String? ?: ""
         val messageBody = "${message.notification?.title ?: ""}: ${message.notification?.body ?: ""}"
-        Logger.appLogTree.info("createChatbotNotification: conversationID=$conversationID, messageBody=$messageBody")
+        Logger.info("createChatbotNotification: conversationID=$conversationID, messageBody=$messageBody")
         if (conversationID.isNotEmpty() && messageBody.isNotEmpty()) {
             // The channel is created before every notification so posting never targets a channel
             // that does not exist yet.
             pushNotificationManager.createChatbotChannel()
             pushNotificationManager.showChatbotNotification(conversationID, messageBody)
         } else {
-            Logger.appLogTree.warn("Invalid notification data: conversationID=$conversationID, messageBody=$messageBody")
+            Logger.warn("Invalid notification data: conversationID=$conversationID, messageBody=$messageBody")
         }
     }
 
@@ -53,7 +53,7 @@ internal class SalesforceChatbotPushHandler(
 
     override fun handleMessage(remoteMessage: RemoteMessage): Boolean =
         if (isChatbotMessage(remoteMessage)) {
-            Logger.appLogTree.info("Received push message from Salesforce Chatbot")
+            Logger.info("Received push message from Salesforce Chatbot")
             showChatbotNotification(remoteMessage)
             true
         } else {

@@ -25,7 +25,7 @@ class SalesforceIdentitySync(private val appSession: FieldState) : AnalyticsList
     private fun identifyMember(event: AnalyticsEvent) {
         // A missing or zero id only logs a warning; identification still proceeds afterwards.
         if (event.id == null || event.id == 0L) {
-            Logger2.tree.warn("Member ID is null. Cannot identify member in Salesforce Marketing Cloud.")
+            Logger2.warn("Member ID is null. Cannot identify member in Salesforce Marketing Cloud.")
         }
 
         // requestSdk defers the work until the SDK is ready, so identification may run after this
@@ -40,23 +40,23 @@ class SalesforceIdentitySync(private val appSession: FieldState) : AnalyticsList
         syncListener: SalesforceIdentitySync,
         sfmc: SFMCSdk,
     ) {
-        Logger2.tree.debug("Identifying member. Event:${event}, memberId: ${event.id}")
+        Logger2.debug("Identifying member. Event:${event}, memberId: ${event.id}")
         // A null id becomes the string "null" here and is still sent as the profile id.
         sfmc.identity.setProfileId(event.id.toString())
-        Logger2.tree.debug("Salesforce registrationId: ${sfmc.identity.registrationId}")
+        Logger2.debug("Salesforce registrationId: ${sfmc.identity.registrationId}")
         sfmc.mp {
             // The push token is set only when the session label is non-null; otherwise MobilePush
             // keeps its current token.
             syncListener.appSession.label?.let { token ->
-                Logger2.tree.debug("Setting push token for MobilePush Module")
+                Logger2.debug("Setting push token for MobilePush Module")
                 it.pushMessageManager.setPushToken(token)
             }
-            Logger2.tree.debug("Registered contactKey for MobilePush Module: ${it.moduleIdentity.profileId}")
+            Logger2.debug("Registered contactKey for MobilePush Module: ${it.moduleIdentity.profileId}")
         }
     }
 
     private fun updateContactAttributes(event: UserInformation) {
-        Logger2.tree.debug("Updating Contact Attributes. Event:${event}, memberId: ${event.id}")
+        Logger2.debug("Updating Contact Attributes. Event:${event}, memberId: ${event.id}")
 
         SFMCSdk.requestSdk { sfmc ->
             updateContactAttributesInSdk(event, sfmc)

@@ -35,7 +35,7 @@ class CampaignTracker(private val tracking: Analytics) {
     }
 
     fun trackShare(campaignId: Long, businessType: BusinessType) {
-        Logger2.tree.info("Tracking comes from share event for campaignId: $campaignId")
+        Logger2.info("Tracking comes from share event for campaignId: $campaignId")
 
         val event = CampaignShareOriginEvent(
             campaignId = campaignId,
