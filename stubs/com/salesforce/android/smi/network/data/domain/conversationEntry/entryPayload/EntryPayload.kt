@@ -1,6 +1,9 @@
-// Stand-in for the Salesforce In-App Messaging SDK (not served here): what an entry carries; only the
-// message payload is used.
+// Stand-in for the Salesforce In-App Messaging SDK (not served here): what an entry carries (a message,
+// or one of the service's notices that the SDK's JSON adapters read).
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
+import java.util.UUID
 
 sealed class EntryPayload {
     abstract val id: String
@@ -8,5 +11,37 @@ sealed class EntryPayload {
     data class MessagePayload(
         override val id: String,
         val abstractMessage: Message
+    ) : EntryPayload()
+
+    data class AcknowledgeDeliveryPayload(
+        override val id: String,
+        val acknowledgedConversationEntryIdentifier: String,
+        val acknowledgementTimestamp: Long
+    ) : EntryPayload()
+
+    data class AcknowledgeReadPayload(
+        override val id: String,
+        val acknowledgedConversationEntryIdentifier: String,
+        val acknowledgementTimestamp: Long
+    ) : EntryPayload()
+
+    data class CloseConversationPayload(override val id: String, val conversationId: UUID) : EntryPayload()
+
+    data class TypingIndicatorPayload(override val id: String, val startedTimestamp: Long) : EntryPayload()
+
+    data class TypingStartedIndicatorPayload(override val id: String, val timestamp: Long) : EntryPayload()
+
+    data class QueuePositionPayload(
+        override val id: String,
+        val pendingServiceRoutingId: String,
+        val workItemId: String,
+        val position: Int
+    ) : EntryPayload()
+
+    data class MessageUpdatedPayload(override val id: String, val updatedMessage: Message) : EntryPayload()
+
+    data class ParticipantChangedPayload(
+        override val id: String,
+        val entries: List<ParticipantChangedEntry>
     ) : EntryPayload()
 }

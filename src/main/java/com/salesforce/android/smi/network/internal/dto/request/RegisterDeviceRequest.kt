@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.internal.dto.request
 
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both subclasses serialize the provider through their own generated adapters, which default it to
@@ -9,11 +9,11 @@ import com.squareup.moshi.i_2
 internal sealed class RegisterDeviceRequest(
     val pushServiceProvider: String
 ) {
-    @i_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     internal class RegisterCapabilitiesRequest(pushServiceProvider: String = PUSH_SERVICE_PROVIDER) :
         RegisterDeviceRequest(pushServiceProvider)
 
-    @i_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     internal class RegisterPushNotificationsRequest(val deviceToken: String, pushServiceProvider: String = PUSH_SERVICE_PROVIDER) :
         RegisterDeviceRequest(pushServiceProvider)
 

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.remote.internal.dto.request
 
-import com.salesforce.android.smi.remote.internal.dto.response.InternalCoreConversation
+import com.salesforce.android.smi.network.data.domain.conversation.InternalCoreConversation
 
 /**
  * Result of a conversations query; open and closed counts are reported separately from the
