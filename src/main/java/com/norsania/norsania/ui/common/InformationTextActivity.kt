@@ -1,8 +1,9 @@
 package com.norsania.norsania.ui.common
 
 import android.os.Bundle
+import com.norsania.norsania.ui.base.BaseActivity
+import com.norsania.norsania.ui.widget.actionbar.ActionBarType
 import databinding.InformationTextBinding
-import actionbar.ActionBarStyle
 
 class InformationTextActivity : BaseActivity() {
 
@@ -18,7 +19,7 @@ class InformationTextActivity : BaseActivity() {
         }
     }
 
-    override fun getToolbarStyle(): ActionBarStyle = ActionBarStyle.ACTIONBAR_SIMPLE
+    override fun getActionBarType(): ActionBarType = ActionBarType.ACTIONBAR_SIMPLE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
