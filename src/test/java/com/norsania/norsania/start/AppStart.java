@@ -19,14 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import backend.NorsaniaBackend;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
  * The start command (README): runs the app under Robolectric from the launcher activity of its
- * manifest, follows each activity that a screen starts, and saves a screenshot of every screen it
- * reaches under target/screens. Not part of the test suite (its name matches no test pattern):
+ * manifest, against the backend stand-in (stubs/backend, on localhost), follows each activity that a
+ * screen starts, and saves a screenshot of every screen it reaches under target/screens. Not part of the test suite (its name matches no test pattern):
  * {@code mvn -o test -Dtest=AppStart}. It prints where it stops, e.g. at a class not yet built.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,16 @@ public class AppStart {
 
     @Test
     public void start() throws IOException {
+        NorsaniaBackend backend = new NorsaniaBackend().start(0);
+        System.setProperty("norsania.backend.url", backend.baseUrl());
+        try {
+            run();
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private void run() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("app start: application " + app.getClass().getName());
         screens.mkdirs();
