@@ -14,7 +14,8 @@ internal class RequestPermissionContract :
 	override fun createIntent(context: Context, input: String): Intent {
 		// Reuses the multiple-permissions request with a one-element array, so results come back
 		// in its grant-results extra.
-		return RequestMultiplePermissions.createIntent(arrayOf(input))
+		return Intent(RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS)
+			.putExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS, arrayOf(input))
 	}
 
 	override fun getSynchronousResult(
