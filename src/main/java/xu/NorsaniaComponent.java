@@ -92,6 +92,18 @@ import com.norsania.norsania.ui.webview.WebViewFragment;
 
 import app.dao.j1_2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -214,7 +226,7 @@ public abstract class NorsaniaComponent {
         private pv.a_2 configModule;
         private sb0.a_2 apiServiceModule;
         private ov.a_2 coreModule;
-        private ig0.a_2 appModule;
+        private ApplicationContextModule appModule;
         private pv.c_2 storageModule;
         private q0_2 networkModule;
         private nu.a_2 localDataModule;
@@ -233,11 +245,11 @@ public abstract class NorsaniaComponent {
         private g2_2 trackingModule;
 
         /**
-         * The argument goes through kg0.c_2.b before it is stored, so a missing module is handled
-         * at this call rather than later in build().
+         * The argument goes through Preconditions.checkNotNull before it is stored, so a missing
+         * module is handled at this call rather than later in build().
          */
-        public Builder appModule(ig0.a_2 appModule) {
-            this.appModule = (ig0.a_2) kg0.c_2.b(appModule);
+        public Builder appModule(ApplicationContextModule appModule) {
+            this.appModule = (ApplicationContextModule) Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -257,7 +269,7 @@ public abstract class NorsaniaComponent {
             }
             // The app module has no default. It is checked here so that a builder missing it never
             // reaches the component constructor.
-            kg0.c_2.a(appModule, ig0.a_2.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             if (storageModule == null) {
                 storageModule = new pv.c_2();
             }
@@ -327,159 +339,159 @@ public abstract class NorsaniaComponent {
          * Indexed slots for shared bindings. The number in each field name is the id handed to its
          * SwitchingProvider, and the switch cases must agree with it.
          */
-        kg0.d_2 provider0;
-        kg0.d_2 provider1;
-        kg0.d_2 provider2;
-        kg0.d_2 provider3;
-        kg0.d_2 provider4;
-        kg0.d_2 provider5;
-        kg0.d_2 provider6;
-        kg0.d_2 provider7;
-        kg0.d_2 provider8;
-        kg0.d_2 provider9;
-        kg0.d_2 provider10;
-        kg0.d_2 provider11;
-        kg0.d_2 provider12;
-        kg0.d_2 provider13;
-        kg0.d_2 provider14;
-        kg0.d_2 provider15;
-        kg0.d_2 provider16;
-        kg0.d_2 provider17;
-        kg0.d_2 provider18;
-        kg0.d_2 provider19;
-        kg0.d_2 provider20;
-        kg0.d_2 provider21;
-        kg0.d_2 provider22;
-        kg0.d_2 provider23;
-        kg0.d_2 provider24;
-        kg0.d_2 provider25;
-        kg0.d_2 provider26;
-        kg0.d_2 provider27;
-        kg0.d_2 provider28;
-        kg0.d_2 provider29;
-        kg0.d_2 provider30;
-        kg0.d_2 provider31;
-        kg0.d_2 provider32;
-        kg0.d_2 provider33;
-        kg0.d_2 provider34;
-        kg0.d_2 provider35;
-        kg0.d_2 provider36;
-        kg0.d_2 provider37;
-        kg0.d_2 provider38;
-        kg0.d_2 provider39;
-        kg0.d_2 provider40;
-        kg0.d_2 provider41;
-        kg0.d_2 provider42;
-        kg0.d_2 provider43;
-        kg0.d_2 provider44;
-        kg0.d_2 provider45;
-        kg0.d_2 provider46;
-        kg0.d_2 provider47;
-        kg0.d_2 provider48;
-        kg0.d_2 provider49;
-        kg0.d_2 provider50;
-        kg0.d_2 provider51;
-        kg0.d_2 provider52;
-        kg0.d_2 provider53;
-        kg0.d_2 provider54;
-        kg0.d_2 provider55;
-        kg0.d_2 provider56;
-        kg0.d_2 provider57;
-        kg0.d_2 provider58;
-        kg0.d_2 provider59;
-        kg0.d_2 provider60;
-        kg0.d_2 provider61;
-        kg0.d_2 provider62;
-        kg0.d_2 provider63;
-        kg0.d_2 provider64;
-        kg0.d_2 provider65;
-        kg0.d_2 provider66;
-        kg0.d_2 provider67;
-        kg0.d_2 provider68;
-        kg0.d_2 provider69;
-        kg0.d_2 provider70;
-        kg0.d_2 provider71;
-        kg0.d_2 provider72;
-        kg0.d_2 provider73;
-        kg0.d_2 provider74;
-        kg0.d_2 provider75;
-        kg0.d_2 provider76;
-        kg0.d_2 provider77;
-        kg0.d_2 provider78;
-        kg0.d_2 provider79;
-        kg0.d_2 provider80;
-        kg0.d_2 provider81;
-        kg0.d_2 provider82;
-        kg0.d_2 provider83;
-        kg0.d_2 provider84;
-        kg0.d_2 provider85;
-        kg0.d_2 provider86;
-        kg0.d_2 provider87;
-        kg0.d_2 provider88;
-        kg0.d_2 provider89;
-        kg0.d_2 provider90;
-        kg0.d_2 provider91;
-        kg0.d_2 provider92;
-        kg0.d_2 provider93;
-        kg0.d_2 provider94;
-        kg0.d_2 provider95;
-        kg0.d_2 provider96;
-        kg0.d_2 provider97;
-        kg0.d_2 provider98;
-        kg0.d_2 provider99;
-        kg0.d_2 provider100;
-        kg0.d_2 provider101;
-        kg0.d_2 provider102;
-        kg0.d_2 provider103;
-        kg0.d_2 provider104;
-        kg0.d_2 provider105;
-        kg0.d_2 provider106;
-        kg0.d_2 provider107;
-        kg0.d_2 provider108;
-        kg0.d_2 provider109;
-        kg0.d_2 provider110;
-        kg0.d_2 provider111;
-        kg0.d_2 provider112;
-        kg0.d_2 provider113;
-        kg0.d_2 provider114;
-        kg0.d_2 provider115;
-        kg0.d_2 provider116;
-        kg0.d_2 provider117;
-        kg0.d_2 provider118;
-        kg0.d_2 provider119;
-        kg0.d_2 provider120;
-        kg0.d_2 provider121;
-        kg0.d_2 provider122;
-        kg0.d_2 provider123;
-        kg0.d_2 provider124;
-        kg0.d_2 provider125;
-        kg0.d_2 provider126;
-        kg0.d_2 provider127;
-        kg0.d_2 provider128;
-        kg0.d_2 provider129;
-        kg0.d_2 provider130;
-        kg0.d_2 provider131;
-        kg0.d_2 provider132;
-        kg0.d_2 provider133;
-        kg0.d_2 provider134;
-        kg0.d_2 provider135;
-        kg0.d_2 provider136;
-        kg0.d_2 provider137;
-        kg0.d_2 provider138;
-        kg0.d_2 provider139;
-        kg0.d_2 provider140;
-        kg0.d_2 provider141;
-        kg0.d_2 provider142;
-        kg0.d_2 provider143;
-        kg0.d_2 provider144;
-        kg0.d_2 provider145;
+        Provider provider0;
+        Provider provider1;
+        Provider provider2;
+        Provider provider3;
+        Provider provider4;
+        Provider provider5;
+        Provider provider6;
+        Provider provider7;
+        Provider provider8;
+        Provider provider9;
+        Provider provider10;
+        Provider provider11;
+        Provider provider12;
+        Provider provider13;
+        Provider provider14;
+        Provider provider15;
+        Provider provider16;
+        Provider provider17;
+        Provider provider18;
+        Provider provider19;
+        Provider provider20;
+        Provider provider21;
+        Provider provider22;
+        Provider provider23;
+        Provider provider24;
+        Provider provider25;
+        Provider provider26;
+        Provider provider27;
+        Provider provider28;
+        Provider provider29;
+        Provider provider30;
+        Provider provider31;
+        Provider provider32;
+        Provider provider33;
+        Provider provider34;
+        Provider provider35;
+        Provider provider36;
+        Provider provider37;
+        Provider provider38;
+        Provider provider39;
+        Provider provider40;
+        Provider provider41;
+        Provider provider42;
+        Provider provider43;
+        Provider provider44;
+        Provider provider45;
+        Provider provider46;
+        Provider provider47;
+        Provider provider48;
+        Provider provider49;
+        Provider provider50;
+        Provider provider51;
+        Provider provider52;
+        Provider provider53;
+        Provider provider54;
+        Provider provider55;
+        Provider provider56;
+        Provider provider57;
+        Provider provider58;
+        Provider provider59;
+        Provider provider60;
+        Provider provider61;
+        Provider provider62;
+        Provider provider63;
+        Provider provider64;
+        Provider provider65;
+        Provider provider66;
+        Provider provider67;
+        Provider provider68;
+        Provider provider69;
+        Provider provider70;
+        Provider provider71;
+        Provider provider72;
+        Provider provider73;
+        Provider provider74;
+        Provider provider75;
+        Provider provider76;
+        Provider provider77;
+        Provider provider78;
+        Provider provider79;
+        Provider provider80;
+        Provider provider81;
+        Provider provider82;
+        Provider provider83;
+        Provider provider84;
+        Provider provider85;
+        Provider provider86;
+        Provider provider87;
+        Provider provider88;
+        Provider provider89;
+        Provider provider90;
+        Provider provider91;
+        Provider provider92;
+        Provider provider93;
+        Provider provider94;
+        Provider provider95;
+        Provider provider96;
+        Provider provider97;
+        Provider provider98;
+        Provider provider99;
+        Provider provider100;
+        Provider provider101;
+        Provider provider102;
+        Provider provider103;
+        Provider provider104;
+        Provider provider105;
+        Provider provider106;
+        Provider provider107;
+        Provider provider108;
+        Provider provider109;
+        Provider provider110;
+        Provider provider111;
+        Provider provider112;
+        Provider provider113;
+        Provider provider114;
+        Provider provider115;
+        Provider provider116;
+        Provider provider117;
+        Provider provider118;
+        Provider provider119;
+        Provider provider120;
+        Provider provider121;
+        Provider provider122;
+        Provider provider123;
+        Provider provider124;
+        Provider provider125;
+        Provider provider126;
+        Provider provider127;
+        Provider provider128;
+        Provider provider129;
+        Provider provider130;
+        Provider provider131;
+        Provider provider132;
+        Provider provider133;
+        Provider provider134;
+        Provider provider135;
+        Provider provider136;
+        Provider provider137;
+        Provider provider138;
+        Provider provider139;
+        Provider provider140;
+        Provider provider141;
+        Provider provider142;
+        Provider provider143;
+        Provider provider144;
+        Provider provider145;
         /**
          * Self reference handed to every SwitchingProvider, so a provider can reach sibling
          * providers and modules through this instance.
          */
         private final AppComponentImpl appComponent = this;
         private final qv.e_2 imageModule;
-        private final ig0.a_2 appModule;
+        private final ApplicationContextModule appModule;
         private final c1_2 httpClientModule;
         private final q0_2 networkModule;
         private final h0_2 repositoryModule;
@@ -504,7 +516,7 @@ public abstract class NorsaniaComponent {
          * through the static getters when they are first resolved, so a module must already be in
          * place by then.
          */
-        AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule, ig0.a_2 appModule,
+        AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule, ApplicationContextModule appModule,
                 pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule, ov.k_2 analyticsModule,
                 pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule, i1_2 retrofitBuilderModule,
                 ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, n1_2 dataSourceModule,
@@ -565,7 +577,7 @@ public abstract class NorsaniaComponent {
          * fill.
          */
         private void initializeSecond(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
                 ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
                 i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
@@ -573,139 +585,139 @@ public abstract class NorsaniaComponent {
             // A SwitchingProvider reads other provider fields only when get() is called. That is
             // why a provider can be assigned before the providers it depends on, as 26 is here
             // before 25.
-            provider26 = kg0.a_2.b(new SwitchingProvider(appComponent, 26));
-            provider25 = kg0.a_2.b(new SwitchingProvider(appComponent, 25));
-            provider28 = kg0.a_2.b(new SwitchingProvider(appComponent, 28));
-            provider27 = kg0.a_2.b(new SwitchingProvider(appComponent, 27));
-            provider29 = kg0.a_2.b(new SwitchingProvider(appComponent, 29));
-            provider31 = kg0.a_2.b(new SwitchingProvider(appComponent, 31));
-            provider30 = kg0.a_2.b(new SwitchingProvider(appComponent, 30));
-            provider32 = kg0.a_2.b(new SwitchingProvider(appComponent, 32));
-            provider34 = kg0.a_2.b(new SwitchingProvider(appComponent, 34));
-            provider33 = kg0.a_2.b(new SwitchingProvider(appComponent, 33));
-            provider35 = kg0.a_2.b(new SwitchingProvider(appComponent, 35));
-            provider36 = kg0.a_2.b(new SwitchingProvider(appComponent, 36));
-            provider39 = kg0.a_2.b(new SwitchingProvider(appComponent, 39));
-            provider38 = kg0.a_2.b(new SwitchingProvider(appComponent, 38));
-            provider37 = kg0.a_2.b(new SwitchingProvider(appComponent, 37));
-            provider41 = kg0.a_2.b(new SwitchingProvider(appComponent, 41));
-            provider40 = kg0.a_2.b(new SwitchingProvider(appComponent, 40));
-            provider42 = kg0.a_2.b(new SwitchingProvider(appComponent, 42));
-            provider45 = kg0.a_2.b(new SwitchingProvider(appComponent, 45));
-            provider44 = kg0.a_2.b(new SwitchingProvider(appComponent, 44));
-            provider43 = kg0.a_2.b(new SwitchingProvider(appComponent, 43));
-            provider47 = kg0.a_2.b(new SwitchingProvider(appComponent, 47));
-            provider51 = kg0.a_2.b(new SwitchingProvider(appComponent, 51));
-            provider50 = kg0.a_2.b(new SwitchingProvider(appComponent, 50));
-            provider52 = kg0.a_2.b(new SwitchingProvider(appComponent, 52));
+            provider26 = DoubleCheck.provider(new SwitchingProvider(appComponent, 26));
+            provider25 = DoubleCheck.provider(new SwitchingProvider(appComponent, 25));
+            provider28 = DoubleCheck.provider(new SwitchingProvider(appComponent, 28));
+            provider27 = DoubleCheck.provider(new SwitchingProvider(appComponent, 27));
+            provider29 = DoubleCheck.provider(new SwitchingProvider(appComponent, 29));
+            provider31 = DoubleCheck.provider(new SwitchingProvider(appComponent, 31));
+            provider30 = DoubleCheck.provider(new SwitchingProvider(appComponent, 30));
+            provider32 = DoubleCheck.provider(new SwitchingProvider(appComponent, 32));
+            provider34 = DoubleCheck.provider(new SwitchingProvider(appComponent, 34));
+            provider33 = DoubleCheck.provider(new SwitchingProvider(appComponent, 33));
+            provider35 = DoubleCheck.provider(new SwitchingProvider(appComponent, 35));
+            provider36 = DoubleCheck.provider(new SwitchingProvider(appComponent, 36));
+            provider39 = DoubleCheck.provider(new SwitchingProvider(appComponent, 39));
+            provider38 = DoubleCheck.provider(new SwitchingProvider(appComponent, 38));
+            provider37 = DoubleCheck.provider(new SwitchingProvider(appComponent, 37));
+            provider41 = DoubleCheck.provider(new SwitchingProvider(appComponent, 41));
+            provider40 = DoubleCheck.provider(new SwitchingProvider(appComponent, 40));
+            provider42 = DoubleCheck.provider(new SwitchingProvider(appComponent, 42));
+            provider45 = DoubleCheck.provider(new SwitchingProvider(appComponent, 45));
+            provider44 = DoubleCheck.provider(new SwitchingProvider(appComponent, 44));
+            provider43 = DoubleCheck.provider(new SwitchingProvider(appComponent, 43));
+            provider47 = DoubleCheck.provider(new SwitchingProvider(appComponent, 47));
+            provider51 = DoubleCheck.provider(new SwitchingProvider(appComponent, 51));
+            provider50 = DoubleCheck.provider(new SwitchingProvider(appComponent, 50));
+            provider52 = DoubleCheck.provider(new SwitchingProvider(appComponent, 52));
         }
 
         /**
          * Third batch of shared providers, ids 46 to 75.
          */
         private void initializeThird(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
                 ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
                 i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
-            provider49 = kg0.a_2.b(new SwitchingProvider(appComponent, 49));
-            provider48 = kg0.a_2.b(new SwitchingProvider(appComponent, 48));
-            provider46 = kg0.a_2.b(new SwitchingProvider(appComponent, 46));
-            provider56 = kg0.a_2.b(new SwitchingProvider(appComponent, 56));
-            provider55 = kg0.a_2.b(new SwitchingProvider(appComponent, 55));
-            provider54 = kg0.a_2.b(new SwitchingProvider(appComponent, 54));
-            provider53 = kg0.a_2.b(new SwitchingProvider(appComponent, 53));
-            provider58 = kg0.a_2.b(new SwitchingProvider(appComponent, 58));
-            provider57 = kg0.a_2.b(new SwitchingProvider(appComponent, 57));
-            provider60 = kg0.a_2.b(new SwitchingProvider(appComponent, 60));
-            provider59 = kg0.a_2.b(new SwitchingProvider(appComponent, 59));
-            provider62 = kg0.a_2.b(new SwitchingProvider(appComponent, 62));
-            provider61 = kg0.a_2.b(new SwitchingProvider(appComponent, 61));
-            provider64 = kg0.a_2.b(new SwitchingProvider(appComponent, 64));
-            provider65 = kg0.a_2.b(new SwitchingProvider(appComponent, 65));
-            provider63 = kg0.a_2.b(new SwitchingProvider(appComponent, 63));
-            provider66 = kg0.a_2.b(new SwitchingProvider(appComponent, 66));
-            provider68 = kg0.a_2.b(new SwitchingProvider(appComponent, 68));
-            provider67 = kg0.a_2.b(new SwitchingProvider(appComponent, 67));
-            provider70 = kg0.a_2.b(new SwitchingProvider(appComponent, 70));
-            provider69 = kg0.a_2.b(new SwitchingProvider(appComponent, 69));
-            provider72 = kg0.a_2.b(new SwitchingProvider(appComponent, 72));
-            provider71 = kg0.a_2.b(new SwitchingProvider(appComponent, 71));
-            provider73 = kg0.a_2.b(new SwitchingProvider(appComponent, 73));
-            provider75 = kg0.a_2.b(new SwitchingProvider(appComponent, 75));
+            provider49 = DoubleCheck.provider(new SwitchingProvider(appComponent, 49));
+            provider48 = DoubleCheck.provider(new SwitchingProvider(appComponent, 48));
+            provider46 = DoubleCheck.provider(new SwitchingProvider(appComponent, 46));
+            provider56 = DoubleCheck.provider(new SwitchingProvider(appComponent, 56));
+            provider55 = DoubleCheck.provider(new SwitchingProvider(appComponent, 55));
+            provider54 = DoubleCheck.provider(new SwitchingProvider(appComponent, 54));
+            provider53 = DoubleCheck.provider(new SwitchingProvider(appComponent, 53));
+            provider58 = DoubleCheck.provider(new SwitchingProvider(appComponent, 58));
+            provider57 = DoubleCheck.provider(new SwitchingProvider(appComponent, 57));
+            provider60 = DoubleCheck.provider(new SwitchingProvider(appComponent, 60));
+            provider59 = DoubleCheck.provider(new SwitchingProvider(appComponent, 59));
+            provider62 = DoubleCheck.provider(new SwitchingProvider(appComponent, 62));
+            provider61 = DoubleCheck.provider(new SwitchingProvider(appComponent, 61));
+            provider64 = DoubleCheck.provider(new SwitchingProvider(appComponent, 64));
+            provider65 = DoubleCheck.provider(new SwitchingProvider(appComponent, 65));
+            provider63 = DoubleCheck.provider(new SwitchingProvider(appComponent, 63));
+            provider66 = DoubleCheck.provider(new SwitchingProvider(appComponent, 66));
+            provider68 = DoubleCheck.provider(new SwitchingProvider(appComponent, 68));
+            provider67 = DoubleCheck.provider(new SwitchingProvider(appComponent, 67));
+            provider70 = DoubleCheck.provider(new SwitchingProvider(appComponent, 70));
+            provider69 = DoubleCheck.provider(new SwitchingProvider(appComponent, 69));
+            provider72 = DoubleCheck.provider(new SwitchingProvider(appComponent, 72));
+            provider71 = DoubleCheck.provider(new SwitchingProvider(appComponent, 71));
+            provider73 = DoubleCheck.provider(new SwitchingProvider(appComponent, 73));
+            provider75 = DoubleCheck.provider(new SwitchingProvider(appComponent, 75));
         }
 
         /**
          * Fourth batch of shared providers, ids 74 to 100.
          */
         private void initializeFourth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
                 ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
                 i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
-            provider74 = kg0.a_2.b(new SwitchingProvider(appComponent, 74));
-            provider79 = kg0.a_2.b(new SwitchingProvider(appComponent, 79));
-            provider78 = kg0.a_2.b(new SwitchingProvider(appComponent, 78));
-            provider77 = kg0.a_2.b(new SwitchingProvider(appComponent, 77));
-            provider76 = kg0.a_2.b(new SwitchingProvider(appComponent, 76));
-            provider81 = kg0.a_2.b(new SwitchingProvider(appComponent, 81));
-            provider80 = kg0.a_2.b(new SwitchingProvider(appComponent, 80));
-            provider83 = kg0.a_2.b(new SwitchingProvider(appComponent, 83));
-            provider84 = kg0.a_2.b(new SwitchingProvider(appComponent, 84));
-            provider82 = kg0.a_2.b(new SwitchingProvider(appComponent, 82));
-            provider85 = kg0.a_2.b(new SwitchingProvider(appComponent, 85));
-            provider87 = kg0.a_2.b(new SwitchingProvider(appComponent, 87));
-            provider86 = kg0.a_2.b(new SwitchingProvider(appComponent, 86));
-            provider89 = kg0.a_2.b(new SwitchingProvider(appComponent, 89));
-            provider88 = kg0.a_2.b(new SwitchingProvider(appComponent, 88));
-            provider94 = kg0.a_2.b(new SwitchingProvider(appComponent, 94));
-            provider95 = kg0.a_2.b(new SwitchingProvider(appComponent, 95));
-            provider93 = kg0.a_2.b(new SwitchingProvider(appComponent, 93));
-            provider92 = kg0.a_2.b(new SwitchingProvider(appComponent, 92));
-            provider91 = kg0.a_2.b(new SwitchingProvider(appComponent, 91));
-            provider98 = kg0.a_2.b(new SwitchingProvider(appComponent, 98));
-            provider97 = kg0.a_2.b(new SwitchingProvider(appComponent, 97));
-            provider96 = kg0.a_2.b(new SwitchingProvider(appComponent, 96));
-            provider90 = kg0.a_2.b(new SwitchingProvider(appComponent, 90));
-            provider100 = kg0.a_2.b(new SwitchingProvider(appComponent, 100));
+            provider74 = DoubleCheck.provider(new SwitchingProvider(appComponent, 74));
+            provider79 = DoubleCheck.provider(new SwitchingProvider(appComponent, 79));
+            provider78 = DoubleCheck.provider(new SwitchingProvider(appComponent, 78));
+            provider77 = DoubleCheck.provider(new SwitchingProvider(appComponent, 77));
+            provider76 = DoubleCheck.provider(new SwitchingProvider(appComponent, 76));
+            provider81 = DoubleCheck.provider(new SwitchingProvider(appComponent, 81));
+            provider80 = DoubleCheck.provider(new SwitchingProvider(appComponent, 80));
+            provider83 = DoubleCheck.provider(new SwitchingProvider(appComponent, 83));
+            provider84 = DoubleCheck.provider(new SwitchingProvider(appComponent, 84));
+            provider82 = DoubleCheck.provider(new SwitchingProvider(appComponent, 82));
+            provider85 = DoubleCheck.provider(new SwitchingProvider(appComponent, 85));
+            provider87 = DoubleCheck.provider(new SwitchingProvider(appComponent, 87));
+            provider86 = DoubleCheck.provider(new SwitchingProvider(appComponent, 86));
+            provider89 = DoubleCheck.provider(new SwitchingProvider(appComponent, 89));
+            provider88 = DoubleCheck.provider(new SwitchingProvider(appComponent, 88));
+            provider94 = DoubleCheck.provider(new SwitchingProvider(appComponent, 94));
+            provider95 = DoubleCheck.provider(new SwitchingProvider(appComponent, 95));
+            provider93 = DoubleCheck.provider(new SwitchingProvider(appComponent, 93));
+            provider92 = DoubleCheck.provider(new SwitchingProvider(appComponent, 92));
+            provider91 = DoubleCheck.provider(new SwitchingProvider(appComponent, 91));
+            provider98 = DoubleCheck.provider(new SwitchingProvider(appComponent, 98));
+            provider97 = DoubleCheck.provider(new SwitchingProvider(appComponent, 97));
+            provider96 = DoubleCheck.provider(new SwitchingProvider(appComponent, 96));
+            provider90 = DoubleCheck.provider(new SwitchingProvider(appComponent, 90));
+            provider100 = DoubleCheck.provider(new SwitchingProvider(appComponent, 100));
         }
 
         /**
          * Fifth batch of shared providers, ids 99 to 128.
          */
         private void initializeFifth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
                 ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
                 i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
-            provider102 = kg0.a_2.b(new SwitchingProvider(appComponent, 102));
-            provider105 = kg0.a_2.b(new SwitchingProvider(appComponent, 105));
-            provider104 = kg0.a_2.b(new SwitchingProvider(appComponent, 104));
-            provider103 = kg0.a_2.b(new SwitchingProvider(appComponent, 103));
-            provider101 = kg0.a_2.b(new SwitchingProvider(appComponent, 101));
-            provider99 = kg0.a_2.b(new SwitchingProvider(appComponent, 99));
-            provider106 = kg0.a_2.b(new SwitchingProvider(appComponent, 106));
-            provider108 = kg0.a_2.b(new SwitchingProvider(appComponent, 108));
-            provider107 = kg0.a_2.b(new SwitchingProvider(appComponent, 107));
-            provider110 = kg0.a_2.b(new SwitchingProvider(appComponent, 110));
-            provider109 = kg0.a_2.b(new SwitchingProvider(appComponent, 109));
-            provider111 = kg0.a_2.b(new SwitchingProvider(appComponent, 111));
-            provider113 = kg0.a_2.b(new SwitchingProvider(appComponent, 113));
-            provider112 = kg0.a_2.b(new SwitchingProvider(appComponent, 112));
-            provider114 = kg0.a_2.b(new SwitchingProvider(appComponent, 114));
-            provider115 = kg0.a_2.b(new SwitchingProvider(appComponent, 115));
-            provider117 = kg0.a_2.b(new SwitchingProvider(appComponent, 117));
-            provider116 = kg0.a_2.b(new SwitchingProvider(appComponent, 116));
-            provider118 = kg0.a_2.b(new SwitchingProvider(appComponent, 118));
-            provider120 = kg0.a_2.b(new SwitchingProvider(appComponent, 120));
-            provider119 = kg0.a_2.b(new SwitchingProvider(appComponent, 119));
-            provider123 = kg0.a_2.b(new SwitchingProvider(appComponent, 123));
-            provider122 = kg0.a_2.b(new SwitchingProvider(appComponent, 122));
-            provider128 = kg0.a_2.b(new SwitchingProvider(appComponent, 128));
-            provider127 = kg0.a_2.b(new SwitchingProvider(appComponent, 127));
+            provider102 = DoubleCheck.provider(new SwitchingProvider(appComponent, 102));
+            provider105 = DoubleCheck.provider(new SwitchingProvider(appComponent, 105));
+            provider104 = DoubleCheck.provider(new SwitchingProvider(appComponent, 104));
+            provider103 = DoubleCheck.provider(new SwitchingProvider(appComponent, 103));
+            provider101 = DoubleCheck.provider(new SwitchingProvider(appComponent, 101));
+            provider99 = DoubleCheck.provider(new SwitchingProvider(appComponent, 99));
+            provider106 = DoubleCheck.provider(new SwitchingProvider(appComponent, 106));
+            provider108 = DoubleCheck.provider(new SwitchingProvider(appComponent, 108));
+            provider107 = DoubleCheck.provider(new SwitchingProvider(appComponent, 107));
+            provider110 = DoubleCheck.provider(new SwitchingProvider(appComponent, 110));
+            provider109 = DoubleCheck.provider(new SwitchingProvider(appComponent, 109));
+            provider111 = DoubleCheck.provider(new SwitchingProvider(appComponent, 111));
+            provider113 = DoubleCheck.provider(new SwitchingProvider(appComponent, 113));
+            provider112 = DoubleCheck.provider(new SwitchingProvider(appComponent, 112));
+            provider114 = DoubleCheck.provider(new SwitchingProvider(appComponent, 114));
+            provider115 = DoubleCheck.provider(new SwitchingProvider(appComponent, 115));
+            provider117 = DoubleCheck.provider(new SwitchingProvider(appComponent, 117));
+            provider116 = DoubleCheck.provider(new SwitchingProvider(appComponent, 116));
+            provider118 = DoubleCheck.provider(new SwitchingProvider(appComponent, 118));
+            provider120 = DoubleCheck.provider(new SwitchingProvider(appComponent, 120));
+            provider119 = DoubleCheck.provider(new SwitchingProvider(appComponent, 119));
+            provider123 = DoubleCheck.provider(new SwitchingProvider(appComponent, 123));
+            provider122 = DoubleCheck.provider(new SwitchingProvider(appComponent, 122));
+            provider128 = DoubleCheck.provider(new SwitchingProvider(appComponent, 128));
+            provider127 = DoubleCheck.provider(new SwitchingProvider(appComponent, 127));
         }
 
         /**
@@ -713,32 +725,32 @@ public abstract class NorsaniaComponent {
          * provider0 to provider145 is set.
          */
         private void initializeSixth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
                 ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
                 i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
-            provider126 = kg0.a_2.b(new SwitchingProvider(appComponent, 126));
-            provider125 = kg0.a_2.b(new SwitchingProvider(appComponent, 125));
-            provider124 = kg0.a_2.b(new SwitchingProvider(appComponent, 124));
-            provider130 = kg0.a_2.b(new SwitchingProvider(appComponent, 130));
-            provider129 = kg0.a_2.b(new SwitchingProvider(appComponent, 129));
-            provider121 = kg0.a_2.b(new SwitchingProvider(appComponent, 121));
-            provider132 = kg0.a_2.b(new SwitchingProvider(appComponent, 132));
-            provider131 = kg0.a_2.b(new SwitchingProvider(appComponent, 131));
-            provider134 = kg0.a_2.b(new SwitchingProvider(appComponent, 134));
-            provider133 = kg0.a_2.b(new SwitchingProvider(appComponent, 133));
-            provider135 = kg0.a_2.b(new SwitchingProvider(appComponent, 135));
-            provider137 = kg0.a_2.b(new SwitchingProvider(appComponent, 137));
-            provider136 = kg0.a_2.b(new SwitchingProvider(appComponent, 136));
-            provider139 = kg0.a_2.b(new SwitchingProvider(appComponent, 139));
-            provider138 = kg0.a_2.b(new SwitchingProvider(appComponent, 138));
-            provider141 = kg0.a_2.b(new SwitchingProvider(appComponent, 141));
-            provider140 = kg0.a_2.b(new SwitchingProvider(appComponent, 140));
-            provider143 = kg0.a_2.b(new SwitchingProvider(appComponent, 143));
-            provider142 = kg0.a_2.b(new SwitchingProvider(appComponent, 142));
-            provider145 = kg0.a_2.b(new SwitchingProvider(appComponent, 145));
-            provider144 = kg0.a_2.b(new SwitchingProvider(appComponent, 144));
+            provider126 = DoubleCheck.provider(new SwitchingProvider(appComponent, 126));
+            provider125 = DoubleCheck.provider(new SwitchingProvider(appComponent, 125));
+            provider124 = DoubleCheck.provider(new SwitchingProvider(appComponent, 124));
+            provider130 = DoubleCheck.provider(new SwitchingProvider(appComponent, 130));
+            provider129 = DoubleCheck.provider(new SwitchingProvider(appComponent, 129));
+            provider121 = DoubleCheck.provider(new SwitchingProvider(appComponent, 121));
+            provider132 = DoubleCheck.provider(new SwitchingProvider(appComponent, 132));
+            provider131 = DoubleCheck.provider(new SwitchingProvider(appComponent, 131));
+            provider134 = DoubleCheck.provider(new SwitchingProvider(appComponent, 134));
+            provider133 = DoubleCheck.provider(new SwitchingProvider(appComponent, 133));
+            provider135 = DoubleCheck.provider(new SwitchingProvider(appComponent, 135));
+            provider137 = DoubleCheck.provider(new SwitchingProvider(appComponent, 137));
+            provider136 = DoubleCheck.provider(new SwitchingProvider(appComponent, 136));
+            provider139 = DoubleCheck.provider(new SwitchingProvider(appComponent, 139));
+            provider138 = DoubleCheck.provider(new SwitchingProvider(appComponent, 138));
+            provider141 = DoubleCheck.provider(new SwitchingProvider(appComponent, 141));
+            provider140 = DoubleCheck.provider(new SwitchingProvider(appComponent, 140));
+            provider143 = DoubleCheck.provider(new SwitchingProvider(appComponent, 143));
+            provider142 = DoubleCheck.provider(new SwitchingProvider(appComponent, 142));
+            provider145 = DoubleCheck.provider(new SwitchingProvider(appComponent, 145));
+            provider144 = DoubleCheck.provider(new SwitchingProvider(appComponent, 144));
         }
 
         /**
@@ -801,7 +813,7 @@ public abstract class NorsaniaComponent {
             return appComponent.coreModule;
         }
 
-        static ig0.a_2 getAppModule(AppComponentImpl appComponent) {
+        static ApplicationContextModule getAppModule(AppComponentImpl appComponent) {
             return appComponent.appModule;
         }
 
@@ -862,36 +874,36 @@ public abstract class NorsaniaComponent {
          * provider, which the constructor ensures by calling it first.
          */
         private void initializeFirst(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ig0.a_2 appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
                 ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
                 i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
-            provider1 = kg0.a_2.b(new SwitchingProvider(appComponent, 1));
-            provider2 = kg0.a_2.b(new SwitchingProvider(appComponent, 2));
-            provider0 = kg0.a_2.b(new SwitchingProvider(appComponent, 0));
-            provider3 = kg0.a_2.b(new SwitchingProvider(appComponent, 3));
-            provider9 = kg0.a_2.b(new SwitchingProvider(appComponent, 9));
-            provider8 = kg0.a_2.b(new SwitchingProvider(appComponent, 8));
-            provider11 = kg0.a_2.b(new SwitchingProvider(appComponent, 11));
-            provider10 = kg0.a_2.b(new SwitchingProvider(appComponent, 10));
-            provider14 = kg0.a_2.b(new SwitchingProvider(appComponent, 14));
-            provider13 = kg0.a_2.b(new SwitchingProvider(appComponent, 13));
-            provider15 = kg0.a_2.b(new SwitchingProvider(appComponent, 15));
-            provider12 = kg0.a_2.b(new SwitchingProvider(appComponent, 12));
-            provider16 = kg0.a_2.b(new SwitchingProvider(appComponent, 16));
-            provider17 = kg0.a_2.b(new SwitchingProvider(appComponent, 17));
-            provider18 = kg0.a_2.b(new SwitchingProvider(appComponent, 18));
-            provider7 = kg0.a_2.b(new SwitchingProvider(appComponent, 7));
-            provider19 = kg0.a_2.b(new SwitchingProvider(appComponent, 19));
-            provider6 = kg0.a_2.b(new SwitchingProvider(appComponent, 6));
-            provider5 = kg0.a_2.b(new SwitchingProvider(appComponent, 5));
-            provider4 = kg0.a_2.b(new SwitchingProvider(appComponent, 4));
-            provider22 = kg0.a_2.b(new SwitchingProvider(appComponent, 22));
-            provider21 = kg0.a_2.b(new SwitchingProvider(appComponent, 21));
-            provider20 = kg0.a_2.b(new SwitchingProvider(appComponent, 20));
-            provider24 = kg0.a_2.b(new SwitchingProvider(appComponent, 24));
-            provider23 = kg0.a_2.b(new SwitchingProvider(appComponent, 23));
+            provider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, 1));
+            provider2 = DoubleCheck.provider(new SwitchingProvider(appComponent, 2));
+            provider0 = DoubleCheck.provider(new SwitchingProvider(appComponent, 0));
+            provider3 = DoubleCheck.provider(new SwitchingProvider(appComponent, 3));
+            provider9 = DoubleCheck.provider(new SwitchingProvider(appComponent, 9));
+            provider8 = DoubleCheck.provider(new SwitchingProvider(appComponent, 8));
+            provider11 = DoubleCheck.provider(new SwitchingProvider(appComponent, 11));
+            provider10 = DoubleCheck.provider(new SwitchingProvider(appComponent, 10));
+            provider14 = DoubleCheck.provider(new SwitchingProvider(appComponent, 14));
+            provider13 = DoubleCheck.provider(new SwitchingProvider(appComponent, 13));
+            provider15 = DoubleCheck.provider(new SwitchingProvider(appComponent, 15));
+            provider12 = DoubleCheck.provider(new SwitchingProvider(appComponent, 12));
+            provider16 = DoubleCheck.provider(new SwitchingProvider(appComponent, 16));
+            provider17 = DoubleCheck.provider(new SwitchingProvider(appComponent, 17));
+            provider18 = DoubleCheck.provider(new SwitchingProvider(appComponent, 18));
+            provider7 = DoubleCheck.provider(new SwitchingProvider(appComponent, 7));
+            provider19 = DoubleCheck.provider(new SwitchingProvider(appComponent, 19));
+            provider6 = DoubleCheck.provider(new SwitchingProvider(appComponent, 6));
+            provider5 = DoubleCheck.provider(new SwitchingProvider(appComponent, 5));
+            provider4 = DoubleCheck.provider(new SwitchingProvider(appComponent, 4));
+            provider22 = DoubleCheck.provider(new SwitchingProvider(appComponent, 22));
+            provider21 = DoubleCheck.provider(new SwitchingProvider(appComponent, 21));
+            provider20 = DoubleCheck.provider(new SwitchingProvider(appComponent, 20));
+            provider24 = DoubleCheck.provider(new SwitchingProvider(appComponent, 24));
+            provider23 = DoubleCheck.provider(new SwitchingProvider(appComponent, 23));
         }
 
         /**
@@ -899,7 +911,7 @@ public abstract class NorsaniaComponent {
          * from the provider fields. Results must not be assumed to be identical across calls.
          */
         av.a_2 A() {
-            return new av.a_2(ig0.c_2.a(appModule));
+            return new av.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         ku.k_2 A1() {
@@ -944,7 +956,7 @@ public abstract class NorsaniaComponent {
         }
 
         je.o_2 F() {
-            return m2_2.a(trackingModule, ig0.c_2.a(appModule), G());
+            return m2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
         }
 
         /**
@@ -956,7 +968,7 @@ public abstract class NorsaniaComponent {
         }
 
         yw.d_2 G() {
-            return l2_2.a(trackingModule, ig0.c_2.a(appModule));
+            return l2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         lr.b0_2 G1() {
@@ -1153,7 +1165,7 @@ public abstract class NorsaniaComponent {
          * Starts a service-scoped child component that is tied to this graph.
          */
         @Override
-        public fg0.d_2 b() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(appComponent);
         }
 
@@ -1166,7 +1178,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void c(SalesforceSolbeLixInitializer initializer) {
+        public void injectSalesforceSolbeLix(SalesforceSolbeLixInitializer initializer) {
             injectSalesforceSolbeLixInitializer(initializer);
         }
 
@@ -1179,7 +1191,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void d(TrackingInitializer initializer) {
+        public void injectTracking(TrackingInitializer initializer) {
             injectTrackingInitializer(initializer);
         }
 
@@ -1196,7 +1208,7 @@ public abstract class NorsaniaComponent {
          * No contributions are bound into this set, so callers always get an empty immutable set.
          */
         @Override
-        public Set e() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             return ImmutableSet.of();
         }
 
@@ -1209,7 +1221,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void f(ClarityInitializer initializer) {
+        public void injectClarity(ClarityInitializer initializer) {
             injectClarityInitializer(initializer);
         }
 
@@ -1226,7 +1238,7 @@ public abstract class NorsaniaComponent {
          * Starts the component that outlives configuration changes for one activity.
          */
         @Override
-        public fg0.b_2 g() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(appComponent);
         }
 
@@ -1276,7 +1288,7 @@ public abstract class NorsaniaComponent {
         }
 
         FirebaseAnalytics firebaseAnalytics() {
-            return o2_2.a(trackingModule, ig0.c_2.a(appModule), G());
+            return o2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
         }
 
         ku.j_2 l1() {
@@ -1306,7 +1318,7 @@ public abstract class NorsaniaComponent {
         }
 
         g10.c_2 o1() {
-            return x_2.a(utilsModule, ig0.c_2.a(appModule));
+            return x_2.a(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         nr.a_2 p0() {
@@ -1323,7 +1335,7 @@ public abstract class NorsaniaComponent {
         }
 
         ro.a_2 q0() {
-            return pv.d_2.a(storageModule, ig0.c_2.a(appModule));
+            return pv.d_2.a(storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         rn0.a0_2.b_2 q1() {
@@ -1343,7 +1355,7 @@ public abstract class NorsaniaComponent {
         }
 
         av.b_2 s1() {
-            return new av.b_2(ig0.c_2.a(appModule), (gw.c_2) provider118.get());
+            return new av.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (gw.c_2) provider118.get());
         }
 
         es.c_2 t0() {
@@ -1394,7 +1406,7 @@ public abstract class NorsaniaComponent {
         }
 
         dw.a_2 y0() {
-            return ov.u_2.a(utilsModule, ig0.c_2.a(appModule), (hb.s_2) provider0.get());
+            return ov.u_2.a(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (hb.s_2) provider0.get());
         }
 
         lr.x_2 y1() {
@@ -1403,7 +1415,7 @@ public abstract class NorsaniaComponent {
         }
 
         AdjustInstance adjustInstance() {
-            return i2_2.a(trackingModule, ig0.c_2.a(appModule), h2_2.a(trackingModule), new tw.a_2(),
+            return i2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), h2_2.a(trackingModule), new tw.a_2(),
                     adjustThirdPartySharing());
         }
 
@@ -1416,7 +1428,7 @@ public abstract class NorsaniaComponent {
          * component at get() time, never at construction, which is what allows the component's
          * fields to be filled in any order.
          */
-        private static final class SwitchingProvider implements kg0.d_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl appComponent;
             private final int id;
 
@@ -1436,10 +1448,10 @@ public abstract class NorsaniaComponent {
                         // provider assigned to the wrong id would fail with a ClassCastException
                         // at this point, not at startup.
                         return qv.f_2.a(AppComponentImpl.getImageModule(appComponent),
-                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)), appComponent.W0());
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.W0());
                     case 1:
                         return sb0.r0_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 2:
                         return sb0.s0_2.a(AppComponentImpl.getNetworkModule(appComponent));
                     case 3:
@@ -1468,7 +1480,7 @@ public abstract class NorsaniaComponent {
                                 (dc0.c_2) appComponent.provider11.get());
                     case 11:
                         return ov.d0_2.a(AppComponentImpl.getUtilsModule(appComponent),
-                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 12:
                         return sb0.u0_2.a(AppComponentImpl.getNetworkModule(appComponent),
                                 sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1478,7 +1490,7 @@ public abstract class NorsaniaComponent {
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 14:
                         return nu.s_2.a(AppComponentImpl.getDatabaseModule(appComponent),
-                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 15:
                         return c0_2.a(AppComponentImpl.getDaoModule(appComponent),
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
@@ -1486,7 +1498,7 @@ public abstract class NorsaniaComponent {
                         return g0_2.a(AppComponentImpl.getUtilsModule(appComponent));
                     case 17:
                         return ov.e0_2.a(AppComponentImpl.getUtilsModule(appComponent),
-                                ig0.b_2.a(AppComponentImpl.getAppModule(appComponent)));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getAppModule(appComponent)));
                     case 18:
                         return sb0.t0_2.a(AppComponentImpl.getNetworkModule(appComponent));
                     case 19:
@@ -1557,7 +1569,7 @@ public abstract class NorsaniaComponent {
                                 (rn0.a0_2) appComponent.provider6.get());
                     case 42:
                         return ov.c0_2.a(AppComponentImpl.getUtilsModule(appComponent),
-                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
                                 (ku.b_2) appComponent.provider37.get());
                     case 43:
                         return sb0.h2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1798,7 +1810,7 @@ public abstract class NorsaniaComponent {
                         return pv.f_2.a(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
                         return ov.f_2.a(AppComponentImpl.getCoreModule(appComponent),
-                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 116:
                         return sb0.b2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.n_2) appComponent.provider117.get());
@@ -1807,7 +1819,7 @@ public abstract class NorsaniaComponent {
                                 (rn0.a0_2) appComponent.provider6.get());
                     case 118:
                         return ov.g_2.a(AppComponentImpl.getCoreModule(appComponent),
-                                ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
                                 (androidx.core.app.r_2) appComponent.provider115.get());
                     case 119:
                         return sb0.p2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1951,32 +1963,32 @@ public abstract class NorsaniaComponent {
      * supplies the retained lifecycle.
      */
     private static final class ActivityRetainedComponentImpl extends m_2 {
-        kg0.d_2 retainedLifecycleProvider;
+        Provider retainedLifecycleProvider;
         private final ActivityRetainedComponentImpl activityRetainedComponent = this;
         private final AppComponentImpl appComponent;
 
-        ActivityRetainedComponentImpl(AppComponentImpl appComponent, hg0.g_2 savedStateHandleHolder) {
+        ActivityRetainedComponentImpl(AppComponentImpl appComponent, SavedStateHandleHolder savedStateHandleHolder) {
             this.appComponent = appComponent;
             initialize(savedStateHandleHolder);
         }
 
-        private void initialize(hg0.g_2 savedStateHandleHolder) {
+        private void initialize(SavedStateHandleHolder savedStateHandleHolder) {
             // The retained lifecycle is created once per component through this provider and then
             // returned on every call to b().
-            retainedLifecycleProvider = kg0.a_2.b(new SwitchingProvider(appComponent, activityRetainedComponent, 0));
+            retainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, activityRetainedComponent, 0));
         }
 
         @Override
-        public fg0.a_2 a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(appComponent, activityRetainedComponent);
         }
 
         @Override
-        public bg0.a_2 b() {
-            return (bg0.a_2) retainedLifecycleProvider.get();
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (dagger.hilt.android.ActivityRetainedLifecycle) retainedLifecycleProvider.get();
         }
 
-        private static final class SwitchingProvider implements kg0.d_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl appComponent;
             private final ActivityRetainedComponentImpl activityRetainedComponent;
             private final int id;
@@ -1995,7 +2007,7 @@ public abstract class NorsaniaComponent {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return hg0.c_2.a();
+                return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -2005,68 +2017,68 @@ public abstract class NorsaniaComponent {
      * wrapped, so every get() builds a new view model with freshly built use cases.
      */
     private static final class ViewModelComponentImpl extends q_2 {
-        kg0.d_2 provider0;
-        kg0.d_2 provider1;
-        kg0.d_2 provider2;
-        kg0.d_2 provider3;
-        kg0.d_2 provider4;
-        kg0.d_2 provider5;
-        kg0.d_2 provider6;
-        kg0.d_2 provider7;
-        kg0.d_2 provider8;
-        kg0.d_2 provider9;
-        kg0.d_2 provider10;
-        kg0.d_2 provider11;
-        kg0.d_2 provider12;
-        kg0.d_2 provider13;
-        kg0.d_2 provider14;
-        kg0.d_2 provider15;
-        kg0.d_2 provider16;
-        kg0.d_2 provider17;
-        kg0.d_2 provider18;
-        kg0.d_2 provider19;
-        kg0.d_2 provider20;
-        kg0.d_2 provider21;
-        kg0.d_2 provider22;
-        kg0.d_2 provider23;
-        kg0.d_2 provider24;
-        kg0.d_2 provider25;
-        kg0.d_2 provider26;
-        kg0.d_2 provider27;
-        kg0.d_2 provider28;
-        kg0.d_2 provider29;
-        kg0.d_2 provider30;
-        kg0.d_2 provider31;
-        kg0.d_2 provider32;
-        kg0.d_2 provider33;
-        kg0.d_2 provider34;
-        kg0.d_2 provider35;
-        kg0.d_2 provider36;
-        kg0.d_2 provider37;
-        kg0.d_2 provider38;
-        kg0.d_2 provider39;
-        kg0.d_2 provider40;
-        kg0.d_2 provider41;
-        kg0.d_2 provider42;
-        kg0.d_2 provider43;
-        kg0.d_2 provider44;
-        kg0.d_2 provider45;
-        kg0.d_2 provider46;
-        kg0.d_2 provider47;
-        kg0.d_2 provider48;
-        kg0.d_2 provider49;
-        kg0.d_2 provider50;
-        kg0.d_2 provider51;
-        kg0.d_2 provider52;
-        kg0.d_2 provider53;
-        kg0.d_2 provider54;
-        kg0.d_2 provider55;
-        kg0.d_2 provider56;
-        kg0.d_2 provider57;
-        kg0.d_2 provider58;
-        kg0.d_2 provider59;
-        kg0.d_2 provider60;
-        kg0.d_2 provider61;
+        Provider provider0;
+        Provider provider1;
+        Provider provider2;
+        Provider provider3;
+        Provider provider4;
+        Provider provider5;
+        Provider provider6;
+        Provider provider7;
+        Provider provider8;
+        Provider provider9;
+        Provider provider10;
+        Provider provider11;
+        Provider provider12;
+        Provider provider13;
+        Provider provider14;
+        Provider provider15;
+        Provider provider16;
+        Provider provider17;
+        Provider provider18;
+        Provider provider19;
+        Provider provider20;
+        Provider provider21;
+        Provider provider22;
+        Provider provider23;
+        Provider provider24;
+        Provider provider25;
+        Provider provider26;
+        Provider provider27;
+        Provider provider28;
+        Provider provider29;
+        Provider provider30;
+        Provider provider31;
+        Provider provider32;
+        Provider provider33;
+        Provider provider34;
+        Provider provider35;
+        Provider provider36;
+        Provider provider37;
+        Provider provider38;
+        Provider provider39;
+        Provider provider40;
+        Provider provider41;
+        Provider provider42;
+        Provider provider43;
+        Provider provider44;
+        Provider provider45;
+        Provider provider46;
+        Provider provider47;
+        Provider provider48;
+        Provider provider49;
+        Provider provider50;
+        Provider provider51;
+        Provider provider52;
+        Provider provider53;
+        Provider provider54;
+        Provider provider55;
+        Provider provider56;
+        Provider provider57;
+        Provider provider58;
+        Provider provider59;
+        Provider provider60;
+        Provider provider61;
         private final ViewModelComponentImpl viewModelComponent = this;
         private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -2107,7 +2119,7 @@ public abstract class NorsaniaComponent {
                 tv.a_2 personalInfoModule, uv.a_2 ordersModule, p80.a_2 productSearchModule,
                 vv.a_2 productListingModule, ny.a_2 subcategoriesModule, wv.a_2 helpModule, xv.a_2 searchModule,
                 w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule, l90.a_2 webViewModule,
-                SavedStateHandle savedStateHandle, bg0.c_2 viewModelLifecycle) {
+                SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.savedStateHandle = savedStateHandle;
@@ -2154,7 +2166,7 @@ public abstract class NorsaniaComponent {
                 e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
                 p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
                 wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
-                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, bg0.c_2 viewModelLifecycle) {
+                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // Provider ids 0 to 61 must stay aligned with the positions used in the key map
             // returned by a().
             provider0 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 0);
@@ -2190,7 +2202,7 @@ public abstract class NorsaniaComponent {
                 e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
                 p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
                 wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
-                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, bg0.c_2 viewModelLifecycle) {
+                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider25 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 25);
             provider26 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 26);
             provider27 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 27);
@@ -2224,7 +2236,7 @@ public abstract class NorsaniaComponent {
                 e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
                 p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
                 wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
-                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, bg0.c_2 viewModelLifecycle) {
+                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider50 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 50);
             provider51 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 51);
             provider52 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 52);
@@ -2714,7 +2726,7 @@ public abstract class NorsaniaComponent {
         }
 
         bw.b_2 X2() {
-            return new bw.b_2(ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+            return new bw.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
         ux.b_2 X3() {
@@ -2768,8 +2780,8 @@ public abstract class NorsaniaComponent {
          * here.
          */
         @Override
-        public Map a() {
-            return kg0.b_2.a(ImmutableMap.builderWithExpectedSize(62).put(ex.e_2.a, provider0)
+        public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(62).put(ex.e_2.a, provider0)
                     .put(q10.t_2.a, provider1).put(sx.h_2.a, provider2).put(hx.a0_2.a, provider3)
                     .put(w50.n0_2.a, provider4).put(d60.u_2.a, provider5).put(j60.v_2.a, provider6)
                     .put(l30.r_2.a, provider7).put(o30.x_2.a, provider8).put(yx.m_2.a, provider9)
@@ -2817,7 +2829,7 @@ public abstract class NorsaniaComponent {
          * Nothing is bound in this map, so it is always empty.
          */
         @Override
-        public Map b() {
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
             return ImmutableMap.of();
         }
 
@@ -2998,7 +3010,7 @@ public abstract class NorsaniaComponent {
         }
 
         l50.e_2 i4() {
-            return new l50.e_2(appComponent.o1(), ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+            return new l50.e_2(appComponent.o1(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
         ty.f_2 j() {
@@ -3148,7 +3160,7 @@ public abstract class NorsaniaComponent {
         }
 
         bw.a_2 p() {
-            return new bw.a_2(ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)));
+            return new bw.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
         i10.b_2 p0() {
@@ -3380,7 +3392,7 @@ public abstract class NorsaniaComponent {
          * Builds one view model per call, selected by id. All arguments are assembled at get()
          * time from this component, the retained component and the root component.
          */
-        private static final class SwitchingProvider implements kg0.d_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl appComponent;
             private final ActivityRetainedComponentImpl activityRetainedComponent;
             private final ViewModelComponentImpl viewModelComponent;
@@ -3610,7 +3622,7 @@ public abstract class NorsaniaComponent {
                         return new k80.o_2(viewModelComponent.E1(), viewModelComponent.X0(), viewModelComponent.j2(),
                                 viewModelComponent.h0(), viewModelComponent.q0());
                     case 56:
-                        return new s80.b0_2(ig0.c_2.a(AppComponentImpl.getAppModule(appComponent)),
+                        return new s80.b0_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
                                 viewModelComponent.h0(), viewModelComponent.V1(), viewModelComponent.f(),
                                 viewModelComponent.g1(), appComponent.u0(), viewModelComponent.O3(),
                                 (gw.d_2) appComponent.provider140.get(), appComponent.K0(), appComponent.t0(),
@@ -3760,7 +3772,7 @@ public abstract class NorsaniaComponent {
          * set of view models.
          */
         public Map E() {
-            return kg0.b_2.a(ImmutableMap.builderWithExpectedSize(62).put(ex.f_2.a, ex.d_2.a())
+            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(62).put(ex.f_2.a, ex.d_2.a())
                     .put(q10.u_2.a, q10.s_2.a()).put(sx.i_2.a, sx.g_2.a()).put(hx.b0_2.a, hx.z_2.a())
                     .put(w50.o0_2.a, w50.m0_2.a()).put(d60.v_2.a, d60.t_2.a()).put(j60.w_2.a, j60.u_2.a())
                     .put(l30.s_2.a, l30.q_2.a()).put(o30.y_2.a, o30.w_2.a()).put(yx.n_2.a, yx.l_2.a())
@@ -3805,17 +3817,17 @@ public abstract class NorsaniaComponent {
          * activity's retained component.
          */
         @Override
-        public gg0.a_2.c_2 a() {
-            return gg0.b_2.a(E(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(E(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
         }
 
         @Override
-        public void b(HelpSACActivity activity) {
+        public void inject(HelpSACActivity activity) {
             injectHelpSACActivity(activity);
         }
 
         @Override
-        public void c(DeleteAccountActivity activity) {
+        public void inject(DeleteAccountActivity activity) {
             injectDeleteAccountActivity(activity);
         }
 
@@ -3823,10 +3835,10 @@ public abstract class NorsaniaComponent {
          * This activity type receives nothing from the graph, so its injection does nothing.
          */
         @Override
-        public void d(AppLinkEntryPointActivity activity) {}
+        public void inject(AppLinkEntryPointActivity activity) {}
 
         @Override
-        public void e(OrdersActivity activity) {
+        public void inject(OrdersActivity activity) {
             injectOrdersActivity(activity);
         }
 
@@ -3836,22 +3848,22 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void g(ForgotPasswordActivity activity) {
+        public void inject(ForgotPasswordActivity activity) {
             injectForgotPasswordActivity(activity);
         }
 
         @Override
-        public void h(MGMActivity activity) {
+        public void inject(MGMActivity activity) {
             injectMGMActivity(activity);
         }
 
         @Override
-        public void i(LoginHomeActivity activity) {
+        public void inject(LoginHomeActivity activity) {
             injectLoginHomeActivity(activity);
         }
 
         @Override
-        public void j(PersonalInfoActivity activity) {
+        public void inject(PersonalInfoActivity activity) {
             injectPersonalInfoActivity(activity);
         }
 
@@ -3861,27 +3873,27 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void l(MainActivity activity) {
+        public void inject(MainActivity activity) {
             injectMainActivity(activity);
         }
 
         @Override
-        public void m(OnboardingSliderActivity activity) {
+        public void inject(OnboardingSliderActivity activity) {
             injectOnboardingSliderActivity(activity);
         }
 
         @Override
-        public void n(RegisterActivity activity) {
+        public void inject(RegisterActivity activity) {
             injectRegisterActivity(activity);
         }
 
         @Override
-        public void o(InitialActivity activity) {
+        public void inject(InitialActivity activity) {
             injectInitialActivity(activity);
         }
 
         @Override
-        public fg0.c_2 p() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
         }
 
@@ -4071,7 +4083,7 @@ public abstract class NorsaniaComponent {
         public void D(OrderListFragment fragment) {}
 
         @Override
-        public void E(InstallmentListFragment fragment) {}
+        public void injectInstallment(InstallmentListFragment fragment) {}
 
         @Override
         public void F(HelpDetailFragment fragment) {
@@ -4100,7 +4112,7 @@ public abstract class NorsaniaComponent {
         public void K(PersonalInfoFragment fragment) {}
 
         @Override
-        public void L(ProductsSubCategoriesFragment fragment) {}
+        public void injectSubCategories(ProductsSubCategoriesFragment fragment) {}
 
         @Override
         public void M(OrderDetailFragment fragment) {}
@@ -4109,7 +4121,7 @@ public abstract class NorsaniaComponent {
         public void N(l10.b_2 fragment) {}
 
         @Override
-        public void O(MGMVoucherStatusFragment fragment) {
+        public void inject(MGMVoucherStatusFragment fragment) {
             injectMGMVoucherStatusFragment(fragment);
         }
 
@@ -4135,7 +4147,7 @@ public abstract class NorsaniaComponent {
         public void T(FTBStep1Fragment fragment) {}
 
         @Override
-        public void U(SMSValidationFragment fragment) {}
+        public void injectSmsValidationFragment(SMSValidationFragment fragment) {}
 
         @Override
         public void V(HelpCategoryFragment fragment) {
@@ -4163,12 +4175,12 @@ public abstract class NorsaniaComponent {
          * against the same retained component as the activity.
          */
         @Override
-        public gg0.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityComponent.a();
         }
 
         @Override
-        public void a0(ProductsCategoriesFragment fragment) {}
+        public void onCategoriesAttached(ProductsCategoriesFragment fragment) {}
 
         @Override
         public void b(FlashsaleProductListCampaignFragment fragment) {
@@ -4179,7 +4191,7 @@ public abstract class NorsaniaComponent {
         public void b0(LegalFragment fragment) {}
 
         @Override
-        public void c(SACHomeDialog dialog) {}
+        public void inject(SACHomeDialog dialog) {}
 
         gs.b_2 c0() {
             return new gs.b_2(appComponent.x0());
@@ -4197,10 +4209,10 @@ public abstract class NorsaniaComponent {
         public void f(ExpiredCampaignFragment fragment) {}
 
         @Override
-        public void g(PremiumFragment fragment) {}
+        public void inject(PremiumFragment fragment) {}
 
         @Override
-        public void h(CEPListFragment fragment) {}
+        public void inject(CEPListFragment fragment) {}
 
         @Override
         public void i(TorrotiaSearchProductListFragment fragment) {
@@ -4255,13 +4267,13 @@ public abstract class NorsaniaComponent {
         public void v(CheckoutAddressesFragment fragment) {}
 
         @Override
-        public void w(PreviewCampaignFragment fragment) {}
+        public void injectPreviewFragment(PreviewCampaignFragment fragment) {}
 
         @Override
         public void x(EditAddressFragment fragment) {}
 
         @Override
-        public void y(BasketFragment fragment) {}
+        public void onBasketAttached(BasketFragment fragment) {}
 
         @Override
         public void z(MGMInvitationsFragment fragment) {}
@@ -4270,19 +4282,19 @@ public abstract class NorsaniaComponent {
     /**
      * Builds a service component. A service must be supplied through a() before build() is called.
      */
-    private static final class ServiceComponentBuilder implements fg0.d_2 {
+    private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         private Service service;
         private final AppComponentImpl appComponent;
 
         @Override
         public o_2 build() {
-            kg0.c_2.a(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(appComponent, service);
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
-            this.service = (Service) kg0.c_2.b(service);
+        public ServiceComponentBuilder service(Service service) {
+            this.service = (Service) Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -4291,9 +4303,9 @@ public abstract class NorsaniaComponent {
         }
     }
 
-    private static final class ViewModelComponentBuilder implements fg0.e_2 {
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private SavedStateHandle savedStateHandle;
-        private bg0.c_2 viewModelLifecycle;
+        private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
         private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl activityRetainedComponent;
 
@@ -4303,8 +4315,8 @@ public abstract class NorsaniaComponent {
          */
         @Override
         public q_2 build() {
-            kg0.c_2.a(savedStateHandle, SavedStateHandle.class);
-            kg0.c_2.a(viewModelLifecycle, bg0.c_2.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new c60.a_2(), new g60.a_2(),
                     new cy.a_2(), new rv.a_2(), new sv.a_2(), new t60.a_2(), new p60.a_2(), new x60.a_2(),
                     new e30.n_2(), new r20.a_2(), new tv.a_2(), new uv.a_2(), new p80.a_2(), new vv.a_2(),
@@ -4313,14 +4325,14 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder b(SavedStateHandle handle) {
-            savedStateHandle = (SavedStateHandle) kg0.c_2.b(handle);
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder a(bg0.c_2 lifecycle) {
-            viewModelLifecycle = (bg0.c_2) kg0.c_2.b(lifecycle);
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+            viewModelLifecycle = (dagger.hilt.android.ViewModelLifecycle) Preconditions.checkNotNull(lifecycle);
             return this;
         }
 
@@ -4331,7 +4343,7 @@ public abstract class NorsaniaComponent {
         }
     }
 
-    private static final class FragmentComponentBuilder implements fg0.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
         private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -4342,13 +4354,13 @@ public abstract class NorsaniaComponent {
          */
         @Override
         public n_2 build() {
-            kg0.c_2.a(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = (Fragment) kg0.c_2.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -4360,14 +4372,14 @@ public abstract class NorsaniaComponent {
         }
     }
 
-    private static final class ActivityComponentBuilder implements fg0.a_2 {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private Activity activity;
         private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl activityRetainedComponent;
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
-            this.activity = (Activity) kg0.c_2.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -4377,7 +4389,7 @@ public abstract class NorsaniaComponent {
          */
         @Override
         public xu.l_2 build() {
-            kg0.c_2.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent, new jv.a_2(), new kv.a_2(),
                     new lv.a_2(), new mv.a_2(), new nv.a_2(), activity);
         }
@@ -4389,8 +4401,8 @@ public abstract class NorsaniaComponent {
         }
     }
 
-    private static final class ActivityRetainedComponentBuilder implements fg0.b_2 {
-        private hg0.g_2 savedStateHandleHolder;
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder savedStateHandleHolder;
         private final AppComponentImpl appComponent;
 
         /**
@@ -4398,13 +4410,13 @@ public abstract class NorsaniaComponent {
          */
         @Override
         public m_2 build() {
-            kg0.c_2.a(savedStateHandleHolder, hg0.g_2.class);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(appComponent, savedStateHandleHolder);
         }
 
         @Override
-        public ActivityRetainedComponentBuilder a(hg0.g_2 holder) {
-            savedStateHandleHolder = (hg0.g_2) kg0.c_2.b(holder);
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(holder);
             return this;
         }
 

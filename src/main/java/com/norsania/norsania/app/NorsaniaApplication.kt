@@ -19,18 +19,20 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
-import hb.d0_2
-import hb.s_2
+import coil3.ImageLoader
+import coil3.PlatformContext
+import coil3.SingletonImageLoader
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import qg0.e_2
 
-class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, d0_2.a_2 {
+class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, SingletonImageLoader.Factory {
     lateinit var appSession: FieldState
 
-    lateinit var coilImageLoader: s_2
+    lateinit var coilImageLoader: ImageLoader
 
-    override fun a(context: Context) = coilImageLoader
+    override fun newImageLoader(context: PlatformContext) = coilImageLoader
 
     lateinit var backgroundChecker: AppVisibilityObserver
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -102,9 +104,9 @@ class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, d0_2.a_2 
     private fun setupErrorHandler() {
         val errorHandler: (Throwable) -> Unit = { error ->
             // Unwrap the original error from the undeliverable wrapper
-            val cause = if (error is e_2) error.cause!! else error
+            val cause = if (error is UndeliverableException) error.cause!! else error
             Logger.exception(cause)
         }
-        ah0.a_2.t(errorHandler)
+        RxJavaPlugins.setErrorHandler(errorHandler::invoke)
     }
 }
