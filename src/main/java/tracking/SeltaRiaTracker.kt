@@ -13,10 +13,10 @@ class SeltaRiaTracker(
      */
     fun trackFlashSale(saleId: Long) {
         val catalog = ScreenViewCatalogCategoryHome(
-            path = BusinessType.FLASH_SALES,
-            categoryId = saleId.toString()
+            type = BusinessType.FLASH_SALES,
+            categoryPk = saleId.toString()
         )
 
-        tracking.track(catalog)
+        tracking.trackScreenView(catalog)
     }
 }

@@ -24,10 +24,10 @@ class CampaignTracker(private val tracking: Analytics) {
     fun trackSelection(favorite: Boolean, campaignId: Long, businessType: BusinessType) {
         val route = routeFor(businessType, campaignId)
         val event = ScreenViewCampaignHome(
-            businessType = businessType,
+            type = businessType,
             campaignId = campaignId,
             favorite = favorite,
-            route = route,
+            path = route,
         )
 
         // Recorded as a screen view, not a plain event, with the favorite flag attached.
@@ -39,7 +39,7 @@ class CampaignTracker(private val tracking: Analytics) {
 
         val event = CampaignShareOriginEvent(
             campaignId = campaignId,
-            businessType = businessType
+            type = businessType
         )
 
         // Share origins go out as a plain event rather than a screen view.

@@ -1,12 +1,12 @@
 package com.norsania.norsania.tracking.model.firebase
 
-import androidx.annotation.IntDef
+import androidx.annotation.LongDef
 
 /**
  * Restricts a Long parameter to the four FirebaseParams.CheckoutStep values; lint flags any other
  * literal passed where this annotation applies.
  */
-@IntDef(
+@LongDef(
     FirebaseParams.CheckoutStep.BASKET_CONFIRMATION,
     FirebaseParams.CheckoutStep.PERSONAL_DATA,
     FirebaseParams.CheckoutStep.SHIPPING_DATA,
