@@ -21,14 +21,14 @@ class AlroTraUrlBuilder(private val alroTraUrl: String) {
         tenantId: String
     ): CalmeLia {
         return CalmeLia(
-            currentSize = recommendation?.recommendedSize,
-            virtualFitRoomUrl = if (!product.accessory) buildUrl(
+            recommendedSize = recommendation?.recommendedSize,
+            fittingRoomUrl = if (!product.accessory) buildUrl(
                 product,
                 userId,
                 "vfr",
                 tenantId
             ) else null,
-            sizeChartUrl = buildUrl(product, userId, "chart", tenantId),
+            tableUrl = buildUrl(product, userId, "chart", tenantId),
         )
     }
 

@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 
-import je.m0_2
+import com.facebook.appevents.InternalAppEventsLogger
 
 import kotlin.random.Random
 
@@ -11,7 +11,7 @@ import kotlin.random.Random
  * Forwards only events whose name contains "gps", and only from sampled processes.
  */
 class EventLogger(context: Context) {
-	private val logger = m0_2(context)
+	private val logger = InternalAppEventsLogger(context)
 
 	private fun isGpsEvent(eventName: String?): Boolean {
 		// A null name yields false rather than throwing.
@@ -20,7 +20,7 @@ class EventLogger(context: Context) {
 
 	fun logEvent(eventName: String?, parameters: Bundle?) {
 		if (sampled && isGpsEvent(eventName)) {
-			logger.g(eventName, parameters)
+			logger.logEventImplicitly(eventName, parameters)
 		}
 	}
 

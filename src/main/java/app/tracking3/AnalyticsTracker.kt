@@ -31,8 +31,8 @@ class AnalyticsTracker(
 
     override fun dismiss() {
         tracking.trackScreenView(
-            event = ScreenViewExplore(
-                businessType = BusinessType.FLASH_SALES
+            ScreenViewExplore(
+                type = BusinessType.FLASH_SALES
             )
         )
     }
@@ -41,7 +41,7 @@ class AnalyticsTracker(
      * A search with results is tagged "view", an empty one "noresults".
      */
     override fun onToggleChanged(query: String, hasResults: Boolean) {
-        tracking.trackEvent(event = SearchResultsEvent(
+        tracking.trackEvent(SearchResultsEvent(
             query,
             when(hasResults) {
                 true -> "view"
