@@ -3,6 +3,8 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
 import java.util.UUID
 
 sealed class EntryPayload {
@@ -43,5 +45,28 @@ sealed class EntryPayload {
     data class ParticipantChangedPayload(
         override val id: String,
         val entries: List<ParticipantChangedEntry>
+    ) : EntryPayload()
+
+    data class RoutingResultPayload(
+        override val id: String,
+        val recordId: String? = null,
+        val failureType: RoutingFailureType,
+        val routingType: RoutingType,
+        val failureReason: String? = null,
+        val estimatedWaitTime: EstimatedWaitTime? = null
+    ) : EntryPayload() {
+        var isEwtAvailable: Boolean = false
+    }
+
+    data class SessionStatusChangedPayload(
+        override val id: String,
+        val sessionId: String,
+        val channelAddressIdentifier: String,
+        val conversationId: UUID,
+        val sessionStatus: SessionStatus,
+        val sessionStartTime: Long,
+        val sessionStatusPrev: SessionStatus? = null,
+        val sessionEndTime: Long? = null,
+        val sessionEndedByRole: String? = null
     ) : EntryPayload()
 }
