@@ -5,4 +5,6 @@ package events
  */
 abstract class BaseUiEvent(
     private val dismissable: Boolean = false,
-)
+) {
+    open val isLoading: Boolean = false
+}

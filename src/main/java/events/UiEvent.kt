@@ -6,7 +6,7 @@ import app.errors.ApiError
  * errorTitle is an Int, passed alongside the error so the dialog title can differ from the error
  * itself.
  */
-sealed interface UiEvent {
+interface UiEvent {
     /**
      * A [UiEvent] that shows an [ApiError] error.
      *

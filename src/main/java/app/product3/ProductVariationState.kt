@@ -7,9 +7,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import app.ui.theme.ColorPalette
-import c1.a_2
-import f1.f_2
-import price.PriceParser
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocalOffer
+import app.price.PriceParser
 import ui.graphics.Icon
 
 data class ProductVariationState(
@@ -22,7 +22,7 @@ data class ProductVariationState(
     val discount: Int,
     val maxQuantity: Int = 1,
     val icon: Icon = Icon.VectorIcon(
-        vector = f_2.a(a_2.a.a()),
+        vector = Icons.Filled.LocalOffer,
         tint = Color.White,
     ),
     val color: String? = null,
@@ -46,7 +46,7 @@ data class ProductVariationState(
                 }
                 // Plain space keeps the bold price and the label as separate styled spans.
                 append(" ")
-                withStyle(style = SpanStyle(color = ColorPalette.featuredLabelColor, fontWeight = FontWeight.Bold)) {
+                withStyle(style = SpanStyle(color = Color(ColorPalette.getColorI().toULong()), fontWeight = FontWeight.Bold)) {
                     append(featuredLabel)
                 }
 

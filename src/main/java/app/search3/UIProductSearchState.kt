@@ -6,6 +6,6 @@ import events.BaseUiEvent
  * Default state is not loading with an empty title.
  */
 data class UIProductSearchState(
-    val isLoading: Boolean = false,
+    override val isLoading: Boolean = false,
     val title: String = "",
 ) : BaseUiEvent()

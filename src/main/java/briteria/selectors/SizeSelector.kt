@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.productdetail.ProductOption
+import app.productdetail.UIProductOption as ProductOption
 import app.ui.theme.spacing
 
 @Composable
@@ -32,8 +32,8 @@ fun SizeSelector(
 
     // Selected is checked first, so an option that is both selected and disabled shows black.
     val backgroundColor = when {
-        size.isSelected -> Color.Black
-        size.isDisabled -> Color.LightGray
+        size.selected -> Color.Black
+        size.disabled -> Color.LightGray
         else -> Color.White
     }
 
@@ -56,7 +56,7 @@ fun SizeSelector(
                 shape = shape,
             )
             .clickable (
-                enabled = !size.isDisabled,
+                enabled = !size.disabled,
                 onClick = { onSelectSize(size) }
             )
             .padding(MaterialTheme.spacing.m)
@@ -67,7 +67,7 @@ fun SizeSelector(
         Text(
             modifier = Modifier.wrapContentSize(),
             text = size.name,
-            color = if ((size.isSelected || size.isDisabled).not())
+            color = if ((size.selected || size.disabled).not())
                 Color.Black
             else
                 Color.White,

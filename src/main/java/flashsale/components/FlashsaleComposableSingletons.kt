@@ -8,7 +8,7 @@ import c1.a_2
 import app.flashsale.detail.FlashSaleProductDetailState
 import g1.b_2
 import icons.IconImage
-import app.productdetail.ProductOption
+import app.productdetail.UIProductOption as ProductOption
 import quantityselector.QuantitySelectorState
 import ui.graphics.Icon
 import ui.graphics.UiText

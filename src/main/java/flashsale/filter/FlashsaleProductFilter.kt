@@ -8,5 +8,5 @@ import ui.graphics.UiText
 data class FlashsaleProductFilter(
     val key: String,
     val title: UiText,
-    val items: List<SelectableItem>,
+    val items: List<FlashsaleProductFilterValue>,
 )

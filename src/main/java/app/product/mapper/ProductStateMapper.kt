@@ -6,7 +6,7 @@ import app.torrotia.productdetail.ProductImages
 import app.buttons.NorsaniaButtonState
 import app.product.Product
 import app.productdetail.ProductColor
-import app.productdetail.ProductOption
+import app.productdetail.UIProductOption as ProductOption
 import app.product3.ProductItemState
 import app.product3.ProductVariationState
 import quantityselector.QuantitySelectorState

@@ -2,7 +2,7 @@ package app.product.mapper
 
 import app.product3.ProductVariationState
 import app.productdetail.ProductColor
-import app.productdetail.ProductOption
+import app.productdetail.UIProductOption as ProductOption
 
 class SelectorItemMapper {
 

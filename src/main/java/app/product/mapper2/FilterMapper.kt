@@ -4,7 +4,7 @@ import app.product.BrandFilter
 import app.product.NamedEntity
 import app.product.ProductPriceRange as PriceRange
 import flashsale.filter.FilterType
-import flashsale.filter.FilterValue
+import flashsale.filter.FlashsaleProductFilterValue as FilterValue
 import flashsale.filter.FlashsaleProductFilter
 import com.norsania.br.R
 import ui.graphics.UiText
@@ -26,9 +26,9 @@ class FilterMapper {
         isSelected: Boolean,
     ): FilterValue =
         FilterValue(
-            id = brand.name,
-            title = brand.name,
-            isSelected = isSelected,
+            name = brand.name,
+            value = brand.name,
+            selected = isSelected,
             type = FilterType.BRAND,
         )
 
@@ -37,9 +37,9 @@ class FilterMapper {
         isSelected: Boolean,
     ): FilterValue =
         FilterValue(
-            id = size.name,
-            title = size.name,
-            isSelected = isSelected,
+            name = size.name,
+            value = size.name,
+            selected = isSelected,
             type = FilterType.SIZE,
         )
 
@@ -52,9 +52,9 @@ class FilterMapper {
         isSelected: Boolean,
     ): FilterValue =
         FilterValue(
-            id = price.label,
-            title = priceKey(price),
-            isSelected = isSelected,
+            name = price.label,
+            value = priceKey(price),
+            selected = isSelected,
             type = FilterType.PRICE,
         )
 
@@ -86,9 +86,9 @@ class FilterMapper {
         isSelected: (String) -> Boolean,
     ): FlashsaleProductFilter =
         FlashsaleProductFilter(
-            id = "${UUID.randomUUID()}_brand",
-            name = UiText.ResourceText(resId = R.string.common_filters_brands),
-            value =
+            key = "${UUID.randomUUID()}_brand",
+            title = UiText.ResourceText(resId = R.string.common_filters_brands),
+            items =
                 brands
                     .distinctBy { it.name }
                     .map { brandOption(it, isSelected(it.name)) }
@@ -101,9 +101,9 @@ class FilterMapper {
      */
     fun priceFilter(prices: List<PriceRange>): FlashsaleProductFilter =
         FlashsaleProductFilter(
-            id = "${UUID.randomUUID()}_price",
-            name = UiText.ResourceText(resId = R.string.common_filters_price),
-            value =
+            key = "${UUID.randomUUID()}_price",
+            title = UiText.ResourceText(resId = R.string.common_filters_price),
+            items =
                 prices
                     .distinctBy { it.label }
                     .map { priceOption(it, isSelected = it.selected) }
@@ -115,18 +115,18 @@ class FilterMapper {
      */
     fun sizeFilter(sizes: List<NamedEntity>): FlashsaleProductFilter =
         FlashsaleProductFilter(
-            id = "${UUID.randomUUID()}_size",
-            name = UiText.ResourceText(resId = R.string.common_filters_sizes),
-            value =
+            key = "${UUID.randomUUID()}_size",
+            title = UiText.ResourceText(resId = R.string.common_filters_sizes),
+            items =
                 sizes
                     .distinctBy { it.name }
                     .map {
                         // This is built inline rather than through sizeOption, but the fields are
                         // the same, with isSelected fixed to false.
                         FilterValue(
-                            id = it.name,
-                            title = it.name,
-                            isSelected = false,
+                            name = it.name,
+                            value = it.name,
+                            selected = false,
                             type = FilterType.SIZE,
                         )
                     },

@@ -1,11 +1,15 @@
 package app.product.mapper2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocalOffer
+import androidx.compose.ui.graphics.Color
 import app.product.ImageSize
 import app.product3.ProductVariationState
 import com.norsania.br.R
 import flashsale.FlashsaleProduct
 import flashsale.FlashsaleProductVariation
 import resources.ResourcesProvider
+import timber.log.Timber
 import ui.graphics.Icon
 
 class VariationMapper(
@@ -41,7 +45,7 @@ class VariationMapper(
                 priceWithInstallments,
             )
         } else {
-            mo0.a_2.a.a("Invalid installment data")
+            Timber.d("Invalid installment data")
             ""
         }
 
@@ -53,7 +57,7 @@ class VariationMapper(
         name = variation.name,
         productId = product.sku,
         productName = product.name,
-        bigImages =
+        images =
             filterAttributes(
                 product = product,
                 size = listOf(ImageSize.BIG, ImageSize.VIDEO),
@@ -65,22 +69,22 @@ class VariationMapper(
             ),
         discount = product.discount,
         maxQuantity = variation.maxQuantity,
-        discountLabel =
-            Icon.Vector(
-                ic = f1.f_2.a(c1.a_2.a.a()),
-                tint = i2.p1_2.b.i(),
+        icon =
+            Icon.VectorIcon(
+                vector = Icons.Filled.LocalOffer,
+                tint = Color.Red,
             ),
         color = "",
-        discountMessage = variation.name,
-        priceLabel = product.oldPrice ?: 0.0,
+        option = variation.name,
+        oldPrice = product.oldPrice ?: 0.0,
         price = product.price,
-        installmentMessage =
+        installments =
             installmentsText(
                 installments = product.numberOfInstallments,
                 priceWithInstallments = product.priceWithInstallments.orEmpty(),
             ),
-        installmentValue = "",
-        featurePrice = product.featurePrice,
-        featureLabel = product.featureLabel,
+        sellerId = "",
+        featuredPrice = product.featurePrice,
+        featuredLabel = product.featureLabel,
     )
 }

@@ -7,7 +7,7 @@ import events.BaseUiEvent
  * Screen state for search; it starts loading, with no top searches and no banner.
  */
 data class UISearchState(
-    val isLoading: Boolean = true,
+    override val isLoading: Boolean = true,
     val topSearches: List<*> = emptyList<Any>(),
     val banner: ImageBanner? = null
 ) : BaseUiEvent()

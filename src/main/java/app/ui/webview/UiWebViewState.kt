@@ -6,6 +6,6 @@ import events.BaseUiEvent
  * Web view state; isLoading is mutable while title stays fixed at construction.
  */
 data class UIWebViewState(
-    var isLoading: Boolean = true,
+    override var isLoading: Boolean = true,
     val title: String = "",
 ) : BaseUiEvent()

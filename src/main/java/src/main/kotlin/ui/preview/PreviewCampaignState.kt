@@ -9,7 +9,7 @@ import ui.graphics.UiText
  * is set.
  */
 data class PreviewCampaignState(
-    val isLoading: Boolean = true,
+    override val isLoading: Boolean = true,
     val title: String = "",
     val headerImage: String = "",
     val benefitsImages: List<Any> = emptyList(),

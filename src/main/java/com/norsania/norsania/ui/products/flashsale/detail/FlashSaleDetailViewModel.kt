@@ -24,7 +24,7 @@ import app.member.MemberCounter
 import mo0.a_2
 import app.ui.mvvm.BaseMvvmViewModel
 import app.campaign3.BusinessProductsUseCase
-import app.productdetail.ProductOption
+import app.productdetail.UIProductOption as ProductOption
 import app.product3.ProductItemState
 import app.product3.ProductVariationState
 import app.flashsale.detail.FlashSaleProductDetailState

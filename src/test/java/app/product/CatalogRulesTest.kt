@@ -1,0 +1,52 @@
+package app.product
+
+import app.product.mapper2.FilterMapper
+import app.product3.ProductVariationState
+import flashsale.filter.FilterType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The catalog's price display and product-list filter rules. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogRulesTest {
+
+    private fun variation(price: Double, featuredPrice: Double = 0.0, featuredLabel: String = "") =
+        ProductVariationState(
+            variationId = "1", name = "M", productId = "10", productName = "Vestido",
+            images = emptyList(), zoomImages = emptyList(), discount = 30,
+            oldPrice = 1799.0, price = price, installments = "", sellerId = "",
+            featuredPrice = featuredPrice, featuredLabel = featuredLabel,
+        )
+
+    @Test
+    fun priceTextShowsTheFeaturedPriceOnlyWithItsLabel() {
+        assertEquals("R$ 1.234,50", variation(1234.5).buildPriceText().text)
+        assertEquals("R$ 1.234,50", variation(1234.5, featuredPrice = 999.0).buildPriceText().text)
+        assertEquals("R$ 999,00 no Pix", variation(1234.5, 999.0, "no Pix").buildPriceText().text)
+    }
+
+    @Test
+    fun filtersKeepFirstDuplicatesAndTheirSelection() {
+        val mapper = FilterMapper()
+
+        val prices = mapper.priceFilter(
+            listOf(
+                ProductPriceRange(label = "Até R$ 100", to = 100, selected = true),
+                ProductPriceRange(label = "Acima de R$ 300", from = 300),
+                ProductPriceRange(label = "Até R$ 100", to = 50),
+            )
+        )
+        assertTrue(prices.key.endsWith("_price"))
+        assertEquals(listOf(":100" to true, "300:" to false), prices.items.map { it.value to it.selected })
+        assertTrue(prices.items.all { it.type == FilterType.PRICE })
+
+        val brands = mapper.brandFilter(listOf(BrandFilter("Lola"), BrandFilter("Zeta"), BrandFilter("Lola"))) { it == "Zeta" }
+        assertEquals(listOf("Lola" to false, "Zeta" to true), brands.items.map { it.name to it.selected })
+
+        val sizes = mapper.sizeFilter(listOf(NamedEntity("P"), NamedEntity("M")))
+        assertEquals(listOf("P", "M"), sizes.items.filterNot { it.selected }.map { it.name })
+    }
+}
