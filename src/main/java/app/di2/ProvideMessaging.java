@@ -2,20 +2,20 @@ package app.di2;
 
 import android.content.Context;
 
-import androidx.core.app.r_2;
+import androidx.core.app.NotificationManagerCompat;
 import app.engagement.ChatbotNotifier;
-import inject.NullChecks;
-import inject.ProvisionFactory;
-import uiresources.ResourcesProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import resources.ResourcesProvider;
 
-public abstract class ProvideMessaging implements ProvisionFactory {
+public abstract class ProvideMessaging implements Factory {
 
     /**
      * Builds the ChatbotNotifier from the context, resources and notification manager object. The
      * result must be non-null.
      */
-    public static final ChatbotNotifier provide(CoreModule module, Context context, ResourcesProvider resourcesProvider, r_2 notificationManagerCompat) {
+    public static final ChatbotNotifier provide(CoreModule module, Context context, ResourcesProvider resourcesProvider, NotificationManagerCompat notificationManagerCompat) {
         ChatbotNotifier provideNotificationHelper = module.provideNotificationHelper(context, resourcesProvider, notificationManagerCompat);
-        return (ChatbotNotifier) NullChecks.checkNotNull(provideNotificationHelper);
+        return (ChatbotNotifier) Preconditions.checkNotNullFromProvides(provideNotificationHelper);
     }
 }
