@@ -8,7 +8,7 @@ import ui.graphics.UiText
  * and whether the shopper picked it.
  */
 open class PaymentMethodBase(
-    val type: String = "",
+    val adyenType: String = "",
     val icon: Icon? = null,
     open val title: UiText? = null,
 ) {

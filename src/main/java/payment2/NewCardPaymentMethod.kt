@@ -54,5 +54,5 @@ data class NewCardPaymentMethod(
     val installmentSelected: UiText? = null,
     ) : PaymentMethodBase(
     icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_generic_card),
-    title = UiText.ResourceText(R.string.checkout_payment_card), type = "CreditDebitCards",
+    title = UiText.ResourceText(R.string.checkout_payment_card), adyenType = "CreditDebitCards",
 )

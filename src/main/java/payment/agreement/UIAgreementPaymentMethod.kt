@@ -1,6 +1,6 @@
 package payment.agreement
 
-import paymentmethod.PaymentMethodBase
+import payment.PaymentMethodBase
 import ui.graphics.UiText
 
 /**
@@ -17,4 +17,4 @@ data class UIAgreementPaymentMethod(
     val expirationDate: UiText?,
     val installmentMessage: UiText?,
     val installmentSelected: UiText?
-) : PaymentMethodBase(type = "CreditDebitCards")
+) : PaymentMethodBase(adyenType = "CreditDebitCards")

@@ -1,6 +1,6 @@
 package app.checkout.pix2
 
-import buttons.ButtonState
+import app.buttons.ButtonState
 import com.norsania.br.R
 import ui.graphics.UiText
 
@@ -14,8 +14,8 @@ data class PixBottomSheetState(
     val code: String = "·",
     val isVisible: Boolean = false,
     val copyButton: ButtonState = ButtonState(
-        text = UiText.ResourceText(R.string.checkout_pix_copy_code),
-        testTag = "button_copy_code",
+        title = UiText.ResourceText(R.string.checkout_pix_copy_code),
+        tagName = "button_copy_code",
     ),
     val closeButton: ButtonState? = null
 )
