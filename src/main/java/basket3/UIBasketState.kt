@@ -5,7 +5,7 @@ import app.buttons.ButtonState
 import com.norsania.br.R
 import events.BaseUiEvent
 import ui.graphics.UiText
-import ui.basket.total.BasketTotalState
+import ui.basket.total.UIBasketTotalState as BasketTotalState
 import bottomsheet.BottomSheetUiState
 import app.bottomsheet.message.MessageState
 

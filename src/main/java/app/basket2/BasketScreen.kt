@@ -33,7 +33,7 @@ import basket.compose.screens.BasketPortraitScreen
 import basket.compose.screens.BasketTabletScreen
 import basket.compose.screens.EmptyBasketScreen
 import app.basket.product.UIBasketCampaignProductState
-import basket3.BasketState
+import basket3.UIBasketState as BasketState
 import buttons.ActionButton
 import app.buttons.ButtonOptions
 import app.buttons.ButtonOptionsKind

@@ -24,7 +24,7 @@ import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import basket3.BasketEvent
 import basket3.BasketNavigation
-import basket3.BasketState
+import basket3.UIBasketState as BasketState
 import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 import kotlinx.coroutines.Job

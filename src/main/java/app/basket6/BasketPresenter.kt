@@ -8,7 +8,7 @@ import app.ui.UiStateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ui.basket.BasketAction
-import ui.basket.BasketIconState
+import ui.basket.UIBasketIconState as BasketIconState
 
 class BasketPresenter(
     private val getBasketItemsNumberUseCase: ObserveBasket,

@@ -6,7 +6,7 @@ import basket.BasketCampaign
 import app.basket8.ObserveBasketItems
 import app.basket8.ObserveBasketSummary
 import app.basket8.ObserveBasketVouchers
-import ui.basket.total.BasketTotalState
+import ui.basket.total.UIBasketTotalState as BasketTotalState
 import app.checkout6.ShippingAddressUseCase
 import com.norsania.core.model.enums.BusinessType
 import dl0.j_2

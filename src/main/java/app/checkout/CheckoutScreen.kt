@@ -19,7 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bottomsheet.message.MessageBottomSheet
 import app.bottomsheet.message.MessageState
 import app.buttons.ButtonState
-import app.checkout.state.CheckoutPaymentState
+import app.checkout.state.UICheckoutPaymentState as CheckoutPaymentState
 import app.checkout.state.UICheckoutPaymentAction
 import app.dalvoza.ui.DalvoZaWarningBottomSheet
 import app.dalvoza.ui.DalvoZaWarningState
@@ -36,7 +36,7 @@ import checkout.paymentmethods.PaymentMethodsState
 import checkout.paymentmethods.UIPaymentMethodAction
 import checkout.ui.PaymentMethodsBottomSheet
 import loader.FullScreenLoader
-import ui.basket.total.BasketTotalState
+import ui.basket.total.UIBasketTotalState as BasketTotalState
 import ui.shipping.ShippingAddressState
 import ui.shipping.UIShippingAddressAction
 import ui.stepper.Stepper

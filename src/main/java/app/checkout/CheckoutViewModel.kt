@@ -10,7 +10,7 @@ import app.checkout.mapper.CheckoutMapper
 import app.checkout.payment2.PaymentMethodDelegate
 import app.checkout.payment.action.PaymentMethodAction
 import app.checkout.payment.result.CheckoutAction
-import app.checkout.state.CheckoutPaymentState
+import app.checkout.state.UICheckoutPaymentState as CheckoutPaymentState
 import app.checkout.state.FormAddressState
 import app.checkout.state.PaymentRequest
 import app.checkout.state.PrivacyPolicyState

@@ -11,7 +11,7 @@ import forms.FormReducerBase
 import i2.p1_2
 import installments.InstallmentsMapper
 import payment2.NewCardPaymentMethod
-import payment2.SaveCardCheckbox
+import payment2.UISaveCardCheckbox as SaveCardCheckbox
 import resources.ResourcesProvider
 import ui.graphics.Icon
 import ui.graphics.UiText

@@ -30,7 +30,7 @@ import app.ui.components.RadioButton
 import app.ui.theme.CardGradientStart
 import app.ui.theme.spacing
 import ui.graphics.Icon
-import payment.agreement.AgreementPaymentMethod
+import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 import payment.PaymentMethodBase
 
 /**

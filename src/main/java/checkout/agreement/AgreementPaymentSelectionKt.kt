@@ -26,8 +26,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import com.norsania.br.R
 import ui.graphics.UiText
 import checkout.agreement.model.AgreementAction
-import payment.agreement.AgreementListState
-import payment.agreement.AgreementPaymentMethod
+import payment.agreement.UIAgreementListState as AgreementListState
+import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 import card.input.CardTextInput
 import app.installment.ui.PaymentInstallmentSelector
 import app.ui.theme.spacing

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 
 import com.norsania.br.R
 
-import payment.agreement.AgreementPaymentMethod
+import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 import checkout.agreement.AgreementPaymentSelection
 import cardmodel.CardPaymentAction
 import ui.payment.CardPaymentState

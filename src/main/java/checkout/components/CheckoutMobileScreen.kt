@@ -23,12 +23,12 @@ import androidx.compose.ui.unit.dp
 import app.basket.pricing.BasketPricingList
 import app.basket.pricing.BasketPricingUiModel
 import app.checkout.state.CheckoutPaymentAction
-import app.checkout.state.CheckoutPaymentState
+import app.checkout.state.UICheckoutPaymentState as CheckoutPaymentState
 import app.ui.theme.spacing
 import checkout.ui.CheckoutPaymentMethodsSection
 import ui.basket.BasketAction
 import ui.basket.total.BasketTotalBox
-import ui.basket.total.BasketTotalState
+import ui.basket.total.UIBasketTotalState as BasketTotalState
 import ui.checkout.BasketCampaignState
 import ui.checkout.basket.basketCampaignItems
 import ui.checkout.components.PaymentMethodsAction

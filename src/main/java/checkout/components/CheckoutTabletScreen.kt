@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.basket.pricing.BasketPricingList
-import app.checkout.state.CheckoutPaymentState
+import app.checkout.state.UICheckoutPaymentState as CheckoutPaymentState
 import app.checkout.state.NavigateEvent
 import app.checkout.state.PrivacyPolicyState
 import app.ui.theme.dimens
@@ -27,7 +27,7 @@ import checkout.ui.CheckoutPaymentMethodsSection
 import checkout.ui.PaymentMethodAction
 import checkout.ui.PaymentMethodsState
 import ui.basket.total.BasketTotalBox
-import ui.basket.total.BasketTotalState
+import ui.basket.total.UIBasketTotalState as BasketTotalState
 import ui.checkout.shipping.Content
 import ui.shipping.ShippingAddressAction
 import ui.shipping.ShippingAddressState

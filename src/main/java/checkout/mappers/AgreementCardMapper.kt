@@ -4,7 +4,7 @@ import app.rules.CardBrand
 import app.rules.CheckoutRequest
 import app.rules.CreditCardAgreement
 import app.rules.PaymentMethod
-import payment.agreement.AgreementPaymentMethod
+import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 
 class AgreementCardMapper {
 

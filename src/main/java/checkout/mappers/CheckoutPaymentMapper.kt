@@ -10,8 +10,8 @@ import ui.graphics.UiText
 import ui.graphics.UiText.LiteralText
 import ui.graphics.UiText.ResourceText
 import com.norsania.br.R
-import payment.agreement.AgreementListState
-import payment.agreement.AgreementPaymentMethod
+import payment.agreement.UIAgreementListState as AgreementListState
+import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 import payment.creditcard.CreditCardMapper
 import payment.installments.InstallmentsMapper
 

@@ -25,7 +25,7 @@ import app.basket.product.UIBasketCampaignProductState
 import basket.quantity.BasketQuantitySelectorState
 import resources.ResourcesProvider
 import app.ui.theme.ColorPalette
-import ui.basket.total.BasketTotalState
+import ui.basket.total.UIBasketTotalState as BasketTotalState
 import ui.graphics.UiText
 import x3.TextDecoration
 

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import payment.agreement.AddressChange
-import payment.agreement.AgreementListState
-import payment.agreement.AgreementPaymentMethod
+import payment.agreement.UIAgreementListState as AgreementListState
+import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 import ui.payment.PaymentEvent
 
 class PaymentAgreementPresenter(

@@ -1,7 +1,7 @@
 package app.checkout.payment2
 
 import agreement.AgreementEvent
-import payment.agreement.AgreementPaymentMethod
+import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 import app.checkout.viewmodel.CardPaymentDelegate
 import payment2.CardEditorEvent
 import com.norsania.br.R

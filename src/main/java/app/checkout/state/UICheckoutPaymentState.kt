@@ -3,7 +3,7 @@ package app.checkout.state
 import app.buttons.NorsaniaButtonState
 import events.BaseUiEvent
 import com.norsania.br.R
-import ui.basket.total.BasketTotalState
+import ui.basket.total.UIBasketTotalState as BasketTotalState
 import ui.graphics.UiText
 import ui.loading.LoadingState
 import ui.stepper.UIStepperState

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import payment.agreement.AgreementAction
-import payment.agreement.AgreementPaymentMethod
+import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 import payment2.NewCardAction
 
 class CheckoutViewModel(

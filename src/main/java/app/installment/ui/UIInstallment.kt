@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
-import app.installments.InstallmentState
+import app.installments.UIInstallmentState as InstallmentState
 import app.ui.theme.Accent
 import app.ui.theme.spacing
 import com.norsania.br.R

@@ -27,7 +27,7 @@ import app.basket.compose.addBasketCampaigns
 import app.basket.pricing.BasketPricingList
 import app.ui.theme.dimens
 import items.basket.warning.showBasketWarning
-import basket3.BasketState
+import basket3.UIBasketState as BasketState
 import ui.graphics.UiText
 import ui.basket.total.BasketTotalBox
 

@@ -17,7 +17,7 @@ import ui.basket.total.BasketTotalBox
 import app.basket.compose.addBasketCampaigns
 import app.basket.pricing.BasketPricingList
 import app.ui.theme.spacing
-import basket3.BasketState
+import basket3.UIBasketState as BasketState
 import items.basket.warning.BasketWarningMessage
 
 /**

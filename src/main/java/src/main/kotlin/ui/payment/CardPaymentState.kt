@@ -1,6 +1,6 @@
 package ui.payment
 
-import payment.agreement.AgreementListState
+import payment.agreement.UIAgreementListState as AgreementListState
 import payment2.NewCardPaymentMethod
 import events.BaseUiEvent
 import ui.graphics.UiText
