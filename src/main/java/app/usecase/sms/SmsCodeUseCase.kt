@@ -10,7 +10,7 @@ class SmsCodeUseCase(
     /**
      * The code is forwarded as is, and failures come back inside Result2.
      */
-    suspend operator fun invoke(code: String): Result2<ApiError, Unit?> {
+    suspend operator fun invoke(code: String): Result2<Unit?> {
         return repository.removePayment(code)
     }
 }

@@ -10,6 +10,6 @@ class SmsPhoneUseCase(
     /**
      * Named arguments keep the two String parameters from being swapped.
      */
-    suspend operator fun invoke(phone: String, memberShoppingId: String): Result2<ApiError, String?> = repository.addPayment(
+    suspend operator fun invoke(phone: String, memberShoppingId: String): Result2<String?> = repository.addPayment(
         phone = phone, memberShoppingId = memberShoppingId)
 }
