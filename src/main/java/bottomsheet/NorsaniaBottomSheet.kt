@@ -13,7 +13,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.dimensions
+import app.ui.theme.dimensions
 
 /**
  * A modal bottom sheet that is shown only while [visible] is true and lays out its content
@@ -47,7 +47,7 @@ fun AppBottomSheet(
             onDismissRequest = onDismissRequest,
             modifier = modifier,
             sheetState = sheetState,
-            containerColor = MaterialTheme.colorScheme.a(),
+            containerColor = MaterialTheme.colorScheme.background,
             dragHandle = dragHandle,
             properties = properties,
             content = {

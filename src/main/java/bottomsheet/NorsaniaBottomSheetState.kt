@@ -1,6 +1,6 @@
 package bottomsheet
 
-import buttons.AppButtonState
+import app.buttons.AppButtonState
 import ui.graphics.Icon
 import ui.graphics.UiText
 

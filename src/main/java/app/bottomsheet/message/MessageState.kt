@@ -1,6 +1,6 @@
 package app.bottomsheet.message
 
-import bottomsheet.BottomSheetState
+import bottomsheet.AppBottomSheetState
 import ui.graphics.UiText
 
 /**
@@ -9,7 +9,7 @@ import ui.graphics.UiText
 data class MessageState(
     val messageId: Int = 0,
     val message: UiText = UiText.LiteralText(""),
-    val bottomSheetState: BottomSheetState = BottomSheetState()
+    val bottomSheetState: AppBottomSheetState = AppBottomSheetState()
 ) {
     /**
      * The printed class name differs from the type name, so log searches for this text must use
