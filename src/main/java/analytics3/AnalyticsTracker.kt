@@ -41,9 +41,9 @@ import app.analytics2.ScreenViewVertical
 import app.analytics2.SearchResultsEvent
 import app.analytics2.ShareProductEvent
 import app.analytics2.ShowcaseScrollSection
-import app.analytics2.StartFacebookLoginEvent
-import app.analytics2.StartGoogleLoginEvent
-import app.analytics2.StartLoginEvent
+import app.analytics2.ScreenViewStartFacebookLogin
+import app.analytics2.ScreenViewStartGoogleLogin
+import app.analytics2.ScreenViewStartLogin
 import app.analytics2.UserInformation
 import app.analytics2.VideoProgressEvent
 import logging.Logger2
@@ -76,7 +76,7 @@ class AnalyticsTracker(
     }
 
     private fun logParameters(bundle: Bundle) {
-        Logger2.tree.apply {
+        Logger2.apply {
             log("########### Analytics Parameters ###########")
             log("### Platform: FIREBASE")
             // Keys whose value is null get only a separator line, not a KEY, VALUE or TYPE entry.
@@ -389,11 +389,11 @@ class AnalyticsTracker(
         val memberPk = event.id?.takeIf { it > 0 }?.toString()
 
         if (memberPk != null) {
-            Logger2.tree.i("Setting user ID in Firebase Analytics. MemberPk: $memberPk")
+            Logger2.i("Setting user ID in Firebase Analytics. MemberPk: $memberPk")
             firebaseAnalytics.setUserId(memberPk)
             firebaseAnalytics.setUserProperty("wa_memberPk", memberPk)
         } else {
-            Logger2.tree.w("Received UserInformation event with a null or zero memberId")
+            Logger2.w("Received UserInformation event with a null or zero memberId")
             // Without a valid member id the Firebase user id is cleared, so later events are not
             // tied to a previous member. wa_memberPk keeps its last value here.
             firebaseAnalytics.setUserId(null)
@@ -610,7 +610,7 @@ class AnalyticsTracker(
     }
 
     private fun logEventHeader(eventName: String) {
-        Logger2.tree.apply {
+        Logger2.apply {
             log("########### Analytics Event ########")
             log("### Platform: FIREBASE")
             log("### ${eventName.uppercase()}")
@@ -720,10 +720,10 @@ class AnalyticsTracker(
             }
             is ScreenViewLogin,
             is ScreenViewSignUp,
-            is StartLoginEvent,
-            is StartFacebookLoginEvent,
+            is ScreenViewStartLogin,
+            is ScreenViewStartFacebookLogin,
             is ScreenViewStartSignUp,
-            is StartGoogleLoginEvent -> {
+            is ScreenViewStartGoogleLogin -> {
                 // Login, sign-up and start-login screens share one bundle in which category,
                 // action and label are added only when they are non-null.
                 baseScreenBundle(screenView)
