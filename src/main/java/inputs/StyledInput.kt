@@ -16,8 +16,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import theme.InputHighlightColor
+import app.ui.theme.ColorPalette
 import ui.graphics.UiText
+
+/** The error red of the palette. */
+private val InputHighlightColor = Color(ColorPalette.getColorCapI().toULong())
 
 /**
  * The default interactionSource is remembered, so each call keeps one source across recompositions
@@ -73,7 +76,7 @@ fun renderStyledInput(
 @Composable
 private fun placeholderText(state: StyledInputState) {
     Text(
-        text = state.getPlaceholder().resolveComposable(),
+        text = state.getPlaceholder().asString(),
         fontWeight = FontWeight.Bold,
         style = MaterialTheme.typography.bodyLarge
     )
@@ -84,7 +87,7 @@ private fun labelContent(state: StyledInputState) {
     // With no label this emits nothing, so the placeholder slot stays empty.
     state.label?.let { label ->
         Text(
-            text = label.resolveComposable(),
+            text = label.asString(),
             color = Color.LightGray,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.bodyLarge
@@ -109,7 +112,7 @@ private fun supportingTextContent(
     state: StyledInputState
 ) {
     Text(
-        text = supportingText.resolveComposable(),
+        text = supportingText.asString(),
         modifier = Modifier.fillMaxWidth(),
         color = when {
             // Focus takes precedence over error, so a focused input with an error shows the
