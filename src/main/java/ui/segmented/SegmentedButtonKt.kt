@@ -11,8 +11,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import ui.theme.ErrorRed
-import ui.theme.StrokeCutout
+import app.ui.theme.ColorPalette
+
+/** The palette's error red and the light grey of its outlines. */
+private val ErrorRed = Color(ColorPalette.getColorCapI().toULong())
+private val StrokeCutout = Color(ColorPalette.getColorE().toULong())
 
 /**
  * Renders one button per option in a single-choice row; selection state comes from the options, so
