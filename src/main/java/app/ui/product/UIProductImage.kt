@@ -11,8 +11,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.icons.coilImage
-import app.ui.theme.ColorPalette
+import androidx.compose.ui.graphics.Color
+import images.coilImage
 
 @Composable
 fun UIProductImage(
@@ -36,8 +36,8 @@ fun UIProductImage(
             Text(
                 modifier = Modifier
                     .align(Alignment.Center),
-                text = it.resolveComposable(),
-                color = ColorPalette.WhiteColor,
+                text = it.asString(),
+                color = Color.White,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyLarge
             )
