@@ -17,8 +17,8 @@ class ResponseNormalizingInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
         // The body can be read only once, so it is consumed here and a new body is always attached
         // to the returned response.
-        val bodyText: String = response.body.string()
-        val contentType = response.body.contentType()
+        val bodyText: String = response.body!!.string()
+        val contentType = response.body!!.contentType()
 
         // An empty body becomes "{}" so downstream JSON parsing never sees an empty string.
         val body = if (bodyText.isEmpty()) {

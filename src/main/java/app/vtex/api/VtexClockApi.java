@@ -1,6 +1,6 @@
 package app.vtex.api;
 
-import ih0.f_2;
+import kotlin.coroutines.Continuation;
 
 // Suspend call: the trailing parameter is the continuation and the result is returned as Object.
 public interface VtexClockApi {
@@ -9,6 +9,6 @@ public interface VtexClockApi {
      * The time argument goes out with the request; the value the server returns is delivered
      * through the continuation.
      */
-    Object getServerTime(long time, f_2 continuation);
+    Object getServerTime(long time, Continuation<Object> continuation);
 
 }

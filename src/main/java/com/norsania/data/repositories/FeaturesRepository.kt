@@ -21,7 +21,7 @@ class FeaturesRepository @Inject constructor(
     override fun getFeatures(): Single<FeaturesModel> {
         return featuresApiDataSource.getFeatures().map {
             // A failed request leaves the previously stored currency untouched.
-            appMemoryDataSource.setCurrency(it.currency)
+            appMemoryDataSource.currency = it.currency
             it
         }
     }

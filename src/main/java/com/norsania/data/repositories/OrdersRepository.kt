@@ -20,7 +20,7 @@ class OrdersRepository @Inject constructor(
      */
     override fun getOrderDetail(orderId: Long): Single<OrderDetailModel> {
         return ordersApiDataSource.getOrderDetail(orderId).map { orderDetail ->
-            appMemoryDataSource.setUuid(orderDetail.uuid)
+            appMemoryDataSource.uuid = orderDetail.uuid
             // The model is emitted unchanged.
             orderDetail
         }

@@ -39,7 +39,7 @@ class ReturnsRepository @Inject constructor(
      * Holds whatever FeaturesRepository last stored, so getFeatures must have succeeded
      * beforehand.
      */
-    override fun getCurrency(): CurrencyModel = appMemoryDataSource.getCurrency()
+    override fun getCurrency(): CurrencyModel = appMemoryDataSource.currency
 
     override fun getReturnDetail(
         orderId: Long,

@@ -11,5 +11,5 @@ class SectionNameMenuFilterPredicate @Inject constructor() : MenuFilterPredicate
     /**
      * Case-insensitive match, so "Categories" and "NEXT" are excluded too.
      */
-    override fun evaluate(it: MenuItemChildren): Boolean = it.section.toLowerCase() in excluded
+    override fun evaluate(it: MenuItemChildren): Boolean = it.section.lowercase() in excluded
 }

@@ -5,7 +5,7 @@ import com.norsania.domain.base.Mapper
 import com.norsania.domain.cardsmigration.models.CardsMigrationShown
 import javax.inject.Inject
 
-internal class GetShownPopupAgreementsMapper @Inject constructor() :
+class GetShownPopupAgreementsMapper @Inject constructor() :
     Mapper<GetShownPopupAgreementsApiModel, CardsMigrationShown> {
 
     override fun map(from: GetShownPopupAgreementsApiModel): CardsMigrationShown {

@@ -6,7 +6,7 @@ import com.norsania.domain.myaccount.orders.models.features.FeaturesModel
 import com.norsania.domain.myaccount.orders.models.features.enums.CurrencyModel
 import javax.inject.Inject
 
-internal open class FeaturesMapper @Inject constructor() : Mapper<FeaturesApiModel, FeaturesModel> {
+open class FeaturesMapper @Inject constructor() : Mapper<FeaturesApiModel, FeaturesModel> {
 
     /**
      * Missing flags default to false, except showWaybill, which defaults to true. minReturnPrice

@@ -6,7 +6,7 @@ import com.norsania.domain.base.Mapper
 import com.norsania.domain.myaccount.orders.models.orders.OrderDetailModel
 import javax.inject.Inject
 
-internal open class OrderDetailMapper @Inject constructor(
+open class OrderDetailMapper @Inject constructor(
     private val orderReturnMapper: OrderReturnMapper
 ) : Mapper<OrderDetailApiModel, OrderDetailModel> {
     /**
