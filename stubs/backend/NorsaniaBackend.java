@@ -170,6 +170,7 @@ public final class NorsaniaBackend {
         get("/auth/logout", false, r -> { sessions.values().remove(r.member); lastMember = null; return ok(null); });
         post("/public/forgotProcess", false, r -> findMember(r.param("member_email")) != null ? ok(null) : error("msg_email_not_found"));
         post("/public/registerProcess", false, this::register);
+        get("/auth/jwt", true, r -> raw(new com.google.gson.JsonPrimitive(sessionToken(r.member))));
         get("/features", false, r -> raw(features()));
         get("/public/getEnvVarValue", false, r -> ok(obj("value", "premium_enabled".equals(r.param("name")) ? "1" : "0")));
         // member
@@ -279,7 +280,7 @@ public final class NorsaniaBackend {
         return new Answer(404, obj("status", "error", "errors", "msg_not_found", "data", null), null);
     }
 
-    /** The member of the session cookie or bearer token; else the one signed in last (one device). */
+    /** The member of the session cookie or bearer token; without either, the one signed in last (one device). */
     private JsonObject sessionMember(HttpExchange ex) {
         List<String> cookies = ex.getRequestHeaders().getOrDefault("Cookie", Collections.emptyList());
         for (String header : cookies) {
@@ -289,7 +290,7 @@ public final class NorsaniaBackend {
             }
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (auth != null && auth.startsWith("Bearer ") && sessions.containsKey(auth.substring(7))) return sessions.get(auth.substring(7));
+        if (auth != null) return auth.startsWith("Bearer ") ? sessions.get(auth.substring(7)) : null; // a token given is checked
         return lastMember;
     }
 
@@ -799,6 +800,13 @@ public final class NorsaniaBackend {
             out.add(obj("frequency", e.getKey(), "title", e.getKey(), "description", "", "status", e.getValue().getAsBoolean()));
         }
         return out;
+    }
+
+    private String sessionToken(JsonObject member) {
+        synchronized (sessions) {
+            for (Map.Entry<String, JsonObject> e : sessions.entrySet()) if (e.getValue() == member) return e.getKey();
+        }
+        return "";
     }
 
     private static double wallet(JsonObject member) { return member.get("wallet").getAsDouble(); }

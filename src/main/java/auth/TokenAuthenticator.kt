@@ -1,12 +1,12 @@
 package auth
 
-import app.blocking.runBlocking
-import bm0.Authenticator
-import bm0.Request
-import bm0.Response
-import bm0.Route
-import fb.Result2
-import fb0.JwtDataSource
+import app.data.JwtDataSource
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import result.Result2
 import java.io.IOException
 import logging.Logger2
 
@@ -16,14 +16,14 @@ class TokenAuthenticator(private val jwtDataSource: JwtDataSource) :
 
     private var refreshAttempts = 0
 
-    companion object
+    companion object {}
 
     override fun authenticate(route: Route?, response: Response): Request? {
         // Only a 401 starts a refresh. Any other code logs and hands back the original request
         // unchanged.
         if (!(response.code == 401)) {
-            Logger2.tree.info(response.request.url.toString())
-            Logger2.tree.info("Rest Service Call return ${response.code} response code.")
+            Logger2.info(response.request.url.toString())
+            Logger2.info("Rest Service Call return ${response.code} response code.")
             return response.request
         }
 
@@ -34,7 +34,7 @@ class TokenAuthenticator(private val jwtDataSource: JwtDataSource) :
             // count to zero.
             refreshAttempts++
 
-            Logger2.tree.info("Rest service call fail with 401 Code. ${response.request.url}")
+            Logger2.info("Rest service call fail with 401 Code. ${response.request.url}")
             val newAccessToken = try {
                 // runBlocking runs the suspend refresh inside this synchronous callback and blocks
                 // the calling thread until it finishes.
@@ -42,17 +42,17 @@ class TokenAuthenticator(private val jwtDataSource: JwtDataSource) :
                     refreshToken()
                 }
             } catch (e: IOException) {
-                Logger2.tree.error("IO error while refreshing token: ${e.message}")
+                Logger2.error("IO error while refreshing token: ${e.message}")
                 TokenStore.clearToken()
                 null
             }
 
             TokenStore.setToken(newAccessToken ?: "")
             // The token itself is not written to the log
-            Logger2.tree.debug("Authentication value: ***")
+            Logger2.debug("Authentication value: ***")
             return response.request.withAuthHeader(newAccessToken ?: "")
         } else {
-            Logger2.tree.error("Reached max attemps number to refresh access token.")
+            Logger2.error("Reached max attemps number to refresh access token.")
             refreshAttempts = 0
             return null
         }
@@ -64,7 +64,7 @@ class TokenAuthenticator(private val jwtDataSource: JwtDataSource) :
      */
     private suspend fun refreshToken(): String {
         try {
-            val accessTokenResult = jwtDataSource.refresh()
+            val accessTokenResult = jwtDataSource.getJwt()
 
             val accessToken = when (accessTokenResult) {
                 is Result2.Success -> accessTokenResult.data

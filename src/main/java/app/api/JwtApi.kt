@@ -10,5 +10,5 @@ import retrofit2.http.GET
 interface JwtApi {
 
     @GET("/auth/jwt")
-    suspend fun getJwt(): Response<Map<String, String>>
+    suspend fun getJwt(): Response<String>
 }
