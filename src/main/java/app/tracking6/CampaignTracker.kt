@@ -24,10 +24,10 @@ class CampaignTracker(private val tracking: Analytics) {
     fun trackSelection(favorite: Boolean, campaignId: Long, businessType: BusinessType) {
         val route = routeFor(businessType, campaignId)
         val event = ScreenViewCampaignHome(
-            businessType = businessType,
+            type = businessType,
             campaignId = campaignId,
             favorite = favorite,
-            route = route,
+            path = route,
         )
 
         // Recorded as a screen view, not a plain event, with the favorite flag attached.
@@ -35,11 +35,11 @@ class CampaignTracker(private val tracking: Analytics) {
     }
 
     fun trackShare(campaignId: Long, businessType: BusinessType) {
-        Logger2.tree.info("Tracking comes from share event for campaignId: $campaignId")
+        Logger2.info("Tracking comes from share event for campaignId: $campaignId")
 
         val event = CampaignShareOriginEvent(
             campaignId = campaignId,
-            businessType = businessType
+            type = businessType
         )
 
         // Share origins go out as a plain event rather than a screen view.
