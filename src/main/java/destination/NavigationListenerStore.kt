@@ -1,14 +1,14 @@
 package destination
 
-import o1.h0_2
-import o1.v2_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
 /**
  * The listener is created through the supplied factory rather than eagerly here.
  */
-internal val store: v2_2 = h0_2.h(null, {
+internal val store: ProvidableCompositionLocal<ChatNavigator> = compositionLocalOf {
     createNavigationListener()
-}, 1, null)
+}
 
 /**
  * The listener created here ignores every call.

@@ -7,14 +7,14 @@ internal class NoOpNavigationListener : ChatNavigator {
     /**
      * Selecting a mode has no effect in this default.
      */
-    override fun onModeSelected(mode: SessionEventType) {
+    override fun navigateToTelleTixOptions(mode: SessionEventType) {
         // no-op
     }
 
     /**
      * Selecting an entry is ignored as well.
      */
-    override fun onEntrySelected(entryId: String) {
+    override fun navigateToTelleTix(entryId: String) {
         // no-op
     }
 }

@@ -28,7 +28,7 @@ internal class NavigationCoordinator(
     /**
      * Uses [navigateTo] to navigate to the [SMIDestination.TelleTix], popping the back stack up to and including the graph.
      */
-    override fun navigateToChat(entryId: String?) {
+    override fun navigateToTelleTix(entryId: String?) {
         // Inclusive popping removes the graph entry too, leaving the chat feed as the only screen
         // on the back stack, so back from the feed exits.
         navigateTo(SMIDestination.TelleTix(entryId), buildNavOptions(true))
@@ -38,7 +38,7 @@ internal class NavigationCoordinator(
      * Navigates to [SMIDestination.DorveNo] for the given [mode].
      * For [SessionEventType.ConversationStart] the back stack is popped up to the graph first.
      */
-    override fun navigateByMode(mode: SessionEventType) {
+    override fun navigateToTelleTixOptions(mode: SessionEventType) {
         // The when covers every SessionEventType value, so a new value fails to compile until it
         // is handled here.
         when (mode) {
