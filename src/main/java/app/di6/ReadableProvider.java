@@ -1,7 +1,7 @@
 package app.di6;
 
 /**
- * Marker subtype of ch0.a_2 that declares no members of its own.
+ * Marker subtype of javax.inject.Provider that declares no members of its own.
  */
-public interface ReadableProvider extends ch0.a_2 {
+public interface ReadableProvider extends javax.inject.Provider {
 }

@@ -4,16 +4,16 @@ package app.di6;
  * Calls the wrapped provider at most once on success and returns that first result on every later
  * get.
  */
-public final class ScopedSingleton implements ch0.a_2 {
+public final class ScopedSingleton implements javax.inject.Provider {
     private static final Object UNINITIALIZED = new Object();
-    private volatile ch0.a_2 delegate;
+    private volatile javax.inject.Provider delegate;
     private volatile Object cachedInstance = UNINITIALIZED;
 
-    private ScopedSingleton(ch0.a_2 delegate) {
+    private ScopedSingleton(javax.inject.Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static ch0.a_2 wrap(ch0.a_2 provider) {
+    public static javax.inject.Provider wrap(javax.inject.Provider provider) {
         Preconditions.requireNonNullValue(provider);
         // An already-wrapped provider is returned unchanged, so wrapping twice adds no second
         // cache.
