@@ -1,6 +1,6 @@
 package analytics;
 
-import dl0.q0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Lifecycle callbacks plus access to the current session.
@@ -14,5 +14,5 @@ public interface TrackingSink {
 
     void onStop();
 
-    q0_2 getSession();
+    StateFlow<Boolean> getSession();
 }

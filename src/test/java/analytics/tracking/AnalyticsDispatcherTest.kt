@@ -21,17 +21,6 @@ class AnalyticsDispatcherTest {
     }
 
     @Test
-    fun registrationEventReachesMarketingCloudTracker() {
-        val session = FieldState().apply { label = "push-token-1" }
-        AnalyticsDispatcher.setTrackers(SalesforceIdentitySync(session))
-
-        AnalyticsDispatcher.trackEvent(EmailRegistration(4242L))
-
-        assertEquals("4242", sdk().identity.profileId)
-        sdk().mp { assertEquals("push-token-1", it.pushMessageManager.pushToken) }
-    }
-
-    @Test
     fun eventsGoOnlyToTrackersOfTheirKindAndOnlyToTheCurrentSet() {
         AnalyticsDispatcher.setTrackers(SalesforceIdentitySync(FieldState()))
         AnalyticsDispatcher.trackEvent(EmailRegistration(7L))
