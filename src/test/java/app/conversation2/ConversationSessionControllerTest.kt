@@ -11,6 +11,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -62,7 +63,7 @@ class ConversationSessionControllerTest {
     }
 
     @Test
-    fun blankTextAndEntriesOfOtherConversationsAreRejected() = runBlocking {
+    fun blankTextStaleAcknowledgementsAndOtherConversationsAreRejected() = runBlocking {
         assertTrue(chat.sendText("   ") is Result.Error)
         chat.sendText("Oi")
         val mine = entries(1).single()
@@ -70,10 +71,17 @@ class ConversationSessionControllerTest {
         // The user's own entry is not acknowledged as read.
         assertTrue(chat.acknowledgeEntry(mine) is Result.Error)
 
+        // An acknowledgement older than the conversation's last entry is dropped.
+        val older = service.addAgentEntry(conversationId, "Antiga")
+        delay(5)
+        chat.sendText("Mais nova")
+        assertEquals(Result.Empty, chat.acknowledgeEntry(older))
+        assertEquals(ConversationEntryStatus.Delivered, entries(3)[1].status)
+
         val other = service.addAgentEntry(UUID.randomUUID(), "Outra conversa")
         assertTrue(chat.acknowledgeEntry(other) is Result.Error)
         assertTrue(chat.updateEntry(other) is Result.Error)
-        assertEquals(listOf(mine), entries(1))
+        assertEquals(mine, entries(3).first())
     }
 
     @Test

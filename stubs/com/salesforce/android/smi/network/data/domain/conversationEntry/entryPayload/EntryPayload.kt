@@ -5,6 +5,7 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType
 import java.util.UUID
 
 sealed class EntryPayload {
@@ -69,4 +70,6 @@ sealed class EntryPayload {
         val sessionEndTime: Long? = null,
         val sessionEndedByRole: String? = null
     ) : EntryPayload()
+
+    data class RoutingWorkResultPayload(override val id: String, val workType: RoutingWorkType) : EntryPayload()
 }
