@@ -50,7 +50,7 @@ class InMemoryMessagingService(private val developerName: String = "stand-in") :
         val id = UUID.randomUUID().toString()
         return CoreConversationEntry(
             sender.displayName, conversationId, sender,
-            EntryPayload.MessagePayload(id, Message.StaticContentMessage(id, StaticContentFormat.TextFormat(text))),
+            EntryPayload.MessagePayload(id, Message.StaticContentMessage(id = id, content = StaticContentFormat.TextFormat(text))),
             ConversationEntryType.Message, id, null, System.currentTimeMillis(), ConversationEntryStatus.Sending
         )
     }

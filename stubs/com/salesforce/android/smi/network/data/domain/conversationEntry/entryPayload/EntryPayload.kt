@@ -6,6 +6,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.context.SessionContext
 import java.util.UUID
 
 sealed class EntryPayload {
@@ -72,4 +73,6 @@ sealed class EntryPayload {
     ) : EntryPayload()
 
     data class RoutingWorkResultPayload(override val id: String, val workType: RoutingWorkType) : EntryPayload()
+
+    data class SessionContextPayload(override val id: String, val sessionContext: SessionContext) : EntryPayload()
 }

@@ -11,9 +11,16 @@ sealed class Message {
 
     data class StaticContentMessage(
         override val id: String,
+        override val inReplyToMessageId: String? = null,
         override val content: StaticContentFormat,
-        override val inReplyToMessageId: String? = null
-    ) : Message()
+        val inReplyToMessage: Message? = null,
+        val channelAddressIdentifier: String? = null,
+        val routingAttributes: Map<String, Any?>? = null,
+        val language: String? = null,
+        val context: List<EntryPayload.SessionContextPayload>? = null
+    ) : Message() {
+        var isNewMessagingSession: Boolean? = null
+    }
 
     data class FormMessage(
         override val id: String,
