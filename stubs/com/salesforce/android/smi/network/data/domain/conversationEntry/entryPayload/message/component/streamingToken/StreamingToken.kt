@@ -1,0 +1,34 @@
+// Stand-in for the Salesforce In-App Messaging SDK (not served here): one token of a message that an
+// agent or bot streams in, or the validation that closes the stream.
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken
+
+sealed class StreamingToken {
+    abstract val sequenceNumber: Int
+    abstract val timestamp: Long
+    abstract val targetMessageIdentifier: String
+    abstract val batchNumber: Int
+    abstract val turnId: String
+    abstract val tokenType: StreamingTokenType
+
+    data class MessageStreamingToken(
+        override val sequenceNumber: Int,
+        override val timestamp: Long,
+        override val targetMessageIdentifier: String,
+        override val batchNumber: Int = 0,
+        override val turnId: String,
+        val token: StreamingTokenMessageFormat
+    ) : StreamingToken() {
+        override val tokenType: StreamingTokenType get() = StreamingTokenType.MessageStreamingToken
+    }
+
+    data class StreamingTokenValidation(
+        override val sequenceNumber: Int,
+        override val timestamp: Long,
+        override val targetMessageIdentifier: String,
+        override val batchNumber: Int = 0,
+        override val turnId: String,
+        val result: StreamingTokenValidationResult
+    ) : StreamingToken() {
+        override val tokenType: StreamingTokenType get() = StreamingTokenType.StreamingTokenValidation
+    }
+}
