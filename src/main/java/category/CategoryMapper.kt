@@ -5,7 +5,7 @@ import product.category.ProductSubCategory
 import catalog.item.BaseItem
 import catalog.item.ExpandableItem
 import catalog.item.Item
-import ui.hilt.ProductsSubCategoriesState
+import ui.hilt.UIProductsSubCategoriesState as ProductsSubCategoriesState
 import uikit.toUiText
 
 class CategoryMapper {

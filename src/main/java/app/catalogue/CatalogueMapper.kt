@@ -1,7 +1,7 @@
 package app.catalogue
 
 import app.catalog.categories.CategoryItem
-import app.catalog.categories.ProductsCategoriesState
+import app.catalog.categories.UIProductsCategoriesState as ProductsCategoriesState
 import com.norsania.br.R
 import product.category.ProductCategory
 import resources.ResourcesProvider

@@ -23,7 +23,7 @@ data class BriteRiaState(
     val quantity: QuantitySelectorState = QuantitySelectorState(),
     val subTotal: UiText = UiText.LiteralText(""),
     val button: ButtonState = ButtonState(
-        text = UiText.ResourceText(R.string.product_detail_add_to_cart_long),
+        title = UiText.ResourceText(R.string.product_detail_add_to_cart_long),
         tagName = "button_add_to_cart",
     ),
 )

@@ -18,7 +18,7 @@ class ConfirmationMessageMapper {
             else -> UiText.ResourceText(R.string.addtocart_confirmation_briteria_message)
         }
         return BriteRiaConfirmedDialogState(
-            adding = true,
+            isVisible = true,
             message = message
         )
     }
@@ -29,7 +29,7 @@ class ConfirmationMessageMapper {
      */
     fun buildError(error: BasketMessageError): BriteRiaConfirmedDialogState {
         return BriteRiaConfirmedDialogState(
-            adding = true,
+            isVisible = true,
             message = UiText.LiteralText(error.errorMessage)
         )
     }

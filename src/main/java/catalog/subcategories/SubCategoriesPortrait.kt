@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.unit.dp
 import catalog.item.ExpandableList
-import ui.hilt.ProductsSubCategoriesState
+import ui.hilt.UIProductsSubCategoriesState as ProductsSubCategoriesState
 import theme.dimens
 
 @Composable

@@ -5,7 +5,7 @@ import torrotia.TorrotiaParentCategory
 import campaign.CampaignCategory
 import campaign.CampaignCategoryChild
 import campaign.CampaignHome
-import app.campaign2.CampaignHomeState
+import app.campaign2.UICampaignHomeState as CampaignHomeState
 import com.norsania.br.R
 import app.flashsale2.FlashSaleCampaignCategory
 import seltaria.SeltaRiaCampaignCategoryChild

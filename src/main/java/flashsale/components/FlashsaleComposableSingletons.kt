@@ -3,9 +3,9 @@ package flashsale.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.media3.exoplayer.ExoPlayer
-import app.torrotia.productdetail.ProductImages
+import app.torrotia.productdetail.UIProductImages as ProductImages
 import c1.a_2
-import app.flashsale.detail.FlashSaleProductDetailState
+import app.flashsale.detail.UIFlashsaleProductDetailState as FlashSaleProductDetailState
 import g1.b_2
 import icons.IconImage
 import app.productdetail.UIProductOption as ProductOption

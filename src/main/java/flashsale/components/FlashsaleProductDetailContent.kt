@@ -31,7 +31,7 @@ import androidx.media3.exoplayer.ExoPlayer
 
 import com.norsania.br.R
 
-import app.flashsale.detail.FlashSaleProductDetailState
+import app.flashsale.detail.UIFlashsaleProductDetailState as FlashSaleProductDetailState
 import app.discount.DiscountTag
 import app.calmelia.SizeRecommendedBox
 import app.stock.StockLeftBox

@@ -36,7 +36,7 @@ import productcomponents.ProductDetailsCard
 import productcomponents.ProductPricesSectionRedesign
 import productcomponents.ReturnDetailsCard
 import productcomponents.ShareIconBox
-import app.flashsale.detail.FlashSaleProductDetailState
+import app.flashsale.detail.UIFlashsaleProductDetailState as FlashSaleProductDetailState
 import app.player.VideoPlayerView
 import app.sizeselector.SizeSelectorRedesign
 import app.sizeselector.SizeSelectorState

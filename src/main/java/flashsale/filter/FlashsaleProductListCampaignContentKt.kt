@@ -41,7 +41,7 @@ import com.norsania.br.R
 import com.norsania.bars.FilterSortBar
 import com.norsania.bars.FilterSortBarState
 import com.norsania.bars.ViewMode
-import app.flashsale3.FlashsaleProductListState
+import app.flashsale3.UIFlashsaleProductListState as FlashsaleProductListState
 import app.product3.ProductItemState
 import app.product3.ProductVariationState
 import app.emptysearch.ui.EmptyContent

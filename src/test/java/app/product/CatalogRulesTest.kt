@@ -1,9 +1,14 @@
 package app.product
 
+import app.catalog.mapper.SizeMapper
 import app.product.mapper2.FilterMapper
 import app.product3.ProductVariationState
+import com.norsania.remote.model.products.ProductStockRemote
+import com.norsania.remote.model.products.detail.ProductSizeDetailRemote
+import flashsale.FlashsaleProductVariation
 import flashsale.filter.FilterType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +53,18 @@ class CatalogRulesTest {
 
         val sizes = mapper.sizeFilter(listOf(NamedEntity("P"), NamedEntity("M")))
         assertEquals(listOf("P", "M"), sizes.items.filterNot { it.selected }.map { it.name })
+    }
+
+    @Test
+    fun aDetailSizeIsOfferedWithTheStockOfItsFirstStockId() {
+        val stocks = listOf(ProductStockRemote(7L, "3"), ProductStockRemote(8L, "0"))
+        val mapper = SizeMapper()
+
+        assertEquals(
+            FlashsaleProductVariation("7", "M", 3),
+            mapper.toSizeDetail(ProductSizeDetailRemote(name = "M", stocks = listOf(7, 8)), stocks),
+        )
+        assertNull(mapper.toSizeDetail(ProductSizeDetailRemote(name = "G", stocks = listOf(9)), stocks))
+        assertNull(mapper.toSizeDetail(ProductSizeDetailRemote(name = "P"), stocks))
     }
 }

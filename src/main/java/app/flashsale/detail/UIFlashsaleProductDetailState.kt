@@ -1,6 +1,6 @@
 package app.flashsale.detail
 
-import app.torrotia.productdetail.ProductImages
+import app.torrotia.productdetail.UIProductImages as ProductImages
 import app.buttons.ButtonState
 import app.productdetail.BriteRiaConfirmedDialogState
 import app.product3.ProductVariationState

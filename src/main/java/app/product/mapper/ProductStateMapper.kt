@@ -1,8 +1,8 @@
 package app.product.mapper
 
 import app.torrotia.product.TorrotiaProduct
-import app.torrotia.productdetail.ProductDetailState
-import app.torrotia.productdetail.ProductImages
+import app.torrotia.productdetail.UITorrotiaProductDetailState as ProductDetailState
+import app.torrotia.productdetail.UIProductImages as ProductImages
 import app.buttons.NorsaniaButtonState
 import app.product.Product
 import app.productdetail.ProductColor

@@ -1,11 +1,11 @@
 package app.product.mapper2
 
 import app.buttons.ActionButtonState
-import app.flashsale.detail.FlashSaleProductDetailState
+import app.flashsale.detail.UIFlashsaleProductDetailState as FlashSaleProductDetailState
 import app.product.mapper.SelectorItemMapper
 import app.product3.ProductItemState
 import app.product3.ProductVariationState
-import app.torrotia.productdetail.ProductImages
+import app.torrotia.productdetail.UIProductImages as ProductImages
 import app.time.toLegacyDate
 import app.data2.BasketParams
 import size.recommendation.CalmeLia

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 
 import com.norsania.br.R
 
-import app.torrotia.productdetail.ProductDetailState
+import app.torrotia.productdetail.UITorrotiaProductDetailState as ProductDetailState
 import app.colorselector.ColorSelectorItem
 import app.delivery.DeliveryDates
 import app.productdetail.ProductColor

@@ -1,7 +1,7 @@
 package com.norsania.norsania.ui.campaign.home
 
 import android.net.Uri
-import app.campaign2.CampaignHomeState
+import app.campaign2.UICampaignHomeState as CampaignHomeState
 import app.destination.DeeplinkResolver
 import app.destination.DeeplinkTarget
 import app.destination.Destination

@@ -1,6 +1,6 @@
 package com.norsania.norsania.ui.catalog.categories
 
-import app.catalog.categories.ProductsCategoriesState
+import app.catalog.categories.UIProductsCategoriesState as ProductsCategoriesState
 import kotlinx.coroutines.flow.StateFlow
 import logging.Logger
 import app.catalogue.CatalogueMapper

@@ -12,7 +12,7 @@ import category.CategoryMapper
 import kotlinx.coroutines.flow.StateFlow
 import logging.Logger2
 import tracking.SeltaRiaTracker
-import ui.hilt.ProductsSubCategoriesState
+import ui.hilt.UIProductsSubCategoriesState as ProductsSubCategoriesState
 
 class CatalogSubCategoriesViewModel(
     private val categoryId: Long,

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.norsania.bars.FilterSortBarState
 import com.norsania.bars.ViewMode
 import cart.events.BasketEvent
-import app.flashsale.FlashsaleProductListCatalogState
+import app.flashsale.UiFlashsaleProductListCatalogState as FlashsaleProductListCatalogState
 import app.quarebex.BriteRiaViewModel2
 import app.quarebex.MediaPlayerBase
 import app.productdetail.CategoryEffect

@@ -27,7 +27,7 @@ import app.campaign3.BusinessProductsUseCase
 import app.productdetail.UIProductOption as ProductOption
 import app.product3.ProductItemState
 import app.product3.ProductVariationState
-import app.flashsale.detail.FlashSaleProductDetailState
+import app.flashsale.detail.UIFlashsaleProductDetailState as FlashSaleProductDetailState
 import app.share.ShareUrlComposer
 import size.recommendation.CalmeLia
 import app.domain.search.SearchUseCase

@@ -13,7 +13,7 @@ import app.quarebex.BriteRiaViewModel2
 import app.quarebex.MediaPlayerBase
 import flashsale.filter.FilterType
 import flashsale.filter.FilterValue
-import app.flashsale3.FlashsaleProductListState
+import app.flashsale3.UIFlashsaleProductListState as FlashsaleProductListState
 import formatting.HumanFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
