@@ -46,15 +46,15 @@ class BasketRepository(
         }
 
         val stockMessage =
-            messages.firstOrNull { it.code == BasketStatusCode.ITEM_QUANTITY_NOT_AVAILABLE.code }
+            messages.firstOrNull { it.code == CheckoutNotice.ITEM_QUANTITY_NOT_AVAILABLE.key }
         if (stockMessage != null) {
             return ResultFactory.failure(BasketError.BasketMessageError(stockMessage.text))
         }
 
         // An empty list passes. Otherwise the basket passes only if the first message's code is a
-        // known BasketStatusCode, and fails with that message's text if it is not.
+        // known CheckoutNotice, and fails with that message's text if it is not.
         val lastMessage = messages.firstOrNull() ?: return ResultFactory.success(Unit)
-        return if (BasketStatusCode.fromCode(lastMessage.code) != null) {
+        return if (CheckoutNotice.fromKey(lastMessage.code) != null) {
             ResultFactory.success(Unit)
         } else {
             ResultFactory.failure(BasketError.BasketMessageError(lastMessage.text))

@@ -29,12 +29,12 @@ internal fun NewCardPaymentEditor(
         CardTextInput(
             state = state.holderName,
             modifier = Modifier.fillMaxWidth(),
-            onValueChange = { onNewCardAction(NewCardAction.Text(it)) },
+            onValueChange = { onNewCardAction(NewCardAction.HolderNameChanged(it)) },
         )
         CardTextInput(
             state = state.cardNumber,
             modifier = Modifier.fillMaxWidth(),
-            onValueChange = { onNewCardAction(NewCardAction.NumberText(it)) },
+            onValueChange = { onNewCardAction(NewCardAction.CardNumberChanged(it)) },
         )
 
         // Each child has weight 1f, so the three fields split the row equally after spacing. For
@@ -43,17 +43,17 @@ internal fun NewCardPaymentEditor(
             CardDropDownInput(
                 state = state.month,
                 modifier = Modifier.weight(1f),
-                onItemSelected = { onNewCardAction(NewCardAction.Field(it)) },
+                onItemSelected = { onNewCardAction(NewCardAction.ExpirationMonthChanged(it)) },
             )
             CardDropDownInput(
                 state = state.year,
                 modifier = Modifier.weight(1f),
-                onItemSelected = { onNewCardAction(NewCardAction.SecondField(it)) },
+                onItemSelected = { onNewCardAction(NewCardAction.ExpirationYearChanged(it)) },
             )
             CardTextInput(
                 state = state.cvv,
                 modifier = Modifier.weight(1f),
-                onValueChange = { onNewCardAction(NewCardAction.Expiry(it)) },
+                onValueChange = { onNewCardAction(NewCardAction.CvvChanged(it)) },
             )
         }
     }
