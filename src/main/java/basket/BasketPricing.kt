@@ -1,6 +1,6 @@
 package basket
 
-import price.PriceParser
+import app.price.PriceParser
 
 data class BasketPricing(
     val description: String = "",

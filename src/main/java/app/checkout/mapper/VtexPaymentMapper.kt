@@ -1,7 +1,7 @@
 package app.checkout.mapper
 
 import app.format.BooleanFormatter
-import app.format.PriceParser
+import app.price.PriceParser
 import logging.Logger2
 import app.money.amountToCents
 import app.money.centsToAmount

@@ -9,7 +9,7 @@ import order.OrderConfirmation
 import orderconfirmation.OrderConfirmationResumeState
 import androidx.compose.ui.text.font.FontWeight
 import app.basket.ui.BasketUiMapper
-import money.PriceParser
+import app.price.PriceParser
 
 /**
  * Maps an [OrderConfirmation] into presentation-ready models.

@@ -12,7 +12,7 @@ import com.norsania.remote.model.basket.OrderCampaignRemote
 import com.norsania.remote.model.basket.OrderProductRemote
 import formatter.DateFormatter
 import member2.BasicBasket
-import parser.PriceParser
+import app.price.PriceParser
 import params.BasketParams
 import kotlin.math.absoluteValue
 
