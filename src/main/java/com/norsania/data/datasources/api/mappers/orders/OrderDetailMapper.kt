@@ -16,8 +16,8 @@ open class OrderDetailMapper @Inject constructor(
     override fun map(from: OrderDetailApiModel): OrderDetailModel = OrderDetailModel(
         returnCopyId = from.returnCopyId.orEmpty(),
         returnInfoActionId = from.returnInfoActionId.orEmpty(),
-        returnInfoActionUrl = from.returnInfoActionUrl.orEmpty(),
-        returns = orderReturnMapper.map(from.returnModels.orEmpty()),
+        returnInfoActionURL = from.returnInfoActionUrl.orEmpty(),
+        returnModels = orderReturnMapper.map(from.returnModels.orEmpty()),
         showReturnButton = from.showReturnButton ?: false,
         uuid = from.uuid.orEmpty()
     )

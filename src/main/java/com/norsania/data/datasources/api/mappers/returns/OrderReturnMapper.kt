@@ -7,7 +7,7 @@ import com.norsania.domain.myaccount.orders.models.returns.OrderReturnModel
 import com.norsania.domain.myaccount.orders.models.returns.enums.OrderReturnStatusModel
 import javax.inject.Inject
 
-internal class OrderReturnMapper @Inject constructor() : ListMapper<OrderReturnApiModel, OrderReturnModel> {
+class OrderReturnMapper @Inject constructor() : ListMapper<OrderReturnApiModel, OrderReturnModel> {
 
     override fun map(from: OrderReturnApiModel): OrderReturnModel {
         // A missing id becomes 0 and a missing date becomes an empty string.
