@@ -20,7 +20,7 @@ class BasketCampaignSlaInsertionAdapter : EntityInsertAdapter<BasketCampaignSLAE
         statement.bindText(7, entity.deliveryDate)
         statement.bindDouble(8, entity.price)
         // The selected flag is stored as an integer because SQLite has no boolean type.
-        statement.bindLong(9, entity.selected.toLong())
+        statement.bindLong(9, entity.isSelected.toLong())
     }
 
     override fun createQuery(): String =

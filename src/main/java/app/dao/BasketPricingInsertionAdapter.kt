@@ -12,7 +12,7 @@ import converters.ActionCodec
 class BasketPricingInsertionAdapter : EntityInsertAdapter<BasketPricingEntity>() {
 
     override fun bind(statement: SQLiteStatement, entity: BasketPricingEntity) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.basketId)
         statement.bindText(3, entity.description)
         statement.bindDouble(4, entity.amount)
