@@ -7,6 +7,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.context.SessionContext
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingToken
 import java.util.UUID
 
 sealed class EntryPayload {
@@ -75,4 +76,6 @@ sealed class EntryPayload {
     data class RoutingWorkResultPayload(override val id: String, val workType: RoutingWorkType) : EntryPayload()
 
     data class SessionContextPayload(override val id: String, val sessionContext: SessionContext) : EntryPayload()
+
+    data class StreamingTokenPayload(override val id: String, val streamingToken: StreamingToken) : EntryPayload()
 }
