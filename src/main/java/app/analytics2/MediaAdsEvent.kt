@@ -7,7 +7,7 @@ import com.norsania.core.model.enums.BusinessType
  * vertical and section are not passed to the base.
  */
 data class MediaAdsEvent(
-    val id: String,
+    val bannerId: String,
     val bannerType: String?,
     val name: String,
     val isFixedRecommendation: Boolean,
@@ -17,8 +17,8 @@ data class MediaAdsEvent(
     val section: String
 ) : AnalyticsEvent(
     category = "banner_click",
-    action = if (bannerType != null) "Banner_$bannerType" else "BannerHome",
+    subcategory = if (bannerType != null) "Banner_$bannerType" else "BannerHome",
     label = name,
-    event = id,
-    type = BusinessType.FLASH_SALES
+    action = bannerId,
+    businessType = BusinessType.FLASH_SALES
 )
