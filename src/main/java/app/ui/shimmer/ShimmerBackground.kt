@@ -15,9 +15,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-import n0.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
 
-import theme.ThemeDimensions
+import app.ui.theme.dimensions
 
 /**
  * Draws a moving translucent band of gradientColor across the shape; gradientScale sets the alpha
@@ -25,7 +26,7 @@ import theme.ThemeDimensions
  */
 fun Modifier.shimmerBackground(
 	gradientColor: Color,
-	shape: Shape = h_2.c(ThemeDimensions.Corners.radius),
+	shape: Shape = RoundedCornerShape(MaterialTheme.dimensions.cornerRadius),
 	gradientScale: List<Float> = listOf(1f, 0.5f, 0.3f, 0.5f, 1f),
 	repeatMode: RepeatMode = RepeatMode.Restart,
 	width: Int = 500,
