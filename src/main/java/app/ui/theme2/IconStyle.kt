@@ -1,6 +1,6 @@
 package app.ui.theme2
 
-import p3.FontFamily
+import androidx.compose.ui.text.font.FontFamily
 
 object IconStyle {
     /**
