@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.Spacing
-import pricing.PriceParser
+import app.price.PriceParser
 
 /**
  * Shows a struck-through original price, the bold current price and an optional discount line, all
@@ -48,7 +48,7 @@ fun ProductPricesSection(
             text = formatedPrice,
             modifier = modifier
                 .fillMaxWidth()
-                .padding(horizontal = Spacing.of(MaterialTheme).textPadding),
+                .padding(horizontal = Spacing().textPadding),
             color = MaterialTheme.colors.onSurface,
             textDecoration = TextDecoration.LineThrough,
             textAlign = TextAlign.End,
@@ -59,7 +59,7 @@ fun ProductPricesSection(
             text = priceFormatted ,
             modifier = modifier
                 .fillMaxWidth()
-                .padding(horizontal = Spacing.of(MaterialTheme).textPadding),
+                .padding(horizontal = Spacing().textPadding),
             color = MaterialTheme.colors.onSurface,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.End,
@@ -72,7 +72,7 @@ fun ProductPricesSection(
                 text = discount,
                 modifier = modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Spacing.of(MaterialTheme).textPadding),
+                    .padding(horizontal = Spacing().textPadding),
                 color = MaterialTheme.colors.onSurface,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.End,

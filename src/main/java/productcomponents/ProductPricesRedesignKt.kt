@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorPalette
 import app.ui.theme.Spacing
-import pricing.PriceParser
+import app.price.PriceParser
 import ui.graphics.placeConditionally
 
 /**

@@ -11,7 +11,7 @@ import campaign.PreviewProduct
 import com.norsania.br.R
 import io.DateTimeFormats
 import logging.Logger2
-import pricing.PriceParser
+import app.price.PriceParser
 import ui.graphics.UiText
 import java.time.Duration
 import java.time.LocalDateTime
