@@ -6,7 +6,7 @@ import com.norsania.domain.base.Mapper
 import com.norsania.domain.myaccount.orders.models.orders.OrderDetailModel
 import javax.inject.Inject
 
-internal open class OrderDetailMapper @Inject constructor(
+open class OrderDetailMapper @Inject constructor(
     private val orderReturnMapper: OrderReturnMapper
 ) : Mapper<OrderDetailApiModel, OrderDetailModel> {
     /**
@@ -16,8 +16,8 @@ internal open class OrderDetailMapper @Inject constructor(
     override fun map(from: OrderDetailApiModel): OrderDetailModel = OrderDetailModel(
         returnCopyId = from.returnCopyId.orEmpty(),
         returnInfoActionId = from.returnInfoActionId.orEmpty(),
-        returnInfoActionUrl = from.returnInfoActionUrl.orEmpty(),
-        returns = orderReturnMapper.map(from.returnModels.orEmpty()),
+        returnInfoActionURL = from.returnInfoActionUrl.orEmpty(),
+        returnModels = orderReturnMapper.map(from.returnModels.orEmpty()),
         showReturnButton = from.showReturnButton ?: false,
         uuid = from.uuid.orEmpty()
     )

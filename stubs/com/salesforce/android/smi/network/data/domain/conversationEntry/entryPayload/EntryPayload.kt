@@ -5,6 +5,9 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.context.SessionContext
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingToken
 import java.util.UUID
 
 sealed class EntryPayload {
@@ -69,4 +72,10 @@ sealed class EntryPayload {
         val sessionEndTime: Long? = null,
         val sessionEndedByRole: String? = null
     ) : EntryPayload()
+
+    data class RoutingWorkResultPayload(override val id: String, val workType: RoutingWorkType) : EntryPayload()
+
+    data class SessionContextPayload(override val id: String, val sessionContext: SessionContext) : EntryPayload()
+
+    data class StreamingTokenPayload(override val id: String, val streamingToken: StreamingToken) : EntryPayload()
 }
