@@ -20,6 +20,6 @@ data class UiForgotPasswordState(
     ),
     val sendButton: NorsaniaButtonState = NorsaniaButtonState(
         title = UiText.ResourceText(R.string.forgotPassword_send),
-        isEnabled = false,
+        enabled = false,
     ),
 ) : BaseUiEvent()
