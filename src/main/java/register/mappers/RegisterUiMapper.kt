@@ -16,12 +16,12 @@ class RegisterUiMapper {
     fun toRequest(
         uiRegisterState: RegisterState,
     ) = MemberRegisterDataRequest(
-        email = uiRegisterState.email.text,
-        password = uiRegisterState.password.text,
-        phone = uiRegisterState.phone?.text,
+        email = uiRegisterState.email.getText(),
+        password = uiRegisterState.password.getText(),
+        phone = uiRegisterState.phone?.getText(),
         sex = uiRegisterState.genderState.sexGender,
         godFatherChecked = uiRegisterState.godFatherChecked,
-        godFatherCode = uiRegisterState.godFather.text,
+        godFatherCode = uiRegisterState.godFather.getText(),
         conditionsChecked = uiRegisterState.conditionChecked,
     )
 
