@@ -78,8 +78,8 @@ private fun SmsInnerTextField(
     // Placeholder shows only while the value is empty; it disappears on the first digit.
     when {
         state.value.isEmpty() -> Text(
-                text = state.placeholder.resolveComposable(), modifier = modifier.fillMaxWidth(),
-                color = ColorPalette.colorD, textAlign = TextAlign.Center,
+                text = state.placeholder.asString(), modifier = modifier.fillMaxWidth(),
+                color = Color(ColorPalette.getColorD().toULong()), textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold)
             )
     }
