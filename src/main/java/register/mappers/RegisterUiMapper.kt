@@ -30,7 +30,7 @@ class RegisterUiMapper {
      */
     fun toSexOption(sexGender: Gender): GenderButtonState {
         val womanTextWeight = if (sexGender == Gender.FEMALE) 1 else 0
-        val manTextWeight = if (sexGender == Gender.FEMALE) 1 else 0
+        val manTextWeight = if (sexGender == Gender.MALE) 1 else 0
         val womanAlpha = if (sexGender == Gender.FEMALE) 1f else .35f
         val manAlpha = if (sexGender == Gender.MALE) 1f else .35f
         return GenderButtonState(
