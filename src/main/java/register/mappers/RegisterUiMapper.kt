@@ -16,12 +16,12 @@ class RegisterUiMapper {
     fun toRequest(
         uiRegisterState: RegisterState,
     ) = MemberRegisterDataRequest(
-        email = uiRegisterState.email.text,
-        password = uiRegisterState.password.text,
-        phone = uiRegisterState.phone?.text,
+        email = uiRegisterState.email.getText(),
+        password = uiRegisterState.password.getText(),
+        phone = uiRegisterState.phone?.getText(),
         sex = uiRegisterState.genderState.sexGender,
         godFatherChecked = uiRegisterState.godFatherChecked,
-        godFatherCode = uiRegisterState.godFather.text,
+        godFatherCode = uiRegisterState.godFather.getText(),
         conditionsChecked = uiRegisterState.conditionChecked,
     )
 
@@ -30,7 +30,7 @@ class RegisterUiMapper {
      */
     fun toSexOption(sexGender: Gender): GenderButtonState {
         val womanTextWeight = if (sexGender == Gender.FEMALE) 1 else 0
-        val manTextWeight = if (sexGender == Gender.FEMALE) 1 else 0
+        val manTextWeight = if (sexGender == Gender.MALE) 1 else 0
         val womanAlpha = if (sexGender == Gender.FEMALE) 1f else .35f
         val manAlpha = if (sexGender == Gender.MALE) 1f else .35f
         return GenderButtonState(
