@@ -1,5 +1,7 @@
 package com.norsania.norsania.ui.myaccount.premium
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.norsania.br.R
 
 abstract class PremiumDirections {
@@ -8,8 +10,8 @@ abstract class PremiumDirections {
          * Navigates along the to_premiumConditionsFragment action for
          * PremiumUiEvent.PremiumConditions.
          */
-        fun toPremiumConditions(): a9.k1_2 {
-            return a9.a_2(R.id.to_premiumConditionsFragment)
+        fun toPremiumConditions(): NavDirections {
+            return ActionOnlyNavDirections(R.id.to_premiumConditionsFragment)
         }
     }
 }
