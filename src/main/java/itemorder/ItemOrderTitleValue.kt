@@ -8,7 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.theme.Dimens
+import app.ui.theme.spacing
 
 /**
  * Title is a string resource id. The value takes the remaining width, end-aligned. Its start
@@ -16,7 +16,7 @@ import app.ui.theme.Dimens
  */
 @Composable
 fun ItemOrderTitleValue(modifier: Modifier = Modifier, title: Int, value: String) {
-    val dimens = Dimens.of(MaterialTheme)
+    val dimens = MaterialTheme.spacing
     Row(
         modifier = modifier
     ) {

@@ -36,5 +36,5 @@ class OrderReturnDetailDateTimeTextMapper @Inject constructor(
      * The country code is fetched on every call, so each label follows the current country.
      */
     override fun map(date: String, timeFrame: TimeFrame): String =
-        "${formatDate(date, getCountryCodeUseCase.execute())}${getTimeFrameText(timeFrame)}"
+        "${date.formatDate(getCountryCodeUseCase.execute())}${getTimeFrameText(timeFrame)}"
 }
