@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.norsania.br.R
-import theme.spacing
+import app.ui.theme.spacing
 import ui.graphics.UiText
 import ui.section.SectionHeader
 
@@ -31,7 +31,7 @@ fun RefundInstructionsSection(modifier: Modifier = Modifier) {
 
         SectionHeader(
             UiText.ResourceText(R.string.return_shippinginstructions_title),
-            contentColor = Color.Black,
+            textColor = Color.Black,
         )
         // Padded on all sides, unlike the refund exact-amount text, which pads only horizontally.
         Text(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.norsania.br.R
-import theme.spacing
+import app.ui.theme.spacing
 import ui.graphics.UiText
 import ui.section.SectionHeader
 
@@ -20,7 +20,7 @@ internal object RefundPricingSingletons {
     val refundTitleLambda: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(
             UiText.ResourceText(R.string.return_refund_title),
-            contentColor = Color.Black,
+            textColor = Color.Black,
         )
     }
     /**
