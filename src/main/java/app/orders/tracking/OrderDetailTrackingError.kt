@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.buttons.AppButton
 import app.buttons.AppButtonState
-import app.ui.theme.dimens
+import app.ui.theme.spacing
 import com.norsania.br.R
 import ui.graphics.UiText
 
@@ -31,7 +31,7 @@ fun OrderDetailTrackingError(
     Column(
         modifier = modifier
             .padding(
-                all = MaterialTheme.dimens.medium
+                all = MaterialTheme.spacing.medium
             )
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Center,
@@ -55,7 +55,7 @@ fun OrderDetailTrackingError(
             ),
             modifier = Modifier
                 .padding(
-                    top = MaterialTheme.dimens.large
+                    top = MaterialTheme.spacing.large
                 )
                 .fillMaxWidth(),
             onClick = onRetry

@@ -12,8 +12,8 @@ data class UIOrderRefundFlowState(
     override var isLoading: Boolean = false,
     val steps: UIOrderRefundFlowSteps = UIOrderRefundFlowSteps(),
     val button: ButtonState = ButtonState(
-        text = UiText.ResourceText(R.string.return_return_cta),
-        isEnabled = false
+        title = UiText.ResourceText(R.string.return_return_cta),
+        enabled = false
     )
 
 ) : BaseUiEvent()
