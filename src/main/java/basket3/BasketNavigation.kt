@@ -1,6 +1,6 @@
 package basket3
 
-import a9.NavigationCommand
+import navigation.NavigationCommand
 import app.basket2.BasketDirections
 
 /**

@@ -1,6 +1,6 @@
 package app.checkout.ftb
 
-import a9.NavigationCommand
+import navigation.NavigationCommand
 import android.os.Bundle
 import com.norsania.br.R
 
@@ -20,9 +20,9 @@ object FtbDirections {
         private val phone: String,
     ) : NavigationCommand {
 
-        override fun getActionId(): Int = R.id.to_SMSValidationFragment
+        override val actionId: Int get() = R.id.to_SMSValidationFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("phone", phone)
         }
     }
@@ -36,10 +36,10 @@ object FtbDirections {
         private val cpf: String
     ) : NavigationCommand {
 
-        override fun getActionId(): Int = R.id.to_FTBStep2
+        override val actionId: Int get() = R.id.to_FTBStep2
 
         // The keys "full_name", "phone" and "cpf" must match the names the destination reads.
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("full_name", fullName)
             putString("phone", phone)
             putString("cpf", cpf)

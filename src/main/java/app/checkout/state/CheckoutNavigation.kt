@@ -1,7 +1,7 @@
 package app.checkout.state
 
 import app.checkout.CheckoutDirections
-import app.navigation.NavigationCommand
+import navigation.NavigationCommand
 import com.norsania.core.model.enums.BusinessType
 import com.norsania.norsania.ui.checkout.fragments.solneno.uievents.SolnenoPaymentData
 

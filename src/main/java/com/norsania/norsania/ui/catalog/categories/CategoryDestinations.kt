@@ -22,7 +22,7 @@ abstract class CategoryDestinations {
         val PARAMTITLE: String,
     ) : NavigationCommand {
         override val actionId: Int = R.id.to_productsSubCategoriesFragment
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // These bundle keys must match the argument names read by the subcategories
                 // destination, or it gets default values.

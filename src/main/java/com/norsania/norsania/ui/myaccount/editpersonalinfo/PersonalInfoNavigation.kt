@@ -1,6 +1,6 @@
 package com.norsania.norsania.ui.myaccount.editpersonalinfo
 
-import directions.NavigationCommand
+import navigation.NavigationCommand
 import android.os.Bundle
 import com.norsania.br.R
 
@@ -24,7 +24,7 @@ abstract class PersonalInfoNavigation {
         override val actionId = R.id.to_SMSValidationFragment
 
         // Arguments are rebuilt on every access
-        override val buildArguments: Bundle
+        override val arguments: Bundle
             get() = Bundle().apply {
                 putString("phone", phone)
             }

@@ -1,7 +1,7 @@
 package com.norsania.norsania.ui.orders.list
 
 import android.os.Bundle
-import app.navigation.NavigationCommand
+import navigation.NavigationCommand
 import com.norsania.br.R
 
 sealed class OrderListFragmentDirections {

@@ -1,6 +1,6 @@
 package com.norsania.norsania.ui.showcase.home
 
-import a9.NavigationCommand
+import navigation.NavigationCommand
 
 sealed class NavigationEvent(
     val navigator: NavigationCommand?,

@@ -41,7 +41,7 @@ abstract class SolnenoNavigation {
          * These keys must match the argument names read by the destination of
          * to_checkoutSummaryFragment. "is_ftb_param" is snake_case, unlike the other keys.
          */
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putBoolean("is_ftb_param", isFtbParam)
             bundle.putString("orderGroup", orderGroup)

@@ -1,8 +1,8 @@
 package com.norsania.norsania.ui.myaccount.cep.search
 
 import com.norsania.br.R
-import navdirections.NavAction
-import navdirections.NavigationCommand
+import navigation.NavAction
+import navigation.NavigationCommand
 
 abstract class SeldeZaDirections {
     companion object {

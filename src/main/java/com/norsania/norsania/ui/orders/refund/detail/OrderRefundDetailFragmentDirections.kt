@@ -1,7 +1,7 @@
 package com.norsania.norsania.ui.orders.refund.detail
 
-import app.navigation.NavAction
-import app.navigation.NavigationCommand
+import navigation.NavAction
+import navigation.NavigationCommand
 import com.norsania.br.R
 
 sealed class OrderRefundDetailFragmentDirections {

@@ -27,7 +27,7 @@ sealed class FlashsaleDestinations {
         private val EXTRASHAREORIGIN: Boolean,
     ) : NavigationCommand {
 
-        override val destinationId: Int = R.id.to_flashsaleProductDetailFragment
+        override val actionId: Int = R.id.to_flashsaleProductDetailFragment
 
         /**
          * Builds a new Bundle on every read, so callers never share one mutable instance.

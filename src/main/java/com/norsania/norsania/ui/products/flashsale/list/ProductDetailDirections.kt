@@ -27,7 +27,7 @@ abstract class ProductDetailDirections private constructor() {
          * The bundle keys must match the argument names the destination reads; the property names
          * drop the underscores, so the keys cannot be derived from them.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("EXTRA_PRODUCT_ID", this.EXTRAPRODUCTID)
             result.putBoolean("EXTRA_SHARE_ORIGIN", this.EXTRASHAREORIGIN)
@@ -35,7 +35,7 @@ abstract class ProductDetailDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.to_flashsaleProductDetailFragment
+        override val actionId: Int get() = R.id.to_flashsaleProductDetailFragment
 
         /**
          * Equality covers all three arguments, so two commands for the same product and flags

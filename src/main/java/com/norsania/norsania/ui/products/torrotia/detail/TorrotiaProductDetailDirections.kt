@@ -45,7 +45,7 @@ abstract class TorrotiaProductDetailDirections {
     ) : NavigationCommand {
         override val actionId = R.id.to_torrotiaProductDetailFragment
 
-        override fun toBundle() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("EXTRA_CAMPAIGN_ID", EXTRACAMPAIGNID)
             putString("EXTRA_CAMPAIGN_NAME", EXTRACAMPAIGNNAME)
             putString("EXTRA_PRODUCT_ID", EXTRAPRODUCTID)

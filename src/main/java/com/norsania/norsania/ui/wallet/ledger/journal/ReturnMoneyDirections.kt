@@ -1,7 +1,7 @@
 package com.norsania.norsania.ui.wallet.ledger.journal
 
 import android.os.Bundle
-import app.navigation.NavigationCommand
+import navigation.NavigationCommand
 import com.norsania.br.R
 
 abstract class ReturnMoneyDirections {
@@ -15,12 +15,12 @@ abstract class ReturnMoneyDirections {
         val virtualAmount: Float,
         val totalAmount: String?
     ) : NavigationCommand {
-        override fun actionId() = R.id.to_walletReturnMoney
+        override val actionId: Int get() = R.id.to_walletReturnMoney
         /**
          * These key names are what the destination reads from its arguments, so renaming one
          * breaks that screen.
          */
-        override fun toBundle() = Bundle().also {
+        override val arguments: Bundle get() = Bundle().also {
             it.putFloat("transaction_amount", transactionAmount)
             it.putFloat("virtual_amount", virtualAmount)
             it.putString("total_amount", totalAmount)
