@@ -23,7 +23,7 @@ import app.destination.NavigationTarget
 import app.destination.DeeplinkSection as StorefrontSection
 import com.norsania.br.R
 import com.norsania.norsania.ui.checkout.fragments.checkout.uistates.CheckoutDeeplinkParams
-import extensions.parseLongOrDefault
+import parsing.toLongOrDefault as parseLongOrDefault
 import logging.Logger2
 
 class StorefrontDeeplinkProcessor(

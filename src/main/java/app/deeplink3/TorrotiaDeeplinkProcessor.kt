@@ -11,7 +11,7 @@ import app.destination.DeeplinkTarget.SearchProductList
 import app.destination.NavigationTarget
 import com.norsania.br.R
 import com.norsania.domain.models.product.list.TermType
-import extensions.parseLongOrDefault
+import parsing.toLongOrDefault as parseLongOrDefault
 import logging.Logger2
 import java.util.Locale
 
