@@ -7,4 +7,5 @@ sealed class AccountError() : ApiError() {
     data class AccountEmailMatchError(val email: String) : AccountError()
     object AccountUnknownError : AccountError()
     object AccountBlockedError : AccountError()
+    object AccountNotFoundError : AccountError()
 }
