@@ -2,6 +2,10 @@ package api;
 
 import java.util.Map;
 
+import app.errors.ApiError;
+import app.model.LoginUserModel;
+import arrow.core.Either;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -11,28 +15,28 @@ public interface AccountApi {
 
     Object getAccount(Continuation<Object> continuation);
 
-    Object deleteAccount(Continuation<Object> continuation);
+    Object deleteAccount(Continuation<? super Unit> continuation);
 
-    Object refreshAccount(Continuation<Object> continuation);
+    Object refreshAccount(Continuation<? super Either<ApiError, LoginUserModel>> continuation);
 
     /**
      * Both the current and the new password are passed in as plain strings.
      */
     Object changePassword(String currentPassword, String newPassword,
-                          Continuation<Object> continuation);
+                          Continuation<? super Unit> continuation);
 
-    Object getProfile(Continuation<Object> continuation);
+    Object getProfile(Continuation<? super Boolean> continuation);
 
-    Object findAccount(String email, Continuation<Object> continuation);
+    Object findAccount(String email, Continuation<? super Either<ApiError, Unit>> continuation);
 
-    Object updateAccount(Map<String, Object> fields, Continuation<Object> continuation);
+    Object updateAccount(Map<String, Object> fields, Continuation<? super Either<ApiError, String>> continuation);
 
-    Object logoutAccount(Continuation<Object> continuation);
+    Object logoutAccount(Continuation<? super Either<ApiError, Unit>> continuation);
 
     /**
      * acceptTerms is sent along with the credentials.
      */
     Object registerAccount(String email, String password, boolean acceptTerms,
-                           Continuation<Object> continuation);
+                           Continuation<? super Either<ApiError, Unit>> continuation);
 
 }

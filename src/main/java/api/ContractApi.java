@@ -1,5 +1,8 @@
 package api;
 
+import app.errors.ApiError;
+import arrow.core.Either;
+import member2.Member;
 import kotlin.coroutines.Continuation;
 import member2.MemberDataRequest;
 import member2.MemberUnsubscribeReason;
@@ -10,11 +13,11 @@ import member2.MemberUnsubscribeReason;
  */
 public interface ContractApi {
 
-    Object getContracts(Continuation<Object> continuation);
+    Object getContracts(Continuation<? super Either<ApiError, Member>> continuation);
 
-    Object signContract(MemberDataRequest data, Continuation<Object> continuation);
+    Object signContract(MemberDataRequest data, Continuation<? super Either<ApiError, String>> continuation);
 
-    Object getContractStatus(Continuation<Object> continuation);
+    Object getContractStatus(Continuation<? super Either<ApiError, Member>> continuation);
 
     Object cancelContract(Continuation<Object> continuation);
 
@@ -27,6 +30,6 @@ public interface ContractApi {
 
     Object getContractHistory(Continuation<Object> continuation);
 
-    Object getContractTerms(Continuation<Object> continuation);
+    Object getContractTerms(Continuation<? super Either<ApiError, Member>> continuation);
 
 }

@@ -1,5 +1,7 @@
 package api;
 
+import java.util.UUID;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,32 +9,32 @@ import kotlin.coroutines.Continuation;
  */
 public interface LocationApi {
 
-    Object getLocations(Continuation<Object> continuation);
+    Object getLocations(Continuation<? super Long> continuation);
 
     /**
      * area is a long.
      */
-    Object getLocation(long area, Continuation<Object> continuation);
+    Object getLocation(long area, Continuation<? super Unit> continuation);
 
-    Object getNearbyLocations(Continuation<Object> continuation);
+    Object getNearbyLocations(Continuation<? super Unit> continuation);
 
-    Object getCurrentLocation(Continuation<Object> continuation);
+    Object getCurrentLocation(Continuation<? super String> continuation);
 
     /**
      * Locations are searched by slug.
      */
-    Object searchLocations(String slug, Continuation<Object> continuation);
+    Object searchLocations(String slug, Continuation<? super Unit> continuation);
 
-    Object getLocationHistory(Continuation<Object> continuation);
+    Object getLocationHistory(Continuation<? super Boolean> continuation);
 
     Object getLocationsPage(int page, Continuation<Object> continuation);
 
-    Object clearLocations(Continuation<Object> continuation);
+    Object clearLocations(Continuation<? super UUID> continuation);
 
-    Object getRegions(Continuation<Object> continuation);
+    Object getRegions(Continuation<? super Unit> continuation);
 
     Object getRegionsPage(int page, Continuation<Object> continuation);
 
-    Object getRegionCount(Continuation<Object> continuation);
+    Object getRegionCount(Continuation<? super Unit> continuation);
 
 }

@@ -1,5 +1,7 @@
 package api;
 
+import kotlin.Unit;
+import result.Result2;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,12 +9,12 @@ import kotlin.coroutines.Continuation;
  */
 public interface PaymentApi {
 
-    Object getPaymentMethods(Continuation<Object> continuation);
+    Object getPaymentMethods(Continuation<? super Result2<Integer>> continuation);
 
-    Object getDefaultPayment(Continuation<Object> continuation);
+    Object getDefaultPayment(Continuation<? super Result2<Boolean>> continuation);
 
-    Object removePayment(String transactionId, Continuation<Object> continuation);
+    Object removePayment(String transactionId, Continuation<? super Result2<Unit>> continuation);
 
-    Object addPayment(String cardDetail, String sku, Continuation<Object> continuation);
+    Object addPayment(String cardDetail, String sku, Continuation<? super Result2<String>> continuation);
 
 }
