@@ -7,8 +7,8 @@ import app.payment.model.Gender
  */
 object StatusCodec {
     @JvmStatic
-    fun encode(value: Gender) = value.name
+    fun encode(status: Gender) = status.name
 
     @JvmStatic
-    fun decode(value: String) = Gender.valueOf(value)
+    fun decode(encodedName: String) = Gender.valueOf(encodedName)
 }

@@ -1,24 +1,26 @@
 package app.dao
 
-import da.b_2
-import da.d_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import entity.CredentialsEntity
-import s9.f_2
-import s9.g_2
-import s9.v_2
-import app.db.m_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 
 @Suppress("unchecked_cast", "LocalVariableName", "REDUNDANT_PROJECTION")
 internal class CredentialsDao2(
-    __db: v_2,
+    __db: RoomDatabase,
 ) : CredentialsDao {
-    private val __db: v_2
+    private val __db: RoomDatabase
 
-    private val __insertAdapterOfCredentialsEntity: g_2<CredentialsEntity>
+    private val __insertAdapterOfCredentialsEntity: EntityInsertAdapter<CredentialsEntity>
 
-    private val __deleteAdapterOfCredentialsEntity: f_2<CredentialsEntity>
+    private val __deleteAdapterOfCredentialsEntity: EntityDeleteOrUpdateAdapter<CredentialsEntity>
 
-    private val __updateAdapterOfCredentialsEntity: f_2<CredentialsEntity>
+    private val __updateAdapterOfCredentialsEntity: EntityDeleteOrUpdateAdapter<CredentialsEntity>
 
     init {
         this.__db = __db
@@ -29,18 +31,18 @@ internal class CredentialsDao2(
 
     override fun getCredentials(): CredentialsEntity? {
         val _cmd: String = "SELECT * FROM credentials"
-        return z9.b_2.d(__db, true, false) {
-            _connection: b_2 ->
-            val _stmt: d_2 = _connection.u1(_cmd)
+        return performBlocking(__db, true, false) {
+            _connection: SQLiteConnection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_cmd)
             try {
-                val _columnIndexOfEmail: Int = m_2.d(_stmt, "email")
-                val _columnIndexOfPassword: Int = m_2.d(_stmt, "password")
+                val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+                val _columnIndexOfPassword: Int = getColumnIndexOrThrow(_stmt, "password")
                 val _result: CredentialsEntity?
-                if (_stmt.p1()) {
+                if (_stmt.step()) {
                     val _tmpEmail: String
-                    _tmpEmail = _stmt.e1(_columnIndexOfEmail)
+                    _tmpEmail = _stmt.getText(_columnIndexOfEmail)
                     val _tmpPassword: String
-                    _tmpPassword = _stmt.e1(_columnIndexOfPassword)
+                    _tmpPassword = _stmt.getText(_columnIndexOfPassword)
                     _result = CredentialsEntity(email = _tmpEmail, password = _tmpPassword)
                 } else {
                     _result = null
@@ -53,20 +55,20 @@ internal class CredentialsDao2(
     }
 
     override suspend fun insertCredentials(credentials: CredentialsEntity) {
-        return z9.b_2.f(__db, false, true) {
-            _connection: b_2 ->
-            __insertAdapterOfCredentialsEntity.d(_connection,
+        return performSuspending(__db, false, true) {
+            _connection: SQLiteConnection ->
+            __insertAdapterOfCredentialsEntity.insert(_connection,
                     credentials)
         }
     }
 
     override suspend fun deleteAll() {
         val _cmd: String = "DELETE FROM credentials"
-        return z9.b_2.f(__db, false, true) {
-            _connection: b_2 ->
-            val _stmt: d_2 = _connection.u1(_cmd)
+        return performSuspending(__db, false, true) {
+            _connection: SQLiteConnection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_cmd)
             try {
-                _stmt.p1()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
@@ -75,18 +77,18 @@ internal class CredentialsDao2(
 
     override suspend fun loadCredentials(): CredentialsEntity? {
         val _cmd: String = "SELECT * FROM credentials"
-        return z9.b_2.f(this.__db, true, false) {
-            _connection: b_2 ->
-            val _stmt: d_2 = _connection.u1(_cmd)
+        return performSuspending(this.__db, true, false) {
+            _connection: SQLiteConnection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_cmd)
             try {
-                val _columnIndexOfEmail: Int = m_2.d(_stmt, "email")
-                val _columnIndexOfPassword: Int = m_2.d(_stmt, "password")
+                val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+                val _columnIndexOfPassword: Int = getColumnIndexOrThrow(_stmt, "password")
                 val _result: CredentialsEntity?
-                if (_stmt.p1()) {
+                if (_stmt.step()) {
                     val _tmpEmail: String
-                    _tmpEmail = _stmt.e1(_columnIndexOfEmail)
+                    _tmpEmail = _stmt.getText(_columnIndexOfEmail)
                     val _tmpPassword: String
-                    _tmpPassword = _stmt.e1(_columnIndexOfPassword)
+                    _tmpPassword = _stmt.getText(_columnIndexOfPassword)
                     _result = CredentialsEntity(email = _tmpEmail, password = _tmpPassword)
                 } else {
                     _result = null

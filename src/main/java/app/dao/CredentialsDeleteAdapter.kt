@@ -1,13 +1,13 @@
 package app.dao
 
-import da.d_2
+import androidx.sqlite.SQLiteStatement
 import entity.CredentialsEntity
-import s9.f_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 
-internal class CredentialsDeleteAdapter : f_2<CredentialsEntity>() {
-    protected override fun b(): String = "DELETE FROM `credentials` WHERE `email` = ?"
+internal class CredentialsDeleteAdapter : EntityDeleteOrUpdateAdapter<CredentialsEntity>() {
+    override fun createQuery(): String = "DELETE FROM `credentials` WHERE `email` = ?"
 
-    protected override fun a(statement: d_2, entity: CredentialsEntity) {
-        statement.S(1, entity.email)
+    override fun bind(statement: SQLiteStatement, entity: CredentialsEntity) {
+        statement.bindText(1, entity.email)
     }
 }

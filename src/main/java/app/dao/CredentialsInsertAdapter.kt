@@ -1,15 +1,15 @@
 package app.dao
 
-import da.d_2
+import androidx.sqlite.SQLiteStatement
 import entity.CredentialsEntity
-import s9.g_2
+import androidx.room.EntityInsertAdapter
 
-internal class CredentialsInsertAdapter : g_2<CredentialsEntity>() {
-    protected override fun b(): String =
+internal class CredentialsInsertAdapter : EntityInsertAdapter<CredentialsEntity>() {
+    override fun createQuery(): String =
         "INSERT OR REPLACE INTO `credentials` (`email`,`password`) VALUES (?,?)"
 
-    protected override fun a(statement: d_2, entity: CredentialsEntity) {
-        statement.S(1, entity.email)
-        statement.S(2, entity.password)
+    override fun bind(statement: SQLiteStatement, entity: CredentialsEntity) {
+        statement.bindText(1, entity.email)
+        statement.bindText(2, entity.password)
     }
 }

@@ -1,16 +1,16 @@
 package app.dao
 
-import da.d_2
+import androidx.sqlite.SQLiteStatement
 import entity.CredentialsEntity
-import s9.f_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 
-internal class CredentialsUpdateAdapter : f_2<CredentialsEntity>() {
-    protected override fun b(): String =
+internal class CredentialsUpdateAdapter : EntityDeleteOrUpdateAdapter<CredentialsEntity>() {
+    override fun createQuery(): String =
         "UPDATE OR REPLACE `credentials` SET `email` = ?,`password` = ? WHERE `email` = ?"
 
-    protected override fun a(statement: d_2, entity: CredentialsEntity) {
-        statement.S(1, entity.email)
-        statement.S(2, entity.password)
-        statement.S(3, entity.email)
+    override fun bind(statement: SQLiteStatement, entity: CredentialsEntity) {
+        statement.bindText(1, entity.email)
+        statement.bindText(2, entity.password)
+        statement.bindText(3, entity.email)
     }
 }

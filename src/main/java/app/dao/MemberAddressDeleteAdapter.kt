@@ -1,13 +1,13 @@
 package app.dao
 
-import da.d_2
+import androidx.sqlite.SQLiteStatement
 import entity.MemberAddressEntity
-import s9.f_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 
-internal class MemberAddressDeleteAdapter : f_2<MemberAddressEntity>() {
-    protected override fun b(): String = "DELETE FROM `member_address` WHERE `pk` = ?"
+internal class MemberAddressDeleteAdapter : EntityDeleteOrUpdateAdapter<MemberAddressEntity>() {
+    override fun createQuery(): String = "DELETE FROM `member_address` WHERE `pk` = ?"
 
-    protected override fun a(statement: d_2, entity: MemberAddressEntity) {
-        statement.j(1, entity.pk)
+    override fun bind(statement: SQLiteStatement, entity: MemberAddressEntity) {
+        statement.bindLong(1, entity.pk)
     }
 }

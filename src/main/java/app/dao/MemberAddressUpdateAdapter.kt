@@ -1,32 +1,32 @@
 package app.dao
 
-import da.d_2
+import androidx.sqlite.SQLiteStatement
 import entity.MemberAddressEntity
-import s9.f_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 
-internal class MemberAddressUpdateAdapter : f_2<MemberAddressEntity>() {
-    protected override fun b(): String =
+internal class MemberAddressUpdateAdapter : EntityDeleteOrUpdateAdapter<MemberAddressEntity>() {
+    override fun createQuery(): String =
         "UPDATE OR REPLACE `member_address` SET `pk` = ?,`typePk` = ?,`zipCode` = ?,`streetType` = ?,`streetName` = ?,`streetNumber` = ?,`streetNumberType` = ?,`streetDetails` = ?,`houseFraction` = ?,`houseDetails` = ?,`city` = ?,`state` = ?,`cpf` = ?,`district` = ?,`memberFullName` = ?,`memberPhone` = ?,`isSelected` = ?,`isValidated` = ? WHERE `pk` = ?"
 
-    protected override fun a(statement: d_2, entity: MemberAddressEntity) {
-        statement.j(1, entity.pk)
-        statement.j(2, entity.typePk)
-        statement.S(3, entity.zipCode)
-        statement.S(4, entity.streetType)
-        statement.S(5, entity.streetName)
-        statement.S(6, entity.streetNumber)
-        statement.S(7, entity.streetNumberType)
-        statement.S(8, entity.streetDetails)
-        statement.S(9, entity.houseFraction)
-        statement.S(10, entity.houseDetails)
-        statement.S(11, entity.city)
-        statement.S(12, entity.state)
-        statement.S(13, entity.cpf)
-        statement.S(14, entity.district)
-        statement.S(15, entity.memberFullName)
-        statement.S(16, entity.memberPhone)
-        statement.j(17, entity.isSelected)
-        statement.j(18, entity.isValidated)
-        statement.j(19, entity.pk)
+    override fun bind(statement: SQLiteStatement, entity: MemberAddressEntity) {
+        statement.bindLong(1, entity.pk)
+        statement.bindLong(2, entity.typePk)
+        statement.bindText(3, entity.zipCode)
+        statement.bindText(4, entity.streetType)
+        statement.bindText(5, entity.streetName)
+        statement.bindText(6, entity.streetNumber)
+        statement.bindText(7, entity.streetNumberType)
+        statement.bindText(8, entity.streetDetails)
+        statement.bindText(9, entity.houseFraction)
+        statement.bindText(10, entity.houseDetails)
+        statement.bindText(11, entity.city)
+        statement.bindText(12, entity.state)
+        statement.bindText(13, entity.cpf)
+        statement.bindText(14, entity.district)
+        statement.bindText(15, entity.memberFullName)
+        statement.bindText(16, entity.memberPhone)
+        statement.bindLong(17, entity.isSelected.toLong())
+        statement.bindLong(18, entity.isValidated.toLong())
+        statement.bindLong(19, entity.pk)
     }
 }

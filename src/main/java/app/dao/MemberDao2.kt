@@ -4,28 +4,30 @@ import app.payment.model.Gender
 import converters.DateConverter
 import converters.DateConverter2
 import converters.StatusCodec
-import da.b_2
-import da.d_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import entity.MemberEntity
 import java.time.LocalDate
 import java.time.LocalDateTime
-import s9.f_2
-import s9.g_2
-import s9.v_2
-import app.db.m_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "RedundantVisibilityModifier",
     "OVERRIDE_DEPRECATION", "BooleanMethodIsAlwaysInverted")
 internal class MemberDao2(
-    __db: v_2,
+    __db: RoomDatabase,
 ) : MemberDao {
-    private val __db: v_2
+    private val __db: RoomDatabase
 
-    private val __insertAdapterOfMemberEntity: g_2<MemberEntity>
+    private val __insertAdapterOfMemberEntity: EntityInsertAdapter<MemberEntity>
 
-    private val __deleteAdapterOfMemberEntity: f_2<MemberEntity>
+    private val __deleteAdapterOfMemberEntity: EntityDeleteOrUpdateAdapter<MemberEntity>
 
-    private val __updateAdapterOfMemberEntity: f_2<MemberEntity>
+    private val __updateAdapterOfMemberEntity: EntityDeleteOrUpdateAdapter<MemberEntity>
 
     init {
         this.__db = __db
@@ -35,20 +37,20 @@ internal class MemberDao2(
     }
 
     override suspend fun insertMember(member: MemberEntity) {
-        return z9.b_2.f(__db, false, true) {
-            _connection: b_2 ->
-            __insertAdapterOfMemberEntity.d(_connection,
+        return performSuspending(__db, false, true) {
+            _connection: SQLiteConnection ->
+            __insertAdapterOfMemberEntity.insert(_connection,
                     member)
         }
     }
 
     override suspend fun deleteAll() {
         val _cmd: String = "DELETE FROM member"
-        return z9.b_2.f(__db, false, true) {
-            _connection: b_2 ->
-            val _stmt: d_2 = _connection.u1(_cmd)
+        return performSuspending(__db, false, true) {
+            _connection: SQLiteConnection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_cmd)
             try {
-                _stmt.p1()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
@@ -57,68 +59,68 @@ internal class MemberDao2(
 
     override suspend fun getAll(): MemberEntity? {
         val _cmd: String = "SELECT * FROM member"
-        return z9.b_2.f(__db, true, false) {
-            _connection: b_2 ->
-            val _stmt: d_2 = _connection.u1(_cmd)
+        return performSuspending(__db, true, false) {
+            _connection: SQLiteConnection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_cmd)
             try {
-                val _columnIndexOfPk: Int = m_2.d(_stmt, "pk")
-                val _columnIndexOfEmail: Int = m_2.d(_stmt, "email")
-                val _columnIndexOfName: Int = m_2.d(_stmt, "name")
-                val _columnIndexOfLastName1: Int = m_2.d(_stmt, "lastName1")
-                val _columnIndexOfLastName2: Int = m_2.d(_stmt, "lastName2")
-                val _columnIndexOfPhone: Int = m_2.d(_stmt, "phone")
-                val _columnIndexOfMobile: Int = m_2.d(_stmt, "mobile")
-                val _columnIndexOfBirthdate: Int = m_2.d(_stmt, "birthdate")
-                val _columnIndexOfSex: Int = m_2.d(_stmt, "sex")
-                val _columnIndexOfLastDeliveryZone: Int = m_2.d(_stmt, "lastDeliveryZone")
-                val _columnIndexOfPublisherCode: Int = m_2.d(_stmt, "publisherCode")
-                val _columnIndexOfFrequency: Int = m_2.d(_stmt, "frequency")
-                val _columnIndexOfChannels: Int = m_2.d(_stmt, "channels")
-                val _columnIndexOfCpf: Int = m_2.d(_stmt, "cpf")
-                val _columnIndexOfRegisteredDate: Int = m_2.d(_stmt, "registeredDate")
-                val _columnIndexOfHasCPFValidated: Int = m_2.d(_stmt, "hasCPFValidated")
-                val _columnIndexOfHasSMSValidated: Int = m_2.d(_stmt, "hasSMSValidated")
+                val _columnIndexOfPk: Int = getColumnIndexOrThrow(_stmt, "pk")
+                val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfLastName1: Int = getColumnIndexOrThrow(_stmt, "lastName1")
+                val _columnIndexOfLastName2: Int = getColumnIndexOrThrow(_stmt, "lastName2")
+                val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
+                val _columnIndexOfMobile: Int = getColumnIndexOrThrow(_stmt, "mobile")
+                val _columnIndexOfBirthdate: Int = getColumnIndexOrThrow(_stmt, "birthdate")
+                val _columnIndexOfSex: Int = getColumnIndexOrThrow(_stmt, "sex")
+                val _columnIndexOfLastDeliveryZone: Int = getColumnIndexOrThrow(_stmt, "lastDeliveryZone")
+                val _columnIndexOfPublisherCode: Int = getColumnIndexOrThrow(_stmt, "publisherCode")
+                val _columnIndexOfFrequency: Int = getColumnIndexOrThrow(_stmt, "frequency")
+                val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+                val _columnIndexOfCpf: Int = getColumnIndexOrThrow(_stmt, "cpf")
+                val _columnIndexOfRegisteredDate: Int = getColumnIndexOrThrow(_stmt, "registeredDate")
+                val _columnIndexOfHasCPFValidated: Int = getColumnIndexOrThrow(_stmt, "hasCPFValidated")
+                val _columnIndexOfHasSMSValidated: Int = getColumnIndexOrThrow(_stmt, "hasSMSValidated")
                 val _result: MemberEntity?
-                if (_stmt.p1()) {
+                if (_stmt.step()) {
                     val _tmpPk: Long
                     _tmpPk = _stmt.getLong(_columnIndexOfPk)
                     val _tmpEmail: String
-                    _tmpEmail = _stmt.e1(_columnIndexOfEmail)
+                    _tmpEmail = _stmt.getText(_columnIndexOfEmail)
                     val _tmpName: String
-                    _tmpName = _stmt.e1(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                     val _tmpLastName1: String
-                    _tmpLastName1 = _stmt.e1(_columnIndexOfLastName1)
+                    _tmpLastName1 = _stmt.getText(_columnIndexOfLastName1)
                     val _tmpLastName2: String
-                    _tmpLastName2 = _stmt.e1(_columnIndexOfLastName2)
+                    _tmpLastName2 = _stmt.getText(_columnIndexOfLastName2)
                     val _tmpPhone: String
-                    _tmpPhone = _stmt.e1(_columnIndexOfPhone)
+                    _tmpPhone = _stmt.getText(_columnIndexOfPhone)
                     val _tmpMobile: String
-                    _tmpMobile = _stmt.e1(_columnIndexOfMobile)
+                    _tmpMobile = _stmt.getText(_columnIndexOfMobile)
                     val _tmp: String?
                     if (_stmt.isNull(_columnIndexOfBirthdate)) {
                         _tmp = null
                     } else {
-                        _tmp = _stmt.e1(_columnIndexOfBirthdate)
+                        _tmp = _stmt.getText(_columnIndexOfBirthdate)
                     }
                     val _tmpBirthdate: LocalDate? = DateConverter.toLocalDate(date =
                             _tmp)
                     val _tmpSex: Gender
-                    _tmpSex = StatusCodec.decode(encodedName = _stmt.e1(_columnIndexOfSex))
+                    _tmpSex = StatusCodec.decode(encodedName = _stmt.getText(_columnIndexOfSex))
                     val _tmpLastDeliveryZone: String
-                    _tmpLastDeliveryZone = _stmt.e1(_columnIndexOfLastDeliveryZone)
+                    _tmpLastDeliveryZone = _stmt.getText(_columnIndexOfLastDeliveryZone)
                     val _tmpPublisherCode: String
-                    _tmpPublisherCode = _stmt.e1(_columnIndexOfPublisherCode)
+                    _tmpPublisherCode = _stmt.getText(_columnIndexOfPublisherCode)
                     val _tmpFrequency: String
-                    _tmpFrequency = _stmt.e1(_columnIndexOfFrequency)
+                    _tmpFrequency = _stmt.getText(_columnIndexOfFrequency)
                     val _tmpChannels: String
-                    _tmpChannels = _stmt.e1(_columnIndexOfChannels)
+                    _tmpChannels = _stmt.getText(_columnIndexOfChannels)
                     val _tmpCpf: String
-                    _tmpCpf = _stmt.e1(_columnIndexOfCpf)
+                    _tmpCpf = _stmt.getText(_columnIndexOfCpf)
                     val _tmp_1: String?
                     if (_stmt.isNull(_columnIndexOfRegisteredDate)) {
                         _tmp_1 = null
                     } else {
-                        _tmp_1 = _stmt.e1(_columnIndexOfRegisteredDate)
+                        _tmp_1 = _stmt.getText(_columnIndexOfRegisteredDate)
                     }
                     val _tmpRegisteredDate: LocalDateTime? =
                             DateConverter2.toLocalDateTime(dateTime = _tmp_1)

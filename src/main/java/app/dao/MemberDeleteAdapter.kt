@@ -1,13 +1,13 @@
 package app.dao
 
-import da.d_2
+import androidx.sqlite.SQLiteStatement
 import entity.MemberEntity
-import s9.f_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 
-internal class MemberDeleteAdapter : f_2<MemberEntity>() {
-    protected override fun b(): String = "DELETE FROM `member` WHERE `pk` = ?"
+internal class MemberDeleteAdapter : EntityDeleteOrUpdateAdapter<MemberEntity>() {
+    override fun createQuery(): String = "DELETE FROM `member` WHERE `pk` = ?"
 
-    protected override fun a(statement: d_2, entity: MemberEntity) {
-        statement.j(1, entity.pk)
+    override fun bind(statement: SQLiteStatement, entity: MemberEntity) {
+        statement.bindLong(1, entity.pk)
     }
 }
