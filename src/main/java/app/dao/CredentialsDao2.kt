@@ -101,6 +101,6 @@ internal class CredentialsDao2(
     }
 
     companion object {
-        public fun emptyList(): List<Any> = kotlin.collections.emptyList()
+        public fun emptyList(): List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
     }
 }

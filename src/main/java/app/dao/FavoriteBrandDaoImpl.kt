@@ -128,6 +128,6 @@ class FavoriteBrandDaoImpl(private val database: RoomDatabase) : AddressDao {
     }
 
     companion object {
-        fun requiredTypes(): List<Any> = emptyList()
+        fun requiredTypes(): List<kotlin.reflect.KClass<*>> = emptyList()
     }
 }

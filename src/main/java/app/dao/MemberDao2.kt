@@ -147,6 +147,6 @@ internal class MemberDao2(
     }
 
     public companion object {
-        public fun emptyList(): List<Any> = kotlin.collections.emptyList()
+        public fun emptyList(): List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
     }
 }

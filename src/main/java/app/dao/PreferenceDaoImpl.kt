@@ -138,6 +138,6 @@ class PreferenceDaoImpl(private val database: RoomDatabase) : MemberDao3 {
     }
 
     companion object {
-        fun requiredTypes(): List<Any> = emptyList()
+        fun requiredTypes(): List<kotlin.reflect.KClass<*>> = emptyList()
     }
 }

@@ -1,14 +1,15 @@
 package app.database.migrations
 
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+
 /**
  * Existing campaigns get deliveryAmount NULL.
  */
-internal class Migration19To20 : v9.b_2(19, 20) {
+internal class Migration19To20 : Migration(19, 20) {
 
-    override fun a(db: da.b_2) {
-        da.a_2.a(
-            db,
-            "ALTER TABLE `basket_campaign` ADD COLUMN `deliveryAmount` REAL DEFAULT NULL"
-        )
+    override fun migrate(db: SQLiteConnection) {
+        db.execSQL("ALTER TABLE `basket_campaign` ADD COLUMN `deliveryAmount` REAL DEFAULT NULL")
     }
 }

@@ -1,14 +1,15 @@
 package app.database.migrations
 
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+
 /**
  * Existing members get hasAddresses = 0.
  */
-internal class Migration6To7 : v9.b_2(6, 7) {
+internal class Migration6To7 : Migration(6, 7) {
 
-    override fun a(db: da.b_2) {
-        da.a_2.a(
-            db,
-            "ALTER TABLE `member` ADD COLUMN `hasAddresses` INTEGER NOT NULL DEFAULT 0"
-        )
+    override fun migrate(db: SQLiteConnection) {
+        db.execSQL("ALTER TABLE `member` ADD COLUMN `hasAddresses` INTEGER NOT NULL DEFAULT 0")
     }
 }

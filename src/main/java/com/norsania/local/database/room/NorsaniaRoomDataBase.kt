@@ -8,13 +8,13 @@ import app.dao.MemberDao
 import app.dao.MemberDao3
 import payment.AgreementDao
 import payment.InstallmentDao
-import s9.v_2
+import androidx.room.RoomDatabase
 
 /**
  * Each DAO property is typed by its declared class, not by its name; the two can disagree, so
  * check the type before use.
  */
-abstract class NorsaniaRoomDataBase : v_2() {
+abstract class NorsaniaRoomDataBase : RoomDatabase() {
     abstract val termDao: BasketRepository
     abstract val cacheDao: CredentialsDao
     abstract val sortOptionDao: AddressDao

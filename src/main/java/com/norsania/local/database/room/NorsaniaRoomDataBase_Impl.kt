@@ -509,14 +509,14 @@ public class NorsaniaRoomDataBase_Impl : NorsaniaRoomDataBase() {
     // Maps each DAO type returned by the getters below to the converter classes its implementation
     // needs. Room checks that these converters were supplied when the database was built.
     val _typeConvertersMap: MutableMap<KClass<out Any>, List<KClass<out Any>>> = mutableMapOf()
-    _typeConvertersMap.put(MemberDao3::class, PreferenceDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(CredentialsDao::class, CredentialsDao2.getRequiredConverters())
-    _typeConvertersMap.put(MemberDao::class, MemberDao2.getRequiredConverters())
+    _typeConvertersMap.put(MemberDao3::class, PreferenceDaoImpl.requiredTypes())
+    _typeConvertersMap.put(CredentialsDao::class, CredentialsDao2.emptyList())
+    _typeConvertersMap.put(MemberDao::class, MemberDao2.emptyList())
     _typeConvertersMap.put(FavoriteBrandRepository::class, FavoritesDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(BasketRepository::class, CredentialsDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(AgreementDao::class, BasketDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(InstallmentDao::class, PaymentInstallmentDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(AddressDao::class, FavoriteBrandDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(AddressDao::class, FavoriteBrandDaoImpl.requiredTypes())
     return _typeConvertersMap
   }
 
@@ -558,19 +558,19 @@ public class NorsaniaRoomDataBase_Impl : NorsaniaRoomDataBase() {
   /**
    * Returns the same instance on every call, built on first use.
    */
-  public override fun getMemberDao(): MemberDao3 = memberDao.value
+  public override val cartDao: MemberDao3 get() = memberDao.value
 
-  public override fun getPreferencesDao(): CredentialsDao = preferencesDao.value
+  public override val cacheDao: CredentialsDao get() = preferencesDao.value
 
-  public override fun getPaymentDao(): MemberDao = paymentDao.value
+  public override val seenProductDao: MemberDao get() = paymentDao.value
 
-  public override fun getFavoritesDao(): FavoriteBrandRepository = favoritesDao.value
+  public override val favoriteDao: FavoriteBrandRepository get() = favoritesDao.value
 
-  public override fun getCredentialsDao(): BasketRepository = credentialsDao.value
+  public override val termDao: BasketRepository get() = credentialsDao.value
 
-  public override fun getBasketDao(): AgreementDao = basketDao.value
+  public override val historyDao: AgreementDao get() = basketDao.value
 
-  public override fun getPaymentInstallmentDao(): InstallmentDao = paymentInstallmentDao.value
+  public override val notificationDao: InstallmentDao get() = paymentInstallmentDao.value
 
-  public override fun getAddressDao(): AddressDao = addressDao.value
+  public override val sortOptionDao: AddressDao get() = addressDao.value
 }
