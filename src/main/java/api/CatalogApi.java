@@ -1,6 +1,11 @@
 package api;
 
+import app.errors.ApiError;
+import arrow.core.Either;
+import basket.BasketDetail;
 import basket.BasketParams;
+import com.norsania.core.model.enums.BusinessType;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -10,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface CatalogApi {
 
-    Flow getCategories();
+    Flow<BasketDetail> getCategories();
 
     Flow getBrands();
 
@@ -18,28 +23,28 @@ public interface CatalogApi {
 
     Flow getFeatured();
 
-    Object getPopular(Continuation<Object> continuation);
+    Object getPopular(Continuation<? super Boolean> continuation);
 
-    Object getNewArrivals(Continuation<Object> continuation);
+    Object getNewArrivals(Continuation<? super Boolean> continuation);
 
-    Object getDeals(Continuation<Object> continuation);
+    Object getDeals(Continuation<? super Either<ApiError, Unit>> continuation);
 
     Flow getBanners();
 
     /**
      * The filters arrive as a BasketParams value.
      */
-    Object filterCatalog(BasketParams params, Continuation<Object> continuation);
+    Object filterCatalog(BasketParams params, Continuation<? super Either<ApiError, String>> continuation);
 
-    Object getSortOptions(Continuation<Object> continuation);
+    Object getSortOptions(Continuation<? super Boolean> continuation);
 
     /**
      * page is an int, and category picks the catalog section.
      */
-    Object getCatalogPage(String category, int page, Continuation<Object> continuation);
+    Object getCatalogPage(String category, int page, Continuation<? super Either<ApiError, Unit>> continuation);
 
-    Object getCatalogSize(Continuation<Object> continuation);
+    Object getCatalogSize(Continuation<? super BusinessType> continuation);
 
-    Flow getTrending();
+    Flow<Integer> getTrending();
 
 }

@@ -1,6 +1,6 @@
 package converters
 
-import app.payment.model.FormAddressState
+import app.rules.PaymentInstallment.InstallmentSubtype as FormAddressState
 
 /**
  * Null encodes as "DEFAULT", and null or unknown names decode to DEFAULT instead of throwing.

@@ -1,8 +1,10 @@
 package app.data;
 
 import address.MemberAddress;
-import coroutines.ResultCallback;
-import flow.DataFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import result.Result2;
 
 import java.util.List;
 
@@ -11,25 +13,25 @@ import java.util.List;
  * method.
  */
 public interface DataSource {
-    DataFlow observeAll();
+    Flow<List<MemberAddress>> observeAll();
 
     /**
      * Each call reports its result through the callback and returns an Object.
      */
-    Object findById(long id, ResultCallback callback);
+    Object findById(long id, Continuation<? super Result2<MemberAddress>> callback);
 
-    Object deleteById(long id, ResultCallback callback);
+    Object deleteById(long id, Continuation<Object> callback);
 
-    Object saveAll(List list, ResultCallback callback);
+    Object saveAll(List<MemberAddress> list, Continuation<? super Unit> callback);
 
-    Object loadAll(ResultCallback callback);
+    Object loadAll(Continuation<? super List<MemberAddress>> callback);
 
-    Object load(ResultCallback callback);
+    Object load(Continuation<? super Unit> callback);
 
     /**
      * Writes take a single MemberAddress, and saveAll takes a list.
      */
-    Object update(MemberAddress memberAddress, ResultCallback callback);
+    Object update(MemberAddress memberAddress, Continuation<? super Result2<Long>> callback);
 
-    Object save(MemberAddress address, ResultCallback callback);
+    Object save(MemberAddress address, Continuation<? super Result2<Unit>> callback);
 }
