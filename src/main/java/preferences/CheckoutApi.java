@@ -2,7 +2,7 @@ package preferences;
 
 import app.payment.model.BasketItemInput;
 import basket2.BasketEntity;
-import dl0.h_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -42,15 +42,15 @@ public interface CheckoutApi {
      * The observe methods take no Continuation, so they return a stream object right away instead
      * of suspending.
      */
-    h_2 observeItems();
+    Flow observeItems();
 
-    h_2 observeTotals();
+    Flow observeTotals();
 
-    h_2 observeErrors();
+    Flow observeErrors();
 
-    h_2 observeSummary();
+    Flow observeSummary();
 
-    h_2 observeCampaigns();
+    Flow observeCampaigns();
 
     /**
      * Campaigns, adjustments and ineligible campaigns are passed as three separate lists in one

@@ -1,7 +1,7 @@
 package preferences;
 
 import app.payment.model.PaymentType;
-import dl0.h_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -47,9 +47,9 @@ public interface ProductApi {
      */
     Object updatePreferences(boolean firstEnabled, boolean secondEnabled, Continuation continuation);
 
-    h_2 observeFavorites();
+    Flow observeFavorites();
 
-    h_2 observeRecent();
+    Flow observeRecent();
 
-    h_2 observeFilters();
+    Flow observeFilters();
 }
