@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Contract for favorite brand storage; the default methods compose the abstract operations in a
  * fixed order.
  */
-internal interface FavoriteBrandRepository : TransactionalDao {
+interface FavoriteBrandRepository : TransactionalDao {
 
     fun observeBrands(): Flow<List<FavoriteBrandEntity>>
 
@@ -26,6 +26,8 @@ internal interface FavoriteBrandRepository : TransactionalDao {
     suspend fun fetchBrands(): List<FavoriteBrandEntity>
 
     suspend fun fetchBrandsSince(date: Long): List<FavoriteBrandEntity>
+
+    suspend fun insertBrands(brands: List<FavoriteBrandEntity>)
 
     suspend fun refreshAfterDelay(cutoffDate: Long) {
         // The fetched result is discarded; the fetch runs before old rows are pruned by
