@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
 interface MemberDao3 : TransactionalDao {
 
     @Query("SELECT * from preferences WHERE `key` = :key")
-    suspend fun getPreference(key: String): PreferenceEntity?
+    suspend fun findByKey(key: String): PreferenceEntity?
 
     @Query("SELECT * from preferences WHERE `key` = :key")
-    fun observePreference(key: String): Flow<PreferenceEntity?>
+    fun observeByKey(key: String): Flow<PreferenceEntity?>
 
     @Query("DELETE FROM preferences WHERE `key` = :key")
-    suspend fun deletePreference(key: String)
+    suspend fun deleteByKey(key: String)
 }

@@ -27,7 +27,7 @@ class PreferenceDaoImpl(private val database: RoomDatabase) : MemberDao3 {
         this.updateAdapter = PreferenceUpdateAdapter()
     }
 
-    override suspend fun getPreference(key: String): PreferenceEntity? {
+    override suspend fun findByKey(key: String): PreferenceEntity? {
         // Runs as a read-only connection (true) outside a transaction (false); writes below pass
         // the opposite flags.
         return performSuspending(database, true, false) { connection ->
@@ -90,7 +90,7 @@ class PreferenceDaoImpl(private val database: RoomDatabase) : MemberDao3 {
         }
     }
 
-    override fun observePreference(key: String): Flow<PreferenceEntity?> {
+    override fun observeByKey(key: String): Flow<PreferenceEntity?> {
         // The query re-runs and emits again whenever the `preferences` table is invalidated,
         // including changes to other keys.
         return createFlow(database, false, arrayOf("preferences")) { connection ->
@@ -118,7 +118,7 @@ class PreferenceDaoImpl(private val database: RoomDatabase) : MemberDao3 {
     // Untyped entry point of the base interface; forwards to the typed insert.
     override suspend fun upsert(preference: Any) = insertPreference(preference as PreferenceEntity)
 
-    override suspend fun deletePreference(key: String) {
+    override suspend fun deleteByKey(key: String) {
         performSuspending<Unit>(database, false, true) { connection ->
             val statement = connection.prepare("DELETE FROM preferences WHERE `key` = ?")
             try {

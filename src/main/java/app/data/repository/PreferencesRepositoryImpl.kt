@@ -21,7 +21,7 @@ class PreferencesRepositoryImpl(
      * A missing key, or a parsed value of null, returns defaultValue. The cast throws
      * ClassCastException if the stored type does not match.
      */
-    override suspend fun getString(key: String, defaultValue: String?): String? {
+    override suspend fun getString(key: String, defaultValue: String): String {
         return preferencesDao.findByKey(key)
             ?.let { entity ->
                 preferencesMapper.parseByType(
@@ -55,7 +55,7 @@ class PreferencesRepositoryImpl(
 
     }
 
-    override suspend fun putOptionalString(key: String, value: String?) {
+    override suspend fun getOptionalString(key: String, value: String?) {
         // On a null value, toString gives the four-character text "null", not a null column.
         preferencesDao.upsert(
             PreferenceEntity(
@@ -66,7 +66,7 @@ class PreferencesRepositoryImpl(
         )
     }
 
-    override suspend fun putOptionalBoolean(key: String, value: Boolean) {
+    override suspend fun getOptionalBoolean(key: String, value: Boolean) {
         preferencesDao.upsert(
             PreferenceEntity(
                 key = key,
@@ -76,7 +76,7 @@ class PreferencesRepositoryImpl(
         )
     }
 
-    override suspend fun putOptionalLong(key: String, value: Long) {
+    override suspend fun getOptionalLong(key: String, value: Long) {
         preferencesDao.upsert(
             PreferenceEntity(
                 key = key,
