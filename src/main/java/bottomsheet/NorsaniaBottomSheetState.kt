@@ -42,3 +42,8 @@ data class AppBottomSheetState(
      */
     val tagName: String = "bottonsheet"
 )
+
+/** The sheet state under the names its other callers give it. */
+typealias NorsaniaBottomSheetState = AppBottomSheetState
+
+typealias BottomSheetUiState = AppBottomSheetState

@@ -29,14 +29,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
 import app.icons.NorsaniaCoilImage
-import loader.FullScreenNorsaniaLoader
+import loader.FullScreenLoader as FullScreenNorsaniaLoader
 import pager.NorsaniaHorizontalPager
 import pager.NorsaniaHorizontalPagerState
 import ui.preview.PreviewCampaignState
 import relatedproducts.RelatedProductsCarousel
 import relatedproducts.RelatedProductsCarouselState
 import theme.HeaderTextColor
-import theme.spacing
+import app.ui.theme.spacing
 import ui.graphics.UiText
 
 @Composable
@@ -110,7 +110,7 @@ fun PreviewCampaignContent(modifier: Modifier, state: PreviewCampaignState, inde
                 // premiumOpenDate is a UiText and is resolved during composition, so it follows
                 // the current resources and locale.
                 Text(
-                    text = state.premiumOpenDate.resolveComposable(),
+                    text = state.premiumOpenDate.asString(),
                     modifier = Modifier.fillMaxWidth(),
                     color = Color.Red,
                     fontWeight = FontWeight.Bold,

@@ -81,14 +81,14 @@ fun ItemOrderProduct(
                 // Size and quantity lines are omitted entirely when null, so the column shrinks.
                 state.size?.let {
                     Text(
-                        text = it.resolveComposable(),
+                        text = it.asString(),
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.labelLarge
                     )
                 }
                 state.quantity?.let {
                     Text(
-                        text = it.resolveComposable(),
+                        text = it.asString(),
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.labelLarge
                     )

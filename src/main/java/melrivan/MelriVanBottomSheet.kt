@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
-import bottomsheet.NorsaniaBottomSheet
+import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
 import bottomsheet.NorsaniaBottomSheetContent
 import radio.group.ui.AnimatedVerticalRadioGroup
 import theme.dimens

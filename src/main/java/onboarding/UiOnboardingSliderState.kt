@@ -1,6 +1,6 @@
 package onboarding
 
-import buttons.ButtonState
+import app.buttons.ButtonState
 import com.norsania.br.R
 import events.BaseUiEvent
 import ui.graphics.UiText

@@ -9,7 +9,7 @@ import app.basket.pricing.BasketPricingList
 import app.buttons.AppButton
 import app.buttons.AppButtonState
 import app.buttons.ButtonOptions
-import app.icons.ImageIcon
+import app.icons.drawIcon as ImageIcon
 import app.ui.theme.ColorPalette
 import app.ui.theme.Spacing
 
@@ -234,7 +234,7 @@ public fun OrderConfirmationResume(
         val buttonModifier = e0_2.h(fullWidth, 0.0f, 1, null)
         val buttonColor = theme.e(restartComposer, themeStable).u().l()
         val buttonHeight = h_2.o(38f)
-        val buttonText = UiText.Resource(R.string.account_orders)
+        val buttonText = UiText.ResourceText(R.string.account_orders)
         val buttonOptions = ButtonOptions.Secondary
         // Shifting dirty left by 6 moves the two onMyOrders bits (0x180) into 0xe000. That is the
         // button's lambda slot, so its skip check reuses the same changed state.

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import ui.graphics.Icon
 import graphics.IconSpec
 import app.orderlist.OrderListRow
-import theme.spacing
+import app.ui.theme.spacing
 import theme.textPrimary
 
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
-import app.theme.spacing
+import app.ui.theme.spacing
 import cards.ExpandableCard
 import com.norsania.br.R
 

@@ -18,11 +18,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.unit.dp
 import app.buttons.ButtonOptions
-import app.buttons.NorsaniaButton
+import app.buttons.AppButton as NorsaniaButton
 import app.buttons.NorsaniaButtonState
 import app.icons.drawIcon
 import app.theme.DisabledContainerColor
-import app.theme.spacing
+import app.ui.theme.spacing
 import com.norsania.br.R
 import ui.graphics.AppIcons
 import ui.graphics.UiText
@@ -73,7 +73,7 @@ fun FilterButtons(
                 .padding(horizontal = MaterialTheme.spacing.large)
                 .weight(1f),
             state = NorsaniaButtonState(
-                title = UiText.DynamicString(showResultsText),
+                title = UiText.LiteralText(showResultsText),
                 type = ButtonOptions.Default,
             ),
             onClick = onApplyFilters

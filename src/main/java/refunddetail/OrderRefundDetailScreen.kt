@@ -13,8 +13,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norsania.br.R
-import buttons.AppButton
-import buttons.AppButtonState
+import app.buttons.AppButton
+import app.buttons.AppButtonState
 import app.buttons.ButtonOptions
 import i2.p1_2
 import itemorder.ItemOrderProduct
@@ -27,7 +27,7 @@ import app.refund.RefundDetailState
 import refundsummary.ContactSection
 import refundsummary.addPricings
 import ui.section.SectionHeader
-import theme.spacing
+import app.ui.theme.spacing
 import app.orders.tracking.UIOrderTrackingLink
 import ui.graphics.UiText
 

@@ -116,7 +116,7 @@ class BasketViewModel(
             }
 
             is BasketError.InvalidItemsError -> {
-                _state.updateState { it.copy(warningMessage = UiText.StringResource(R.string.error_verify_100)) }
+                _state.updateState { it.copy(warningMessage = UiText.ResourceText(R.string.error_verify_100)) }
             }
 
             else -> {

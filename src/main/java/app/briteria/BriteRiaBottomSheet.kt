@@ -28,7 +28,7 @@ import app.ui.theme.spacing
 import app.productdetail.BriteRiaState
 import app.filters.components.ProductFilterChip
 import app.filters.components.ProductFilterChipState
-import bottomsheet.NorsaniaBottomSheet
+import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
 import bottomsheet.NorsaniaBottomSheetContent
 import bottomsheet.NorsaniaBottomSheetState
 import briteria.selectors.CollapsableSelectorList
@@ -98,7 +98,7 @@ fun BriteRiaBottomSheet(
                 if (state.optionsList.size > 0) {
                     BriteRiaSectionTitle(
                         modifier = Modifier.padding(top = MaterialTheme.spacing.small),
-                        title = UiText.DynamicString(state.sizeTitle)
+                        title = UiText.LiteralText(state.sizeTitle)
                     )
                     // Only three size chips show while collapsed. The color list below passes no
                     // count and uses the selector's default.
@@ -122,7 +122,7 @@ fun BriteRiaBottomSheet(
                 if (state.colorList.size > 1) {
                     BriteRiaSectionTitle(
                         modifier = Modifier.padding(top = MaterialTheme.spacing.small),
-                        title = UiText.StringResource(R.string.common_filters_colors)
+                        title = UiText.ResourceText(R.string.common_filters_colors)
                     )
                     CollapsableSelectorList(
                         modifier = Modifier.testTag("color_selector_list"),
@@ -142,7 +142,7 @@ fun BriteRiaBottomSheet(
 
                 BriteRiaSectionTitle(
                     modifier = Modifier.padding(top = MaterialTheme.spacing.small),
-                    title = UiText.StringResource(R.string.product_detail_add_to_cart_quantity)
+                    title = UiText.ResourceText(R.string.product_detail_add_to_cart_quantity)
                 )
                 // The value comes only from state.quantity, so a changed number appears after the
                 // caller updates state through onProductQuantitySelected.

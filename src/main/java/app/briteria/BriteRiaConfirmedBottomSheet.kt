@@ -66,7 +66,7 @@ fun BriteRiaConfirmedBottomSheet(
 
                 //region message
                 Text(
-                    text = state.message.resolveComposable(),
+                    text = state.message.asString(),
                     modifier = Modifier.fillMaxWidth()
                         .padding(bottom = MaterialTheme.spacing.medium),
                     style = MaterialTheme.typography.c(),

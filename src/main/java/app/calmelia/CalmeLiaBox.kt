@@ -21,10 +21,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import button.ActionButton
-import app.icons.ImageIcon
+import app.icons.drawIcon as ImageIcon
 import resources.R
 import theme.CardBackground
-import theme.spacing
+import app.ui.theme.spacing
 import ui.graphics.Icon
 
 /**

@@ -29,11 +29,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import buttons.AppButton
+import app.buttons.AppButton
 import com.norsania.br.R
 import input.AppTextInput
 import theme.BorderColor
-import theme.spacing
+import app.ui.theme.spacing
 
 /**
  * Stateless card for the delivery-date lookup. Input changes and the calculate tap go straight to
@@ -150,20 +150,20 @@ fun DeliveryCarrier(
                 // The name is kept to one ellipsized line so that a long name cannot wrap or crowd
                 // out the price.
                 Text(
-                    text = carrier.name.resolveComposable(),
+                    text = carrier.name.asString(),
                     modifier = Modifier.fillMaxWidth().padding(end = MaterialTheme.spacing.medium),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.C
                 )
                 Text(
-                    text = carrier.deliveryTime.resolveComposable(),
+                    text = carrier.deliveryTime.asString(),
                     modifier = Modifier.fillMaxWidth().padding(end = MaterialTheme.spacing.medium),
                     style = MaterialTheme.typography.c
                 )
             }
             Text(
-                text = carrier.price.resolveComposable(),
+                text = carrier.price.asString(),
                 modifier = Modifier.align(Alignment.CenterVertically),
                 style = MaterialTheme.typography.A
             )

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.font.FontWeight
-import theme.spacing
+import app.ui.theme.spacing
 import ui.graphics.UiText
 
 @Composable
@@ -19,7 +19,7 @@ fun DiscountTag(modifier: Modifier = Modifier, discount: UiText) {
         modifier = modifier
             .background(MaterialTheme.colorScheme.primary)
             .padding(horizontal = MaterialTheme.spacing.extraSmall, vertical = MaterialTheme.spacing.extraSmall),
-        text = discount.resolveComposable(),
+        text = discount.asString(),
         fontWeight = FontWeight.Bold,
         color = MaterialTheme.colorScheme.onPrimary,
         style = MaterialTheme.typography.labelSmall.copy(

@@ -10,7 +10,7 @@ import app.briteria.briteRiaConfirmedBottomSheet
 import app.flashsale.catalog.ProductListCatalogContent
 import com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel
 import flashsale.filter.ProductFilterSheet
-import loader.FullScreenNorsaniaLoader
+import loader.FullScreenLoader as FullScreenNorsaniaLoader
 import productfilters.sortOptionsBottomSheet
 
 @OptIn(ExperimentalMaterial3Api::class)

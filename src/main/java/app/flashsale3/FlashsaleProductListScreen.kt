@@ -9,7 +9,7 @@ import app.briteria.briteRiaConfirmedBottomSheet
 import com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel
 import flashsale.filter.ProductFilterSheet
 import flashsale.filter.campaignContent
-import loader.FullScreenNorsaniaLoader
+import loader.FullScreenLoader as FullScreenNorsaniaLoader
 import productfilters.sortOptionsBottomSheet
 
 @Composable

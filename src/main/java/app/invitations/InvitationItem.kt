@@ -75,7 +75,7 @@ fun InvitationItem(
             // just the title.
             state.expiredDate?.let {
                 Text(
-                    text = it.resolveComposable(),
+                    text = it.asString(),
                     color = ColorPalette.colorD,
                     style = MaterialTheme.typography.titleSmall.copy(
                         platformStyle = PlatformTextStyle(includeFontPadding = false)

@@ -18,7 +18,7 @@ import app.buttons.AppButtonState
 import app.buttons.ButtonTypeKind
 import ui.graphics.UiText
 import app.theme.AppTheme
-import app.theme.tokens.spacing
+import app.ui.theme.spacing
 import com.norsania.br.R
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ui.graphics.UiText
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun FeaturedPromoTag(modifier: Modifier = Modifier, content: UiText) {
@@ -34,7 +34,7 @@ fun FeaturedPromoTag(modifier: Modifier = Modifier, content: UiText) {
         // maxLines = 1 and an ellipsis, long text is cut off instead of wrapping, which keeps the
         // tag one line high.
         Text(
-            text = content.resolveComposable(),
+            text = content.asString(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(MaterialTheme.spacing.textPadding),

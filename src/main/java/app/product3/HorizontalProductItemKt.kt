@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.CoilImage
-import app.icons.ImageIcon
+import app.icons.drawIcon as ImageIcon
 import common.AppIcons
 import common.placeIf
 import format.formatPrice
@@ -45,7 +45,7 @@ import pager.ImagePager
 import pager.ImagePagerState
 import theme.DiscountColor
 import theme.OriginalPriceColor
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun HorizontalProductItem(

@@ -46,7 +46,7 @@ import common.visible
 
 import designsystem.DiscountColor
 import designsystem.OriginalPriceColor
-import designsystem.spacing
+import app.ui.theme.spacing
 
 import formatting.formatPrice
 

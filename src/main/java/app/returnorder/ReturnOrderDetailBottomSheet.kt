@@ -24,12 +24,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import bottomsheet.NorsaniaBottomSheet
+import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
 import bottomsheet.NorsaniaBottomSheetContent
-import app.icons.ImageIcon
+import app.icons.drawIcon as ImageIcon
 import ui.graphics.UiIcon
 import ui.theme.BorderColor
-import ui.theme.spacing
+import app.ui.theme.spacing
 
 /**
  * Shows the returns list; closing by dismissal and closing by the sheet's own close control send
@@ -86,7 +86,7 @@ fun ReturnOrderDetailBottomSheet(
                         // long statuses are cut to one line.
                         Text(
                             modifier = Modifier.weight(1f),
-                            text = item.statusMessage.resolveComposable(),
+                            text = item.statusMessage.asString(),
                             fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -109,7 +109,7 @@ fun ReturnOrderDetailBottomSheet(
                     modifier = Modifier
                         .padding(bottom = MaterialTheme.spacing.contentPadding)
                         .fillMaxWidth(),
-                    text = state.message.resolveComposable(),
+                    text = state.message.asString(),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodySmall
                 )

@@ -11,7 +11,7 @@ data class UICEPSearchState(
     override val isLoading: Boolean = false,
     val form: SeldeZaFormState = FormDefaults.initial(),
     val confirmButton: ButtonState = ButtonState(
-        title = UiText.StringResource(R.string.search),
+        title = UiText.ResourceText(R.string.search),
         id = "button_confirm",
         isEnabled = false,
     ),

@@ -11,7 +11,7 @@ import app.briteria.BriteRiaConfirmedBottomSheet
 import app.product3.ProductItemState
 import com.norsania.norsania.ui.products.torrotia.list.TorroTiaListViewModel
 import app.productdetail.BriteRiaState
-import loader.FullScreenNorsaniaLoader
+import loader.FullScreenLoader as FullScreenNorsaniaLoader
 import productfilters.ProductFiltersBottomSheet
 import productfilters.sortOptionsBottomSheet
 

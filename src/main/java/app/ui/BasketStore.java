@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
@@ -17,7 +18,7 @@ public final class BasketStore implements CheckoutActions {
     /**
      * Capacity 0 makes this a rendezvous channel: send suspends until a collector takes the event.
      */
-    private final Channel<UiEvent> channel = ChannelKt.Channel$default(0, null, null, 7, null);
+    private final Channel<UiEvent> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     /**
      * receiveAsFlow hands each event to one collector only, not to every collector.
      */

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import app.form.input.TextInputState
-import app.icons.ImageIcon
+import app.icons.drawIcon as ImageIcon
 
 @Composable
 fun renderCardTextInput(

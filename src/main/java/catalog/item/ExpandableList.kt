@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import resources.R
 import app.ui.theme.ColorPalette
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun ExpandableList(

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import image.RemoteImage
-import theme.dimensions
+import app.ui.theme.dimensions
 
 /**
  * FillBounds stretches the image to the box and ignores its aspect ratio. Callers pass Crop to

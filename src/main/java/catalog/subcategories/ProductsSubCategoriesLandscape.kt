@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import catalog.subcategories.list.SubCategoriesList
 import catalog.subcategories.model.SubCategoriesState
 import catalog.subcategories.model.SubCategory
-import theme.dimensions
+import app.ui.theme.dimensions
 
 @Composable
 fun ProductsSubCategoriesLandscape(

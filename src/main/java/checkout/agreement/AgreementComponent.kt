@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
 import app.icons.CoilImage
-import app.icons.ImageIcon
+import app.icons.drawIcon as ImageIcon
 import app.ui.components.RadioButton
 import app.ui.theme.CardGradientStart
 import app.ui.theme.spacing

@@ -20,11 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.icons.ImageIcon
+import app.icons.drawIcon as ImageIcon
 import ui.graphics.Icon
 import ui.graphics.UiText
 import app.ui.style.DividerColor
-import app.ui.style.spacing
+import app.ui.theme.spacing
 import app.ui.theme.BadgeLabel
 import app.ui.theme.FormAddressState
 

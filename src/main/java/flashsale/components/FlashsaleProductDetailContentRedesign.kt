@@ -260,7 +260,7 @@ fun FlashsaleProductDetailContentRedesign(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .visible(state.selectedSizeText != null),
-                    text = state.selectedSizeText ?: UiText.DynamicString("")
+                    text = state.selectedSizeText ?: UiText.LiteralText("")
                 )
             }
             SizeSelectorRedesign(

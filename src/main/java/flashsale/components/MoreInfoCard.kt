@@ -11,7 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 import cards.ExpandableCard
 import com.norsania.br.R
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun MoreInfoCard(

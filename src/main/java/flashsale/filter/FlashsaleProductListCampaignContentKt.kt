@@ -51,7 +51,7 @@ import app.product3.HorizontalProductItem
 import app.product3.ProductItem
 import kotlinx.coroutines.launch
 import ui.graphics.UiText
-import ui.theme.dimensions
+import app.ui.theme.dimensions
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

@@ -22,14 +22,14 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.buttons.NorsaniaButton
+import app.buttons.AppButton as NorsaniaButton
 import app.icons.CoilImage
 import com.norsania.br.R
 import item.link.ItemLink
 import item.link.ItemLinkState
-import loader.FullScreenNorsaniaLoader
+import loader.FullScreenLoader as FullScreenNorsaniaLoader
 import ui.premium.UIPremiumState
-import theme.spacing
+import app.ui.theme.spacing
 import ui.graphics.Icon
 import ui.graphics.UiText
 
@@ -80,7 +80,7 @@ private fun PremiumScreenContent(
                     // column padding.
                     uiState.description?.let {
                         Text(
-                            text = it.resolveComposable(),
+                            text = it.asString(),
                             modifier = descriptionModifier,
                             textAlign = TextAlign.Center,
                             style = descriptionTextStyle,

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import catalog.subcategories.ProductSubCategoriesLandscape
 import catalog.subcategories.ProductsSubCategoriesPortrait
 import com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel
-import loader.FullScreenNorsaniaLoader
+import loader.FullScreenLoader as FullScreenNorsaniaLoader
 
 @Composable
 fun ProductsSubCategoriesScreen(

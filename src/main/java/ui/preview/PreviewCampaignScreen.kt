@@ -19,11 +19,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.buttons.NorsaniaButton
+import app.buttons.AppButton as NorsaniaButton
 import cyvotec.PreviewCampaignContent
 import com.norsania.br.R
 import com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel
-import designsystem.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun PreviewCampaignScreen(

@@ -139,7 +139,7 @@ fun Stepper(
                         contentAlignment = b2.e_2.a.e()
                     ) {
                         val textAlign = x3.j_2.b.a()
-                        val composable: String = item.resolveComposable()
+                        val composable: String = item.asString()
                         val stepperItems = u8_2.e().u()
                         val textStyle = if (isSelected) c0_2.e.b() else c0_2.e.f()
                         // Steps before the selected index get one colour and all others get

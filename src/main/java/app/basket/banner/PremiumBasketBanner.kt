@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.norsania.br.R
 import app.ui.theme.PremiumColor
 import app.ui.theme.dimens
-import app.buttons.NorsaniaButton
+import app.buttons.AppButton as NorsaniaButton
 import ui.graphics.DrawableIcon
 import app.icons.drawIcon
 
@@ -57,7 +57,7 @@ fun PremiumBasketBanner(
             verticalArrangement = Arrangement.Center
         ) {
             Text(
-                text = state.title.resolveComposable(),
+                text = state.title.asString(),
                 color = PremiumColor,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall

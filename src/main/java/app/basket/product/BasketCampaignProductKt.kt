@@ -64,7 +64,7 @@ public fun BasketCampaignProduct(
       Column() {
         Row() {
           Text(
-            state.description.resolveComposable(),
+            state.description.asString(),
             modifier = Modifier.padding(end = MaterialTheme.spacing.medium).weight(0.6f),
             style = MaterialTheme.typography.bodySmall
           )
@@ -90,7 +90,7 @@ public fun BasketCampaignProduct(
             ) {
               state.warningMessage?.let {
                 Text(
-                  it.resolveComposable(),
+                  it.asString(),
                   color = Color.DarkGray,
                   style = MaterialTheme.typography.labelSmall.copy(textDecoration = TextDecoration.LineThrough)
                 )
@@ -98,7 +98,7 @@ public fun BasketCampaignProduct(
               state.badge?.let { ProductBadge(state = it) }
             }
             Text(
-              state.price.resolveComposable(),
+              state.price.asString(),
               modifier = Modifier.padding(top = MaterialTheme.spacing.small).weight(0.6f),
               fontWeight = FontWeight.ExtraBold,
               style = MaterialTheme.typography.bodyLarge
@@ -139,7 +139,7 @@ public fun BasketCampaignProduct(
     }
     // Sits outside the image row, so it spans the full card width.
     state.discountTag?.let {
-      Text(it.resolveComposable(), modifier = Modifier.padding(top = MaterialTheme.spacing.medium).fillMaxWidth(),
+      Text(it.asString(), modifier = Modifier.padding(top = MaterialTheme.spacing.medium).fillMaxWidth(),
         color = DiscountTextColor,
         fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center,

@@ -6,7 +6,7 @@ import basket.BasketCampaignProduct
 import basket.BasketPricing
 import basket.PriceLineType
 import app.buttons.ButtonOptions
-import buttons.ButtonState
+import app.buttons.ButtonState
 import basket.campaign.ui.UIBasketCampaignState
 import com.norsania.br.R
 import com.norsania.core.model.enums.ProductAvailabillityStatus

@@ -41,8 +41,8 @@ private fun MessageBottomSheetContent(state: MessageState) {
         modifier = Modifier.fillMaxWidth()
             .padding(bottom = MaterialTheme.spacing.bottomPadding)
             .testTag("bottonsheet_message"),
-        text = state.message.resolveComposable(),
+        text = state.message.asString(),
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.e(),
+        style = MaterialTheme.typography.bodyMedium,
     )
 }

@@ -18,3 +18,8 @@ data class MessageState(
     override fun toString(): String =
         "NorsaniaMessageState(messageId=$messageId, message=$message, bottomSheetState=$bottomSheetState)"
 }
+
+/** The message state under the names its other callers give it. */
+typealias NorsaniaMessageState = MessageState
+
+typealias MessageSheetState = MessageState

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import basket.campaign.ui.UIBasketCampaign
 import com.norsania.br.R
-import theme.spacing
+import app.ui.theme.spacing
 
 internal fun LazyListScope.addOrderBasketCampaignList(orders: List<UIBasketOrderCampaignState>) {
     // Rows are keyed by campaign id, so two orders sharing one campaign would give duplicate keys
@@ -64,7 +64,7 @@ internal fun LazyListScope.addOrderBasketCampaignList(orders: List<UIBasketOrder
                                 // Only the campaign name and the " | " separator are bold, so
                                 // "Name | date" reads with the date in normal weight.
                                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                                    append(orderCampaign.campaign.name.resolveComposable())
+                                    append(orderCampaign.campaign.name.asString())
                                     append(" ")
                                     append("|")
                                     append(" ")

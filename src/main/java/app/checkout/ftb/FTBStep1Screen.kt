@@ -20,13 +20,13 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.buttons.NorsaniaButton
+import app.buttons.AppButton as NorsaniaButton
 import app.bottomsheet.message.NorsaniaMessageBottomSheet
 import app.bottomsheet.message.NorsaniaMessageState
 import app.checkout.ftb.model.FtbStep1State
 import app.ui.theme.spacing
 import app.ui.userdata.UserDataScreen
-import loader.FullScreenNorsaniaLoader
+import loader.FullScreenLoader as FullScreenNorsaniaLoader
 import user.dataform.UserDataFormAction
 
 /**

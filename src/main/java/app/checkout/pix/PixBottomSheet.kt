@@ -46,7 +46,7 @@ import app.icons.NorsaniaCoilImage
 import app.icons.NorsaniaIcon
 import ui.graphics.Icon
 import ui.graphics.UiText
-import bottomsheet.NorsaniaBottomSheet
+import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
 import bottomsheet.NorsaniaBottomSheetContent
 import bottomsheet.NorsaniaBottomSheetContentState
 import extensions.TimeFormatter

@@ -30,7 +30,7 @@ fun SLASelectorContent(modifier: Modifier = Modifier, state: UISLASelectionState
     val color = if (state.checked) ColorPalette.colorQ else Color.a()
 
     Text(
-        text = state.price.resolveComposable(),
+        text = state.price.asString(),
         color = color,
         style = MaterialTheme.typography.c().copy(
             fontWeight = if (state.checked) FontWeight.b() else FontWeight.f()

@@ -16,7 +16,7 @@ data class UICheckoutPaymentState(
     val loading: LoadingState = LoadingState(),
     val stepper: UIStepperState? = null,
     val totalBox: BasketTotalState = BasketTotalState(
-        purchaseButton = NorsaniaButtonState(UiText.Resource(R.string.basket_purchase_button), "df"),
+        purchaseButton = NorsaniaButtonState(UiText.ResourceText(R.string.basket_purchase_button), "df"),
     ),
     val privacyPolicy: UIPrivacyPolicyState = UIPrivacyPolicyState(),
 ) : BaseUiEvent()

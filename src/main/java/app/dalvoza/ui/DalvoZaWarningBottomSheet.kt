@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.theme.spacing
-import bottomsheet.NorsaniaBottomSheet
+import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
 import bottomsheet.NorsaniaBottomSheetContent
 import ui.graphics.UiText
 
@@ -79,7 +79,7 @@ private fun DalvoZaContent(address: UiText, contentBackgroundColor: Color) {
     // the 1dp border with 8dp rounded corners. contentBackgroundColor colours only that border,
     // not the background.
     Text(
-        text = address.resolveComposable(),
+        text = address.asString(),
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = MaterialTheme.spacing.medium)

@@ -44,7 +44,7 @@ import catalogstate.CatalogUiState
 
 import com.norsania.br.R
 
-import dimens.spacing
+import app.ui.theme.spacing
 
 import emptystate.EmptyState
 import emptystate.EmptyStateUiModel

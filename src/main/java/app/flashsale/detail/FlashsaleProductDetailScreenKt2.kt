@@ -36,7 +36,7 @@ import app.flashsale.content.FlashsaleProductDetailContent
 import app.loading.LoadingIndicator
 import app.productimages.ProductImagesDialog
 import app.theme.AccentTextColor
-import app.theme.spacing
+import app.ui.theme.spacing
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

@@ -20,7 +20,7 @@ import button.PrimaryButton
 import app.address4.UIEditAddressState
 import loader.FullScreenLoader
 import messagesheet.MessageBottomSheet
-import theme.spacing
+import app.ui.theme.spacing
 import uievents.FormAddressAction
 
 @OptIn(ExperimentalComposeUiApi::class)

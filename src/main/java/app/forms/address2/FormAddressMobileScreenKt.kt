@@ -32,7 +32,7 @@ import dropdown.FloatingDropDownTextField
 
 import textfield.FloatingLabelTextField
 
-import theme.spacing
+import app.ui.theme.spacing
 
 private fun onSearchButtonClick(
     onUIActions: (AddressFormEvent) -> Unit,

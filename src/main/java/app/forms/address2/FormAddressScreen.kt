@@ -16,7 +16,7 @@ import com.norsania.br.R
 import screen.isTablet
 import ui.segmented.SegmentedButton
 import ui.segmented.SegmentedButtonState
-import theme.spacing
+import app.ui.theme.spacing
 import window.WindowType
 
 /**

@@ -28,7 +28,7 @@ import app.dropdown.NorsaniaDropDownInput
 import app.form.input.NorsaniaTextInput
 import com.microsoft.clarity.modifiers.clarityMask
 import ui.segmented.SegmentedOptionButtonState
-import ui.theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun FormAddressTabletScreen(

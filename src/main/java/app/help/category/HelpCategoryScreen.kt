@@ -30,7 +30,7 @@ import app.help.HelpCategoryState
 import com.norsania.norsania.ui.sac.category.uievents.UIHelpCategoryAction
 import item.link.ItemLinkState
 import item.link.addLinks
-import ui.theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 private fun ChatItemLink(
@@ -69,13 +69,13 @@ private fun ChatItemLink(
                 // Status text and color come from the chat state, so the status can be shown in a
                 // different color from the fixed black label.
                 Text(
-                    text = chatLink.titleStatus.resolveComposable(),
+                    text = chatLink.titleStatus.asString(),
                     color = chatLink.titleStatusColor,
                     style = MaterialTheme.typography.titleSmall,
                 )
             }
             Text(
-                text = chatLink.description.resolveComposable(),
+                text = chatLink.description.asString(),
                 color = Color.Black,
                 style = MaterialTheme.typography.bodySmall,
             )

@@ -29,12 +29,12 @@ fun ItemPrice(
         // stays right-aligned and long descriptions wrap rather than push it off.
         Text(
             modifier = Modifier.weight(1f),
-            text = state.description.resolveComposable(),
+            text = state.description.asString(),
             fontWeight = if (state.isTotal) FontWeight.Bold else FontWeight.Normal,
             style = if (state.isTotal) MaterialTheme.typography.titleSmall else MaterialTheme.typography.titleMedium
         )
         Text(
-            text = state.price.resolveComposable(),
+            text = state.price.asString(),
             fontWeight = if (state.isTotal) FontWeight.Bold else FontWeight.Normal,
             style = if (state.isTotal) MaterialTheme.typography.titleSmall else MaterialTheme.typography.titleMedium,
             textAlign = TextAlign.End

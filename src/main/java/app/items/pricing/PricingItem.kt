@@ -8,7 +8,7 @@ sealed interface PricingItem {
      */
     data class Price(
         val isTotal: Boolean = false,
-        val description: UiText = UiText.DynamicString(""),
-        val price: UiText = UiText.DynamicString("")
+        val description: UiText = UiText.LiteralText(""),
+        val price: UiText = UiText.LiteralText("")
     ) : PricingItem
 }

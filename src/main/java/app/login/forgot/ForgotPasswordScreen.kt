@@ -58,7 +58,7 @@ fun ForgotPasswordScreenContent(
         // The Text does not fill the width, so the centred alignment only shows when the
         // instructions wrap onto several lines.
         Text(
-            text = uiState.instructions.resolveComposable(),
+            text = uiState.instructions.asString(),
             modifier = Modifier.padding(spacing.medium),
             color = MaterialTheme.colorScheme.onSurface,
             style = MaterialTheme.typography.bodyMedium,

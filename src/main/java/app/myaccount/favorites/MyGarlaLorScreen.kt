@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bottomsheet.message.MessageBottomSheet
-import app.icons.ImageIcon
+import app.icons.drawIcon as ImageIcon
 import app.iconset.AppIcons
 import app.myaccount.favorites.state.GarlaLorState
 import app.ui.theme.spacing

@@ -166,7 +166,7 @@ private fun notificationTabs(
             onClick = onClick,
             text = {
                 Text(
-                    text = tab.title.resolveComposable(),
+                    text = tab.title.asString(),
                     color = if (selected == index) ColorPalette.colorU0() else Color.Unspecified,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.bodyMedium,

@@ -82,7 +82,7 @@ private fun OrderListContent(
             }
         } else {
             Text(
-                text = state.errorMessage.resolveComposable(),
+                text = state.errorMessage.asString(),
                 modifier = Modifier.align(Alignment.e()),
                 textAlign = TextAlign.a(),
                 style = MaterialTheme.typography.a().copy(

@@ -82,7 +82,7 @@ private fun OrderListTabContent(
                                 }
                             },
                             text = {
-                                val title = tab.title.resolveComposable()
+                                val title = tab.title.asString()
                                 Text(
                                     text = title,
                                     color = if (selected) ColorPalette.accentColor

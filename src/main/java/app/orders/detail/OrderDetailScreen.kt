@@ -46,7 +46,7 @@ import com.norsania.br.R
 import itemorder.ItemOrderProduct
 import itemorder.ItemOrderProductState
 import itemorder.ItemOrderTitleValue
-import loader.FullScreenNorsaniaLoader
+import loader.FullScreenLoader as FullScreenNorsaniaLoader
 import orderdetail.OrderDelivery
 import orderdetail.OrderDetailState
 import orderdetail.OrderDetailStatus
@@ -268,7 +268,7 @@ private fun StatusSection(status: OrderDetailStatus) {
         status.status?.let { value ->
             ItemOrderTitleValue(
                 title = R.string.order_detail_status,
-                text = value.resolveComposable()
+                text = value.asString()
             )
         }
     }

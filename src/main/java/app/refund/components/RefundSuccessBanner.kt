@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.norsania.br.R
 import app.ui.theme.ColorPalette
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun RefundSuccessBanner(modifier: Modifier = Modifier) {

@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import buttons.AppButton
-import buttons.AppButtonState
+import app.buttons.AppButton
+import app.buttons.AppButtonState
 import com.norsania.br.R
 import common.SectionTitle
 import ui.graphics.UiText
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun RefundWaybillSection(
@@ -32,7 +32,7 @@ fun RefundWaybillSection(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SectionTitle(
-            title = UiText.Resource(R.string.return_deliverynote_title),
+            title = UiText.ResourceText(R.string.return_deliverynote_title),
             backgroundColor = Color.a()
         )
         // Padding sits on the text itself, so the body is inset on all sides while the section
@@ -47,7 +47,7 @@ fun RefundWaybillSection(
         // decides what opening the waybill does.
         AppButton(
             state = AppButtonState(
-                buttonText = UiText.Resource(R.string.return_deliverynote_cta)
+                buttonText = UiText.ResourceText(R.string.return_deliverynote_cta)
             ),
             modifier = Modifier
                 .fillMaxWidth()

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.norsania.br.R
 import pricing.PricingHeader
 import ui.section.SectionHeader
-import theme.spacing
+import app.ui.theme.spacing
 import ui.graphics.UiText
 
 /**

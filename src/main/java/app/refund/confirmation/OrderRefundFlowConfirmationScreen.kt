@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import pricing.pricingListItems
 import ui.orders.refund.OrderRefundableItemState
 import ui.orders.refund.OrderRefundableResumeItem
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun OrderRefundFlowConfirmationScreen(

@@ -100,7 +100,7 @@ fun TorrotiaProductDetailContentRedesign(
                     .background(MaterialTheme.colorScheme.secondaryContainer),
             ) {
                 Text(
-                    text = metadata.resolveComposable(),
+                    text = metadata.asString(),
                     modifier = Modifier.fillMaxWidth().padding(MaterialTheme.spacing.small),
                     color = MaterialTheme.colorScheme.onSecondaryContainer,
                     textAlign = TextAlign.Center,
@@ -209,7 +209,7 @@ fun TorrotiaProductDetailContentRedesign(
                     text = UiText.ResourceText(
                         R.string.select_color_value,
                         state.selectedVariation?.colorName ?: "",
-                    ).resolveComposable(),
+                    ).asString(),
                     color = MaterialTheme.colorScheme.onSurface,
                     overflow = TextOverflow.Ellipsis,
                     style = MaterialTheme.typography.titleSmall,

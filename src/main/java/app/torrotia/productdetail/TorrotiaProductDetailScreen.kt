@@ -12,14 +12,14 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.buttons.NorsaniaButton
+import app.buttons.AppButton as NorsaniaButton
 import app.torrotia.detail.ProductDetailContent
 import app.briteria.BriteRiaBottomSheet
 import app.briteria.briteRiaConfirmedBottomSheet
 import app.productimages.ProductImagesDialog
-import app.theme.spacing
+import app.ui.theme.spacing
 import com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailViewModel
-import loader.FullScreenNorsaniaLoader
+import loader.FullScreenLoader as FullScreenNorsaniaLoader
 
 @Composable
 fun TorrotiaProductDetailScreen(

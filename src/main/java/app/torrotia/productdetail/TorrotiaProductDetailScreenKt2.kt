@@ -26,7 +26,7 @@ import app.briteria.ConfirmedBottomSheet
 import app.briteria.BriteRiaBottomSheet
 import app.loader.FullScreenLoader
 import app.productimages.ProductImagesDialog
-import app.theme.spacing
+import app.ui.theme.spacing
 import com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailViewModel
 
 /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.errors.ApiError
 import app.ui.BasketStore
 import app.ui.CheckoutActions
+import com.norsania.br.R
 import events.UiEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 abstract class BaseMvvmViewModel : ViewModel(), CheckoutActions {
 
     private val eventDelegate = BasketStore()
-    open val eventFlow get() = eventDelegate.events()
+    open val eventFlow get() = eventDelegate.events
     /**
      * Every launched job is kept here so cancelJobs can stop them; the list only grows and
      * finished jobs stay in it.
@@ -39,8 +40,8 @@ abstract class BaseMvvmViewModel : ViewModel(), CheckoutActions {
     }
 
     protected fun checkError(error: ApiError, shouldFinishOnAccept: Boolean = false) {
-        // Called through the interface so the suspend overload with its default mode is used
-        launchBlock { (this@BaseMvvmViewModel as CheckoutActions).checkError(error, shouldFinishOnAccept) }
+        // Called through the interface, with the default error title
+        launchBlock { (this@BaseMvvmViewModel as CheckoutActions).setEventError(error, shouldFinishOnAccept, R.string.error) }
     }
 
     protected fun launchBlock(block: suspend CoroutineScope.() -> Unit) {
@@ -58,11 +59,11 @@ abstract class BaseMvvmViewModel : ViewModel(), CheckoutActions {
     }
 
     open suspend fun processEvent(event: UiEvent){
-        eventDelegate.process(event)
+        eventDelegate.send(event)
     }
 
-    override suspend fun checkError(error: ApiError, shouldFinishOnAccept: Boolean, mode: Int) {
-        eventDelegate.checkError(error, shouldFinishOnAccept, mode)
+    override suspend fun setEventError(error: ApiError, shouldFinishOnAccept: Boolean, mode: Int) {
+        eventDelegate.setEventError(error, shouldFinishOnAccept, mode)
     }
 
 }

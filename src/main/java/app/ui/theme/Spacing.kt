@@ -12,10 +12,15 @@ class Spacing(t: SizeTokens = SizeTokens()) {
     val full: Dp = t.dp0.dp
     val bulletSize: Dp = t.dp4.dp
     val extraSmall: Dp = t.dp4.dp
+    val xs: Dp = t.dp4.dp
+    val paddingExtraSmall: Dp = t.dp4.dp
     val textPadding: Dp = t.dp4.dp
     val iconPadding: Dp = t.dp4.dp
     val small: Dp = t.dp8.dp
     val s: Dp = t.dp8.dp
+    val paddingSmall: Dp = t.dp8.dp
+    val verticalPaddingSmall: Dp = t.dp8.dp
+    val horizontalPaddingSmall: Dp = t.dp8.dp
     val space_small: Dp = t.dp8.dp
     val compact: Dp = t.dp8.dp
     val itemSpacing: Dp = t.dp8.dp
@@ -25,6 +30,12 @@ class Spacing(t: SizeTokens = SizeTokens()) {
     val verticalPadding: Dp = t.dp8.dp
     val medium: Dp = t.dp16.dp
     val m: Dp = t.dp16.dp
+    val default: Dp = t.dp16.dp
+    val spacing: Dp = t.dp16.dp
+    val paddingMedium: Dp = t.dp16.dp
+    val pageGutter: Dp = t.dp16.dp
+    val formSpacing: Dp = t.dp16.dp
+    val stepIconSize: Dp = t.dp16.dp
     val space16: Dp = t.dp16.dp
     val standard: Dp = t.dp16.dp
     val regular: Dp = t.dp16.dp
@@ -43,8 +54,12 @@ class Spacing(t: SizeTokens = SizeTokens()) {
     val large: Dp = t.dp24.dp
     val space24: Dp = t.dp24.dp
     val iconSize: Dp = t.dp24.dp
+    val iconMedium: Dp = t.dp24.dp
+    val stepIndicatorSize: Dp = t.dp24.dp
+    val paddingLarge: Dp = t.dp24.dp
     val sectionSpacing: Dp = t.dp24.dp
     val extraLarge: Dp = t.dp36.dp
+    val paddingExtraLarge: Dp = t.dp36.dp
     val thumbnailSize: Dp = t.dp90.dp
 }
 
@@ -73,3 +88,6 @@ private val appDimensions = Dimensions()
 val MaterialTheme.spacing: Spacing get() = appSpacing
 
 val MaterialTheme.dimensions: Dimensions get() = appDimensions
+
+/** The same spacings under the name `dimens` that some screens use. */
+val MaterialTheme.dimens: Spacing get() = appSpacing

@@ -34,7 +34,7 @@ fun VoucherListItem(
     ) {
 
         Text(
-            text = item.title.resolveComposable(),
+            text = item.title.asString(),
             modifier = Modifier.fillMaxWidth(),
             color = if (item.isActive) Color.a() else colorF,
             fontWeight = FontWeight.b(),
@@ -51,12 +51,12 @@ fun VoucherListItem(
                 modifier = Modifier.weight(0.6f)
             ) {
                 Text(
-                    text = item.name.resolveComposable(),
+                    text = item.name.asString(),
                     color = if (item.isActive) Color.a() else colorF,
                     style = MaterialTheme.typography.c()
                 )
                 Text(
-                    text = item.subtitle.resolveComposable(),
+                    text = item.subtitle.asString(),
                     color = if (item.isActive) Color.a() else colorF,
                     style = MaterialTheme.typography.c()
                 )
@@ -67,7 +67,7 @@ fun VoucherListItem(
                 modifier = Modifier.weight(0.4f)
             ) {
                 Text(
-                    text = item.expiry.resolveComposable(),
+                    text = item.expiry.asString(),
                     color = if (item.isActive) Color.a() else colorF,
                     fontWeight = FontWeight.b(),
                     style = MaterialTheme.typography.s()
@@ -75,7 +75,7 @@ fun VoucherListItem(
                 // This color ignores isActive, so an inactive voucher's amount keeps its own
                 // color.
                 Text(
-                    text = item.amount.label.resolveComposable(),
+                    text = item.amount.label.asString(),
                     color = item.amount.color,
                     style = MaterialTheme.typography.s()
                 )

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.icons.ImageIcon
+import app.icons.drawIcon as ImageIcon
 import ui.graphics.Icon
 import app.ui.theme.spacing
 import com.norsania.br.R

@@ -82,7 +82,7 @@ internal fun SolnenoWaitingContent(
         ) {
             // Remaining basket time, pinned to the top of the screen
             Text(
-                text = state.text.resolveComposable(),
+                text = state.text.asString(),
                 modifier =
                     Modifier
                         .align(Alignment.TopCenter)

@@ -128,7 +128,7 @@ fun SortButton(
             )
             Text(
                 modifier = Modifier.padding(start = MaterialTheme.spacing.small),
-                text = sortOption.resolveComposable(),
+                text = sortOption.asString(),
                 color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import ui.graphics.UiText
 import theme.WarningBackground
 import theme.WarningText
-import theme.dimensions
+import app.ui.theme.dimensions
 
 @Composable
 fun BasketWarningMessage(
@@ -24,7 +24,7 @@ fun BasketWarningMessage(
     // Clip comes before background so the fill takes the rounded shape. Padding comes after
     // background so the coloured area also covers the padding around the text.
     Text(
-        text = message.resolveComposable(),
+        text = message.asString(),
         modifier = modifier
             .clip(RoundedCornerShape(16.dp))
             .background(WarningBackground)

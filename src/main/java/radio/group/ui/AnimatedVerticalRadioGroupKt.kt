@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.font.FontWeight
 import radio.button.RadioButton
 import radio.group.RadioGroupState
-import theme.spacing
+import app.ui.theme.spacing
 
 /**
  * Draws one row per option. The selection shown comes only from state.options, so the caller must

@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import ui.unit.e_2
-import app.icons.ImageIcon
+import app.icons.drawIcon as ImageIcon
 import drawables.Drawables
 import f1.a_2
 import f1.m_2
@@ -25,7 +25,7 @@ import i2.p1_2
 import icon.ImageIconState
 import p3.c0_2
 import app.ui.theme.ColorPalette
-import theme.dimensions
+import app.ui.theme.dimensions
 import x3.j_2
 
 @Composable

@@ -53,7 +53,7 @@ import app.product3.ProductItem
 import app.product3.ProductItemState
 import app.product3.ProductVariationState
 import ui.graphics.UiText
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun TorrotiaProductListContent(

@@ -23,7 +23,7 @@ import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 import com.norsania.br.R
 import common.IconSource
-import app.icons.ImageIcon
+import app.icons.drawIcon as ImageIcon
 import ui.shipping.ShippingAddressState
 
 @Composable

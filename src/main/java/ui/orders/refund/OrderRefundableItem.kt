@@ -17,7 +17,7 @@ import androidx.compose.ui.focus.focusRequester
 
 import app.dropdown.NorsaniaDropDownMenu
 import app.textfield.NorsaniaTextFilled
-import app.theme.spacing
+import app.ui.theme.spacing
 
 import app.refund.events.RefundScreenEvent
 

@@ -80,7 +80,7 @@ fun OrderRefundableProductItemData(
             )
             state.size?.let { size ->
                 Text(
-                    text = size.resolveComposable(),
+                    text = size.asString(),
                     color = if (state.checkbox.enabled) Color.Black else ColorPalette.textDisabled,
                     fontWeight = FontWeight.Light,
                     style = MaterialTheme.typography.bodyMedium
@@ -101,7 +101,7 @@ fun OrderRefundableProductItemData(
                     )
                 } else {
                     Text(
-                        text = quantity.resolveComposable(),
+                        text = quantity.asString(),
                         color = if (state.checkbox.enabled) Color.Black else ColorPalette.textDisabled,
                         fontWeight = FontWeight.Light,
                         style = MaterialTheme.typography.bodyMedium
@@ -125,7 +125,7 @@ fun OrderRefundableProductItemData(
                             icon = Icon.Resource(drawableRes = R.drawable.ic_question_mark)
                         )
                         Text(
-                            text = message.resolveComposable(),
+                            text = message.asString(),
                             fontWeight = FontWeight.Light,
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -136,7 +136,7 @@ fun OrderRefundableProductItemData(
 
         state.price.price?.let { price ->
             Text(
-                text = price.resolveComposable(),
+                text = price.asString(),
                 modifier = Modifier.padding(end = MaterialTheme.dimens.priceSpacing),
                 color = if (state.checkbox.enabled) Color.Black else ColorPalette.textDisabled,
                 fontWeight = FontWeight.Light,

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.norsania.br.R
 import icons2.a
 import images.CoilImage
-import theme.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun OrderRefundableResumeItem(
@@ -53,7 +53,7 @@ fun OrderRefundableResumeItem(
                 // No size line is drawn when the item has no size.
                 state.getSize()?.let { size ->
                     Text(
-                        text = size.resolveComposable(),
+                        text = size.asString(),
                         fontWeight = FontWeight.b,
                         style = MaterialTheme.typography.s
                     )
@@ -61,7 +61,7 @@ fun OrderRefundableResumeItem(
 
                 state.getQuantity().getLabel()?.let { quantity ->
                     Text(
-                        text = quantity.resolveComposable(),
+                        text = quantity.asString(),
                         fontWeight = FontWeight.b,
                         style = MaterialTheme.typography.s
                     )
@@ -70,7 +70,7 @@ fun OrderRefundableResumeItem(
 
             state.getPrice().getLabel()?.let { price ->
                 Text(
-                    text = price.resolveComposable(),
+                    text = price.asString(),
                     fontWeight = FontWeight.b,
                     style = MaterialTheme.typography.s
                 )
