@@ -28,9 +28,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
-import app.icons.NorsaniaCoilImage
+import images.coilImage as NorsaniaCoilImage
 import loader.FullScreenLoader as FullScreenNorsaniaLoader
-import pager.NorsaniaHorizontalPager
+import pager.DotsHorizontalPager as NorsaniaHorizontalPager
 import pager.NorsaniaHorizontalPagerState
 import ui.preview.PreviewCampaignState
 import relatedproducts.RelatedProductsCarousel

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import theme.dimens
+import app.ui.theme.dimens
 
 /**
  * Horizontal pager with a row of page dots overlaid at the bottom; the dot for the current page
@@ -70,7 +70,7 @@ fun DotsHorizontalPager(
                     .padding(
                         bottom = MaterialTheme.dimens.small
                     ),
-                horizontalArrangement = Arrangement.e()
+                horizontalArrangement = Arrangement.Center
             ) {
                 // The dots follow pagerState.pageCount rather than count, so they always match the
                 // pages the pager lays out.
@@ -81,9 +81,9 @@ fun DotsHorizontalPager(
                             .clip(CircleShape)
                             .background(
                                 color = if (pagerState.currentPage == i)
-                                    MaterialTheme.colorScheme.U()
+                                    MaterialTheme.colorScheme.primary
                                 else
-                                    MaterialTheme.colorScheme.E()
+                                    MaterialTheme.colorScheme.outline
                             )
                             .size(MaterialTheme.dimens.small)
                     )

@@ -9,3 +9,8 @@ data class DotsHorizontalPagerState(
     val count: Int,
     val userScrollEnabled: Boolean = true,
 )
+
+/** The pager settings under the names its other callers give them. */
+typealias NorsaniaHorizontalPagerState = DotsHorizontalPagerState
+
+typealias AppHorizontalPagerState = DotsHorizontalPagerState

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.CoilImage
+import images.coilImage as CoilImage
 import app.icons.drawIcon as ImageIcon
 import common.AppIcons
 import common.placeIf

@@ -12,10 +12,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import app.torrotia.productdetail.UIProductImages as ProductImages
-import app.icons.CoilImage
+import images.coilImage as CoilImage
 import net.engawapg.lib.zoomable.rememberZoomState
 import net.engawapg.lib.zoomable.zoomable
-import pager.AppHorizontalPager
+import pager.DotsHorizontalPager as AppHorizontalPager
 import pager.AppHorizontalPagerState
 
 @Composable

@@ -9,18 +9,23 @@ import events.BaseUiEvent
 /**
  * Holds UI state in a StateFlow, exposed read-only to collectors.
  */
-class UiStateHolder(initialState: BaseUiEvent) {
-  private val mutableState = MutableStateFlow<BaseUiEvent>(initialState)
+class UiStateHolder<S : BaseUiEvent>(initialState: S) {
+  private val mutableState = MutableStateFlow<S>(initialState)
 
-  fun getState(): StateFlow<BaseUiEvent> = mutableState.asStateFlow()
+  val state: StateFlow<S> = mutableState.asStateFlow()
+
+  @JvmName("stateFlow")
+  fun getState(): StateFlow<S> = state
 
   /**
    * The transform gets the current state; update retries it on concurrent writes, so it may run
    * more than once.
    */
-  fun updateState(state: BaseUiEvent.() -> BaseUiEvent) {
+  fun updateState(state: S.() -> S) {
     mutableState.update { currentState ->
       state(currentState)
     }
   }
+
+  fun update(state: (S) -> S) = updateState(state)
 }

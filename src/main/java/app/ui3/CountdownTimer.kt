@@ -1,13 +1,13 @@
 package app.ui3
 
-import al0.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import mo0.a_2
+import timber.log.Timber
 
 class CountdownTimer {
     /**
@@ -22,9 +22,9 @@ class CountdownTimer {
     fun startTimer(seconds: Int) {
         // A second start while one runs is ignored; call cancelTimer to restart.
         if (timerJob?.isActive == true) return
-        a_2.a.a( "On start timer: $seconds" )
+        Timber.d( "On start timer: $seconds" )
         // A fresh scope per run, so only cancelTimer stops it.
-        timerJob = CoroutineScope(e1_2.c()).launch {
+        timerJob = CoroutineScope(Dispatchers.Main).launch {
             paused = false
             var remaining = seconds
             while (remaining > 0) {
@@ -39,7 +39,7 @@ class CountdownTimer {
     }
 
     fun cancelTimer() {
-        a_2.a.a( "Cancel timer" )
+        Timber.d( "Cancel timer" )
         timerJob?.cancel()
         timerJob = null
     }

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
-import app.icons.CoilImage
+import images.coilImage as CoilImage
 import app.icons.drawIcon as ImageIcon
 import app.ui.components.RadioButton
 import app.ui.theme.CardGradientStart

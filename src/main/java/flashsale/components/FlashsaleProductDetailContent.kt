@@ -40,14 +40,14 @@ import productcomponents.ProductAttributesCard
 import productcomponents.ProductBrandName
 import productcomponents.ProductPricesSection
 import productcomponents.ReturnDetailsCard
-import pager.NorsaniaHorizontalPager
+import pager.DotsHorizontalPager as NorsaniaHorizontalPager
 import pager.NorsaniaHorizontalPagerState
 import app.sizeselector.SizeSelector
 import app.sizeselector.SizeSelectorState
 import app.player.VideoPlayerView
 import app.ui.theme.Highlight
 import app.ui.theme.spacing
-import app.icons.NorsaniaCoilImage
+import images.coilImage as NorsaniaCoilImage
 import quantityselector.QuantitySelector
 import ui.graphics.UiText
 

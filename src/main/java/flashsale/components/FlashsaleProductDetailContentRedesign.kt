@@ -40,13 +40,13 @@ import app.flashsale.detail.UIFlashsaleProductDetailState as FlashSaleProductDet
 import app.player.VideoPlayerView
 import app.sizeselector.SizeSelectorRedesign
 import app.sizeselector.SizeSelectorState
-import app.icons.coilImage
+import images.coilImage
 import app.text.UiTextLabel
 import app.ui.theme.DescriptionTextColor
 import app.ui.theme.DividerColor
 import app.ui.theme.dimens
 import quantityselector.QuantitySelector
-import pager.AppHorizontalPager
+import pager.DotsHorizontalPager as AppHorizontalPager
 import pager.AppHorizontalPagerState
 import calmelia.SizeRecommendedBox
 import ui.graphics.UiText

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.buttons.AppButton as NorsaniaButton
-import app.icons.CoilImage
+import images.coilImage as CoilImage
 import com.norsania.br.R
 import item.link.ItemLink
 import item.link.ItemLinkState

@@ -42,7 +42,7 @@ import app.checkout.pix2.PixUiAction
 import app.checkout.pix2.PixBottomSheetState
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
-import app.icons.NorsaniaCoilImage
+import images.coilImage as NorsaniaCoilImage
 import app.icons.NorsaniaIcon
 import ui.graphics.Icon
 import ui.graphics.UiText

@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.torrotia.productdetail.UIProductImages as ProductImages
 import app.discount.DiscountTag
-import app.icons.CoilImage
+import images.coilImage as CoilImage
 import app.ui.theme.spacing
 import com.norsania.br.R
-import pager.NorsaniaHorizontalPager
+import pager.DotsHorizontalPager as NorsaniaHorizontalPager
 import pager.NorsaniaHorizontalPagerState
 import ui.graphics.UiText
 

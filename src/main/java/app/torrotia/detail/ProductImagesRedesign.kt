@@ -14,10 +14,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.torrotia.productdetail.UIProductImages as ProductImages
-import app.icons.CoilImage
+import images.coilImage as CoilImage
 import app.ui.theme.spacing
 import com.norsania.br.R
-import pager.NorsaniaHorizontalPager
+import pager.DotsHorizontalPager as NorsaniaHorizontalPager
 import pager.NorsaniaHorizontalPagerState
 
 /**

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.icons.coilImage
+import images.coilImage
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 import checkout.nupay.model.NupayWaitingState

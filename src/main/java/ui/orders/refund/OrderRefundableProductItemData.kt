@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
-import app.icons.NorsaniaCoilImage
+import images.coilImage as NorsaniaCoilImage
 import com.norsania.norsania.app.icons.drawIcon
 import app.refund.events.RefundScreenEvent
 import app.ui.theme.ColorPalette

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.norsania.br.R
 import icons2.a
-import images.CoilImage
+import images.coilImage as CoilImage
 import app.ui.theme.spacing
 
 @Composable
