@@ -9,13 +9,13 @@ import app.errors.BasketError
 import app.ui3.ValidationHelper
 import com.norsania.br.R
 import com.norsania.norsania.ui.base.BaseActivity
-import dialogs.DialogBuilder
+import com.norsania.norsania.ui.common.AppFontAlertDialogBuilder as DialogBuilder
 import logging.Logger
 
 /**
  * Shows one error or confirmation dialog at a time, holding the last dialog created.
  */
-class ErrorDialogPresenter : AddressChange {
+class ErrorDialogPresenter : DialogHost {
 
   private var dialog: AlertDialog? = null
 
@@ -47,14 +47,14 @@ class ErrorDialogPresenter : AddressChange {
     // If setting the title or message throws, the generic error message is shown instead.
     try {
       if (title != null) {
-        builder.h(title)
+        builder.setTitle(title)
       }
       if (message != null) {
-        builder.d(message)
+        builder.setMessage(message)
       }
     } catch (e: Exception) {
       Logger.error(e)
-      builder.d(R.string.msg0100500)
+      builder.setMessage(R.string.msg0100500)
     }
     dialog = builder.create()
     dialog?.show()
@@ -73,8 +73,8 @@ class ErrorDialogPresenter : AddressChange {
     val builder = DialogBuilder(context).setPositiveButton(R.string.accept) { dialogInterface, _ ->
       onAcceptClick(dialogInterface, onAccept)
     }
-    builder.h(R.string.error)
-    builder.e(errorMessage)
+    builder.setTitle(R.string.error)
+    builder.setMessage(errorMessage)
     dialog = builder.create()
     dialog?.show()
   }
@@ -85,9 +85,9 @@ class ErrorDialogPresenter : AddressChange {
   fun Context.setProgressVisible(isVisible: Boolean) {
     if (this is BaseActivity) {
       if (isVisible) {
-        this.showProgress()
+        this.showProgressDialog()
       } else {
-        this.dismissProgress()
+        this.dismissProgressDialog()
       }
     }
   }
@@ -151,6 +151,18 @@ class ErrorDialogPresenter : AddressChange {
    * The dialog is dismissed before the callback runs, so a callback that opens a new dialog passes
    * the isShowing guard.
    */
+  fun showMessageDialog(
+    context: Context,
+    titleText: Int?,
+    messageText: Int?,
+    acceptTitle: Int,
+    cancelTitle: Int?,
+    onAcceptClick: (() -> Unit)?,
+    onCancelClick: (() -> Unit)?
+  ) = context.showDialog(titleText, messageText, acceptTitle, cancelTitle, onAcceptClick, onCancelClick)
+
+  fun setLoading(context: Context, isLoading: Boolean) = context.setProgressVisible(isLoading)
+
   private fun onPositiveClick(dialogInterface: DialogInterface, onPositive: (() -> Unit)?) {
     dialogInterface.dismiss()
     onPositive?.invoke()

@@ -44,3 +44,6 @@ fun <T> LifecycleOwner.launchCollect(
         }
     }
 }
+
+/** Collects flow into body while this owner is at least STARTED. */
+fun <T> LifecycleOwner.collectWithLifecycle(flow: Flow<T>, body: (T) -> Unit) = launchCollect(flow, body = body)

@@ -15,7 +15,7 @@ import events.UiEvent
 import app.ui.fragment.ActionBarFragment
 import app.ui3.collectWithLifecycle
 import com.norsania.br.R
-import dl0.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * VB types the binding and VM the ViewModel. E is not used in this class.
@@ -69,7 +69,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding, VM : BaseMvvmViewModel,
         viewBindingDelegate.clearBinding()
     }
 
-    fun <TState, R : Any> h_2<TState>.collectFlow(mapf: (TState) -> R?, body: (R) -> Unit) {
+    fun <TState, R : Any> Flow<TState>.collectFlow(mapf: (TState) -> R?, body: (R) -> Unit) {
         viewBindingDelegate.observeFlow(flow = this, mapf = mapf, body = body)
     }
 
@@ -116,11 +116,9 @@ abstract class BaseViewBindingFragment<VB : ViewBinding, VM : BaseMvvmViewModel,
         norsaniaError: ApiError,
         onClick: (() -> Unit)?
     ) {
-        dialogDelegate.showError(
-            context = this,
-            norsaniaError = norsaniaError,
-            onClick = onClick
-        )
+        with(dialogDelegate) {
+            this@showError.showError(norsaniaError, onClick)
+        }
     }
 
     override fun onCreateView(

@@ -10,7 +10,7 @@ import app.ui.ErrorDialogHost
 import app.ui.ErrorDialogPresenter
 import events.UiEvent
 import app.ui.theme.AppTheme
-import app.ui.toolbar.ToolbarMode
+import toolbar.ToolbarMode
 import app.ui.window.applyEdgeToEdge
 import app.ui3.collectWithLifecycle
 import com.norsania.norsania.ui.base.BaseActivity
@@ -83,11 +83,9 @@ abstract class ComposeActivity : BaseActivity(), ErrorDialogHost {
         norsaniaError: ApiError,
         onClick: (() -> Unit)?
     ) {
-        dialogDelegate.showError(
-            context = this,
-            norsaniaError = norsaniaError,
-            onClick = onClick,
-        )
+        with(dialogDelegate) {
+            this@showError.showError(norsaniaError, onClick)
+        }
     }
 
     /**

@@ -10,12 +10,12 @@ import app.errors.ApiError
 import app.ui.ErrorDialogHost
 import app.ui.ErrorDialogPresenter
 import events.UiEvent
-import app.ui.toolbar.ToolbarMode
+import toolbar.ToolbarMode
 import app.ui.window.applyEdgeToEdge
 import app.ui3.collectWithLifecycle
 import com.norsania.norsania.ui.base.BaseActivity
-import dl0.h_2
-import dl0.r
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * View-binding base Activity. It inflates the binding in onCreate and routes ShowError events to a
@@ -60,14 +60,14 @@ abstract class ViewBindingActivity :
 
     private fun observeEvents() {
         // Unlike the Compose and Fragment bases, this one collects the flow through r().
-        collectWithLifecycle(viewModel.eventFlow.r()) { event -> handleEvent(event) }
+        collectWithLifecycle(viewModel.eventFlow.filterNotNull()) { event -> handleEvent(event) }
     }
 
     fun clearBinding() {
         viewBindingDelegate.clearBinding()
     }
 
-    fun <TState, R : Any> h_2<TState>.collectFlow(mapf: (TState) -> R?, body: (R) -> Unit) {
+    fun <TState, R : Any> Flow<TState>.collectFlow(mapf: (TState) -> R?, body: (R) -> Unit) {
         viewBindingDelegate.observeFlow(flow = this, mapf = mapf, body = body)
     }
 
@@ -75,11 +75,9 @@ abstract class ViewBindingActivity :
         norsaniaError: ApiError,
         onClick: (() -> Unit)?
     ) {
-        dialogDelegate.showError(
-            context = this,
-            norsaniaError = norsaniaError,
-            onClick = onClick
-        )
+        with(dialogDelegate) {
+            this@showError.showError(norsaniaError, onClick)
+        }
     }
 
     fun getBinding(): ViewBinding = viewBindingDelegate.getBinding()

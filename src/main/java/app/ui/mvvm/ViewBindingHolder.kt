@@ -6,9 +6,9 @@ import androidx.viewbinding.ViewBinding
 import app.ui3.collectWithLifecycle
 import kotlinx.coroutines.flow.Flow
 
-class ViewBindingHolder {
+class ViewBindingHolder<VB : ViewBinding> {
     private var lifecycleOwner: LifecycleOwner? = null
-    private var binding: ViewBinding? = null
+    private var binding: VB? = null
 
     /**
      * Keeps the lifecycle owner, so observeFlow still works after the binding is cleared.
@@ -16,21 +16,22 @@ class ViewBindingHolder {
     fun clearBinding() {
         binding = null
     }
-    fun bind(viewBinding: ViewBinding, lifecycleOwner: LifecycleOwner): View {
+    fun bind(viewBinding: VB, lifecycleOwner: LifecycleOwner): View {
         this.lifecycleOwner = lifecycleOwner
         this.binding = viewBinding
 
         return viewBinding.root
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <VB: ViewBinding> getBinding(): VB = binding!! as VB
+    fun getBinding(): VB = binding!!
 
-    fun <T, R> Flow<T>.observeFlow(
-        mapf: ((T) -> R),
+    /** Values that mapf maps to null are not passed on to body. */
+    fun <T, R : Any> observeFlow(
+        flow: Flow<T>,
+        mapf: ((T) -> R?),
         body: ((R) -> Unit)
     ){
         // Silently does nothing until bind has supplied a lifecycle owner.
-        lifecycleOwner?.let { this.collectWithLifecycle(it, mapf = mapf, body = body) }
+        lifecycleOwner?.let { flow.collectWithLifecycle(it, mapf = mapf) { value -> value?.let(body) } }
     }
 }

@@ -18,7 +18,7 @@ class AppFontAlertDialogBuilder @JvmOverloads constructor(context: Context, them
      * font.
      */
     override fun setTitle(titleId: Int): AlertDialog.Builder {
-        return super.setCustomTitle(this.customTitleView(context.getStringSafely(titleId)))
+        return super.setCustomTitle(this.customTitleView(context.resources.getStringSafely(titleId)))
     }
 
     override fun setTitle(title: CharSequence?): AlertDialog.Builder {
