@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
-import basedialog.DialogBase
+import com.norsania.norsania.ui.widget.CommitSafeDialogFragment as DialogBase
 import com.norsania.br.R
 
 /**
