@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import member2.Member
 import analytics.LoginAnalytics
 import subscriptions.CompositeSubscription
-import thirdparties.ThirdPartiesButtons
+import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons as ThirdPartiesButtons
 import loginstate.LoginEffect
 import loginstate.LoginState
 
@@ -65,10 +65,10 @@ class LoginViewModel(
                 viewModel.isFacebookLoginEnabled() || viewModel.isGoogleLoginEnabled()
 
             return state.copy(
-                providers = ThirdPartiesButtons(
-                    isShowSeparator = anyProviderOn,
-                    isFacebookEnabled = viewModel.isFacebookLoginEnabled(),
-                    isGoogleEnabled = viewModel.isGoogleLoginEnabled()
+                thirdPartiesButtons = ThirdPartiesButtons(
+                    enabled = anyProviderOn,
+                    facebookEnabled = viewModel.isFacebookLoginEnabled(),
+                    googleEnabled = viewModel.isGoogleLoginEnabled()
                 )
             )
         }

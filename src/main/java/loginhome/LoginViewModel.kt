@@ -13,7 +13,7 @@ import firebase.ObserveConfigSource
 import firebase.ObserveStateSource
 import kotlinx.coroutines.launch
 import app.login2.LoginEvent
-import app.login2.UiLoginHomeState
+import app.login2.UILoginHomeState as UiLoginHomeState
 import app.member.MemberSearcher
 import member2.Member
 import app.criteo.TrackingUseCase
@@ -23,7 +23,7 @@ import app.ui.mvvm.BaseMvvmViewModel
 import outcome.Result
 import app.membership2.Screen
 import thirdparty.ThirdPartyCallback
-import thirdpartybuttons.ThirdPartiesButtons
+import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons as ThirdPartiesButtons
 import app.ui.UiStateHolder
 import app.usecase.LoadDefaultUseCase
 import app.usecase.LoadPairUseCase

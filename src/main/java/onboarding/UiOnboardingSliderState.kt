@@ -1,8 +1,9 @@
 package onboarding
 
-import buttons.ButtonState
+import app.buttons.NorsaniaButtonState as ButtonState
 import com.norsania.br.R
 import events.BaseUiEvent
+import onboarding.model.OnboardingPage as OnboardingPageType
 import ui.graphics.UiText
 
 /**
@@ -13,7 +14,7 @@ data class UiOnboardingSliderState(
     override val isLoading: Boolean = true,
     val pages: List<OnboardingPageType> = emptyList(),
     val continueButton: ButtonState = ButtonState(
-        text = UiText.ResourceText(R.string.common_continue_text),
-        stableId = "button_continue"
+        title = UiText.ResourceText(R.string.common_continue_text),
+        tagName = "button_continue"
     )
 ) : BaseUiEvent()

@@ -1,7 +1,7 @@
 package app.login2
 
 import events.BaseUiEvent
-import app.thirdparty.ThirdPartiesButtons
+import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons as ThirdPartiesButtons
 
 /**
  * Starts not loading, with default buttons and no background image.

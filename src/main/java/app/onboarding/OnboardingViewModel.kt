@@ -8,11 +8,11 @@ import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import app.usecase.LoadSummaryUseCase
 import app.usecase.OrderSyncUseCase
-import banners.BannerItem
+import onboarding.model.OnboardingPage as BannerItem
 import feature.usecase.FeatureListUseCase
 import kotlinx.coroutines.flow.StateFlow
 import onboarding.OnboardingEvent
-import onboarding.OnboardingSliderState
+import onboarding.UiOnboardingSliderState as OnboardingSliderState
 
 class OnboardingViewModel(
     private val getImageBannersByFeatureUseCase: FeatureListUseCase<Screen.Screens, ImageBanner>,
@@ -68,7 +68,7 @@ class OnboardingViewModel(
             // The video is always the first page; loaded image banners follow it in their returned
             // order.
             val banners = mutableListOf<BannerItem>()
-            banners.add(BannerItem.Video("https://cdn.example/onboarding.mp4"))
+            banners.add(BannerItem.ContentPage("https://cdn.example/onboarding.mp4"))
 
             // Only banners for the second slider screen are requested.
             when (val result = getImageBannersByFeatureUseCase(listOf(Screen.SliderSecondScreen))) {
@@ -95,7 +95,7 @@ class OnboardingViewModel(
     }
 
     private fun List<ImageBanner>.mapBanners(): List<BannerItem> {
-        return map { BannerItem.Image(it.zoneUrl) }
+        return map { BannerItem.ImagePage(it.zoneUrl) }
     }
 
     private fun OnboardingSliderState.withBanners(banners: List<BannerItem>) =

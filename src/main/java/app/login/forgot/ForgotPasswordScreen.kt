@@ -18,7 +18,7 @@ import app.buttons.AppButton
 import app.form.input.AppTextInput
 import app.ui.theme.Spacing
 import loader.FullScreenLoader
-import ui.forgotpassword.ForgotPasswordState
+import ui.forgotpassword.UiForgotPasswordState as ForgotPasswordState
 import viewmodel.ForgotPasswordViewModel
 
 @Composable

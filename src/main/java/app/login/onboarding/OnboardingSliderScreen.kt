@@ -35,10 +35,10 @@ import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import loader.FullScreenNorsaniaLoader
-import onboarding.OnboardingSliderState
+import onboarding.UiOnboardingSliderState as OnboardingSliderState
 import onboarding.components.OnboardingPageContent
 import onboarding.model.OnboardingPage
-import onboarding.viewmodel.OnboardingSliderViewModel
+import app.onboarding.OnboardingViewModel as OnboardingSliderViewModel
 import theme.dimens
 
 @Composable
@@ -46,7 +46,7 @@ fun OnboardingSliderScreen(
     viewModel: OnboardingSliderViewModel
 ) {
     // Lifecycle-aware collection stops reading state while the screen is not at least started.
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     // The loader is drawn before the content, which is still composed on top of it while loading.
     if (state.isLoading) {
         FullScreenNorsaniaLoader()
@@ -57,7 +57,7 @@ fun OnboardingSliderScreen(
     OnboardingSliderScreenContent(
         modifier = Modifier,
         state = state,
-        onContinueClicked = viewModel::onContinueClicked
+        onContinueClicked = viewModel::completeFirstLaunch
     )
 }
 

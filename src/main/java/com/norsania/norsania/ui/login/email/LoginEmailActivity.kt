@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.UiEvent
 import o90.ToolbarMode
 import login.LoginViewModel
-import y10.LoginEvent
-import y10.LoginState
+import loginstate.LoginEffect as LoginEvent
+import loginstate.LoginState
 
 /**
  * Screen for Email Login using the [LoginViewModel].
@@ -39,10 +39,10 @@ class LoginEmailActivity : LoginEmailActivityBase() {
 
     fun handleEvent(event: LoginEvent) {
         when (event) {
-            is LoginEvent.Success -> {
+            is LoginEvent.LoginSuccess -> {
                 finishWithSuccess()
             }
-            LoginEvent.ForgotPassword -> openForgotPassword()
+            LoginEvent.CreateAccount -> openForgotPassword()
         }
     }
 
@@ -116,7 +116,7 @@ class LoginEmailActivity : LoginEmailActivityBase() {
 
     private fun setThirdPartiesButtons(uiButtons: UIThirdPartiesLoginButtons) {
         // Hides the whole section when no provider is enabled, so no empty container shows.
-        this.binding.thirdPartiesLogin.root.isVisible = uiButtons.isAnyEnabled
+        this.binding.thirdPartiesLogin.root.isVisible = uiButtons.enabled
 
         binding.thirdPartiesLogin.facebookSignin.isVisible = uiButtons.facebookEnabled
         binding.thirdPartiesLogin.googleSignin.isVisible = uiButtons.googleEnabled

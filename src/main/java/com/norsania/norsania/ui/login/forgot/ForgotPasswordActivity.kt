@@ -6,13 +6,13 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import com.norsania.br.R
-import a20.ForgotPasswordScreen
+import app.login.forgot.ForgotPasswordScreen
 import ui.forgotpassword.ForgotPasswordEvent
 import app.ui.showError
 import dagger.hilt.android.AndroidEntryPoint
 import events.UiEvent
 import o90.ToolbarMode
-import z10.ForgotPasswordViewModel
+import viewmodel.ForgotPasswordViewModel
 
 @AndroidEntryPoint
 class ForgotPasswordActivity : HiltForgotPasswordActivity() {

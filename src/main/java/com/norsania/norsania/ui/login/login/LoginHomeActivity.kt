@@ -17,11 +17,11 @@ import app.binding.ActivityLoginHomeBinding
 import events.UiEvent
 import loginhome.LoginViewModel
 import app.login2.LoginEvent
-import app.loginstate.LoginState
+import app.login2.UILoginHomeState as LoginState
 import app.model.SocialLogin
 import app.signin.SignInDelegate
 import app.toolbar.ToolbarMode
-import app.uimodels.UIThirdPartiesLoginButtons
+import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons
 import com.google.android.material.snackbar.Snackbar
 import com.norsania.br.R
 import com.norsania.norsania.ui.login.associate.AssociateAccountsActivity
@@ -205,9 +205,9 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
         binding.thirdPartiesLogin.apply {
             // The root flag hides the whole third-party block, whatever the per-provider flags
             // say; a provider button is shown only when both the root and its own flag are set.
-            root.setVisibility(if (uiButtons.showThirdParties) VISIBLE else GONE)
-            facebookSignin.setVisibility(if (uiButtons.showFacebook) VISIBLE else GONE)
-            googleSignin.setVisibility(if (uiButtons.showGoogle) VISIBLE else GONE)
+            root.setVisibility(if (uiButtons.enabled) VISIBLE else GONE)
+            facebookSignin.setVisibility(if (uiButtons.facebookEnabled) VISIBLE else GONE)
+            googleSignin.setVisibility(if (uiButtons.googleEnabled) VISIBLE else GONE)
         }
     }
 

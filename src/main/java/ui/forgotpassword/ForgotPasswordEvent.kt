@@ -1,0 +1,12 @@
+package ui.forgotpassword
+
+import app.errors.ApiError
+import events.UiEvent
+
+/**
+ * One-off results of a forgot-password request.
+ */
+sealed interface ForgotPasswordEvent : UiEvent {
+    data class Error(val message: ApiError) : ForgotPasswordEvent
+    data object Success : ForgotPasswordEvent
+}
