@@ -89,12 +89,12 @@ class SMSValidationViewModel(
                 it.copy(
                     secondaryButtonState = if (seconds == 0) {
                         it.secondaryButtonState.copy(
-                            text = UiText.Resource(R.string.sms_validation_resend_text),
+                            title = UiText.ResourceText(R.string.sms_validation_resend_text),
                             enabled = true
                         )
                     } else {
                         it.secondaryButtonState.copy(
-                            text = UiText.Resource(R.string.sms_validation_resend_timer, seconds),
+                            title = UiText.ResourceText(R.string.sms_validation_resend_timer, seconds),
                             enabled = false
                         )
                     }

@@ -12,7 +12,7 @@ import app.ui.fragment.setActionBarTitleDefault
 import sms.BaseSmsFragment
 import sms.SMSValidationScreen
 import sms.SMSValidationViewModel
-import z80.SMSValidationEvent
+import sms.uievents.SmsEvent as SMSValidationEvent
 
 class SMSValidationFragment : BaseSmsFragment<SMSValidationViewModel, SMSValidationEvent>() {
 
@@ -33,10 +33,10 @@ class SMSValidationFragment : BaseSmsFragment<SMSValidationViewModel, SMSValidat
     override fun onEvent(event: SMSValidationEvent) {
         when (event) {
             SMSValidationEvent.Done -> setResultAndClose()
-            is SMSValidationEvent.ShowDialog -> {
+            is SMSValidationEvent.ShowError -> {
                 // Closing the dialog also leaves this screen without posting a result, so
                 // listeners never see a success.
-                showDialog(requireActivity(), event.title, event.message) { findNavController().navigateUp() }
+                showDialog(requireActivity(), event.text, event.body) { findNavController().navigateUp() }
             }
         }
     }
