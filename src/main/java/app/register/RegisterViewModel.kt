@@ -202,7 +202,7 @@ class RegisterViewModel(
             email = email,
             password = password,
             passwordConfirm = password,
-            name = email.split("@").last(),
+            name = email.split("@").first(),
             phone = phone
         )
 
