@@ -2,13 +2,13 @@ package app.login.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import enums.ThirdPartyProviderType
+import app.model.enums.SocialProvider as ThirdPartyProviderType
 import kotlinx.coroutines.launch
 import app.member.MemberSearcher
 import app.ui.mvvm.BaseMvvmViewModel
-import registration.AddressChange
-import registration.BasketStatusCode
-import registration.FormAddressState
+import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsEvent as AddressChange
+import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsState as BasketStatusCode
+import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsValidationState as FormAddressState
 import tracking.ThirdPartyAnalytics
 import app.ui.UiStateHolder
 import app.usecase.SearchUseCase

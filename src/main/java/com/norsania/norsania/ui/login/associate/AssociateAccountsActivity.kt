@@ -19,13 +19,13 @@ import androidx.core.view.isVisible
 
 import com.norsania.br.R
 
-import databinding.ActivityAssociateAccountsBinding
+import com.norsania.norsania.databinding.ActivityAssociateAccountsBinding
 import dialog.AlertDialogBuilder
 import logging.Logger
 import navigation.Navigator
 import toolbar.ToolbarMode
-import uimodels.UIAssociateAccountsEvent
-import uimodels.UIAssociateAccountsValidationState
+import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsEvent
+import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsValidationState
 import util.IntentHelper
 import util.appendSpace
 import app.login.viewmodel.LoginViewModel
@@ -46,8 +46,8 @@ internal class AssociateAccountsActivity : AssociateAccountsActivityBase() {
 
     override fun handleFeatureEvent(event: UIAssociateAccountsEvent) {
         when (event) {
-            is UIAssociateAccountsEvent.Cancelled -> finishCancelled()
-            is UIAssociateAccountsEvent.Error -> showErrorDialog()
+            is UIAssociateAccountsEvent.MemberLoaded -> finishCancelled()
+            is UIAssociateAccountsEvent.MemberMissing -> showErrorDialog()
         }
     }
 
@@ -81,7 +81,7 @@ internal class AssociateAccountsActivity : AssociateAccountsActivityBase() {
         )
 
         viewModel.state.collectFlow(
-            selector = { it.validation },
+            selector = { it.formError },
             action = ::setValidation
         )
     }
