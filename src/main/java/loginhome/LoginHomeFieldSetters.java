@@ -2,7 +2,7 @@ package loginhome;
 
 import com.norsania.norsania.ui.login.login.LoginHomeActivity;
 
-import auth.AuthClient;
+import authclient.AuthClient;
 
 /**
  * Writes the activity's fields directly, so both fields must stay public. Both take an AuthClient,

@@ -19,7 +19,7 @@ import loginhome.LoginViewModel
 import app.login2.LoginEvent
 import app.login2.UILoginHomeState as LoginState
 import app.model.SocialLogin
-import app.signin.SignInDelegate
+import authclient.AuthClient as SignInDelegate
 import app.toolbar.ToolbarMode
 import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons
 import com.google.android.material.snackbar.Snackbar
