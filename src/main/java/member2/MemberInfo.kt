@@ -1,5 +1,7 @@
 package member2
 
+import address.MemberAddress as YmmAddress
+
 data class MemberInfo(
     val data: Member,
     val addresses: List<YmmAddress>,
