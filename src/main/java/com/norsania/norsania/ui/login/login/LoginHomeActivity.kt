@@ -1,8 +1,10 @@
 package com.norsania.norsania.ui.login.login
 
-import ac.f_2
-import ac.g_2
-import ac.j_2
+import androidx.appcompat.content.res.AppCompatResources
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +30,6 @@ import com.norsania.norsania.ui.login.associate.AssociateAccountsActivity
 import com.norsania.norsania.ui.login.email.LoginEmailActivity
 import com.norsania.norsania.ui.login.register.RegisterActivity
 import com.norsania.norsania.ui.main.MainActivity
-import hb.d0_2
 import javax.inject.Inject
 
 class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginViewModel, LoginEvent>() {
@@ -124,10 +125,10 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
     }
 
     private fun openLoginEmail(event: LoginEvent.GoToLoginEmail) {
-        val intent = LoginEmailActivity.launcher.createIntent(
+        val intent = LoginEmailActivity.createIntent(
             this,
-            event.facebookLoginEnabled,
-            event.googleLoginEnabled
+            event.isFacebookLoginEnabled,
+            event.isGoogleLoginEnabled
         )
         // Results from the email, register and associate screens all come back through
         // activityLauncher to viewModel.onActivityResult, so they share one result path.
@@ -150,8 +151,8 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
     private fun openRegister(event: LoginEvent.GoToRegister) {
         val intent = RegisterActivity.createIntent(
             this,
-            event.facebookLoginEnabled,
-            event.googleLoginEnabled
+            event.isFacebookLoginEnabled,
+            event.isGoogleLoginEnabled
         )
 
         activityLauncher.launch(intent)
@@ -161,22 +162,20 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
         val intent = AssociateAccountsActivity.createIntent(
             this,
             event.provider,
-            event.associationToken
+            event.token
         )
         activityLauncher.launch(intent)
     }
 
     private fun loadBackgroundImage(url: String) {
         val imageView: ImageView = binding.backgroundView
-        val contextLoader = d0_2.a(imageView.context)
-        val requestLoader = j_2.v(
-            f_2.a_2(imageView.context).c(url),
-            imageView
-        )
+        val contextLoader = SingletonImageLoader.get(imageView.context)
+        val requestLoader = ImageRequest.Builder(imageView.context).data(url)
+            .target(imageView)
 
-        g_2.a(requestLoader, true)
+        requestLoader.crossfade(true)
         val loader = contextLoader
-        loader.a(requestLoader.a())
+        loader.enqueue(requestLoader.build())
     }
 
     private fun observeViewModel() {
@@ -232,7 +231,7 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
     }
 
     private fun showFallbackBackground() {
-        val fallbackBackgroundDrawable = k.a_2.b(this, R.drawable.background_fallback_image)
+        val fallbackBackgroundDrawable = AppCompatResources.getDrawable(this, R.drawable.background_fallback_image)
         binding.backgroundView.setImageDrawable(fallbackBackgroundDrawable)
     }
 
@@ -243,6 +242,6 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
                 R.string.login_third_party_cancelled,
                 Snackbar.LENGTH_SHORT
             )
-            .V()
+            .show()
     }
 }
