@@ -12,6 +12,7 @@ import feature.usecase.FetchFeatureUseCase
 import firebase.ObserveConfigSource
 import firebase.ObserveStateSource
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import app.login2.LoginEvent
 import app.login2.UILoginHomeState as UiLoginHomeState
 import app.member.MemberSearcher
@@ -64,7 +65,7 @@ class LoginViewModel(
      */
     private suspend fun loadBanner() {
         val result = getImageBannerByFeatureUseCase(Screen.LoginScreen)
-        if (result is Result.Failure) mo0.a_2.a.c(result.error.toString())
+        if (result is Result.Failure) Timber.e(result.error.toString())
         val banner = result.getOrNull()
         updateState { it.copy(backgroundImageUrl = banner?.image) }
     }
@@ -90,7 +91,7 @@ class LoginViewModel(
     }
 
     private fun logError(e: Throwable) {
-        mo0.a_2.a.d(e)
+        Timber.e(e)
     }
 
     private fun checkAutoLogin() {
@@ -211,7 +212,7 @@ class LoginViewModel(
             if (result is Result.Success) loginAnalytics.trackLoginSuccess(result.value.getMemberId().toString())
             when (result) {
                 is Result.Success -> {
-                    mo0.a_2.a.a("Login successful")
+                    Timber.d("Login successful")
                     completeThirdPartyLogin(result.value)
                 }
                 is Result.Failure -> {
@@ -249,7 +250,7 @@ class LoginViewModel(
         when (result) {
             is Result.Success -> retrieveMember()
             is Result.Failure -> {
-                mo0.a_2.a.c("Error adding account by ThirdParty ${result.error}")
+                Timber.e("Error adding account by ThirdParty ${result.error}")
                 sendThirdPartyAuthAction(authData)
             }
         }
@@ -408,7 +409,7 @@ class LoginViewModel(
             8801 -> onRegisterClick()
             8802 -> onLoginClick()
             8803 -> onRegisterResult(result)
-            8804 -> mo0.a_2.a.o("Register action was cancelled by the user.")
+            8804 -> Timber.w("Register action was cancelled by the user.")
             8805 -> retryRetrieveMember()
             8806 -> retrieveMember()
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.model.enums.SocialProvider as ThirdPartyProviderType
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import app.member.MemberSearcher
 import app.ui.mvvm.BaseMvvmViewModel
 import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsEvent as AddressChange
@@ -103,7 +104,7 @@ class LoginViewModel(
 
                     // The failure path clears loading before handing off to handleError, so the
                     // form is usable again whatever the error handler does.
-                    mo0.a_2.a.c("Error adding account by ThirdParty $error")
+                    Timber.e("Error adding account by ThirdParty $error")
                     updateState { copy(isLoading = false) }
                     handleError(error)
                 })
@@ -118,7 +119,7 @@ class LoginViewModel(
                 }, {
                     // Loading stays on through a successful link until this lookup ends; only the
                     // failure branch clears it, while success hands over through MemberLoaded.
-                    mo0.a_2.a.c("UserData returns member without Email & Password")
+                    Timber.e("UserData returns member without Email & Password")
                     updateState { copy(isLoading = false) }
                     dispatchEvent(AddressChange.MemberMissing)
                 })
