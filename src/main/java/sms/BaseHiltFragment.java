@@ -15,36 +15,38 @@ import com.norsania.norsania.ui.sms.SMSValidationFragment;
 
 import events.UiEvent;
 
-import hg0.f_2;
-
-import jg0.b_2;
-import jg0.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context once and injects itself on first attach. Both onAttach
  * overloads run the same setup, and the injected flag makes the second call a no-op.
  */
 public abstract class BaseHiltFragment<VM extends BaseMvvmViewModel, E extends UiEvent>
-        extends BaseMvvmComposeFragment<VM, E> implements b_2 {
+        extends BaseMvvmComposeFragment<VM, E> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean parentContextAvailable = false;
 
     /**
-     * Volatile so the unlocked first check in getComponentManager sees a fully built manager.
+     * Volatile so the unlocked first check in componentManager sees a fully built manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            parentContextAvailable = dg0.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the second check under the lock keeps two threads from each
         // creating a manager.
         if (componentManager == null) {
@@ -57,8 +59,8 @@ public abstract class BaseHiltFragment<VM extends BaseMvvmViewModel, E extends U
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
@@ -66,7 +68,7 @@ public abstract class BaseHiltFragment<VM extends BaseMvvmViewModel, E extends U
             // Set before the injection call, so a second onAttach or a re-entrant call never
             // injects twice.
             injected = true;
-            ((FragmentInjector) p()).injectSmsValidationFragment((SMSValidationFragment) jg0.d_2.a(this));
+            ((FragmentInjector) generatedComponent()).injectSmsValidationFragment((SMSValidationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +85,7 @@ public abstract class BaseHiltFragment<VM extends BaseMvvmViewModel, E extends U
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gg0.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -98,12 +100,12 @@ public abstract class BaseHiltFragment<VM extends BaseMvvmViewModel, E extends U
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes views inflated by this fragment see the wrapped context.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -112,7 +114,7 @@ public abstract class BaseHiltFragment<VM extends BaseMvvmViewModel, E extends U
         ContextWrapper wrapper = contextWrapper;
         // contextWrapper is never cleared, so the check passes only on the first attach or when
         // the wrapper was built around this same activity.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeContext();
         injectFragment();

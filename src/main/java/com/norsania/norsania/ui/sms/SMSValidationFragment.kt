@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.norsania.br.R
 import app.ui.showDialog
 import app.ui.fragment.setActionBarTitleDefault
-import sms.BaseSmsFragment
+import sms.BaseHiltFragment as BaseSmsFragment
 import sms.SMSValidationScreen
 import sms.SMSValidationViewModel
 import sms.uievents.SmsEvent as SMSValidationEvent
