@@ -8,21 +8,22 @@ import androidx.compose.runtime.Composable
 import com.norsania.br.R
 import app.login.forgot.ForgotPasswordScreen
 import ui.forgotpassword.ForgotPasswordEvent
-import app.ui.showError
 import dagger.hilt.android.AndroidEntryPoint
 import events.UiEvent
-import o90.ToolbarMode
+import toolbar.ToolbarMode
 import viewmodel.ForgotPasswordViewModel
 
 @AndroidEntryPoint
 class ForgotPasswordActivity : HiltForgotPasswordActivity() {
 
-    override fun getActionBarMode() = ToolbarMode.ACTIONBAR_SIMPLE
+    override val actionBarMode = ToolbarMode.ACTIONBAR_SIMPLE
 
-    override val viewModel: ForgotPasswordViewModel by viewModels()
+    private val viewModel: ForgotPasswordViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     @Composable
-    override fun Screen() {
+    override fun renderContent() {
         ForgotPasswordScreen(viewModel = viewModel)
     }
 
@@ -33,10 +34,10 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
 
     fun handleEvent(event: ForgotPasswordEvent) {
         when (event) {
-            is ForgotPasswordEvent.Error -> showError(this, event.message)
+            is ForgotPasswordEvent.Error -> showError(event.message, null)
             // On success, a dialog is shown instead of closing at once. Accepting it runs
             // onDoneClick.
-            ForgotPasswordEvent.Success -> showLinkDialog(R.string.done, R.string.forgotPassword_success_message, R.string.accept, this::onDoneClick)
+            ForgotPasswordEvent.Success -> showDialogFragmentSimple(R.string.done, R.string.forgotPassword_success_message, R.string.accept, this::onDoneClick)
         }
     }
 

@@ -20,12 +20,14 @@ import toolbar.ToolbarMode
 @AndroidEntryPoint
 class OnboardingSliderActivity : HiltOnboardingSliderActivity() {
 
-    override fun getActionBarMode() = ToolbarMode.NONE
+    override val actionBarMode = ToolbarMode.NONE
 
-    override val viewModel: OnboardingViewModel by viewModels()
+    private val viewModel: OnboardingViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     @Composable
-    override fun Screen() {
+    override fun renderContent() {
         OnboardingSliderScreen(viewModel = viewModel)
     }
 
