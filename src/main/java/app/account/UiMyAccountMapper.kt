@@ -12,7 +12,7 @@ class UiMyAccountMapper {
 
     fun createHelloItem(name: String): UiText =
         UiText.ResourceText(
-            id = R.string.account_hello,
+            resId = R.string.account_hello,
             args = *arrayOf(name)
         )
 

@@ -1,13 +1,13 @@
 package app.invitations
 
-import i2.p1_2
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.ColorPalette
 
 /**
  * Sections match statuses by type, never by code.
  */
-sealed class InvitationStatus(val code: Long) {
-    data object Unavailable : InvitationStatus(ColorPalette.colorD)
-    data object Pending : InvitationStatus(p1_2.b.a())
-    data object Available : InvitationStatus(ColorPalette.colorK)
+sealed class InvitationStatus(val code: Color) {
+    data object Unavailable : InvitationStatus(Color(ColorPalette.getColorD().toULong()))
+    data object Pending : InvitationStatus(Color.Black)
+    data object Available : InvitationStatus(Color(ColorPalette.getColorK().toULong()))
 }

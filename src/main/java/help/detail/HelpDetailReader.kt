@@ -18,7 +18,7 @@ class HelpDetailReader {
     /**
      * Same data as above, but parsed from HelpCategoryFragmentArgs for the category screen.
      */
-    fun readSecondHelpDetail(savedStateHandle: SavedStateHandle): HelpDetailData {
+    fun readSecondHelpDetail(savedStateHandle: SavedStateHandle): HelpDetailData? {
         return HelpCategoryFragmentArgs.fromSavedStateHandle(savedStateHandle).helpDetailData
     }
     fun readHelpSection(savedStateHandle: SavedStateHandle): UIHelpSection {

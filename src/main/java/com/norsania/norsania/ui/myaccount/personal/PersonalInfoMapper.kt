@@ -46,7 +46,7 @@ class PersonalInfoMapper @Inject constructor() {
     private fun mapAddress(address: UserAddress, allowDelete: Boolean): UserAddressLabelVM =
         UserAddressLabelVM(
             pk = address.pk,
-            address = mapAddressName(address),
+            name = mapAddressName(address),
             allowDelete = allowDelete
         )
 
