@@ -1,13 +1,13 @@
 package app.invitations
 
-import app.ui.state.BaseUiState
+import events.BaseUiEvent
 import com.norsania.br.R
 import kotlin.collections.emptyList
 
 data class UIMGMInvitationsState(
     override val isLoading: Boolean = true,
     val data: List<UIMGMInvitationItemState> = emptyList()
-) : BaseUiState() {
+) : BaseUiEvent() {
     // Invitations grouped by status, keyed by the section title
     val sections = buildMap {
         // The map always has all three keys, in this order, even when a list is empty. It is

@@ -1,21 +1,21 @@
 package app.voucher.mapper
 
 import app.campaign.data.InvitationData
-import app.invitations.VoucherItem
-import app.invitations.VoucherStatusUi
+import app.invitations.InvitationStatus
+import app.invitations.UIMGMInvitationItemState
 import com.norsania.br.R
 import ui.graphics.UiText
 import voucher.Voucher
 import voucher.VoucherStatus
 
 class VoucherMapper {
-    private fun mapVoucher(voucher: Voucher): VoucherItem = VoucherItem(
+    private fun mapVoucher(voucher: Voucher): UIMGMInvitationItemState = UIMGMInvitationItemState(
         id = voucher.id,
-        price = voucher.price,
-        description = voucher.description.ifEmpty { voucher.name },
+        value = voucher.price,
+        text = voucher.description.ifEmpty { voucher.name },
         status = mapVoucherStatus(voucher.status),
-        message = UiText.ResourceText(
-            resource = when (voucher.status) {
+        expiredDate = UiText.ResourceText(
+            resId = when (voucher.status) {
                 VoucherStatus.EXPIRED -> R.string.mgm_expired_date
                 VoucherStatus.ALMOST_EXPIRED,
                 VoucherStatus.AVAILABLE,
@@ -26,25 +26,25 @@ class VoucherMapper {
                 // first, so this throw marks a broken precondition.
                 VoucherStatus.UNKNOWN -> throw IllegalArgumentException("Unknown type not filtered")
             },
-            message = voucher.expirationDate,
+            voucher.expirationDate,
         ),
     )
     /**
-     * Pending invitations carry no status or expiry, so they get VoucherStatusUi.None and no
+     * Pending invitations carry no status or expiry, so they get InvitationStatus.Pending and no
      * message.
      */
-    private fun mapPendingVoucher(invitation: InvitationData): VoucherItem = VoucherItem(
+    private fun mapPendingVoucher(invitation: InvitationData): UIMGMInvitationItemState = UIMGMInvitationItemState(
         id = invitation.id,
-        price = invitation.value,
-        description = invitation.text,
-        status = VoucherStatusUi.None,
+        value = invitation.value,
+        text = invitation.text,
+        status = InvitationStatus.Pending,
     )
 
     private fun mapVoucherStatus(status: VoucherStatus) = when (status) {
-        VoucherStatus.EXPIRED -> VoucherStatusUi.Inactive
-        VoucherStatus.ALMOST_EXPIRED -> VoucherStatusUi.Active
-        VoucherStatus.AVAILABLE -> VoucherStatusUi.Active
-        VoucherStatus.USED -> VoucherStatusUi.Inactive
+        VoucherStatus.EXPIRED -> InvitationStatus.Unavailable
+        VoucherStatus.ALMOST_EXPIRED -> InvitationStatus.Available
+        VoucherStatus.AVAILABLE -> InvitationStatus.Available
+        VoucherStatus.USED -> InvitationStatus.Unavailable
         VoucherStatus.UNKNOWN -> throw IllegalArgumentException("Unknown type not filtered")
     }
 
@@ -52,8 +52,8 @@ class VoucherMapper {
     fun mapVouchers(
         vouchers: List<Voucher>,
         pendingVouchers: List<InvitationData>,
-    ): List<VoucherItem> {
-        val result = mutableListOf<VoucherItem>()
+    ): List<UIMGMInvitationItemState> {
+        val result = mutableListOf<UIMGMInvitationItemState>()
         // UNKNOWN must be filtered before mapping, since both mapVoucher and mapVoucherStatus
         // throw on it.
         result.addAll(
