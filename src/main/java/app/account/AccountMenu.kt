@@ -25,8 +25,8 @@ object AccountMenu {
     private fun createMgmItem(count: Int): ItemLinkState {
         return ItemLinkState(
             text = UiText.ResourceText(R.string.mgm_title, count),
-            icon = Icon.DrawableIcon(resourceId = R.drawable.ic_mgm),
-            uiEvent = NavigationEvent.MGM,
+            icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_mgm),
+            metadata = NavigationEvent.GoToMGM,
             extraId = "mgm"
         )
     }
@@ -38,11 +38,11 @@ object AccountMenu {
             else -> R.string.premium_t1
         }
         val text = UiText.ResourceText(resourceId)
-        val icon = Icon.DrawableIcon(resourceId = R.drawable.ic_premium)
+        val icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_premium)
         return ItemLinkState(
             text = text,
             icon = icon,
-            uiEvent = NavigationEvent.Premium,
+            metadata = NavigationEvent.GoToPremium,
             extraId = "premium_service"
         )
     }
@@ -52,11 +52,11 @@ object AccountMenu {
         // Null becomes an empty string, so the format argument is always supplied.
         val user = userName ?: ""
         val text = UiText.ResourceText(resourceId, user)
-        val icon = Icon.DrawableIcon(resourceId = R.drawable.ic_wallet)
+        val icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_wallet)
         return ItemLinkState(
             text = text,
             icon = icon,
-            uiEvent = NavigationEvent.WalletLedger,
+            metadata = NavigationEvent.GoToWalletLedger,
             extraId = "my_wallet"
         )
     }
@@ -72,8 +72,8 @@ object AccountMenu {
         menuItems.add(
             ItemLinkState(
                 text = UiText.ResourceText(R.string.account_orders),
-                icon = Icon.DrawableIcon(resourceId = R.drawable.ic_my_orders),
-                uiEvent = NavigationEvent.OrderList,
+                icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_my_orders),
+                metadata = NavigationEvent.GoToOrderList,
                 extraId = "my_orders"
             )
         )
@@ -82,8 +82,8 @@ object AccountMenu {
         menuItems.add(
             ItemLinkState(
                 text = UiText.ResourceText(R.string.account_personal_info),
-                icon = Icon.DrawableIcon(resourceId = R.drawable.ic_user_info),
-                uiEvent = NavigationEvent.PersonalInfo(option = null),
+                icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_user_info),
+                metadata = NavigationEvent.GoToPersonalInfo(section = null),
                 extraId = "personal_info"
             )
         )
@@ -92,8 +92,8 @@ object AccountMenu {
         menuItems.add(
             ItemLinkState(
                 text = UiText.ResourceText(R.string.account_favorites),
-                icon = Icon.DrawableIcon(resourceId = R.drawable.ic_favorite_empty_heart),
-                uiEvent = NavigationEvent.GarlaLor,
+                icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_favorite_empty_heart),
+                metadata = NavigationEvent.GoToGarlaLor,
                 extraId = "my_favorite_brands"
             )
         )
@@ -105,8 +105,8 @@ object AccountMenu {
         menuItems.add(
             ItemLinkState(
                 text = UiText.ResourceText(R.string.account_help),
-                icon = Icon.DrawableIcon(resourceId = R.drawable.ic_help_new),
-                uiEvent = NavigationEvent.Help,
+                icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_help_new),
+                metadata = NavigationEvent.GoToHelp,
                 extraId = "help"
             )
         )
@@ -115,8 +115,8 @@ object AccountMenu {
         menuItems.add(
             ItemLinkState(
                 text = UiText.ResourceText(R.string.account_vouchers),
-                icon = Icon.DrawableIcon(resourceId = R.drawable.ic_my_vouchers),
-                uiEvent = NavigationEvent.VouchersAndPromos,
+                icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_my_vouchers),
+                metadata = NavigationEvent.GoToVouchersAndPromos,
                 extraId = "my_vouchers"
             )
         )
@@ -136,32 +136,32 @@ object AccountMenu {
         // Push notifications
         menuItems.add(ItemLinkState(
             text = UiText.ResourceText(R.string.common_alerts),
-            icon = Icon.DrawableIcon(resourceId = R.drawable.ic_my_notifications),
-            uiEvent = NavigationEvent.NotificationSettings,
+            icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_my_notifications),
+            metadata = NavigationEvent.GoToNotificationSettings,
             extraId = "alerts"
         ))
 
         // Legal
         menuItems.add(ItemLinkState(
             text = UiText.ResourceText(R.string.myaccount_legal_title),
-            icon = Icon.DrawableIcon(resourceId = R.drawable.ic_legal),
-            uiEvent = NavigationEvent.Legal,
+            icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_legal),
+            metadata = NavigationEvent.GoToLegal,
             extraId = "legal_info"
         ))
 
         // Transparency channel
         menuItems.add(ItemLinkState(
             text = UiText.ResourceText(R.string.myaccount_transparent_channel),
-            icon = Icon.DrawableIcon(resourceId = R.drawable.ic_transparent_channel),
-            uiEvent = NavigationEvent.OpenCustomTab("https://channel.example/portal/#home"),
+            icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_transparent_channel),
+            metadata = NavigationEvent.OpenCustomTab("https://channel.example/portal/#home"),
             extraId = "transparent_channel"
         ))
 
         // Delete Account
         menuItems.add(ItemLinkState(
             text = UiText.ResourceText(R.string.delete_account_button),
-            icon = Icon.DrawableIcon(resourceId = R.drawable.ic_delete_account),
-            uiEvent = NavigationEvent.DeleteAccount,
+            icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_delete_account),
+            metadata = NavigationEvent.GoToDeleteAccount,
             extraId = "delete_account"
         ))
 
