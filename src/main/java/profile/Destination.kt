@@ -12,7 +12,7 @@ sealed class Destination private constructor(val payload: NavigationCommand?) {
      * The id is a nullable String here, unlike the Long ids in address events.
      */
     data class GoToEditAddress(private val addressId: String? = null) :
-        Destination(PersonalInfoFragmentDirections.editAddress(addressId))
+        Destination(PersonalInfoFragmentDirections.toEditAddress(addressId))
 
-    data object GoToEditUserInfo : Destination(PersonalInfoFragmentDirections.editUserInfo())
+    data object GoToEditUserInfo : Destination(PersonalInfoFragmentDirections.toEditPersonalInfo())
 }

@@ -1,8 +1,8 @@
 package com.norsania.norsania.ui.mgm.landing
 
 import com.norsania.br.R
-import directions.NavAction
-import directions.NavigationCommand
+import navigation.NavAction
+import navigation.NavigationCommand
 
 sealed class MGMLandingDirections {
     companion object {
