@@ -1,6 +1,6 @@
 package app.notificationsettings
 
-import app.bottomsheet.message.NorsaniaMessageState
+import app.bottomsheet.message.MessageState as NorsaniaMessageState
 import app.notificationsettings.UINotificationSettingListTabState.NotificationChannel
 import com.norsania.br.R
 import events.BaseUiEvent
@@ -22,5 +22,5 @@ data class UINotificationSettingListState(
         )
     ),
     val bottomSheetWarning: NorsaniaMessageState = NorsaniaMessageState(),
-    val isLoading: Boolean = tabs.any { it.isLoading },
+    override val isLoading: Boolean = tabs.any { it.isLoading },
 ) : BaseUiEvent()
