@@ -6,19 +6,19 @@ import java.util.UUID
  * Each instance gets a fresh random UUID unless one is passed in.
  */
 abstract class Product(
-	private val complementaryUUID: UUID = UUID.randomUUID(),
-	private val id: String = "",
-	private val name: String = "",
-	private val brand: String = "",
+	open val complementaryUUID: UUID = UUID.randomUUID(),
+	open val id: String = "",
+	open val name: String = "",
+	open val brand: String = "",
 	open val campaignId: String = "",
-	private val campaignName: String = "",
-	private val price: Double = 0.0,
-	private val oldPrice: Double? = null,
-	private val description: String = "",
-	private val images: List<*> = emptyList<String>(),
+	open val campaignName: String = "",
+	open val price: Double = 0.0,
+	open val oldPrice: Double? = null,
+	open val description: String = "",
+	open val images: List<*> = emptyList<String>(),
 ){
 	/**
-	 * Subclasses must supply the sku.
+	 * A subclass that has a sku reports it here; the others have none.
 	 */
-	abstract val sku: String
+	open val sku: String? = null
 }

@@ -4,8 +4,8 @@ package app.product
  * Only the id is required; the rest default.
  */
 abstract class ProductBase(
-	private val id: String,
-	private val name: String = "",
-	private val position: Int = 0,
-	private val brand: NamedEntity? = null,
+	open val id: String,
+	open val name: String = "",
+	open val maxQuantity: Int = 0,
+	open val option: NamedEntity? = null,
 )

@@ -21,9 +21,9 @@ class ShowcaseDiffCallback(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
-        // Two entries count as the same item when itemId() matches, so DiffUtil can report a
+        // Two entries count as the same item when their uuid matches, so DiffUtil can report a
         // change or move instead of a remove plus insert.
-        return newList[newItemPosition].itemId() == oldList[oldItemPosition].itemId()
+        return newList[newItemPosition].uuid == oldList[oldItemPosition].uuid
     }
 
     override fun areContentsTheSame(

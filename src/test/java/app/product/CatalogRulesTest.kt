@@ -1,6 +1,11 @@
 package app.product
 
 import app.catalog.mapper.SizeMapper
+import app.filter.TextFilter
+import com.norsania.remote.model.catalog.FilterRemote
+import com.norsania.remote.model.catalog.FilterResultsRemote
+import com.norsania.remote.model.catalog.FilterTypeRemote
+import com.norsania.remote.model.catalog.FilterValueRemote
 import app.product.mapper2.FilterMapper
 import app.product3.ProductVariationState
 import com.norsania.remote.model.products.ProductStockRemote
@@ -66,5 +71,23 @@ class CatalogRulesTest {
         )
         assertNull(mapper.toSizeDetail(ProductSizeDetailRemote(name = "G", stocks = listOf(9)), stocks))
         assertNull(mapper.toSizeDetail(ProductSizeDetailRemote(name = "P"), stocks))
+    }
+
+    @Test
+    fun searchFiltersBecomeQueryParamsAndBack() {
+        val mapper = app.catalog.mapper.FilterMapper()
+        val remote = FilterRemote.TextFilterRemote(
+            type = FilterTypeRemote.DYNAMIC, key = "color", name = "Cor", disabled = false, multiple = true,
+            values = listOf(FilterValueRemote.TextFilterValueRemote("Azul", "azul", 4, true)),
+        )
+        val color = mapper.toFilterResults(FilterResultsRemote(term = "vestido", filters = listOf(remote))).filters.single() as TextFilter
+        assertTrue(color.isDynamic && color.isMultiple && color.elements.single().isParentDynamic)
+
+        val more = color.copy(elements = color.elements.map { it.copy(value = "verde") })
+        assertEquals(mapOf("color" to "azul,verde"), mapper.toQueryParams(listOf(color, more)))
+
+        val options = mapper.toFilterOptions(mapOf("campaignId" to "7", "size" to "p , m", "brand" to ""))
+        assertEquals(setOf("size"), options.keys)
+        assertEquals(listOf("P" to "p", "M" to "m"), (options.getValue("size").single() as TextFilter).elements.map { it.name to it.value })
     }
 }

@@ -36,9 +36,9 @@ class FilterMapper internal constructor() {
             id = filterId,
             name = filter.name,
             key = filter.key,
-            disabled = filter.disabled,
-            multiple = filter.multiple,
-            dynamic = filter.type == FilterTypeRemote.DYNAMIC,
+            isDisabled = filter.disabled,
+            isMultiple = filter.multiple,
+            isDynamic = filter.type == FilterTypeRemote.DYNAMIC,
             elements = filter.values.map { mapPriceChipValue(isDynamic = filter.type == FilterTypeRemote.DYNAMIC, parentId = filterId, parentKey = filter.key, parentName = filter.name, from = it) }
         )
     }
@@ -55,9 +55,9 @@ class FilterMapper internal constructor() {
             id = filterId,
             name = filter.name,
             key = filter.key,
-            disabled = filter.disabled,
-            multiple = filter.multiple,
-            dynamic = filter.type == FilterTypeRemote.DYNAMIC,
+            isDisabled = filter.disabled,
+            isMultiple = filter.multiple,
+            isDynamic = filter.type == FilterTypeRemote.DYNAMIC,
             elements = filter.values.map { mapTextValue(isDynamic = filter.type == FilterTypeRemote.DYNAMIC, parentId = filterId, parentKey = filter.key, parentName = filter.name, from = it) }
         )
     }
@@ -71,16 +71,16 @@ class FilterMapper internal constructor() {
                 id = id,
                 name = filter.name,
                 key = filter.key,
-                disabled = filter.disabled,
-                multiple = filter.multiple,
-                dynamic = true,
+                isDisabled = filter.disabled,
+                isMultiple = filter.multiple,
+                isDynamic = true,
                 elements = filter.values.map { mapTextValue(isDynamic = filter.type == FilterTypeRemote.DYNAMIC, parentId = id, parentKey = filter.key, parentName = filter.name, from = it) }
             )
         }
 
     private fun mapTextValue(isDynamic: Boolean, parentId: String, parentKey: String, parentName: String, from: FilterValueRemote.TextFilterValueRemote) = TextFilterValue(
         parentId = parentId,
-        dynamic = isDynamic,
+        isParentDynamic = isDynamic,
         parentKey = parentKey,
         parentName = parentName,
         name = from.name,
@@ -94,7 +94,7 @@ class FilterMapper internal constructor() {
      */
     private fun mapPriceChipValue(isDynamic: Boolean, parentId: String, parentKey: String, parentName: String, from: FilterValueRemote.PriceChipFilterValueRemote) = TextFilterValue(
         parentId = parentId,
-        dynamic = isDynamic,
+        isParentDynamic = isDynamic,
         parentKey = parentKey,
         parentName = parentName,
         name = from.name,
@@ -140,16 +140,16 @@ class FilterMapper internal constructor() {
                 id = UUID.randomUUID().toString(),
                 name = "",
                 key = entry.key,
-                disabled = false,
-                multiple = false,
-                dynamic = false,
+                isDisabled = false,
+                isMultiple = false,
+                isDynamic = false,
                 elements = entry.value.split(" *, *".toRegex()).mapIndexed { _, v ->
                     val selected = true
                     // Each value gets its own random parentId, which does not match the parent
                     // filter's id.
                     TextFilterValue(
                         parentId = UUID.randomUUID().toString(),
-                        dynamic = false,
+                        isParentDynamic = false,
                         parentKey = entry.key,
                         parentName = "",
                         name = v.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() },

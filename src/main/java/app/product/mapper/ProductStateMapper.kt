@@ -5,7 +5,7 @@ import app.torrotia.productdetail.UITorrotiaProductDetailState as ProductDetailS
 import app.torrotia.productdetail.UIProductImages as ProductImages
 import app.buttons.NorsaniaButtonState
 import app.product.Product
-import app.productdetail.ProductColor
+import app.productdetail.UIProductColor as ProductColor
 import app.productdetail.UIProductOption as ProductOption
 import app.product3.ProductItemState
 import app.product3.ProductVariationState

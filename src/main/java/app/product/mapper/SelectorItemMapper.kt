@@ -1,7 +1,7 @@
 package app.product.mapper
 
 import app.product3.ProductVariationState
-import app.productdetail.ProductColor
+import app.productdetail.UIProductColor as ProductColor
 import app.productdetail.UIProductOption as ProductOption
 
 class SelectorItemMapper {

@@ -9,13 +9,13 @@ import java.util.UUID
  * passed to both.
  */
 class SearchProduct(
-    private val complementaryUUID: UUID = UUID.randomUUID(),
+    override val complementaryUUID: UUID = UUID.randomUUID(),
     override val id: String,
     override val name: String = "",
     override val brand: String = "",
     override val price: Double = 0.0,
     override val oldPrice: Double = 0.0,
-    private val description: String = "",
+    override val description: String = "",
     override val images: List<String> = emptyList(),
     val type: Retailer = Retailer.UNKNOWN,
     val discount: Int = 0,

@@ -33,7 +33,7 @@ import com.norsania.br.R
 import app.torrotia.productdetail.UITorrotiaProductDetailState as ProductDetailState
 import app.colorselector.ColorSelectorItem
 import app.delivery.DeliveryDates
-import app.productdetail.ProductColor
+import app.productdetail.UIProductColor as ProductColor
 import app.productdetail.ProductDetail
 import app.calmelia.SizeRecommendedBox
 import app.sizeselector.SizeSelectorRedesign

@@ -10,16 +10,16 @@ import java.util.UUID
  * value; two products built from the same data without passing a UUID are never equal.
  */
 class TorrotiaProduct(
-        private val complementaryUUID: UUID = UUID.randomUUID(),
-        private val id: String,
-        private val name: String = "",
-        private val brand: String = "",
-        private val price: Double = 0.0,
-        private val oldPrice: Double = 0.0,
-        private val description: String = "",
-        private val campaignId: String,
-        private val campaignName: String = "",
-        private val images: List<String> = emptyList(),
+        override val complementaryUUID: UUID = UUID.randomUUID(),
+        override val id: String,
+        override val name: String = "",
+        override val brand: String = "",
+        override val price: Double = 0.0,
+        override val oldPrice: Double = 0.0,
+        override val description: String = "",
+        override val campaignId: String,
+        override val campaignName: String = "",
+        override val images: List<String> = emptyList(),
         private val type: app.search.model.Retailer = Retailer.UNKNOWN,
         private val discount: Int = 0,
         private val link: String = "",
@@ -34,47 +34,12 @@ class TorrotiaProduct(
         val specifications: List<TorrotiaProductSpecification> = emptyList()
 
 ) : Product() {
-    /**
-     * Nullable in the supertype, but this override always returns the non-null campaignId.
-     */
-    override fun getCampaignId(): String? {
-        return campaignId
-    }
 
     /**
      * The sku reported to shared product code is this product's id.
      */
-    override fun getSku(): String? {
-        return id
-    }
-
-    override fun getBrand(): String {
-        return brand
-    }
-
-    override fun getCampaignName(): String {
-        return campaignName
-    }
-
-    override fun getComplementaryUUID(): UUID {
-        return complementaryUUID
-    }
-
-    override fun getDescription(): String {
-        return description
-    }
-
-    override fun getImages(): List<String> {
-        return images
-    }
-
-    override fun getName(): String {
-        return name
-    }
-
-    override fun getPrice(): Double {
-        return price
-    }
+    override val sku: String?
+        get() = id
 
 
 
