@@ -21,7 +21,7 @@ import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
-import app.model.MenuItem
+import model.Menu as MenuItem
 import app.binding.FragmentShowcaseHomeBinding
 import javax.inject.Inject
 import k10.MgmWelcomeDialog
@@ -40,7 +40,7 @@ import v80.MvvmListener
 import y20.TorrotiaDelegate
 
 class ShowcaseHomeFragment :
-    BaseMvvmFragment<FragmentShowcaseHomeBinding, ShowcaseHomeViewModel, ShowcaseEvent>(),
+    BaseMvvmFragment<FragmentShowcaseHomeBinding, ShowcaseViewModel, ShowcaseEvent>(),
     MvvmListener {
     override fun getViewModel() = homeViewModel
 
@@ -94,14 +94,14 @@ class ShowcaseHomeFragment :
         registerResultListener()
         // Called last so any state or events it triggers meet collectors and listeners that are
         // already registered.
-        getViewModel().onViewReady()
+        getViewModel().loadAll()
     }
 
     private fun setupViews() {
         setupActionBar()
         setupPagerAndTabListeners()
         binding.actionButton.setOnClickListener {
-            getViewModel().onActionButtonClicked()
+            getViewModel().openSupport()
         }
     }
 
@@ -232,7 +232,7 @@ class ShowcaseHomeFragment :
     /**
      * Scoped to this fragment, so the state lives only as long as this fragment.
      */
-    private val homeViewModel by viewModels<ShowcaseHomeViewModel>()
+    private val homeViewModel by viewModels<ShowcaseViewModel>()
 
     private fun observeViewModel() {
         val flow = getViewModel().state
@@ -245,7 +245,7 @@ class ShowcaseHomeFragment :
             { it.menuItems },
             ::setMenuItems,
         )
-        observe(flow, { it.highlightMessage }, ::setHighlightMessage)
+        observe(flow, { it.highlight }, ::setHighlightMessage)
         observe(flow, { it.verticalIndex }, ::setVerticalIndex)
     }
 
@@ -280,7 +280,7 @@ class ShowcaseHomeFragment :
     }
 
     private fun selectClassification(classificationId: Long) {
-        getViewModel().onClassificationSelected(classificationId)
+        getViewModel().onSwitchToVertical(classificationId)
     }
 
     /**
@@ -301,8 +301,8 @@ class ShowcaseHomeFragment :
             message = R.string.rate_message,
             positive = R.string.rate_rateIt,
             negative = R.string.rate_cancel,
-            positiveCallback = { getViewModel().onRateAppAccepted() },
-            negativeCallback = { getViewModel().onRateAppDismissed() },
+            positiveCallback = { getViewModel().rateAppInStore() },
+            negativeCallback = { getViewModel().markAppRated() },
         )
     }
 
@@ -368,7 +368,7 @@ class ShowcaseHomeFragment :
                         bundle.getLong(
                             "classification_id",
                         )
-                    getViewModel().onClassificationSelected(segmentId)
+                    getViewModel().onSwitchToVertical(segmentId)
                 }
             }
         }
@@ -383,7 +383,7 @@ class ShowcaseHomeFragment :
                     Logger.debug("onPageSelected: $position")
                     // Page swipes and tab taps both report to the view model, which leaves
                     // position handling to it.
-                    getViewModel().onPageSelected(position)
+                    getViewModel().onVerticalPositionChanged(position)
                 }
             },
         )
@@ -395,7 +395,7 @@ class ShowcaseHomeFragment :
 
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     Logger.debug("onTabSelected: $tab")
-                    getViewModel().onTabSelected(tab.position)
+                    getViewModel().onVerticalScrolled(tab.position)
                 }
             },
         )

@@ -1,0 +1,11 @@
+package showcasemodel
+
+import model.Menu
+
+/** State of the home showcase: loading, the menu's verticals, the highlight banner text and the selected vertical. */
+data class ShowcaseState(
+    val isLoading: Boolean = true,
+    val menuItems: List<Menu> = emptyList(),
+    val highlight: String = "",
+    val verticalIndex: Int = 0,
+)
