@@ -2,7 +2,7 @@ package payment
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import converter.FormAddressState
+import converter.CardBrandCodec
 import payment3.PaymentAgreementEntity
 
 internal class AgreementInsertAdapter :
@@ -26,10 +26,10 @@ internal class AgreementInsertAdapter :
         statement.bindText(7, entity.cseDate)
         statement.bindText(8, entity.expiredDate)
         // Booleans are stored as 0 or 1 integers, here and for isSelected.
-        statement.bindLong(9, entity.cvvVisible.toLong())
-        // type is stored as text through FormAddressState, so reading it back has to decode with
+        statement.bindLong(9, entity.isCVVVisible.toLong())
+        // type is stored as text through CardBrandCodec, so reading it back has to decode with
         // the same codec.
-        statement.bindText(10, FormAddressState.encode(entity.type))
-        statement.bindLong(11, entity.selected.toLong())
+        statement.bindText(10, CardBrandCodec.encode(entity.type))
+        statement.bindLong(11, entity.isSelected.toLong())
     }
 }

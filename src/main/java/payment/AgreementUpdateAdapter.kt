@@ -2,7 +2,7 @@ package payment
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import converter.FormAddressState
+import converter.CardBrandCodec
 import payment3.PaymentAgreementEntity
 
 internal class AgreementUpdateAdapter :
@@ -25,9 +25,9 @@ internal class AgreementUpdateAdapter :
         statement.bindText(6, entity.pspName)
         statement.bindText(7, entity.cseDate)
         statement.bindText(8, entity.expiredDate)
-        statement.bindLong(9, entity.cvvVisible.toLong())
-        statement.bindText(10, FormAddressState.encode(entity.type))
-        statement.bindLong(11, entity.selected.toLong())
+        statement.bindLong(9, entity.isCVVVisible.toLong())
+        statement.bindText(10, CardBrandCodec.encode(entity.type))
+        statement.bindLong(11, entity.isSelected.toLong())
         // Parameter 12 fills the WHERE clause. Leaving it unbound would make the update match no
         // row.
         statement.bindText(12, entity.id)

@@ -36,7 +36,7 @@ interface InstallmentDao : TransactionalDao {
         // Every row is rewritten: the matching id gets selected, and all others are cleared. An
         // unknown id leaves nothing selected.
         val updated = loadAll().map {
-            it.copy(selected = (it.id == id).format)
+            it.copy(isSelected = (it.id == id).format)
         }
         // Runs inside this transaction, so the read and the rewrite cannot interleave with another
         // write.

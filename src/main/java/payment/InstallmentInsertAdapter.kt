@@ -26,7 +26,7 @@ internal class InstallmentInsertAdapter :
         statement.bindText(7, entity.totalAmount)
         // interestRate is stored as an integer column through toLong.
         statement.bindLong(8, entity.interestRate.toLong())
-        statement.bindLong(9, entity.selected.toLong())
+        statement.bindLong(9, entity.isSelected.toLong())
         statement.bindText(10, entity.paymentSystemId)
     }
 }

@@ -24,7 +24,7 @@ internal class InstallmentUpdateAdapter :
         statement.bindText(6, entity.totalFormatted)
         statement.bindText(7, entity.totalAmount)
         statement.bindLong(8, entity.interestRate.toLong())
-        statement.bindLong(9, entity.selected.toLong())
+        statement.bindLong(9, entity.isSelected.toLong())
         statement.bindText(10, entity.paymentSystemId)
         // Parameter 11 matches the existing row by the same id set in parameter 1, so the primary
         // key is kept.

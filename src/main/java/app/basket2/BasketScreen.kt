@@ -44,7 +44,7 @@ import app.basket.banner.PremiumBasketBanner
 import app.basket.banner.PremiumBasketBannerState
 import remainingtime.showRemainingTime
 import theme.AccentColor
-import theme.spacing
+import app.ui.theme.spacing
 import ui.graphics.UiText.ResourceText
 import windowsize.isLargeScreen
 import windowsize.toScreenSize

@@ -33,7 +33,7 @@ import buttons.AppButton
 import com.norsania.br.R
 import input.AppTextInput
 import theme.BorderColor
-import theme.spacing
+import app.ui.theme.spacing
 
 /**
  * Stateless card for the delivery-date lookup. Input changes and the calculate tap go straight to

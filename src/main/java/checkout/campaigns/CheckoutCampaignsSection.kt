@@ -18,7 +18,7 @@ import androidx.compose.ui.text.withStyle
 import bz.BasketStatusCode
 import com.norsania.br.R
 import basket.campaign.ui.UIBasketCampaign
-import ui.theme.spacing
+import app.ui.theme.spacing
 import app.checkout.slaselection.UISLASelector
 import app.checkout.slaselection.UISLASelectorState
 

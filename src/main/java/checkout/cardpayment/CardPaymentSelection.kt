@@ -24,7 +24,7 @@ import cardmodel.CardPaymentAction
 import ui.payment.CardPaymentState
 import newcardui.NewCardPaymentSelection
 import checkout.ui.PaymentSelection
-import theme.spacing
+import app.ui.theme.spacing
 import ui.graphics.Icon
 import ui.graphics.UiText
 

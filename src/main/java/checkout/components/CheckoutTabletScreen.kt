@@ -17,7 +17,7 @@ import app.basket.pricing.BasketPricingList
 import app.checkout.state.UICheckoutPaymentState as CheckoutPaymentState
 import app.checkout.state.NavigateEvent
 import app.checkout.state.PrivacyPolicyState
-import app.ui.theme.dimens
+import app.ui.theme.spacing
 import basket.campaigns.basketCampaignItems
 import checkout.basket.CheckoutBasketAction
 import checkout.coupon.CheckoutCouponSection
@@ -60,30 +60,30 @@ fun CheckoutTabletScreen(
 
     Row(
         modifier = modifier
-            .padding(horizontal = MaterialTheme.dimens.spacing)
+            .padding(horizontal = MaterialTheme.spacing.medium)
             .fillMaxSize(),
-        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.spacing)
+        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)
     ) {
         // Left pane: basket campaigns
         LazyColumn(
             modifier = Modifier
-                .padding(start = MaterialTheme.dimens.spacing)
+                .padding(start = MaterialTheme.spacing.medium)
                 .weight(if (isWide) 0.5f else 0.65f),
-            verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.spacing)
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)
         ) {
             campaignsLazyItems(basketCampaigns, onCheckoutBasketAction, this)
         }
         // Right pane: checkout sections with the total box pinned below
         Column(
             modifier = Modifier
-                .padding(end = MaterialTheme.dimens.spacing)
+                .padding(end = MaterialTheme.spacing.medium)
                 .weight(if (isWide) 0.5f else 0.35f)
         ) {
             // Weight 1f lets the list take whatever height the total box leaves, so the box stays
             // fixed at the bottom while the sections scroll above it.
             LazyColumn(
                 modifier = Modifier.weight(1f).testTag(checkoutTestTag),
-                verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.spacing)
+                verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)
             ) {
                 checkoutLazyColumnItems(
                     coupon,
@@ -104,7 +104,7 @@ fun CheckoutTabletScreen(
                 BasketTotalBox(
                     Modifier
                         .fillMaxWidth()
-                        .padding(bottom = MaterialTheme.dimens.spacing)
+                        .padding(bottom = MaterialTheme.spacing.medium)
                         .testTag(checkoutTotalTestTag),
                     totalBox,
                     true

@@ -24,9 +24,9 @@ class AgreementCardMapper {
         cvv: String
     ): PaymentMethod = CreditCardAgreement(
         index = uiAgreement.index,
-        agreementId = uiAgreement.paymentId,
+        agreementId = uiAgreement.id,
         cvv = cvv,
-        type = CardBrand.find(uiAgreement.type),
+        type = CardBrand.fromValue(uiAgreement.type),
         isSelected = uiAgreement.isSelected
     )
 

@@ -14,7 +14,7 @@ import com.microsoft.clarity.modifiers.clarityMask
 import com.norsania.br.R
 import app.form.input.NorsaniaTextInput
 import app.checkout.ui.EnumeratedTextList
-import designsystem.theme.spacing
+import app.ui.theme.spacing
 import ui.graphics.UiText
 
 /**

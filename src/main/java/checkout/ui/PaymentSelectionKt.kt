@@ -24,7 +24,7 @@ import app.icons.ImageIcon
 import ui.graphics.Icon
 import ui.graphics.UiText
 import app.ui.style.DividerColor
-import app.ui.style.spacing
+import app.ui.theme.spacing
 import app.ui.theme.BadgeLabel
 import app.ui.theme.FormAddressState
 

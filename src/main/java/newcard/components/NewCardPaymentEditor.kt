@@ -12,7 +12,7 @@ import payment2.NewCardAction
 import payment2.NewCardPaymentMethod
 import card.input.CardDropDownInput
 import card.input.CardTextInput
-import theme.dimens
+import app.ui.theme.spacing
 
 @Composable
 internal fun NewCardPaymentEditor(
@@ -24,7 +24,7 @@ internal fun NewCardPaymentEditor(
     // Clarity session recordings. Any new card field added inside stays masked.
     Column(
         modifier = modifier.clarityMask(),
-        verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.itemSpacing),
     ) {
         CardTextInput(
             state = state.holderName,
@@ -39,7 +39,7 @@ internal fun NewCardPaymentEditor(
 
         // Each child has weight 1f, so the three fields split the row equally after spacing. For
         // example, a 300dp row with 8dp spacing gives (300 - 16) / 3 ≈ 94.7dp each.
-        Row(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.itemSpacing)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.itemSpacing)) {
             CardDropDownInput(
                 state = state.month,
                 modifier = Modifier.weight(1f),

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
 import app.ui.theme.PremiumColor
-import app.ui.theme.dimens
+import app.ui.theme.spacing
 import app.buttons.NorsaniaButton
 import ui.graphics.DrawableIcon
 import app.icons.drawIcon
@@ -37,14 +37,14 @@ fun PremiumBasketBanner(
             .fillMaxWidth()
             .clip(RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp))
             .background(Color.Black)
-            .padding(MaterialTheme.dimens.paddingMedium),
-        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.paddingMedium),
+            .padding(MaterialTheme.spacing.medium),
+        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon has a fixed size and no weight, so it keeps its width while the text column
         // takes the rest.
         drawIcon(
-            modifier = Modifier.size(MaterialTheme.dimens.iconMedium),
+            modifier = Modifier.size(MaterialTheme.spacing.iconSize),
             icon = DrawableIcon(
                 tint = PremiumColor,
                 drawableRes = R.drawable.ic_premium

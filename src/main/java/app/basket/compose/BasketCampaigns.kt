@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.theme.dimens
+import app.ui.theme.spacing
 import basket.campaign.ui.UIBasketCampaign
 import basket.campaign.ui.UIBasketCampaignState
 import product.category.ProductCategory
@@ -38,8 +38,8 @@ fun LazyListScope.addBasketCampaigns(
             header = {
                 Column(
                     modifier = Modifier.padding(
-                        horizontal = MaterialTheme.dimens.m,
-                        vertical = MaterialTheme.dimens.s,
+                        horizontal = MaterialTheme.spacing.m,
+                        vertical = MaterialTheme.spacing.s,
                     ),
                 ) {
                     Text(
@@ -69,7 +69,7 @@ fun LazyListScope.addBasketCampaigns(
             onClickDetails = onClickDetails,
             modifier = Modifier
                 .padding(
-                    top = if (campaignIndex == 0) MaterialTheme.dimens.m else 0.dp,
+                    top = if (campaignIndex == 0) MaterialTheme.spacing.m else 0.dp,
                 )
                 .testTag("basket_campaign"),
         )

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.theme.dimens
+import app.ui.theme.spacing
 import com.norsania.br.R
 
 @Composable
@@ -23,9 +23,9 @@ fun BasketRemainingTime(remainingTime: String) {
         modifier = Modifier
             .fillMaxWidth()
             .background(Color.Black)
-            .padding(horizontal = MaterialTheme.dimens.m)
-            .padding(vertical = MaterialTheme.dimens.s),
-        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.xs, Alignment.CenterHorizontally),
+            .padding(horizontal = MaterialTheme.spacing.m)
+            .padding(vertical = MaterialTheme.spacing.s),
+        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.extraSmall, Alignment.CenterHorizontally),
     ) {
         Text(
             text = stringResource(R.string.basket_countdown),

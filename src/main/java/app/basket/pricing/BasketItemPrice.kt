@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.design.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun BasketItemPrice(

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.design.SurfaceColor
-import app.design.spacing
+import app.ui.theme.spacing
 
 @Composable
 fun BasketPricingList(

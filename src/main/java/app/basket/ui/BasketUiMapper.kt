@@ -185,7 +185,7 @@ internal class BasketUiMapper(
             name = UiText.LiteralText(campaign.name),
             id = campaign.id,
             deliveryDate = campaign.getDeliveryDateText(),
-            campaignPricing = campaign.promotion
+            promotion = campaign.promotion
                 ?.let { pricing -> toPricingModel(pricing) },
             products = campaign.products
                 .map { product -> toProductModel(product, isPlaceHolder) },

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import basket.campaign.ui.UIBasketCampaign
 import com.norsania.br.R
-import theme.spacing
+import app.ui.theme.spacing
 
 internal fun LazyListScope.addOrderBasketCampaignList(orders: List<UIBasketOrderCampaignState>) {
     // Rows are keyed by campaign id, so two orders sharing one campaign would give duplicate keys

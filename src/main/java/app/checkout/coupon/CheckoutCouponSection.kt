@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.buttons.ActionButton
 import app.form.input.FormTextInput
 import app.theme.BorderColor
-import app.theme.spacing
+import app.ui.theme.spacing
 import checkout.coupon2.CouponEvent
 import checkout.coupon2.CouponState
 import com.norsania.br.R

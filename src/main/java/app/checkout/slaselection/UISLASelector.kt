@@ -28,7 +28,7 @@ import radio.group.NorsaniaRadioGroup
 import radio.group.NorsaniaRadioGroupState
 import radio.option.RadioOption
 import radio.option.RadioOptionItem
-import theme.spacing
+import app.ui.theme.spacing
 import ui.graphics.UiImage
 import ui.graphics.UiText
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.buttons.AppButton
 import app.forms.address2.FormAddressScreen
-import app.ui.theme.dimens
+import app.ui.theme.spacing
 import ui.stepper.Stepper
 import app.bottomsheet.message.MessageState
 import app.bottomsheet.message.showMessageBottomSheet
@@ -43,7 +43,7 @@ private fun FTBStep2Content(
     Scaffold(
         modifier = modifier
             .background(Color.White)
-            .padding(MaterialTheme.dimens.spacing)
+            .padding(MaterialTheme.spacing.medium)
             .semantics { testTagsAsResourceId = true },
         topBar = {
             getStepper(state)
@@ -88,7 +88,7 @@ private fun getConfirmButton(
                 WindowWidthSizeClass.Medium -> Modifier.fillMaxWidth(0.5f)
                 WindowWidthSizeClass.Expanded -> Modifier.fillMaxWidth(0.3f)
                 else -> Modifier.fillMaxWidth()
-            }.padding(top = MaterialTheme.dimens.spacing),
+            }.padding(top = MaterialTheme.spacing.medium),
             onClick = {
                 onUIActions.invoke(FormAddressAction.OnConfirmClicked)
             },
@@ -100,7 +100,7 @@ private fun getConfirmButton(
 private fun getStepper(state: FtbStep2State) {
     // Bottom padding separates the stepper from the form content below it.
     Stepper(
-        modifier = Modifier.padding(bottom = MaterialTheme.dimens.spacing),
+        modifier = Modifier.padding(bottom = MaterialTheme.spacing.medium),
         state = state.stepper,
     )
 }

@@ -18,7 +18,7 @@ import app.basket.pricing.BasketItemPrice
 import app.basket.product.BasketCampaignProduct
 import app.basket.product.UIBasketCampaignProductState
 import app.ui.theme.ColorPalette
-import app.ui.theme.dimens
+import app.ui.theme.spacing
 
 @Composable
 fun UIBasketCampaign(
@@ -77,7 +77,7 @@ fun UIBasketCampaign(
             )
 
             BasketItemPrice(
-                modifier = Modifier.padding(MaterialTheme.dimens.contentPadding),
+                modifier = Modifier.padding(MaterialTheme.spacing.contentPadding),
                 state = it,
             )
         }

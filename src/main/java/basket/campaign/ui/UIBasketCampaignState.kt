@@ -2,7 +2,7 @@ package basket.campaign.ui
 
 import app.basket.pricing.BasketPricingState
 import app.basket.product.UIBasketCampaignProductState
-import delivery.DeliveryDate
+import androidx.compose.ui.text.AnnotatedString
 import ui.graphics.UiText
 
 /**
@@ -11,7 +11,7 @@ import ui.graphics.UiText
 data class UIBasketCampaignState(
     val name: UiText,
     val id: String,
-    val deliveryDate: DeliveryDate?,
+    val deliveryDate: AnnotatedString?,
     val promotion: BasketPricingState?,
     val products: List<UIBasketCampaignProductState>
 )

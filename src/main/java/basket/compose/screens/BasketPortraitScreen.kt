@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.basket.compose.addBasketCampaigns
 import app.basket.pricing.BasketPricingList
-import app.ui.theme.dimens
+import app.ui.theme.spacing
 import items.basket.warning.showBasketWarning
 import basket3.UIBasketState as BasketState
 import ui.graphics.UiText
@@ -49,9 +49,9 @@ fun BasketPortraitScreen(
     ) {
         LazyColumn(
             modifier = Modifier
-                .padding(horizontal = MaterialTheme.dimens.spacing)
+                .padding(horizontal = MaterialTheme.spacing.medium)
                 .fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.spacing),
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium),
         ) {
             // totalBoxHeight is passed as a lambda so the state is read inside the spacer item; a
             // height change then recomposes that item, not the whole screen.

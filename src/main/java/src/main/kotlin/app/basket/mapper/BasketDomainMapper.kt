@@ -91,7 +91,7 @@ class BasketDomainMapper {
                 name = it.name,
                 price = it.price,
                 deliveryDate = it.deliveryDate,
-                isSelected = BooleanFormatter.parse(it.selected)
+                isSelected = BooleanFormatter.parse(it.isSelected)
             )
         }
     }
@@ -116,7 +116,7 @@ class BasketDomainMapper {
             campaignName = campaignName,
             sellerId = entity.sellerId,
             sellerName = entity.sellerName,
-            status = ProductAvailabillityStatus.fromValue(entity.status)
+            status = ProductAvailabillityStatus.fromName(entity.status)
         )
     }
 
