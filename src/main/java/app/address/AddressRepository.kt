@@ -4,9 +4,9 @@ import addressdomain.FormAddressRepository
 import app.address.mapper.CepAddressMapper
 import addressmodel.CepAddressModel
 import address2.SelectedCepRequest
-import errors.CancellationException
-import errors.CancellationHandle
-import errors.ErrorMapper
+import cancellation.CancellationException
+import cancellation.CancellationHandle
+import cancellation.ErrorMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import local.LocalDataSource
