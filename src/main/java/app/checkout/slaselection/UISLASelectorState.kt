@@ -4,5 +4,5 @@ package app.checkout.slaselection
  * campaignId is returned unchanged with each chosen SLA id; selected may be null.
  */
 data class UISLASelectorState(val campaignId: String,
-                              val selected: SlaSelectionState?,
-                              val slaList: List<SlaSelectionState>)
+                              val selected: UISLASelectionState?,
+                              val slaList: List<UISLASelectionState>)
