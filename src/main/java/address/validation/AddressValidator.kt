@@ -17,7 +17,7 @@ class AddressValidator(private val cpfValidator: CpfValidator) : Validator() {
 
     fun validateState(state: AddressFormState): Pair<AddressFormState, Boolean> {
         val (receiverFullNameState, isReceiverFullNameValid) = validateFullName(state.receiverFullName)
-        val (receiverCpfState, isReceiverCpfValid) = validateCpf(state.receiverCpf)
+        val (receiverCpfState, isReceiverCpfValid) = validateCpf(state.receiverCPF)
         // The receiver phone is checked as optional through validateComplement, not as required
         // text.
         val (receiverPhoneState, isReceiverPhoneValid) = validateComplement(state.receiverPhone)
@@ -36,7 +36,7 @@ class AddressValidator(private val cpfValidator: CpfValidator) : Validator() {
         val newState = state.copy(
             addressType = addressTypeState,
             receiverFullName = receiverFullNameState,
-            receiverCpf = receiverCpfState,
+            receiverCPF = receiverCpfState,
             receiverPhone = receiverPhoneState,
             cep = cepState,
             streetName = streetNameState,
@@ -82,7 +82,7 @@ class AddressValidator(private val cpfValidator: CpfValidator) : Validator() {
      */
     fun validateSelection(segmentedButton: SegmentedButtonState): Pair<SegmentedButtonState, Boolean> {
         for (option in segmentedButton.options) {
-            if (option.isSelected) return segmentedButton to true
+            if (option.selected) return segmentedButton to true
         }
         return (segmentedButton.copy(isError = true)) to false
     }

@@ -6,8 +6,8 @@ import payment4.PaymentRequest
 
 class CheckoutFormMapper {
     fun buildForm(
-        checkoutFormBuilder: PaymentRequest.Builder = PaymentRequest.Builder(),
-        agreementBuilder: CardDetails.Builder = CardDetails.Builder(),
+        checkoutFormBuilder: PaymentRequest.PaymentRequestBuilder = PaymentRequest.PaymentRequestBuilder(),
+        agreementBuilder: CardDetails.CardDetailsBuilder = CardDetails.CardDetailsBuilder(),
     ): Map<String, Any> {
         checkoutFormBuilder.enableAcceptConditions()
         checkoutFormBuilder.enableMemberAdvertising()
@@ -18,13 +18,13 @@ class CheckoutFormMapper {
     }
 
     /**
-     * A null value reaches PSP.fromValue as an empty string.
+     * A null value reaches PSP.findByValue as an empty string.
      */
-    fun toPsp(value: String?): PSP = PSP.fromValue(value.orEmpty())
+    fun toPsp(value: String?): PSP = PSP.findByValue(value.orEmpty())
 
     fun buildWithPsp(
-        checkoutForm: PaymentRequest.Builder,
-        agreementForm: CardDetails.Builder,
+        checkoutForm: PaymentRequest.PaymentRequestBuilder,
+        agreementForm: CardDetails.CardDetailsBuilder,
         pspToken: String,
         pspName: String,
     ): Map<String, Any> = buildForm(

@@ -12,13 +12,13 @@ class PaymentResponseMapper {
     private fun PixRemote.toPixPayment() : PaymentResult.PixResult =
         PaymentResult.PixResult(
             paymentId = this.paymentId,
-            qrLink = this.action.url,
-            qrCodeData = this.action.qrCodeData
+            url = this.action.url,
+            qrCode = this.action.qrCodeData
         )
 
     private fun SolnenoRemote.toSolnenoPayment() : PaymentResult.SolnenoResult =
         PaymentResult.SolnenoResult(
-            url = this.paymentUrl,
+            paymentUrl = this.paymentUrl,
             paymentId = this.paymentId
         )
 
