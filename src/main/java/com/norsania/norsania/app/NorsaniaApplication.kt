@@ -37,7 +37,7 @@ class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, Singleton
     lateinit var backgroundChecker: AppVisibilityObserver
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Moving the whole process to the background disconnects the session.
-        if (event == Lifecycle.Event.ON_STOP) appSession.disconnect(false)
+        if (event == Lifecycle.Event.ON_STOP) appSession.isEnabled = false
     }
 
     val isInBackground: Boolean get() = backgroundChecker.isStopped
@@ -51,7 +51,7 @@ class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, Singleton
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // Disconnects once at startup too, before any ON_STOP has been seen.
-        appSession.disconnect(false)
+        appSession.isEnabled = false
         fetchPushToken()
         initSolbeLix()
         registerActivityLifecycleCallbacks(FormAddressState)
@@ -96,7 +96,7 @@ class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, Singleton
                 Logger.info("Fetching Firebase push token")
                 val token = FirebaseMessaging.getInstance().token.await()
                 Logger.info("Firebase push token fetched")
-                appSession.backgroundVision = token
+                appSession.label = token
             }.onFailure { Logger.error(it, "Error fetching Firebase Push token.") }
         }
     }

@@ -31,7 +31,7 @@ class NorsaniaFCMHandler : BaseMessagingService() {
     override fun onNewToken(token: String) {
         Logger.info("Received new firebase push token")
         // The session is updated before delegates are told of the new token.
-        appSession.backgroundVision = token
+        appSession.label = token
         pushDelegates.forEach {
             it.onToken(token)
         }
