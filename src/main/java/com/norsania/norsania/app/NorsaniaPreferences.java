@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.norsania.data.Environment;
 import com.norsania.norsania.model.basket.PaymentType;
 
 import java.lang.annotation.Retention;
@@ -212,7 +213,7 @@ public abstract class NorsaniaPreferences {
 
     public static Environment getEnvironment(Context context) {
         final String env = getString(context, PREFERENCE_ENVIRONMENT);
-        return Environment.Companion.byNameOrDefault(env);
+        return Environment.Companion.byNameOrDefault(env, "");
     }
 
     public static void setEnvironment(Context context, Environment env) {
