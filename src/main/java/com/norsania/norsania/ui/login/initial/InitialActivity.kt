@@ -26,7 +26,7 @@ import events.UiEvent
 import logging.Logger
 import toolbar.ToolbarMode
 import browser.UrlLauncher
-import insets.edgeToEdge
+import app.ui.window.applyEdgeToEdge
 
 class InitialActivity : HiltInitialActivity() {
 
@@ -47,7 +47,7 @@ class InitialActivity : HiltInitialActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Insets are only applied for the toolbar when a toolbar mode is set.
-    edgeToEdge(this, binding.root, actionBarMode != ToolbarMode.NONE, true)
+    applyEdgeToEdge(binding.root, actionBarMode != ToolbarMode.NONE, true)
 
     playSplashVideo(savedInstanceState)
   }
