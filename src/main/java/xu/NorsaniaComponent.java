@@ -92,6 +92,25 @@ import com.norsania.norsania.ui.webview.WebViewFragment;
 
 import app.dao.j1_2;
 
+import app.di2.ProvideCacheStore;
+import app.di2.ProvideCartRepository;
+import app.di2.ProvidePreferences;
+import app.di2.ProvideSettingsRepository;
+import app.di2.ProvideInterceptor;
+import app.di2.ProvideHttpConfig;
+import app.di3.CheckoutApiProvider;
+import app.di3.CredentialsProvider;
+import app.di2.ProvideDispatcher;
+import app.di2.FavoritesModule;
+import app.di2.CoreModule2;
+import app.di3.EndpointsProvider;
+import app.di2.ProvideLogger;
+import app.di2.ProvideClock;
+import app.di2.ProvideBillingRepository;
+import app.di2.ProvideAdRequest;
+import app.di2.ProvideAdLoader;
+import app.di2.ProvideAppConfig;
+import app.di3.StockApiProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -114,53 +133,53 @@ import api.z_2;
 import app.di.c0_2;
 import app.di.e0_2;
 
-import app.di2.a1_2;
-import app.di2.a2_2;
-import app.di2.b0_2;
-import app.di2.b1_2;
-import app.di2.b2_2;
-import app.di2.c2_2;
-import app.di2.d1_2;
-import app.di2.d2_2;
-import app.di2.e1_2;
-import app.di2.e2_2;
-import app.di2.f0_2;
-import app.di2.g0_2;
-import app.di2.g1_2;
+import app.di2.ProvideSessionRepository;
+import app.di2.ProvideTrackingClient;
+import app.di2.ProvideConfigStore;
+import app.di2.ProvideOrderRepository;
+import app.di2.ProvideOrderClient;
+import app.di2.ProvideCartClient;
+import app.di2.ProvideProfileRepository;
+import app.di2.ProvideProfileRequest;
+import app.di2.ProvideNotificationRepository;
+import app.di2.ProvideNotificationClient;
+import app.di2.ProvideAnalyticsTracker;
+import app.di2.ProvideScheduler;
+import app.di2.ProvideMediaRepository;
 import app.di2.g2_2;
 import app.di2.h0_2;
-import app.di2.h1_2;
-import app.di2.h2_2;
-import app.di2.i0_2;
-import app.di2.i2_2;
+import app.di2.ProvideChatRepository;
+import app.di2.ProvideAppVersion;
+import app.di2.ProvideAuthRepository;
+import app.di2.ProvideAdjust;
 import app.di2.j0_2;
-import app.di2.j2_2;
-import app.di2.k0_2;
-import app.di2.k1_2;
-import app.di2.k2_2;
-import app.di2.l0_2;
-import app.di2.l2_2;
-import app.di2.m0_2;
+import app.di2.ProvideAdjustTracker;
+import app.di2.ProvideDataRepository;
+import app.di2.ProvideFeedRepository;
+import app.di2.ProvideEventLogger;
+import app.di2.ProvideUserRepository;
+import app.di2.ProvideCrashReporter;
+import app.di2.ProvideCatalogRepository;
 import app.di2.m1_2;
-import app.di2.m2_2;
-import app.di2.n0_2;
-import app.di2.n1_2;
-import app.di2.n2_2;
-import app.di2.o0_2;
-import app.di2.o1_2;
-import app.di2.o2_2;
-import app.di2.p0_2;
-import app.di2.p1_2;
-import app.di2.p2_2;
-import app.di2.q1_2;
-import app.di2.q2_2;
-import app.di2.r0_2;
-import app.di2.r1_2;
-import app.di2.r2_2;
+import app.di2.ProvideImageLoader;
+import app.di2.ProvideContactRepository;
+import app.di2.RepositoryModule2;
+import app.di2.ProvideCrashLogger;
+import app.di2.ProvideOrderStatusRepository;
+import app.di2.ProvideRequestFactory;
+import app.di2.ProvideFirebaseAnalytics;
+import app.di2.ProvideStatsRepository;
+import app.di2.ProvideSessionStore;
+import app.di2.ProvideAnalyticsBridge;
+import app.di2.ProvideLinkResolver;
+import app.di2.ProvidePushToken;
+import app.di2.ProvideMemberRepository;
+import app.di2.ProvideAuthClient;
+import app.di2.ProvideAnalyticsEventBus;
 import app.di2.s0_2;
-import app.di2.s1_2;
+import app.di2.ProvideCacheLayer;
 import app.di2.s2_2;
-import app.di2.t0_2;
+import app.di2.ProvideCommentRepository;
 import app.di2.t1_2;
 import app.di2.t2_2;
 import app.di2.u0_2;
@@ -172,32 +191,32 @@ import app.di2.w1_2;
 import app.di2.w_2;
 import app.di2.x0_2;
 import app.di2.x1_2;
-import app.di2.x_2;
-import app.di2.y0_2;
+import app.di2.ProvideStorage;
+import app.di2.ProvideProductRepository;
 import app.di2.y1_2;
 import app.di2.z0_2;
 import app.di2.z1_2;
 
-import app.di3.a3_2;
+import app.di3.NetworkModule;
 import app.di3.b3_2;
-import app.di3.c1_2;
+import app.di3.HttpClientFactory;
 import app.di3.c3_2;
 import app.di3.d3_2;
 import app.di3.e3_2;
 import app.di3.f1_2;
 import app.di3.f2_2;
-import app.di3.f3_2;
+import app.di3.RetryPolicyProvider;
 import app.di3.g3_2;
-import app.di3.h3_2;
-import app.di3.i1_2;
+import app.di3.CallAdapterProvider;
+import app.di3.EnvironmentConfig;
 import app.di3.i3_2;
 import app.di3.j3_2;
-import app.di3.k3_2;
+import app.di3.AuthConfigProvider;
 import app.di3.l1_2;
-import app.di3.l3_2;
-import app.di3.m3_2;
+import app.di3.RetryHeadersProvider;
+import app.di3.TimeoutHeadersProvider;
 import app.di3.n3_2;
-import app.di3.q0_2;
+import app.di3.NetworkModule2;
 import app.di3.u2_2;
 import app.di3.v2_2;
 import app.di3.w2_2;
@@ -228,18 +247,18 @@ public abstract class NorsaniaComponent {
         private ov.a_2 coreModule;
         private ApplicationContextModule appModule;
         private pv.c_2 storageModule;
-        private q0_2 networkModule;
+        private NetworkModule2 networkModule;
         private nu.a_2 localDataModule;
-        private ov.k_2 analyticsModule;
+        private FavoritesModule analyticsModule;
         private pv.e_2 settingsModule;
         private qv.e_2 imageModule;
-        private c1_2 httpClientModule;
-        private i1_2 retrofitBuilderModule;
-        private ov.n_2 utilsModule;
+        private HttpClientFactory httpClientModule;
+        private EnvironmentConfig retrofitBuilderModule;
+        private CoreModule2 utilsModule;
         private l1_2 remoteDataSourceModule;
         private h0_2 repositoryModule;
-        private n1_2 dataSourceModule;
-        private a3_2 retrofitModule;
+        private RepositoryModule2 dataSourceModule;
+        private NetworkModule retrofitModule;
         private nu.q_2 daoModule;
         private nu.r_2 databaseModule;
         private g2_2 trackingModule;
@@ -274,13 +293,13 @@ public abstract class NorsaniaComponent {
                 storageModule = new pv.c_2();
             }
             if (networkModule == null) {
-                networkModule = new q0_2();
+                networkModule = new NetworkModule2();
             }
             if (localDataModule == null) {
                 localDataModule = new nu.a_2();
             }
             if (analyticsModule == null) {
-                analyticsModule = new ov.k_2();
+                analyticsModule = new FavoritesModule();
             }
             if (settingsModule == null) {
                 settingsModule = new pv.e_2();
@@ -289,13 +308,13 @@ public abstract class NorsaniaComponent {
                 imageModule = new qv.e_2();
             }
             if (httpClientModule == null) {
-                httpClientModule = new c1_2();
+                httpClientModule = new HttpClientFactory();
             }
             if (retrofitBuilderModule == null) {
-                retrofitBuilderModule = new i1_2();
+                retrofitBuilderModule = new EnvironmentConfig();
             }
             if (utilsModule == null) {
-                utilsModule = new ov.n_2();
+                utilsModule = new CoreModule2();
             }
             if (remoteDataSourceModule == null) {
                 remoteDataSourceModule = new l1_2();
@@ -304,10 +323,10 @@ public abstract class NorsaniaComponent {
                 repositoryModule = new h0_2();
             }
             if (dataSourceModule == null) {
-                dataSourceModule = new n1_2();
+                dataSourceModule = new RepositoryModule2();
             }
             if (retrofitModule == null) {
-                retrofitModule = new a3_2();
+                retrofitModule = new NetworkModule();
             }
             if (daoModule == null) {
                 daoModule = new nu.q_2();
@@ -492,23 +511,23 @@ public abstract class NorsaniaComponent {
         private final AppComponentImpl appComponent = this;
         private final qv.e_2 imageModule;
         private final ApplicationContextModule appModule;
-        private final c1_2 httpClientModule;
-        private final q0_2 networkModule;
+        private final HttpClientFactory httpClientModule;
+        private final NetworkModule2 networkModule;
         private final h0_2 repositoryModule;
         private final l1_2 remoteDataSourceModule;
         private final sb0.a_2 apiServiceModule;
-        private final a3_2 retrofitModule;
-        private final ov.n_2 utilsModule;
-        private final i1_2 retrofitBuilderModule;
+        private final NetworkModule retrofitModule;
+        private final CoreModule2 utilsModule;
+        private final EnvironmentConfig retrofitBuilderModule;
         private final nu.a_2 localDataModule;
         private final nu.q_2 daoModule;
         private final nu.r_2 databaseModule;
         private final ov.a_2 coreModule;
         private final pv.c_2 storageModule;
         private final g2_2 trackingModule;
-        private final n1_2 dataSourceModule;
+        private final RepositoryModule2 dataSourceModule;
         private final pv.a_2 configModule;
-        private final ov.k_2 analyticsModule;
+        private final FavoritesModule analyticsModule;
         private final pv.e_2 settingsModule;
 
         /**
@@ -517,10 +536,10 @@ public abstract class NorsaniaComponent {
          * place by then.
          */
         AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule, ApplicationContextModule appModule,
-                pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule, ov.k_2 analyticsModule,
-                pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule, i1_2 retrofitBuilderModule,
-                ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, n1_2 dataSourceModule,
-                a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule, g2_2 trackingModule) {
+                pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule, FavoritesModule analyticsModule,
+                pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
+                CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, RepositoryModule2 dataSourceModule,
+                NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule, g2_2 trackingModule) {
             this.imageModule = imageModule;
             this.appModule = appModule;
             this.httpClientModule = httpClientModule;
@@ -577,10 +596,10 @@ public abstract class NorsaniaComponent {
          * fill.
          */
         private void initializeSecond(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             // A SwitchingProvider reads other provider fields only when get() is called. That is
             // why a provider can be assigned before the providers it depends on, as 26 is here
@@ -616,10 +635,10 @@ public abstract class NorsaniaComponent {
          * Third batch of shared providers, ids 46 to 75.
          */
         private void initializeThird(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             provider49 = DoubleCheck.provider(new SwitchingProvider(appComponent, 49));
             provider48 = DoubleCheck.provider(new SwitchingProvider(appComponent, 48));
@@ -652,10 +671,10 @@ public abstract class NorsaniaComponent {
          * Fourth batch of shared providers, ids 74 to 100.
          */
         private void initializeFourth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             provider74 = DoubleCheck.provider(new SwitchingProvider(appComponent, 74));
             provider79 = DoubleCheck.provider(new SwitchingProvider(appComponent, 79));
@@ -688,10 +707,10 @@ public abstract class NorsaniaComponent {
          * Fifth batch of shared providers, ids 99 to 128.
          */
         private void initializeFifth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             provider102 = DoubleCheck.provider(new SwitchingProvider(appComponent, 102));
             provider105 = DoubleCheck.provider(new SwitchingProvider(appComponent, 105));
@@ -725,10 +744,10 @@ public abstract class NorsaniaComponent {
          * provider0 to provider145 is set.
          */
         private void initializeSixth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             provider126 = DoubleCheck.provider(new SwitchingProvider(appComponent, 126));
             provider125 = DoubleCheck.provider(new SwitchingProvider(appComponent, 125));
@@ -793,7 +812,7 @@ public abstract class NorsaniaComponent {
             fw.h_2.d(initializer, h0());
             fw.h_2.b(initializer, D());
             fw.h_2.e(initializer, t1());
-            fw.h_2.f(initializer, r2_2.a(trackingModule));
+            fw.h_2.f(initializer, ProvideAnalyticsEventBus.provide(trackingModule));
             return initializer;
         }
 
@@ -817,7 +836,7 @@ public abstract class NorsaniaComponent {
             return appComponent.appModule;
         }
 
-        static q0_2 getNetworkModule(AppComponentImpl appComponent) {
+        static NetworkModule2 getNetworkModule(AppComponentImpl appComponent) {
             return appComponent.networkModule;
         }
 
@@ -825,7 +844,7 @@ public abstract class NorsaniaComponent {
             return appComponent.localDataModule;
         }
 
-        static ov.k_2 getAnalyticsModule(AppComponentImpl appComponent) {
+        static FavoritesModule getAnalyticsModule(AppComponentImpl appComponent) {
             return appComponent.analyticsModule;
         }
 
@@ -837,15 +856,15 @@ public abstract class NorsaniaComponent {
             return appComponent.imageModule;
         }
 
-        static c1_2 getHttpClientModule(AppComponentImpl appComponent) {
+        static HttpClientFactory getHttpClientModule(AppComponentImpl appComponent) {
             return appComponent.httpClientModule;
         }
 
-        static i1_2 getRetrofitBuilderModule(AppComponentImpl appComponent) {
+        static EnvironmentConfig getRetrofitBuilderModule(AppComponentImpl appComponent) {
             return appComponent.retrofitBuilderModule;
         }
 
-        static ov.n_2 getUtilsModule(AppComponentImpl appComponent) {
+        static CoreModule2 getUtilsModule(AppComponentImpl appComponent) {
             return appComponent.utilsModule;
         }
 
@@ -853,7 +872,7 @@ public abstract class NorsaniaComponent {
             return appComponent.remoteDataSourceModule;
         }
 
-        static a3_2 getRetrofitModule(AppComponentImpl appComponent) {
+        static NetworkModule getRetrofitModule(AppComponentImpl appComponent) {
             return appComponent.retrofitModule;
         }
 
@@ -874,10 +893,10 @@ public abstract class NorsaniaComponent {
          * provider, which the constructor ensures by calling it first.
          */
         private void initializeFirst(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             provider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, 1));
             provider2 = DoubleCheck.provider(new SwitchingProvider(appComponent, 2));
@@ -927,36 +946,36 @@ public abstract class NorsaniaComponent {
          * the core module into one repository.
          */
         z_2 B1() {
-            return z0_2.a(repositoryModule, A1(), (fb0.t_2) provider30.get(), Q0(), ov.c_2.a(coreModule));
+            return z0_2.a(repositoryModule, A1(), (fb0.t_2) provider30.get(), Q0(), ProvideDispatcher.provide(coreModule));
         }
 
         tw.d_2 C() {
-            return j2_2.a(trackingModule, adjustInstance(), u0(), s0());
+            return ProvideAdjustTracker.provide(trackingModule, adjustInstance(), u0(), s0());
         }
 
         dc0.k_2 C1() {
-            return b0_2.a(utilsModule, H());
+            return ProvideConfigStore.provide(utilsModule, H());
         }
 
         uw.c_2 D() {
-            return k2_2.a(trackingModule, u0(), J0(), B1(), ov.c_2.a(coreModule));
+            return ProvideEventLogger.provide(trackingModule, u0(), J0(), B1(), ProvideDispatcher.provide(coreModule));
         }
 
         aq.a_2 D1() {
-            return d2_2.a(dataSourceModule, J());
+            return ProvideProfileRequest.provide(dataSourceModule, J());
         }
 
         ww.a_2 E() {
-            return p2_2.a(trackingModule, (sw.b_2) provider32.get(), firebaseAnalytics());
+            return ProvideAnalyticsBridge.provide(trackingModule, (sw.b_2) provider32.get(), firebaseAnalytics());
         }
 
         aq.b_2 E1() {
-            return e2_2.a(dataSourceModule, (fb0.u_2) provider109.get(), (ku.l_2) provider111.get(), L(),
+            return ProvideNotificationClient.provide(dataSourceModule, (fb0.u_2) provider109.get(), (ku.l_2) provider111.get(), L(),
                     (ku.b_2) provider37.get(), new to.k_2());
         }
 
         je.o_2 F() {
-            return m2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
+            return ProvideImageLoader.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
         }
 
         /**
@@ -964,16 +983,16 @@ public abstract class NorsaniaComponent {
          * shared storage from provider 37.
          */
         a0_2 F1() {
-            return a1_2.a(repositoryModule, E1(), D1(), (ku.b_2) provider37.get(), ov.c_2.a(coreModule));
+            return ProvideSessionRepository.provide(repositoryModule, E1(), D1(), (ku.b_2) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
 
         yw.d_2 G() {
-            return l2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+            return ProvideCrashReporter.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         lr.b0_2 G1() {
-            return b1_2.a(repositoryModule, (fb0.v_2) provider107.get(), P0(), (ku.b_2) provider37.get(),
-                    new fp.a_2(), new fp.c_2(), new fp.d_2(), new fp.b_2(), ov.c_2.a(coreModule));
+            return ProvideOrderRepository.provide(repositoryModule, (fb0.v_2) provider107.get(), P0(), (ku.b_2) provider37.get(),
+                    new fp.a_2(), new fp.c_2(), new fp.d_2(), new fp.b_2(), ProvideDispatcher.provide(coreModule));
         }
 
         ku.a_2 H() {
@@ -981,12 +1000,12 @@ public abstract class NorsaniaComponent {
         }
 
         lr.a_2 I() {
-            return l0_2.a(repositoryModule, H(), (fb0.a_2) provider27.get(), ov.v_2.a(utilsModule),
-                    (dc0.i_2) provider16.get(), ov.c_2.a(coreModule));
+            return ProvideUserRepository.provide(repositoryModule, H(), (fb0.a_2) provider27.get(), ov.v_2.a(utilsModule),
+                    (dc0.i_2) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
         np.a_2 J() {
-            return o1_2.a(dataSourceModule, (ku.b_2) provider37.get(), (jb0.a_2) provider43.get(),
+            return ProvideRequestFactory.provide(dataSourceModule, (ku.b_2) provider37.get(), (jb0.a_2) provider43.get(),
                     (jb0.b_2) provider46.get(), (so.a_2) provider42.get(), K());
         }
 
@@ -1003,34 +1022,34 @@ public abstract class NorsaniaComponent {
         }
 
         mp.a_2 L() {
-            return p1_2.a(dataSourceModule, (ku.b_2) provider37.get(), (fb0.b_2) provider40.get(), P0(), M(),
+            return ProvideSessionStore.provide(dataSourceModule, (ku.b_2) provider37.get(), (fb0.b_2) provider40.get(), P0(), M(),
                     (so.a_2) provider42.get());
         }
 
         lr.l_2 L0() {
-            return ov.q0_2.a(repositoryModule, (fb0.g_2) provider53.get(), ov.c_2.a(coreModule));
+            return ov.q0_2.a(repositoryModule, (fb0.g_2) provider53.get(), ProvideDispatcher.provide(coreModule));
         }
 
         vo.b_2 M() {
-            return ov.o_2.a(utilsModule, c0());
+            return ProvideInterceptor.provide(utilsModule, c0());
         }
 
         lr.m_2 M0() {
-            return s0_2.a(repositoryModule, (fb0.h_2) provider116.get(), new to.g_2(), ov.c_2.a(coreModule));
+            return s0_2.a(repositoryModule, (fb0.h_2) provider116.get(), new to.g_2(), ProvideDispatcher.provide(coreModule));
         }
 
         lr.b_2 N() {
-            return m0_2.a(repositoryModule, (ku.b_2) provider37.get(), L(), J(), (so.a_2) provider42.get(),
-                    new vo.c_2(), ov.c_2.a(coreModule));
+            return ProvideCatalogRepository.provide(repositoryModule, (ku.b_2) provider37.get(), L(), J(), (so.a_2) provider42.get(),
+                    new vo.c_2(), ProvideDispatcher.provide(coreModule));
         }
 
         or.a_2 N0() {
-            return k0_2.a(repositoryModule, (hb0.a_2) provider23.get(), (mu.a_2) provider25.get(), new uo.c_2(),
-                    ov.c_2.a(coreModule));
+            return ProvideDataRepository.provide(repositoryModule, (hb0.a_2) provider23.get(), (mu.a_2) provider25.get(), new uo.c_2(),
+                    ProvideDispatcher.provide(coreModule));
         }
 
         rp.a_2 O() {
-            return s1_2.a(dataSourceModule, (lb0.a_2) provider69.get(), new cp.k_2(), new cp.c_2());
+            return ProvideCacheLayer.provide(dataSourceModule, (lb0.a_2) provider69.get(), new cp.k_2(), new cp.c_2());
         }
 
         MemberMapper memberMapper() {
@@ -1046,14 +1065,14 @@ public abstract class NorsaniaComponent {
          * each of those calls builds a whole new chain of objects beneath it.
          */
         lr.n_2 P0() {
-            return r0_2.a(repositoryModule, (fb0.i_2) provider4.get(), (ku.f_2) provider20.get(), N0(), I(),
+            return ProvideMemberRepository.provide(repositoryModule, (fb0.i_2) provider4.get(), (ku.f_2) provider20.get(), N0(), I(),
                     memberMapper(), new uo.c_2(), new com.norsania.data.mapper.member.a_2(), R0(),
-                    ov.c_2.a(coreModule));
+                    ProvideDispatcher.provide(coreModule));
         }
 
         lr.c_2 Q() {
-            return ov.c1_2.a(repositoryModule, (jb0.c_2) provider133.get(), (so.b_2) provider135.get(), P0(),
-                    ov.c_2.a(coreModule));
+            return ProvideCartRepository.provide(repositoryModule, (jb0.c_2) provider133.get(), (so.b_2) provider135.get(), P0(),
+                    ProvideDispatcher.provide(coreModule));
         }
 
         to.e_2 Q0() {
@@ -1069,15 +1088,15 @@ public abstract class NorsaniaComponent {
         }
 
         pp.a_2 S() {
-            return q1_2.a(dataSourceModule, (kb0.a_2) provider88.get(), U());
+            return ProvideLinkResolver.provide(dataSourceModule, (kb0.a_2) provider88.get(), U());
         }
 
         lr.o_2 S0() {
-            return ov.i1_2.a(repositoryModule, (fb0.j_2) provider144.get(), new to.f_2(), ov.c_2.a(coreModule));
+            return ProvideBillingRepository.provide(repositoryModule, (fb0.j_2) provider144.get(), new to.f_2(), ProvideDispatcher.provide(coreModule));
         }
 
         pp.b_2 T() {
-            return r1_2.a(dataSourceModule, (kb0.b_2) provider86.get(), (kb0.a_2) provider88.get(), P0(),
+            return ProvideAuthClient.provide(dataSourceModule, (kb0.b_2) provider86.get(), (kb0.a_2) provider88.get(), P0(),
                     new xo.c_2(), U());
         }
 
@@ -1090,12 +1109,12 @@ public abstract class NorsaniaComponent {
         }
 
         lr.p_2 U0() {
-            return t0_2.a(repositoryModule, (fb0.k_2) provider112.get(), (so.c_2) provider114.get(), T0(), P0(),
-                    new to.h_2(), ov.c_2.a(coreModule));
+            return ProvideCommentRepository.provide(repositoryModule, (fb0.k_2) provider112.get(), (so.c_2) provider114.get(), T0(), P0(),
+                    new to.h_2(), ProvideDispatcher.provide(coreModule));
         }
 
         lr.d_2 V() {
-            return d1_2.a(repositoryModule, T(), S(), ov.c_2.a(coreModule));
+            return ProvideProfileRepository.provide(repositoryModule, T(), S(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1109,7 +1128,7 @@ public abstract class NorsaniaComponent {
         }
 
         lr.e_2 W() {
-            return e1_2.a(repositoryModule, O(), n0(), ov.c_2.a(coreModule));
+            return ProvideNotificationRepository.provide(repositoryModule, O(), n0(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1126,7 +1145,7 @@ public abstract class NorsaniaComponent {
         }
 
         ap.b_2 X0() {
-            return f0_2.a(utilsModule, new ap.g_2(), new to.i_2(), c0(), ov.t_2.a(utilsModule));
+            return ProvideAnalyticsTracker.provide(utilsModule, new ap.g_2(), new to.i_2(), c0(), ov.t_2.a(utilsModule));
         }
 
         tp.b_2 Y() {
@@ -1154,7 +1173,7 @@ public abstract class NorsaniaComponent {
         }
 
         lr.f_2 a0() {
-            return n0_2.a(repositoryModule, Y(), X(), Z(), (ku.b_2) provider37.get(), ov.c_2.a(coreModule));
+            return ProvideContactRepository.provide(repositoryModule, Y(), X(), Z(), (ku.b_2) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
 
         ap.i_2 a1() {
@@ -1183,7 +1202,7 @@ public abstract class NorsaniaComponent {
         }
 
         gp.a_2 c0() {
-            return ov.r_2.a(utilsModule, new h10.f_2(), d0(), v0());
+            return ProvideHttpConfig.provide(utilsModule, new h10.f_2(), d0(), v0());
         }
 
         wp.a_2 c1() {
@@ -1226,12 +1245,12 @@ public abstract class NorsaniaComponent {
         }
 
         mr.a_2 f0() {
-            return i0_2.a(repositoryModule, w1(), v1(), (mu.a_2) provider25.get(), (ku.b_2) provider37.get(),
-                    new uo.c_2(), ov.c_2.a(coreModule));
+            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (mu.a_2) provider25.get(), (ku.b_2) provider37.get(),
+                    new uo.c_2(), ProvideDispatcher.provide(coreModule));
         }
 
         lr.q_2 f1() {
-            return u0_2.a(repositoryModule, d1(), c1(), ov.c_2.a(coreModule));
+            return u0_2.a(repositoryModule, d1(), c1(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1243,34 +1262,34 @@ public abstract class NorsaniaComponent {
         }
 
         lr.g_2 g0() {
-            return o0_2.a(repositoryModule, (fb0.d_2) provider33.get(), (zt.b_2) provider35.get(),
-                    ov.c_2.a(coreModule));
+            return ProvideOrderStatusRepository.provide(repositoryModule, (fb0.d_2) provider33.get(), (zt.b_2) provider35.get(),
+                    ProvideDispatcher.provide(coreModule));
         }
 
         yp.a_2 g1() {
-            return a2_2.a(dataSourceModule, j1(), P0(), (ku.b_2) provider37.get(), J(), (jb0.b_2) provider46.get(),
+            return ProvideTrackingClient.provide(dataSourceModule, j1(), P0(), (ku.b_2) provider37.get(), J(), (jb0.b_2) provider46.get(),
                     new bp.b_2());
         }
 
         vw.a_2 h0() {
-            return n2_2.a(trackingModule, F());
+            return ProvideCrashLogger.provide(trackingModule, F());
         }
 
         yp.b_2 h1() {
-            return b2_2.a(dataSourceModule, (mb0.a_2) provider61.get(), j1(), L(), ov.p_2.a(utilsModule));
+            return ProvideOrderClient.provide(dataSourceModule, (mb0.a_2) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
         }
 
         lr.h_2 i0() {
             return ov.f1_2.a(repositoryModule, (fb0.e_2) provider91.get(), (ku.d_2) provider96.get(),
-                    new to.a_2(), ov.c_2.a(coreModule));
+                    new to.a_2(), ProvideDispatcher.provide(coreModule));
         }
 
         yp.c_2 i1() {
-            return c2_2.a(dataSourceModule, (mb0.b_2) provider67.get(), j1(), new bp.c_2());
+            return ProvideCartClient.provide(dataSourceModule, (mb0.b_2) provider67.get(), j1(), new bp.c_2());
         }
 
         iw.a_2 j0() {
-            return new iw.a_2(r2_2.a(trackingModule));
+            return new iw.a_2(ProvideAnalyticsEventBus.provide(trackingModule));
         }
 
         ku.i_2 j1() {
@@ -1284,11 +1303,11 @@ public abstract class NorsaniaComponent {
 
         lr.r_2 k1() {
             return v0_2.a(repositoryModule, h1(), g1(), i1(), (ku.b_2) provider37.get(), j1(),
-                    ov.p_2.a(utilsModule), ov.c_2.a(coreModule));
+                    ProvideLogger.provide(utilsModule), ProvideDispatcher.provide(coreModule));
         }
 
         FirebaseAnalytics firebaseAnalytics() {
-            return o2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
+            return ProvideFirebaseAnalytics.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
         }
 
         ku.j_2 l1() {
@@ -1296,12 +1315,12 @@ public abstract class NorsaniaComponent {
         }
 
         lr.i_2 m0() {
-            return p0_2.a(repositoryModule, (qo.a_2) provider74.get(), ov.c_2.a(coreModule),
-                    ov.d_2.a(coreModule));
+            return ProvideStatsRepository.provide(repositoryModule, (qo.a_2) provider74.get(), ProvideDispatcher.provide(coreModule),
+                    ProvideClock.provide(coreModule));
         }
 
         lr.s_2 m1() {
-            return w0_2.a(repositoryModule, l1(), ov.c_2.a(coreModule));
+            return w0_2.a(repositoryModule, l1(), ProvideDispatcher.provide(coreModule));
         }
 
         rp.b_2 n0() {
@@ -1310,7 +1329,7 @@ public abstract class NorsaniaComponent {
         }
 
         lr.t_2 n1() {
-            return ov.j1_2.a(repositoryModule, (fb0.m_2) provider136.get(), new to.i_2(), ov.c_2.a(coreModule));
+            return ProvideSettingsRepository.provide(repositoryModule, (fb0.m_2) provider136.get(), new to.i_2(), ProvideDispatcher.provide(coreModule));
         }
 
         cp.f_2 o0() {
@@ -1318,12 +1337,12 @@ public abstract class NorsaniaComponent {
         }
 
         g10.c_2 o1() {
-            return x_2.a(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+            return ProvideStorage.provide(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         nr.a_2 p0() {
             return j0_2.a(repositoryModule, (gb0.a_2) provider82.get(), (lu.a_2) provider85.get(), new uo.b_2(),
-                    ov.c_2.a(coreModule));
+                    ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1331,7 +1350,7 @@ public abstract class NorsaniaComponent {
          * provider 19, while q1() does not.
          */
         rn0.a0_2.b_2 p1() {
-            return f3_2.a(retrofitModule, sb0.j1_2.a(retrofitBuilderModule), (rn0.h_2.a_2) provider19.get());
+            return RetryPolicyProvider.provideRetryPolicy(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule), (rn0.h_2.a_2) provider19.get());
         }
 
         ro.a_2 q0() {
@@ -1339,15 +1358,15 @@ public abstract class NorsaniaComponent {
         }
 
         rn0.a0_2.b_2 q1() {
-            return k3_2.a(retrofitModule, sb0.j1_2.a(retrofitBuilderModule));
+            return AuthConfigProvider.provideAuthConfig(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule));
         }
 
         lr.j_2 r0() {
-            return g1_2.a(repositoryModule, q0());
+            return ProvideMediaRepository.provide(repositoryModule, q0());
         }
 
         lr.u_2 r1() {
-            return k1_2.a(repositoryModule, (fb0.n_2) provider119.get(), P0(), ov.c_2.a(coreModule));
+            return ProvideFeedRepository.provide(repositoryModule, (fb0.n_2) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
         }
 
         us.a_2 s0() {
@@ -1363,7 +1382,7 @@ public abstract class NorsaniaComponent {
         }
 
         zw.c_2 t1() {
-            return q2_2.a(trackingModule, (nw.a_2) provider3.get());
+            return ProvidePushToken.provide(trackingModule, (nw.a_2) provider3.get());
         }
 
         is.c_2 u0() {
@@ -1372,7 +1391,7 @@ public abstract class NorsaniaComponent {
 
         lr.v_2 u1() {
             return x0_2.a(repositoryModule, P0(), g0(), (fb0.o_2) provider138.get(), new dp.a_2(), new dp.b_2(),
-                    ov.c_2.a(coreModule));
+                    ProvideDispatcher.provide(coreModule));
         }
 
         h10.g_2 v0() {
@@ -1393,12 +1412,12 @@ public abstract class NorsaniaComponent {
         }
 
         lr.k_2 x0() {
-            return h1_2.a(repositoryModule, (fb0.f_2) provider57.get(), q0(), ov.s_2.a(utilsModule),
-                    ov.c_2.a(coreModule));
+            return ProvideChatRepository.provide(repositoryModule, (fb0.f_2) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
+                    ProvideDispatcher.provide(coreModule));
         }
 
         lr.w_2 x1() {
-            return ov.l1_2.a(repositoryModule, (fb0.p_2) provider142.get(), ov.c_2.a(coreModule));
+            return ov.l1_2.a(repositoryModule, (fb0.p_2) provider142.get(), ProvideDispatcher.provide(coreModule));
         }
 
         es.a_2 y() {
@@ -1411,16 +1430,16 @@ public abstract class NorsaniaComponent {
 
         lr.x_2 y1() {
             return m1_2.a(repositoryModule, (sa0.n_2) provider76.get(), ov.a0_2.a(utilsModule),
-                    ov.z_2.a(utilsModule), ov.c_2.a(coreModule));
+                    ov.z_2.a(utilsModule), ProvideDispatcher.provide(coreModule));
         }
 
         AdjustInstance adjustInstance() {
-            return i2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), h2_2.a(trackingModule), new tw.a_2(),
+            return ProvideAdjust.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), ProvideAppVersion.provide(trackingModule), new tw.a_2(),
                     adjustThirdPartySharing());
         }
 
         y_2 z1() {
-            return y0_2.a(repositoryModule, (fb0.r_2) provider59.get(), new to.j_2(), ov.c_2.a(coreModule));
+            return ProvideProductRepository.provide(repositoryModule, (fb0.r_2) provider59.get(), new to.j_2(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1471,7 +1490,7 @@ public abstract class NorsaniaComponent {
                         return sb0.d1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
                                 (ub0.c_2) appComponent.provider18.get(), (ub0.d_2) appComponent.provider12.get());
                     case 8:
-                        return sb0.a1_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                        return StockApiProvider.provideStockApi(AppComponentImpl.getNetworkModule(appComponent),
                                 (xb0.a_2) appComponent.provider9.get());
                     case 9:
                         return qv.g_2.a(AppComponentImpl.getImageModule(appComponent));
@@ -1483,7 +1502,7 @@ public abstract class NorsaniaComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 12:
                         return sb0.u0_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.C1());
                     case 13:
                         return e0_2.a(AppComponentImpl.getDaoModule(appComponent),
@@ -1495,9 +1514,9 @@ public abstract class NorsaniaComponent {
                         return c0_2.a(AppComponentImpl.getDaoModule(appComponent),
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 16:
-                        return g0_2.a(AppComponentImpl.getUtilsModule(appComponent));
+                        return ProvideScheduler.provide(AppComponentImpl.getUtilsModule(appComponent));
                     case 17:
-                        return ov.e0_2.a(AppComponentImpl.getUtilsModule(appComponent),
+                        return ProvidePreferences.provide(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getAppModule(appComponent)));
                     case 18:
                         return sb0.t0_2.a(AppComponentImpl.getNetworkModule(appComponent));
@@ -1568,7 +1587,7 @@ public abstract class NorsaniaComponent {
                         return sb0.a0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider6.get());
                     case 42:
-                        return ov.c0_2.a(AppComponentImpl.getUtilsModule(appComponent),
+                        return ProvideCacheStore.provide(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
                                 (ku.b_2) appComponent.provider37.get());
                     case 43:
@@ -1581,7 +1600,7 @@ public abstract class NorsaniaComponent {
                                 (rn0.a0_2) appComponent.provider45.get());
                     case 45:
                         return g3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (rn0.h_2.a_2) appComponent.provider19.get());
                     case 46:
                         return sb0.p1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1595,15 +1614,15 @@ public abstract class NorsaniaComponent {
                     case 49:
                         // A retrofit instance built on the client from provider 52, not on V0().
                         // It is used by 48.
-                        return m3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                        return TimeoutHeadersProvider.provideTimeoutHeaders(AppComponentImpl.getRetrofitModule(appComponent),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (ub0.j_2) appComponent.provider50.get(), (d0_2.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 50:
-                        return sb0.b1_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                        return CheckoutApiProvider.provideCheckoutApi(AppComponentImpl.getNetworkModule(appComponent),
                                 (dc0.l_2) appComponent.provider51.get());
                     case 51:
-                        return sb0.k1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent));
+                        return CredentialsProvider.provideCredentials(AppComponentImpl.getRetrofitBuilderModule(appComponent));
                     case 52:
                         return sb0.h1_2.a(AppComponentImpl.getHttpClientModule(appComponent),
                                 (bm0.c_2) appComponent.provider17.get(), (dc0.i_2) appComponent.provider16.get(),
@@ -1617,7 +1636,7 @@ public abstract class NorsaniaComponent {
                                 (rn0.a0_2) appComponent.provider55.get());
                     case 55:
                         return i3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (rn0.h_2.a_2) appComponent.provider56.get());
                     case 56:
                         return e3_2.a(AppComponentImpl.getRetrofitModule(appComponent));
@@ -1683,8 +1702,8 @@ public abstract class NorsaniaComponent {
                         return sb0.p_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider78.get());
                     case 78:
-                        return l3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                        return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (d0_2.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)),
                                 (ub0.h_2) appComponent.provider79.get());
@@ -1722,7 +1741,7 @@ public abstract class NorsaniaComponent {
                         return sb0.y_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider45.get());
                     case 90:
-                        return ov.l_2.a(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
+                        return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
                     case 91:
                         return sb0.u1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.d_2) appComponent.provider92.get());
@@ -1730,8 +1749,8 @@ public abstract class NorsaniaComponent {
                         return sb0.z_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider93.get());
                     case 93:
-                        return h3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                        return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (rn0.h_2.a_2) appComponent.provider19.get(),
                                 (vb0.a_2) appComponent.provider94.get(), (ub0.g_2) appComponent.provider95.get());
                     case 94:
@@ -1781,7 +1800,7 @@ public abstract class NorsaniaComponent {
                                 (rn0.a0_2) appComponent.provider105.get());
                     case 105:
                         return j3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (d0_2.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 106:
@@ -1851,7 +1870,7 @@ public abstract class NorsaniaComponent {
                                 (ub0.f_2) appComponent.provider128.get(), (ub0.d_2) appComponent.provider12.get());
                     case 128:
                         return sb0.w0_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (dc0.i_2) appComponent.provider16.get());
                     case 129:
                         return sb0.l2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1886,7 +1905,7 @@ public abstract class NorsaniaComponent {
                         return sb0.i0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider45.get());
                     case 140:
-                        return ov.m_2.a(AppComponentImpl.getAnalyticsModule(appComponent),
+                        return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
                                 (oa0.a_2) appComponent.provider141.get());
                     case 141:
                         return sb0.b0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
@@ -2561,7 +2580,7 @@ public abstract class NorsaniaComponent {
         }
 
         t80.a_2 O3() {
-            return new t80.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new t80.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         cs.a_2 P() {
@@ -2613,7 +2632,7 @@ public abstract class NorsaniaComponent {
         }
 
         t20.a_2 R2() {
-            return new t20.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new t20.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         TermType termType() {
@@ -2633,11 +2652,11 @@ public abstract class NorsaniaComponent {
         }
 
         p10.c_2 S3() {
-            return new p10.c_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new p10.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         qy.a_2 T() {
-            return new qy.a_2(U(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new qy.a_2(U(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ns.c_2 T0() {
@@ -2650,7 +2669,7 @@ public abstract class NorsaniaComponent {
         }
 
         p10.d_2 T3() {
-            return new p10.d_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new p10.d_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ry.a_2 U() {
@@ -2666,7 +2685,7 @@ public abstract class NorsaniaComponent {
         }
 
         m40.a_2 U2() {
-            return new m40.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new m40.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         String U3() {
@@ -2686,7 +2705,7 @@ public abstract class NorsaniaComponent {
         }
 
         fy.c_2 V2() {
-            return new fy.c_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new fy.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         float V3() {
@@ -2746,7 +2765,7 @@ public abstract class NorsaniaComponent {
         }
 
         r60.a_2 Y2() {
-            return new r60.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new y60.a_2());
+            return new r60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new y60.a_2());
         }
 
         i60.f_2 Y3() {
@@ -2866,7 +2885,7 @@ public abstract class NorsaniaComponent {
         }
 
         iy.a_2 c3() {
-            return new iy.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new iy.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         y60.e_2 c4() {
@@ -2910,7 +2929,7 @@ public abstract class NorsaniaComponent {
         }
 
         ly.a_2 e3() {
-            return new ly.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new ly.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         y60.g_2 e4() {
@@ -3006,7 +3025,7 @@ public abstract class NorsaniaComponent {
         }
 
         p10.b_2 i3() {
-            return new p10.b_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new p10.b_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         l50.e_2 i4() {
@@ -3087,7 +3106,7 @@ public abstract class NorsaniaComponent {
         }
 
         r10.a_2 m() {
-            return new r10.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new r10.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         as.b_2 m0() {
@@ -3112,7 +3131,7 @@ public abstract class NorsaniaComponent {
 
         ix.a_2 n() {
             return new ix.a_2(appComponent.o1(), o(), new ix.b_2(),
-                    r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+                    ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         nz.a_2 n0() {
@@ -3196,7 +3215,7 @@ public abstract class NorsaniaComponent {
         }
 
         p10.a_2 q2() {
-            return new p10.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), appComponent.U0());
+            return new p10.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), appComponent.U0());
         }
 
         ws.e_2 q3() {
@@ -3208,7 +3227,7 @@ public abstract class NorsaniaComponent {
         }
 
         x50.a_2 r() {
-            return new x50.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+            return new x50.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
         }
 
         String r0() {
@@ -3228,7 +3247,7 @@ public abstract class NorsaniaComponent {
         }
 
         e60.a_2 s() {
-            return new e60.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+            return new e60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
         }
 
         String s0() {
@@ -3248,7 +3267,7 @@ public abstract class NorsaniaComponent {
         }
 
         k60.a_2 t() {
-            return new k60.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+            return new k60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
         }
 
         String t0() {
@@ -3281,11 +3300,11 @@ public abstract class NorsaniaComponent {
         }
 
         q20.a_2 u2() {
-            return new q20.a_2(new w20.a_2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new q20.a_2(new w20.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         r80.c_2 u3() {
-            return new r80.c_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new r80.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         String v() {
@@ -3313,7 +3332,7 @@ public abstract class NorsaniaComponent {
         }
 
         v60.a_2 w0() {
-            return new v60.a_2(new y60.a_2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new v60.a_2(new y60.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ls.j_2 w1() {
@@ -3329,11 +3348,11 @@ public abstract class NorsaniaComponent {
         }
 
         zx.a_2 x() {
-            return new zx.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new zx.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         n60.a_2 x0() {
-            return new n60.a_2(new y60.a_2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new n60.a_2(new y60.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ns.h_2 x1() {
@@ -3418,7 +3437,7 @@ public abstract class NorsaniaComponent {
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 2:
                         return new sx.f_2(viewModelComponent.G0(),
-                                r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+                                ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
                     case 3:
                         return new hx.w_2(viewModelComponent.D2(), viewModelComponent.C2(), viewModelComponent.E2(),
                                 viewModelComponent.o2(), viewModelComponent.O(), appComponent.u0(),
@@ -3468,7 +3487,7 @@ public abstract class NorsaniaComponent {
                                 rv.g_2.a(ViewModelComponentImpl.getCheckoutModule(viewModelComponent)));
                     case 12:
                         return new com.norsania.norsania.ui.myaccount.unsuscribe.a_2(viewModelComponent.j0(),
-                                viewModelComponent.t2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+                                viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
                     case 13:
                         return new r30.y_2(viewModelComponent.b1(), viewModelComponent.o0(), viewModelComponent.f0(),
                                 viewModelComponent.k2(), new s30.a_2(), viewModelComponent.i(),
@@ -3548,7 +3567,7 @@ public abstract class NorsaniaComponent {
                                 new w20.b_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 35:
                         return new a40.s_2(appComponent.u0(), viewModelComponent.G1(), viewModelComponent.H1(),
-                                viewModelComponent.t2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)),
+                                viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)),
                                 new b40.b_2());
                     case 36:
                         return new w30.z_2(viewModelComponent.n3(), appComponent.t0(), appComponent.e0(),
@@ -3903,7 +3922,7 @@ public abstract class NorsaniaComponent {
 
         ix.a_2 r() {
             return new ix.a_2(appComponent.o1(), s(), new ix.b_2(),
-                    r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+                    ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ux.a_2 s() {
