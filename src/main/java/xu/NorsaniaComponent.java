@@ -787,7 +787,7 @@ public abstract class NorsaniaComponent {
         private NorsaniaApplication injectNorsaniaApplication(NorsaniaApplication application) {
             r_2.b(application, new gw.a_2());
             r_2.c(application, (hb.s_2) provider0.get());
-            r_2.a(application, (nw.a_2) provider3.get());
+            r_2.a(application, (app.cardform.FieldState) provider3.get());
             return application;
         }
 
@@ -798,7 +798,7 @@ public abstract class NorsaniaComponent {
         private SalesforceSolbeLixInitializer injectSalesforceSolbeLixInitializer(
                 SalesforceSolbeLixInitializer initializer) {
             fw.g_2.b(initializer, (yu.a_2) provider36.get());
-            fw.g_2.a(initializer, (nw.a_2) provider3.get());
+            fw.g_2.a(initializer, (app.cardform.FieldState) provider3.get());
             return initializer;
         }
 
@@ -1382,7 +1382,7 @@ public abstract class NorsaniaComponent {
         }
 
         zw.c_2 t1() {
-            return ProvidePushToken.provide(trackingModule, (nw.a_2) provider3.get());
+            return ProvidePushToken.provide(trackingModule, (app.cardform.FieldState) provider3.get());
         }
 
         is.c_2 u0() {
@@ -1474,7 +1474,7 @@ public abstract class NorsaniaComponent {
                     case 2:
                         return sb0.s0_2.a(AppComponentImpl.getNetworkModule(appComponent));
                     case 3:
-                        return new nw.a_2();
+                        return new app.cardform.FieldState();
                     case 4:
                         return f2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (pa0.a_2) appComponent.provider5.get());
@@ -1959,7 +1959,7 @@ public abstract class NorsaniaComponent {
 
         private NorsaniaFCMHandler injectNorsaniaFCMHandler(NorsaniaFCMHandler handler) {
             t_2.b(handler, fcmServices());
-            t_2.a(handler, (nw.a_2) appComponent.provider3.get());
+            t_2.a(handler, (app.cardform.FieldState) appComponent.provider3.get());
             return handler;
         }
 
@@ -3648,10 +3648,10 @@ public abstract class NorsaniaComponent {
                                 appComponent.y(), appComponent.e0(), viewModelComponent.U1(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 57:
-                        return new com.norsania.norsania.ui.showcase.home.b_2(viewModelComponent.b0(),
+                        return new com.norsania.norsania.ui.showcase.home.ShowcaseViewModel(viewModelComponent.b0(),
                                 viewModelComponent.V0(), viewModelComponent.z1(), viewModelComponent.S(),
                                 viewModelComponent.B3(), viewModelComponent.f1(), viewModelComponent.n3(),
-                                (nw.a_2) appComponent.provider3.get());
+                                (app.cardform.FieldState) appComponent.provider3.get());
                     case 58:
                         return new q40.h_2(viewModelComponent.p2(), new s40.a_2(), viewModelComponent.p0());
                     case 59:
@@ -4081,7 +4081,7 @@ public abstract class NorsaniaComponent {
 
         private ShowcaseHomeFragment injectShowcaseHomeFragment(ShowcaseHomeFragment fragment) {
             v80.m_2.b(fragment, activityComponent.x());
-            v80.m_2.a(fragment, (nw.a_2) appComponent.provider3.get());
+            v80.m_2.a(fragment, (app.cardform.FieldState) appComponent.provider3.get());
             return fragment;
         }
 
