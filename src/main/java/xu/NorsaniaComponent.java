@@ -111,6 +111,11 @@ import app.di2.ProvideAdRequest;
 import app.di2.ProvideAdLoader;
 import app.di2.ProvideAppConfig;
 import app.di3.StockApiProvider;
+import app.deeplink.DeepLinkUrlHandler;
+import app.initializers.ClarityInjector;
+import app.initializers.SalesforceSolbeLixInjector;
+import app.initializers.TrackingInjector;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -776,7 +781,7 @@ public abstract class NorsaniaComponent {
          * Fills the initializer's single dependency with a freshly built is.c_2.
          */
         private ClarityInitializer injectClarityInitializer(ClarityInitializer initializer) {
-            fw.b_2.a(initializer, u0());
+            ClarityInjector.injectClarityDelegate(initializer, u0());
             return initializer;
         }
 
@@ -797,8 +802,8 @@ public abstract class NorsaniaComponent {
          */
         private SalesforceSolbeLixInitializer injectSalesforceSolbeLixInitializer(
                 SalesforceSolbeLixInitializer initializer) {
-            fw.g_2.b(initializer, (yu.a_2) provider36.get());
-            fw.g_2.a(initializer, (app.cardform.FieldState) provider3.get());
+            SalesforceSolbeLixInjector.injectSalesforceClient(initializer, (DeepLinkUrlHandler) provider36.get());
+            SalesforceSolbeLixInjector.injectSalesforceSettings(initializer, (app.cardform.FieldState) provider3.get());
             return initializer;
         }
 
@@ -807,12 +812,12 @@ public abstract class NorsaniaComponent {
          * last is read straight from the tracking module.
          */
         private TrackingInitializer injectTrackingInitializer(TrackingInitializer initializer) {
-            fw.h_2.a(initializer, C());
-            fw.h_2.c(initializer, E());
-            fw.h_2.d(initializer, h0());
-            fw.h_2.b(initializer, D());
-            fw.h_2.e(initializer, t1());
-            fw.h_2.f(initializer, ProvideAnalyticsEventBus.provide(trackingModule));
+            TrackingInjector.injectAnalytics(initializer, C());
+            TrackingInjector.injectAttribution(initializer, E());
+            TrackingInjector.injectReferrer(initializer, h0());
+            TrackingInjector.injectTagging(initializer, D());
+            TrackingInjector.injectSession(initializer, t1());
+            TrackingInjector.injectMetrics(initializer, ProvideAnalyticsEventBus.provide(trackingModule));
             return initializer;
         }
 
@@ -949,7 +954,7 @@ public abstract class NorsaniaComponent {
             return z0_2.a(repositoryModule, A1(), (fb0.t_2) provider30.get(), Q0(), ProvideDispatcher.provide(coreModule));
         }
 
-        tw.d_2 C() {
+        analytics.adjust.AdjustTracker C() {
             return ProvideAdjustTracker.provide(trackingModule, adjustInstance(), u0(), s0());
         }
 
@@ -957,7 +962,7 @@ public abstract class NorsaniaComponent {
             return ProvideConfigStore.provide(utilsModule, H());
         }
 
-        uw.c_2 D() {
+        app.adobe.target.AdobeTargetTracker D() {
             return ProvideEventLogger.provide(trackingModule, u0(), J0(), B1(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -965,7 +970,7 @@ public abstract class NorsaniaComponent {
             return ProvideProfileRequest.provide(dataSourceModule, J());
         }
 
-        ww.a_2 E() {
+        analytics3.AnalyticsTracker E() {
             return ProvideAnalyticsBridge.provide(trackingModule, (sw.b_2) provider32.get(), firebaseAnalytics());
         }
 
@@ -1271,7 +1276,7 @@ public abstract class NorsaniaComponent {
                     new bp.b_2());
         }
 
-        vw.a_2 h0() {
+        analytics2.FacebookAnalyticsLogger h0() {
             return ProvideCrashLogger.provide(trackingModule, F());
         }
 
@@ -1381,7 +1386,7 @@ public abstract class NorsaniaComponent {
             return new es.c_2(i0());
         }
 
-        zw.c_2 t1() {
+        app.solbelix.SalesforceIdentitySync t1() {
             return ProvidePushToken.provide(trackingModule, (app.cardform.FieldState) provider3.get());
         }
 

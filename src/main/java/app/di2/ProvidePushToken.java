@@ -2,16 +2,16 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import pushconfig.PushTrackerConfig;
-import pushtracking.PushTracker;
+import app.cardform.FieldState;
+import app.solbelix.SalesforceIdentitySync;
 
 public abstract class ProvidePushToken implements Factory {
 
     /**
      * Builds the PushTracker from its config, and fails if the module returns null.
      */
-    public static final PushTracker provide(TrackingModule module, PushTrackerConfig pushTrackerConfig) {
-        PushTracker providePushTracker = module.providePushTracker(pushTrackerConfig);
-        return (PushTracker) Preconditions.checkNotNullFromProvides(providePushTracker);
+    public static final SalesforceIdentitySync provide(TrackingModule module, FieldState pushTrackerConfig) {
+        SalesforceIdentitySync providePushTracker = module.providePushTracker(pushTrackerConfig);
+        return (SalesforceIdentitySync) Preconditions.checkNotNullFromProvides(providePushTracker);
     }
 }
