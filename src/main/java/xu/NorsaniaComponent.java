@@ -116,6 +116,11 @@ import app.initializers.ClarityInjector;
 import app.initializers.SalesforceSolbeLixInjector;
 import app.initializers.TrackingInjector;
 
+import app.modules.LocalDataSourceModule;
+import app.modules.StorageModule;
+import app.navigation.args.CampaignArgsReader;
+import app.navigation.args.StringResolver;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -135,7 +140,6 @@ import api.a0_2;
 import api.y_2;
 import api.z_2;
 
-import app.di.c0_2;
 import app.di.e0_2;
 
 import app.di2.ProvideSessionRepository;
@@ -157,7 +161,6 @@ import app.di2.ProvideChatRepository;
 import app.di2.ProvideAppVersion;
 import app.di2.ProvideAuthRepository;
 import app.di2.ProvideAdjust;
-import app.di2.j0_2;
 import app.di2.ProvideAdjustTracker;
 import app.di2.ProvideDataRepository;
 import app.di2.ProvideFeedRepository;
@@ -181,20 +184,15 @@ import app.di2.ProvidePushToken;
 import app.di2.ProvideMemberRepository;
 import app.di2.ProvideAuthClient;
 import app.di2.ProvideAnalyticsEventBus;
-import app.di2.s0_2;
 import app.di2.ProvideCacheLayer;
 import app.di2.s2_2;
 import app.di2.ProvideCommentRepository;
 import app.di2.t1_2;
 import app.di2.t2_2;
-import app.di2.u0_2;
 import app.di2.u1_2;
-import app.di2.v0_2;
 import app.di2.v1_2;
-import app.di2.w0_2;
 import app.di2.w1_2;
 import app.di2.w_2;
-import app.di2.x0_2;
 import app.di2.x1_2;
 import app.di2.ProvideStorage;
 import app.di2.ProvideProductRepository;
@@ -251,7 +249,7 @@ public abstract class NorsaniaComponent {
         private sb0.a_2 apiServiceModule;
         private ov.a_2 coreModule;
         private ApplicationContextModule appModule;
-        private pv.c_2 storageModule;
+        private LocalDataSourceModule storageModule;
         private NetworkModule2 networkModule;
         private nu.a_2 localDataModule;
         private FavoritesModule analyticsModule;
@@ -295,7 +293,7 @@ public abstract class NorsaniaComponent {
             // reaches the component constructor.
             Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             if (storageModule == null) {
-                storageModule = new pv.c_2();
+                storageModule = new LocalDataSourceModule();
             }
             if (networkModule == null) {
                 networkModule = new NetworkModule2();
@@ -528,7 +526,7 @@ public abstract class NorsaniaComponent {
         private final nu.q_2 daoModule;
         private final nu.r_2 databaseModule;
         private final ov.a_2 coreModule;
-        private final pv.c_2 storageModule;
+        private final LocalDataSourceModule storageModule;
         private final g2_2 trackingModule;
         private final RepositoryModule2 dataSourceModule;
         private final pv.a_2 configModule;
@@ -541,7 +539,7 @@ public abstract class NorsaniaComponent {
          * place by then.
          */
         AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule, ApplicationContextModule appModule,
-                pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule, FavoritesModule analyticsModule,
+                LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule, FavoritesModule analyticsModule,
                 pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
                 CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, RepositoryModule2 dataSourceModule,
                 NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule, g2_2 trackingModule) {
@@ -601,7 +599,7 @@ public abstract class NorsaniaComponent {
          * fill.
          */
         private void initializeSecond(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
@@ -640,7 +638,7 @@ public abstract class NorsaniaComponent {
          * Third batch of shared providers, ids 46 to 75.
          */
         private void initializeThird(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
@@ -676,7 +674,7 @@ public abstract class NorsaniaComponent {
          * Fourth batch of shared providers, ids 74 to 100.
          */
         private void initializeFourth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
@@ -712,7 +710,7 @@ public abstract class NorsaniaComponent {
          * Fifth batch of shared providers, ids 99 to 128.
          */
         private void initializeFifth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
@@ -749,7 +747,7 @@ public abstract class NorsaniaComponent {
          * provider0 to provider145 is set.
          */
         private void initializeSixth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
@@ -898,7 +896,7 @@ public abstract class NorsaniaComponent {
          * provider, which the constructor ensures by calling it first.
          */
         private void initializeFirst(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
@@ -1040,7 +1038,7 @@ public abstract class NorsaniaComponent {
         }
 
         lr.m_2 M0() {
-            return s0_2.a(repositoryModule, (fb0.h_2) provider116.get(), new to.g_2(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideThirdPartyAuthRepository((fb0.h_2) provider116.get(), new to.g_2(), ProvideDispatcher.provide(coreModule));
         }
 
         lr.b_2 N() {
@@ -1255,7 +1253,7 @@ public abstract class NorsaniaComponent {
         }
 
         lr.q_2 f1() {
-            return u0_2.a(repositoryModule, d1(), c1(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideFrontCommonRepository(d1(), c1(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1307,7 +1305,7 @@ public abstract class NorsaniaComponent {
         }
 
         lr.r_2 k1() {
-            return v0_2.a(repositoryModule, h1(), g1(), i1(), (ku.b_2) provider37.get(), j1(),
+            return repositoryModule.providePaymentsRepository(h1(), g1(), i1(), (ku.b_2) provider37.get(), j1(),
                     ProvideLogger.provide(utilsModule), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1316,7 +1314,7 @@ public abstract class NorsaniaComponent {
         }
 
         ku.j_2 l1() {
-            return nu.b0_2.a(daoModule, (j1_2) provider15.get(), new iu.a_2());
+            return daoModule.providePreferencesDataSource((j1_2) provider15.get(), new iu.a_2());
         }
 
         lr.i_2 m0() {
@@ -1325,7 +1323,7 @@ public abstract class NorsaniaComponent {
         }
 
         lr.s_2 m1() {
-            return w0_2.a(repositoryModule, l1(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.providePreferencesRepository(l1(), ProvideDispatcher.provide(coreModule));
         }
 
         rp.b_2 n0() {
@@ -1346,7 +1344,7 @@ public abstract class NorsaniaComponent {
         }
 
         nr.a_2 p0() {
-            return j0_2.a(repositoryModule, (gb0.a_2) provider82.get(), (lu.a_2) provider85.get(), new uo.b_2(),
+            return repositoryModule.provideRemoteLocalRepository((gb0.a_2) provider82.get(), (lu.a_2) provider85.get(), new uo.b_2(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1359,7 +1357,7 @@ public abstract class NorsaniaComponent {
         }
 
         ro.a_2 q0() {
-            return pv.d_2.a(storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+            return StorageModule.provideStorage(storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         rn0.a0_2.b_2 q1() {
@@ -1395,7 +1393,7 @@ public abstract class NorsaniaComponent {
         }
 
         lr.v_2 u1() {
-            return x0_2.a(repositoryModule, P0(), g0(), (fb0.o_2) provider138.get(), new dp.a_2(), new dp.b_2(),
+            return repositoryModule.provideSearchRepository(P0(), g0(), (fb0.o_2) provider138.get(), new dp.a_2(), new dp.b_2(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1513,11 +1511,9 @@ public abstract class NorsaniaComponent {
                         return e0_2.a(AppComponentImpl.getDaoModule(appComponent),
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 14:
-                        return nu.s_2.a(AppComponentImpl.getDatabaseModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
+                        return AppComponentImpl.getDatabaseModule(appComponent).provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 15:
-                        return c0_2.a(AppComponentImpl.getDaoModule(appComponent),
-                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                        return AppComponentImpl.getDaoModule(appComponent).providePreferencesDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 16:
                         return ProvideScheduler.provide(AppComponentImpl.getUtilsModule(appComponent));
                     case 17:
@@ -1543,11 +1539,9 @@ public abstract class NorsaniaComponent {
                         return sb0.e0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider6.get());
                     case 25:
-                        return nu.f0_2.a(AppComponentImpl.getDaoModule(appComponent),
-                                (eu.q0_2) appComponent.provider26.get());
+                        return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((eu.q0_2) appComponent.provider26.get());
                     case 26:
-                        return nu.g0_2.a(AppComponentImpl.getDaoModule(appComponent),
-                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                        return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 27:
                         return sb0.n1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ja0.a_2) appComponent.provider28.get());
@@ -1713,8 +1707,7 @@ public abstract class NorsaniaComponent {
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)),
                                 (ub0.h_2) appComponent.provider79.get());
                     case 79:
-                        return sb0.y0_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                ov.z_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+                        return AppComponentImpl.getNetworkModule(appComponent).provideHeaderProvider(ov.z_2.a(AppComponentImpl.getUtilsModule(appComponent)));
                     case 80:
                         return sb0.r2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ia0.a_2) appComponent.provider81.get());
@@ -1762,7 +1755,7 @@ public abstract class NorsaniaComponent {
                         return sb0.z0_2.a(AppComponentImpl.getNetworkModule(appComponent),
                                 (fb0.g_2) appComponent.provider53.get());
                     case 95:
-                        return sb0.x0_2.a(AppComponentImpl.getNetworkModule(appComponent));
+                        return AppComponentImpl.getNetworkModule(appComponent).provideHeaderHelper();
                     case 96:
                         return nu.g_2.a(AppComponentImpl.getLocalDataModule(appComponent),
                                 (hu.c_2) appComponent.provider97.get());
@@ -2112,7 +2105,7 @@ public abstract class NorsaniaComponent {
          */
         private final SavedStateHandle savedStateHandle;
         private final sv.a_2 sharedViewModelModule;
-        private final c60.a_2 torrotiaDetailModule;
+        private final CampaignArgsReader torrotiaDetailModule;
         private final vv.a_2 productListingModule;
         private final g60.a_2 torrotiaListModule;
         private final cy.a_2 campaignHomeModule;
@@ -2137,7 +2130,7 @@ public abstract class NorsaniaComponent {
          * state is shared between two view model components.
          */
         ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
-                c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule, cy.a_2 campaignHomeModule,
+                CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule, cy.a_2 campaignHomeModule,
                 rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule, t60.a_2 flashsaleDetailModule,
                 p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule, e30.n_2 mgmModule, r20.a_2 mainModule,
                 tv.a_2 personalInfoModule, uv.a_2 ordersModule, p80.a_2 productSearchModule,
@@ -2184,7 +2177,7 @@ public abstract class NorsaniaComponent {
                     walletReturnMoneyModule, webViewModule, savedStateHandle, viewModelLifecycle);
         }
 
-        private void initializeFirst(c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule,
+        private void initializeFirst(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
                 cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
                 t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
                 e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
@@ -2220,7 +2213,7 @@ public abstract class NorsaniaComponent {
             provider24 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 24);
         }
 
-        private void initializeSecond(c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule,
+        private void initializeSecond(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
                 cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
                 t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
                 e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
@@ -2254,7 +2247,7 @@ public abstract class NorsaniaComponent {
             provider49 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 49);
         }
 
-        private void initializeThird(c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule,
+        private void initializeThird(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
                 cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
                 t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
                 e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
@@ -2288,7 +2281,7 @@ public abstract class NorsaniaComponent {
          * missing key depends on the module each one delegates to.
          */
         String A() {
-            return c60.b_2.a(torrotiaDetailModule, savedStateHandle);
+            return StringResolver.resolveString(torrotiaDetailModule, savedStateHandle);
         }
 
         y70.b_2 A0() {
@@ -4341,7 +4334,7 @@ public abstract class NorsaniaComponent {
         public q_2 build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
-            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new c60.a_2(), new g60.a_2(),
+            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new CampaignArgsReader(), new g60.a_2(),
                     new cy.a_2(), new rv.a_2(), new sv.a_2(), new t60.a_2(), new p60.a_2(), new x60.a_2(),
                     new e30.n_2(), new r20.a_2(), new tv.a_2(), new uv.a_2(), new p80.a_2(), new vv.a_2(),
                     new ny.a_2(), new wv.a_2(), new xv.a_2(), new w80.a_2(), new yv.a_2(), new l90.a_2(),
