@@ -3534,7 +3534,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.G3(), viewModelComponent.s2(), viewModelComponent.n2(),
                                 viewModelComponent.h0(), viewModelComponent.q2());
                     case 26:
-                        return new r00.n_2(viewModelComponent.G2(), viewModelComponent.x3(), new t00.a_2(),
+                        return new app.hilt.InstallmentListViewModel(viewModelComponent.G2(), viewModelComponent.x3(), new app.installment.mapper.InstallmentUiMapper(),
                                 viewModelComponent.p0());
                     case 27:
                         return new y30.h_2();
