@@ -251,10 +251,10 @@ public abstract class NorsaniaComponent {
         private ApplicationContextModule appModule;
         private LocalDataSourceModule storageModule;
         private NetworkModule2 networkModule;
-        private nu.a_2 localDataModule;
+        private com.norsania.norsania.di.module.NetModule localDataModule;
         private FavoritesModule analyticsModule;
         private pv.e_2 settingsModule;
-        private qv.e_2 imageModule;
+        private app.imageloader.ImageLoaderFactory imageModule;
         private HttpClientFactory httpClientModule;
         private EnvironmentConfig retrofitBuilderModule;
         private CoreModule2 utilsModule;
@@ -299,7 +299,7 @@ public abstract class NorsaniaComponent {
                 networkModule = new NetworkModule2();
             }
             if (localDataModule == null) {
-                localDataModule = new nu.a_2();
+                localDataModule = new com.norsania.norsania.di.module.NetModule();
             }
             if (analyticsModule == null) {
                 analyticsModule = new FavoritesModule();
@@ -308,7 +308,7 @@ public abstract class NorsaniaComponent {
                 settingsModule = new pv.e_2();
             }
             if (imageModule == null) {
-                imageModule = new qv.e_2();
+                imageModule = new app.imageloader.ImageLoaderFactory();
             }
             if (httpClientModule == null) {
                 httpClientModule = new HttpClientFactory();
@@ -512,7 +512,7 @@ public abstract class NorsaniaComponent {
          * providers and modules through this instance.
          */
         private final AppComponentImpl appComponent = this;
-        private final qv.e_2 imageModule;
+        private final app.imageloader.ImageLoaderFactory imageModule;
         private final ApplicationContextModule appModule;
         private final HttpClientFactory httpClientModule;
         private final NetworkModule2 networkModule;
@@ -522,7 +522,7 @@ public abstract class NorsaniaComponent {
         private final NetworkModule retrofitModule;
         private final CoreModule2 utilsModule;
         private final EnvironmentConfig retrofitBuilderModule;
-        private final nu.a_2 localDataModule;
+        private final com.norsania.norsania.di.module.NetModule localDataModule;
         private final nu.q_2 daoModule;
         private final nu.r_2 databaseModule;
         private final ov.a_2 coreModule;
@@ -539,8 +539,8 @@ public abstract class NorsaniaComponent {
          * place by then.
          */
         AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule, ApplicationContextModule appModule,
-                LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule, FavoritesModule analyticsModule,
-                pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
+                LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule, FavoritesModule analyticsModule,
+                pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
                 CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, RepositoryModule2 dataSourceModule,
                 NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule, g2_2 trackingModule) {
             this.imageModule = imageModule;
@@ -599,8 +599,8 @@ public abstract class NorsaniaComponent {
          * fill.
          */
         private void initializeSecond(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
@@ -638,8 +638,8 @@ public abstract class NorsaniaComponent {
          * Third batch of shared providers, ids 46 to 75.
          */
         private void initializeThird(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
@@ -674,8 +674,8 @@ public abstract class NorsaniaComponent {
          * Fourth batch of shared providers, ids 74 to 100.
          */
         private void initializeFourth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
@@ -710,8 +710,8 @@ public abstract class NorsaniaComponent {
          * Fifth batch of shared providers, ids 99 to 128.
          */
         private void initializeFifth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
@@ -747,8 +747,8 @@ public abstract class NorsaniaComponent {
          * provider0 to provider145 is set.
          */
         private void initializeSixth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
@@ -843,7 +843,7 @@ public abstract class NorsaniaComponent {
             return appComponent.networkModule;
         }
 
-        static nu.a_2 getLocalDataModule(AppComponentImpl appComponent) {
+        static com.norsania.norsania.di.module.NetModule getLocalDataModule(AppComponentImpl appComponent) {
             return appComponent.localDataModule;
         }
 
@@ -855,7 +855,7 @@ public abstract class NorsaniaComponent {
             return appComponent.settingsModule;
         }
 
-        static qv.e_2 getImageModule(AppComponentImpl appComponent) {
+        static app.imageloader.ImageLoaderFactory getImageModule(AppComponentImpl appComponent) {
             return appComponent.imageModule;
         }
 
@@ -896,8 +896,8 @@ public abstract class NorsaniaComponent {
          * provider, which the constructor ensures by calling it first.
          */
         private void initializeFirst(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, nu.a_2 localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, HttpClientFactory httpClientModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
@@ -941,7 +941,7 @@ public abstract class NorsaniaComponent {
         }
 
         AdjustThirdPartySharing adjustThirdPartySharing() {
-            return t2_2.a(trackingModule, new tw.a_2());
+            return t2_2.a(trackingModule, new com.norsania.norsania.track.adjust.AdjustConfiguration());
         }
 
         /**
@@ -964,17 +964,17 @@ public abstract class NorsaniaComponent {
             return ProvideEventLogger.provide(trackingModule, u0(), J0(), B1(), ProvideDispatcher.provide(coreModule));
         }
 
-        aq.a_2 D1() {
+        app.basket.CouponValidator D1() {
             return ProvideProfileRequest.provide(dataSourceModule, J());
         }
 
         analytics3.AnalyticsTracker E() {
-            return ProvideAnalyticsBridge.provide(trackingModule, (sw.b_2) provider32.get(), firebaseAnalytics());
+            return ProvideAnalyticsBridge.provide(trackingModule, (app.tracking4.TrackingBundleBuilder) provider32.get(), firebaseAnalytics());
         }
 
         aq.b_2 E1() {
-            return ProvideNotificationClient.provide(dataSourceModule, (fb0.u_2) provider109.get(), (ku.l_2) provider111.get(), L(),
-                    (ku.b_2) provider37.get(), new to.k_2());
+            return ProvideNotificationClient.provide(dataSourceModule, (fb0.u_2) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
+                    (ku.b_2) provider37.get(), new com.norsania.norsania.ui.deeplink.ShowcaseMapper());
         }
 
         je.o_2 F() {
@@ -989,26 +989,26 @@ public abstract class NorsaniaComponent {
             return ProvideSessionRepository.provide(repositoryModule, E1(), D1(), (ku.b_2) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        yw.d_2 G() {
+        app.analytics2.AppTrackingConfig G() {
             return ProvideCrashReporter.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        lr.b0_2 G1() {
+        api.ReviewApi G1() {
             return ProvideOrderRepository.provide(repositoryModule, (fb0.v_2) provider107.get(), P0(), (ku.b_2) provider37.get(),
-                    new fp.a_2(), new fp.c_2(), new fp.d_2(), new fp.b_2(), ProvideDispatcher.provide(coreModule));
+                    new wallet.mapper.OrderRefundMethodsMapper(), new wallet.mapper.WalletCheckoutMapper(), new wallet.mapper.WalletReturnMoneyMapper(), new wallet.mapper.WalletBalanceMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         ku.a_2 H() {
             return nu.b_2.a(localDataModule, b0(), l1());
         }
 
-        lr.a_2 I() {
+        api.AccountApi I() {
             return ProvideUserRepository.provide(repositoryModule, H(), (fb0.a_2) provider27.get(), ov.v_2.a(utilsModule),
                     (dc0.i_2) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
         np.a_2 J() {
-            return ProvideRequestFactory.provide(dataSourceModule, (ku.b_2) provider37.get(), (jb0.a_2) provider43.get(),
+            return ProvideRequestFactory.provide(dataSourceModule, (ku.b_2) provider37.get(), (app.vtex.api.VtexCartApi) provider43.get(),
                     (jb0.b_2) provider46.get(), (so.a_2) provider42.get(), K());
         }
 
@@ -1016,8 +1016,8 @@ public abstract class NorsaniaComponent {
             return new ds.b_2(g0());
         }
 
-        vo.a_2 K() {
-            return new vo.a_2(P());
+        app.basket.mapper.BasketMapper K() {
+            return new app.basket.mapper.BasketMapper(P());
         }
 
         ds.e_2 K0() {
@@ -1033,25 +1033,25 @@ public abstract class NorsaniaComponent {
             return ov.q0_2.a(repositoryModule, (fb0.g_2) provider53.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        vo.b_2 M() {
+        app.basket.mapper.BasketMapper2 M() {
             return ProvideInterceptor.provide(utilsModule, c0());
         }
 
-        lr.m_2 M0() {
+        api.ContactApi M0() {
             return repositoryModule.provideThirdPartyAuthRepository((fb0.h_2) provider116.get(), new to.g_2(), ProvideDispatcher.provide(coreModule));
         }
 
         lr.b_2 N() {
             return ProvideCatalogRepository.provide(repositoryModule, (ku.b_2) provider37.get(), L(), J(), (so.a_2) provider42.get(),
-                    new vo.c_2(), ProvideDispatcher.provide(coreModule));
+                    new app.basket.mapper.BasketDomainMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        or.a_2 N0() {
-            return ProvideDataRepository.provide(repositoryModule, (hb0.a_2) provider23.get(), (mu.a_2) provider25.get(), new uo.c_2(),
+        app.data.DataSource N0() {
+            return ProvideDataRepository.provide(repositoryModule, (hb0.a_2) provider23.get(), (mu.a_2) provider25.get(), new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        rp.a_2 O() {
+        app.torrotia.repository.TorrotiaProductRepository O() {
             return ProvideCacheLayer.provide(dataSourceModule, (lb0.a_2) provider69.get(), new cp.k_2(), new cp.c_2());
         }
 
@@ -1059,64 +1059,64 @@ public abstract class NorsaniaComponent {
             return new MemberMapper((com.google.gson.e_2) provider29.get());
         }
 
-        wo.a_2 P() {
-            return new wo.a_2(c0());
+        app.torrotia.mapper.TorrotiaDeliveryDateMapper P() {
+            return new app.torrotia.mapper.TorrotiaDeliveryDateMapper(c0());
         }
 
         /**
          * Central member repository. It is passed into many other repositories and use cases, so
          * each of those calls builds a whole new chain of objects beneath it.
          */
-        lr.n_2 P0() {
-            return ProvideMemberRepository.provide(repositoryModule, (fb0.i_2) provider4.get(), (ku.f_2) provider20.get(), N0(), I(),
-                    memberMapper(), new uo.c_2(), new com.norsania.data.mapper.member.a_2(), R0(),
+        api.ContractApi P0() {
+            return ProvideMemberRepository.provide(repositoryModule, (fb0.i_2) provider4.get(), (preferences.ShippingApi) provider20.get(), N0(), I(),
+                    memberMapper(), new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(), new com.norsania.data.mapper.member.MemberDataRequestMapper(), R0(),
                     ProvideDispatcher.provide(coreModule));
         }
 
         lr.c_2 Q() {
-            return ProvideCartRepository.provide(repositoryModule, (jb0.c_2) provider133.get(), (so.b_2) provider135.get(), P0(),
+            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (so.b_2) provider135.get(), P0(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        to.e_2 Q0() {
-            return new to.e_2(c0());
+        wallet.ledger.LedgerStateMapper Q0() {
+            return new wallet.ledger.LedgerStateMapper(c0());
         }
 
-        wo.b_2 R() {
-            return new wo.b_2(P(), c0());
+        app.torrotia.mapper.TorrotiaOrdersMapper R() {
+            return new app.torrotia.mapper.TorrotiaOrdersMapper(P(), c0());
         }
 
-        cq.a_2 R0() {
-            return new cq.a_2(q0());
+        app.torrotia.errors.ErrorMapper R0() {
+            return new app.torrotia.errors.ErrorMapper(q0());
         }
 
-        pp.a_2 S() {
+        app.campaign4.CampaignHomeRepository S() {
             return ProvideLinkResolver.provide(dataSourceModule, (kb0.a_2) provider88.get(), U());
         }
 
-        lr.o_2 S0() {
-            return ProvideBillingRepository.provide(repositoryModule, (fb0.j_2) provider144.get(), new to.f_2(), ProvideDispatcher.provide(coreModule));
+        api.FeedbackApi S0() {
+            return ProvideBillingRepository.provide(repositoryModule, (fb0.j_2) provider144.get(), new com.norsania.norsania.data.net.search.MenuMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         pp.b_2 T() {
             return ProvideAuthClient.provide(dataSourceModule, (kb0.b_2) provider86.get(), (kb0.a_2) provider88.get(), P0(),
-                    new xo.c_2(), U());
+                    new app.campaign.mapper.PreOpenCampaignMapper(), U());
         }
 
-        ku.g_2 T0() {
+        preferences.FlagApi T0() {
             return nu.k_2.a(localDataModule, (androidx.core.app.r_2) provider115.get(), l1());
         }
 
-        xo.b_2 U() {
-            return new xo.b_2(new xo.a_2());
+        app.campaign.mapper.CampaignMapper U() {
+            return new app.campaign.mapper.CampaignMapper(new app.campaign.mapper.CampaignCategoryMapper());
         }
 
-        lr.p_2 U0() {
+        api.NotificationApi U0() {
             return ProvideCommentRepository.provide(repositoryModule, (fb0.k_2) provider112.get(), (so.c_2) provider114.get(), T0(), P0(),
                     new to.h_2(), ProvideDispatcher.provide(coreModule));
         }
 
-        lr.d_2 V() {
+        api.SubscriptionApi V() {
             return ProvideProfileRepository.provide(repositoryModule, T(), S(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1125,8 +1125,8 @@ public abstract class NorsaniaComponent {
          * call, while the pieces it combines stay shared through their providers.
          */
         d0_2.a_2 V0() {
-            return f1_2.a(httpClientModule, (ub0.i_2) provider8.get(), (ub0.e_2) provider10.get(),
-                    (he.a_2) provider1.get(), (sm0.a_2) provider2.get(), (ub0.d_2) provider12.get(),
+            return f1_2.a(httpClientModule, (app.network.interceptor.UserAgentInterceptor) provider8.get(), (ub0.e_2) provider10.get(),
+                    (he.a_2) provider1.get(), (sm0.a_2) provider2.get(), (app.network.interceptor.AutoLoginInterceptor) provider12.get(),
                     (dc0.i_2) provider16.get(), (bm0.c_2) provider17.get());
         }
 
@@ -1142,24 +1142,24 @@ public abstract class NorsaniaComponent {
             return sb0.e1_2.a(httpClientModule, (he.a_2) provider1.get(), (sm0.a_2) provider2.get());
         }
 
-        tp.a_2 X() {
+        app.checkout4.CheckoutPaymentService X() {
             return u1_2.a(dataSourceModule, (jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(),
                     new zo.a_2());
         }
 
         ap.b_2 X0() {
-            return ProvideAnalyticsTracker.provide(utilsModule, new ap.g_2(), new to.i_2(), c0(), ov.t_2.a(utilsModule));
+            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new to.i_2(), c0(), ov.t_2.a(utilsModule));
         }
 
         tp.b_2 Y() {
             return v1_2.a(dataSourceModule, (fb0.c_2) provider99.get(), Z(), h1(), new zo.c_2(), new zo.b_2());
         }
 
-        ap.d_2 Y0() {
-            return new ap.d_2(c0(), new to.i_2());
+        app.mapper.orders.OrderListMapper Y0() {
+            return new app.mapper.orders.OrderListMapper(c0(), new to.i_2());
         }
 
-        ku.c_2 Z() {
+        preferences.ItemApi Z() {
             return nu.e_2.a(localDataModule, l1(), (zt.a_2) provider106.get());
         }
 
@@ -1204,11 +1204,11 @@ public abstract class NorsaniaComponent {
             injectSalesforceSolbeLixInitializer(initializer);
         }
 
-        gp.a_2 c0() {
+        com.norsania.norsania.ui.common.date.DateFormatter c0() {
             return ProvideHttpConfig.provide(utilsModule, new h10.f_2(), d0(), v0());
         }
 
-        wp.a_2 c1() {
+        app.torrotia.repository2.TorrotiaOrdersRepository c1() {
             return y1_2.a(dataSourceModule, (nb0.a_2) provider131.get(), R());
         }
 
@@ -1221,7 +1221,7 @@ public abstract class NorsaniaComponent {
             return new h10.e_2(ov.e_2.a(coreModule));
         }
 
-        wp.b_2 d1() {
+        app.torrotia.repository2.OrderRepository d1() {
             return z1_2.a(dataSourceModule, (fb0.l_2) provider121.get(), e1(), X0(), Z0(), new ap.a_2(), Y0(),
                     b1(), a1(), new ap.c_2());
         }
@@ -1234,8 +1234,8 @@ public abstract class NorsaniaComponent {
             return ImmutableSet.of();
         }
 
-        es.b_2 e0() {
-            return new es.b_2(i0());
+        app.search.DetailDataSource e0() {
+            return new app.search.DetailDataSource(i0());
         }
 
         ku.h_2 e1() {
@@ -1249,10 +1249,10 @@ public abstract class NorsaniaComponent {
 
         mr.a_2 f0() {
             return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (mu.a_2) provider25.get(), (ku.b_2) provider37.get(),
-                    new uo.c_2(), ProvideDispatcher.provide(coreModule));
+                    new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        lr.q_2 f1() {
+        api.BusinessApi f1() {
             return repositoryModule.provideFrontCommonRepository(d1(), c1(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1271,7 +1271,7 @@ public abstract class NorsaniaComponent {
 
         yp.a_2 g1() {
             return ProvideTrackingClient.provide(dataSourceModule, j1(), P0(), (ku.b_2) provider37.get(), J(), (jb0.b_2) provider46.get(),
-                    new bp.b_2());
+                    new app.checkout.mapper.VtexPaymentMapper());
         }
 
         analytics2.FacebookAnalyticsLogger h0() {
@@ -1282,13 +1282,13 @@ public abstract class NorsaniaComponent {
             return ProvideOrderClient.provide(dataSourceModule, (mb0.a_2) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
         }
 
-        lr.h_2 i0() {
+        api.AddressApi i0() {
             return ov.f1_2.a(repositoryModule, (fb0.e_2) provider91.get(), (ku.d_2) provider96.get(),
                     new to.a_2(), ProvideDispatcher.provide(coreModule));
         }
 
         yp.c_2 i1() {
-            return ProvideCartClient.provide(dataSourceModule, (mb0.b_2) provider67.get(), j1(), new bp.c_2());
+            return ProvideCartClient.provide(dataSourceModule, (payment.api.PaymentService) provider67.get(), j1(), new app.checkout.mapper.PaymentPromotionsMapper());
         }
 
         iw.a_2 j0() {
@@ -1304,7 +1304,7 @@ public abstract class NorsaniaComponent {
             return new hw.a_2(t0(), y(), e0(), K0(), j0());
         }
 
-        lr.r_2 k1() {
+        api.ServiceApi k1() {
             return repositoryModule.providePaymentsRepository(h1(), g1(), i1(), (ku.b_2) provider37.get(), j1(),
                     ProvideLogger.provide(utilsModule), ProvideDispatcher.provide(coreModule));
         }
@@ -1313,16 +1313,16 @@ public abstract class NorsaniaComponent {
             return ProvideFirebaseAnalytics.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
         }
 
-        ku.j_2 l1() {
+        preferences.PreferenceStore l1() {
             return daoModule.providePreferencesDataSource((j1_2) provider15.get(), new iu.a_2());
         }
 
         lr.i_2 m0() {
-            return ProvideStatsRepository.provide(repositoryModule, (qo.a_2) provider74.get(), ProvideDispatcher.provide(coreModule),
+            return ProvideStatsRepository.provide(repositoryModule, (app.stream.StreamOperators) provider74.get(), ProvideDispatcher.provide(coreModule),
                     ProvideClock.provide(coreModule));
         }
 
-        lr.s_2 m1() {
+        api.LocationApi m1() {
             return repositoryModule.providePreferencesRepository(l1(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1331,7 +1331,7 @@ public abstract class NorsaniaComponent {
                     new yo.a_2());
         }
 
-        lr.t_2 n1() {
+        api.HistoryApi n1() {
             return ProvideSettingsRepository.provide(repositoryModule, (fb0.m_2) provider136.get(), new to.i_2(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1344,7 +1344,7 @@ public abstract class NorsaniaComponent {
         }
 
         nr.a_2 p0() {
-            return repositoryModule.provideRemoteLocalRepository((gb0.a_2) provider82.get(), (lu.a_2) provider85.get(), new uo.b_2(),
+            return repositoryModule.provideRemoteLocalRepository((gb0.a_2) provider82.get(), (com.norsania.norsania.data.myaccount.address.local.AddressLocalDataSource) provider85.get(), new uo.b_2(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1364,7 +1364,7 @@ public abstract class NorsaniaComponent {
             return AuthConfigProvider.provideAuthConfig(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule));
         }
 
-        lr.j_2 r0() {
+        api.ConfigApi r0() {
             return ProvideMediaRepository.provide(repositoryModule, q0());
         }
 
@@ -1372,16 +1372,16 @@ public abstract class NorsaniaComponent {
             return ProvideFeedRepository.provide(repositoryModule, (fb0.n_2) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
         }
 
-        us.a_2 s0() {
-            return new us.a_2(B1());
+        app.criteo.LoadOrdersUseCase s0() {
+            return new app.criteo.LoadOrdersUseCase(B1());
         }
 
         av.b_2 s1() {
             return new av.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (gw.c_2) provider118.get());
         }
 
-        es.c_2 t0() {
-            return new es.c_2(i0());
+        app.search.CartDataSource t0() {
+            return new app.search.CartDataSource(i0());
         }
 
         app.solbelix.SalesforceIdentitySync t1() {
@@ -1392,7 +1392,7 @@ public abstract class NorsaniaComponent {
             return new is.c_2(P0());
         }
 
-        lr.v_2 u1() {
+        api.ReportApi u1() {
             return repositoryModule.provideSearchRepository(P0(), g0(), (fb0.o_2) provider138.get(), new dp.a_2(), new dp.b_2(),
                     ProvideDispatcher.provide(coreModule));
         }
@@ -1401,7 +1401,7 @@ public abstract class NorsaniaComponent {
             return new h10.g_2(w0());
         }
 
-        kp.a_2 v1() {
+        app.checkout.shipping.ShippingAddressUpdater v1() {
             return w1_2.a(dataSourceModule, (jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(), p0(),
                     (mu.a_2) provider25.get(), new uo.a_2());
         }
@@ -1410,7 +1410,7 @@ public abstract class NorsaniaComponent {
             return new h10.h_2(o1());
         }
 
-        kp.b_2 w1() {
+        app.checkout.shipping.BasketShippingRepository w1() {
             return x1_2.a(dataSourceModule, (ib0.a_2) provider80.get(), L());
         }
 
@@ -1423,11 +1423,11 @@ public abstract class NorsaniaComponent {
             return ov.l1_2.a(repositoryModule, (fb0.p_2) provider142.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        es.a_2 y() {
-            return new es.a_2(i0());
+        app.search.SearchDataSource y() {
+            return new app.search.SearchDataSource(i0());
         }
 
-        dw.a_2 y0() {
+        images.ImageUriResolver y0() {
             return ov.u_2.a(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (hb.s_2) provider0.get());
         }
 
@@ -1437,7 +1437,7 @@ public abstract class NorsaniaComponent {
         }
 
         AdjustInstance adjustInstance() {
-            return ProvideAdjust.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), ProvideAppVersion.provide(trackingModule), new tw.a_2(),
+            return ProvideAdjust.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), ProvideAppVersion.provide(trackingModule), new com.norsania.norsania.track.adjust.AdjustConfiguration(),
                     adjustThirdPartySharing());
         }
 
@@ -1491,10 +1491,10 @@ public abstract class NorsaniaComponent {
                                 (d0_2) appComponent.provider7.get(), appComponent.p1());
                     case 7:
                         return sb0.d1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
-                                (ub0.c_2) appComponent.provider18.get(), (ub0.d_2) appComponent.provider12.get());
+                                (app.network.interceptor.ResponseNormalizingInterceptor) appComponent.provider18.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 8:
                         return StockApiProvider.provideStockApi(AppComponentImpl.getNetworkModule(appComponent),
-                                (xb0.a_2) appComponent.provider9.get());
+                                (app.useragent.UserAgentBuilder) appComponent.provider9.get());
                     case 9:
                         return qv.g_2.a(AppComponentImpl.getImageModule(appComponent));
                     case 10:
@@ -1539,7 +1539,7 @@ public abstract class NorsaniaComponent {
                         return sb0.e0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider6.get());
                     case 25:
-                        return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((eu.q0_2) appComponent.provider26.get());
+                        return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((app.dao.FavoriteBrandRepository) appComponent.provider26.get());
                     case 26:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 27:
@@ -1552,7 +1552,7 @@ public abstract class NorsaniaComponent {
                         return ov.i_2.a(AppComponentImpl.getCoreModule(appComponent));
                     case 30:
                         return w2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.o_2) appComponent.provider31.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider31.get());
                     case 31:
                         return sb0.s_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider6.get());
@@ -1615,7 +1615,7 @@ public abstract class NorsaniaComponent {
                         // It is used by 48.
                         return TimeoutHeadersProvider.provideTimeoutHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (ub0.j_2) appComponent.provider50.get(), (d0_2.a_2) appComponent.provider52.get(),
+                                (app.network.interceptor.VtexAuthInterceptor) appComponent.provider50.get(), (d0_2.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 50:
                         return CheckoutApiProvider.provideCheckoutApi(AppComponentImpl.getNetworkModule(appComponent),
@@ -1625,11 +1625,11 @@ public abstract class NorsaniaComponent {
                     case 52:
                         return sb0.h1_2.a(AppComponentImpl.getHttpClientModule(appComponent),
                                 (bm0.c_2) appComponent.provider17.get(), (dc0.i_2) appComponent.provider16.get(),
-                                (ub0.i_2) appComponent.provider8.get(), (sm0.a_2) appComponent.provider2.get(),
+                                (app.network.interceptor.UserAgentInterceptor) appComponent.provider8.get(), (sm0.a_2) appComponent.provider2.get(),
                                 (he.a_2) appComponent.provider1.get());
                     case 53:
                         return sb0.a2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.f_2) appComponent.provider54.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider54.get());
                     case 54:
                         return sb0.h_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider55.get());
@@ -1682,7 +1682,7 @@ public abstract class NorsaniaComponent {
                                 (rn0.a0_2) appComponent.provider45.get());
                     case 71:
                         return sb0.w1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ma0.b_2) appComponent.provider72.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider72.get());
                     case 72:
                         return sb0.d_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider6.get());
@@ -1696,7 +1696,7 @@ public abstract class NorsaniaComponent {
                         return ov.b_2.a(AppComponentImpl.getCoreModule(appComponent));
                     case 76:
                         return sb0.t2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.m_2) appComponent.provider77.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider77.get());
                     case 77:
                         return sb0.p_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider78.get());
@@ -1705,12 +1705,12 @@ public abstract class NorsaniaComponent {
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (d0_2.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)),
-                                (ub0.h_2) appComponent.provider79.get());
+                                (app.network.interceptor.TenantHeadersInterceptor) appComponent.provider79.get());
                     case 79:
                         return AppComponentImpl.getNetworkModule(appComponent).provideHeaderProvider(ov.z_2.a(AppComponentImpl.getUtilsModule(appComponent)));
                     case 80:
                         return sb0.r2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ia0.a_2) appComponent.provider81.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider81.get());
                     case 81:
                         return sb0.k0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider6.get());
@@ -1742,7 +1742,7 @@ public abstract class NorsaniaComponent {
                         return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
                     case 91:
                         return sb0.u1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.d_2) appComponent.provider92.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider92.get());
                     case 92:
                         return sb0.z_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider93.get());
@@ -1750,7 +1750,7 @@ public abstract class NorsaniaComponent {
                         return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (rn0.h_2.a_2) appComponent.provider19.get(),
-                                (vb0.a_2) appComponent.provider94.get(), (ub0.g_2) appComponent.provider95.get());
+                                (vb0.a_2) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
                     case 94:
                         return sb0.z0_2.a(AppComponentImpl.getNetworkModule(appComponent),
                                 (fb0.g_2) appComponent.provider53.get());
@@ -1792,7 +1792,7 @@ public abstract class NorsaniaComponent {
                         return sb0.m1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent), new ab0.c_2());
                     case 103:
                         return sb0.c2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.g_2) appComponent.provider104.get(), new cb0.b_2());
+                                (com.norsania.norsania.ws.retrofit.api.MyAccountApi) appComponent.provider104.get(), new cb0.b_2());
                     case 104:
                         return sb0.c0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider105.get());
@@ -1850,13 +1850,13 @@ public abstract class NorsaniaComponent {
                                 (ob0.c_2) appComponent.provider129.get());
                     case 122:
                         return sb0.k2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (qa0.a_2) appComponent.provider123.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider123.get());
                     case 123:
                         return sb0.k_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider6.get());
                     case 124:
                         return sb0.j2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (qa0.c_2) appComponent.provider125.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider125.get());
                     case 125:
                         return sb0.l_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider126.get());
@@ -1865,20 +1865,20 @@ public abstract class NorsaniaComponent {
                                 (d0_2) appComponent.provider127.get(), appComponent.q1());
                     case 127:
                         return sb0.g1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
-                                (ub0.f_2) appComponent.provider128.get(), (ub0.d_2) appComponent.provider12.get());
+                                (ub0.f_2) appComponent.provider128.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 128:
                         return sb0.w0_2.a(AppComponentImpl.getNetworkModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (dc0.i_2) appComponent.provider16.get());
                     case 129:
                         return sb0.l2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (qa0.b_2) appComponent.provider130.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider130.get());
                     case 130:
                         return sb0.h0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider45.get());
                     case 131:
                         return sb0.d2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (la0.b_2) appComponent.provider132.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider132.get());
                     case 132:
                         return sb0.d0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider6.get());
@@ -1910,7 +1910,7 @@ public abstract class NorsaniaComponent {
                                 (rn0.a0_2) appComponent.provider6.get());
                     case 142:
                         return sb0.s2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.l_2) appComponent.provider143.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider143.get());
                     case 143:
                         return sb0.l0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (rn0.a0_2) appComponent.provider6.get());
@@ -2297,8 +2297,8 @@ public abstract class NorsaniaComponent {
                     rv.g_2.a(checkoutModule));
         }
 
-        ur.l_2 A3() {
-            return new ur.l_2(appComponent.I());
+        app.usecase.OrderSyncUseCase A3() {
+            return new app.usecase.OrderSyncUseCase(appComponent.I());
         }
 
         String B() {
@@ -2333,12 +2333,12 @@ public abstract class NorsaniaComponent {
             return new ts.a_2(appComponent.M0());
         }
 
-        vr.j_2 C2() {
-            return new vr.j_2(appComponent.N());
+        app.basket8.ObserveBasketItems C2() {
+            return new app.basket8.ObserveBasketItems(appComponent.N());
         }
 
-        is.e_2 C3() {
-            return new is.e_2(appComponent.P0(), appComponent.r0());
+        app.member.MemberFrameworkLoader C3() {
+            return new app.member.MemberFrameworkLoader(appComponent.P0(), appComponent.r0());
         }
 
         String D() {
@@ -2353,72 +2353,72 @@ public abstract class NorsaniaComponent {
             return new ts.b_2(appComponent.M0());
         }
 
-        vr.k_2 D2() {
-            return new vr.k_2(appComponent.N());
+        app.basket8.ObserveBasketSummary D2() {
+            return new app.basket8.ObserveBasketSummary(appComponent.N());
         }
 
-        ks.e_2 D3() {
-            return new ks.e_2(appComponent.U0());
+        notifications.usecase.SetNotificationPushUseCase D3() {
+            return new notifications.usecase.SetNotificationPushUseCase(appComponent.U0());
         }
 
         String E() {
             return g60.d_2.a(torrotiaListModule, savedStateHandle);
         }
 
-        as.c_2 E0() {
-            return new as.c_2(appComponent.F1());
+        usecase.LookupUseCase E0() {
+            return new usecase.LookupUseCase(appComponent.F1());
         }
 
         ps.c_2 E1() {
             return new ps.c_2(appComponent.u1());
         }
 
-        vr.l_2 E2() {
-            return new vr.l_2(appComponent.N());
+        app.basket8.ObserveBasketVouchers E2() {
+            return new app.basket8.ObserveBasketVouchers(appComponent.N());
         }
 
-        is.f_2 E3() {
-            return new is.f_2(appComponent.P0());
+        app.member.MemberUpdater E3() {
+            return new app.member.MemberUpdater(appComponent.P0());
         }
 
         String F() {
             return cy.c_2.a(campaignHomeModule, savedStateHandle);
         }
 
-        ur.d_2 F0() {
-            return new ur.d_2(appComponent.I());
+        app.usecase.LoadDefaultUseCase F0() {
+            return new app.usecase.LoadDefaultUseCase(appComponent.I());
         }
 
         ns.j_2 F1() {
             return new ns.j_2(appComponent.W());
         }
 
-        vr.m_2 F2() {
-            return new vr.m_2(appComponent.N());
+        app.basket8.ObserveBasketDelivery F2() {
+            return new app.basket8.ObserveBasketDelivery(appComponent.N());
         }
 
-        rr.b_2 F3() {
-            return new rr.b_2(appComponent.f0());
+        app.domain.usecase.LoadUseCase F3() {
+            return new app.domain.usecase.LoadUseCase(appComponent.f0());
         }
 
         String G() {
             return uv.c_2.a(ordersModule, savedStateHandle);
         }
 
-        vr.d_2 G0() {
-            return new vr.d_2(appComponent.N());
+        app.basket8.RefreshBasket G0() {
+            return new app.basket8.RefreshBasket(appComponent.N());
         }
 
         ts.c_2 G1() {
             return new ts.c_2(appComponent.M0());
         }
 
-        bs.c_2 G2() {
-            return new bs.c_2(appComponent.k1());
+        bs.PaymentStatusObserver G2() {
+            return new bs.PaymentStatusObserver(appComponent.k1());
         }
 
-        ks.f_2 G3() {
-            return new ks.f_2(appComponent.U0());
+        notifications.usecase.SetNotificationsEnabledUseCase G3() {
+            return new notifications.usecase.SetNotificationsEnabledUseCase(appComponent.U0());
         }
 
         ls.a_2 H() {
@@ -2445,8 +2445,8 @@ public abstract class NorsaniaComponent {
             return new ms.a_2(appComponent.n1());
         }
 
-        wr.a_2 I0() {
-            return new wr.a_2(appComponent.Q());
+        checkout.businesstype.CheckoutBusinessTypes I0() {
+            return new checkout.businesstype.CheckoutBusinessTypes(appComponent.Q());
         }
 
         ws.c_2 I1() {
@@ -2485,12 +2485,12 @@ public abstract class NorsaniaComponent {
             return flashsaleListModule.b(savedStateHandle);
         }
 
-        sr.c_2 K0() {
-            return new sr.c_2(appComponent.p0());
+        app.usecase.core.OrdersUseCase K0() {
+            return new app.usecase.core.OrdersUseCase(appComponent.p0());
         }
 
-        ls.k_2 K1() {
-            return new ls.k_2(appComponent.f1());
+        usecase2.GetOrderRefundUseCase K1() {
+            return new usecase2.GetOrderRefundUseCase(appComponent.f1());
         }
 
         zr.f_2 K2() {
@@ -2517,16 +2517,16 @@ public abstract class NorsaniaComponent {
             return checkoutModule.q(savedStateHandle);
         }
 
-        tr.g_2 L3() {
-            return new tr.g_2(appComponent.r1(), appComponent.f0(), appComponent.g0());
+        usecase3.AddressConfirmationUseCase L3() {
+            return new usecase3.AddressConfirmationUseCase(appComponent.r1(), appComponent.f0(), appComponent.g0());
         }
 
         long M() {
             return subcategoriesModule.a(savedStateHandle);
         }
 
-        xr.a_2 M0() {
-            return new xr.a_2(appComponent.V());
+        domain.usecase.FindByIdAndNameUseCase M0() {
+            return new domain.usecase.FindByIdAndNameUseCase(appComponent.V());
         }
 
         int M1() {
@@ -2537,16 +2537,16 @@ public abstract class NorsaniaComponent {
             return checkoutModule.r(savedStateHandle);
         }
 
-        ss.c_2 M3() {
-            return new ss.c_2(appComponent.r1());
+        app.usecase.sms.SmsValidationUseCase M3() {
+            return new app.usecase.sms.SmsValidationUseCase(appComponent.r1());
         }
 
         String N() {
             return g60.e_2.a(torrotiaListModule, savedStateHandle);
         }
 
-        xr.b_2 N0() {
-            return new xr.b_2(appComponent.V());
+        domain.usecase.GetByIdUseCase N0() {
+            return new domain.usecase.GetByIdUseCase(appComponent.V());
         }
 
         HelpDetailData helpDetailData() {
@@ -2561,12 +2561,12 @@ public abstract class NorsaniaComponent {
             return ordersModule.g(savedStateHandle);
         }
 
-        vr.b_2 O() {
-            return new vr.b_2(appComponent.N());
+        app.basket8.UpdateBasketItemQuantity O() {
+            return new app.basket8.UpdateBasketItemQuantity(appComponent.N());
         }
 
-        xr.c_2 O0() {
-            return new xr.c_2(appComponent.V());
+        domain.usecase.GetByTypeAndIdUseCase O0() {
+            return new domain.usecase.GetByTypeAndIdUseCase(appComponent.V());
         }
 
         HelpDetailData providedHelpDetailData() {
@@ -2574,19 +2574,19 @@ public abstract class NorsaniaComponent {
         }
 
         e50.a_2 O2() {
-            return new e50.a_2(new e50.b_2());
+            return new e50.a_2(new orderlist.OrderStatusTextMapper());
         }
 
         t80.a_2 O3() {
             return new t80.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        cs.a_2 P() {
-            return new cs.a_2(appComponent.a0());
+        app.payment.CheckoutActions P() {
+            return new app.payment.CheckoutActions(appComponent.a0());
         }
 
-        ls.b_2 P0() {
-            return new ls.b_2(appComponent.f1());
+        usecase2.GetOrderUseCase P0() {
+            return new usecase2.GetOrderUseCase(appComponent.f1());
         }
 
         UIHelpSection helpSection() {
@@ -2594,11 +2594,11 @@ public abstract class NorsaniaComponent {
         }
 
         p50.a_2 P2() {
-            return new p50.a_2(new h50.b_2(), appComponent.o1());
+            return new p50.a_2(new orders.refund.mapper.RefundMethodsUIMapper(), appComponent.o1());
         }
 
-        ks.g_2 P3() {
-            return new ks.g_2(appComponent.U0());
+        notifications.usecase.SubscribeNotificationTopicsUseCase P3() {
+            return new notifications.usecase.SubscribeNotificationTopicsUseCase(appComponent.U0());
         }
 
         zr.a_2 Q() {
@@ -2609,8 +2609,8 @@ public abstract class NorsaniaComponent {
             return new yr.a_2(appComponent.W());
         }
 
-        ss.a_2 Q1() {
-            return new ss.a_2(appComponent.r1());
+        app.usecase.sms.SmsRequestUseCase Q1() {
+            return new app.usecase.sms.SmsRequestUseCase(appComponent.r1());
         }
 
         UIPersonalInfoSection personalInfoSection() {
@@ -2625,12 +2625,12 @@ public abstract class NorsaniaComponent {
             return new fs.a_2(appComponent.m0());
         }
 
-        yr.b_2 R0() {
-            return new yr.b_2(appComponent.W());
+        app.data3.ItemLookup R0() {
+            return new app.data3.ItemLookup(appComponent.W());
         }
 
-        t20.a_2 R2() {
-            return new t20.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking.events2.TrackingEvents R2() {
+            return new app.tracking.events2.TrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         TermType termType() {
@@ -2641,8 +2641,8 @@ public abstract class NorsaniaComponent {
             return new qs.b_2(appComponent.m1());
         }
 
-        yr.c_2 S0() {
-            return new yr.c_2(appComponent.W());
+        app.data3.ItemByIdSource S0() {
+            return new app.data3.ItemByIdSource(appComponent.W());
         }
 
         u20.a_2 S2() {
@@ -2653,8 +2653,8 @@ public abstract class NorsaniaComponent {
             return new p10.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        qy.a_2 T() {
-            return new qy.a_2(U(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        checkout.analytics.CheckoutTracker T() {
+            return new checkout.analytics.CheckoutTracker(U(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ns.c_2 T0() {
@@ -2670,12 +2670,12 @@ public abstract class NorsaniaComponent {
             return new p10.d_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        ry.a_2 U() {
-            return new ry.a_2(new ix.b_2(), appComponent.o1());
+        cart.mapping.CampaignProductsMapper U() {
+            return new cart.mapping.CampaignProductsMapper(new ix.b_2(), appComponent.o1());
         }
 
-        ks.b_2 U0() {
-            return new ks.b_2(appComponent.U0());
+        notifications.usecase.GetNotificationsUseCase U0() {
+            return new notifications.usecase.GetNotificationsUseCase(appComponent.U0());
         }
 
         ds.a_2 U1() {
@@ -2698,8 +2698,8 @@ public abstract class NorsaniaComponent {
             return new qs.c_2(appComponent.m1());
         }
 
-        qs.f_2 V1() {
-            return new qs.f_2(appComponent.m1());
+        usecase5.IndexedFetchUseCase V1() {
+            return new usecase5.IndexedFetchUseCase(appComponent.m1());
         }
 
         fy.c_2 V2() {
@@ -2718,8 +2718,8 @@ public abstract class NorsaniaComponent {
             return new ns.d_2(appComponent.W(), appComponent.m0());
         }
 
-        ur.e_2 W1() {
-            return new ur.e_2(appComponent.I());
+        app.usecase.LoadListUseCase W1() {
+            return new app.usecase.LoadListUseCase(appComponent.I());
         }
 
         fy.k_2 W2() {
@@ -2734,8 +2734,8 @@ public abstract class NorsaniaComponent {
             return checkoutModule.s(savedStateHandle);
         }
 
-        gs.a_2 X0() {
-            return new gs.a_2(appComponent.x0());
+        feature.usecase.FetchFeatureUseCase X0() {
+            return new feature.usecase.FetchFeatureUseCase(appComponent.x0());
         }
 
         ds.c_2 X1() {
@@ -2746,16 +2746,16 @@ public abstract class NorsaniaComponent {
             return new bw.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
-        ux.b_2 X3() {
-            return new ux.b_2(appComponent.o1());
+        app.basket.ui.BasketUiMapper X3() {
+            return new app.basket.ui.BasketUiMapper(appComponent.o1());
         }
 
         uz.e_2 Y() {
             return rv.h_2.a(checkoutModule, T2(), A2(), J(), rv.g_2.a(checkoutModule));
         }
 
-        gs.b_2 Y0() {
-            return new gs.b_2(appComponent.x0());
+        feature.usecase.GetFeatureLabelUseCase Y0() {
+            return new feature.usecase.GetFeatureLabelUseCase(appComponent.x0());
         }
 
         as.d_2 Y1() {
@@ -2770,13 +2770,13 @@ public abstract class NorsaniaComponent {
             return new i60.f_2(Z3(), new i60.i_2(), appComponent.o1());
         }
 
-        d00.b_2 Z() {
+        app.checkout.address.AddressDelegate Z() {
             return rv.i_2.a(checkoutModule, K2(), F3(), k2(), c1(), v3(), T(), new f00.a_2(),
                     rv.g_2.a(checkoutModule));
         }
 
-        gs.c_2 Z0() {
-            return new gs.c_2(appComponent.x0());
+        feature.usecase.FeatureListUseCase Z0() {
+            return new feature.usecase.FeatureListUseCase(appComponent.x0());
         }
 
         boolean Z1() {
@@ -2826,20 +2826,20 @@ public abstract class NorsaniaComponent {
             return new zr.b_2(appComponent.a0());
         }
 
-        vs.a_2 a1() {
-            return new vs.a_2(appComponent.F1());
+        app.profile.GetProfile a1() {
+            return new app.profile.GetProfile(appComponent.F1());
         }
 
-        vr.h_2 a2() {
-            return new vr.h_2(appComponent.N0(), appComponent.P0());
+        app.basket8.AddressesEmptyCheck a2() {
+            return new app.basket8.AddressesEmptyCheck(appComponent.N0(), appComponent.P0());
         }
 
         String a3() {
             return t60.b_2.a(flashsaleDetailModule, savedStateHandle);
         }
 
-        az.a_2 a4() {
-            return new az.a_2(X3());
+        ui.basket.presentation.BasketDetailMapper a4() {
+            return new ui.basket.presentation.BasketDetailMapper(X3());
         }
 
         /**
@@ -2854,15 +2854,15 @@ public abstract class NorsaniaComponent {
             return showcaseModule.a(savedStateHandle);
         }
 
-        tr.d_2 b1() {
-            return new tr.d_2(appComponent.N0());
+        usecase3.DeleteItemUseCase b1() {
+            return new usecase3.DeleteItemUseCase(appComponent.N0());
         }
 
         fs.b_2 b2() {
             return new fs.b_2(appComponent.m0());
         }
 
-        r80.b_2 b3() {
+        app.tracking3.SelectionListener b3() {
             return xv.c_2.a(searchModule, u3());
         }
 
@@ -2874,12 +2874,12 @@ public abstract class NorsaniaComponent {
             return new bs.a_2(appComponent.k1());
         }
 
-        tr.e_2 c1() {
-            return new tr.e_2(appComponent.N0());
+        usecase3.SessionUseCase c1() {
+            return new usecase3.SessionUseCase(appComponent.N0());
         }
 
-        ur.f_2 c2() {
-            return new ur.f_2(appComponent.I());
+        app.usecase.LoadSummaryUseCase c2() {
+            return new app.usecase.LoadSummaryUseCase(appComponent.I());
         }
 
         iy.a_2 c3() {
@@ -2894,8 +2894,8 @@ public abstract class NorsaniaComponent {
             return new bs.b_2(appComponent.k1());
         }
 
-        is.b_2 d1() {
-            return new is.b_2(appComponent.P0(), appComponent.N0());
+        app.member.MemberListLoader d1() {
+            return new app.member.MemberListLoader(appComponent.P0(), appComponent.N0());
         }
 
         fs.c_2 d2() {
@@ -2918,32 +2918,32 @@ public abstract class NorsaniaComponent {
             return flashsaleDetailModule.a(savedStateHandle);
         }
 
-        us.b_2 e1() {
-            return new us.b_2(appComponent.B1());
+        app.criteo.TrackingUseCase e1() {
+            return new app.criteo.TrackingUseCase(appComponent.B1());
         }
 
-        qr.a_2 e2() {
-            return new qr.a_2(appComponent.r0());
+        status.ConnectionStatusChecker e2() {
+            return new status.ConnectionStatusChecker(appComponent.r0());
         }
 
-        ly.a_2 e3() {
-            return new ly.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        tracking.SeltaRiaTracker e3() {
+            return new tracking.SeltaRiaTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         y60.g_2 e4() {
             return new y60.g_2(appComponent.o1());
         }
 
-        qs.a_2 f() {
-            return new qs.a_2(appComponent.m1());
+        usecase5.IndexedRepositoryUseCase f() {
+            return new usecase5.IndexedRepositoryUseCase(appComponent.m1());
         }
 
-        tr.a_2 f0() {
-            return new tr.a_2(appComponent.N0(), appComponent.P0());
+        usecase3.CartLoadUseCase f0() {
+            return new usecase3.CartLoadUseCase(appComponent.N0(), appComponent.P0());
         }
 
-        js.a_2 f1() {
-            return new js.a_2(appComponent.P0(), appComponent.S0());
+        member.MemberMenuLoader f1() {
+            return new member.MemberMenuLoader(appComponent.P0(), appComponent.S0());
         }
 
         boolean f2() {
@@ -2958,16 +2958,16 @@ public abstract class NorsaniaComponent {
             return new nz.b_2(new ez.a_2(), appComponent.o1(), new wz.a_2());
         }
 
-        vr.a_2 g() {
-            return new vr.a_2(appComponent.N());
+        app.basket8.AddBasketItem g() {
+            return new app.basket8.AddBasketItem(appComponent.N());
         }
 
         h10.d_2 g0() {
             return new h10.d_2(new h10.f_2(), appComponent.d0(), appComponent.v0());
         }
 
-        qs.d_2 g1() {
-            return new qs.d_2(appComponent.m0(), appComponent.B1());
+        usecase5.TrackedFetchUseCase g1() {
+            return new usecase5.TrackedFetchUseCase(appComponent.m0(), appComponent.B1());
         }
 
         fs.d_2 g2() {
@@ -2986,8 +2986,8 @@ public abstract class NorsaniaComponent {
             return g60.b_2.a(torrotiaListModule, savedStateHandle);
         }
 
-        aw.d_2 h0() {
-            return new aw.d_2(X2(), p());
+        app.destination.DeeplinkResolver h0() {
+            return new app.destination.DeeplinkResolver(X2(), p());
         }
 
         ls.c_2 h1() {
@@ -3002,8 +3002,8 @@ public abstract class NorsaniaComponent {
             return new os.a_2(appComponent.f1());
         }
 
-        h50.a_2 h4() {
-            return new h50.a_2(new h50.b_2(), new e50.b_2());
+        orders.refund.mapper.OrderDetailUIMapper h4() {
+            return new orders.refund.mapper.OrderDetailUIMapper(new orders.refund.mapper.RefundMethodsUIMapper(), new orderlist.OrderStatusTextMapper());
         }
 
         String i() {
@@ -3018,16 +3018,16 @@ public abstract class NorsaniaComponent {
             return new ls.d_2(appComponent.f1());
         }
 
-        fs.f_2 i2() {
-            return new fs.f_2(appComponent.m0());
+        firebase.FetchSmsConfig i2() {
+            return new firebase.FetchSmsConfig(appComponent.m0());
         }
 
         p10.b_2 i3() {
             return new p10.b_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        l50.e_2 i4() {
-            return new l50.e_2(appComponent.o1(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
+        tracking.returns.ReturnStatusBuilder i4() {
+            return new tracking.returns.ReturnStatusBuilder(appComponent.o1(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
         ty.f_2 j() {
@@ -3035,8 +3035,8 @@ public abstract class NorsaniaComponent {
                     rv.g_2.a(checkoutModule));
         }
 
-        is.a_2 j0() {
-            return new is.a_2(appComponent.P0());
+        app.member.MemberFinder j0() {
+            return new app.member.MemberFinder(appComponent.P0());
         }
 
         ls.e_2 j1() {
@@ -3059,36 +3059,36 @@ public abstract class NorsaniaComponent {
             return new as.a_2(appComponent.F1());
         }
 
-        tr.b_2 k0() {
-            return new tr.b_2(appComponent.N0());
+        usecase3.GetItemUseCase k0() {
+            return new usecase3.GetItemUseCase(appComponent.N0());
         }
 
         ls.f_2 k1() {
             return new ls.f_2(appComponent.f1());
         }
 
-        tr.f_2 k2() {
-            return new tr.f_2(appComponent.g0());
+        usecase3.IsEnabledUseCase k2() {
+            return new usecase3.IsEnabledUseCase(appComponent.g0());
         }
 
-        ur.j_2 k3() {
-            return new ur.j_2(appComponent.I(), e2());
+        app.usecase.LoadConfigUseCase k3() {
+            return new app.usecase.LoadConfigUseCase(appComponent.I(), e2());
         }
 
         e90.a_2 k4() {
             return new e90.a_2(g0());
         }
 
-        ks.a_2 l() {
-            return new ks.a_2(appComponent.U0());
+        notifications.usecase.IsNotificationsEnabledUseCase l() {
+            return new notifications.usecase.IsNotificationsEnabledUseCase(appComponent.U0());
         }
 
         cs.b_2 l0() {
             return new cs.b_2(appComponent.k1());
         }
 
-        ls.g_2 l1() {
-            return new ls.g_2(appComponent.f1());
+        usecase2.GetOrderStatusUseCase l1() {
+            return new usecase2.GetOrderStatusUseCase(appComponent.f1());
         }
 
         vr.i_2 l2() {
@@ -3115,12 +3115,12 @@ public abstract class NorsaniaComponent {
             return new ls.h_2(appComponent.M0());
         }
 
-        zr.d_2 m2() {
-            return new zr.d_2(appComponent.a0(), appComponent.G1());
+        app.checkout6.WalletCheckoutUseCase m2() {
+            return new app.checkout6.WalletCheckoutUseCase(appComponent.a0(), appComponent.G1());
         }
 
-        ss.b_2 m3() {
-            return new ss.b_2(appComponent.r1());
+        app.usecase.sms.SmsCodeUseCase m3() {
+            return new app.usecase.sms.SmsCodeUseCase(appComponent.r1());
         }
 
         f80.b_2 m4() {
@@ -3140,36 +3140,36 @@ public abstract class NorsaniaComponent {
             return new ls.i_2(appComponent.f1());
         }
 
-        zr.e_2 n2() {
-            return new zr.e_2(appComponent.g0());
+        app.checkout6.RepositorySyncUseCase n2() {
+            return new app.checkout6.RepositorySyncUseCase(appComponent.g0());
         }
 
-        es.d_2 n3() {
-            return new es.d_2(appComponent.i0());
+        app.search.CheckoutDataSource n3() {
+            return new app.search.CheckoutDataSource(appComponent.i0());
         }
 
-        ss.d_2 n4() {
-            return new ss.d_2(appComponent.r1());
+        app.usecase.sms.SmsPhoneUseCase n4() {
+            return new app.usecase.sms.SmsPhoneUseCase(appComponent.r1());
         }
 
         ux.a_2 o() {
             return new ux.a_2(new ix.b_2());
         }
 
-        tr.c_2 o0() {
-            return new tr.c_2(appComponent.N0(), appComponent.P0());
+        usecase3.CartSaveUseCase o0() {
+            return new usecase3.CartSaveUseCase(appComponent.N0(), appComponent.P0());
         }
 
         ms.b_2 o1() {
             return new ms.b_2(appComponent.n1());
         }
 
-        cs.c_2 o2() {
-            return new cs.c_2(appComponent.k1());
+        app.payment.PaymentToggle o2() {
+            return new app.payment.PaymentToggle(appComponent.k1());
         }
 
-        is.d_2 o3() {
-            return new is.d_2(appComponent.P0());
+        app.member.MemberSearcher o3() {
+            return new app.member.MemberSearcher(appComponent.P0());
         }
 
         float o4() {
@@ -3188,8 +3188,8 @@ public abstract class NorsaniaComponent {
             return new xr.d_2(appComponent.V());
         }
 
-        vs.b_2 p2() {
-            return new vs.b_2(appComponent.F1());
+        app.profile.GetProfileSettings p2() {
+            return new app.profile.GetProfileSettings(appComponent.F1());
         }
 
         long p3() {
@@ -3204,7 +3204,7 @@ public abstract class NorsaniaComponent {
             return vv.b_2.a(productListingModule, new s70.a_2(), F1());
         }
 
-        r80.a_2 q0() {
+        app.tracking3.MessageView q0() {
             return xv.b_2.a(searchModule, u3());
         }
 
@@ -3212,12 +3212,12 @@ public abstract class NorsaniaComponent {
             return new ns.e_2(appComponent.W());
         }
 
-        p10.a_2 q2() {
-            return new p10.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), appComponent.U0());
+        app.tracking.events2.MemberTrackingEvents q2() {
+            return new app.tracking.events2.MemberTrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), appComponent.U0());
         }
 
-        ws.e_2 q3() {
-            return new ws.e_2(appComponent.G1());
+        wallet.usecase.WalletCardUpdater q3() {
+            return new wallet.usecase.WalletCardUpdater(appComponent.G1());
         }
 
         String q4() {
@@ -3256,8 +3256,8 @@ public abstract class NorsaniaComponent {
             return new ns.g_2(appComponent.W(), appComponent.m0());
         }
 
-        ur.h_2 s2() {
-            return new ur.h_2(appComponent.I(), appComponent.P0());
+        app.usecase.LoginUseCase s2() {
+            return new app.usecase.LoginUseCase(appComponent.I(), appComponent.P0());
         }
 
         ls.l_2 s3() {
@@ -3293,8 +3293,8 @@ public abstract class NorsaniaComponent {
             return new r70.c_2(new s70.c_2());
         }
 
-        ks.c_2 u1() {
-            return new ks.c_2(appComponent.U0());
+        notifications.usecase.GetNotificationSettingsUseCase u1() {
+            return new notifications.usecase.GetNotificationSettingsUseCase(appComponent.U0());
         }
 
         q20.a_2 u2() {
@@ -3321,8 +3321,8 @@ public abstract class NorsaniaComponent {
             return mainModule.a(savedStateHandle);
         }
 
-        rr.a_2 v3() {
-            return new rr.a_2(appComponent.f0());
+        app.domain.usecase.DeleteUseCase v3() {
+            return new app.domain.usecase.DeleteUseCase(appComponent.f0());
         }
 
         BusinessType businessType() {
@@ -3333,8 +3333,8 @@ public abstract class NorsaniaComponent {
             return new v60.a_2(new y60.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        ls.j_2 w1() {
-            return new ls.j_2(appComponent.f1(), appComponent.N0());
+        usecase2.LoadOrderSummaryUseCase w1() {
+            return new usecase2.LoadOrderSummaryUseCase(appComponent.f1(), appComponent.N0());
         }
 
         lz.b_2 w2() {
@@ -3345,8 +3345,8 @@ public abstract class NorsaniaComponent {
             return new zr.g_2(appComponent.f0());
         }
 
-        zx.a_2 x() {
-            return new zx.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking6.CampaignTracker x() {
+            return new app.tracking6.CampaignTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         n60.a_2 x0() {
@@ -3361,12 +3361,12 @@ public abstract class NorsaniaComponent {
             return new pz.a_2(new yz.a_2());
         }
 
-        bs.d_2 x3() {
-            return new bs.d_2(appComponent.k1());
+        bs.PaymentSubmitter x3() {
+            return new bs.PaymentSubmitter(appComponent.k1());
         }
 
-        dy.a_2 y() {
-            return new dy.a_2(ov.t_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+        flashsale.checkout.FlashSaleStateMapper y() {
+            return new flashsale.checkout.FlashSaleStateMapper(ov.t_2.a(AppComponentImpl.getUtilsModule(appComponent)));
         }
 
         ur.b_2 y0() {
@@ -3401,8 +3401,8 @@ public abstract class NorsaniaComponent {
             return rv.n_2.a(checkoutModule, savedStateHandle);
         }
 
-        ks.d_2 z3() {
-            return new ks.d_2(appComponent.U0());
+        notifications.usecase.UpdateNotificationTokenUseCase z3() {
+            return new notifications.usecase.UpdateNotificationTokenUseCase(appComponent.U0());
         }
 
         /**
@@ -3428,16 +3428,16 @@ public abstract class NorsaniaComponent {
                 // A single switch is enough here because the ids only run from 0 to 61.
                 switch (id) {
                     case 0:
-                        return new ex.c_2(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
-                                viewModelComponent.s2(), new zv.b_2());
+                        return new app.login.AppLinkViewModel(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
+                                viewModelComponent.s2(), new app.deeplink2.ApplinkUriParser());
                     case 1:
-                        return new q10.n_2(viewModelComponent.e(), viewModelComponent.o3(), viewModelComponent.m(),
+                        return new app.login.viewmodel.LoginViewModel(viewModelComponent.e(), viewModelComponent.o3(), viewModelComponent.m(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 2:
-                        return new sx.f_2(viewModelComponent.G0(),
+                        return new marketplace.warning.CartChoiceViewModel(viewModelComponent.G0(),
                                 ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
                     case 3:
-                        return new hx.w_2(viewModelComponent.D2(), viewModelComponent.C2(), viewModelComponent.E2(),
+                        return new app.basket2.BasketViewModel(viewModelComponent.D2(), viewModelComponent.C2(), viewModelComponent.E2(),
                                 viewModelComponent.o2(), viewModelComponent.O(), appComponent.u0(),
                                 viewModelComponent.a2(), viewModelComponent.g(), viewModelComponent.F2(),
                                 viewModelComponent.n(), viewModelComponent.X3(), viewModelComponent.p0());
@@ -3462,23 +3462,23 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.j4(), new cp.k_2(), viewModelComponent.t(), viewModelComponent.q(),
                                 appComponent.o1());
                     case 7:
-                        return new l30.o_2(viewModelComponent.K0(), viewModelComponent.a2(), new m30.a_2());
+                        return new cep.list.CEPListViewModel(viewModelComponent.K0(), viewModelComponent.a2(), new app.address3.AddressFormatter());
                     case 8:
                         return new o30.u_2(viewModelComponent.L0(), viewModelComponent.K0(), new p30.b_2(),
                                 new p30.a_2(), viewModelComponent.z0(), viewModelComponent.p0());
                     case 9:
-                        return new com.norsania.norsania.ui.campaign.home.c_2(viewModelComponent.C(),
+                        return new com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel(viewModelComponent.C(),
                                 viewModelComponent.F(), viewModelComponent.J3(), viewModelComponent.businessType(),
                                 appComponent.u0(), viewModelComponent.O0(), viewModelComponent.N0(),
-                                (hw.b_2) appComponent.provider90.get(), viewModelComponent.y(),
+                                (app.remote.api2.GarlaLorRepository) appComponent.provider90.get(), viewModelComponent.y(),
                                 ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.h0(),
                                 appComponent.y0(), viewModelComponent.x());
                     case 10:
-                        return new v00.d0_2(viewModelComponent.c1(), viewModelComponent.v3(), viewModelComponent.F3(),
+                        return new app.address.selection.AddressSelectionViewModel(viewModelComponent.c1(), viewModelComponent.v3(), viewModelComponent.F3(),
                                 viewModelComponent.G0(), viewModelComponent.k0(), viewModelComponent.k2(),
                                 viewModelComponent.T(), new w00.a_2(), viewModelComponent.p0());
                     case 11:
-                        return new h00.q_2(viewModelComponent.m2(), viewModelComponent.Z(), viewModelComponent.Y(),
+                        return new app.checkout.CheckoutViewModel(viewModelComponent.m2(), viewModelComponent.Z(), viewModelComponent.Y(),
                                 viewModelComponent.V(), viewModelComponent.W(), new j00.a_2(), viewModelComponent.T(),
                                 viewModelComponent.p0(), viewModelComponent.Z1(),
                                 viewModelComponent.checkoutDeeplinkParams(),
@@ -3487,16 +3487,16 @@ public abstract class NorsaniaComponent {
                         return new com.norsania.norsania.ui.myaccount.unsuscribe.a_2(viewModelComponent.j0(),
                                 viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
                     case 13:
-                        return new r30.y_2(viewModelComponent.b1(), viewModelComponent.o0(), viewModelComponent.f0(),
-                                viewModelComponent.k2(), new s30.a_2(), viewModelComponent.i(),
+                        return new app.forms.address.MemberAddressFormViewModel(viewModelComponent.b1(), viewModelComponent.o0(), viewModelComponent.f0(),
+                                viewModelComponent.k2(), new checkout.address.AddressSelectionReducer(), viewModelComponent.i(),
                                 viewModelComponent.A0(), viewModelComponent.p0());
                     case 14:
-                        return new u30.n_2(viewModelComponent.C3(), viewModelComponent.m4(), viewModelComponent.p0());
+                        return new editpersonalinfo.EditPersonalInfoViewModel(viewModelComponent.C3(), viewModelComponent.m4(), viewModelComponent.p0());
                     case 15:
-                        return new com.norsania.norsania.ui.campaign.expired.c_2(viewModelComponent.X0(),
-                                new xx.a_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                        return new com.norsania.norsania.ui.campaign.expired.ExpiredCampaignViewModel(viewModelComponent.X0(),
+                                new campaign.expired2.ExpiredMessageMapper(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 16:
-                        return new m00.s_2(viewModelComponent.E3(), viewModelComponent.T(), viewModelComponent.G0(),
+                        return new app.checkout.ftb.UserDataViewModel(viewModelComponent.E3(), viewModelComponent.T(), viewModelComponent.G0(),
                                 viewModelComponent.p0(), viewModelComponent.m4());
                     case 17:
                         return new o00.t_2(viewModelComponent.f0(), viewModelComponent.v3(), viewModelComponent.T(),
@@ -3506,7 +3506,7 @@ public abstract class NorsaniaComponent {
                     case 18:
                         return new com.norsania.norsania.ui.products.flashsale.detail.c_2(viewModelComponent.a3(),
                                 viewModelComponent.I3(), viewModelComponent.e0(), viewModelComponent.v0(),
-                                new r90.b_2(), appComponent.u0(), viewModelComponent.s1(), viewModelComponent.A1(),
+                                new app.ui3.CountdownTimer(), appComponent.u0(), viewModelComponent.s1(), viewModelComponent.A1(),
                                 viewModelComponent.M0(), viewModelComponent.h2(), appComponent.y0(),
                                 ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.c4(),
                                 viewModelComponent.d4(), viewModelComponent.Y2());
@@ -3522,15 +3522,15 @@ public abstract class NorsaniaComponent {
                     case 21:
                         return new z10.f_2(viewModelComponent.y0());
                     case 22:
-                        return new b70.r_2(new c70.a_2(), viewModelComponent.helpDetailData(),
+                        return new app.help.category.HelpCategoryViewModel(new c70.a_2(), viewModelComponent.helpDetailData(),
                                 viewModelComponent.helpSection(), viewModelComponent.i2());
                     case 23:
-                        return new e70.r_2(viewModelComponent.providedHelpDetailData(), viewModelComponent.i2(),
-                                new f70.a_2());
+                        return new app.sac.help.HelpDetailViewModel(viewModelComponent.providedHelpDetailData(), viewModelComponent.i2(),
+                                new app.helpdetail.HelpDetailMapper());
                     case 24:
-                        return new z60.d_2(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                        return new app.help2.HelpSacViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 25:
-                        return new c20.e_2(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
+                        return new app.login.deeplink.LoginDeeplinkViewModel(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
                                 viewModelComponent.G3(), viewModelComponent.s2(), viewModelComponent.n2(),
                                 viewModelComponent.h0(), viewModelComponent.q2());
                     case 26:
@@ -3548,15 +3548,15 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.o3(), viewModelComponent.X0(), viewModelComponent.q2(),
                                 viewModelComponent.S3(), viewModelComponent.T3());
                     case 30:
-                        return new h30.q_2(viewModelComponent.p2(), viewModelComponent.a1(), viewModelComponent.D1(),
-                                new i30.a_2());
+                        return new app.invitations.MgmInvitationsViewModel(viewModelComponent.p2(), viewModelComponent.a1(), viewModelComponent.D1(),
+                                new app.voucher.mapper.VoucherMapper());
                     case 31:
                         return new j30.l_2(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
                                 viewModelComponent.K3(), viewModelComponent.H3());
                     case 32:
                         return new b30.i_2(viewModelComponent.G1(), new c30.a_2());
                     case 33:
-                        return new e30.m_2(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
+                        return new app.mgm.injection.VoucherStatusViewModel(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
                                 viewModelComponent.H3());
                     case 34:
                         return new p20.o_2(viewModelComponent.v2(), (gw.c_2) appComponent.provider118.get(),
@@ -3568,17 +3568,17 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)),
                                 new b40.b_2());
                     case 36:
-                        return new w30.z_2(viewModelComponent.n3(), appComponent.t0(), appComponent.e0(),
+                        return new app.myaccount.favorites.GarlaLorViewModel(viewModelComponent.n3(), appComponent.t0(), appComponent.e0(),
                                 viewModelComponent.p0());
                     case 37:
-                        return new d40.d0_2(viewModelComponent.P3(), viewModelComponent.u1(), viewModelComponent.l(),
+                        return new notificationsettings.NotificationSettingsViewModel(viewModelComponent.P3(), viewModelComponent.u1(), viewModelComponent.l(),
                                 viewModelComponent.D3(), viewModelComponent.U0(), viewModelComponent.z3(),
-                                new f40.a_2(), viewModelComponent.p0());
+                                new app.notifications.mapping.NotificationMapper(), viewModelComponent.p0());
                     case 38:
-                        return new y00.n_2(viewModelComponent.P(), viewModelComponent.F2(),
+                        return new checkout.nupay.waiting.SolnenoWaitingViewModel(viewModelComponent.P(), viewModelComponent.F2(),
                                 viewModelComponent.solnenoPaymentData());
                     case 39:
-                        return new g20.e_2(viewModelComponent.Z0(), viewModelComponent.c2(), viewModelComponent.A3());
+                        return new app.onboarding.OnboardingViewModel(viewModelComponent.Z0(), viewModelComponent.c2(), viewModelComponent.A3());
                     case 40:
                         return new a10.x_2(viewModelComponent.h1(), viewModelComponent.m1(), viewModelComponent.D2(),
                                 viewModelComponent.i0(), viewModelComponent.T(), viewModelComponent.Y0(),
@@ -3586,28 +3586,28 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.L2(), viewModelComponent.M2(), viewModelComponent.u(),
                                 viewModelComponent.y2(), viewModelComponent.p0());
                     case 41:
-                        return new x40.u0_2(viewModelComponent.i1(), viewModelComponent.k1(), viewModelComponent.v1(),
+                        return new app.orders.detail.RefundViewModel(viewModelComponent.i1(), viewModelComponent.k1(), viewModelComponent.v1(),
                                 viewModelComponent.H(), viewModelComponent.s3(), viewModelComponent.n1(),
                                 viewModelComponent.h4(), new z20.a_2(), viewModelComponent.N2(),
                                 viewModelComponent.v(), viewModelComponent.G(), viewModelComponent.f2());
                     case 42:
                         return new c50.i_2(viewModelComponent.I0(), viewModelComponent.j1(), viewModelComponent.O2());
                     case 43:
-                        return new j50.r_2(viewModelComponent.l1(), viewModelComponent.K1(), viewModelComponent.P0(),
-                                viewModelComponent.i4(), new u50.a_2(), viewModelComponent.N2(),
+                        return new refunddetail.ReturnRefundViewModel(viewModelComponent.l1(), viewModelComponent.K1(), viewModelComponent.P0(),
+                                viewModelComponent.i4(), new app.refund.summary.RefundSummary(), viewModelComponent.N2(),
                                 viewModelComponent.p3(), viewModelComponent.N3(), viewModelComponent.B0(),
                                 viewModelComponent.G(), viewModelComponent.p0());
                     case 44:
                         return new n50.v_2(viewModelComponent.s3(), viewModelComponent.w1(), viewModelComponent.v1(),
                                 viewModelComponent.i2(), viewModelComponent.h3(), viewModelComponent.P2(),
-                                new u50.a_2(), new s50.a_2(), viewModelComponent.N2(), viewModelComponent.N3(),
+                                new app.refund.summary.RefundSummary(), new s50.a_2(), viewModelComponent.N2(), viewModelComponent.N3(),
                                 viewModelComponent.p0());
                     case 45:
-                        return new i40.g0_2(viewModelComponent.d1(), viewModelComponent.k0(), new j40.a_2(),
+                        return new app.personalinfo.ui.PersonalInfoViewModel(viewModelComponent.d1(), viewModelComponent.k0(), new com.norsania.norsania.ui.myaccount.personal.PersonalInfoMapper(),
                                 viewModelComponent.p0(), viewModelComponent.personalInfoSection());
                     case 46:
-                        return new s20.c0_2(appComponent.u0(), viewModelComponent.m3(), viewModelComponent.n4(),
-                                viewModelComponent.Q1(), new r90.b_2(), viewModelComponent.S2(),
+                        return new app.validatephone.ValidatePhoneViewModel(appComponent.u0(), viewModelComponent.m3(), viewModelComponent.n4(),
+                                viewModelComponent.Q1(), new app.ui3.CountdownTimer(), viewModelComponent.S2(),
                                 viewModelComponent.R2());
                     case 47:
                         return new l40.m_2(viewModelComponent.X0(), viewModelComponent.o1(), viewModelComponent.I(),
@@ -3617,13 +3617,13 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.g(), appComponent.u0(), viewModelComponent.W2(), new n40.a_2(),
                                 viewModelComponent.V2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 49:
-                        return new n80.k_2(viewModelComponent.t3(), viewModelComponent.t1(), viewModelComponent.h0(),
+                        return new app.productsearch.ProductSearchViewModel(viewModelComponent.t3(), viewModelComponent.t1(), viewModelComponent.h0(),
                                 viewModelComponent.b3());
                     case 50:
                         return new com.norsania.norsania.ui.catalog.categories.b_2(viewModelComponent.Q0(),
                                 viewModelComponent.d3(), viewModelComponent.c3());
                     case 51:
-                        return new com.norsania.norsania.ui.catalog.subcategories.b_2(viewModelComponent.M(),
+                        return new com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel(viewModelComponent.M(),
                                 viewModelComponent.R0(), viewModelComponent.S0(), new oy.a_2(),
                                 ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.e3());
                     case 52:
@@ -3631,18 +3631,18 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.l3(), viewModelComponent.g2(), viewModelComponent.i3(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 53:
-                        return new h70.k_2(viewModelComponent.i2(), viewModelComponent.X1(), new j70.a_2());
+                        return new sac.help.SacHelpViewModel(viewModelComponent.i2(), viewModelComponent.X1(), new j70.a_2());
                     case 54:
-                        return new y80.t_2(viewModelComponent.m3(), viewModelComponent.n4(), new r90.b_2(),
+                        return new sms.SMSValidationViewModel(viewModelComponent.m3(), viewModelComponent.n4(), new app.ui3.CountdownTimer(),
                                 new a90.a_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 55:
-                        return new k80.o_2(viewModelComponent.E1(), viewModelComponent.X0(), viewModelComponent.j2(),
+                        return new app.explore.ExploreViewModel(viewModelComponent.E1(), viewModelComponent.X0(), viewModelComponent.j2(),
                                 viewModelComponent.h0(), viewModelComponent.q0());
                     case 56:
-                        return new s80.b0_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
+                        return new app.showcase.ShowcaseViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
                                 viewModelComponent.h0(), viewModelComponent.V1(), viewModelComponent.f(),
                                 viewModelComponent.g1(), appComponent.u0(), viewModelComponent.O3(),
-                                (gw.d_2) appComponent.provider140.get(), appComponent.K0(), appComponent.t0(),
+                                (app.engagement.ShowcaseMosaicRepository) appComponent.provider140.get(), appComponent.K0(), appComponent.t0(),
                                 appComponent.y(), appComponent.e0(), viewModelComponent.U1(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 57:
@@ -3651,11 +3651,11 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.B3(), viewModelComponent.f1(), viewModelComponent.n3(),
                                 (app.cardform.FieldState) appComponent.provider3.get());
                     case 58:
-                        return new q40.h_2(viewModelComponent.p2(), new s40.a_2(), viewModelComponent.p0());
+                        return new app.vouchers.VoucherPromoViewModel(viewModelComponent.p2(), new account.vouchers.VoucherPromoMapper(), viewModelComponent.p0());
                     case 59:
                         return new c90.l_2(viewModelComponent.J1(), viewModelComponent.I1(), viewModelComponent.k4());
                     case 60:
-                        return new g90.g0_2(viewModelComponent.q3(), new j90.f_2(), new h90.a_2(),
+                        return new app.wallet.returnmoney.WalletReturnMoneyViewModel(viewModelComponent.q3(), new app.wallet.WalletReturnValidator(), new h90.a_2(),
                                 viewModelComponent.V3(), viewModelComponent.o4(), viewModelComponent.U3());
                     case 61:
                         return new k90.j_2(viewModelComponent.q4(), viewModelComponent.p4());
@@ -3817,8 +3817,8 @@ public abstract class NorsaniaComponent {
             return mv.c_2.a(loginModule, activity);
         }
 
-        ds.d_2 T() {
-            return new ds.d_2(appComponent.g0());
+        usecase.EnvVarFlagUseCase T() {
+            return new usecase.EnvVarFlagUseCase(appComponent.g0());
         }
 
         vr.g_2 U() {
@@ -3914,8 +3914,8 @@ public abstract class NorsaniaComponent {
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
         }
 
-        vr.a_2 q() {
-            return new vr.a_2(appComponent.N());
+        app.basket8.AddBasketItem q() {
+            return new app.basket8.AddBasketItem(appComponent.N());
         }
 
         ix.a_2 r() {
@@ -3996,7 +3996,7 @@ public abstract class NorsaniaComponent {
         }
 
         /**
-         * Invite-related fragments each get their own new gs.b_2 from c0(), and it is not shared
+         * Invite-related fragments each get their own new feature.usecase.GetFeatureLabelUseCase from c0(), and it is not shared
          * with the activity.
          */
         private k10.c_2 injectInviteHostFragment(k10.c_2 fragment) {
@@ -4210,8 +4210,8 @@ public abstract class NorsaniaComponent {
         @Override
         public void inject(SACHomeDialog dialog) {}
 
-        gs.b_2 c0() {
-            return new gs.b_2(appComponent.x0());
+        feature.usecase.GetFeatureLabelUseCase c0() {
+            return new feature.usecase.GetFeatureLabelUseCase(appComponent.x0());
         }
 
         @Override
