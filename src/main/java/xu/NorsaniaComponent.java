@@ -6,7 +6,7 @@ import android.app.Service;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import bm0.d0_2;
+import okhttp3.OkHttpClient;
 
 import com.adjust.sdk.AdjustInstance;
 import com.adjust.sdk.AdjustThirdPartySharing;
@@ -789,7 +789,7 @@ public abstract class NorsaniaComponent {
          */
         private NorsaniaApplication injectNorsaniaApplication(NorsaniaApplication application) {
             r_2.b(application, new gw.a_2());
-            r_2.c(application, (hb.s_2) provider0.get());
+            r_2.c(application, (coil3.ImageLoader) provider0.get());
             r_2.a(application, (app.cardform.FieldState) provider3.get());
             return application;
         }
@@ -1056,7 +1056,7 @@ public abstract class NorsaniaComponent {
         }
 
         MemberMapper memberMapper() {
-            return new MemberMapper((com.google.gson.e_2) provider29.get());
+            return new MemberMapper((com.google.gson.Gson) provider29.get());
         }
 
         app.torrotia.mapper.TorrotiaDeliveryDateMapper P() {
@@ -1104,7 +1104,7 @@ public abstract class NorsaniaComponent {
         }
 
         preferences.FlagApi T0() {
-            return nu.k_2.a(localDataModule, (androidx.core.app.r_2) provider115.get(), l1());
+            return nu.k_2.a(localDataModule, (androidx.core.app.NotificationManagerCompat) provider115.get(), l1());
         }
 
         app.campaign.mapper.CampaignMapper U() {
@@ -1124,9 +1124,9 @@ public abstract class NorsaniaComponent {
          * Collects the interceptors and settings shared by the HTTP clients. It is rebuilt on each
          * call, while the pieces it combines stay shared through their providers.
          */
-        d0_2.a_2 V0() {
+        OkHttpClient.a_2 V0() {
             return f1_2.a(httpClientModule, (app.network.interceptor.UserAgentInterceptor) provider8.get(), (ub0.e_2) provider10.get(),
-                    (he.a_2) provider1.get(), (sm0.a_2) provider2.get(), (app.network.interceptor.AutoLoginInterceptor) provider12.get(),
+                    (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get(), (app.network.interceptor.AutoLoginInterceptor) provider12.get(),
                     (dc0.i_2) provider16.get(), (bm0.c_2) provider17.get());
         }
 
@@ -1138,8 +1138,8 @@ public abstract class NorsaniaComponent {
          * A lighter client variant that only takes providers 1 and 2, and is used by the image
          * binding in provider 0.
          */
-        d0_2 W0() {
-            return sb0.e1_2.a(httpClientModule, (he.a_2) provider1.get(), (sm0.a_2) provider2.get());
+        OkHttpClient W0() {
+            return sb0.e1_2.a(httpClientModule, (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get());
         }
 
         app.checkout4.CheckoutPaymentService X() {
@@ -1352,15 +1352,15 @@ public abstract class NorsaniaComponent {
          * Two differently configured retrofit builders. This one adds the converter held in
          * provider 19, while q1() does not.
          */
-        rn0.a0_2.b_2 p1() {
-            return RetryPolicyProvider.provideRetryPolicy(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule), (rn0.h_2.a_2) provider19.get());
+        retrofit2.Retrofit.Builder p1() {
+            return RetryPolicyProvider.provideRetryPolicy(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule), (retrofit2.Converter.Factory) provider19.get());
         }
 
         ro.a_2 q0() {
             return StorageModule.provideStorage(storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        rn0.a0_2.b_2 q1() {
+        retrofit2.Retrofit.Builder q1() {
             return AuthConfigProvider.provideAuthConfig(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule));
         }
 
@@ -1428,7 +1428,7 @@ public abstract class NorsaniaComponent {
         }
 
         images.ImageUriResolver y0() {
-            return ov.u_2.a(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (hb.s_2) provider0.get());
+            return ov.u_2.a(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (coil3.ImageLoader) provider0.get());
         }
 
         lr.x_2 y1() {
@@ -1483,12 +1483,12 @@ public abstract class NorsaniaComponent {
                                 (pa0.a_2) appComponent.provider5.get());
                     case 5:
                         return sb0.f0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 6:
                         // The main retrofit instance behind provider 6. Most API bindings below
                         // derive their service from it.
                         return c3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                (d0_2) appComponent.provider7.get(), appComponent.p1());
+                                (OkHttpClient) appComponent.provider7.get(), appComponent.p1());
                     case 7:
                         return sb0.d1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
                                 (app.network.interceptor.ResponseNormalizingInterceptor) appComponent.provider18.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
@@ -1537,7 +1537,7 @@ public abstract class NorsaniaComponent {
                                 (ga0.a_2) appComponent.provider24.get());
                     case 24:
                         return sb0.e0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 25:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((app.dao.FavoriteBrandRepository) appComponent.provider26.get());
                     case 26:
@@ -1547,7 +1547,7 @@ public abstract class NorsaniaComponent {
                                 (ja0.a_2) appComponent.provider28.get());
                     case 28:
                         return sb0.b_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 29:
                         return ov.i_2.a(AppComponentImpl.getCoreModule(appComponent));
                     case 30:
@@ -1555,7 +1555,7 @@ public abstract class NorsaniaComponent {
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider31.get());
                     case 31:
                         return sb0.s_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
                         return s2_2.a(AppComponentImpl.getTrackingModule(appComponent),
                                 (dc0.c_2) appComponent.provider11.get(), appComponent.u0());
@@ -1564,7 +1564,7 @@ public abstract class NorsaniaComponent {
                                 (ea0.c_2) appComponent.provider34.get());
                     case 34:
                         return sb0.c_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 35:
                         return nu.f_2.a(AppComponentImpl.getLocalDataModule(appComponent));
                     case 36:
@@ -1584,7 +1584,7 @@ public abstract class NorsaniaComponent {
                                 ov.q_2.a(AppComponentImpl.getUtilsModule(appComponent)));
                     case 41:
                         return sb0.a0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 42:
                         return ProvideCacheStore.provide(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
@@ -1596,26 +1596,26 @@ public abstract class NorsaniaComponent {
                         // Provider 45 is a second retrofit instance. API bindings that use 45
                         // rather than 6 go through a differently configured client.
                         return sb0.m0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 45:
                         return g3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                appComponent.V0(), (rn0.h_2.a_2) appComponent.provider19.get());
+                                appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get());
                     case 46:
                         return sb0.p1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (na0.d_2) appComponent.provider47.get(), (na0.e_2) appComponent.provider48.get());
                     case 47:
                         return sb0.n0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 48:
                         return sb0.o0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider49.get());
+                                (retrofit2.Retrofit) appComponent.provider49.get());
                     case 49:
                         // A retrofit instance built on the client from provider 52, not on V0().
                         // It is used by 48.
                         return TimeoutHeadersProvider.provideTimeoutHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (app.network.interceptor.VtexAuthInterceptor) appComponent.provider50.get(), (d0_2.a_2) appComponent.provider52.get(),
+                                (app.network.interceptor.VtexAuthInterceptor) appComponent.provider50.get(), (OkHttpClient.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 50:
                         return CheckoutApiProvider.provideCheckoutApi(AppComponentImpl.getNetworkModule(appComponent),
@@ -1625,18 +1625,18 @@ public abstract class NorsaniaComponent {
                     case 52:
                         return sb0.h1_2.a(AppComponentImpl.getHttpClientModule(appComponent),
                                 (bm0.c_2) appComponent.provider17.get(), (dc0.i_2) appComponent.provider16.get(),
-                                (app.network.interceptor.UserAgentInterceptor) appComponent.provider8.get(), (sm0.a_2) appComponent.provider2.get(),
-                                (he.a_2) appComponent.provider1.get());
+                                (app.network.interceptor.UserAgentInterceptor) appComponent.provider8.get(), (okhttp3.logging.HttpLoggingInterceptor) appComponent.provider2.get(),
+                                (com.chuckerteam.chucker.api.ChuckerInterceptor) appComponent.provider1.get());
                     case 53:
                         return sb0.a2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider54.get());
                     case 54:
                         return sb0.h_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider55.get());
+                                (retrofit2.Retrofit) appComponent.provider55.get());
                     case 55:
                         return i3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                appComponent.V0(), (rn0.h_2.a_2) appComponent.provider56.get());
+                                appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider56.get());
                     case 56:
                         return e3_2.a(AppComponentImpl.getRetrofitModule(appComponent));
                     case 57:
@@ -1644,19 +1644,19 @@ public abstract class NorsaniaComponent {
                                 (ea0.e_2) appComponent.provider58.get());
                     case 58:
                         return sb0.g_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
                         return u2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ja0.b_2) appComponent.provider60.get());
                     case 60:
                         return sb0.r_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 61:
                         return sb0.m2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (na0.c_2) appComponent.provider62.get());
                     case 62:
                         return sb0.m_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 63:
                         return nu.z_2.a(AppComponentImpl.getDaoModule(appComponent),
                                 (fu.a_2) appComponent.provider64.get(), (fu.j_2) appComponent.provider65.get());
@@ -1673,25 +1673,25 @@ public abstract class NorsaniaComponent {
                                 (na0.b_2) appComponent.provider68.get());
                     case 68:
                         return sb0.f_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 69:
                         return sb0.x1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ma0.a_2) appComponent.provider70.get());
                     case 70:
                         return sb0.e_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
                         return sb0.w1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider72.get());
                     case 72:
                         return sb0.d_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 73:
                         return nu.h_2.a(AppComponentImpl.getLocalDataModule(appComponent));
                     case 74:
                         return pv.b_2.a(AppComponentImpl.getConfigModule(appComponent),
-                                (com.google.gson.e_2) appComponent.provider29.get(), new hv.a_2(),
-                                (com.google.firebase.remoteconfig.a_2) appComponent.provider75.get());
+                                (com.google.gson.Gson) appComponent.provider29.get(), new hv.a_2(),
+                                (com.google.firebase.remoteconfig.FirebaseRemoteConfig) appComponent.provider75.get());
                     case 75:
                         return ov.b_2.a(AppComponentImpl.getCoreModule(appComponent));
                     case 76:
@@ -1699,11 +1699,11 @@ public abstract class NorsaniaComponent {
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider77.get());
                     case 77:
                         return sb0.p_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider78.get());
+                                (retrofit2.Retrofit) appComponent.provider78.get());
                     case 78:
                         return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (d0_2.a_2) appComponent.provider52.get(),
+                                (OkHttpClient.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)),
                                 (app.network.interceptor.TenantHeadersInterceptor) appComponent.provider79.get());
                     case 79:
@@ -1713,17 +1713,17 @@ public abstract class NorsaniaComponent {
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider81.get());
                     case 81:
                         return sb0.k0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 82:
                         return sb0.v1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ga0.a_2) appComponent.provider24.get(), (ha0.a_2) appComponent.provider83.get(),
                                 (fa0.a_2) appComponent.provider84.get());
                     case 83:
                         return sb0.j0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 84:
                         return sb0.w_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 85:
                         return nu.i_2.a(AppComponentImpl.getLocalDataModule(appComponent));
                     case 86:
@@ -1731,13 +1731,13 @@ public abstract class NorsaniaComponent {
                                 (ea0.a_2) appComponent.provider87.get());
                     case 87:
                         return sb0.x_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 88:
                         return sb0.r1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.b_2) appComponent.provider89.get());
                     case 89:
                         return sb0.y_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 90:
                         return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
                     case 91:
@@ -1745,11 +1745,11 @@ public abstract class NorsaniaComponent {
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider92.get());
                     case 92:
                         return sb0.z_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider93.get());
+                                (retrofit2.Retrofit) appComponent.provider93.get());
                     case 93:
                         return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                appComponent.V0(), (rn0.h_2.a_2) appComponent.provider19.get(),
+                                appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
                                 (vb0.a_2) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
                     case 94:
                         return sb0.z0_2.a(AppComponentImpl.getNetworkModule(appComponent),
@@ -1784,7 +1784,7 @@ public abstract class NorsaniaComponent {
                 switch (id) {
                     case 100:
                         return sb0.i_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 101:
                         return v2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (fb0.s_2) appComponent.provider102.get(), (fb0.s_2) appComponent.provider103.get());
@@ -1795,11 +1795,11 @@ public abstract class NorsaniaComponent {
                                 (com.norsania.norsania.ws.retrofit.api.MyAccountApi) appComponent.provider104.get(), new cb0.b_2());
                     case 104:
                         return sb0.c0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider105.get());
+                                (retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
                         return j3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (d0_2.a_2) appComponent.provider52.get(),
+                                (OkHttpClient.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 106:
                         return nu.d_2.a(AppComponentImpl.getLocalDataModule(appComponent));
@@ -1808,13 +1808,13 @@ public abstract class NorsaniaComponent {
                                 (ea0.q_2) appComponent.provider108.get());
                     case 108:
                         return sb0.u_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 109:
                         return y2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.p_2) appComponent.provider110.get());
                     case 110:
                         return sb0.t_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 111:
                         return nu.p_2.a(AppComponentImpl.getLocalDataModule(appComponent));
                     case 112:
@@ -1822,7 +1822,7 @@ public abstract class NorsaniaComponent {
                                 (ea0.i_2) appComponent.provider113.get());
                     case 113:
                         return sb0.j_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 114:
                         return pv.f_2.a(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
@@ -1833,17 +1833,17 @@ public abstract class NorsaniaComponent {
                                 (ea0.n_2) appComponent.provider117.get());
                     case 117:
                         return sb0.q_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 118:
                         return ov.g_2.a(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
-                                (androidx.core.app.r_2) appComponent.provider115.get());
+                                (androidx.core.app.NotificationManagerCompat) appComponent.provider115.get());
                     case 119:
                         return sb0.p2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.k_2) appComponent.provider120.get());
                     case 120:
                         return sb0.o_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 121:
                         return sb0.i2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ob0.b_2) appComponent.provider122.get(), (ob0.d_2) appComponent.provider124.get(),
@@ -1853,16 +1853,16 @@ public abstract class NorsaniaComponent {
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider123.get());
                     case 123:
                         return sb0.k_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 124:
                         return sb0.j2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider125.get());
                     case 125:
                         return sb0.l_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider126.get());
+                                (retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
                         return n3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                (d0_2) appComponent.provider127.get(), appComponent.q1());
+                                (OkHttpClient) appComponent.provider127.get(), appComponent.q1());
                     case 127:
                         return sb0.g1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
                                 (ub0.f_2) appComponent.provider128.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
@@ -1875,19 +1875,19 @@ public abstract class NorsaniaComponent {
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider130.get());
                     case 130:
                         return sb0.h0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 131:
                         return sb0.d2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider132.get());
                     case 132:
                         return sb0.d0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 133:
                         return sb0.q1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (la0.a_2) appComponent.provider134.get());
                     case 134:
                         return sb0.v_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 135:
                         return pv.g_2.a(AppComponentImpl.getSettingsModule(appComponent));
                     case 136:
@@ -1895,31 +1895,31 @@ public abstract class NorsaniaComponent {
                                 (ea0.j_2) appComponent.provider137.get(), (ea0.c_2) appComponent.provider34.get());
                     case 137:
                         return sb0.n_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 138:
                         return sb0.q2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ra0.a_2) appComponent.provider139.get());
                     case 139:
                         return sb0.i0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 140:
                         return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
                                 (oa0.a_2) appComponent.provider141.get());
                     case 141:
                         return sb0.b0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
                         return sb0.s2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider143.get());
                     case 143:
                         return sb0.l0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 144:
                         return sb0.g2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.h_2) appComponent.provider145.get());
                     case 145:
                         return sb0.g0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     default:
                         throw new AssertionError(id);
                 }
