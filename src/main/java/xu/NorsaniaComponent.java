@@ -788,7 +788,7 @@ public abstract class NorsaniaComponent {
          * while the other two come from the shared providers 0 and 3.
          */
         private NorsaniaApplication injectNorsaniaApplication(NorsaniaApplication application) {
-            r_2.b(application, new gw.a_2());
+            r_2.b(application, new app.engagement.AppVisibilityObserver());
             r_2.c(application, (coil3.ImageLoader) provider0.get());
             r_2.a(application, (app.cardform.FieldState) provider3.get());
             return application;

@@ -1,0 +1,25 @@
+package xu;
+
+import com.norsania.norsania.app.NorsaniaApplication;
+
+import app.cardform.FieldState;
+import app.engagement.AppVisibilityObserver;
+import coil3.ImageLoader;
+
+/**
+ * Members injector of NorsaniaApplication: writes the fields the component fills before the
+ * application's onCreate runs.
+ */
+public abstract class r_2 {
+    public static void a(NorsaniaApplication application, FieldState appSession) {
+        application.appSession = appSession;
+    }
+
+    public static void b(NorsaniaApplication application, AppVisibilityObserver backgroundChecker) {
+        application.backgroundChecker = backgroundChecker;
+    }
+
+    public static void c(NorsaniaApplication application, ImageLoader coilImageLoader) {
+        application.coilImageLoader = coilImageLoader;
+    }
+}

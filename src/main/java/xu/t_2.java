@@ -1,0 +1,19 @@
+package xu;
+
+import com.norsania.norsania.app.NorsaniaFCMHandler;
+
+import java.util.Set;
+
+import app.cardform.FieldState;
+import app.messaging.PushHandler;
+
+/** Members injector of NorsaniaFCMHandler: the session and the push handlers it hands messages to. */
+public abstract class t_2 {
+    public static void a(NorsaniaFCMHandler handler, FieldState appSession) {
+        handler.appSession = appSession;
+    }
+
+    public static void b(NorsaniaFCMHandler handler, Set<PushHandler> pushDelegates) {
+        handler.pushDelegates = pushDelegates;
+    }
+}
