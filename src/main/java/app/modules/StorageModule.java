@@ -1,15 +1,15 @@
 package app.modules;
 
 import android.content.Context;
-import kg0.c_2;
-import kg0.d_2;
-import storage.ResourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import resources.ResourceProvider;
 
-public abstract class StorageModule implements d_2 {
+public abstract class StorageModule implements Factory {
     /**
      * Context goes straight to the local data source module; nothing is kept here.
      */
     public static ResourceProvider provideStorage(LocalDataSourceModule localDataSourceModule, Context context) {
-        return (ResourceProvider) c_2.c(localDataSourceModule.provideLocalDataSource(context));
+        return (ResourceProvider) Preconditions.checkNotNullFromProvides(localDataSourceModule.provideLocalDataSource(context));
     }
 }

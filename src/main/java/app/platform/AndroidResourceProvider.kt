@@ -7,7 +7,7 @@ import device.DeviceType
 import device.Portrait
 import device.Tablet
 import logging.Logger
-import resource.ResourceProvider
+import resources.ResourceProvider
 
 class AndroidResourceProvider(private val context: Context): ResourceProvider {
 

@@ -5,7 +5,7 @@ import result.Result2 as Result
 import result.ResultFactory
 import app.errors.ApiError
 import extensions.toLongOrDefault
-import framework.ResourceProvider
+import resources.ResourceProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mappers.BannerMapper
@@ -51,7 +51,7 @@ class BannerRepositoryImpl(
      */
     fun getFeatureKey(feature: Screen) =
         mapper.getFeatureKey(
-            config = frameworkDatasource.getConfig(),
+            config = frameworkDatasource.deviceType(),
             feature = feature,
         )
 

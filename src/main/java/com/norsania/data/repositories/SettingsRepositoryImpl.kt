@@ -1,7 +1,7 @@
 package com.norsania.data.repositories
 
 import api.ConfigApi
-import framework.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Both calls pass straight through to the resource provider on the caller's thread.
@@ -9,6 +9,6 @@ import framework.ResourceProvider
 class SettingsRepositoryImpl(
     private val dataSource: ResourceProvider,
 ) : ConfigApi {
-    override fun getConfig() = dataSource.getConfig()
-    override fun getConfigValue(messageCode: String) = dataSource.getConfigValue(messageCode)
+    override fun getConfig() = dataSource.deviceType()
+    override fun getConfigValue(messageCode: String) = dataSource.getStringId(messageCode)
 }
