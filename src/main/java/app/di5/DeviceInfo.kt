@@ -3,13 +3,13 @@ package app.di5
 import android.content.Context
 import android.content.pm.PackageManager
 import app.auth.DeviceInfoProvider
-import screen.isTablet
+import com.norsania.norsania.extensions.isTablet
 import timber.log.Timber
 
 class DeviceInfo(private val context: Context) : DeviceInfoProvider {
 
     override val deviceType: String
-        get() = if (isTablet(context.resources)) "tablet" else "smartphone"
+        get() = if (context.resources.isTablet()) "tablet" else "smartphone"
 
     override val appVersion: String
         get() = try {
