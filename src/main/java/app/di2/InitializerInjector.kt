@@ -4,7 +4,7 @@ import android.content.Context
 import com.norsania.norsania.initializers.ClarityInitializer
 import com.norsania.norsania.initializers.SalesforceSolbeLixInitializer
 import com.norsania.norsania.initializers.TrackingInitializer
-import entrypoint.EntryPointLookup
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Entry point through which initializers that the container cannot construct receive their
@@ -20,7 +20,7 @@ interface InitializerInjector {
 
   companion object InjectorFactory {
     // Resolves the injector from the application-level context
-    fun from(context: Context): InitializerInjector = EntryPointLookup.get(
+    fun from(context: Context): InitializerInjector = EntryPointAccessors.fromApplication(
       context.applicationContext ?: error("Application context is null"),
       InitializerInjector::class.java
     )
