@@ -1,6 +1,6 @@
 package app.di3
 
-import app.auth.UrlProvider
+import app.auth.EndpointConfig as UrlProvider
 import app.network.authenticator.TokenAuthenticator
 import app.network.interceptor.AuthorizationInterceptor
 import app.network.interceptor.TenantHeadersInterceptor
@@ -78,7 +78,7 @@ class NetworkModule {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(factory)
-            .baseUrl(urlProvider.defaultBaseUrl())
+            .baseUrl(urlProvider.gatewayUrl)
 
         return builder
     }
@@ -95,7 +95,7 @@ class NetworkModule {
                 okHttpClient.build()
             )
             .addConverterFactory(factory)
-            .baseUrl(urlProvider.apiBaseUrl())
+            .baseUrl(urlProvider.gatewayUrl)
             .build()
     }
 
@@ -114,7 +114,7 @@ class NetworkModule {
         return Retrofit.Builder()
             .client(clientBuilt)
             .addConverterFactory(factory)
-            .baseUrl(urlProvider.apiBaseUrl())
+            .baseUrl(urlProvider.gatewayUrl)
             .build()
     }
 
@@ -128,7 +128,7 @@ class NetworkModule {
                 okHttpClient.build()
             )
             .addConverterFactory(factory)
-            .baseUrl(urlProvider.apiBaseUrl())
+            .baseUrl(urlProvider.gatewayUrl)
             .build()
     }
 
@@ -176,7 +176,7 @@ class NetworkModule {
                     .build()
             )
             .addConverterFactory(factory)
-            .baseUrl(urlProvider.alroTraBaseUrl())
+            .baseUrl(urlProvider.alrotraUrl)
             .build()
     }
 
@@ -193,7 +193,7 @@ class NetworkModule {
                     .build()
             )
             .addConverterFactory(factory)
-            .baseUrl(urlProvider.vtexBaseUrl())
+            .baseUrl(urlProvider.vtexPaymentsUrl)
             .build()
     }
 

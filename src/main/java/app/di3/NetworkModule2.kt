@@ -5,7 +5,7 @@ import android.os.Build
 import app.auth.CookieStorage
 import app.auth.DeviceInfoProvider
 import app.auth.TenantProvider
-import app.auth.UrlProvider
+import app.auth.EndpointConfig as UrlProvider
 import app.auth.UserDataProvider
 import app.auth.VtexProvider
 import app.datasource.JwtDataSource
@@ -74,7 +74,7 @@ class NetworkModule2 {
         urlProvider: UrlProvider,
         userDataProvider: UserDataProvider,
     ): AutoLoginInterceptor = AutoLoginInterceptor(
-        baseUrl = urlProvider.getBaseUrl(),
+        baseUrl = urlProvider.gatewayUrl,
         userDataProvider = userDataProvider,
     )
 
@@ -99,7 +99,7 @@ class NetworkModule2 {
         urlProvider: UrlProvider,
         storageCookie: CookieStorage,
     ): CookieInterceptor = CookieInterceptor(
-        baseUrl = urlProvider.getBaseUrl(),
+        baseUrl = urlProvider.gatewayUrl,
         cookieStorage = storageCookie,
     )
 
