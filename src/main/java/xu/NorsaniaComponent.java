@@ -90,7 +90,7 @@ import com.norsania.norsania.ui.wallet.ledger.journal.WalletJournalFragment;
 import com.norsania.norsania.ui.wallet.ledger.returnmoney.WalletReturnMoneyFragment;
 import com.norsania.norsania.ui.webview.WebViewFragment;
 
-import app.dao.j1_2;
+import app.dao.MemberDao3;
 
 import app.di2.ProvideCacheStore;
 import app.di2.ProvideCartRepository;
@@ -136,9 +136,9 @@ import dagger.internal.Provider;
 import java.util.Map;
 import java.util.Set;
 
-import api.a0_2;
-import api.y_2;
-import api.z_2;
+import api.SettingsApi;
+import api.ProfileApi;
+import api.VersionApi;
 
 import app.di.e0_2;
 
@@ -948,7 +948,7 @@ public abstract class NorsaniaComponent {
          * Combines local storage, a remote source held in provider 30, a mapper and a value from
          * the core module into one repository.
          */
-        z_2 B1() {
+        VersionApi B1() {
             return z0_2.a(repositoryModule, A1(), (fb0.t_2) provider30.get(), Q0(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -985,7 +985,7 @@ public abstract class NorsaniaComponent {
          * The repository is built from two data sources that are themselves rebuilt here, plus
          * shared storage from provider 37.
          */
-        a0_2 F1() {
+        SettingsApi F1() {
             return ProvideSessionRepository.provide(repositoryModule, E1(), D1(), (ku.b_2) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1314,7 +1314,7 @@ public abstract class NorsaniaComponent {
         }
 
         preferences.PreferenceStore l1() {
-            return daoModule.providePreferencesDataSource((j1_2) provider15.get(), new iu.a_2());
+            return daoModule.providePreferencesDataSource((MemberDao3) provider15.get(), new iu.a_2());
         }
 
         lr.i_2 m0() {
@@ -1441,7 +1441,7 @@ public abstract class NorsaniaComponent {
                     adjustThirdPartySharing());
         }
 
-        y_2 z1() {
+        ProfileApi z1() {
             return ProvideProductRepository.provide(repositoryModule, (fb0.r_2) provider59.get(), new to.j_2(), ProvideDispatcher.provide(coreModule));
         }
 
