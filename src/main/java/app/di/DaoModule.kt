@@ -10,11 +10,11 @@ import app.dao.CredentialsDao
 import payment.AgreementDao
 import payment.InstallmentDao
 import dbsource.BasketRepository
-import dbsource.CredentialsRepository
+import app.remote.api2.CredentialsRepository
 import dbsource.FavoriteBrandsRepository
 import dbsource.MemberRepository
-import dbsource.PaymentRepository
-import mapper.PreferencesMapper
+import app.payment.PaymentRepository
+import app.data.mapper.PreferencesMapper
 import address.MemberAddressRepository
 import preferences.PreferenceStore
 import app.data.repository.BasketRepositoryImpl

@@ -24,13 +24,13 @@ import preferences.PreferenceStore
 import preferences.UserApi
 import preferences.LocalListStore
 import dbsource.BasketRepository
-import dbsource.CredentialsRepository
+import app.remote.api2.CredentialsRepository
 import dbsource.FavoriteBrandsRepository
 import dbsource.MemberRepository
-import dbsource.PaymentRepository
+import app.payment.PaymentRepository
 import cache.CheckoutCache
-import cache.VisibilityStore
-import cache.MapStoreContract
+import store.VisibilityStore
+import store.MapStoreContract
 import memorycache.CheckoutCacheImpl
 import state.holder.VisibilityState
 import state.holder.MapStore

@@ -5,7 +5,7 @@ import android.content.Context
 import app.auth.DeviceInfoProvider
 import app.auth.SessionTracker
 import app.auth.StateHolder
-import app.auth.TimeProvider
+import com.norsania.norsania.app.TimeProvider
 import app.auth.UserCredentials
 import app.auth.UserProvider
 import app.basket.mapper.BasketMapper2
@@ -26,8 +26,8 @@ import images.ImageUriResolver
 import resources.ResourcesProvider
 import resources.ResourcesProviderImpl
 import formatting.DateFormatter
-import dates.DateParser
-import dates.DateSplitter
+import com.norsania.norsania.ui.common.date.DateParser
+import com.norsania.norsania.ui.common.date.DateSplitter
 import dates.HumanFormatter
 import imageloader.ImageLoader
 import preferences.CartApi

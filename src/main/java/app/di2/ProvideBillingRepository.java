@@ -1,7 +1,7 @@
 package app.di2;
 
 import api.FeedbackApi;
-import datasource.MenuDataSource;
+import app.datasource.MenuDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

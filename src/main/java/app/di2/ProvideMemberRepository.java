@@ -6,7 +6,7 @@ import api.ContractApi;
 import app.data.DataSource;
 import com.norsania.data.mapper.member.MemberDataRequestMapper;
 import com.norsania.data.mapper.member.MemberMapper;
-import datasource.MemberApiDataSource;
+import app.data.MemberApiDataSource;
 import dispatch.MainDispatcher;
 import app.torrotia.errors.ErrorMapper;
 import dagger.internal.Preconditions;

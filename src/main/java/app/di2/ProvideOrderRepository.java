@@ -2,7 +2,7 @@ package app.di2;
 
 import api.ContractApi;
 import api.ReviewApi;
-import datasource.WalletApiDatasource;
+import app.datasource.WalletApiDatasource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

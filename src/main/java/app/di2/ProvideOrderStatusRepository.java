@@ -1,11 +1,11 @@
 package app.di2;
 
 import api.SessionApi;
-import datasource.CartRepository;
+import app.repository.CartRepository;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import visibility.VisibilityStore;
+import store.VisibilityStore;
 
 public abstract class ProvideOrderStatusRepository implements Factory {
 

@@ -1,7 +1,7 @@
 package app.di2;
 
 import api.ProfileApi;
-import datasource.MgmApiDataSource;
+import app.data.MgmApiDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import api.ContractApi;
 import app.basket.mapper.BasketMapper2;
 import checkoutbasket.CheckoutBasketRepository;
 import countdown.BasketCountDown;
-import datasource.BasketDataSource;
+import app.datasource.BasketDataSource;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import preferences.CheckoutApi;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import api.HistoryApi;
-import datasource.PremiumApiDataSource;
+import app.datasource.PremiumApiDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.auth.TimeProvider;
+import com.norsania.norsania.app.TimeProvider;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 

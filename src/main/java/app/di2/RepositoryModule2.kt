@@ -45,7 +45,7 @@ import app.vtex.api.VtexCheckoutApi
 import remote.BasketApi
 import remote.BasketSummaryApi
 import remote.CheckoutResultApi
-import remote.OrdersApi
+import app.orders.OrdersApi
 import shippingapi.RemoteDataSource
 import campaignapi.CampaignHomeApiDataSource
 import campaignapi.LegacyCampaignApiDataSource

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.legacy.api.LegacyBasketApi;
+import app.api.LegacyBasketApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

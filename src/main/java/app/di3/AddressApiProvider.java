@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.legacy.api.AddressApi;
+import api.AddressApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

@@ -1,7 +1,7 @@
 package app.di3;
 
-import app.remote.api.CampaignApi;
-import app.remote.api.ReviewApi;
+import app.api.CampaignApi;
+import api.ReviewApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

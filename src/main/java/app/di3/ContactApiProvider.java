@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.orders.api.OrdersApi;
+import app.orders.OrdersApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

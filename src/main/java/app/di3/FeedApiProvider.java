@@ -1,8 +1,8 @@
 package app.di3;
 
-import app.basket.repo.PremiumApiDataSource;
+import app.datasource.PremiumApiDataSource;
 import app.remote.api.CatalogApi;
-import app.legacy.api.LegacyBasketApi;
+import app.api.LegacyBasketApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.basket.repo.FlagRepository;
-import app.remote.api.ProfileApi;
+import api.ProfileApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

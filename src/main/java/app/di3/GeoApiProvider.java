@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.basket.api.BasketApi2;
+import app.basket.remote.BasketApi2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.basket.repo.MemberApiDataSource;
+import app.data.MemberApiDataSource;
 import app.remote.api.RecommendationApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

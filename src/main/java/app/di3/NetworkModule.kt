@@ -1,7 +1,7 @@
 package app.di3
 
 import app.auth.EndpointConfig as UrlProvider
-import app.network.authenticator.TokenAuthenticator
+import auth.TokenAuthenticator
 import app.network.interceptor.AuthorizationInterceptor
 import app.network.interceptor.TenantHeadersInterceptor
 import app.network.interceptor.VtexAuthInterceptor

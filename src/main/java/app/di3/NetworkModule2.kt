@@ -8,7 +8,7 @@ import app.auth.TenantProvider
 import app.auth.EndpointConfig as UrlProvider
 import app.auth.UserDataProvider
 import app.auth.VtexProvider
-import app.datasource.JwtDataSource
+import app.data.JwtDataSource
 import app.network.interceptor.AutoLoginInterceptor
 import app.network.interceptor.AuthorizationInterceptor
 import app.network.interceptor.CookieInterceptor

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.torrotia.api.TorrotiaApi;
+import app.remote.api.TorrotiaApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

@@ -1,7 +1,7 @@
 package app.di3;
 
-import app.basket.repo.MgmApiDataSource;
-import app.legacy.api.SponsorApi;
+import app.data.MgmApiDataSource;
+import app.api.SponsorApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.basket.repo.CheckoutRepository;
 import checkout.malga.MalgaRequestMapper;
-import app.legacy.api.AddressApi;
+import api.AddressApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.remote.api.ProfileApi;
+import api.ProfileApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.orders.api.OrdersApi;
+import app.orders.OrdersApi;
 import app.orders3.OrderReturnRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

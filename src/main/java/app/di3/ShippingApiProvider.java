@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.auth.TimeProvider;
+import com.norsania.norsania.app.TimeProvider;
 import app.basket.api.BasketApi;
 import app.basket.repo.BasketRepository;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.basket.api.BasketApi2;
+import app.basket.remote.BasketApi2;
 import app.vtex.api.VtexCartApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

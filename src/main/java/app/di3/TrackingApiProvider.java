@@ -1,7 +1,7 @@
 package app.di3;
 
-import app.basket.repo.TrackingRepository;
-import app.legacy.api.WalletApi;
+import app.auth3.TrackingRepository;
+import app.api.WalletApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

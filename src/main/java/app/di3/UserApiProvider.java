@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.legacy.api.UserApi;
+import preferences.UserApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.legacy.api.WalletApi;
+import app.api.WalletApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

@@ -17,7 +17,7 @@ import app.bottomsheet.message.MessageBottomSheet
 import app.bottomsheet.message.MessageState
 import app.installment.ui.UIInstallment
 import app.installment.uievents.InstallmentsUiState
-import app.installment.uievents.UIInstallmentState
+import app.installments.UIInstallmentState
 import app.ui.theme.themeColors
 import loader.FullScreenLoader
 

@@ -3,7 +3,7 @@ package app.hilt
 import app.installment.mapper.InstallmentUiMapper
 import app.installment.uievents.InstallmentUiEvent
 import app.installment.uievents.InstallmentsUiState
-import app.installment.uievents.UIInstallmentState
+import app.installments.UIInstallmentState
 import bs.PaymentStatusObserver
 import bs.PaymentSubmitter
 import result.Result2 as Result
