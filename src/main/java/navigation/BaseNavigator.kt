@@ -45,7 +45,7 @@ internal abstract class BaseNavigator(
     /**
      * Runs navigation requests, skipping those whose destination is already the current one.
      */
-    private val navigationJob: ChatScope = ChatScope.create<Pair<SMIDestination, NavOptions?>>(timeout) {
+    private val navigationJob: ChatScope<Pair<SMIDestination, NavOptions?>, Result<Unit>> = ChatScope.create<Pair<SMIDestination, NavOptions?>, Result<Unit>>(timeout) {
             (destination, navOptions) ->
         /**
          * Return an empty result when the destination is already the current one
