@@ -7,6 +7,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface PingApi {
 
-    Object ping(Continuation<Object> continuation);
+    Object ping(Continuation<? super String> continuation);
 
 }

@@ -69,7 +69,7 @@ abstract class ErrorMappingInterceptor : Interceptor {
         return Response.Builder()
             .request(originalRequest)
             .code(code)
-            .l(message)
+            .message(message)
             .body(body)
             .protocol(protocol)
             .build()

@@ -19,7 +19,7 @@ internal class OrderReturnDeliveryMapper @Inject constructor(
         name = from.name.orEmpty(),
         phone = from.phone.orEmpty(),
         preferredDate = from.preferredDate.orEmpty(),
-        preferredPickupTime = orderReturnTimeFrameMapper.mapTimeFrame(from.preferredPickupTime.orEmpty()),
+        preferredTimeFrame = orderReturnTimeFrameMapper.mapTimeFrame(from.preferredPickupTime.orEmpty()),
         zipCode = from.zipCode.orEmpty()
     )
 }
