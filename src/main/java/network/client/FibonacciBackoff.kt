@@ -1,6 +1,6 @@
 package network.client
 
-import math.fibonacci
+import math.Fibonacci.fibonacci
 
 data class FibonacciBackoff(
     private val maxRetry: Int,
@@ -22,7 +22,7 @@ data class FibonacciBackoff(
      * Whole seconds in milliseconds, never below 1000 ms even when fibonacci returns 0.
      */
     val delayMillis: Long
-        get() = (fibonacci(cappedAttempts) * MILLIS).coerceAtLeast(MILLIS)
+        get() = (fibonacci(cappedAttempts, 0, 1) * MILLIS).coerceAtLeast(MILLIS)
 
     // A maxRetry of -1 allows unlimited retries
     fun shouldRetry(): Boolean = maxRetry == -1 || attempts < maxRetry
