@@ -1,7 +1,7 @@
 package app.cookie
 
 import android.webkit.CookieManager
-import app.transition2.CookieJar
+import app.auth.CookieStorage as CookieJar
 import logging.Logger2
 import okhttp3.Cookie
 import okhttp3.HttpUrl

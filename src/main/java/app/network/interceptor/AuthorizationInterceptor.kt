@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import session.TokenStore
+import auth.TokenStore
 
 class AuthorizationInterceptor : Interceptor {
 

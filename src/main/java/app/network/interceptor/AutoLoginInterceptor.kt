@@ -1,6 +1,6 @@
 package app.network.interceptor
 
-import app.auth.UserDataProvider
+import app.auth.UserProvider as UserDataProvider
 import logging.Logger2
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -20,7 +20,7 @@ class AutoLoginInterceptor(
         return when (403 == originalResponse.code) {
             true -> {
                 // Without stored credentials the 403 response is returned as is.
-                userDataProvider.getCredentials()?.let { credentials ->
+                userDataProvider.credentials()?.let { credentials ->
                     val loginBody = buildLoginForm(credentials.email, credentials.password)
 
                     // Retries the original request once the autologin has succeeded.

@@ -1,0 +1,7 @@
+package app.auth
+
+/** The stored sign-in credentials (null when signed out), read by the auto-login interceptor. */
+interface UserProvider {
+
+    fun credentials(): UserCredentials?
+}
