@@ -24,8 +24,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
-import app.icons.CoilImage
-import app.icons.ImageIcon
+import images.coilImage as CoilImage
+import app.icons.drawIcon as ImageIcon
 import app.ui.components.RadioButton
 import app.ui.theme.CardGradientStart
 import app.ui.theme.spacing

@@ -6,7 +6,7 @@ import basket.BasketCampaignProduct
 import basket.BasketPricing
 import basket.PriceLineType
 import app.buttons.ButtonOptions
-import buttons.ButtonState
+import app.buttons.ButtonState
 import basket.campaign.ui.UIBasketCampaignState
 import com.norsania.br.R
 import com.norsania.core.model.enums.ProductAvailabillityStatus
@@ -185,7 +185,7 @@ internal class BasketUiMapper(
             name = UiText.LiteralText(campaign.name),
             id = campaign.id,
             deliveryDate = campaign.getDeliveryDateText(),
-            campaignPricing = campaign.promotion
+            promotion = campaign.promotion
                 ?.let { pricing -> toPricingModel(pricing) },
             products = campaign.products
                 .map { product -> toProductModel(product, isPlaceHolder) },

@@ -18,7 +18,7 @@ import app.buttons.AppButton
 import app.form.input.AppTextInput
 import app.ui.theme.Spacing
 import loader.FullScreenLoader
-import ui.forgotpassword.ForgotPasswordState
+import ui.forgotpassword.UiForgotPasswordState as ForgotPasswordState
 import viewmodel.ForgotPasswordViewModel
 
 @Composable
@@ -58,7 +58,7 @@ fun ForgotPasswordScreenContent(
         // The Text does not fill the width, so the centred alignment only shows when the
         // instructions wrap onto several lines.
         Text(
-            text = uiState.instructions.resolveComposable(),
+            text = uiState.instructions.asString(),
             modifier = Modifier.padding(spacing.medium),
             color = MaterialTheme.colorScheme.onSurface,
             style = MaterialTheme.typography.bodyMedium,

@@ -1,8 +1,10 @@
 package com.norsania.norsania.ui.login.login
 
-import ac.f_2
-import ac.g_2
-import ac.j_2
+import androidx.appcompat.content.res.AppCompatResources
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,18 +19,17 @@ import app.binding.ActivityLoginHomeBinding
 import events.UiEvent
 import loginhome.LoginViewModel
 import app.login2.LoginEvent
-import app.loginstate.LoginState
+import app.login2.UILoginHomeState as LoginState
 import app.model.SocialLogin
-import app.signin.SignInDelegate
+import authclient.AuthClient as SignInDelegate
 import app.toolbar.ToolbarMode
-import app.uimodels.UIThirdPartiesLoginButtons
+import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons
 import com.google.android.material.snackbar.Snackbar
 import com.norsania.br.R
 import com.norsania.norsania.ui.login.associate.AssociateAccountsActivity
 import com.norsania.norsania.ui.login.email.LoginEmailActivity
 import com.norsania.norsania.ui.login.register.RegisterActivity
 import com.norsania.norsania.ui.main.MainActivity
-import hb.d0_2
 import javax.inject.Inject
 
 class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginViewModel, LoginEvent>() {
@@ -124,10 +125,10 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
     }
 
     private fun openLoginEmail(event: LoginEvent.GoToLoginEmail) {
-        val intent = LoginEmailActivity.launcher.createIntent(
+        val intent = LoginEmailActivity.createIntent(
             this,
-            event.facebookLoginEnabled,
-            event.googleLoginEnabled
+            event.isFacebookLoginEnabled,
+            event.isGoogleLoginEnabled
         )
         // Results from the email, register and associate screens all come back through
         // activityLauncher to viewModel.onActivityResult, so they share one result path.
@@ -150,8 +151,8 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
     private fun openRegister(event: LoginEvent.GoToRegister) {
         val intent = RegisterActivity.createIntent(
             this,
-            event.facebookLoginEnabled,
-            event.googleLoginEnabled
+            event.isFacebookLoginEnabled,
+            event.isGoogleLoginEnabled
         )
 
         activityLauncher.launch(intent)
@@ -161,22 +162,20 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
         val intent = AssociateAccountsActivity.createIntent(
             this,
             event.provider,
-            event.associationToken
+            event.token
         )
         activityLauncher.launch(intent)
     }
 
     private fun loadBackgroundImage(url: String) {
         val imageView: ImageView = binding.backgroundView
-        val contextLoader = d0_2.a(imageView.context)
-        val requestLoader = j_2.v(
-            f_2.a_2(imageView.context).c(url),
-            imageView
-        )
+        val contextLoader = SingletonImageLoader.get(imageView.context)
+        val requestLoader = ImageRequest.Builder(imageView.context).data(url)
+            .target(imageView)
 
-        g_2.a(requestLoader, true)
+        requestLoader.crossfade(true)
         val loader = contextLoader
-        loader.a(requestLoader.a())
+        loader.enqueue(requestLoader.build())
     }
 
     private fun observeViewModel() {
@@ -205,9 +204,9 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
         binding.thirdPartiesLogin.apply {
             // The root flag hides the whole third-party block, whatever the per-provider flags
             // say; a provider button is shown only when both the root and its own flag are set.
-            root.setVisibility(if (uiButtons.showThirdParties) VISIBLE else GONE)
-            facebookSignin.setVisibility(if (uiButtons.showFacebook) VISIBLE else GONE)
-            googleSignin.setVisibility(if (uiButtons.showGoogle) VISIBLE else GONE)
+            root.setVisibility(if (uiButtons.enabled) VISIBLE else GONE)
+            facebookSignin.setVisibility(if (uiButtons.facebookEnabled) VISIBLE else GONE)
+            googleSignin.setVisibility(if (uiButtons.googleEnabled) VISIBLE else GONE)
         }
     }
 
@@ -232,7 +231,7 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
     }
 
     private fun showFallbackBackground() {
-        val fallbackBackgroundDrawable = k.a_2.b(this, R.drawable.background_fallback_image)
+        val fallbackBackgroundDrawable = AppCompatResources.getDrawable(this, R.drawable.background_fallback_image)
         binding.backgroundView.setImageDrawable(fallbackBackgroundDrawable)
     }
 
@@ -243,6 +242,6 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
                 R.string.login_third_party_cancelled,
                 Snackbar.LENGTH_SHORT
             )
-            .V()
+            .show()
     }
 }
