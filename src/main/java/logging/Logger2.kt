@@ -59,6 +59,11 @@ object Logger2 {
     @JvmStatic
     fun exception(throwable: Throwable) = Timber.e(throwable)
 
+    /** The logger itself, for callers that write Logger.logger.info(..). */
+    @JvmStatic
+    val logger: Logger2
+        get() = this
+
     /** An unexpected state worth reporting, e.g. an unhandled deeplink. */
     @JvmStatic
     fun report(throwable: Throwable) = Timber.e(throwable)

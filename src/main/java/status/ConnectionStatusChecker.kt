@@ -1,7 +1,7 @@
 package status
 
 import api.ConfigApi
-import model.DeviceType
+import device.DeviceType
 
 /**
  * Reports whether the current configuration from the repository is [DeviceType.Mobile].

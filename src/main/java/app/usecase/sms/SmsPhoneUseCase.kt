@@ -8,8 +8,8 @@ class SmsPhoneUseCase(
     private val repository: PaymentApi,
 ) {
     /**
-     * Named arguments keep the two String parameters from being swapped.
+     * The phone goes first, then the member shopping id (PaymentApi is Java: no named arguments).
      */
     suspend operator fun invoke(phone: String, memberShoppingId: String): Result2<String?> = repository.addPayment(
-        phone = phone, memberShoppingId = memberShoppingId)
+        phone, memberShoppingId)
 }
