@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.basket2.BasketScreen
 import app.basket2.BasketViewModel
 import app.basket2.BasketHiltFragment
-import app.toolbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 import app.ui3.navigate
 import basket3.BasketEvent
 import com.norsania.br.R

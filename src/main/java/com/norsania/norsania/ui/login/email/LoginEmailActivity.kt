@@ -15,7 +15,7 @@ import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons
 import com.norsania.norsania.ui.login.forgot.ForgotPasswordActivity
 import dagger.hilt.android.AndroidEntryPoint
 import events.UiEvent
-import o90.ToolbarMode
+import toolbar.ToolbarMode
 import login.LoginViewModel
 import y10.LoginEvent
 import y10.LoginState

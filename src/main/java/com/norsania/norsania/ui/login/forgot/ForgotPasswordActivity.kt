@@ -11,7 +11,7 @@ import ui.forgotpassword.ForgotPasswordEvent
 import app.ui.showError
 import dagger.hilt.android.AndroidEntryPoint
 import events.UiEvent
-import o90.ToolbarMode
+import toolbar.ToolbarMode
 import z10.ForgotPasswordViewModel
 
 @AndroidEntryPoint

@@ -20,7 +20,7 @@ import app.login2.LoginEvent
 import app.loginstate.LoginState
 import app.model.SocialLogin
 import app.signin.SignInDelegate
-import app.toolbar.ToolbarMode
+import toolbar.ToolbarMode
 import app.uimodels.UIThirdPartiesLoginButtons
 import com.google.android.material.snackbar.Snackbar
 import com.norsania.br.R

@@ -9,7 +9,7 @@ import app.myaccount.favorites.GarlaLorViewModel
 import garlalor.StateHolder
 import garlalor.myGarlaLorScreen
 import favoriteevents.AddressChange
-import toolbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 
 class MyGarlaLorFragment : StateHolder<GarlaLorViewModel, AddressChange>() {
 

@@ -11,7 +11,7 @@ import legal.LegalScreen
 import legal.LegalStateHolder
 import legal.LegalViewModel
 import legalevents.LegalEvent
-import toolbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 
 class LegalFragment : LegalStateHolder<LegalViewModel, LegalEvent>() {
 

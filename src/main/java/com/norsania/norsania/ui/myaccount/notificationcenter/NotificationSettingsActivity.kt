@@ -13,7 +13,7 @@ import bv.ViewBindingDelegate
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norsania.br.R
 import iv.ActivityNotificationSettingsBinding
-import l90.ToolbarType
+import toolbar.ToolbarMode as ToolbarType
 import r90.applySystemBarInsets
 
 class NotificationSettingsActivity : BaseNotificationActivity() {

@@ -13,7 +13,7 @@ import premium.banner.PremiumBannerPresenter
 import premium.banner.PremiumHiltFragment
 import premium.banner.PremiumScreen
 import premiumevent.PremiumUiEvent
-import toolbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 
 class PremiumFragment : PremiumHiltFragment<PremiumBannerPresenter, PremiumUiEvent>() {
 

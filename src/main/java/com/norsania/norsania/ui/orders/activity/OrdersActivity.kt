@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.mvvm.ViewBindingHolder
 import app.binding.ViewBindingHolderImpl
 import app.insets.applyDefaultInsets
-import app.toolbar.ToolbarMode
+import toolbar.ToolbarMode
 import com.norsania.br.R
 import com.norsania.norsania.databinding.ActivityNavHostBinding
 import com.norsania.norsania.ui.main.MainActivity

@@ -18,7 +18,7 @@ import app.productsearch.BaseMvvmFragment
 import app.productsearch.ProductSearchViewModel
 import app.search3.ProductSearchEvent
 import app.search3.ProductSearchState
-import app.toolbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 import app.ui3.launchCollect
 import app.ui3.navigate
 import app.view.hide

@@ -12,7 +12,7 @@ import cep.list.CEPListScreen
 import cep.list.CEPListViewModel
 import ceplistevent.CEPListEvent
 import com.norsania.br.R
-import toolbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 
 class CEPListFragment : BaseCEPListFragment<CEPListViewModel, CEPListEvent>() {
 

@@ -12,7 +12,7 @@ import cep.search.SeldeZaViewModel
 import cepsearchevent.SearchEvent
 import com.norsania.br.R
 import navigation.navigateTo
-import toolbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 
 class SeldeZaFragment : BaseSeldeZaFragment<SeldeZaViewModel, SearchEvent>() {
 

@@ -19,7 +19,7 @@ import flashsale.FlashsaleProductDetailRedesignScreen
 import app.flashsale.detail.FlashsaleProductDetailScreen
 import javax.inject.Inject
 import routing.navigateSafe
-import toolbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 
 /**
  * Hosts the flash sale product detail, picking the redesigned or classic screen from state and

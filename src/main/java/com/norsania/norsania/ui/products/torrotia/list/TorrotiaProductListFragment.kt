@@ -12,7 +12,7 @@ import delegates.BasketDelegate
 import javax.inject.Inject
 import layout.rememberNavigator
 import routing.navigate
-import toolbar.setTitleDefault
+import app.ui.fragment.setActionBarTitleDefault as setTitleDefault
 
 class TorrotiaProductListFragment : BaseTorrotiaFragment<TorroTiaListViewModel, TorrotiaListEvent>() {
 

@@ -2,7 +2,7 @@ package com.norsania.norsania.ui.orders.refund.flow.activity
 
 import Bg.UIOrderRefundFlowErrorState
 import Bg.UISteps
-import Di.ToolbarMode
+import toolbar.ToolbarMode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
