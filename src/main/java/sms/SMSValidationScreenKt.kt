@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.norsania.br.R
 
-import app.buttons.PrimaryButton
+import app.buttons.AppButton as PrimaryButton
 import app.ui.theme.LinkColor
 import app.ui.theme.spacing
 import linkbutton.LinkTextButton

@@ -4,3 +4,5 @@ package app.buttons
 typealias AppButtonState = NorsaniaButtonState
 
 typealias ButtonState = NorsaniaButtonState
+
+typealias ActionButtonState = NorsaniaButtonState

@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.buttons.ActionButton
+import app.buttons.AppButton as ActionButton
 import uievent.MyAccountState
 import uievent.UIMyAccountAction
 import app.ui.theme.ColorPalette

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.buttons.ActionButton
+import app.buttons.AppButton as ActionButton
 import app.form.input.FormTextInput
 import app.theme.BorderColor
 import app.ui.theme.spacing

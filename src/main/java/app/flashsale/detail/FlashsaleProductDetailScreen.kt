@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.buttons.PrimaryButton
+import app.buttons.AppButton as PrimaryButton
 import app.briteria.BriteRiaBottomSheet
 import app.briteria.briteRiaConfirmedBottomSheet
 import app.loaders.FullScreenLoader

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norsania.br.R
 import com.norsania.norsania.ui.products.flashsale.detail.FlashsaleProductDetailViewModel
-import app.buttons.PrimaryButton
+import app.buttons.AppButton as PrimaryButton
 import app.briteria.BriteRiaBottomSheet
 import app.briteria.BriteRiaConfirmedBottomSheet
 import app.flashsale.content.FlashsaleProductDetailContent

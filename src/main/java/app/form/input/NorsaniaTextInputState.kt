@@ -20,3 +20,6 @@ data class NorsaniaTextInputState(
     val supportingText: UiText? = null,
     override val tagName: String = "input",
 ) : NamedTag()
+
+/** The text input state under the name its other callers give it. */
+typealias TextInputState = NorsaniaTextInputState

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import button.PrimaryButton
+import app.buttons.AppButton as PrimaryButton
 import app.address4.UIEditAddressState
 import loader.FullScreenLoader
 import messagesheet.MessageBottomSheet

@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.torrotia.detail.Content
-import app.buttons.ActionButton
+import app.buttons.AppButton as ActionButton
 import app.briteria.ConfirmedBottomSheet
 import app.briteria.BriteRiaBottomSheet
 import app.loader.FullScreenLoader

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.ui.e_2
 import app.bottomsheet.message.MessageBottomSheet
 import app.bottomsheet.message.MessageState
-import app.buttons.ActionButton
+import app.buttons.AppButton as ActionButton
 import app.buttons.ActionButtonState
 import app.refund.confirmation.confirmationScreen
 import app.refund.events.OrderRefundFlowItemsScreen
