@@ -12,7 +12,7 @@ import app.marketplace.ui.MarketplaceWarningEvent
 import app.ui.mvvm.ViewBindingHolder
 import app.ui3.collectWithLifecycle
 import com.norsania.br.R
-import com.norsania.norsania.databinding.DialogMarketplaceWarningBinding
+import app.binding.MarketplaceWarningDialogBinding as DialogMarketplaceWarningBinding
 import drawable.DrawableLoader
 
 class MarketplaceWarningDialog: BaseBottomSheetFragment(){

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
-import app.binding.DialogGarlaLorBinding
+import app.binding.GarlaLorDialogBinding as DialogGarlaLorBinding
 import app.extensions.gone
 import app.extensions.visible
 import app.ui.fragment.BaseDialogFragment
@@ -112,7 +112,7 @@ class GarlaLorDialog : BaseDialogFragment() {
                 "brandId" to requireArguments().getString("brandId")
             )
         )
-        binding.groupDelete.gone()
+        binding.deleteGroup.gone()
         showSuccessAndDismiss()
     }
 
@@ -121,7 +121,7 @@ class GarlaLorDialog : BaseDialogFragment() {
     }
 
     private fun showSuccessAndDismiss() {
-        binding.groupSuccess.visible()
+        binding.successGroup.visible()
         binding.successTitleView.startAnimation(fadeInAnimation)
         binding.successMessageView.startAnimation(fadeInAnimation)
         // Tied to the fragment lifecycle, so the delayed dismiss is cancelled if the fragment is

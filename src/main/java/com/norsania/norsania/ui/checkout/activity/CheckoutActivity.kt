@@ -15,7 +15,7 @@ import checkout.CheckoutEvent
 import com.norsania.norsania.R
 import com.norsania.norsania.ui.checkout.payment.uievents.CheckoutDeeplinkParams
 
-import databinding.ActivityNavHostBinding
+import com.norsania.norsania.databinding.ActivityNavHostBinding
 
 import viewmodel.CheckoutViewModel
 

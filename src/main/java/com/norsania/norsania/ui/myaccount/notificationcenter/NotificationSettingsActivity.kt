@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import bv.ViewBindingDelegate
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norsania.br.R
-import iv.ActivityNotificationSettingsBinding
+import com.norsania.norsania.databinding.ActivityNotificationSettingsBinding
 import toolbar.ToolbarMode as ToolbarType
 import r90.applySystemBarInsets
 
