@@ -1,0 +1,150 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.norsania.norsania.R;
+
+/**
+ * Binds R.layout.activity_associate_accounts.
+ */
+public final class ActivityAssociateAccountsBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextInputLayout tilAssociateEmail;
+
+  @NonNull
+  public final TextInputEditText etAssociateEmail;
+
+  @NonNull
+  public final TextInputLayout tilAssociatePass;
+
+  @NonNull
+  public final TextInputEditText etAssociatePass;
+
+  @NonNull
+  public final CheckBox cbTerms;
+
+  @NonNull
+  public final TextView tvTermsAndConditions;
+
+  @NonNull
+  public final Button btnAssociateSignIn;
+
+  @NonNull
+  public final Button btnAssociateEmail;
+
+  @NonNull
+  public final ProgressBar progressView;
+
+  private ActivityAssociateAccountsBinding(@NonNull FrameLayout rootView, @NonNull TextInputLayout tilAssociateEmail, @NonNull TextInputEditText etAssociateEmail, @NonNull TextInputLayout tilAssociatePass, @NonNull TextInputEditText etAssociatePass, @NonNull CheckBox cbTerms, @NonNull TextView tvTermsAndConditions, @NonNull Button btnAssociateSignIn, @NonNull Button btnAssociateEmail, @NonNull ProgressBar progressView) {
+    this.rootView = rootView;
+    this.tilAssociateEmail = tilAssociateEmail;
+    this.etAssociateEmail = etAssociateEmail;
+    this.tilAssociatePass = tilAssociatePass;
+    this.etAssociatePass = etAssociatePass;
+    this.cbTerms = cbTerms;
+    this.tvTermsAndConditions = tvTermsAndConditions;
+    this.btnAssociateSignIn = btnAssociateSignIn;
+    this.btnAssociateEmail = btnAssociateEmail;
+    this.progressView = progressView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAssociateAccountsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAssociateAccountsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_associate_accounts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAssociateAccountsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tilAssociateEmail;
+      TextInputLayout tilAssociateEmail = ViewBindings.findChildViewById(rootView, id);
+      if (tilAssociateEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.etAssociateEmail;
+      TextInputEditText etAssociateEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etAssociateEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.tilAssociatePass;
+      TextInputLayout tilAssociatePass = ViewBindings.findChildViewById(rootView, id);
+      if (tilAssociatePass == null) {
+        break missingId;
+      }
+
+      id = R.id.etAssociatePass;
+      TextInputEditText etAssociatePass = ViewBindings.findChildViewById(rootView, id);
+      if (etAssociatePass == null) {
+        break missingId;
+      }
+
+      id = R.id.cbTerms;
+      CheckBox cbTerms = ViewBindings.findChildViewById(rootView, id);
+      if (cbTerms == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTermsAndConditions;
+      TextView tvTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
+      if (tvTermsAndConditions == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAssociateSignIn;
+      Button btnAssociateSignIn = ViewBindings.findChildViewById(rootView, id);
+      if (btnAssociateSignIn == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAssociateEmail;
+      Button btnAssociateEmail = ViewBindings.findChildViewById(rootView, id);
+      if (btnAssociateEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.progressView;
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null) {
+        break missingId;
+      }
+
+      return new ActivityAssociateAccountsBinding((FrameLayout) rootView, tilAssociateEmail, etAssociateEmail, tilAssociatePass, etAssociatePass, cbTerms, tvTermsAndConditions, btnAssociateSignIn, btnAssociateEmail, progressView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
