@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.norsania.norsania.R;
+import com.norsania.br.R;
 
 /**
- * Binds R.layout.activity_login_home.
+ * Holds the views of the activity_login_home layout, with the included third-party buttons.
  */
 public final class ActivityLoginHomeBinding implements ViewBinding {
   @NonNull
@@ -24,24 +24,24 @@ public final class ActivityLoginHomeBinding implements ViewBinding {
   public final ImageView backgroundView;
 
   @NonNull
-  public final Button registerButton;
-
-  @NonNull
   public final Button loginButton;
-
-  @NonNull
-  public final ThirdPartiesLoginContainerBinding thirdPartiesLogin;
 
   @NonNull
   public final ProgressBar progressView;
 
-  private ActivityLoginHomeBinding(@NonNull FrameLayout rootView, @NonNull ImageView backgroundView, @NonNull Button registerButton, @NonNull Button loginButton, @NonNull ThirdPartiesLoginContainerBinding thirdPartiesLogin, @NonNull ProgressBar progressView) {
+  @NonNull
+  public final Button registerButton;
+
+  @NonNull
+  public final ThirdPartiesLoginContainerBinding thirdPartiesLogin;
+
+  private ActivityLoginHomeBinding(@NonNull FrameLayout rootView, @NonNull ImageView backgroundView, @NonNull Button loginButton, @NonNull ProgressBar progressView, @NonNull Button registerButton, @NonNull ThirdPartiesLoginContainerBinding thirdPartiesLogin) {
     this.rootView = rootView;
     this.backgroundView = backgroundView;
-    this.registerButton = registerButton;
     this.loginButton = loginButton;
-    this.thirdPartiesLogin = thirdPartiesLogin;
     this.progressView = progressView;
+    this.registerButton = registerButton;
+    this.thirdPartiesLogin = thirdPartiesLogin;
   }
 
   @Override
@@ -75,24 +75,11 @@ public final class ActivityLoginHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.registerButton;
-      Button registerButton = ViewBindings.findChildViewById(rootView, id);
-      if (registerButton == null) {
-        break missingId;
-      }
-
       id = R.id.loginButton;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
-
-      id = R.id.thirdPartiesLogin;
-      View thirdPartiesLoginView = rootView.findViewById(id);
-      if (thirdPartiesLoginView == null) {
-        break missingId;
-      }
-      ThirdPartiesLoginContainerBinding thirdPartiesLogin = ThirdPartiesLoginContainerBinding.bind(thirdPartiesLoginView);
 
       id = R.id.progressView;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
@@ -100,7 +87,20 @@ public final class ActivityLoginHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLoginHomeBinding((FrameLayout) rootView, backgroundView, registerButton, loginButton, thirdPartiesLogin, progressView);
+      id = R.id.registerButton;
+      Button registerButton = ViewBindings.findChildViewById(rootView, id);
+      if (registerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdPartiesLogin;
+      View thirdPartiesLoginView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdPartiesLoginView == null) {
+        break missingId;
+      }
+      ThirdPartiesLoginContainerBinding thirdPartiesLogin = ThirdPartiesLoginContainerBinding.bind(thirdPartiesLoginView);
+
+      return new ActivityLoginHomeBinding((FrameLayout) rootView, backgroundView, loginButton, progressView, registerButton, thirdPartiesLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,26 +13,20 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.ThirdPartiesLoginContainerBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.norsania.norsania.R;
+import com.norsania.br.R;
 
 /**
- * Binds R.layout.activity_login_email.
+ * Holds the views of the activity_login_email layout, with the included third-party buttons.
  */
 public final class ActivityLoginEmailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputLayout emailTextInputLayout;
-
-  @NonNull
   public final TextInputEditText emailEditText;
 
   @NonNull
-  public final TextInputLayout passwordTextInputLayout;
-
-  @NonNull
-  public final TextInputEditText passwordEditText;
+  public final TextInputLayout emailTextInputLayout;
 
   @NonNull
   public final TextView forgotPasswordView;
@@ -41,16 +35,22 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
   public final Button loginButton;
 
   @NonNull
+  public final TextInputEditText passwordEditText;
+
+  @NonNull
+  public final TextInputLayout passwordTextInputLayout;
+
+  @NonNull
   public final ThirdPartiesLoginContainerBinding thirdPartiesLogin;
 
-  private ActivityLoginEmailBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout emailTextInputLayout, @NonNull TextInputEditText emailEditText, @NonNull TextInputLayout passwordTextInputLayout, @NonNull TextInputEditText passwordEditText, @NonNull TextView forgotPasswordView, @NonNull Button loginButton, @NonNull ThirdPartiesLoginContainerBinding thirdPartiesLogin) {
+  private ActivityLoginEmailBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText emailEditText, @NonNull TextInputLayout emailTextInputLayout, @NonNull TextView forgotPasswordView, @NonNull Button loginButton, @NonNull TextInputEditText passwordEditText, @NonNull TextInputLayout passwordTextInputLayout, @NonNull ThirdPartiesLoginContainerBinding thirdPartiesLogin) {
     this.rootView = rootView;
-    this.emailTextInputLayout = emailTextInputLayout;
     this.emailEditText = emailEditText;
-    this.passwordTextInputLayout = passwordTextInputLayout;
-    this.passwordEditText = passwordEditText;
+    this.emailTextInputLayout = emailTextInputLayout;
     this.forgotPasswordView = forgotPasswordView;
     this.loginButton = loginButton;
+    this.passwordEditText = passwordEditText;
+    this.passwordTextInputLayout = passwordTextInputLayout;
     this.thirdPartiesLogin = thirdPartiesLogin;
   }
 
@@ -79,27 +79,15 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
   public static ActivityLoginEmailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.emailTextInputLayout;
-      TextInputLayout emailTextInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emailTextInputLayout == null) {
-        break missingId;
-      }
-
       id = R.id.emailEditText;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.id.passwordTextInputLayout;
-      TextInputLayout passwordTextInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (passwordTextInputLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.passwordEditText;
-      TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
-      if (passwordEditText == null) {
+      id = R.id.emailTextInputLayout;
+      TextInputLayout emailTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailTextInputLayout == null) {
         break missingId;
       }
 
@@ -115,14 +103,26 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.passwordEditText;
+      TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
+      if (passwordEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordTextInputLayout;
+      TextInputLayout passwordTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordTextInputLayout == null) {
+        break missingId;
+      }
+
       id = R.id.thirdPartiesLogin;
-      View thirdPartiesLoginView = rootView.findViewById(id);
+      View thirdPartiesLoginView = ViewBindings.findChildViewById(rootView, id);
       if (thirdPartiesLoginView == null) {
         break missingId;
       }
       ThirdPartiesLoginContainerBinding thirdPartiesLogin = ThirdPartiesLoginContainerBinding.bind(thirdPartiesLoginView);
 
-      return new ActivityLoginEmailBinding((LinearLayout) rootView, emailTextInputLayout, emailEditText, passwordTextInputLayout, passwordEditText, forgotPasswordView, loginButton, thirdPartiesLogin);
+      return new ActivityLoginEmailBinding((LinearLayout) rootView, emailEditText, emailTextInputLayout, forgotPasswordView, loginButton, passwordEditText, passwordTextInputLayout, thirdPartiesLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
