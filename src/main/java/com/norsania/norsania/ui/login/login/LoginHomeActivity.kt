@@ -22,7 +22,7 @@ import app.login2.LoginEvent
 import app.login2.UILoginHomeState as LoginState
 import app.model.SocialLogin
 import authclient.AuthClient as SignInDelegate
-import app.toolbar.ToolbarMode
+import toolbar.ToolbarMode
 import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons
 import com.google.android.material.snackbar.Snackbar
 import com.norsania.br.R
