@@ -35,7 +35,7 @@ class ShareActivityLauncher(
         val shareText = String.format(
             "%s %s",
             genericText,
-            shareUrlComposer.buildShareUrl(shareCode)
+            shareUrlComposer.buildItemUrl(shareCode)
         )
 
         val shareIntent = createShareIntent(shareTitle, shareSubject, shareText)

@@ -361,7 +361,7 @@ class CampaignHomeViewModel(
           launchInScope {
                val uri = imageUriProvider.resolveUri(getState().value.image)
                val url =
-                    shareUrlComposer.compose(businessType, campaignId, getState().value.title)
+                    shareUrlComposer.buildCampaignUrl(businessType, campaignId, getState().value.title)
                Logger.logger.info("Sharing campaign with url: $url")
                dispatchEvent(
                     CampaignHomeEvent.ShareCampaign(

@@ -26,7 +26,7 @@ class CatalogSubCategoriesViewModel(
     private val stateHolder = UiStateHolder(ProductsSubCategoriesState())
 
     fun shareCategory() {
-        val shareUrl = shareUrlComposer.compose(categoryId)
+        val shareUrl = shareUrlComposer.buildCategoryUrl(categoryId)
         // Uses whatever title is in the state now, which stays at its initial value if loading has
         // not succeeded.
         dispatchEvent(CatalogSubCategoriesEvent.ShareEvent(uiState.value.title, shareUrl))
