@@ -42,11 +42,11 @@ import app.checkout.pix2.PixUiAction
 import app.checkout.pix2.PixBottomSheetState
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
-import app.icons.NorsaniaCoilImage
+import images.coilImage as NorsaniaCoilImage
 import app.icons.NorsaniaIcon
 import ui.graphics.Icon
 import ui.graphics.UiText
-import bottomsheet.NorsaniaBottomSheet
+import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
 import bottomsheet.NorsaniaBottomSheetContent
 import bottomsheet.NorsaniaBottomSheetContentState
 import extensions.TimeFormatter
