@@ -1,6 +1,6 @@
 package com.norsania.norsania.ui.campaign.home
 
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.norsania.domain.models.product.list.TermType
 import com.norsania.norsania.ui.campaign.expired.ExpiredType
 import navigation.NavigationCommand
@@ -23,13 +23,13 @@ sealed class CampaignHomeNavigation(
     ) : CampaignHomeNavigation(
             route =
                 CampaignNavigation.toTorrotiaProductList(
-                    categoryName = categoryName,
-                    additionalFilters = bundleOf(*additionalFilters.toList().toTypedArray()),
-                    campaignId = campaignId,
-                    campaignName = campaignName,
-                    term = term,
-                    termType = termType,
-                    promoTagId = promoTagId,
+                    EXTRACATEGORYNAME = categoryName,
+                    EXTRAADDITIONALFILTERS = bundleOf(*additionalFilters.toList().toTypedArray()),
+                    EXTRACAMPAIGNID = campaignId,
+                    EXTRACAMPAIGNNAME = campaignName,
+                    EXTRATERM = term,
+                    EXTRATERMTYPE = termType,
+                    EXTRAPROMOTAGID = promoTagId,
                 ),
         )
 
@@ -37,7 +37,7 @@ sealed class CampaignHomeNavigation(
      * Takes no arguments, so a single object serves every expired-campaign navigation.
      */
     data object GoToCampaignExpired : CampaignHomeNavigation(
-        route = CampaignNavigation.toExpiredCampaign(ExpiredType.CampaignType.EXPIRED),
+        route = CampaignNavigation.toExpiredCampaign(ExpiredType.Campaign),
     )
 
     data class GoToCyvoTec(
