@@ -29,8 +29,8 @@ fun DescriptionCard(
         ExpandableCard(
             modifier = modifier.fillMaxWidth(),
             title = stringResource(R.string.product_description_title),
-            descriptionContent = "",
-            expanded = expanded,
+            subtitle = "",
+            expandedByDefault = expanded,
             content = {
                 // The description is rendered from HTML markup.
                 Text(

@@ -43,9 +43,9 @@ public fun ProductImagesRedesign(
             state = NorsaniaHorizontalPagerState(
                 count = images.urls.size,
             ),
-            onPageChanged = onPageChanged,
+            onPageChange = onPageChanged,
         ) { page ->
-            CoilImage(imageModel = images.urls[page]) {
+            CoilImage(model = images.urls[page]) {
                 // Passes the tapped page index to the caller.
                 onImageIndexSelected(page)
             }
