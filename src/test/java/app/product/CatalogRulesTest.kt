@@ -2,6 +2,8 @@ package app.product
 
 import app.catalog.mapper.SizeMapper
 import app.filter.TextFilter
+import app.share.ShareUrlBuilder
+import com.norsania.core.model.enums.BusinessType
 import com.norsania.remote.model.catalog.FilterRemote
 import com.norsania.remote.model.catalog.FilterResultsRemote
 import com.norsania.remote.model.catalog.FilterTypeRemote
@@ -89,5 +91,14 @@ class CatalogRulesTest {
         val options = mapper.toFilterOptions(mapOf("campaignId" to "7", "size" to "p , m", "brand" to ""))
         assertEquals(setOf("size"), options.keys)
         assertEquals(listOf("P" to "p", "M" to "m"), (options.getValue("size").single() as TextFilter).elements.map { it.name to it.value })
+    }
+
+    @Test
+    fun sharedCampaignAndProductLinksFollowTheBusinessType() {
+        val urls = ShareUrlBuilder("https://shop.example")
+        assertEquals("https://shop.example/share/c/7", urls.buildCampaignUrl(BusinessType.FLASH_SALES, 7, "Verão"))
+        assertEquals("https://shop.example/share/bra/7", urls.buildCampaignUrl(BusinessType.MARKETPLACE, 7, "Verão"))
+        assertEquals("https://shop.example/share/p/bra/9", urls.buildProductUrl(BusinessType.MARKETPLACE, "9", "Verão"))
+        assertEquals("", urls.buildProductUrl(BusinessType.UNKNOWN, "9", "Verão"))
     }
 }
