@@ -14,8 +14,8 @@ import coil3.request.target
 import com.google.android.material.shape.CornerFamily
 import com.norsania.br.R
 import java.util.Locale
-import utils.hideView
-import utils.showView
+import app.ui5.hide as hideView
+import app.ui5.show as showView
 
 class ProductViewHolder(
     private val binding: ItemProductSearchBinding,
@@ -91,7 +91,7 @@ class ProductViewHolder(
         bindOldPrice(binding, product.oldPrice)
         bindPrice(binding, product.price)
         // first() throws if the product has no images, so products must carry at least one.
-        loadImage(binding, product.images.first().url)
+        loadImage(binding, product.images.first())
         binding.button.setOnClickListener { onClick.invoke(product) }
     }
 

@@ -22,7 +22,7 @@ fun BriteRiaSectionTitle(
         modifier = modifier
             .fillMaxWidth()
             .padding(bottom = MaterialTheme.spacing.m),
-        text = title.value,
+        text = title.asString(),
         style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold),
         textAlign = TextAlign.Center
     )
