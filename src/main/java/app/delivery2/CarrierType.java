@@ -1,7 +1,7 @@
 package app.delivery2;
 
-import lh0.a_2;
-import lh0.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CarrierType {
     JADLOG,
@@ -10,5 +10,5 @@ public enum CarrierType {
     /**
      * Built once from values(), so it covers every constant declared above.
      */
-    private static final a_2 carrierLookup = b_2.a(values());
+    private static final EnumEntries<CarrierType> carrierLookup = EnumEntriesKt.enumEntries(values());
 }

@@ -1,18 +1,18 @@
 package payment.api;
 
-import ih0.f_2;
+import kotlin.coroutines.Continuation;
 
 public interface PaymentMethodService {
 
-    public Object setEnabled(boolean enabled, f_2 continuation);
+    public Object setEnabled(boolean enabled, Continuation<Object> continuation);
 
-    public Object fetchPaymentMethods(String productKey, f_2 continuation);
+    public Object fetchPaymentMethods(String productKey, Continuation<Object> continuation);
 
-    public Object refreshPaymentMethods(f_2 continuation);
+    public Object refreshPaymentMethods(Continuation<Object> continuation);
 
-    public Object removePaymentMethod(String methodId, f_2 continuation);
+    public Object removePaymentMethod(String methodId, Continuation<Object> continuation);
 
-    public Object updatePaymentMethod(String methodId, f_2 continuation);
+    public Object updatePaymentMethod(String methodId, Continuation<Object> continuation);
 
     /**
      * placeholder may be null, which is what the default bridge passes.
@@ -20,7 +20,7 @@ public interface PaymentMethodService {
     public Object setPaymentMethod(
         String methodId,
         String placeholder,
-        f_2 continuation);
+        Continuation<Object> continuation);
 
     /**
      * Default-argument bridge: bit 2 of mask marks placeholder as omitted and replaces it with
@@ -30,7 +30,7 @@ public interface PaymentMethodService {
             PaymentMethodService instance,
             String methodId,
             String placeholder,
-            f_2 continuation,
+            Continuation<Object> continuation,
             int mask,
             Object scope
         ) {
