@@ -12,7 +12,7 @@ import datasource.BasketApiDataSource
 import app.errors.ApiError
 import app.errors.BasketError
 import app.basket.mapper.BasketMapper2
-import model.BasketParams
+import basket.BasketParams
 import preferences.CheckoutApi
 
 class BasketRepository(

@@ -10,7 +10,7 @@ import com.norsania.remote.model.vtex.remote.VTEXBasketRemote
 import countdown.BasketCountDown
 import app.errors.BasketError
 import app.basket.mapper.BasketMapper
-import params.BasketParams
+import basket.BasketParams
 import preferences.CheckoutApi
 import cancellation.CancellationException
 import cancellation.CancellationHandle

@@ -7,7 +7,7 @@ import app.basket8.GetMyCart
 import app.basket8.RemoveVoucher
 import app.errors.ApiError
 import app.errors.BasketError
-import app.params.BasketParams
+import basket.BasketParams
 import app.productvariant.ConfirmationMessageMapper
 import result.Result2
 import app.ui.BasketStore

@@ -2,7 +2,7 @@ package app.basket7;
 
 import dl0.h_2;
 
-import no.BasketParams;
+import basket.BasketParams;
 
 /**
  * Binds basket parameters and handles navigation for a view.

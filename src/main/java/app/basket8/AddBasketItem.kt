@@ -1,7 +1,7 @@
 package app.basket8
 
 import api.CatalogApi
-import no.BasketParams
+import basket.BasketParams
 
 /**
  * Each call hands the params unchanged to filterCatalog.

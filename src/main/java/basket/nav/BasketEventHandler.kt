@@ -9,7 +9,7 @@ import com.norsania.norsania.ui.main.MainActivity
 import flow.collectFlow
 import marketplace.warning.MarketplaceWarningDialog
 import app.resources3.NavigationActions
-import request.BasketParams
+import basket.BasketParams
 import app.basket7.ViewController
 
 class BasketEventHandler(

@@ -19,7 +19,7 @@ import com.norsania.remote.model.vtex.request.VTEXCouponRequest
 import com.norsania.remote.model.vtex.request.VTEXOrderItemRequest
 import extensions.toInt
 import kotlin.math.abs
-import params.BasketParams
+import basket.BasketParams
 
 class BasketMapper(
     private val deliveryDateMapper: TorrotiaDeliveryDateMapper

@@ -18,7 +18,7 @@ import l3.SpanStyle
 import l3.buildAnnotatedString
 import l3.withStyle
 import p3.FontWeight
-import params.BasketParams
+import basket.BasketParams
 import price.toPriceString
 import app.basket.pricing.BasketPricingState
 import app.basket.product.UIBasketCampaignProductState

@@ -4,7 +4,7 @@ import app.analytics2.EcommerceProduct
 import basket.BasketCampaign
 import com.norsania.core.model.enums.BusinessType
 import mapper.ProductMapper
-import params.BasketParams
+import basket.BasketParams
 
 internal class CampaignStore(
     private val productMapper: ProductMapper

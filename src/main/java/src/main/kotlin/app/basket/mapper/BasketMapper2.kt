@@ -13,7 +13,7 @@ import com.norsania.remote.model.basket.OrderProductRemote
 import formatter.DateFormatter
 import member2.BasicBasket
 import app.price.PriceParser
-import params.BasketParams
+import basket.BasketParams
 import kotlin.math.absoluteValue
 
 /**
