@@ -1,7 +1,7 @@
 package basket3
 
 import navigation.NavigationCommand
-import app.basket2.BasketDirections
+import app.basket2.AppNavDirections as BasketDirections
 
 /**
  * Each destination builds its NavigationCommand once, in the constructor, from the
@@ -22,15 +22,15 @@ sealed class BasketNavigation(
         private val campaignName: String,
     ) : BasketNavigation(
         BasketDirections.toTorrotiaDetail(
-            campaignId = campaignId,
-            campaignName = campaignName,
-            productId = productId
+            campaignId,
+            campaignName,
+            productId
         )
     )
 
     data class NavigateToSeltaRiaProductDetail(
         private val productId: String
-    ) : BasketNavigation(BasketDirections.toSeltaRiaDetail(productId = productId, noStock = false))
+    ) : BasketNavigation(BasketDirections.toSeltaRiaDetail(productId, false))
 
     data object GoToCheckoutPayment : BasketNavigation(BasketDirections.toCheckoutPayment())
 }

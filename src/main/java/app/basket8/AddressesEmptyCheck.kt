@@ -8,7 +8,7 @@ class AddressesEmptyCheck(private val memberAddressRepository: DataSource, priva
     suspend fun isAddressListEmpty(): Boolean {
         // If there is no member data, the check answers false, so the address step is not
         // demanded.
-        val member: Member = memberRepository.getContractStatus().data ?: return false
+        val member: Member = memberRepository.getContractStatus().getOrNull() ?: return false
 
         // A fully validated member never needs the address check
         return if (member.hasCPFValidated == true && member.hasSMSValidated == true) false else memberAddressRepository.loadAll().isEmpty()

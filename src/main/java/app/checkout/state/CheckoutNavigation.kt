@@ -26,7 +26,7 @@ sealed class CheckoutNavigation(
     )
 
     data object GoToAddAddress : CheckoutNavigation(
-        destination = CheckoutDirections.toAddAddress(),
+        destination = CheckoutDirections.toEditAddressFragment(),
     )
 
     /**

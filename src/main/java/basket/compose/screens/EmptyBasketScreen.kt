@@ -34,7 +34,7 @@ fun EmptyBasketScreen(
         // Icono en la parte superior
         ImageIcon(
             modifier = Modifier.size(90.dp),
-            icon = Icon.Resource(
+            icon = Icon.DrawableIcon(
                 tagName = "icon_empty_basket",
                 drawableRes = R.drawable.ic_empty_basket
             ),
