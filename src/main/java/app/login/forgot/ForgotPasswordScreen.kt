@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.buttons.AppButton
 import app.form.input.AppTextInput
-import app.ui.theme.Spacing
+import app.ui.theme.spacing
 import loader.FullScreenLoader
 import ui.forgotpassword.UiForgotPasswordState as ForgotPasswordState
 import viewmodel.ForgotPasswordViewModel
@@ -49,7 +49,7 @@ fun ForgotPasswordScreenContent(
     onEmailInputChange: (String) -> Unit,
     onForgotPasswordClicked: (String) -> Unit
 ) {
-    val spacing = Spacing.of(MaterialTheme)
+    val spacing = MaterialTheme.spacing
     Column(
         modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,

@@ -39,7 +39,7 @@ import onboarding.UiOnboardingSliderState as OnboardingSliderState
 import onboarding.components.OnboardingPageContent
 import onboarding.model.OnboardingPage
 import app.onboarding.OnboardingViewModel as OnboardingSliderViewModel
-import theme.dimens
+import app.ui.theme.dimens
 
 @Composable
 fun OnboardingSliderScreen(
