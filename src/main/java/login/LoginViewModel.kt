@@ -26,7 +26,7 @@ class LoginViewModel(
     private val store: UiStateHolder<LoginState> = UiStateHolder(LoginState())
     private val disposables: CompositeSubscription = CompositeSubscription()
 
-    override val state: StateFlow<LoginState>
+    val state: StateFlow<LoginState>
         get() = store.state
 
     private val facebookLoginEnabled: Lazy<Boolean> = lazy {
@@ -147,14 +147,14 @@ class LoginViewModel(
 
     private fun handleError(error: ApiError) {
         hideLoading()
-        showError(error)
+        checkError(error)
     }
 
     private fun showLoading() {
         updateState { current -> current.startLoading() }
     }
 
-    override fun updateState(state: (LoginState) -> LoginState) {
+    fun updateState(state: (LoginState) -> LoginState) {
         store.updateState(state)
     }
 }

@@ -43,7 +43,7 @@ class SMSValidationViewModel(
         savedStateHandle.get<String>("phone") ?: ""
     }
 
-    override val uiState: StateFlow<SmsValidationState>
+    val uiState: StateFlow<SmsValidationState>
         get() = uiStateHolder.state
 
     /**
@@ -70,7 +70,7 @@ class SMSValidationViewModel(
         launchBlock {
             showLoading()
             requestSMSCodeUseCase.checkSmsCode(phone).onFailure {
-                sendEvent(SmsEvent.ShowError(body = R.string.msg0600014))
+                dispatchEvent(SmsEvent.ShowError(body = R.string.msg0600014))
                 countDownProvider.cancelTimer()
             }
             hideLoading()
@@ -84,7 +84,7 @@ class SMSValidationViewModel(
     fun startObserveCountdownProvider() {
         // A tick of zero makes resend available; any other value disables it and shows the seconds
         // left, e.g. 30 gives a disabled "resend in 30" label.
-        collectFlow(countDownProvider.getTickFlow()) { seconds ->
+        countDownProvider.tickFlow.collectFlow { seconds ->
             updateState {
                 it.copy(
                     secondaryButtonState = if (seconds == 0) {
@@ -135,7 +135,7 @@ class SMSValidationViewModel(
         updateState { it.copy(isLoading = false) }
     }
 
-    override fun updateState(state: (SmsValidationState) -> SmsValidationState) {
+    fun updateState(state: (SmsValidationState) -> SmsValidationState) {
         uiStateHolder.updateState(state)
     }
 
@@ -146,7 +146,7 @@ class SMSValidationViewModel(
             // tapped.
             when (val result = validateSMSCodeUseCase.updatePhone(phone, uiState.value.code.value)) {
                 is Result2.Success -> {
-                    sendEvent(SmsEvent.Done)
+                    dispatchEvent(SmsEvent.Done)
                 }
                 is Result2.Failure -> {
                     onError(result.error)
@@ -160,9 +160,9 @@ class SMSValidationViewModel(
         when (error) {
             // A wrong code and too many attempts get their own messages; all other errors use the
             // shared handler.
-            ApiError.UnauthorizedError -> sendEvent(SmsEvent.ShowError(text = R.string.sms_error_wrong_code_title, body = R.string.sms_error_wrong_code_text))
-            ApiError.TooManyRequestsError -> sendEvent(SmsEvent.ShowError(body = R.string.sms_error_max_code_attempt_text))
-            else -> handleError(error)
+            ApiError.UnauthorizedError -> dispatchEvent(SmsEvent.ShowError(text = R.string.sms_error_wrong_code_title, body = R.string.sms_error_wrong_code_text))
+            ApiError.TooManyRequestsError -> dispatchEvent(SmsEvent.ShowError(body = R.string.sms_error_max_code_attempt_text))
+            else -> checkError(error)
         }
     }
 }

@@ -21,8 +21,8 @@ class OnboardingViewModel(
 ) : BaseMvvmViewModel() {
 
     private val store = UiStateHolder(OnboardingSliderState())
-    override val stateFlow: StateFlow<OnboardingSliderState> get() = store.stateFlow
-    override fun updateState(state: (OnboardingSliderState) -> OnboardingSliderState) = store.updateState(state)
+    val stateFlow: StateFlow<OnboardingSliderState> get() = store.state
+    fun updateState(state: (OnboardingSliderState) -> OnboardingSliderState) = store.updateState(state)
 
     /**
      * Finished is dispatched only after sync() returns, so the first-launch flag is updated before

@@ -44,7 +44,7 @@ class RegisterViewModel(
     private fun showLoading() = updateState { it.copy(isLoading = true) }
     private fun hideLoading() = updateState { it.copy(isLoading = false) }
 
-    override fun updateState(state: (RegisterState) -> RegisterState) =
+    fun updateState(state: (RegisterState) -> RegisterState) =
         stateHolder.updateState(state)
 
     fun setEmail(email: String?) {
@@ -87,7 +87,7 @@ class RegisterViewModel(
         updateState { it.copy(acceptPrivacyState = privacyAccepted) }
     }
 
-    override fun getState(): StateFlow<RegisterState> = stateHolder.getState()
+    fun getState(): StateFlow<RegisterState> = stateHolder.getState()
 
     fun logAnalyticsEvent() {
         registerAnalytics.trackScreen()

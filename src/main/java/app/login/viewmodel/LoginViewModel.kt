@@ -70,14 +70,14 @@ class LoginViewModel(
         }
     }
 
-    override fun getState() = stateHolder.getState()
+    fun getState() = stateHolder.getState()
 
     /**
      * Toggling terms also clears the form error, hiding a shown terms warning at once.
      */
     fun onTermsChecked(isChecked: Boolean) = updateState { copy(termsChecked = isChecked, formError = null) }
 
-    override fun updateState(state: BasketStatusCode.() -> BasketStatusCode) = stateHolder.updateState(state)
+    fun updateState(state: BasketStatusCode.() -> BasketStatusCode) = stateHolder.updateState(state)
 
     private fun tokenFromSavedState(savedStateHandle: SavedStateHandle) =
         savedStateHandle.get<String>("THIRD_PARTY_TOKEN_PARAM").orEmpty()
@@ -106,7 +106,7 @@ class LoginViewModel(
                     // form is usable again whatever the error handler does.
                     Timber.e("Error adding account by ThirdParty $error")
                     updateState { copy(isLoading = false) }
-                    handleError(error)
+                    checkError(error)
                 })
     }
 

@@ -20,14 +20,15 @@ import androidx.core.view.isVisible
 import com.norsania.br.R
 
 import com.norsania.norsania.databinding.ActivityAssociateAccountsBinding
-import dialog.AlertDialogBuilder
+import com.norsania.norsania.ui.common.AppFontAlertDialogBuilder as AlertDialogBuilder
+import events.UiEvent
 import logging.Logger
 import navigation.Navigator
 import toolbar.ToolbarMode
 import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsEvent
 import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsValidationState
 import util.IntentHelper
-import util.appendSpace
+import extensions.appendSpace
 import app.login.viewmodel.LoginViewModel
 
 internal class AssociateAccountsActivity : AssociateAccountsActivityBase() {
@@ -37,6 +38,8 @@ internal class AssociateAccountsActivity : AssociateAccountsActivityBase() {
     override val bindingInflater: (LayoutInflater) -> ActivityAssociateAccountsBinding
         get() = ActivityAssociateAccountsBinding::inflate
 
+    private val binding: ActivityAssociateAccountsBinding get() = getBinding() as ActivityAssociateAccountsBinding
+
     val openPdfLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { onPdfResult(it) }
@@ -44,7 +47,7 @@ internal class AssociateAccountsActivity : AssociateAccountsActivityBase() {
     override val actionBarMode: ToolbarMode
         get() = ToolbarMode.ACTIONBAR_SIMPLE
 
-    override fun handleFeatureEvent(event: UIAssociateAccountsEvent) {
+    override fun onUnhandledEvent(event: UiEvent) {
         when (event) {
             is UIAssociateAccountsEvent.MemberLoaded -> finishCancelled()
             is UIAssociateAccountsEvent.MemberMissing -> showErrorDialog()
@@ -60,7 +63,7 @@ internal class AssociateAccountsActivity : AssociateAccountsActivityBase() {
     }
 
     private fun setupViews() {
-        setToolbarTitleRes(R.string.fbconnect_unifyaccounts_title)
+        setActionBarTitle(R.string.fbconnect_unifyaccounts_title)
 
         setupTermsLinks()
 
@@ -75,14 +78,14 @@ internal class AssociateAccountsActivity : AssociateAccountsActivityBase() {
     }
 
     private fun observeViewModel() {
-        viewModel.state.collectFlow(
-            selector = { it.isLoading },
-            action = ::setProgress
+        viewModel.getState().collectFlow(
+            mapf = { it.isLoading },
+            body = ::setProgress
         )
 
-        viewModel.state.collectFlow(
-            selector = { it.formError },
-            action = ::setValidation
+        viewModel.getState().collectFlow(
+            mapf = { it.formError },
+            body = ::setValidation
         )
     }
 

@@ -15,7 +15,7 @@ import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons
 import com.norsania.norsania.ui.login.forgot.ForgotPasswordActivity
 import dagger.hilt.android.AndroidEntryPoint
 import events.UiEvent
-import o90.ToolbarMode
+import toolbar.ToolbarMode
 import login.LoginViewModel
 import loginstate.LoginEffect as LoginEvent
 import loginstate.LoginState
@@ -26,11 +26,13 @@ import loginstate.LoginState
 @AndroidEntryPoint
 class LoginEmailActivity : LoginEmailActivityBase() {
 
-    override fun getActionBarMode() = ToolbarMode.ACTIONBAR_SIMPLE
+    override val actionBarMode = ToolbarMode.ACTIONBAR_SIMPLE
 
     override val viewModel: LoginViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginEmailBinding = ActivityLoginEmailBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityLoginEmailBinding = ActivityLoginEmailBinding::inflate
+
+    private val binding: ActivityLoginEmailBinding get() = getBinding() as ActivityLoginEmailBinding
 
     override fun onUnhandledEvent(event: UiEvent) {
         // Throws ClassCastException if any event other than a LoginEvent reaches this screen.
@@ -64,7 +66,7 @@ class LoginEmailActivity : LoginEmailActivityBase() {
     }
 
     private fun setupClickListeners() {
-        setToolbarTitleRes(R.string.common_enter_text)
+        setActionBarTitle(R.string.common_enter_text)
 
 
         bindThirdPartiesClicks()
@@ -109,9 +111,9 @@ class LoginEmailActivity : LoginEmailActivityBase() {
 
     private fun observeViewModel() {
         val state = viewModel.state
-        state.collectIn(LoginState::thirdPartiesButtons, this::setThirdPartiesButtons)
-        state.collectIn(LoginState::isEmailValid, this::setValidEmail)
-        state.collectIn(LoginState::isPasswordValid, this::setValidPassword)
+        state.collectFlow(LoginState::thirdPartiesButtons, this::setThirdPartiesButtons)
+        state.collectFlow(LoginState::isEmailValid, this::setValidEmail)
+        state.collectFlow(LoginState::isPasswordValid, this::setValidPassword)
     }
 
     private fun setThirdPartiesButtons(uiButtons: UIThirdPartiesLoginButtons) {

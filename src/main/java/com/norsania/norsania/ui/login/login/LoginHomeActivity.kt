@@ -22,7 +22,7 @@ import app.login2.LoginEvent
 import app.login2.UILoginHomeState as LoginState
 import app.model.SocialLogin
 import authclient.AuthClient as SignInDelegate
-import app.toolbar.ToolbarMode
+import toolbar.ToolbarMode
 import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons
 import com.google.android.material.snackbar.Snackbar
 import com.norsania.br.R
@@ -32,7 +32,7 @@ import com.norsania.norsania.ui.login.register.RegisterActivity
 import com.norsania.norsania.ui.main.MainActivity
 import javax.inject.Inject
 
-class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginViewModel, LoginEvent>() {
+class LoginHomeActivity : HiltLoginHomeActivity() {
 
     @Inject
     lateinit var googleSignInDelegate: SignInDelegate
@@ -43,6 +43,8 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
     override val viewModel: LoginViewModel by viewModels()
     override val bindingInflater: (LayoutInflater) -> ActivityLoginHomeBinding
         get() = ActivityLoginHomeBinding::inflate
+
+    private val binding: ActivityLoginHomeBinding get() = getBinding() as ActivityLoginHomeBinding
 
     override val actionBarMode: ToolbarMode
         get() = ToolbarMode.NONE
@@ -179,12 +181,12 @@ class LoginHomeActivity : BaseLoginHomeActivity<ActivityLoginHomeBinding, LoginV
     }
 
     private fun observeViewModel() {
-        val state = viewModel.state
+        val state = viewModel.getState()
         // Each collector watches one LoginState field, so a screen part updates from its own field
         // only, such as the spinner from isLoading alone.
-        collectFlow(state, LoginState::isLoading, ::setProgress)
-        collectFlow(state, LoginState::thirdPartiesButtons, ::setThirdPartiesButtons)
-        collectFlow(state, LoginState::backgroundImageUrl, ::setBackgroundImage)
+        state.collectFlow(LoginState::isLoading, ::setProgress)
+        state.collectFlow(LoginState::thirdPartiesButtons, ::setThirdPartiesButtons)
+        state.collectFlow(LoginState::backgroundImageUrl, ::setBackgroundImage)
     }
 
     private fun setBackgroundImage(imageUrl: String?) {
