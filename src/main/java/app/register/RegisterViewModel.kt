@@ -6,8 +6,8 @@ import result.Result2
 import firebase.FetchSmsVariant
 import app.model.enums.Gender
 import app.register.analytics.RegisterAnalytics
-import app.register.mapper.ErrorMapper
-import app.register.mapper.RegisterMapper
+import register.mappers.RegisterErrorMapper as ErrorMapper
+import register.mappers.RegisterUiMapper as RegisterMapper
 import app.register.ui.InputCell
 import app.register.ui.RegisterEvent
 import app.register.ui.RegisterState
@@ -49,42 +49,42 @@ class RegisterViewModel(
 
     fun setEmail(email: String?) {
         formState = formState.copy(email = email.orEmpty())
-        updateState { it.copy(email = it.email.copy(text = email.orEmpty(), error = null)) }
+        updateState { it.copy(email = it.email.copy(text2 = email.orEmpty(), error2 = null)) }
     }
 
     fun setPassword(password: String?) {
         formState = formState.copy(password = password.orEmpty())
-        updateState { it.copy(password = it.password.copy(text = password.orEmpty(), error = null)) }
+        updateState { it.copy(password = it.password.copy(text2 = password.orEmpty(), error2 = null)) }
     }
 
     fun setGender(sexGender: Gender) {
-        val genderState = mapper.toGenderButtonState(sexGender)
+        val genderState = mapper.toSexOption(sexGender)
         formState = formState.copy(sex = sexGender)
-        updateState { it.copy(genderButtonState = genderState) }
+        updateState { it.copy(genderState = genderState) }
     }
 
     fun setPhone(phone: String?) {
         formState = formState.copy(phone = phone.orEmpty())
         // A null phone sets the cell to null, which is the same as the field being absent, while
         // formState still stores an empty string.
-        updateState { it.copy(phone = phone?.let { number -> InputCell(text = number, error = null) }) }
+        updateState { it.copy(phone = phone?.let { number -> InputCell(text2 = number, error2 = null) }) }
     }
 
     fun setFriendsCode(friendsCode: String?) {
         formState = formState.copy(godFatherCode = friendsCode.orEmpty())
-        updateState { it.copy(godFatherState = it.godFatherState.copy(text = friendsCode.orEmpty(), error = null)) }
+        updateState { it.copy(godFather = it.godFather.copy(text2 = friendsCode.orEmpty(), error2 = null)) }
     }
 
     fun setTermsAccepted(termsAccepted: Boolean) {
         formState = formState.copy(conditionsChecked = termsAccepted)
-        updateState { it.copy(acceptTermsState = termsAccepted) }
+        updateState { it.copy(conditionChecked = termsAccepted) }
     }
 
     fun setPrivacyAccepted(privacyAccepted: Boolean) {
         // The privacy checkbox is stored in godFatherChecked, the same flag that makes the
         // friend's code required on submit.
         formState = formState.copy(godFatherChecked = privacyAccepted)
-        updateState { it.copy(acceptPrivacyState = privacyAccepted) }
+        updateState { it.copy(godFatherChecked = privacyAccepted) }
     }
 
     fun getState(): StateFlow<RegisterState> = stateHolder.getState()
@@ -104,8 +104,8 @@ class RegisterViewModel(
             updateState {
                 it.copy(
                     thirdPartiesState = ThirdPartiesState(
-                        socialFacebookLogin = facebookLoginEnabled,
-                        socialGoogleLogin = googleLoginEnabled
+                        facebookLoginEnabled = facebookLoginEnabled,
+                        googleLoginEnabled = googleLoginEnabled
                     ),
                     shouldShowPhone = isRequired,
                     phone = if (isRequired) InputCell() else null
@@ -114,7 +114,7 @@ class RegisterViewModel(
 
             // Rebuilds formState from the state just written, so values typed before this
             // coroutine finished are replaced by whatever the mapper takes from the state.
-            setFormState(mapper.toFormState(getState().value))
+            setFormState(mapper.toRequest(getState().value))
         }
     }
 
@@ -137,22 +137,22 @@ class RegisterViewModel(
 
             // Unchecked terms end the submit here, so field errors are not shown until the terms
             // are accepted.
-            if (!currentState.acceptTermsState) {
+            if (!currentState.conditionChecked) {
                 sendEvent(RegisterEvent.ShowError(null, R.string.checkout_aceptar_condiciones))
                 return@launch
             }
 
             // Choosing the privacy option makes the friend's code mandatory; an empty or null code
             // stops submission before field validation runs.
-            if (currentState.acceptPrivacyState && currentState.godFatherState.text.orEmpty().isEmpty()) {
+            if (currentState.godFatherChecked && currentState.godFather.getText().isEmpty()) {
                 sendEvent(RegisterEvent.ShowError(null, R.string.signup_missing_friendscode))
                 return@launch
             }
 
-            val memberForm = mapper.mapToValidation(
-                state = currentState,
-                form = formState,
-                thirdParties = currentState.thirdPartiesState
+            val memberForm = mapper.applyRequest(
+                uiState = currentState,
+                request = formState,
+                thirdPartiesState = currentState.thirdPartiesState
             )
 
             val (validatedState, isValid) = validator.validate(memberForm)
@@ -166,11 +166,11 @@ class RegisterViewModel(
                 }
 
                 true -> submitRegistration(
-                    email = currentState.email.text.orEmpty(),
-                    password = currentState.password.text.orEmpty(),
-                    phone = currentState.phone?.text,
-                    godfather = currentState.godFatherState.text.orEmpty(),
-                    gender = currentState.genderButtonState.sexGender
+                    email = currentState.email.getText(),
+                    password = currentState.password.getText(),
+                    phone = currentState.phone?.getText(),
+                    godfather = currentState.godFather.getText(),
+                    gender = currentState.genderState.sexGender
                 )
             }
         }
@@ -225,7 +225,7 @@ class RegisterViewModel(
                 sendEvent(
                     RegisterEvent.ShowError(
                         error = errorMapper.map(result.value),
-                        stringRes = null
+                        errorRes = null
                     )
                 )
             }
