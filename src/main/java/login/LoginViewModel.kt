@@ -7,7 +7,7 @@ import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import app.ui3.ValidationHelper
 import app.usecase.LoginUseCase
-import result.Result2 as Result
+import arrow.core.Either
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import member2.Member
@@ -105,24 +105,24 @@ class LoginViewModel(
             val digestPass = ValidationHelper.md5Hex(password)
 
             viewModelScope.launch {
-                val result = loginUseCase.execute(email, digestPass!!, emailLogin = false)
-                if (result is Result.Failure) {
+                val result = loginUseCase.execute(email, digestPass!!, rememberMe = false)
+                if (result is Either.Left) {
                     val error = result.value as ApiError
                     loginAnalytics.trackLoginFailure()
                 }
-                if (result is Result.Success) {
+                if (result is Either.Right) {
                     val member = result.value as Member
                     loginAnalytics.trackLoginSuccess(member.memberId.toString())
                 }
 
                 when (result) {
-                    is Result.Success -> {
+                    is Either.Right -> {
                         val member = result.value
                         hideLoading()
                         dispatchEvent(LoginEffect.LoginSuccess)
                     }
 
-                    is Result.Failure -> {
+                    is Either.Left -> {
                         handleError(result.value)
                     }
                 }
