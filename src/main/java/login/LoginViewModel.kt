@@ -112,7 +112,7 @@ class LoginViewModel(
                 }
                 if (result is Either.Right) {
                     val member = result.value as Member
-                    loginAnalytics.trackLoginSuccess(member.memberId.toString())
+                    loginAnalytics.trackLoginSuccess(member.id.toString())
                 }
 
                 when (result) {
