@@ -19,7 +19,7 @@ import app.ui3.collectWithLifecycle
 import app.validatephone.uievents.ValidatePhoneEvent
 import com.norsania.br.R
 import app.binding.DialogPhoneValidationBinding
-import com.norsania.norsania.ui.login.register.uievents.UIInputCell
+import app.register.ui.InputCell as UIInputCell
 import com.norsania.norsania.ui.main.dialog.phonevalidation.uimodels.PhoneValidationStep
 import kotlinx.coroutines.flow.receiveAsFlow
 

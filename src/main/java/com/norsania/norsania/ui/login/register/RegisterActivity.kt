@@ -21,8 +21,8 @@ import androidx.core.view.isVisible
 import com.norsania.br.R
 import app.binding.ActivityRegisterBinding
 import app.register.ui.RegisterEvent
-import com.norsania.norsania.ui.login.register.uievents.UIInputCell
-import com.norsania.norsania.ui.login.register.uievents.UIThirdPartiesState
+import app.register.ui.InputCell as UIInputCell
+import app.register.ui.ThirdPartiesState as UIThirdPartiesState
 import app.model.enums.Gender
 import events.UiEvent
 import app.registration.RegistrationData
@@ -66,9 +66,9 @@ class RegisterActivity : HiltRegisterActivity() {
 
     private fun configureThirdPartiesButtons(thirdPartiesState: UIThirdPartiesState) {
         binding.thirdPartiesLoginContainer.root.isVisible =
-            !(!thirdPartiesState.isFacebookLoginEnabled && !thirdPartiesState.isGoogleLoginEnabled)
-        binding.thirdPartiesLoginContainer.facebookSignin.isVisible = thirdPartiesState.isFacebookLoginEnabled
-        binding.thirdPartiesLoginContainer.googleSignin.isVisible = thirdPartiesState.isGoogleLoginEnabled
+            !(!thirdPartiesState.facebookLoginEnabled && !thirdPartiesState.googleLoginEnabled)
+        binding.thirdPartiesLoginContainer.facebookSignin.isVisible = thirdPartiesState.facebookLoginEnabled
+        binding.thirdPartiesLoginContainer.googleSignin.isVisible = thirdPartiesState.googleLoginEnabled
     }
 
     /** Set up click listeners and input bindings */
