@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.norsania.br.R
 
-import app.buttons.PrimaryButton
+import app.buttons.AppButton as PrimaryButton
 import app.ui.theme.LinkColor
 import app.ui.theme.spacing
 import linkbutton.LinkTextButton
@@ -75,7 +75,7 @@ private fun SMSValidationContent(
             .semantics { testTagsAsResourceId = true },
         bottomBar = {
             PrimaryButton(
-                buttonState = state.actionButtonState,
+                state = state.actionButtonState,
                 modifier = modifier
                     .padding(top = MaterialTheme.spacing.large)
                     .fillMaxWidth()
@@ -103,7 +103,7 @@ private fun SMSValidationContent(
                     keyboardController?.hide()
                     onAction(UISMSValidationAction.Submit)
                 }),
-                onValueChange = { text ->
+                onTextChanged = { text ->
                     onAction(UISMSValidationAction.CodeChanged(text))
                 }
             )
