@@ -123,7 +123,7 @@ class LoginViewModel(
 
     private fun handleError(error: ApiError) {
         hideLoading()
-        showError(error)
+        checkError(error)
     }
 
     /**
@@ -271,7 +271,7 @@ class LoginViewModel(
                         hideLoading()
                         dispatchEvent(LoginEvent.GoToStartAssociateAccounts(
                                 provider = authData.provider,
-                                socialToken = authData.token)
+                                token = authData.token)
                         )
                     }
                     else -> {
@@ -352,8 +352,8 @@ class LoginViewModel(
         val buttons = getState().value.thirdPartiesButtons
         dispatchEvent(
             LoginEvent.GoToLoginEmail(
-                isThirdPartyEnabled = buttons.enabled,
-                isFacebookEnabled = buttons.facebookEnabled
+                isFacebookLoginEnabled = buttons.facebookEnabled,
+                isGoogleLoginEnabled = buttons.googleEnabled
             )
         )
     }
@@ -362,8 +362,8 @@ class LoginViewModel(
         val buttons = getState().value.thirdPartiesButtons
         dispatchEvent(
             LoginEvent.GoToRegister(
-                isThirdPartyEnabled = buttons.enabled,
-                isFacebookEnabled = buttons.facebookEnabled
+                isFacebookLoginEnabled = buttons.facebookEnabled,
+                isGoogleLoginEnabled = buttons.googleEnabled
             )
         )
     }
