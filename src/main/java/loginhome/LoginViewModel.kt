@@ -21,7 +21,7 @@ import app.criteo.TrackingUseCase
 import app.model.LoginUserModel
 import app.model.SocialLogin
 import app.ui.mvvm.BaseMvvmViewModel
-import outcome.Result
+import result.Result2 as Result
 import app.membership2.Screen
 import thirdparty.ThirdPartyCallback
 import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons as ThirdPartiesButtons
@@ -64,7 +64,7 @@ class LoginViewModel(
      * cleared rather than kept.
      */
     private suspend fun loadBanner() {
-        val result = getImageBannerByFeatureUseCase(Screen.LoginScreen)
+        val result = getImageBannerByFeatureUseCase(Screen.Login)
         if (result is Result.Failure) Timber.e(result.error.toString())
         val banner = result.getOrNull()
         updateState { it.copy(backgroundImageUrl = banner?.image) }

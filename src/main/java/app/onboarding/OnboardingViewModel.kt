@@ -15,9 +15,9 @@ import onboarding.OnboardingEvent
 import onboarding.UiOnboardingSliderState as OnboardingSliderState
 
 class OnboardingViewModel(
-    private val getImageBannersByFeatureUseCase: FeatureListUseCase<Screen.Screens, ImageBanner>,
-    private val isFirstLaunchUseCase: LoadSummaryUseCase<Boolean>,
-    private val setFirstLaunchUseCase: OrderSyncUseCase<Unit>
+    private val getImageBannersByFeatureUseCase: FeatureListUseCase,
+    private val isFirstLaunchUseCase: LoadSummaryUseCase,
+    private val setFirstLaunchUseCase: OrderSyncUseCase
 ) : BaseMvvmViewModel() {
 
     private val store = UiStateHolder(OnboardingSliderState())
@@ -71,7 +71,7 @@ class OnboardingViewModel(
             banners.add(BannerItem.ContentPage("https://cdn.example/onboarding.mp4"))
 
             // Only banners for the second slider screen are requested.
-            when (val result = getImageBannersByFeatureUseCase(listOf(Screen.SliderSecondScreen))) {
+            when (val result = getImageBannersByFeatureUseCase(listOf(Screen.SliderSecond))) {
                 is Result2.Success -> {
                     setOnboardingHidden()
                     updateState { state -> state.addBannersAndUpdate(banners, result.data) }
