@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import app.ui.mvvm.BaseMvvmViewModel
 import com.norsania.br.R
 import app.login.forgot.ForgotPasswordScreen
 import ui.forgotpassword.ForgotPasswordEvent
@@ -20,7 +21,7 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
 
     private val viewModel: ForgotPasswordViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseMvvmViewModel = viewModel
 
     @Composable
     override fun renderContent() {

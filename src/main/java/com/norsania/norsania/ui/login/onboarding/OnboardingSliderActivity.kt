@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import app.ui.mvvm.BaseMvvmViewModel
 import app.login.onboarding.OnboardingSliderScreen
 import app.onboarding.OnboardingViewModel
 import com.norsania.norsania.ui.login.login.LoginHomeActivity
@@ -24,7 +25,7 @@ class OnboardingSliderActivity : HiltOnboardingSliderActivity() {
 
     private val viewModel: OnboardingViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseMvvmViewModel = viewModel
 
     @Composable
     override fun renderContent() {
