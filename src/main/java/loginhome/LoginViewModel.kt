@@ -97,7 +97,7 @@ class LoginViewModel(
     private fun checkAutoLogin() {
         viewModelScope.launch {
             showLoading()
-            val loginDataResult = getAutoLoginDataUseCase()
+            val loginDataResult = getAutoLoginDataUseCase.execute()
             val loginData = loginDataResult.getOrNull()
             if (loginData != null) loginWithCredentials(loginData)
             else hideLoading()
@@ -139,7 +139,7 @@ class LoginViewModel(
     override fun onThirdPartyLogin(authData: SocialLogin) {
         viewModelScope.launch {
             showLoading()
-            when (val result = loginThirdPartyUseCase(authData.provider, authData.token)) {
+            when (val result = loginThirdPartyUseCase.execute(authData.provider, authData.token)) {
                 is Result.Success -> onThirdPartyRegistered(authData, result.value.id)
                 is Result.Failure -> handleThirdPartyError(authData, result.error)
             }
@@ -165,7 +165,7 @@ class LoginViewModel(
      */
     private fun completeThirdPartyLogin(result: Member) {
         viewModelScope.launch {
-            when (val trackingResult = getMemberTrackingUseCase()) {
+            when (val trackingResult = getMemberTrackingUseCase.track()) {
                 is Result.Success -> loginAnalytics.trackLogin(result, trackingResult.value)
                 is Result.Failure -> onLoginError(trackingResult.error)
             }
@@ -175,13 +175,13 @@ class LoginViewModel(
 
     private fun saveAutoLoginData(email: String, password: String) {
         viewModelScope.launch {
-            saveAutoLoginDataUseCase(email, password)
+            saveAutoLoginDataUseCase.execute(email, password)
         }
     }
 
     private fun retrieveMember() {
         viewModelScope.launch {
-            when (val result = retrieveMemberUseCase()) {
+            when (val result = retrieveMemberUseCase.searchMembers()) {
                 is Result.Success -> completeThirdPartyLogin(result.value)
                 is Result.Failure -> handleError(result.error)
             }
@@ -201,7 +201,7 @@ class LoginViewModel(
             }
             // The null check above makes the empty-string fallbacks unreachable. The trailing flag
             // is passed as true for every login made here.
-            val result = loginUseCase(
+            val result = loginUseCase.execute(
                 loginUserModel.email ?: "",
                 loginUserModel.password ?: "",
                 true
@@ -244,7 +244,7 @@ class LoginViewModel(
      * is not cleared here.
      */
     private suspend fun addThirdPartyAccount(authData: SocialLogin, email: String) {
-        val result = addAccountThirdPartyUseCase(authData.provider, authData.token, email)
+        val result = addAccountThirdPartyUseCase.execute(authData.provider, authData.token, email)
         if (result is Result.Failure) thirdPartyRegisterAnalytics.trackRegisterError(authData)
         if (result is Result.Success) thirdPartyRegisterAnalytics.trackRegisterSuccess(authData, result.value.id)
         when (result) {
@@ -263,7 +263,7 @@ class LoginViewModel(
      */
     private fun checkThirdPartyAccount(authData: SocialLogin) {
         viewModelScope.launch {
-            when (val result = getAccountThirdPartyUseCase(authData.provider, authData.token)) {
+            when (val result = getAccountThirdPartyUseCase.execute(authData.provider, authData.token)) {
                 is Result.Success -> retrieveMember()
                 is Result.Failure -> when (val throwable = result.error) {
                     is AccountError.AccountEmailMatchError -> addThirdPartyAccount(authData, throwable.email)

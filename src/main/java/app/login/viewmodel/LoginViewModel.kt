@@ -113,7 +113,7 @@ class LoginViewModel(
     private fun fetchMemberData() {
         viewModelScope.launch {
 
-            retrieveMemberUseCase.execute()
+            retrieveMemberUseCase.searchMembers()
                 .fold({
                     dispatchEvent(AddressChange.MemberLoaded)
                 }, {
