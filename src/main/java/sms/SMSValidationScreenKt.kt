@@ -75,7 +75,7 @@ private fun SMSValidationContent(
             .semantics { testTagsAsResourceId = true },
         bottomBar = {
             PrimaryButton(
-                buttonState = state.actionButtonState,
+                state = state.actionButtonState,
                 modifier = modifier
                     .padding(top = MaterialTheme.spacing.large)
                     .fillMaxWidth()
@@ -103,7 +103,7 @@ private fun SMSValidationContent(
                     keyboardController?.hide()
                     onAction(UISMSValidationAction.Submit)
                 }),
-                onValueChange = { text ->
+                onTextChanged = { text ->
                     onAction(UISMSValidationAction.CodeChanged(text))
                 }
             )
