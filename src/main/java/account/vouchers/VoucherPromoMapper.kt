@@ -1,7 +1,7 @@
 package account.vouchers
 
 import com.norsania.br.R
-import i2.p1_2
+import androidx.compose.ui.graphics.Color
 import theme.voucherAlmostExpiredColor
 import theme.voucherDisabledColor
 import ui.graphics.UiText
@@ -103,6 +103,6 @@ class VoucherPromoMapper {
     fun expirationDuration(status: VoucherStatus, isEnabled: Boolean) = when {
         !isEnabled -> voucherDisabledColor
         status == VoucherStatus.ALMOST_EXPIRED -> voucherAlmostExpiredColor
-        else -> p1_2.b.a()
+        else -> Color.Black
     }
 }

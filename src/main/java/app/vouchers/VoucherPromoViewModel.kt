@@ -6,8 +6,8 @@ import app.profile.GetProfileSettings
 import result.Result2
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
-import app.vouchers.model.VoucherSectionType
-import app.vouchers.model.VouchersState
+import voucherstate.VoucherSectionType
+import voucherstate.VouchersState
 
 class VoucherPromoViewModel(
     private val loadVouchersAndPromosUseCase: GetProfileSettings,

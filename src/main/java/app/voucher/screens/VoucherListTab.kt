@@ -28,8 +28,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import app.vouchers.VoucherPromoViewModel
 import app.ui.theme.BrandPrimary
-import app.vouchers.VouchersState
-import app.vouchers.VoucherTab
+import voucherstate.VouchersState
+import voucherstate.VoucherSectionType
 import app.loader.FullScreenLoader
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -37,7 +37,7 @@ import app.loader.FullScreenLoader
 private fun VoucherListTabContent(
     modifier: Modifier = Modifier,
     state: VouchersState,
-    onTabSelected: (VoucherTab) -> Unit,
+    onTabSelected: (VoucherSectionType) -> Unit,
 ) {
     // Page count is read through a lambda, so the pager follows changes to state.sections without
     // recreating its state.

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.theme.colorF
 import app.ui.theme.spacing
-import vouchers.VoucherItem
+import voucherstate.VoucherItem
 
 /**
  * Inactive vouchers draw every text in colorF except the amount, whose color always comes from
