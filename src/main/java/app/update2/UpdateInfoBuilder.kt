@@ -25,11 +25,11 @@ class UpdateInfoBuilder {
             UpdatePriority.IMMEDIATE -> "forced"
         }
         val updateText = if (updateAvailable) "update" else "skip"
-        // updateType is the same fixed text for every input. Example: FLEXIBLE with an update
-        // available gives updatePriority "flexible:update".
+        // versionName is the same fixed text for every input. Example: FLEXIBLE with an update
+        // available gives label "flexible:update".
         return AppUpdateEvent(
-            updateType = "5.3.0:patch",
-            updatePriority = "$priorityText:$updateText"
+            versionName = "5.3.0:patch",
+            label = "$priorityText:$updateText"
         )
     }
 
