@@ -100,7 +100,7 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
 
      fun onEvent(event: DeleteAccountAction) {
         when (event) {
-             DeleteAccountAction.CloseApp -> {
+             DeleteAccountAction.CloseApp.INSTANCE -> {
                 // Chat session is reset before navigating so the next user does not inherit it.
                 chatBotDelegate.reset()
                 navigateToInitial()

@@ -25,7 +25,7 @@ class DeleteAccountViewModel(
                 analytics.track(LogoutEvent)
                 // Analytics is tracked before the event so it is recorded even though the screen
                 // then finishes.
-                dispatchEvent(DeleteAccountAction.CloseApp)
+                dispatchEvent(DeleteAccountAction.CloseApp.INSTANCE)
             }
 
             is Result2.Failure -> reportError(result.error)
