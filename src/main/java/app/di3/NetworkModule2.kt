@@ -6,7 +6,7 @@ import app.auth.CookieStorage
 import app.auth.DeviceInfoProvider
 import app.auth.TenantProvider
 import app.auth.EndpointConfig as UrlProvider
-import app.auth.UserDataProvider
+import app.auth.UserProvider as UserDataProvider
 import app.auth.VtexProvider
 import app.data.JwtDataSource
 import app.network.interceptor.AutoLoginInterceptor
