@@ -3,7 +3,7 @@ package app.di2;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.payment.repository.PaymentRepository;
-import paymentdata.PaymentService;
+import payment.api.PaymentService;
 import app.checkout.mapper.PaymentPromotionsMapper;
 import preferences.ProductApi;
 

@@ -52,7 +52,7 @@ import campaignapi.LegacyCampaignApiDataSource
 import productapi.PromoSource
 import productapi.PromoSummarySource
 import paymentapi.FcPaymentApi
-import paymentapi.PaymentService
+import payment.api.PaymentService
 import memberaddress.MemberAddressRepository
 import brandsplaceapi.TorrotiaService
 import address.FormAddressRepository

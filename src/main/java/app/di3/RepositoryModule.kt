@@ -94,7 +94,7 @@ import app.auth3.TrackingRepository
 import app.auth3.VouchersAndPromosRepository
 import app.auth3.WalletRepository
 import app.payment2.PaymentRepository
-import app.payment2.PaymentService
+import payment.api.PaymentService
 import app.payment2.data.PaymentRepositoryImpl
 import app.payment2.promotions.PaymentPromotionsRepository
 import app.orders3.OrdersFrontCommonService
