@@ -28,6 +28,6 @@ class HelpSacViewModel(savedStateHandle: SavedStateHandle) : BaseMvvmViewModel()
      * stream.
      */
     private fun emitEvent(event: NavigationDestination) {
-        emitMvvmEvent(HelpEvent.NavigateEvent(event))
+        dispatchEvent(HelpEvent.NavigateEvent(event))
     }
 }

@@ -3,16 +3,18 @@ package com.norsania.norsania.ui.sac.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBinding
 import com.norsania.br.R
 import com.norsania.norsania.databinding.ActivityNavHostBinding
 import com.norsania.norsania.ui.sac.activity.uievents.HelpSACType
 import dagger.hilt.android.AndroidEntryPoint
 import help.navigation.HelpEvent
-import helpsac.HelpSACViewModel
+import app.help2.HelpSacViewModel
 import toolbar.ToolbarMode
 import events.UiEvent
 
@@ -22,7 +24,7 @@ import events.UiEvent
  */
 @AndroidEntryPoint
 class HelpSACActivity : HelpSacActivityBase() {
-    override fun getBindingInflater() = ActivityNavHostBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ViewBinding = ActivityNavHostBinding::inflate
 
     /**
      * Stays null until the first navigate event sets the graph; a back press before that finishes
@@ -30,7 +32,7 @@ class HelpSACActivity : HelpSacActivityBase() {
      */
     private var navController: NavController? = null
 
-    override val viewModel: HelpSACViewModel by viewModels()
+    override val viewModel: HelpSacViewModel by viewModels()
 
     override fun onUnhandledEvent(event: UiEvent) {
         // Every unhandled event is cast to HelpEvent, so any other UiEvent type reaching this
@@ -77,8 +79,8 @@ class HelpSACActivity : HelpSacActivityBase() {
         // Inflated afresh each time so the start destination can come from the event; setGraph
         // replaces any earlier graph and its back stack.
         val navGraph = navController.navInflater.inflate(R.navigation.help_flow_nav_graph)
-        navGraph.setStartDestination(event.target.destinationId)
-        navController.setGraph(navGraph, event.target.arguments)
+        navGraph.setStartDestination(event.target.id)
+        navController.setGraph(navGraph, event.target.args)
         this.navController = navController
     }
 

@@ -3,11 +3,15 @@ package com.norsania.norsania.ui.sac.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import helpsac.HelpSacActivityComponent;
 
-import hg0.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.mvvm.ViewBindingActivity;
 
@@ -15,12 +19,12 @@ import app.ui.mvvm.ViewBindingActivity;
  * Base for the help screen: supplies the injection component and injects the activity once its
  * context is available.
  */
-public abstract class HelpSacActivityBase extends ViewBindingActivity implements jg0.b_2 {
-    private volatile hg0.a_2 componentManager;
+public abstract class HelpSacActivityBase extends ViewBindingActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private g_2 viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     /**
      * The listener is registered in the constructor so injection happens before onCreate body code
@@ -31,9 +35,9 @@ public abstract class HelpSacActivityBase extends ViewBindingActivity implements
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -46,15 +50,15 @@ public abstract class HelpSacActivityBase extends ViewBindingActivity implements
     }
 
     private void initViewModelHolder() {
-        viewModelHolder = getComponentManager().b();
-        if (viewModelHolder.b()) {
-            viewModelHolder.c(getDefaultViewModelCreationExtras());
+        viewModelHolder = componentManager().getSavedStateHandleHolder();
+        if (viewModelHolder.isInvalid()) {
+            viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public w0_2.c_2 getDefaultViewModelProviderFactory() {
-        return gg0.a_2.a(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -62,7 +66,7 @@ public abstract class HelpSacActivityBase extends ViewBindingActivity implements
      * Double-checked locking; the volatile field makes the instance built inside the lock visible
      * to other threads.
      */
-    public final hg0.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -73,8 +77,8 @@ public abstract class HelpSacActivityBase extends ViewBindingActivity implements
         return componentManager;
     }
 
-    protected hg0.a_2 createComponentManager() {
-        return new hg0.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -82,13 +86,13 @@ public abstract class HelpSacActivityBase extends ViewBindingActivity implements
         super.onDestroy();
         // Null when onCreate never reached initViewModelHolder, so the release call is guarded.
         if (viewModelHolder != null) {
-            viewModelHolder.a();
+            viewModelHolder.clear();
         }
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -97,7 +101,7 @@ public abstract class HelpSacActivityBase extends ViewBindingActivity implements
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((HelpSacActivityComponent) p()).inject((HelpSACActivity) jg0.d_2.a(this));
+            ((HelpSacActivityComponent) generatedComponent()).inject((HelpSACActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
