@@ -3,7 +3,7 @@ package com.norsania.remote.model.vtex.enums
 import androidx.annotation.Keep
 
 @Keep
-internal enum class VTEXPixStatusType(val value: String) {
+enum class VTEXPixStatusType(val value: String) {
     WAITING("waiting"),
     FAILED("failed"),
     FINISHED("finished");

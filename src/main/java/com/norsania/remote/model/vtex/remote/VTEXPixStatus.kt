@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * The raw status defaults to empty and is exposed only as an enum mapped on each read.
  */
 @Keep
-internal data class VTEXPixStatus(
+data class VTEXPixStatus(
     @SerializedName(value = "status")
     private val status: String = ""
 ) {
