@@ -1,7 +1,7 @@
 package app.imageloader
 
 import android.content.Context
-import app.appinfo.AppInfo
+import app.useragent.UserAgentBuilder as AppInfo
 import coil3.ImageLoader
 import coil3.annotation.ExperimentalCoilApi
 import coil3.disk.DiskCache
@@ -15,7 +15,7 @@ import coil3.request.crossfade
 import okhttp3.Call
 import okhttp3.OkHttpClient
 
-@OptIn(ExperimentalCoilApi::class)
+@OptIn(ExperimentalCoilApi::class, kotlin.time.ExperimentalTime::class)
 class ImageLoaderFactory {
 
     fun newImageLoader(

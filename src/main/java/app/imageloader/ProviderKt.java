@@ -2,14 +2,14 @@ package app.imageloader;
 
 import app.useragent.UserAgentBuilder;
 
-import kg0.c_2;
-import kg0.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ProviderKt implements d_2 {
+public abstract class ProviderKt implements Factory<UserAgentBuilder> {
     /**
      * Gets appInfo from the factory and checks that it is non-null.
      */
     public static UserAgentBuilder createProvider(ImageLoaderFactory factory) {
-        return (UserAgentBuilder) c_2.c(factory.appInfo());
+        return (UserAgentBuilder) Preconditions.checkNotNullFromProvides(factory.appInfo());
     }
 }
