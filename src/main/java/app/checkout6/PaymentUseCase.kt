@@ -12,7 +12,7 @@ class PaymentUseCase(
     // Submits the selected payment method for checkout.
     suspend fun submitPayment(token: String, brand: CardBrand?) =
         paymentRepository.updateService(
-            token = token,
-            brand = brand
+            token,
+            brand
         )
 }
