@@ -1,5 +1,6 @@
 package core.validation
 
+import app.dropdown.DropDownInputState
 import app.form.input.NorsaniaTextInputState
 import ui.graphics.UiText
 
@@ -20,4 +21,12 @@ open class Validator {
     /** An optional field is always valid; an earlier error is cleared. */
     fun validateOptional(input: NorsaniaTextInputState): Pair<NorsaniaTextInputState, Boolean> =
         input.copy(isError = false, supportingText = null) to true
+
+    /** A drop-down with nothing chosen gets the error text [errorRes]. */
+    fun validateRequiredSelection(input: DropDownInputState, errorRes: Int): Pair<DropDownInputState, Boolean> =
+        if (input.selected == null) {
+            input.copy(isError = true, supportingText = UiText.ResourceText(errorRes)) to false
+        } else {
+            input.copy(isError = false, supportingText = null) to true
+        }
 }
