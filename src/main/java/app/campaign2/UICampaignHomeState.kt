@@ -1,7 +1,7 @@
 package app.campaign2
 
 import campaign.CampaignHome
-import dialog.ActiveDialog
+import dialog.CampaignHomeDialog
 import ui.graphics.Icon
 import ui.graphics.UiText
 import events.BaseUiEvent
@@ -21,5 +21,5 @@ data class UICampaignHomeState(
     val topItems: List<Any> = emptyList(),
     val items: List<Any> = emptyList(),
     val campaign: CampaignHome? = null,
-    val activeDialog: ActiveDialog? = null
+    val activeDialog: CampaignHomeDialog? = null
 ): BaseUiEvent()

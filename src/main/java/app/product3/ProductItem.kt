@@ -50,7 +50,7 @@ import app.ui.theme.spacing
 
 import formatting.formatPrice
 
-import image.RemoteImage
+import images.coilImage as RemoteImage
 
 /**
  * Product card whose images, prices and add-to-cart payload all follow the locally selected
@@ -106,7 +106,7 @@ fun ProductItem(
                 Carousel(Modifier, carouselState, {}) { page ->
                     RemoteImage(
                         modifier = Modifier.aspectRatio(1f).clip(imageShape),
-                        url = selectedImageState.images[page],
+                        model = selectedImageState.images[page],
                         contentScale = ContentScale.Crop,
                         contentDescription = state.brand + " - " + state.name + " imagen " + (page + 1),
                         size = 200.dp

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import image.RemoteImage
+import images.coilImage as RemoteImage
 import app.ui.theme.dimensions
 
 /**
@@ -33,7 +33,7 @@ fun ProductsSubCategoriesImage(
     // draws on top of it.
     Box(modifier = modifier) {
         RemoteImage(
-            url = imageUrl,
+            model = imageUrl,
             alignment = alignment,
             contentScale = contentScale
         )

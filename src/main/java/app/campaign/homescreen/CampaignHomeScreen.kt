@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import bottomsheet.MessageBottomSheet
 import com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel
-import dialog.DialogState
+import dialog.CampaignHomeDialog
 import dialog.deleteConfirmationMessage
 import dialog.secondDialogMessage
 import dialog.thirdDialogMessage
@@ -58,7 +58,7 @@ fun CampaignHomeScreen(
     // The dialog is drawn after and outside the loading branch, so an active dialog still shows
     // while the loader is on screen; any other dialog state shows nothing.
     when (state.activeDialog) {
-        is DialogState.First -> {
+        is CampaignHomeDialog.ConfirmRemoveFavorite -> {
             // Not dismissible: the user has to confirm or cancel the deletion
             MessageBottomSheet(
                 message = String.deleteConfirmationMessage(),
@@ -69,7 +69,7 @@ fun CampaignHomeScreen(
             )
         }
 
-        is DialogState.Second -> {
+        is CampaignHomeDialog.FavoriteAdded -> {
             // Unlike the deletion sheet, this one can be dismissed and has no action buttons.
             MessageBottomSheet(
                 message = String.secondDialogMessage(),
@@ -78,7 +78,7 @@ fun CampaignHomeScreen(
             )
         }
 
-        is DialogState.Third -> {
+        is CampaignHomeDialog.FavoriteRemoved -> {
             MessageBottomSheet(
                 message = String.thirdDialogMessage(),
                 isDismissible = true,
