@@ -111,12 +111,12 @@ fun TextInputLayout.bindFieldState(context: Context, fieldState: BaseInputCell?)
     fieldState ?: return
 
     // Setting equal text would move the cursor and fire the text listeners again.
-    if (fieldState.text != editText?.text.toString()) {
-        editText?.setText(fieldState.text)
+    if (fieldState.getText() != editText?.text.toString()) {
+        editText?.setText(fieldState.getText())
     }
 
     // A null error resource clears the message.
-    error = fieldState.error?.let {
+    error = fieldState.getError()?.let {
         context.getString(it)
     }
 }
