@@ -26,7 +26,7 @@ class CartIconPresenter(
             if (this is MainActivity) {
                 val navHostFragment =
                     supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-                navHostFragment.navController.navigate(NavigationActions.toCart())
+                navHostFragment.navController.navigate(NavigationActions.toBasketAction())
             } else {
                 val intent = MainActivity.FACTORY.createIntent(activity)
                 startActivity(intent)

@@ -10,5 +10,8 @@ abstract class NavigationActions {
          * Navigates by action id alone, carrying no arguments.
          */
         fun toBasketAction(): NavDirections = ActionOnlyNavDirections(R.id.to_basket)
+
+        /** Back to the home screen (the showcase, the main graph's start). */
+        fun toHome(): NavDirections = ActionOnlyNavDirections(R.id.showcaseHomeFragment)
     }
 }

@@ -60,7 +60,7 @@ class BasketEventHandler(
             is MainActivity -> {
                 val navHostFragment =
                     activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-                navHostFragment.navController.navigate(NavigationActions.toBasket())
+                navHostFragment.navController.navigate(NavigationActions.toBasketAction())
                 return
             }
         }

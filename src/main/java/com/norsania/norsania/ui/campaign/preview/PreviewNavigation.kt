@@ -9,5 +9,5 @@ sealed class PreviewNavigation(
     /**
      * Navigates to the cart; the command is fixed when the object is created.
      */
-    data object GoToCart : PreviewNavigation(NavigationActions.cart())
+    data object GoToCart : PreviewNavigation(NavigationActions.toBasketAction())
 }

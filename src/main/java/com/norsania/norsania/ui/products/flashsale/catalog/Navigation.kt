@@ -12,5 +12,5 @@ sealed class Navigation(val destination: NavigationCommand) {
         )
     )
 
-    data object Basket : Navigation(destination = NavigationActions.toBasket())
+    data object Basket : Navigation(destination = NavigationActions.toBasketAction())
 }

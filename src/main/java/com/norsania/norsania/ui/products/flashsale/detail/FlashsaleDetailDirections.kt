@@ -12,7 +12,7 @@ abstract class FlashsaleDetailDirections {
 
     companion object {
         fun toBasket(): NavigationCommand =
-            NavigationActions.toBasket()
+            NavigationActions.toBasketAction()
 
         fun toExpiredCampaign(expiredTypeArg: ExpiredType): NavigationCommand =
             ToExpiredCampaignFragment(expiredTypeArg)

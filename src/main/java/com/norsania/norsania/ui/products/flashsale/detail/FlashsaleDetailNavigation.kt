@@ -8,7 +8,7 @@ import navigation.NavigationCommand
  * Destination is null for Back, which pops the stack instead of navigating to a command.
  */
 sealed class FlashsaleDetailNavigation(val destination: NavigationCommand? = null) {
-    data object Basket : FlashsaleDetailNavigation(NavigationActions.toBasket())
+    data object Basket : FlashsaleDetailNavigation(NavigationActions.toBasketAction())
     data object ExpiredProduct : FlashsaleDetailNavigation(
         FlashsaleDetailDirections.toExpiredCampaign(ExpiredType.ProductType)
     )

@@ -19,5 +19,5 @@ sealed class FlashsaleNavigation(val directions: NavigationCommand) {
             .toProductDetail(productId.toString(), EXTRACOMESFROMCATALOG = false)
     )
 
-    data object Basket : FlashsaleNavigation(NavigationActions.toBasket())
+    data object Basket : FlashsaleNavigation(NavigationActions.toBasketAction())
 }

@@ -36,7 +36,7 @@ class TorrotiaProductListFragment : BaseTorrotiaFragment<TorroTiaListViewModel, 
     }
 
     private fun navigateToBasket() {
-        navigate(NavigationActions.toBasket())
+        navigate(NavigationActions.toBasketAction())
     }
 
     /**

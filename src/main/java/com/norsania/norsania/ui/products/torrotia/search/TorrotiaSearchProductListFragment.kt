@@ -50,7 +50,7 @@ class TorrotiaSearchProductListFragment :
     }
 
     private fun navigateToBasket() {
-        navigate(NavigationActions.basketCommand())
+        navigate(NavigationActions.toBasketAction())
     }
 
     /**
