@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import app.buttons.AppButton
 import com.norsania.br.R
 import input.AppTextInput
-import theme.BorderColor
+import app.ui.theme.BorderColor
 import app.ui.theme.spacing
 
 /**

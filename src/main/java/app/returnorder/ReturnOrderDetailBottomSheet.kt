@@ -28,7 +28,7 @@ import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
 import bottomsheet.NorsaniaBottomSheetContent
 import app.icons.drawIcon as ImageIcon
 import ui.graphics.UiIcon
-import ui.theme.BorderColor
+import app.ui.theme.BorderColor
 import app.ui.theme.spacing
 
 /**

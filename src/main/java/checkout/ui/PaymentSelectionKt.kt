@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.icons.drawIcon as ImageIcon
 import ui.graphics.Icon
 import ui.graphics.UiText
-import app.ui.style.DividerColor
+import app.ui.theme.DividerColor
 import app.ui.theme.spacing
 import app.ui.theme.BadgeLabel
 import app.ui.theme.FormAddressState

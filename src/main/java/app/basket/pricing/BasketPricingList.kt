@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.design.SurfaceColor
+import app.ui.theme.SurfaceColor
 import app.ui.theme.spacing
 
 @Composable

@@ -1,0 +1,17 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The palette colours under the names the screens give them. */
+val BorderColor: Color = Color(ColorPalette.getColorF().toULong())
+
+val DividerColor: Color = Color(ColorPalette.getColorE().toULong())
+
+val AccentColor: Color = Color(ColorPalette.getColorCapA().toULong())
+
+val Accent: Color = AccentColor
+
+val LinkColor: Color = AccentColor
+
+/** The theme's surface colour (AppTheme's colorScheme.surface). */
+val SurfaceColor: Color = Color(ColorPalette.getColorV0().toULong())
