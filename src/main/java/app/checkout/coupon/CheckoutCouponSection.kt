@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.buttons.AppButton as ActionButton
-import app.form.input.FormTextInput
+import app.form.input.NorsaniaTextInput as FormTextInput
 import app.theme.BorderColor
 import app.ui.theme.spacing
 import checkout.coupon2.CouponEvent

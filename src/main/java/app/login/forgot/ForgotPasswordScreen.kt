@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.buttons.AppButton
-import app.form.input.AppTextInput
+import app.form.input.NorsaniaTextInput as AppTextInput
 import app.ui.theme.Spacing
 import loader.FullScreenLoader
 import ui.forgotpassword.UiForgotPasswordState as ForgotPasswordState

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import app.form.input.AppDateInput
-import app.form.input.AppTextInput
+import app.form.input.NorsaniaTextInput as AppTextInput
 import app.ui.theme.dimens
 import com.microsoft.clarity.modifiers.clarityMask
 import user.dataform.UserDataAction

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
-import app.form.input.FormTextInput
+import app.form.input.NorsaniaTextInput as FormTextInput
 import app.form.input.renderDateInput
 import app.ui.theme.dimens
 import com.microsoft.clarity.modifiers.clarityMask
@@ -44,12 +44,12 @@ fun UserDataTabletScreen(
         Row(
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.default),
         ) {
-            app.form.input.FormTextInput(
+            app.form.input.NorsaniaTextInput(
                 input = state.fullName,
                 modifier = Modifier.Companion.weight(0.5f),
                 onUIAction = onUIActions::sendNameAction
             )
-            app.form.input.FormTextInput(
+            app.form.input.NorsaniaTextInput(
                 input = state.phoneNumber,
                 modifier = Modifier.Companion.weight(0.5f),
                 onUIAction = onUIActions::sendPhoneAction
