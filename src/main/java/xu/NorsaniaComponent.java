@@ -6,7 +6,7 @@ import android.app.Service;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import bm0.d0_2;
+import okhttp3.OkHttpClient;
 
 import com.adjust.sdk.AdjustInstance;
 import com.adjust.sdk.AdjustThirdPartySharing;
@@ -90,7 +90,36 @@ import com.norsania.norsania.ui.wallet.ledger.journal.WalletJournalFragment;
 import com.norsania.norsania.ui.wallet.ledger.returnmoney.WalletReturnMoneyFragment;
 import com.norsania.norsania.ui.webview.WebViewFragment;
 
-import app.dao.j1_2;
+import app.dao.MemberDao3;
+
+import app.di2.ProvideCacheStore;
+import app.di2.ProvideCartRepository;
+import app.di2.ProvidePreferences;
+import app.di2.ProvideSettingsRepository;
+import app.di2.ProvideInterceptor;
+import app.di2.ProvideHttpConfig;
+import app.di3.CheckoutApiProvider;
+import app.di3.CredentialsProvider;
+import app.di2.ProvideDispatcher;
+import app.di2.FavoritesModule;
+import app.di2.CoreModule2;
+import app.di3.EndpointsProvider;
+import app.di2.ProvideLogger;
+import app.di2.ProvideClock;
+import app.di2.ProvideBillingRepository;
+import app.di2.ProvideAdRequest;
+import app.di2.ProvideAdLoader;
+import app.di2.ProvideAppConfig;
+import app.di3.StockApiProvider;
+import app.deeplink.DeepLinkUrlHandler;
+import app.initializers.ClarityInjector;
+import app.initializers.SalesforceSolbeLixInjector;
+import app.initializers.TrackingInjector;
+
+import app.modules.LocalDataSourceModule;
+import app.modules.StorageModule;
+import app.navigation.args.CampaignArgsReader;
+import app.navigation.args.StringResolver;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -107,97 +136,90 @@ import dagger.internal.Provider;
 import java.util.Map;
 import java.util.Set;
 
-import api.a0_2;
-import api.y_2;
-import api.z_2;
+import api.SettingsApi;
+import api.ProfileApi;
+import api.VersionApi;
 
-import app.di.c0_2;
 import app.di.e0_2;
 
-import app.di2.a1_2;
-import app.di2.a2_2;
-import app.di2.b0_2;
-import app.di2.b1_2;
-import app.di2.b2_2;
-import app.di2.c2_2;
-import app.di2.d1_2;
-import app.di2.d2_2;
-import app.di2.e1_2;
-import app.di2.e2_2;
-import app.di2.f0_2;
-import app.di2.g0_2;
-import app.di2.g1_2;
+import app.di2.ProvideSessionRepository;
+import app.di2.ProvideTrackingClient;
+import app.di2.ProvideConfigStore;
+import app.di2.ProvideOrderRepository;
+import app.di2.ProvideOrderClient;
+import app.di2.ProvideCartClient;
+import app.di2.ProvideProfileRepository;
+import app.di2.ProvideProfileRequest;
+import app.di2.ProvideNotificationRepository;
+import app.di2.ProvideNotificationClient;
+import app.di2.ProvideAnalyticsTracker;
+import app.di2.ProvideScheduler;
+import app.di2.ProvideMediaRepository;
 import app.di2.g2_2;
 import app.di2.h0_2;
-import app.di2.h1_2;
-import app.di2.h2_2;
-import app.di2.i0_2;
-import app.di2.i2_2;
-import app.di2.j0_2;
-import app.di2.j2_2;
-import app.di2.k0_2;
-import app.di2.k1_2;
-import app.di2.k2_2;
-import app.di2.l0_2;
-import app.di2.l2_2;
-import app.di2.m0_2;
+import app.di2.ProvideChatRepository;
+import app.di2.ProvideAppVersion;
+import app.di2.ProvideAuthRepository;
+import app.di2.ProvideAdjust;
+import app.di2.ProvideAdjustTracker;
+import app.di2.ProvideDataRepository;
+import app.di2.ProvideFeedRepository;
+import app.di2.ProvideEventLogger;
+import app.di2.ProvideUserRepository;
+import app.di2.ProvideCrashReporter;
+import app.di2.ProvideCatalogRepository;
 import app.di2.m1_2;
-import app.di2.m2_2;
-import app.di2.n0_2;
-import app.di2.n1_2;
-import app.di2.n2_2;
-import app.di2.o0_2;
-import app.di2.o1_2;
-import app.di2.o2_2;
-import app.di2.p0_2;
-import app.di2.p1_2;
-import app.di2.p2_2;
-import app.di2.q1_2;
-import app.di2.q2_2;
-import app.di2.r0_2;
-import app.di2.r1_2;
-import app.di2.r2_2;
-import app.di2.s0_2;
-import app.di2.s1_2;
+import app.di2.ProvideImageLoader;
+import app.di2.ProvideContactRepository;
+import app.di2.RepositoryModule2;
+import app.di2.ProvideCrashLogger;
+import app.di2.ProvideOrderStatusRepository;
+import app.di2.ProvideRequestFactory;
+import app.di2.ProvideFirebaseAnalytics;
+import app.di2.ProvideStatsRepository;
+import app.di2.ProvideSessionStore;
+import app.di2.ProvideAnalyticsBridge;
+import app.di2.ProvideLinkResolver;
+import app.di2.ProvidePushToken;
+import app.di2.ProvideMemberRepository;
+import app.di2.ProvideAuthClient;
+import app.di2.ProvideAnalyticsEventBus;
+import app.di2.ProvideCacheLayer;
 import app.di2.s2_2;
-import app.di2.t0_2;
+import app.di2.ProvideCommentRepository;
 import app.di2.t1_2;
 import app.di2.t2_2;
-import app.di2.u0_2;
 import app.di2.u1_2;
-import app.di2.v0_2;
 import app.di2.v1_2;
-import app.di2.w0_2;
 import app.di2.w1_2;
 import app.di2.w_2;
-import app.di2.x0_2;
 import app.di2.x1_2;
-import app.di2.x_2;
-import app.di2.y0_2;
+import app.di2.ProvideStorage;
+import app.di2.ProvideProductRepository;
 import app.di2.y1_2;
 import app.di2.z0_2;
 import app.di2.z1_2;
 
-import app.di3.a3_2;
+import app.di3.NetworkModule;
 import app.di3.b3_2;
-import app.di3.c1_2;
+import app.di3.HttpClientFactory;
 import app.di3.c3_2;
 import app.di3.d3_2;
 import app.di3.e3_2;
 import app.di3.f1_2;
 import app.di3.f2_2;
-import app.di3.f3_2;
+import app.di3.RetryPolicyProvider;
 import app.di3.g3_2;
-import app.di3.h3_2;
-import app.di3.i1_2;
+import app.di3.CallAdapterProvider;
+import app.di3.EnvironmentConfig;
 import app.di3.i3_2;
 import app.di3.j3_2;
-import app.di3.k3_2;
+import app.di3.AuthConfigProvider;
 import app.di3.l1_2;
-import app.di3.l3_2;
-import app.di3.m3_2;
+import app.di3.RetryHeadersProvider;
+import app.di3.TimeoutHeadersProvider;
 import app.di3.n3_2;
-import app.di3.q0_2;
+import app.di3.NetworkModule2;
 import app.di3.u2_2;
 import app.di3.v2_2;
 import app.di3.w2_2;
@@ -227,19 +249,19 @@ public abstract class NorsaniaComponent {
         private sb0.a_2 apiServiceModule;
         private ov.a_2 coreModule;
         private ApplicationContextModule appModule;
-        private pv.c_2 storageModule;
-        private q0_2 networkModule;
-        private nu.a_2 localDataModule;
-        private ov.k_2 analyticsModule;
+        private LocalDataSourceModule storageModule;
+        private NetworkModule2 networkModule;
+        private com.norsania.norsania.di.module.NetModule localDataModule;
+        private FavoritesModule analyticsModule;
         private pv.e_2 settingsModule;
-        private qv.e_2 imageModule;
-        private c1_2 httpClientModule;
-        private i1_2 retrofitBuilderModule;
-        private ov.n_2 utilsModule;
+        private app.imageloader.ImageLoaderFactory imageModule;
+        private HttpClientFactory httpClientModule;
+        private EnvironmentConfig retrofitBuilderModule;
+        private CoreModule2 utilsModule;
         private l1_2 remoteDataSourceModule;
         private h0_2 repositoryModule;
-        private n1_2 dataSourceModule;
-        private a3_2 retrofitModule;
+        private RepositoryModule2 dataSourceModule;
+        private NetworkModule retrofitModule;
         private nu.q_2 daoModule;
         private nu.r_2 databaseModule;
         private g2_2 trackingModule;
@@ -271,31 +293,31 @@ public abstract class NorsaniaComponent {
             // reaches the component constructor.
             Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             if (storageModule == null) {
-                storageModule = new pv.c_2();
+                storageModule = new LocalDataSourceModule();
             }
             if (networkModule == null) {
-                networkModule = new q0_2();
+                networkModule = new NetworkModule2();
             }
             if (localDataModule == null) {
-                localDataModule = new nu.a_2();
+                localDataModule = new com.norsania.norsania.di.module.NetModule();
             }
             if (analyticsModule == null) {
-                analyticsModule = new ov.k_2();
+                analyticsModule = new FavoritesModule();
             }
             if (settingsModule == null) {
                 settingsModule = new pv.e_2();
             }
             if (imageModule == null) {
-                imageModule = new qv.e_2();
+                imageModule = new app.imageloader.ImageLoaderFactory();
             }
             if (httpClientModule == null) {
-                httpClientModule = new c1_2();
+                httpClientModule = new HttpClientFactory();
             }
             if (retrofitBuilderModule == null) {
-                retrofitBuilderModule = new i1_2();
+                retrofitBuilderModule = new EnvironmentConfig();
             }
             if (utilsModule == null) {
-                utilsModule = new ov.n_2();
+                utilsModule = new CoreModule2();
             }
             if (remoteDataSourceModule == null) {
                 remoteDataSourceModule = new l1_2();
@@ -304,10 +326,10 @@ public abstract class NorsaniaComponent {
                 repositoryModule = new h0_2();
             }
             if (dataSourceModule == null) {
-                dataSourceModule = new n1_2();
+                dataSourceModule = new RepositoryModule2();
             }
             if (retrofitModule == null) {
-                retrofitModule = new a3_2();
+                retrofitModule = new NetworkModule();
             }
             if (daoModule == null) {
                 daoModule = new nu.q_2();
@@ -490,25 +512,25 @@ public abstract class NorsaniaComponent {
          * providers and modules through this instance.
          */
         private final AppComponentImpl appComponent = this;
-        private final qv.e_2 imageModule;
+        private final app.imageloader.ImageLoaderFactory imageModule;
         private final ApplicationContextModule appModule;
-        private final c1_2 httpClientModule;
-        private final q0_2 networkModule;
+        private final HttpClientFactory httpClientModule;
+        private final NetworkModule2 networkModule;
         private final h0_2 repositoryModule;
         private final l1_2 remoteDataSourceModule;
         private final sb0.a_2 apiServiceModule;
-        private final a3_2 retrofitModule;
-        private final ov.n_2 utilsModule;
-        private final i1_2 retrofitBuilderModule;
-        private final nu.a_2 localDataModule;
+        private final NetworkModule retrofitModule;
+        private final CoreModule2 utilsModule;
+        private final EnvironmentConfig retrofitBuilderModule;
+        private final com.norsania.norsania.di.module.NetModule localDataModule;
         private final nu.q_2 daoModule;
         private final nu.r_2 databaseModule;
         private final ov.a_2 coreModule;
-        private final pv.c_2 storageModule;
+        private final LocalDataSourceModule storageModule;
         private final g2_2 trackingModule;
-        private final n1_2 dataSourceModule;
+        private final RepositoryModule2 dataSourceModule;
         private final pv.a_2 configModule;
-        private final ov.k_2 analyticsModule;
+        private final FavoritesModule analyticsModule;
         private final pv.e_2 settingsModule;
 
         /**
@@ -517,10 +539,10 @@ public abstract class NorsaniaComponent {
          * place by then.
          */
         AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule, ApplicationContextModule appModule,
-                pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule, ov.k_2 analyticsModule,
-                pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule, i1_2 retrofitBuilderModule,
-                ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, n1_2 dataSourceModule,
-                a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule, g2_2 trackingModule) {
+                LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule, FavoritesModule analyticsModule,
+                pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
+                CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, RepositoryModule2 dataSourceModule,
+                NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule, g2_2 trackingModule) {
             this.imageModule = imageModule;
             this.appModule = appModule;
             this.httpClientModule = httpClientModule;
@@ -577,10 +599,10 @@ public abstract class NorsaniaComponent {
          * fill.
          */
         private void initializeSecond(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             // A SwitchingProvider reads other provider fields only when get() is called. That is
             // why a provider can be assigned before the providers it depends on, as 26 is here
@@ -616,10 +638,10 @@ public abstract class NorsaniaComponent {
          * Third batch of shared providers, ids 46 to 75.
          */
         private void initializeThird(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             provider49 = DoubleCheck.provider(new SwitchingProvider(appComponent, 49));
             provider48 = DoubleCheck.provider(new SwitchingProvider(appComponent, 48));
@@ -652,10 +674,10 @@ public abstract class NorsaniaComponent {
          * Fourth batch of shared providers, ids 74 to 100.
          */
         private void initializeFourth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             provider74 = DoubleCheck.provider(new SwitchingProvider(appComponent, 74));
             provider79 = DoubleCheck.provider(new SwitchingProvider(appComponent, 79));
@@ -688,10 +710,10 @@ public abstract class NorsaniaComponent {
          * Fifth batch of shared providers, ids 99 to 128.
          */
         private void initializeFifth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             provider102 = DoubleCheck.provider(new SwitchingProvider(appComponent, 102));
             provider105 = DoubleCheck.provider(new SwitchingProvider(appComponent, 105));
@@ -725,10 +747,10 @@ public abstract class NorsaniaComponent {
          * provider0 to provider145 is set.
          */
         private void initializeSixth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             provider126 = DoubleCheck.provider(new SwitchingProvider(appComponent, 126));
             provider125 = DoubleCheck.provider(new SwitchingProvider(appComponent, 125));
@@ -757,7 +779,7 @@ public abstract class NorsaniaComponent {
          * Fills the initializer's single dependency with a freshly built is.c_2.
          */
         private ClarityInitializer injectClarityInitializer(ClarityInitializer initializer) {
-            fw.b_2.a(initializer, u0());
+            ClarityInjector.injectClarityDelegate(initializer, u0());
             return initializer;
         }
 
@@ -766,9 +788,9 @@ public abstract class NorsaniaComponent {
          * while the other two come from the shared providers 0 and 3.
          */
         private NorsaniaApplication injectNorsaniaApplication(NorsaniaApplication application) {
-            r_2.b(application, new gw.a_2());
-            r_2.c(application, (hb.s_2) provider0.get());
-            r_2.a(application, (nw.a_2) provider3.get());
+            r_2.b(application, new app.engagement.AppVisibilityObserver());
+            r_2.c(application, (coil3.ImageLoader) provider0.get());
+            r_2.a(application, (app.cardform.FieldState) provider3.get());
             return application;
         }
 
@@ -778,8 +800,8 @@ public abstract class NorsaniaComponent {
          */
         private SalesforceSolbeLixInitializer injectSalesforceSolbeLixInitializer(
                 SalesforceSolbeLixInitializer initializer) {
-            fw.g_2.b(initializer, (yu.a_2) provider36.get());
-            fw.g_2.a(initializer, (nw.a_2) provider3.get());
+            SalesforceSolbeLixInjector.injectSalesforceClient(initializer, (DeepLinkUrlHandler) provider36.get());
+            SalesforceSolbeLixInjector.injectSalesforceSettings(initializer, (app.cardform.FieldState) provider3.get());
             return initializer;
         }
 
@@ -788,12 +810,12 @@ public abstract class NorsaniaComponent {
          * last is read straight from the tracking module.
          */
         private TrackingInitializer injectTrackingInitializer(TrackingInitializer initializer) {
-            fw.h_2.a(initializer, C());
-            fw.h_2.c(initializer, E());
-            fw.h_2.d(initializer, h0());
-            fw.h_2.b(initializer, D());
-            fw.h_2.e(initializer, t1());
-            fw.h_2.f(initializer, r2_2.a(trackingModule));
+            TrackingInjector.injectAnalytics(initializer, C());
+            TrackingInjector.injectAttribution(initializer, E());
+            TrackingInjector.injectReferrer(initializer, h0());
+            TrackingInjector.injectTagging(initializer, D());
+            TrackingInjector.injectSession(initializer, t1());
+            TrackingInjector.injectMetrics(initializer, ProvideAnalyticsEventBus.provide(trackingModule));
             return initializer;
         }
 
@@ -817,15 +839,15 @@ public abstract class NorsaniaComponent {
             return appComponent.appModule;
         }
 
-        static q0_2 getNetworkModule(AppComponentImpl appComponent) {
+        static NetworkModule2 getNetworkModule(AppComponentImpl appComponent) {
             return appComponent.networkModule;
         }
 
-        static nu.a_2 getLocalDataModule(AppComponentImpl appComponent) {
+        static com.norsania.norsania.di.module.NetModule getLocalDataModule(AppComponentImpl appComponent) {
             return appComponent.localDataModule;
         }
 
-        static ov.k_2 getAnalyticsModule(AppComponentImpl appComponent) {
+        static FavoritesModule getAnalyticsModule(AppComponentImpl appComponent) {
             return appComponent.analyticsModule;
         }
 
@@ -833,19 +855,19 @@ public abstract class NorsaniaComponent {
             return appComponent.settingsModule;
         }
 
-        static qv.e_2 getImageModule(AppComponentImpl appComponent) {
+        static app.imageloader.ImageLoaderFactory getImageModule(AppComponentImpl appComponent) {
             return appComponent.imageModule;
         }
 
-        static c1_2 getHttpClientModule(AppComponentImpl appComponent) {
+        static HttpClientFactory getHttpClientModule(AppComponentImpl appComponent) {
             return appComponent.httpClientModule;
         }
 
-        static i1_2 getRetrofitBuilderModule(AppComponentImpl appComponent) {
+        static EnvironmentConfig getRetrofitBuilderModule(AppComponentImpl appComponent) {
             return appComponent.retrofitBuilderModule;
         }
 
-        static ov.n_2 getUtilsModule(AppComponentImpl appComponent) {
+        static CoreModule2 getUtilsModule(AppComponentImpl appComponent) {
             return appComponent.utilsModule;
         }
 
@@ -853,7 +875,7 @@ public abstract class NorsaniaComponent {
             return appComponent.remoteDataSourceModule;
         }
 
-        static a3_2 getRetrofitModule(AppComponentImpl appComponent) {
+        static NetworkModule getRetrofitModule(AppComponentImpl appComponent) {
             return appComponent.retrofitModule;
         }
 
@@ -874,10 +896,10 @@ public abstract class NorsaniaComponent {
          * provider, which the constructor ensures by calling it first.
          */
         private void initializeFirst(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, pv.c_2 storageModule, q0_2 networkModule, nu.a_2 localDataModule,
-                ov.k_2 analyticsModule, pv.e_2 settingsModule, qv.e_2 imageModule, c1_2 httpClientModule,
-                i1_2 retrofitBuilderModule, ov.n_2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                n1_2 dataSourceModule, a3_2 retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
                 g2_2 trackingModule) {
             provider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, 1));
             provider2 = DoubleCheck.provider(new SwitchingProvider(appComponent, 2));
@@ -919,74 +941,74 @@ public abstract class NorsaniaComponent {
         }
 
         AdjustThirdPartySharing adjustThirdPartySharing() {
-            return t2_2.a(trackingModule, new tw.a_2());
+            return t2_2.a(trackingModule, new com.norsania.norsania.track.adjust.AdjustConfiguration());
         }
 
         /**
          * Combines local storage, a remote source held in provider 30, a mapper and a value from
          * the core module into one repository.
          */
-        z_2 B1() {
-            return z0_2.a(repositoryModule, A1(), (fb0.t_2) provider30.get(), Q0(), ov.c_2.a(coreModule));
+        VersionApi B1() {
+            return z0_2.a(repositoryModule, A1(), (fb0.t_2) provider30.get(), Q0(), ProvideDispatcher.provide(coreModule));
         }
 
-        tw.d_2 C() {
-            return j2_2.a(trackingModule, adjustInstance(), u0(), s0());
+        analytics.adjust.AdjustTracker C() {
+            return ProvideAdjustTracker.provide(trackingModule, adjustInstance(), u0(), s0());
         }
 
         dc0.k_2 C1() {
-            return b0_2.a(utilsModule, H());
+            return ProvideConfigStore.provide(utilsModule, H());
         }
 
-        uw.c_2 D() {
-            return k2_2.a(trackingModule, u0(), J0(), B1(), ov.c_2.a(coreModule));
+        app.adobe.target.AdobeTargetTracker D() {
+            return ProvideEventLogger.provide(trackingModule, u0(), J0(), B1(), ProvideDispatcher.provide(coreModule));
         }
 
-        aq.a_2 D1() {
-            return d2_2.a(dataSourceModule, J());
+        app.basket.CouponValidator D1() {
+            return ProvideProfileRequest.provide(dataSourceModule, J());
         }
 
-        ww.a_2 E() {
-            return p2_2.a(trackingModule, (sw.b_2) provider32.get(), firebaseAnalytics());
+        analytics3.AnalyticsTracker E() {
+            return ProvideAnalyticsBridge.provide(trackingModule, (app.tracking4.TrackingBundleBuilder) provider32.get(), firebaseAnalytics());
         }
 
         aq.b_2 E1() {
-            return e2_2.a(dataSourceModule, (fb0.u_2) provider109.get(), (ku.l_2) provider111.get(), L(),
-                    (ku.b_2) provider37.get(), new to.k_2());
+            return ProvideNotificationClient.provide(dataSourceModule, (fb0.u_2) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
+                    (ku.b_2) provider37.get(), new com.norsania.norsania.ui.deeplink.ShowcaseMapper());
         }
 
         je.o_2 F() {
-            return m2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
+            return ProvideImageLoader.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
         }
 
         /**
          * The repository is built from two data sources that are themselves rebuilt here, plus
          * shared storage from provider 37.
          */
-        a0_2 F1() {
-            return a1_2.a(repositoryModule, E1(), D1(), (ku.b_2) provider37.get(), ov.c_2.a(coreModule));
+        SettingsApi F1() {
+            return ProvideSessionRepository.provide(repositoryModule, E1(), D1(), (ku.b_2) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        yw.d_2 G() {
-            return l2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+        app.analytics2.AppTrackingConfig G() {
+            return ProvideCrashReporter.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        lr.b0_2 G1() {
-            return b1_2.a(repositoryModule, (fb0.v_2) provider107.get(), P0(), (ku.b_2) provider37.get(),
-                    new fp.a_2(), new fp.c_2(), new fp.d_2(), new fp.b_2(), ov.c_2.a(coreModule));
+        api.ReviewApi G1() {
+            return ProvideOrderRepository.provide(repositoryModule, (fb0.v_2) provider107.get(), P0(), (ku.b_2) provider37.get(),
+                    new wallet.mapper.OrderRefundMethodsMapper(), new wallet.mapper.WalletCheckoutMapper(), new wallet.mapper.WalletReturnMoneyMapper(), new wallet.mapper.WalletBalanceMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         ku.a_2 H() {
             return nu.b_2.a(localDataModule, b0(), l1());
         }
 
-        lr.a_2 I() {
-            return l0_2.a(repositoryModule, H(), (fb0.a_2) provider27.get(), ov.v_2.a(utilsModule),
-                    (dc0.i_2) provider16.get(), ov.c_2.a(coreModule));
+        api.AccountApi I() {
+            return ProvideUserRepository.provide(repositoryModule, H(), (fb0.a_2) provider27.get(), ov.v_2.a(utilsModule),
+                    (dc0.i_2) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
         np.a_2 J() {
-            return o1_2.a(dataSourceModule, (ku.b_2) provider37.get(), (jb0.a_2) provider43.get(),
+            return ProvideRequestFactory.provide(dataSourceModule, (ku.b_2) provider37.get(), (app.vtex.api.VtexCartApi) provider43.get(),
                     (jb0.b_2) provider46.get(), (so.a_2) provider42.get(), K());
         }
 
@@ -994,8 +1016,8 @@ public abstract class NorsaniaComponent {
             return new ds.b_2(g0());
         }
 
-        vo.a_2 K() {
-            return new vo.a_2(P());
+        app.basket.mapper.BasketMapper K() {
+            return new app.basket.mapper.BasketMapper(P());
         }
 
         ds.e_2 K0() {
@@ -1003,141 +1025,141 @@ public abstract class NorsaniaComponent {
         }
 
         mp.a_2 L() {
-            return p1_2.a(dataSourceModule, (ku.b_2) provider37.get(), (fb0.b_2) provider40.get(), P0(), M(),
+            return ProvideSessionStore.provide(dataSourceModule, (ku.b_2) provider37.get(), (fb0.b_2) provider40.get(), P0(), M(),
                     (so.a_2) provider42.get());
         }
 
         lr.l_2 L0() {
-            return ov.q0_2.a(repositoryModule, (fb0.g_2) provider53.get(), ov.c_2.a(coreModule));
+            return ov.q0_2.a(repositoryModule, (fb0.g_2) provider53.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        vo.b_2 M() {
-            return ov.o_2.a(utilsModule, c0());
+        app.basket.mapper.BasketMapper2 M() {
+            return ProvideInterceptor.provide(utilsModule, c0());
         }
 
-        lr.m_2 M0() {
-            return s0_2.a(repositoryModule, (fb0.h_2) provider116.get(), new to.g_2(), ov.c_2.a(coreModule));
+        api.ContactApi M0() {
+            return repositoryModule.provideThirdPartyAuthRepository((fb0.h_2) provider116.get(), new to.g_2(), ProvideDispatcher.provide(coreModule));
         }
 
         lr.b_2 N() {
-            return m0_2.a(repositoryModule, (ku.b_2) provider37.get(), L(), J(), (so.a_2) provider42.get(),
-                    new vo.c_2(), ov.c_2.a(coreModule));
+            return ProvideCatalogRepository.provide(repositoryModule, (ku.b_2) provider37.get(), L(), J(), (so.a_2) provider42.get(),
+                    new app.basket.mapper.BasketDomainMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        or.a_2 N0() {
-            return k0_2.a(repositoryModule, (hb0.a_2) provider23.get(), (mu.a_2) provider25.get(), new uo.c_2(),
-                    ov.c_2.a(coreModule));
+        app.data.DataSource N0() {
+            return ProvideDataRepository.provide(repositoryModule, (hb0.a_2) provider23.get(), (mu.a_2) provider25.get(), new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(),
+                    ProvideDispatcher.provide(coreModule));
         }
 
-        rp.a_2 O() {
-            return s1_2.a(dataSourceModule, (lb0.a_2) provider69.get(), new cp.k_2(), new cp.c_2());
+        app.torrotia.repository.TorrotiaProductRepository O() {
+            return ProvideCacheLayer.provide(dataSourceModule, (lb0.a_2) provider69.get(), new cp.k_2(), new cp.c_2());
         }
 
         MemberMapper memberMapper() {
-            return new MemberMapper((com.google.gson.e_2) provider29.get());
+            return new MemberMapper((com.google.gson.Gson) provider29.get());
         }
 
-        wo.a_2 P() {
-            return new wo.a_2(c0());
+        app.torrotia.mapper.TorrotiaDeliveryDateMapper P() {
+            return new app.torrotia.mapper.TorrotiaDeliveryDateMapper(c0());
         }
 
         /**
          * Central member repository. It is passed into many other repositories and use cases, so
          * each of those calls builds a whole new chain of objects beneath it.
          */
-        lr.n_2 P0() {
-            return r0_2.a(repositoryModule, (fb0.i_2) provider4.get(), (ku.f_2) provider20.get(), N0(), I(),
-                    memberMapper(), new uo.c_2(), new com.norsania.data.mapper.member.a_2(), R0(),
-                    ov.c_2.a(coreModule));
+        api.ContractApi P0() {
+            return ProvideMemberRepository.provide(repositoryModule, (fb0.i_2) provider4.get(), (preferences.ShippingApi) provider20.get(), N0(), I(),
+                    memberMapper(), new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(), new com.norsania.data.mapper.member.MemberDataRequestMapper(), R0(),
+                    ProvideDispatcher.provide(coreModule));
         }
 
         lr.c_2 Q() {
-            return ov.c1_2.a(repositoryModule, (jb0.c_2) provider133.get(), (so.b_2) provider135.get(), P0(),
-                    ov.c_2.a(coreModule));
+            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (so.b_2) provider135.get(), P0(),
+                    ProvideDispatcher.provide(coreModule));
         }
 
-        to.e_2 Q0() {
-            return new to.e_2(c0());
+        wallet.ledger.LedgerStateMapper Q0() {
+            return new wallet.ledger.LedgerStateMapper(c0());
         }
 
-        wo.b_2 R() {
-            return new wo.b_2(P(), c0());
+        app.torrotia.mapper.TorrotiaOrdersMapper R() {
+            return new app.torrotia.mapper.TorrotiaOrdersMapper(P(), c0());
         }
 
-        cq.a_2 R0() {
-            return new cq.a_2(q0());
+        app.torrotia.errors.ErrorMapper R0() {
+            return new app.torrotia.errors.ErrorMapper(q0());
         }
 
-        pp.a_2 S() {
-            return q1_2.a(dataSourceModule, (kb0.a_2) provider88.get(), U());
+        app.campaign4.CampaignHomeRepository S() {
+            return ProvideLinkResolver.provide(dataSourceModule, (kb0.a_2) provider88.get(), U());
         }
 
-        lr.o_2 S0() {
-            return ov.i1_2.a(repositoryModule, (fb0.j_2) provider144.get(), new to.f_2(), ov.c_2.a(coreModule));
+        api.FeedbackApi S0() {
+            return ProvideBillingRepository.provide(repositoryModule, (fb0.j_2) provider144.get(), new com.norsania.norsania.data.net.search.MenuMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         pp.b_2 T() {
-            return r1_2.a(dataSourceModule, (kb0.b_2) provider86.get(), (kb0.a_2) provider88.get(), P0(),
-                    new xo.c_2(), U());
+            return ProvideAuthClient.provide(dataSourceModule, (kb0.b_2) provider86.get(), (kb0.a_2) provider88.get(), P0(),
+                    new app.campaign.mapper.PreOpenCampaignMapper(), U());
         }
 
-        ku.g_2 T0() {
-            return nu.k_2.a(localDataModule, (androidx.core.app.r_2) provider115.get(), l1());
+        preferences.FlagApi T0() {
+            return nu.k_2.a(localDataModule, (androidx.core.app.NotificationManagerCompat) provider115.get(), l1());
         }
 
-        xo.b_2 U() {
-            return new xo.b_2(new xo.a_2());
+        app.campaign.mapper.CampaignMapper U() {
+            return new app.campaign.mapper.CampaignMapper(new app.campaign.mapper.CampaignCategoryMapper());
         }
 
-        lr.p_2 U0() {
-            return t0_2.a(repositoryModule, (fb0.k_2) provider112.get(), (so.c_2) provider114.get(), T0(), P0(),
-                    new to.h_2(), ov.c_2.a(coreModule));
+        api.NotificationApi U0() {
+            return ProvideCommentRepository.provide(repositoryModule, (fb0.k_2) provider112.get(), (so.c_2) provider114.get(), T0(), P0(),
+                    new to.h_2(), ProvideDispatcher.provide(coreModule));
         }
 
-        lr.d_2 V() {
-            return d1_2.a(repositoryModule, T(), S(), ov.c_2.a(coreModule));
+        api.SubscriptionApi V() {
+            return ProvideProfileRepository.provide(repositoryModule, T(), S(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
          * Collects the interceptors and settings shared by the HTTP clients. It is rebuilt on each
          * call, while the pieces it combines stay shared through their providers.
          */
-        d0_2.a_2 V0() {
-            return f1_2.a(httpClientModule, (ub0.i_2) provider8.get(), (ub0.e_2) provider10.get(),
-                    (he.a_2) provider1.get(), (sm0.a_2) provider2.get(), (ub0.d_2) provider12.get(),
+        OkHttpClient.a_2 V0() {
+            return f1_2.a(httpClientModule, (app.network.interceptor.UserAgentInterceptor) provider8.get(), (ub0.e_2) provider10.get(),
+                    (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get(), (app.network.interceptor.AutoLoginInterceptor) provider12.get(),
                     (dc0.i_2) provider16.get(), (bm0.c_2) provider17.get());
         }
 
         lr.e_2 W() {
-            return e1_2.a(repositoryModule, O(), n0(), ov.c_2.a(coreModule));
+            return ProvideNotificationRepository.provide(repositoryModule, O(), n0(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
          * A lighter client variant that only takes providers 1 and 2, and is used by the image
          * binding in provider 0.
          */
-        d0_2 W0() {
-            return sb0.e1_2.a(httpClientModule, (he.a_2) provider1.get(), (sm0.a_2) provider2.get());
+        OkHttpClient W0() {
+            return sb0.e1_2.a(httpClientModule, (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get());
         }
 
-        tp.a_2 X() {
+        app.checkout4.CheckoutPaymentService X() {
             return u1_2.a(dataSourceModule, (jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(),
                     new zo.a_2());
         }
 
         ap.b_2 X0() {
-            return f0_2.a(utilsModule, new ap.g_2(), new to.i_2(), c0(), ov.t_2.a(utilsModule));
+            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new to.i_2(), c0(), ov.t_2.a(utilsModule));
         }
 
         tp.b_2 Y() {
             return v1_2.a(dataSourceModule, (fb0.c_2) provider99.get(), Z(), h1(), new zo.c_2(), new zo.b_2());
         }
 
-        ap.d_2 Y0() {
-            return new ap.d_2(c0(), new to.i_2());
+        app.mapper.orders.OrderListMapper Y0() {
+            return new app.mapper.orders.OrderListMapper(c0(), new to.i_2());
         }
 
-        ku.c_2 Z() {
+        preferences.ItemApi Z() {
             return nu.e_2.a(localDataModule, l1(), (zt.a_2) provider106.get());
         }
 
@@ -1154,7 +1176,7 @@ public abstract class NorsaniaComponent {
         }
 
         lr.f_2 a0() {
-            return n0_2.a(repositoryModule, Y(), X(), Z(), (ku.b_2) provider37.get(), ov.c_2.a(coreModule));
+            return ProvideContactRepository.provide(repositoryModule, Y(), X(), Z(), (ku.b_2) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
 
         ap.i_2 a1() {
@@ -1182,11 +1204,11 @@ public abstract class NorsaniaComponent {
             injectSalesforceSolbeLixInitializer(initializer);
         }
 
-        gp.a_2 c0() {
-            return ov.r_2.a(utilsModule, new h10.f_2(), d0(), v0());
+        com.norsania.norsania.ui.common.date.DateFormatter c0() {
+            return ProvideHttpConfig.provide(utilsModule, new h10.f_2(), d0(), v0());
         }
 
-        wp.a_2 c1() {
+        app.torrotia.repository2.TorrotiaOrdersRepository c1() {
             return y1_2.a(dataSourceModule, (nb0.a_2) provider131.get(), R());
         }
 
@@ -1199,7 +1221,7 @@ public abstract class NorsaniaComponent {
             return new h10.e_2(ov.e_2.a(coreModule));
         }
 
-        wp.b_2 d1() {
+        app.torrotia.repository2.OrderRepository d1() {
             return z1_2.a(dataSourceModule, (fb0.l_2) provider121.get(), e1(), X0(), Z0(), new ap.a_2(), Y0(),
                     b1(), a1(), new ap.c_2());
         }
@@ -1212,8 +1234,8 @@ public abstract class NorsaniaComponent {
             return ImmutableSet.of();
         }
 
-        es.b_2 e0() {
-            return new es.b_2(i0());
+        app.search.DetailDataSource e0() {
+            return new app.search.DetailDataSource(i0());
         }
 
         ku.h_2 e1() {
@@ -1226,12 +1248,12 @@ public abstract class NorsaniaComponent {
         }
 
         mr.a_2 f0() {
-            return i0_2.a(repositoryModule, w1(), v1(), (mu.a_2) provider25.get(), (ku.b_2) provider37.get(),
-                    new uo.c_2(), ov.c_2.a(coreModule));
+            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (mu.a_2) provider25.get(), (ku.b_2) provider37.get(),
+                    new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        lr.q_2 f1() {
-            return u0_2.a(repositoryModule, d1(), c1(), ov.c_2.a(coreModule));
+        api.BusinessApi f1() {
+            return repositoryModule.provideFrontCommonRepository(d1(), c1(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1243,34 +1265,34 @@ public abstract class NorsaniaComponent {
         }
 
         lr.g_2 g0() {
-            return o0_2.a(repositoryModule, (fb0.d_2) provider33.get(), (zt.b_2) provider35.get(),
-                    ov.c_2.a(coreModule));
+            return ProvideOrderStatusRepository.provide(repositoryModule, (fb0.d_2) provider33.get(), (zt.b_2) provider35.get(),
+                    ProvideDispatcher.provide(coreModule));
         }
 
         yp.a_2 g1() {
-            return a2_2.a(dataSourceModule, j1(), P0(), (ku.b_2) provider37.get(), J(), (jb0.b_2) provider46.get(),
-                    new bp.b_2());
+            return ProvideTrackingClient.provide(dataSourceModule, j1(), P0(), (ku.b_2) provider37.get(), J(), (jb0.b_2) provider46.get(),
+                    new app.checkout.mapper.VtexPaymentMapper());
         }
 
-        vw.a_2 h0() {
-            return n2_2.a(trackingModule, F());
+        analytics2.FacebookAnalyticsLogger h0() {
+            return ProvideCrashLogger.provide(trackingModule, F());
         }
 
         yp.b_2 h1() {
-            return b2_2.a(dataSourceModule, (mb0.a_2) provider61.get(), j1(), L(), ov.p_2.a(utilsModule));
+            return ProvideOrderClient.provide(dataSourceModule, (mb0.a_2) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
         }
 
-        lr.h_2 i0() {
+        api.AddressApi i0() {
             return ov.f1_2.a(repositoryModule, (fb0.e_2) provider91.get(), (ku.d_2) provider96.get(),
-                    new to.a_2(), ov.c_2.a(coreModule));
+                    new to.a_2(), ProvideDispatcher.provide(coreModule));
         }
 
         yp.c_2 i1() {
-            return c2_2.a(dataSourceModule, (mb0.b_2) provider67.get(), j1(), new bp.c_2());
+            return ProvideCartClient.provide(dataSourceModule, (payment.api.PaymentService) provider67.get(), j1(), new app.checkout.mapper.PaymentPromotionsMapper());
         }
 
         iw.a_2 j0() {
-            return new iw.a_2(r2_2.a(trackingModule));
+            return new iw.a_2(ProvideAnalyticsEventBus.provide(trackingModule));
         }
 
         ku.i_2 j1() {
@@ -1282,26 +1304,26 @@ public abstract class NorsaniaComponent {
             return new hw.a_2(t0(), y(), e0(), K0(), j0());
         }
 
-        lr.r_2 k1() {
-            return v0_2.a(repositoryModule, h1(), g1(), i1(), (ku.b_2) provider37.get(), j1(),
-                    ov.p_2.a(utilsModule), ov.c_2.a(coreModule));
+        api.ServiceApi k1() {
+            return repositoryModule.providePaymentsRepository(h1(), g1(), i1(), (ku.b_2) provider37.get(), j1(),
+                    ProvideLogger.provide(utilsModule), ProvideDispatcher.provide(coreModule));
         }
 
         FirebaseAnalytics firebaseAnalytics() {
-            return o2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
+            return ProvideFirebaseAnalytics.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
         }
 
-        ku.j_2 l1() {
-            return nu.b0_2.a(daoModule, (j1_2) provider15.get(), new iu.a_2());
+        preferences.PreferenceStore l1() {
+            return daoModule.providePreferencesDataSource((MemberDao3) provider15.get(), new iu.a_2());
         }
 
         lr.i_2 m0() {
-            return p0_2.a(repositoryModule, (qo.a_2) provider74.get(), ov.c_2.a(coreModule),
-                    ov.d_2.a(coreModule));
+            return ProvideStatsRepository.provide(repositoryModule, (app.stream.StreamOperators) provider74.get(), ProvideDispatcher.provide(coreModule),
+                    ProvideClock.provide(coreModule));
         }
 
-        lr.s_2 m1() {
-            return w0_2.a(repositoryModule, l1(), ov.c_2.a(coreModule));
+        api.LocationApi m1() {
+            return repositoryModule.providePreferencesRepository(l1(), ProvideDispatcher.provide(coreModule));
         }
 
         rp.b_2 n0() {
@@ -1309,8 +1331,8 @@ public abstract class NorsaniaComponent {
                     new yo.a_2());
         }
 
-        lr.t_2 n1() {
-            return ov.j1_2.a(repositoryModule, (fb0.m_2) provider136.get(), new to.i_2(), ov.c_2.a(coreModule));
+        api.HistoryApi n1() {
+            return ProvideSettingsRepository.provide(repositoryModule, (fb0.m_2) provider136.get(), new to.i_2(), ProvideDispatcher.provide(coreModule));
         }
 
         cp.f_2 o0() {
@@ -1318,68 +1340,68 @@ public abstract class NorsaniaComponent {
         }
 
         g10.c_2 o1() {
-            return x_2.a(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+            return ProvideStorage.provide(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         nr.a_2 p0() {
-            return j0_2.a(repositoryModule, (gb0.a_2) provider82.get(), (lu.a_2) provider85.get(), new uo.b_2(),
-                    ov.c_2.a(coreModule));
+            return repositoryModule.provideRemoteLocalRepository((gb0.a_2) provider82.get(), (com.norsania.norsania.data.myaccount.address.local.AddressLocalDataSource) provider85.get(), new uo.b_2(),
+                    ProvideDispatcher.provide(coreModule));
         }
 
         /**
          * Two differently configured retrofit builders. This one adds the converter held in
          * provider 19, while q1() does not.
          */
-        rn0.a0_2.b_2 p1() {
-            return f3_2.a(retrofitModule, sb0.j1_2.a(retrofitBuilderModule), (rn0.h_2.a_2) provider19.get());
+        retrofit2.Retrofit.Builder p1() {
+            return RetryPolicyProvider.provideRetryPolicy(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule), (retrofit2.Converter.Factory) provider19.get());
         }
 
         ro.a_2 q0() {
-            return pv.d_2.a(storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+            return StorageModule.provideStorage(storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        rn0.a0_2.b_2 q1() {
-            return k3_2.a(retrofitModule, sb0.j1_2.a(retrofitBuilderModule));
+        retrofit2.Retrofit.Builder q1() {
+            return AuthConfigProvider.provideAuthConfig(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule));
         }
 
-        lr.j_2 r0() {
-            return g1_2.a(repositoryModule, q0());
+        api.ConfigApi r0() {
+            return ProvideMediaRepository.provide(repositoryModule, q0());
         }
 
         lr.u_2 r1() {
-            return k1_2.a(repositoryModule, (fb0.n_2) provider119.get(), P0(), ov.c_2.a(coreModule));
+            return ProvideFeedRepository.provide(repositoryModule, (fb0.n_2) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
         }
 
-        us.a_2 s0() {
-            return new us.a_2(B1());
+        app.criteo.LoadOrdersUseCase s0() {
+            return new app.criteo.LoadOrdersUseCase(B1());
         }
 
         av.b_2 s1() {
             return new av.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (gw.c_2) provider118.get());
         }
 
-        es.c_2 t0() {
-            return new es.c_2(i0());
+        app.search.CartDataSource t0() {
+            return new app.search.CartDataSource(i0());
         }
 
-        zw.c_2 t1() {
-            return q2_2.a(trackingModule, (nw.a_2) provider3.get());
+        app.solbelix.SalesforceIdentitySync t1() {
+            return ProvidePushToken.provide(trackingModule, (app.cardform.FieldState) provider3.get());
         }
 
         is.c_2 u0() {
             return new is.c_2(P0());
         }
 
-        lr.v_2 u1() {
-            return x0_2.a(repositoryModule, P0(), g0(), (fb0.o_2) provider138.get(), new dp.a_2(), new dp.b_2(),
-                    ov.c_2.a(coreModule));
+        api.ReportApi u1() {
+            return repositoryModule.provideSearchRepository(P0(), g0(), (fb0.o_2) provider138.get(), new dp.a_2(), new dp.b_2(),
+                    ProvideDispatcher.provide(coreModule));
         }
 
         h10.g_2 v0() {
             return new h10.g_2(w0());
         }
 
-        kp.a_2 v1() {
+        app.checkout.shipping.ShippingAddressUpdater v1() {
             return w1_2.a(dataSourceModule, (jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(), p0(),
                     (mu.a_2) provider25.get(), new uo.a_2());
         }
@@ -1388,39 +1410,39 @@ public abstract class NorsaniaComponent {
             return new h10.h_2(o1());
         }
 
-        kp.b_2 w1() {
+        app.checkout.shipping.BasketShippingRepository w1() {
             return x1_2.a(dataSourceModule, (ib0.a_2) provider80.get(), L());
         }
 
         lr.k_2 x0() {
-            return h1_2.a(repositoryModule, (fb0.f_2) provider57.get(), q0(), ov.s_2.a(utilsModule),
-                    ov.c_2.a(coreModule));
+            return ProvideChatRepository.provide(repositoryModule, (fb0.f_2) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
+                    ProvideDispatcher.provide(coreModule));
         }
 
         lr.w_2 x1() {
-            return ov.l1_2.a(repositoryModule, (fb0.p_2) provider142.get(), ov.c_2.a(coreModule));
+            return ov.l1_2.a(repositoryModule, (fb0.p_2) provider142.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        es.a_2 y() {
-            return new es.a_2(i0());
+        app.search.SearchDataSource y() {
+            return new app.search.SearchDataSource(i0());
         }
 
-        dw.a_2 y0() {
-            return ov.u_2.a(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (hb.s_2) provider0.get());
+        images.ImageUriResolver y0() {
+            return ov.u_2.a(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (coil3.ImageLoader) provider0.get());
         }
 
         lr.x_2 y1() {
             return m1_2.a(repositoryModule, (sa0.n_2) provider76.get(), ov.a0_2.a(utilsModule),
-                    ov.z_2.a(utilsModule), ov.c_2.a(coreModule));
+                    ov.z_2.a(utilsModule), ProvideDispatcher.provide(coreModule));
         }
 
         AdjustInstance adjustInstance() {
-            return i2_2.a(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), h2_2.a(trackingModule), new tw.a_2(),
+            return ProvideAdjust.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), ProvideAppVersion.provide(trackingModule), new com.norsania.norsania.track.adjust.AdjustConfiguration(),
                     adjustThirdPartySharing());
         }
 
-        y_2 z1() {
-            return y0_2.a(repositoryModule, (fb0.r_2) provider59.get(), new to.j_2(), ov.c_2.a(coreModule));
+        ProfileApi z1() {
+            return ProvideProductRepository.provide(repositoryModule, (fb0.r_2) provider59.get(), new to.j_2(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1455,24 +1477,24 @@ public abstract class NorsaniaComponent {
                     case 2:
                         return sb0.s0_2.a(AppComponentImpl.getNetworkModule(appComponent));
                     case 3:
-                        return new nw.a_2();
+                        return new app.cardform.FieldState();
                     case 4:
                         return f2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (pa0.a_2) appComponent.provider5.get());
                     case 5:
                         return sb0.f0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 6:
                         // The main retrofit instance behind provider 6. Most API bindings below
                         // derive their service from it.
                         return c3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                (d0_2) appComponent.provider7.get(), appComponent.p1());
+                                (OkHttpClient) appComponent.provider7.get(), appComponent.p1());
                     case 7:
                         return sb0.d1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
-                                (ub0.c_2) appComponent.provider18.get(), (ub0.d_2) appComponent.provider12.get());
+                                (app.network.interceptor.ResponseNormalizingInterceptor) appComponent.provider18.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 8:
-                        return sb0.a1_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                (xb0.a_2) appComponent.provider9.get());
+                        return StockApiProvider.provideStockApi(AppComponentImpl.getNetworkModule(appComponent),
+                                (app.useragent.UserAgentBuilder) appComponent.provider9.get());
                     case 9:
                         return qv.g_2.a(AppComponentImpl.getImageModule(appComponent));
                     case 10:
@@ -1483,21 +1505,19 @@ public abstract class NorsaniaComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 12:
                         return sb0.u0_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.C1());
                     case 13:
                         return e0_2.a(AppComponentImpl.getDaoModule(appComponent),
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 14:
-                        return nu.s_2.a(AppComponentImpl.getDatabaseModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
+                        return AppComponentImpl.getDatabaseModule(appComponent).provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 15:
-                        return c0_2.a(AppComponentImpl.getDaoModule(appComponent),
-                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                        return AppComponentImpl.getDaoModule(appComponent).providePreferencesDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 16:
-                        return g0_2.a(AppComponentImpl.getUtilsModule(appComponent));
+                        return ProvideScheduler.provide(AppComponentImpl.getUtilsModule(appComponent));
                     case 17:
-                        return ov.e0_2.a(AppComponentImpl.getUtilsModule(appComponent),
+                        return ProvidePreferences.provide(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getAppModule(appComponent)));
                     case 18:
                         return sb0.t0_2.a(AppComponentImpl.getNetworkModule(appComponent));
@@ -1517,27 +1537,25 @@ public abstract class NorsaniaComponent {
                                 (ga0.a_2) appComponent.provider24.get());
                     case 24:
                         return sb0.e0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 25:
-                        return nu.f0_2.a(AppComponentImpl.getDaoModule(appComponent),
-                                (eu.q0_2) appComponent.provider26.get());
+                        return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((app.dao.FavoriteBrandRepository) appComponent.provider26.get());
                     case 26:
-                        return nu.g0_2.a(AppComponentImpl.getDaoModule(appComponent),
-                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                        return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 27:
                         return sb0.n1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ja0.a_2) appComponent.provider28.get());
                     case 28:
                         return sb0.b_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 29:
                         return ov.i_2.a(AppComponentImpl.getCoreModule(appComponent));
                     case 30:
                         return w2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.o_2) appComponent.provider31.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider31.get());
                     case 31:
                         return sb0.s_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
                         return s2_2.a(AppComponentImpl.getTrackingModule(appComponent),
                                 (dc0.c_2) appComponent.provider11.get(), appComponent.u0());
@@ -1546,7 +1564,7 @@ public abstract class NorsaniaComponent {
                                 (ea0.c_2) appComponent.provider34.get());
                     case 34:
                         return sb0.c_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 35:
                         return nu.f_2.a(AppComponentImpl.getLocalDataModule(appComponent));
                     case 36:
@@ -1566,9 +1584,9 @@ public abstract class NorsaniaComponent {
                                 ov.q_2.a(AppComponentImpl.getUtilsModule(appComponent)));
                     case 41:
                         return sb0.a0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 42:
-                        return ov.c0_2.a(AppComponentImpl.getUtilsModule(appComponent),
+                        return ProvideCacheStore.provide(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
                                 (ku.b_2) appComponent.provider37.get());
                     case 43:
@@ -1578,47 +1596,47 @@ public abstract class NorsaniaComponent {
                         // Provider 45 is a second retrofit instance. API bindings that use 45
                         // rather than 6 go through a differently configured client.
                         return sb0.m0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 45:
                         return g3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                appComponent.V0(), (rn0.h_2.a_2) appComponent.provider19.get());
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get());
                     case 46:
                         return sb0.p1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (na0.d_2) appComponent.provider47.get(), (na0.e_2) appComponent.provider48.get());
                     case 47:
                         return sb0.n0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 48:
                         return sb0.o0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider49.get());
+                                (retrofit2.Retrofit) appComponent.provider49.get());
                     case 49:
                         // A retrofit instance built on the client from provider 52, not on V0().
                         // It is used by 48.
-                        return m3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (ub0.j_2) appComponent.provider50.get(), (d0_2.a_2) appComponent.provider52.get(),
+                        return TimeoutHeadersProvider.provideTimeoutHeaders(AppComponentImpl.getRetrofitModule(appComponent),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                (app.network.interceptor.VtexAuthInterceptor) appComponent.provider50.get(), (OkHttpClient.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 50:
-                        return sb0.b1_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                        return CheckoutApiProvider.provideCheckoutApi(AppComponentImpl.getNetworkModule(appComponent),
                                 (dc0.l_2) appComponent.provider51.get());
                     case 51:
-                        return sb0.k1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent));
+                        return CredentialsProvider.provideCredentials(AppComponentImpl.getRetrofitBuilderModule(appComponent));
                     case 52:
                         return sb0.h1_2.a(AppComponentImpl.getHttpClientModule(appComponent),
                                 (bm0.c_2) appComponent.provider17.get(), (dc0.i_2) appComponent.provider16.get(),
-                                (ub0.i_2) appComponent.provider8.get(), (sm0.a_2) appComponent.provider2.get(),
-                                (he.a_2) appComponent.provider1.get());
+                                (app.network.interceptor.UserAgentInterceptor) appComponent.provider8.get(), (okhttp3.logging.HttpLoggingInterceptor) appComponent.provider2.get(),
+                                (com.chuckerteam.chucker.api.ChuckerInterceptor) appComponent.provider1.get());
                     case 53:
                         return sb0.a2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.f_2) appComponent.provider54.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider54.get());
                     case 54:
                         return sb0.h_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider55.get());
+                                (retrofit2.Retrofit) appComponent.provider55.get());
                     case 55:
                         return i3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                appComponent.V0(), (rn0.h_2.a_2) appComponent.provider56.get());
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider56.get());
                     case 56:
                         return e3_2.a(AppComponentImpl.getRetrofitModule(appComponent));
                     case 57:
@@ -1626,19 +1644,19 @@ public abstract class NorsaniaComponent {
                                 (ea0.e_2) appComponent.provider58.get());
                     case 58:
                         return sb0.g_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
                         return u2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ja0.b_2) appComponent.provider60.get());
                     case 60:
                         return sb0.r_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 61:
                         return sb0.m2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (na0.c_2) appComponent.provider62.get());
                     case 62:
                         return sb0.m_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 63:
                         return nu.z_2.a(AppComponentImpl.getDaoModule(appComponent),
                                 (fu.a_2) appComponent.provider64.get(), (fu.j_2) appComponent.provider65.get());
@@ -1655,58 +1673,57 @@ public abstract class NorsaniaComponent {
                                 (na0.b_2) appComponent.provider68.get());
                     case 68:
                         return sb0.f_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 69:
                         return sb0.x1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ma0.a_2) appComponent.provider70.get());
                     case 70:
                         return sb0.e_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
                         return sb0.w1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ma0.b_2) appComponent.provider72.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider72.get());
                     case 72:
                         return sb0.d_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 73:
                         return nu.h_2.a(AppComponentImpl.getLocalDataModule(appComponent));
                     case 74:
                         return pv.b_2.a(AppComponentImpl.getConfigModule(appComponent),
-                                (com.google.gson.e_2) appComponent.provider29.get(), new hv.a_2(),
-                                (com.google.firebase.remoteconfig.a_2) appComponent.provider75.get());
+                                (com.google.gson.Gson) appComponent.provider29.get(), new hv.a_2(),
+                                (com.google.firebase.remoteconfig.FirebaseRemoteConfig) appComponent.provider75.get());
                     case 75:
                         return ov.b_2.a(AppComponentImpl.getCoreModule(appComponent));
                     case 76:
                         return sb0.t2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.m_2) appComponent.provider77.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider77.get());
                     case 77:
                         return sb0.p_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider78.get());
+                                (retrofit2.Retrofit) appComponent.provider78.get());
                     case 78:
-                        return l3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (d0_2.a_2) appComponent.provider52.get(),
+                        return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                (OkHttpClient.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)),
-                                (ub0.h_2) appComponent.provider79.get());
+                                (app.network.interceptor.TenantHeadersInterceptor) appComponent.provider79.get());
                     case 79:
-                        return sb0.y0_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                ov.z_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+                        return AppComponentImpl.getNetworkModule(appComponent).provideHeaderProvider(ov.z_2.a(AppComponentImpl.getUtilsModule(appComponent)));
                     case 80:
                         return sb0.r2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ia0.a_2) appComponent.provider81.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider81.get());
                     case 81:
                         return sb0.k0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 82:
                         return sb0.v1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ga0.a_2) appComponent.provider24.get(), (ha0.a_2) appComponent.provider83.get(),
                                 (fa0.a_2) appComponent.provider84.get());
                     case 83:
                         return sb0.j0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 84:
                         return sb0.w_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 85:
                         return nu.i_2.a(AppComponentImpl.getLocalDataModule(appComponent));
                     case 86:
@@ -1714,31 +1731,31 @@ public abstract class NorsaniaComponent {
                                 (ea0.a_2) appComponent.provider87.get());
                     case 87:
                         return sb0.x_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 88:
                         return sb0.r1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.b_2) appComponent.provider89.get());
                     case 89:
                         return sb0.y_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 90:
-                        return ov.l_2.a(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
+                        return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
                     case 91:
                         return sb0.u1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.d_2) appComponent.provider92.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider92.get());
                     case 92:
                         return sb0.z_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider93.get());
+                                (retrofit2.Retrofit) appComponent.provider93.get());
                     case 93:
-                        return h3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                appComponent.V0(), (rn0.h_2.a_2) appComponent.provider19.get(),
-                                (vb0.a_2) appComponent.provider94.get(), (ub0.g_2) appComponent.provider95.get());
+                        return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
+                                (vb0.a_2) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
                     case 94:
                         return sb0.z0_2.a(AppComponentImpl.getNetworkModule(appComponent),
                                 (fb0.g_2) appComponent.provider53.get());
                     case 95:
-                        return sb0.x0_2.a(AppComponentImpl.getNetworkModule(appComponent));
+                        return AppComponentImpl.getNetworkModule(appComponent).provideHeaderHelper();
                     case 96:
                         return nu.g_2.a(AppComponentImpl.getLocalDataModule(appComponent),
                                 (hu.c_2) appComponent.provider97.get());
@@ -1767,7 +1784,7 @@ public abstract class NorsaniaComponent {
                 switch (id) {
                     case 100:
                         return sb0.i_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 101:
                         return v2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (fb0.s_2) appComponent.provider102.get(), (fb0.s_2) appComponent.provider103.get());
@@ -1775,14 +1792,14 @@ public abstract class NorsaniaComponent {
                         return sb0.m1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent), new ab0.c_2());
                     case 103:
                         return sb0.c2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.g_2) appComponent.provider104.get(), new cb0.b_2());
+                                (com.norsania.norsania.ws.retrofit.api.MyAccountApi) appComponent.provider104.get(), new cb0.b_2());
                     case 104:
                         return sb0.c0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider105.get());
+                                (retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
                         return j3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (d0_2.a_2) appComponent.provider52.get(),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                (OkHttpClient.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 106:
                         return nu.d_2.a(AppComponentImpl.getLocalDataModule(appComponent));
@@ -1791,13 +1808,13 @@ public abstract class NorsaniaComponent {
                                 (ea0.q_2) appComponent.provider108.get());
                     case 108:
                         return sb0.u_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 109:
                         return y2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.p_2) appComponent.provider110.get());
                     case 110:
                         return sb0.t_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 111:
                         return nu.p_2.a(AppComponentImpl.getLocalDataModule(appComponent));
                     case 112:
@@ -1805,7 +1822,7 @@ public abstract class NorsaniaComponent {
                                 (ea0.i_2) appComponent.provider113.get());
                     case 113:
                         return sb0.j_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 114:
                         return pv.f_2.a(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
@@ -1816,61 +1833,61 @@ public abstract class NorsaniaComponent {
                                 (ea0.n_2) appComponent.provider117.get());
                     case 117:
                         return sb0.q_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 118:
                         return ov.g_2.a(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
-                                (androidx.core.app.r_2) appComponent.provider115.get());
+                                (androidx.core.app.NotificationManagerCompat) appComponent.provider115.get());
                     case 119:
                         return sb0.p2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.k_2) appComponent.provider120.get());
                     case 120:
                         return sb0.o_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 121:
                         return sb0.i2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ob0.b_2) appComponent.provider122.get(), (ob0.d_2) appComponent.provider124.get(),
                                 (ob0.c_2) appComponent.provider129.get());
                     case 122:
                         return sb0.k2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (qa0.a_2) appComponent.provider123.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider123.get());
                     case 123:
                         return sb0.k_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 124:
                         return sb0.j2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (qa0.c_2) appComponent.provider125.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider125.get());
                     case 125:
                         return sb0.l_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider126.get());
+                                (retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
                         return n3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
-                                (d0_2) appComponent.provider127.get(), appComponent.q1());
+                                (OkHttpClient) appComponent.provider127.get(), appComponent.q1());
                     case 127:
                         return sb0.g1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
-                                (ub0.f_2) appComponent.provider128.get(), (ub0.d_2) appComponent.provider12.get());
+                                (ub0.f_2) appComponent.provider128.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 128:
                         return sb0.w0_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                sb0.j1_2.a(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
+                                EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (dc0.i_2) appComponent.provider16.get());
                     case 129:
                         return sb0.l2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (qa0.b_2) appComponent.provider130.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider130.get());
                     case 130:
                         return sb0.h0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 131:
                         return sb0.d2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (la0.b_2) appComponent.provider132.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider132.get());
                     case 132:
                         return sb0.d0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 133:
                         return sb0.q1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (la0.a_2) appComponent.provider134.get());
                     case 134:
                         return sb0.v_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 135:
                         return pv.g_2.a(AppComponentImpl.getSettingsModule(appComponent));
                     case 136:
@@ -1878,31 +1895,31 @@ public abstract class NorsaniaComponent {
                                 (ea0.j_2) appComponent.provider137.get(), (ea0.c_2) appComponent.provider34.get());
                     case 137:
                         return sb0.n_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 138:
                         return sb0.q2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ra0.a_2) appComponent.provider139.get());
                     case 139:
                         return sb0.i0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider45.get());
+                                (retrofit2.Retrofit) appComponent.provider45.get());
                     case 140:
-                        return ov.m_2.a(AppComponentImpl.getAnalyticsModule(appComponent),
+                        return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
                                 (oa0.a_2) appComponent.provider141.get());
                     case 141:
                         return sb0.b0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
                         return sb0.s2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.l_2) appComponent.provider143.get());
+                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider143.get());
                     case 143:
                         return sb0.l0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     case 144:
                         return sb0.g2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.h_2) appComponent.provider145.get());
                     case 145:
                         return sb0.g0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (rn0.a0_2) appComponent.provider6.get());
+                                (retrofit2.Retrofit) appComponent.provider6.get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -1940,7 +1957,7 @@ public abstract class NorsaniaComponent {
 
         private NorsaniaFCMHandler injectNorsaniaFCMHandler(NorsaniaFCMHandler handler) {
             t_2.b(handler, fcmServices());
-            t_2.a(handler, (nw.a_2) appComponent.provider3.get());
+            t_2.a(handler, (app.cardform.FieldState) appComponent.provider3.get());
             return handler;
         }
 
@@ -2088,7 +2105,7 @@ public abstract class NorsaniaComponent {
          */
         private final SavedStateHandle savedStateHandle;
         private final sv.a_2 sharedViewModelModule;
-        private final c60.a_2 torrotiaDetailModule;
+        private final CampaignArgsReader torrotiaDetailModule;
         private final vv.a_2 productListingModule;
         private final g60.a_2 torrotiaListModule;
         private final cy.a_2 campaignHomeModule;
@@ -2113,7 +2130,7 @@ public abstract class NorsaniaComponent {
          * state is shared between two view model components.
          */
         ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
-                c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule, cy.a_2 campaignHomeModule,
+                CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule, cy.a_2 campaignHomeModule,
                 rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule, t60.a_2 flashsaleDetailModule,
                 p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule, e30.n_2 mgmModule, r20.a_2 mainModule,
                 tv.a_2 personalInfoModule, uv.a_2 ordersModule, p80.a_2 productSearchModule,
@@ -2160,7 +2177,7 @@ public abstract class NorsaniaComponent {
                     walletReturnMoneyModule, webViewModule, savedStateHandle, viewModelLifecycle);
         }
 
-        private void initializeFirst(c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule,
+        private void initializeFirst(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
                 cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
                 t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
                 e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
@@ -2196,7 +2213,7 @@ public abstract class NorsaniaComponent {
             provider24 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 24);
         }
 
-        private void initializeSecond(c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule,
+        private void initializeSecond(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
                 cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
                 t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
                 e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
@@ -2230,7 +2247,7 @@ public abstract class NorsaniaComponent {
             provider49 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 49);
         }
 
-        private void initializeThird(c60.a_2 torrotiaDetailModule, g60.a_2 torrotiaListModule,
+        private void initializeThird(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
                 cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
                 t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
                 e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
@@ -2264,7 +2281,7 @@ public abstract class NorsaniaComponent {
          * missing key depends on the module each one delegates to.
          */
         String A() {
-            return c60.b_2.a(torrotiaDetailModule, savedStateHandle);
+            return StringResolver.resolveString(torrotiaDetailModule, savedStateHandle);
         }
 
         y70.b_2 A0() {
@@ -2280,8 +2297,8 @@ public abstract class NorsaniaComponent {
                     rv.g_2.a(checkoutModule));
         }
 
-        ur.l_2 A3() {
-            return new ur.l_2(appComponent.I());
+        app.usecase.OrderSyncUseCase A3() {
+            return new app.usecase.OrderSyncUseCase(appComponent.I());
         }
 
         String B() {
@@ -2316,12 +2333,12 @@ public abstract class NorsaniaComponent {
             return new ts.a_2(appComponent.M0());
         }
 
-        vr.j_2 C2() {
-            return new vr.j_2(appComponent.N());
+        app.basket8.ObserveBasketItems C2() {
+            return new app.basket8.ObserveBasketItems(appComponent.N());
         }
 
-        is.e_2 C3() {
-            return new is.e_2(appComponent.P0(), appComponent.r0());
+        app.member.MemberFrameworkLoader C3() {
+            return new app.member.MemberFrameworkLoader(appComponent.P0(), appComponent.r0());
         }
 
         String D() {
@@ -2336,72 +2353,72 @@ public abstract class NorsaniaComponent {
             return new ts.b_2(appComponent.M0());
         }
 
-        vr.k_2 D2() {
-            return new vr.k_2(appComponent.N());
+        app.basket8.ObserveBasketSummary D2() {
+            return new app.basket8.ObserveBasketSummary(appComponent.N());
         }
 
-        ks.e_2 D3() {
-            return new ks.e_2(appComponent.U0());
+        notifications.usecase.SetNotificationPushUseCase D3() {
+            return new notifications.usecase.SetNotificationPushUseCase(appComponent.U0());
         }
 
         String E() {
             return g60.d_2.a(torrotiaListModule, savedStateHandle);
         }
 
-        as.c_2 E0() {
-            return new as.c_2(appComponent.F1());
+        usecase.LookupUseCase E0() {
+            return new usecase.LookupUseCase(appComponent.F1());
         }
 
         ps.c_2 E1() {
             return new ps.c_2(appComponent.u1());
         }
 
-        vr.l_2 E2() {
-            return new vr.l_2(appComponent.N());
+        app.basket8.ObserveBasketVouchers E2() {
+            return new app.basket8.ObserveBasketVouchers(appComponent.N());
         }
 
-        is.f_2 E3() {
-            return new is.f_2(appComponent.P0());
+        app.member.MemberUpdater E3() {
+            return new app.member.MemberUpdater(appComponent.P0());
         }
 
         String F() {
             return cy.c_2.a(campaignHomeModule, savedStateHandle);
         }
 
-        ur.d_2 F0() {
-            return new ur.d_2(appComponent.I());
+        app.usecase.LoadDefaultUseCase F0() {
+            return new app.usecase.LoadDefaultUseCase(appComponent.I());
         }
 
         ns.j_2 F1() {
             return new ns.j_2(appComponent.W());
         }
 
-        vr.m_2 F2() {
-            return new vr.m_2(appComponent.N());
+        app.basket8.ObserveBasketDelivery F2() {
+            return new app.basket8.ObserveBasketDelivery(appComponent.N());
         }
 
-        rr.b_2 F3() {
-            return new rr.b_2(appComponent.f0());
+        app.domain.usecase.LoadUseCase F3() {
+            return new app.domain.usecase.LoadUseCase(appComponent.f0());
         }
 
         String G() {
             return uv.c_2.a(ordersModule, savedStateHandle);
         }
 
-        vr.d_2 G0() {
-            return new vr.d_2(appComponent.N());
+        app.basket8.RefreshBasket G0() {
+            return new app.basket8.RefreshBasket(appComponent.N());
         }
 
         ts.c_2 G1() {
             return new ts.c_2(appComponent.M0());
         }
 
-        bs.c_2 G2() {
-            return new bs.c_2(appComponent.k1());
+        bs.PaymentStatusObserver G2() {
+            return new bs.PaymentStatusObserver(appComponent.k1());
         }
 
-        ks.f_2 G3() {
-            return new ks.f_2(appComponent.U0());
+        notifications.usecase.SetNotificationsEnabledUseCase G3() {
+            return new notifications.usecase.SetNotificationsEnabledUseCase(appComponent.U0());
         }
 
         ls.a_2 H() {
@@ -2428,8 +2445,8 @@ public abstract class NorsaniaComponent {
             return new ms.a_2(appComponent.n1());
         }
 
-        wr.a_2 I0() {
-            return new wr.a_2(appComponent.Q());
+        checkout.businesstype.CheckoutBusinessTypes I0() {
+            return new checkout.businesstype.CheckoutBusinessTypes(appComponent.Q());
         }
 
         ws.c_2 I1() {
@@ -2468,12 +2485,12 @@ public abstract class NorsaniaComponent {
             return flashsaleListModule.b(savedStateHandle);
         }
 
-        sr.c_2 K0() {
-            return new sr.c_2(appComponent.p0());
+        app.usecase.core.OrdersUseCase K0() {
+            return new app.usecase.core.OrdersUseCase(appComponent.p0());
         }
 
-        ls.k_2 K1() {
-            return new ls.k_2(appComponent.f1());
+        usecase2.GetOrderRefundUseCase K1() {
+            return new usecase2.GetOrderRefundUseCase(appComponent.f1());
         }
 
         zr.f_2 K2() {
@@ -2500,16 +2517,16 @@ public abstract class NorsaniaComponent {
             return checkoutModule.q(savedStateHandle);
         }
 
-        tr.g_2 L3() {
-            return new tr.g_2(appComponent.r1(), appComponent.f0(), appComponent.g0());
+        usecase3.AddressConfirmationUseCase L3() {
+            return new usecase3.AddressConfirmationUseCase(appComponent.r1(), appComponent.f0(), appComponent.g0());
         }
 
         long M() {
             return subcategoriesModule.a(savedStateHandle);
         }
 
-        xr.a_2 M0() {
-            return new xr.a_2(appComponent.V());
+        domain.usecase.FindByIdAndNameUseCase M0() {
+            return new domain.usecase.FindByIdAndNameUseCase(appComponent.V());
         }
 
         int M1() {
@@ -2520,16 +2537,16 @@ public abstract class NorsaniaComponent {
             return checkoutModule.r(savedStateHandle);
         }
 
-        ss.c_2 M3() {
-            return new ss.c_2(appComponent.r1());
+        app.usecase.sms.SmsValidationUseCase M3() {
+            return new app.usecase.sms.SmsValidationUseCase(appComponent.r1());
         }
 
         String N() {
             return g60.e_2.a(torrotiaListModule, savedStateHandle);
         }
 
-        xr.b_2 N0() {
-            return new xr.b_2(appComponent.V());
+        domain.usecase.GetByIdUseCase N0() {
+            return new domain.usecase.GetByIdUseCase(appComponent.V());
         }
 
         HelpDetailData helpDetailData() {
@@ -2544,12 +2561,12 @@ public abstract class NorsaniaComponent {
             return ordersModule.g(savedStateHandle);
         }
 
-        vr.b_2 O() {
-            return new vr.b_2(appComponent.N());
+        app.basket8.UpdateBasketItemQuantity O() {
+            return new app.basket8.UpdateBasketItemQuantity(appComponent.N());
         }
 
-        xr.c_2 O0() {
-            return new xr.c_2(appComponent.V());
+        domain.usecase.GetByTypeAndIdUseCase O0() {
+            return new domain.usecase.GetByTypeAndIdUseCase(appComponent.V());
         }
 
         HelpDetailData providedHelpDetailData() {
@@ -2557,19 +2574,19 @@ public abstract class NorsaniaComponent {
         }
 
         e50.a_2 O2() {
-            return new e50.a_2(new e50.b_2());
+            return new e50.a_2(new orderlist.OrderStatusTextMapper());
         }
 
         t80.a_2 O3() {
-            return new t80.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new t80.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        cs.a_2 P() {
-            return new cs.a_2(appComponent.a0());
+        app.payment.CheckoutActions P() {
+            return new app.payment.CheckoutActions(appComponent.a0());
         }
 
-        ls.b_2 P0() {
-            return new ls.b_2(appComponent.f1());
+        usecase2.GetOrderUseCase P0() {
+            return new usecase2.GetOrderUseCase(appComponent.f1());
         }
 
         UIHelpSection helpSection() {
@@ -2577,11 +2594,11 @@ public abstract class NorsaniaComponent {
         }
 
         p50.a_2 P2() {
-            return new p50.a_2(new h50.b_2(), appComponent.o1());
+            return new p50.a_2(new orders.refund.mapper.RefundMethodsUIMapper(), appComponent.o1());
         }
 
-        ks.g_2 P3() {
-            return new ks.g_2(appComponent.U0());
+        notifications.usecase.SubscribeNotificationTopicsUseCase P3() {
+            return new notifications.usecase.SubscribeNotificationTopicsUseCase(appComponent.U0());
         }
 
         zr.a_2 Q() {
@@ -2592,8 +2609,8 @@ public abstract class NorsaniaComponent {
             return new yr.a_2(appComponent.W());
         }
 
-        ss.a_2 Q1() {
-            return new ss.a_2(appComponent.r1());
+        app.usecase.sms.SmsRequestUseCase Q1() {
+            return new app.usecase.sms.SmsRequestUseCase(appComponent.r1());
         }
 
         UIPersonalInfoSection personalInfoSection() {
@@ -2608,12 +2625,12 @@ public abstract class NorsaniaComponent {
             return new fs.a_2(appComponent.m0());
         }
 
-        yr.b_2 R0() {
-            return new yr.b_2(appComponent.W());
+        app.data3.ItemLookup R0() {
+            return new app.data3.ItemLookup(appComponent.W());
         }
 
-        t20.a_2 R2() {
-            return new t20.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking.events2.TrackingEvents R2() {
+            return new app.tracking.events2.TrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         TermType termType() {
@@ -2624,8 +2641,8 @@ public abstract class NorsaniaComponent {
             return new qs.b_2(appComponent.m1());
         }
 
-        yr.c_2 S0() {
-            return new yr.c_2(appComponent.W());
+        app.data3.ItemByIdSource S0() {
+            return new app.data3.ItemByIdSource(appComponent.W());
         }
 
         u20.a_2 S2() {
@@ -2633,11 +2650,11 @@ public abstract class NorsaniaComponent {
         }
 
         p10.c_2 S3() {
-            return new p10.c_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new p10.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        qy.a_2 T() {
-            return new qy.a_2(U(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        checkout.analytics.CheckoutTracker T() {
+            return new checkout.analytics.CheckoutTracker(U(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ns.c_2 T0() {
@@ -2650,15 +2667,15 @@ public abstract class NorsaniaComponent {
         }
 
         p10.d_2 T3() {
-            return new p10.d_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new p10.d_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        ry.a_2 U() {
-            return new ry.a_2(new ix.b_2(), appComponent.o1());
+        cart.mapping.CampaignProductsMapper U() {
+            return new cart.mapping.CampaignProductsMapper(new ix.b_2(), appComponent.o1());
         }
 
-        ks.b_2 U0() {
-            return new ks.b_2(appComponent.U0());
+        notifications.usecase.GetNotificationsUseCase U0() {
+            return new notifications.usecase.GetNotificationsUseCase(appComponent.U0());
         }
 
         ds.a_2 U1() {
@@ -2666,7 +2683,7 @@ public abstract class NorsaniaComponent {
         }
 
         m40.a_2 U2() {
-            return new m40.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new m40.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         String U3() {
@@ -2681,12 +2698,12 @@ public abstract class NorsaniaComponent {
             return new qs.c_2(appComponent.m1());
         }
 
-        qs.f_2 V1() {
-            return new qs.f_2(appComponent.m1());
+        usecase5.IndexedFetchUseCase V1() {
+            return new usecase5.IndexedFetchUseCase(appComponent.m1());
         }
 
         fy.c_2 V2() {
-            return new fy.c_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new fy.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         float V3() {
@@ -2701,8 +2718,8 @@ public abstract class NorsaniaComponent {
             return new ns.d_2(appComponent.W(), appComponent.m0());
         }
 
-        ur.e_2 W1() {
-            return new ur.e_2(appComponent.I());
+        app.usecase.LoadListUseCase W1() {
+            return new app.usecase.LoadListUseCase(appComponent.I());
         }
 
         fy.k_2 W2() {
@@ -2717,8 +2734,8 @@ public abstract class NorsaniaComponent {
             return checkoutModule.s(savedStateHandle);
         }
 
-        gs.a_2 X0() {
-            return new gs.a_2(appComponent.x0());
+        feature.usecase.FetchFeatureUseCase X0() {
+            return new feature.usecase.FetchFeatureUseCase(appComponent.x0());
         }
 
         ds.c_2 X1() {
@@ -2729,16 +2746,16 @@ public abstract class NorsaniaComponent {
             return new bw.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
-        ux.b_2 X3() {
-            return new ux.b_2(appComponent.o1());
+        app.basket.ui.BasketUiMapper X3() {
+            return new app.basket.ui.BasketUiMapper(appComponent.o1());
         }
 
         uz.e_2 Y() {
             return rv.h_2.a(checkoutModule, T2(), A2(), J(), rv.g_2.a(checkoutModule));
         }
 
-        gs.b_2 Y0() {
-            return new gs.b_2(appComponent.x0());
+        feature.usecase.GetFeatureLabelUseCase Y0() {
+            return new feature.usecase.GetFeatureLabelUseCase(appComponent.x0());
         }
 
         as.d_2 Y1() {
@@ -2746,20 +2763,20 @@ public abstract class NorsaniaComponent {
         }
 
         r60.a_2 Y2() {
-            return new r60.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new y60.a_2());
+            return new r60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new y60.a_2());
         }
 
         i60.f_2 Y3() {
             return new i60.f_2(Z3(), new i60.i_2(), appComponent.o1());
         }
 
-        d00.b_2 Z() {
+        app.checkout.address.AddressDelegate Z() {
             return rv.i_2.a(checkoutModule, K2(), F3(), k2(), c1(), v3(), T(), new f00.a_2(),
                     rv.g_2.a(checkoutModule));
         }
 
-        gs.c_2 Z0() {
-            return new gs.c_2(appComponent.x0());
+        feature.usecase.FeatureListUseCase Z0() {
+            return new feature.usecase.FeatureListUseCase(appComponent.x0());
         }
 
         boolean Z1() {
@@ -2809,20 +2826,20 @@ public abstract class NorsaniaComponent {
             return new zr.b_2(appComponent.a0());
         }
 
-        vs.a_2 a1() {
-            return new vs.a_2(appComponent.F1());
+        app.profile.GetProfile a1() {
+            return new app.profile.GetProfile(appComponent.F1());
         }
 
-        vr.h_2 a2() {
-            return new vr.h_2(appComponent.N0(), appComponent.P0());
+        app.basket8.AddressesEmptyCheck a2() {
+            return new app.basket8.AddressesEmptyCheck(appComponent.N0(), appComponent.P0());
         }
 
         String a3() {
             return t60.b_2.a(flashsaleDetailModule, savedStateHandle);
         }
 
-        az.a_2 a4() {
-            return new az.a_2(X3());
+        ui.basket.presentation.BasketDetailMapper a4() {
+            return new ui.basket.presentation.BasketDetailMapper(X3());
         }
 
         /**
@@ -2837,15 +2854,15 @@ public abstract class NorsaniaComponent {
             return showcaseModule.a(savedStateHandle);
         }
 
-        tr.d_2 b1() {
-            return new tr.d_2(appComponent.N0());
+        usecase3.DeleteItemUseCase b1() {
+            return new usecase3.DeleteItemUseCase(appComponent.N0());
         }
 
         fs.b_2 b2() {
             return new fs.b_2(appComponent.m0());
         }
 
-        r80.b_2 b3() {
+        app.tracking3.SelectionListener b3() {
             return xv.c_2.a(searchModule, u3());
         }
 
@@ -2857,16 +2874,16 @@ public abstract class NorsaniaComponent {
             return new bs.a_2(appComponent.k1());
         }
 
-        tr.e_2 c1() {
-            return new tr.e_2(appComponent.N0());
+        usecase3.SessionUseCase c1() {
+            return new usecase3.SessionUseCase(appComponent.N0());
         }
 
-        ur.f_2 c2() {
-            return new ur.f_2(appComponent.I());
+        app.usecase.LoadSummaryUseCase c2() {
+            return new app.usecase.LoadSummaryUseCase(appComponent.I());
         }
 
         iy.a_2 c3() {
-            return new iy.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new iy.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         y60.e_2 c4() {
@@ -2877,8 +2894,8 @@ public abstract class NorsaniaComponent {
             return new bs.b_2(appComponent.k1());
         }
 
-        is.b_2 d1() {
-            return new is.b_2(appComponent.P0(), appComponent.N0());
+        app.member.MemberListLoader d1() {
+            return new app.member.MemberListLoader(appComponent.P0(), appComponent.N0());
         }
 
         fs.c_2 d2() {
@@ -2901,32 +2918,32 @@ public abstract class NorsaniaComponent {
             return flashsaleDetailModule.a(savedStateHandle);
         }
 
-        us.b_2 e1() {
-            return new us.b_2(appComponent.B1());
+        app.criteo.TrackingUseCase e1() {
+            return new app.criteo.TrackingUseCase(appComponent.B1());
         }
 
-        qr.a_2 e2() {
-            return new qr.a_2(appComponent.r0());
+        status.ConnectionStatusChecker e2() {
+            return new status.ConnectionStatusChecker(appComponent.r0());
         }
 
-        ly.a_2 e3() {
-            return new ly.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        tracking.SeltaRiaTracker e3() {
+            return new tracking.SeltaRiaTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         y60.g_2 e4() {
             return new y60.g_2(appComponent.o1());
         }
 
-        qs.a_2 f() {
-            return new qs.a_2(appComponent.m1());
+        usecase5.IndexedRepositoryUseCase f() {
+            return new usecase5.IndexedRepositoryUseCase(appComponent.m1());
         }
 
-        tr.a_2 f0() {
-            return new tr.a_2(appComponent.N0(), appComponent.P0());
+        usecase3.CartLoadUseCase f0() {
+            return new usecase3.CartLoadUseCase(appComponent.N0(), appComponent.P0());
         }
 
-        js.a_2 f1() {
-            return new js.a_2(appComponent.P0(), appComponent.S0());
+        member.MemberMenuLoader f1() {
+            return new member.MemberMenuLoader(appComponent.P0(), appComponent.S0());
         }
 
         boolean f2() {
@@ -2941,16 +2958,16 @@ public abstract class NorsaniaComponent {
             return new nz.b_2(new ez.a_2(), appComponent.o1(), new wz.a_2());
         }
 
-        vr.a_2 g() {
-            return new vr.a_2(appComponent.N());
+        app.basket8.AddBasketItem g() {
+            return new app.basket8.AddBasketItem(appComponent.N());
         }
 
         h10.d_2 g0() {
             return new h10.d_2(new h10.f_2(), appComponent.d0(), appComponent.v0());
         }
 
-        qs.d_2 g1() {
-            return new qs.d_2(appComponent.m0(), appComponent.B1());
+        usecase5.TrackedFetchUseCase g1() {
+            return new usecase5.TrackedFetchUseCase(appComponent.m0(), appComponent.B1());
         }
 
         fs.d_2 g2() {
@@ -2969,8 +2986,8 @@ public abstract class NorsaniaComponent {
             return g60.b_2.a(torrotiaListModule, savedStateHandle);
         }
 
-        aw.d_2 h0() {
-            return new aw.d_2(X2(), p());
+        app.destination.DeeplinkResolver h0() {
+            return new app.destination.DeeplinkResolver(X2(), p());
         }
 
         ls.c_2 h1() {
@@ -2985,8 +3002,8 @@ public abstract class NorsaniaComponent {
             return new os.a_2(appComponent.f1());
         }
 
-        h50.a_2 h4() {
-            return new h50.a_2(new h50.b_2(), new e50.b_2());
+        orders.refund.mapper.OrderDetailUIMapper h4() {
+            return new orders.refund.mapper.OrderDetailUIMapper(new orders.refund.mapper.RefundMethodsUIMapper(), new orderlist.OrderStatusTextMapper());
         }
 
         String i() {
@@ -3001,16 +3018,16 @@ public abstract class NorsaniaComponent {
             return new ls.d_2(appComponent.f1());
         }
 
-        fs.f_2 i2() {
-            return new fs.f_2(appComponent.m0());
+        firebase.FetchSmsConfig i2() {
+            return new firebase.FetchSmsConfig(appComponent.m0());
         }
 
         p10.b_2 i3() {
-            return new p10.b_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new p10.b_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        l50.e_2 i4() {
-            return new l50.e_2(appComponent.o1(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
+        tracking.returns.ReturnStatusBuilder i4() {
+            return new tracking.returns.ReturnStatusBuilder(appComponent.o1(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
         ty.f_2 j() {
@@ -3018,8 +3035,8 @@ public abstract class NorsaniaComponent {
                     rv.g_2.a(checkoutModule));
         }
 
-        is.a_2 j0() {
-            return new is.a_2(appComponent.P0());
+        app.member.MemberFinder j0() {
+            return new app.member.MemberFinder(appComponent.P0());
         }
 
         ls.e_2 j1() {
@@ -3042,36 +3059,36 @@ public abstract class NorsaniaComponent {
             return new as.a_2(appComponent.F1());
         }
 
-        tr.b_2 k0() {
-            return new tr.b_2(appComponent.N0());
+        usecase3.GetItemUseCase k0() {
+            return new usecase3.GetItemUseCase(appComponent.N0());
         }
 
         ls.f_2 k1() {
             return new ls.f_2(appComponent.f1());
         }
 
-        tr.f_2 k2() {
-            return new tr.f_2(appComponent.g0());
+        usecase3.IsEnabledUseCase k2() {
+            return new usecase3.IsEnabledUseCase(appComponent.g0());
         }
 
-        ur.j_2 k3() {
-            return new ur.j_2(appComponent.I(), e2());
+        app.usecase.LoadConfigUseCase k3() {
+            return new app.usecase.LoadConfigUseCase(appComponent.I(), e2());
         }
 
         e90.a_2 k4() {
             return new e90.a_2(g0());
         }
 
-        ks.a_2 l() {
-            return new ks.a_2(appComponent.U0());
+        notifications.usecase.IsNotificationsEnabledUseCase l() {
+            return new notifications.usecase.IsNotificationsEnabledUseCase(appComponent.U0());
         }
 
         cs.b_2 l0() {
             return new cs.b_2(appComponent.k1());
         }
 
-        ls.g_2 l1() {
-            return new ls.g_2(appComponent.f1());
+        usecase2.GetOrderStatusUseCase l1() {
+            return new usecase2.GetOrderStatusUseCase(appComponent.f1());
         }
 
         vr.i_2 l2() {
@@ -3087,7 +3104,7 @@ public abstract class NorsaniaComponent {
         }
 
         r10.a_2 m() {
-            return new r10.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new r10.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         as.b_2 m0() {
@@ -3098,12 +3115,12 @@ public abstract class NorsaniaComponent {
             return new ls.h_2(appComponent.M0());
         }
 
-        zr.d_2 m2() {
-            return new zr.d_2(appComponent.a0(), appComponent.G1());
+        app.checkout6.WalletCheckoutUseCase m2() {
+            return new app.checkout6.WalletCheckoutUseCase(appComponent.a0(), appComponent.G1());
         }
 
-        ss.b_2 m3() {
-            return new ss.b_2(appComponent.r1());
+        app.usecase.sms.SmsCodeUseCase m3() {
+            return new app.usecase.sms.SmsCodeUseCase(appComponent.r1());
         }
 
         f80.b_2 m4() {
@@ -3112,7 +3129,7 @@ public abstract class NorsaniaComponent {
 
         ix.a_2 n() {
             return new ix.a_2(appComponent.o1(), o(), new ix.b_2(),
-                    r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+                    ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         nz.a_2 n0() {
@@ -3123,36 +3140,36 @@ public abstract class NorsaniaComponent {
             return new ls.i_2(appComponent.f1());
         }
 
-        zr.e_2 n2() {
-            return new zr.e_2(appComponent.g0());
+        app.checkout6.RepositorySyncUseCase n2() {
+            return new app.checkout6.RepositorySyncUseCase(appComponent.g0());
         }
 
-        es.d_2 n3() {
-            return new es.d_2(appComponent.i0());
+        app.search.CheckoutDataSource n3() {
+            return new app.search.CheckoutDataSource(appComponent.i0());
         }
 
-        ss.d_2 n4() {
-            return new ss.d_2(appComponent.r1());
+        app.usecase.sms.SmsPhoneUseCase n4() {
+            return new app.usecase.sms.SmsPhoneUseCase(appComponent.r1());
         }
 
         ux.a_2 o() {
             return new ux.a_2(new ix.b_2());
         }
 
-        tr.c_2 o0() {
-            return new tr.c_2(appComponent.N0(), appComponent.P0());
+        usecase3.CartSaveUseCase o0() {
+            return new usecase3.CartSaveUseCase(appComponent.N0(), appComponent.P0());
         }
 
         ms.b_2 o1() {
             return new ms.b_2(appComponent.n1());
         }
 
-        cs.c_2 o2() {
-            return new cs.c_2(appComponent.k1());
+        app.payment.PaymentToggle o2() {
+            return new app.payment.PaymentToggle(appComponent.k1());
         }
 
-        is.d_2 o3() {
-            return new is.d_2(appComponent.P0());
+        app.member.MemberSearcher o3() {
+            return new app.member.MemberSearcher(appComponent.P0());
         }
 
         float o4() {
@@ -3171,8 +3188,8 @@ public abstract class NorsaniaComponent {
             return new xr.d_2(appComponent.V());
         }
 
-        vs.b_2 p2() {
-            return new vs.b_2(appComponent.F1());
+        app.profile.GetProfileSettings p2() {
+            return new app.profile.GetProfileSettings(appComponent.F1());
         }
 
         long p3() {
@@ -3187,7 +3204,7 @@ public abstract class NorsaniaComponent {
             return vv.b_2.a(productListingModule, new s70.a_2(), F1());
         }
 
-        r80.a_2 q0() {
+        app.tracking3.MessageView q0() {
             return xv.b_2.a(searchModule, u3());
         }
 
@@ -3195,12 +3212,12 @@ public abstract class NorsaniaComponent {
             return new ns.e_2(appComponent.W());
         }
 
-        p10.a_2 q2() {
-            return new p10.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), appComponent.U0());
+        app.tracking.events2.MemberTrackingEvents q2() {
+            return new app.tracking.events2.MemberTrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), appComponent.U0());
         }
 
-        ws.e_2 q3() {
-            return new ws.e_2(appComponent.G1());
+        wallet.usecase.WalletCardUpdater q3() {
+            return new wallet.usecase.WalletCardUpdater(appComponent.G1());
         }
 
         String q4() {
@@ -3208,7 +3225,7 @@ public abstract class NorsaniaComponent {
         }
 
         x50.a_2 r() {
-            return new x50.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+            return new x50.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
         }
 
         String r0() {
@@ -3228,7 +3245,7 @@ public abstract class NorsaniaComponent {
         }
 
         e60.a_2 s() {
-            return new e60.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+            return new e60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
         }
 
         String s0() {
@@ -3239,8 +3256,8 @@ public abstract class NorsaniaComponent {
             return new ns.g_2(appComponent.W(), appComponent.m0());
         }
 
-        ur.h_2 s2() {
-            return new ur.h_2(appComponent.I(), appComponent.P0());
+        app.usecase.LoginUseCase s2() {
+            return new app.usecase.LoginUseCase(appComponent.I(), appComponent.P0());
         }
 
         ls.l_2 s3() {
@@ -3248,7 +3265,7 @@ public abstract class NorsaniaComponent {
         }
 
         k60.a_2 t() {
-            return new k60.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+            return new k60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
         }
 
         String t0() {
@@ -3276,16 +3293,16 @@ public abstract class NorsaniaComponent {
             return new r70.c_2(new s70.c_2());
         }
 
-        ks.c_2 u1() {
-            return new ks.c_2(appComponent.U0());
+        notifications.usecase.GetNotificationSettingsUseCase u1() {
+            return new notifications.usecase.GetNotificationSettingsUseCase(appComponent.U0());
         }
 
         q20.a_2 u2() {
-            return new q20.a_2(new w20.a_2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new q20.a_2(new w20.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         r80.c_2 u3() {
-            return new r80.c_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new r80.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         String v() {
@@ -3304,8 +3321,8 @@ public abstract class NorsaniaComponent {
             return mainModule.a(savedStateHandle);
         }
 
-        rr.a_2 v3() {
-            return new rr.a_2(appComponent.f0());
+        app.domain.usecase.DeleteUseCase v3() {
+            return new app.domain.usecase.DeleteUseCase(appComponent.f0());
         }
 
         BusinessType businessType() {
@@ -3313,11 +3330,11 @@ public abstract class NorsaniaComponent {
         }
 
         v60.a_2 w0() {
-            return new v60.a_2(new y60.a_2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new v60.a_2(new y60.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        ls.j_2 w1() {
-            return new ls.j_2(appComponent.f1(), appComponent.N0());
+        usecase2.LoadOrderSummaryUseCase w1() {
+            return new usecase2.LoadOrderSummaryUseCase(appComponent.f1(), appComponent.N0());
         }
 
         lz.b_2 w2() {
@@ -3328,12 +3345,12 @@ public abstract class NorsaniaComponent {
             return new zr.g_2(appComponent.f0());
         }
 
-        zx.a_2 x() {
-            return new zx.a_2(r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking6.CampaignTracker x() {
+            return new app.tracking6.CampaignTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         n60.a_2 x0() {
-            return new n60.a_2(new y60.a_2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+            return new n60.a_2(new y60.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ns.h_2 x1() {
@@ -3344,12 +3361,12 @@ public abstract class NorsaniaComponent {
             return new pz.a_2(new yz.a_2());
         }
 
-        bs.d_2 x3() {
-            return new bs.d_2(appComponent.k1());
+        bs.PaymentSubmitter x3() {
+            return new bs.PaymentSubmitter(appComponent.k1());
         }
 
-        dy.a_2 y() {
-            return new dy.a_2(ov.t_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+        flashsale.checkout.FlashSaleStateMapper y() {
+            return new flashsale.checkout.FlashSaleStateMapper(ov.t_2.a(AppComponentImpl.getUtilsModule(appComponent)));
         }
 
         ur.b_2 y0() {
@@ -3384,8 +3401,8 @@ public abstract class NorsaniaComponent {
             return rv.n_2.a(checkoutModule, savedStateHandle);
         }
 
-        ks.d_2 z3() {
-            return new ks.d_2(appComponent.U0());
+        notifications.usecase.UpdateNotificationTokenUseCase z3() {
+            return new notifications.usecase.UpdateNotificationTokenUseCase(appComponent.U0());
         }
 
         /**
@@ -3411,16 +3428,16 @@ public abstract class NorsaniaComponent {
                 // A single switch is enough here because the ids only run from 0 to 61.
                 switch (id) {
                     case 0:
-                        return new ex.c_2(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
-                                viewModelComponent.s2(), new zv.b_2());
+                        return new app.login.AppLinkViewModel(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
+                                viewModelComponent.s2(), new app.deeplink2.ApplinkUriParser());
                     case 1:
-                        return new q10.n_2(viewModelComponent.e(), viewModelComponent.o3(), viewModelComponent.m(),
+                        return new app.login.viewmodel.LoginViewModel(viewModelComponent.e(), viewModelComponent.o3(), viewModelComponent.m(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 2:
-                        return new sx.f_2(viewModelComponent.G0(),
-                                r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+                        return new marketplace.warning.CartChoiceViewModel(viewModelComponent.G0(),
+                                ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
                     case 3:
-                        return new hx.w_2(viewModelComponent.D2(), viewModelComponent.C2(), viewModelComponent.E2(),
+                        return new app.basket2.BasketViewModel(viewModelComponent.D2(), viewModelComponent.C2(), viewModelComponent.E2(),
                                 viewModelComponent.o2(), viewModelComponent.O(), appComponent.u0(),
                                 viewModelComponent.a2(), viewModelComponent.g(), viewModelComponent.F2(),
                                 viewModelComponent.n(), viewModelComponent.X3(), viewModelComponent.p0());
@@ -3445,41 +3462,41 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.j4(), new cp.k_2(), viewModelComponent.t(), viewModelComponent.q(),
                                 appComponent.o1());
                     case 7:
-                        return new l30.o_2(viewModelComponent.K0(), viewModelComponent.a2(), new m30.a_2());
+                        return new cep.list.CEPListViewModel(viewModelComponent.K0(), viewModelComponent.a2(), new app.address3.AddressFormatter());
                     case 8:
                         return new o30.u_2(viewModelComponent.L0(), viewModelComponent.K0(), new p30.b_2(),
                                 new p30.a_2(), viewModelComponent.z0(), viewModelComponent.p0());
                     case 9:
-                        return new com.norsania.norsania.ui.campaign.home.c_2(viewModelComponent.C(),
+                        return new com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel(viewModelComponent.C(),
                                 viewModelComponent.F(), viewModelComponent.J3(), viewModelComponent.businessType(),
                                 appComponent.u0(), viewModelComponent.O0(), viewModelComponent.N0(),
-                                (hw.b_2) appComponent.provider90.get(), viewModelComponent.y(),
+                                (app.remote.api2.GarlaLorRepository) appComponent.provider90.get(), viewModelComponent.y(),
                                 ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.h0(),
                                 appComponent.y0(), viewModelComponent.x());
                     case 10:
-                        return new v00.d0_2(viewModelComponent.c1(), viewModelComponent.v3(), viewModelComponent.F3(),
+                        return new app.address.selection.AddressSelectionViewModel(viewModelComponent.c1(), viewModelComponent.v3(), viewModelComponent.F3(),
                                 viewModelComponent.G0(), viewModelComponent.k0(), viewModelComponent.k2(),
                                 viewModelComponent.T(), new w00.a_2(), viewModelComponent.p0());
                     case 11:
-                        return new h00.q_2(viewModelComponent.m2(), viewModelComponent.Z(), viewModelComponent.Y(),
+                        return new app.checkout.CheckoutViewModel(viewModelComponent.m2(), viewModelComponent.Z(), viewModelComponent.Y(),
                                 viewModelComponent.V(), viewModelComponent.W(), new j00.a_2(), viewModelComponent.T(),
                                 viewModelComponent.p0(), viewModelComponent.Z1(),
                                 viewModelComponent.checkoutDeeplinkParams(),
                                 rv.g_2.a(ViewModelComponentImpl.getCheckoutModule(viewModelComponent)));
                     case 12:
                         return new com.norsania.norsania.ui.myaccount.unsuscribe.a_2(viewModelComponent.j0(),
-                                viewModelComponent.t2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+                                viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
                     case 13:
-                        return new r30.y_2(viewModelComponent.b1(), viewModelComponent.o0(), viewModelComponent.f0(),
-                                viewModelComponent.k2(), new s30.a_2(), viewModelComponent.i(),
+                        return new app.forms.address.MemberAddressFormViewModel(viewModelComponent.b1(), viewModelComponent.o0(), viewModelComponent.f0(),
+                                viewModelComponent.k2(), new checkout.address.AddressSelectionReducer(), viewModelComponent.i(),
                                 viewModelComponent.A0(), viewModelComponent.p0());
                     case 14:
-                        return new u30.n_2(viewModelComponent.C3(), viewModelComponent.m4(), viewModelComponent.p0());
+                        return new editpersonalinfo.EditPersonalInfoViewModel(viewModelComponent.C3(), viewModelComponent.m4(), viewModelComponent.p0());
                     case 15:
-                        return new com.norsania.norsania.ui.campaign.expired.c_2(viewModelComponent.X0(),
-                                new xx.a_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                        return new com.norsania.norsania.ui.campaign.expired.ExpiredCampaignViewModel(viewModelComponent.X0(),
+                                new campaign.expired2.ExpiredMessageMapper(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 16:
-                        return new m00.s_2(viewModelComponent.E3(), viewModelComponent.T(), viewModelComponent.G0(),
+                        return new app.checkout.ftb.UserDataViewModel(viewModelComponent.E3(), viewModelComponent.T(), viewModelComponent.G0(),
                                 viewModelComponent.p0(), viewModelComponent.m4());
                     case 17:
                         return new o00.t_2(viewModelComponent.f0(), viewModelComponent.v3(), viewModelComponent.T(),
@@ -3489,7 +3506,7 @@ public abstract class NorsaniaComponent {
                     case 18:
                         return new com.norsania.norsania.ui.products.flashsale.detail.c_2(viewModelComponent.a3(),
                                 viewModelComponent.I3(), viewModelComponent.e0(), viewModelComponent.v0(),
-                                new r90.b_2(), appComponent.u0(), viewModelComponent.s1(), viewModelComponent.A1(),
+                                new app.ui3.CountdownTimer(), appComponent.u0(), viewModelComponent.s1(), viewModelComponent.A1(),
                                 viewModelComponent.M0(), viewModelComponent.h2(), appComponent.y0(),
                                 ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.c4(),
                                 viewModelComponent.d4(), viewModelComponent.Y2());
@@ -3505,19 +3522,19 @@ public abstract class NorsaniaComponent {
                     case 21:
                         return new z10.f_2(viewModelComponent.y0());
                     case 22:
-                        return new b70.r_2(new c70.a_2(), viewModelComponent.helpDetailData(),
+                        return new app.help.category.HelpCategoryViewModel(new c70.a_2(), viewModelComponent.helpDetailData(),
                                 viewModelComponent.helpSection(), viewModelComponent.i2());
                     case 23:
-                        return new e70.r_2(viewModelComponent.providedHelpDetailData(), viewModelComponent.i2(),
-                                new f70.a_2());
+                        return new app.sac.help.HelpDetailViewModel(viewModelComponent.providedHelpDetailData(), viewModelComponent.i2(),
+                                new app.helpdetail.HelpDetailMapper());
                     case 24:
-                        return new z60.d_2(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                        return new app.help2.HelpSacViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 25:
-                        return new c20.e_2(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
+                        return new app.login.deeplink.LoginDeeplinkViewModel(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
                                 viewModelComponent.G3(), viewModelComponent.s2(), viewModelComponent.n2(),
                                 viewModelComponent.h0(), viewModelComponent.q2());
                     case 26:
-                        return new r00.n_2(viewModelComponent.G2(), viewModelComponent.x3(), new t00.a_2(),
+                        return new app.hilt.InstallmentListViewModel(viewModelComponent.G2(), viewModelComponent.x3(), new app.installment.mapper.InstallmentUiMapper(),
                                 viewModelComponent.p0());
                     case 27:
                         return new y30.h_2();
@@ -3531,15 +3548,15 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.o3(), viewModelComponent.X0(), viewModelComponent.q2(),
                                 viewModelComponent.S3(), viewModelComponent.T3());
                     case 30:
-                        return new h30.q_2(viewModelComponent.p2(), viewModelComponent.a1(), viewModelComponent.D1(),
-                                new i30.a_2());
+                        return new app.invitations.MgmInvitationsViewModel(viewModelComponent.p2(), viewModelComponent.a1(), viewModelComponent.D1(),
+                                new app.voucher.mapper.VoucherMapper());
                     case 31:
                         return new j30.l_2(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
                                 viewModelComponent.K3(), viewModelComponent.H3());
                     case 32:
                         return new b30.i_2(viewModelComponent.G1(), new c30.a_2());
                     case 33:
-                        return new e30.m_2(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
+                        return new app.mgm.injection.VoucherStatusViewModel(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
                                 viewModelComponent.H3());
                     case 34:
                         return new p20.o_2(viewModelComponent.v2(), (gw.c_2) appComponent.provider118.get(),
@@ -3548,20 +3565,20 @@ public abstract class NorsaniaComponent {
                                 new w20.b_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 35:
                         return new a40.s_2(appComponent.u0(), viewModelComponent.G1(), viewModelComponent.H1(),
-                                viewModelComponent.t2(), r2_2.a(AppComponentImpl.getTrackingModule(appComponent)),
+                                viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)),
                                 new b40.b_2());
                     case 36:
-                        return new w30.z_2(viewModelComponent.n3(), appComponent.t0(), appComponent.e0(),
+                        return new app.myaccount.favorites.GarlaLorViewModel(viewModelComponent.n3(), appComponent.t0(), appComponent.e0(),
                                 viewModelComponent.p0());
                     case 37:
-                        return new d40.d0_2(viewModelComponent.P3(), viewModelComponent.u1(), viewModelComponent.l(),
+                        return new notificationsettings.NotificationSettingsViewModel(viewModelComponent.P3(), viewModelComponent.u1(), viewModelComponent.l(),
                                 viewModelComponent.D3(), viewModelComponent.U0(), viewModelComponent.z3(),
-                                new f40.a_2(), viewModelComponent.p0());
+                                new app.notifications.mapping.NotificationMapper(), viewModelComponent.p0());
                     case 38:
-                        return new y00.n_2(viewModelComponent.P(), viewModelComponent.F2(),
+                        return new checkout.nupay.waiting.SolnenoWaitingViewModel(viewModelComponent.P(), viewModelComponent.F2(),
                                 viewModelComponent.solnenoPaymentData());
                     case 39:
-                        return new g20.e_2(viewModelComponent.Z0(), viewModelComponent.c2(), viewModelComponent.A3());
+                        return new app.onboarding.OnboardingViewModel(viewModelComponent.Z0(), viewModelComponent.c2(), viewModelComponent.A3());
                     case 40:
                         return new a10.x_2(viewModelComponent.h1(), viewModelComponent.m1(), viewModelComponent.D2(),
                                 viewModelComponent.i0(), viewModelComponent.T(), viewModelComponent.Y0(),
@@ -3569,28 +3586,28 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.L2(), viewModelComponent.M2(), viewModelComponent.u(),
                                 viewModelComponent.y2(), viewModelComponent.p0());
                     case 41:
-                        return new x40.u0_2(viewModelComponent.i1(), viewModelComponent.k1(), viewModelComponent.v1(),
+                        return new app.orders.detail.RefundViewModel(viewModelComponent.i1(), viewModelComponent.k1(), viewModelComponent.v1(),
                                 viewModelComponent.H(), viewModelComponent.s3(), viewModelComponent.n1(),
                                 viewModelComponent.h4(), new z20.a_2(), viewModelComponent.N2(),
                                 viewModelComponent.v(), viewModelComponent.G(), viewModelComponent.f2());
                     case 42:
                         return new c50.i_2(viewModelComponent.I0(), viewModelComponent.j1(), viewModelComponent.O2());
                     case 43:
-                        return new j50.r_2(viewModelComponent.l1(), viewModelComponent.K1(), viewModelComponent.P0(),
-                                viewModelComponent.i4(), new u50.a_2(), viewModelComponent.N2(),
+                        return new refunddetail.ReturnRefundViewModel(viewModelComponent.l1(), viewModelComponent.K1(), viewModelComponent.P0(),
+                                viewModelComponent.i4(), new app.refund.summary.RefundSummary(), viewModelComponent.N2(),
                                 viewModelComponent.p3(), viewModelComponent.N3(), viewModelComponent.B0(),
                                 viewModelComponent.G(), viewModelComponent.p0());
                     case 44:
                         return new n50.v_2(viewModelComponent.s3(), viewModelComponent.w1(), viewModelComponent.v1(),
                                 viewModelComponent.i2(), viewModelComponent.h3(), viewModelComponent.P2(),
-                                new u50.a_2(), new s50.a_2(), viewModelComponent.N2(), viewModelComponent.N3(),
+                                new app.refund.summary.RefundSummary(), new s50.a_2(), viewModelComponent.N2(), viewModelComponent.N3(),
                                 viewModelComponent.p0());
                     case 45:
-                        return new i40.g0_2(viewModelComponent.d1(), viewModelComponent.k0(), new j40.a_2(),
+                        return new app.personalinfo.ui.PersonalInfoViewModel(viewModelComponent.d1(), viewModelComponent.k0(), new com.norsania.norsania.ui.myaccount.personal.PersonalInfoMapper(),
                                 viewModelComponent.p0(), viewModelComponent.personalInfoSection());
                     case 46:
-                        return new s20.c0_2(appComponent.u0(), viewModelComponent.m3(), viewModelComponent.n4(),
-                                viewModelComponent.Q1(), new r90.b_2(), viewModelComponent.S2(),
+                        return new app.validatephone.ValidatePhoneViewModel(appComponent.u0(), viewModelComponent.m3(), viewModelComponent.n4(),
+                                viewModelComponent.Q1(), new app.ui3.CountdownTimer(), viewModelComponent.S2(),
                                 viewModelComponent.R2());
                     case 47:
                         return new l40.m_2(viewModelComponent.X0(), viewModelComponent.o1(), viewModelComponent.I(),
@@ -3600,13 +3617,13 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.g(), appComponent.u0(), viewModelComponent.W2(), new n40.a_2(),
                                 viewModelComponent.V2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 49:
-                        return new n80.k_2(viewModelComponent.t3(), viewModelComponent.t1(), viewModelComponent.h0(),
+                        return new app.productsearch.ProductSearchViewModel(viewModelComponent.t3(), viewModelComponent.t1(), viewModelComponent.h0(),
                                 viewModelComponent.b3());
                     case 50:
                         return new com.norsania.norsania.ui.catalog.categories.b_2(viewModelComponent.Q0(),
                                 viewModelComponent.d3(), viewModelComponent.c3());
                     case 51:
-                        return new com.norsania.norsania.ui.catalog.subcategories.b_2(viewModelComponent.M(),
+                        return new com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel(viewModelComponent.M(),
                                 viewModelComponent.R0(), viewModelComponent.S0(), new oy.a_2(),
                                 ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.e3());
                     case 52:
@@ -3614,31 +3631,31 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.l3(), viewModelComponent.g2(), viewModelComponent.i3(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 53:
-                        return new h70.k_2(viewModelComponent.i2(), viewModelComponent.X1(), new j70.a_2());
+                        return new sac.help.SacHelpViewModel(viewModelComponent.i2(), viewModelComponent.X1(), new j70.a_2());
                     case 54:
-                        return new y80.t_2(viewModelComponent.m3(), viewModelComponent.n4(), new r90.b_2(),
+                        return new sms.SMSValidationViewModel(viewModelComponent.m3(), viewModelComponent.n4(), new app.ui3.CountdownTimer(),
                                 new a90.a_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 55:
-                        return new k80.o_2(viewModelComponent.E1(), viewModelComponent.X0(), viewModelComponent.j2(),
+                        return new app.explore.ExploreViewModel(viewModelComponent.E1(), viewModelComponent.X0(), viewModelComponent.j2(),
                                 viewModelComponent.h0(), viewModelComponent.q0());
                     case 56:
-                        return new s80.b0_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
+                        return new app.showcase.ShowcaseViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
                                 viewModelComponent.h0(), viewModelComponent.V1(), viewModelComponent.f(),
                                 viewModelComponent.g1(), appComponent.u0(), viewModelComponent.O3(),
-                                (gw.d_2) appComponent.provider140.get(), appComponent.K0(), appComponent.t0(),
+                                (app.engagement.ShowcaseMosaicRepository) appComponent.provider140.get(), appComponent.K0(), appComponent.t0(),
                                 appComponent.y(), appComponent.e0(), viewModelComponent.U1(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 57:
-                        return new com.norsania.norsania.ui.showcase.home.b_2(viewModelComponent.b0(),
+                        return new com.norsania.norsania.ui.showcase.home.ShowcaseViewModel(viewModelComponent.b0(),
                                 viewModelComponent.V0(), viewModelComponent.z1(), viewModelComponent.S(),
                                 viewModelComponent.B3(), viewModelComponent.f1(), viewModelComponent.n3(),
-                                (nw.a_2) appComponent.provider3.get());
+                                (app.cardform.FieldState) appComponent.provider3.get());
                     case 58:
-                        return new q40.h_2(viewModelComponent.p2(), new s40.a_2(), viewModelComponent.p0());
+                        return new app.vouchers.VoucherPromoViewModel(viewModelComponent.p2(), new account.vouchers.VoucherPromoMapper(), viewModelComponent.p0());
                     case 59:
                         return new c90.l_2(viewModelComponent.J1(), viewModelComponent.I1(), viewModelComponent.k4());
                     case 60:
-                        return new g90.g0_2(viewModelComponent.q3(), new j90.f_2(), new h90.a_2(),
+                        return new app.wallet.returnmoney.WalletReturnMoneyViewModel(viewModelComponent.q3(), new app.wallet.WalletReturnValidator(), new h90.a_2(),
                                 viewModelComponent.V3(), viewModelComponent.o4(), viewModelComponent.U3());
                     case 61:
                         return new k90.j_2(viewModelComponent.q4(), viewModelComponent.p4());
@@ -3800,8 +3817,8 @@ public abstract class NorsaniaComponent {
             return mv.c_2.a(loginModule, activity);
         }
 
-        ds.d_2 T() {
-            return new ds.d_2(appComponent.g0());
+        usecase.EnvVarFlagUseCase T() {
+            return new usecase.EnvVarFlagUseCase(appComponent.g0());
         }
 
         vr.g_2 U() {
@@ -3897,13 +3914,13 @@ public abstract class NorsaniaComponent {
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
         }
 
-        vr.a_2 q() {
-            return new vr.a_2(appComponent.N());
+        app.basket8.AddBasketItem q() {
+            return new app.basket8.AddBasketItem(appComponent.N());
         }
 
         ix.a_2 r() {
             return new ix.a_2(appComponent.o1(), s(), new ix.b_2(),
-                    r2_2.a(AppComponentImpl.getTrackingModule(appComponent)));
+                    ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ux.a_2 s() {
@@ -3979,7 +3996,7 @@ public abstract class NorsaniaComponent {
         }
 
         /**
-         * Invite-related fragments each get their own new gs.b_2 from c0(), and it is not shared
+         * Invite-related fragments each get their own new feature.usecase.GetFeatureLabelUseCase from c0(), and it is not shared
          * with the activity.
          */
         private k10.c_2 injectInviteHostFragment(k10.c_2 fragment) {
@@ -4062,7 +4079,7 @@ public abstract class NorsaniaComponent {
 
         private ShowcaseHomeFragment injectShowcaseHomeFragment(ShowcaseHomeFragment fragment) {
             v80.m_2.b(fragment, activityComponent.x());
-            v80.m_2.a(fragment, (nw.a_2) appComponent.provider3.get());
+            v80.m_2.a(fragment, (app.cardform.FieldState) appComponent.provider3.get());
             return fragment;
         }
 
@@ -4193,8 +4210,8 @@ public abstract class NorsaniaComponent {
         @Override
         public void inject(SACHomeDialog dialog) {}
 
-        gs.b_2 c0() {
-            return new gs.b_2(appComponent.x0());
+        feature.usecase.GetFeatureLabelUseCase c0() {
+            return new feature.usecase.GetFeatureLabelUseCase(appComponent.x0());
         }
 
         @Override
@@ -4317,7 +4334,7 @@ public abstract class NorsaniaComponent {
         public q_2 build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
-            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new c60.a_2(), new g60.a_2(),
+            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new CampaignArgsReader(), new g60.a_2(),
                     new cy.a_2(), new rv.a_2(), new sv.a_2(), new t60.a_2(), new p60.a_2(), new x60.a_2(),
                     new e30.n_2(), new r20.a_2(), new tv.a_2(), new uv.a_2(), new p80.a_2(), new vv.a_2(),
                     new ny.a_2(), new wv.a_2(), new xv.a_2(), new w80.a_2(), new yv.a_2(), new l90.a_2(),

@@ -10,7 +10,7 @@ import navigation.NavigationCommand
 sealed class FlashsaleDetailNavigation(val destination: NavigationCommand? = null) {
     data object Basket : FlashsaleDetailNavigation(NavigationActions.toBasketAction())
     data object ExpiredProduct : FlashsaleDetailNavigation(
-        FlashsaleDetailDirections.toExpiredCampaign(ExpiredType.ProductType)
+        FlashsaleDetailDirections.toExpiredCampaign(ExpiredType.Product)
     )
 
     data object Back : FlashsaleDetailNavigation()
