@@ -69,7 +69,7 @@ class SMSValidationViewModel(
         startCountdownProvider()
         launchBlock {
             showLoading()
-            requestSMSCodeUseCase.checkSmsCode(phone).onFailure {
+            requestSMSCodeUseCase(phone).onFailure {
                 dispatchEvent(SmsEvent.ShowError(body = R.string.msg0600014))
                 countDownProvider.cancelTimer()
             }
@@ -144,7 +144,7 @@ class SMSValidationViewModel(
             showLoading()
             // Reads the code from the current state when the coroutine runs, not when Submit was
             // tapped.
-            when (val result = validateSMSCodeUseCase.updatePhone(phone, uiState.value.code.value)) {
+            when (val result = validateSMSCodeUseCase(phone, uiState.value.code.value)) {
                 is Result2.Success -> {
                     dispatchEvent(SmsEvent.Done)
                 }

@@ -9,6 +9,7 @@ import app.ui3.CountdownTimer
 import app.usecase.sms.SmsCodeUseCase
 import app.usecase.sms.SmsPhoneUseCase
 import app.usecase.sms.SmsRequestUseCase
+import app.validatephone.uievents.ValidatePhoneEvent
 
 class ValidatePhoneViewModel(
     private val getMemberUseCase: MemberCounter,
@@ -48,12 +49,9 @@ class ValidatePhoneViewModel(
         analytics.sendThirdEvent()
         // Collection begins before the member is loaded so the first countdown ticks are never
         // missed; the timer itself only starts on requestSmsCode.
-        collectFlow(
-            flow = countDownProvider.getTickFlow(),
-            block = {
+        countDownProvider.tickFlow.collectFlow {
                 updateState { setCountdown(it) }
-            },
-        )
+        }
         loadMember()
     }
 
@@ -86,13 +84,13 @@ class ValidatePhoneViewModel(
         launchBlock {
             setLoading()
             requestSMSCodeUseCase
-                .checkSmsCode(getState().value.phoneField.value)
+                .invoke(getState().value.phoneField.value)
                 .fold(
-                    onSuccess = {
+                    success = {
                         Logger2.info("SMS code requested successfully")
                         updateState { stateMapper.setSmsRequested(this) }
                     },
-                    onFailure = {
+                    failure = {
                         Logger2.error("Error requesting SMS code: $it")
                         updateState { stateMapper.setSmsRequestError(this) }
                     },
@@ -125,17 +123,17 @@ class ValidatePhoneViewModel(
             } else {
                 analytics.sendFirstEvent()
             }
-            hideValidatePhonePopupUseCase.requestSms().fold(
-                onSuccess = {
+            hideValidatePhonePopupUseCase().fold(
+                success = {
                     Logger2.info("Validate phone popup hidden successfully")
                 },
-                onFailure = {
+                failure = {
                     Logger2.error("Error hiding validate phone popup: $it")
                 },
             )
             // Dispatched after the hide call whether it succeeds or fails; a failure is only
             // logged, so the popup always closes.
-            dispatchEvent(AddressChange.PopupHidden)
+            dispatchEvent(ValidatePhoneEvent.DismissRequested)
         }
     }
 
@@ -148,15 +146,15 @@ class ValidatePhoneViewModel(
             setLoading()
             // The phone and code are read from the current state when the coroutine runs, not when
             // the user tapped.
-            validateSMSCodeUseCase.updatePhone(
+            validateSMSCodeUseCase(
                 getState().value.phoneField.value,
                 getState().value.smsCodeField.value,
             ).fold(
-                onSuccess = {
+                success = {
                     Logger2.info("SMS code validated successfully")
                     updateState { stateMapper.setSmsValidated(this) }
                 },
-                onFailure = {
+                failure = {
                     Logger2.error("Error validating SMS code: $it")
                     updateState { stateMapper.setSmsValidationError(it, this) }
                 },
