@@ -74,7 +74,7 @@ class OnboardingViewModel(
             when (val result = getImageBannersByFeatureUseCase(listOf(Screen.SliderSecond))) {
                 is Result2.Success -> {
                     setOnboardingHidden()
-                    updateState { state -> state.addBannersAndUpdate(banners, result.data) }
+                    updateState { state -> state.addBannersAndUpdate(banners, result.value) }
                 }
                 is Result2.Failure -> {
                     Logger2.logError("Error getting onboarding Banner image")

@@ -195,8 +195,6 @@ class RegisterViewModel(
         val registrationData = RegistrationData(
             addMember = false,
             registerAccept = false,
-            memberHSCall = null,
-            publisherCode = null,
             godfatherCode = godfather,
             sexGender = gender,
             email = email,
@@ -214,7 +212,7 @@ class RegisterViewModel(
     private suspend fun sendRegistration(
         registrationData: RegistrationData
     ) {
-        when (val result = registerUserUseCase(registrationData)) {
+        when (val result = registerUserUseCase.execute(registrationData)) {
             is Result2.Success -> {
                 registerAnalytics.trackSuccess(result.value)
                 sendEvent(RegisterEvent.OnRegistrationSuccess(registrationData))
