@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import bv.ViewBindingDelegate
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norsania.br.R
-import iv.ActivityNotificationSettingsBinding
-import l90.ToolbarType
+import com.norsania.norsania.databinding.ActivityNotificationSettingsBinding
+import toolbar.ToolbarMode as ToolbarType
 import r90.applySystemBarInsets
 
 class NotificationSettingsActivity : BaseNotificationActivity() {
