@@ -9,10 +9,10 @@ internal class OrderRefundMethodsMapper {
     fun map(from: OrderRefundMethodsRemote): OrderRefundMethodsModel {
         return with(from) {
             OrderRefundMethodsModel(
-                message = message,
+                title = message,
                 bonusable = bonusable,
                 requiredCPF = requiredCPF,
-                options = if (enabled) {
+                refundMethods = if (enabled) {
                     options.map { option ->
                         OrderRefundMethodModel(
                             id = option.id.toInt(),

@@ -1,19 +1,19 @@
 package wallet.mapper
 
 import com.norsania.remote.model.wallet.response.WalletCheckoutResponse
-import core.mapper.ApiMapper
+import com.norsania.domain.base.Mapper
 import wallet.WalletCheckout
 
-internal class WalletCheckoutMapper : ApiMapper<WalletCheckoutResponse, WalletCheckout> {
+internal class WalletCheckoutMapper : Mapper<WalletCheckoutResponse, WalletCheckout?> {
 
     override fun map(from: WalletCheckoutResponse): WalletCheckout? {
         // A response without a wallet maps to null, not to a disabled WalletCheckout.
         return from.wallet?.let { wallet ->
             with(wallet) {
                 WalletCheckout(
-                    isEnabled = enabled,
-                    remainingValue = amountLeft ?: "",
-                    walletValue = walletAmount
+                    enabled = enabled,
+                    amountLeft = amountLeft ?: "",
+                    walletAmount = walletAmount
                 )
             }
         }

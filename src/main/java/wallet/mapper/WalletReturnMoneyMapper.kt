@@ -31,8 +31,8 @@ class WalletReturnMoneyMapper {
         return with(from) {
             WalletJournal(
                 id = id,
-                createdAt = createdAt,
-                description = description,
+                createAt = createdAt,
+                title = description,
                 amountIn = amountIn,
                 amountOut = amountOut
             )

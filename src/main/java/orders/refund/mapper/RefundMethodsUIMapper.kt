@@ -11,9 +11,9 @@ import order.OrderRefundMethodsModel
 class RefundMethodsUIMapper {
     fun mapRefundMethods(from: OrderRefundMethodsModel): UISelectRefundMethods {
         return UISelectRefundMethods(
-            isBonusable = from.isBonusable,
+            bonusable = from.bonusable,
             title = from.title,
-            isRequiredCpf = from.isRequiredCpf,
+            requiredCPF = from.requiredCPF,
             refundMethods = from.refundMethods.map {
                 UIOrderRefundMethod(id = it.id, label = it.label)
             },

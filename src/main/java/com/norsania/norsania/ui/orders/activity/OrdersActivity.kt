@@ -8,15 +8,14 @@ import androidx.activity.addCallback
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.mvvm.ViewBindingHolder
-import app.binding.ViewBindingHolderImpl
-import app.insets.applyDefaultInsets
+import app.ui.window.applyEdgeToEdge
 import toolbar.ToolbarMode
 import com.norsania.br.R
 import com.norsania.norsania.databinding.ActivityNavHostBinding
 import com.norsania.norsania.ui.main.MainActivity
 
-class OrdersActivity : OrdersActivityBase(),
-    ViewBindingHolder<ActivityNavHostBinding> by ViewBindingHolderImpl<ActivityNavHostBinding>() {
+class OrdersActivity : OrdersActivityBase() {
+    private val bindingHolder = ViewBindingHolder<ActivityNavHostBinding>()
     private var navController: NavController? = null
     private val bindingInflater: (LayoutInflater) -> ActivityNavHostBinding
         get() = ActivityNavHostBinding::inflate
@@ -51,8 +50,8 @@ class OrdersActivity : OrdersActivityBase(),
         super.onCreate(savedInstanceState)
         // The binding must be bound before the binding property is read for insets and before the
         // nav host fragment is looked up.
-        setContentView(bindView(bindingInflater(layoutInflater), this))
-        applyDefaultInsets(binding.root)
+        setContentView(bindingHolder.bind(bindingInflater(layoutInflater), this))
+        applyEdgeToEdge(bindingHolder.getBinding().root, withToolbar = actionBarMode != ToolbarMode.NONE)
         // Runs after setContentView, because the nav container fragment only exists once the
         // layout is inflated.
         setupNavGraph()

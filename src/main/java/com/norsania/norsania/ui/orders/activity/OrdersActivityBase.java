@@ -3,11 +3,15 @@ package com.norsania.norsania.ui.orders.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norsania.norsania.ui.base.BaseActivity;
 
-import hg0.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import orders.OrdersActivityComponent;
 
@@ -15,12 +19,12 @@ import orders.OrdersActivityComponent;
  * Base for the orders screen: supplies the injection component and injects the activity once its
  * context is available.
  */
-public abstract class OrdersActivityBase extends BaseActivity implements jg0.b_2 {
+public abstract class OrdersActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
-    private volatile hg0.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private g_2 viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     /**
      * The listener is registered in the constructor so injection happens before onCreate body code
@@ -31,9 +35,9 @@ public abstract class OrdersActivityBase extends BaseActivity implements jg0.b_2
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -47,9 +51,9 @@ public abstract class OrdersActivityBase extends BaseActivity implements jg0.b_2
 
     private void initViewModelHolder() {
         // Needs the component manager, which is created lazily on first access.
-        viewModelHolder = getComponentManager().b();
-        if (viewModelHolder.b()) {
-            viewModelHolder.c(getDefaultViewModelCreationExtras());
+        viewModelHolder = componentManager().getSavedStateHandleHolder();
+        if (viewModelHolder.isInvalid()) {
+            viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -58,13 +62,13 @@ public abstract class OrdersActivityBase extends BaseActivity implements jg0.b_2
         super.onDestroy();
         // Null when onCreate never reached initViewModelHolder, so the release call is guarded.
         if (viewModelHolder != null) {
-            viewModelHolder.a();
+            viewModelHolder.clear();
         }
     }
 
     @Override
-    public w0_2.c_2 getDefaultViewModelProviderFactory() {
-        return gg0.a_2.a(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -72,7 +76,7 @@ public abstract class OrdersActivityBase extends BaseActivity implements jg0.b_2
      * Double-checked locking; the volatile field makes the instance built inside the lock visible
      * to other threads.
      */
-    public final hg0.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -83,13 +87,13 @@ public abstract class OrdersActivityBase extends BaseActivity implements jg0.b_2
         return componentManager;
     }
 
-    protected hg0.a_2 createComponentManager() {
-        return new hg0.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -98,7 +102,7 @@ public abstract class OrdersActivityBase extends BaseActivity implements jg0.b_2
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((OrdersActivityComponent) p()).inject((OrdersActivity) jg0.d_2.a(this));
+            ((OrdersActivityComponent) generatedComponent()).inject((OrdersActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
