@@ -44,7 +44,7 @@ class WalletReturnMoneyMapper {
             WalletLedger(
                 amount = amount,
                 journal = journal?.map { mapJournal(it) } ?: emptyList(),
-                enabled = enabled
+                actived = enabled
             )
         }
     }
