@@ -2,8 +2,12 @@
 // the pre-chat form.
 package com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions
 
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
+
 data class TermsAndConditions(
     val isTermsAndConditionsEnabled: Boolean,
     val isTermsAndConditionsRequired: Boolean = false,
-    var isChecked: Boolean = false
+    var isChecked: Boolean = false,
+    var label: String? = null,
+    var errorType: PreChatErrorType = PreChatErrorType.None
 )
