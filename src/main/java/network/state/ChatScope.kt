@@ -1,5 +1,8 @@
 package network.state
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -25,6 +28,9 @@ class ChatScope<T, R> private constructor(
     }
 
     suspend operator fun invoke(message: T): R = submit(message)
+
+    /** Queues [message] in [scope] without waiting for its result. */
+    operator fun invoke(scope: CoroutineScope, message: T): Job = scope.launch { submit(message) }
 
     companion object {
         fun <T, R> create(timeout: Long = 0L, onNewMessage: suspend (T) -> R): ChatScope<T, R> =
