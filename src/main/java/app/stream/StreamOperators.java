@@ -1,28 +1,28 @@
 package app.stream;
 
-import ih0.f_2;
+import io.reactivex.rxjava3.core.Single;
 
-import mg0.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending operations take a continuation; the two scheduler getters return no continuation.
  */
 public interface StreamOperators {
-    Object first(f_2 continuation);
+    Object first(Continuation<?> continuation);
 
-    Object second(f_2 continuation);
+    Object second(Continuation<?> continuation);
 
-    Object third(f_2 continuation);
+    Object third(Continuation<?> continuation);
 
-    Object fifth(f_2 continuation);
+    Object fifth(Continuation<?> continuation);
 
-    Object fourth(f_2 continuation);
+    Object fourth(Continuation<?> continuation);
 
-    i_2 primaryScheduler();
+    Single<Boolean> primaryScheduler();
 
-    i_2 secondaryScheduler();
+    Single<Boolean> secondaryScheduler();
 
-    Object seventh(f_2 continuation);
+    Object seventh(Continuation<?> continuation);
 
-    Object sixth(f_2 continuation);
+    Object sixth(Continuation<?> continuation);
 }
