@@ -155,7 +155,8 @@ import app.di2.ProvideNotificationClient;
 import app.di2.ProvideAnalyticsTracker;
 import app.di2.ProvideScheduler;
 import app.di2.ProvideMediaRepository;
-import app.di2.g2_2;
+import app.di2.TrackingModule;
+import app.di2.CoreModule;
 import app.di2.h0_2;
 import app.di2.ProvideChatRepository;
 import app.di2.ProvideAppVersion;
@@ -247,7 +248,7 @@ public abstract class NorsaniaComponent {
     public static final class Builder {
         private pv.a_2 configModule;
         private sb0.a_2 apiServiceModule;
-        private ov.a_2 coreModule;
+        private CoreModule coreModule;
         private ApplicationContextModule appModule;
         private LocalDataSourceModule storageModule;
         private NetworkModule2 networkModule;
@@ -264,7 +265,7 @@ public abstract class NorsaniaComponent {
         private NetworkModule retrofitModule;
         private nu.q_2 daoModule;
         private nu.r_2 databaseModule;
-        private g2_2 trackingModule;
+        private TrackingModule trackingModule;
 
         /**
          * The argument goes through Preconditions.checkNotNull before it is stored, so a missing
@@ -287,7 +288,7 @@ public abstract class NorsaniaComponent {
                 apiServiceModule = new sb0.a_2();
             }
             if (coreModule == null) {
-                coreModule = new ov.a_2();
+                coreModule = new CoreModule();
             }
             // The app module has no default. It is checked here so that a builder missing it never
             // reaches the component constructor.
@@ -338,7 +339,7 @@ public abstract class NorsaniaComponent {
                 databaseModule = new nu.r_2();
             }
             if (trackingModule == null) {
-                trackingModule = new g2_2();
+                trackingModule = new TrackingModule();
             }
             // Constructor argument order must match the AppComponentImpl signature. Many of the
             // parameters share no type, but a swapped pair of same-typed modules would still
@@ -525,9 +526,9 @@ public abstract class NorsaniaComponent {
         private final com.norsania.norsania.di.module.NetModule localDataModule;
         private final nu.q_2 daoModule;
         private final nu.r_2 databaseModule;
-        private final ov.a_2 coreModule;
+        private final CoreModule coreModule;
         private final LocalDataSourceModule storageModule;
-        private final g2_2 trackingModule;
+        private final TrackingModule trackingModule;
         private final RepositoryModule2 dataSourceModule;
         private final pv.a_2 configModule;
         private final FavoritesModule analyticsModule;
@@ -538,11 +539,11 @@ public abstract class NorsaniaComponent {
          * through the static getters when they are first resolved, so a module must already be in
          * place by then.
          */
-        AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule, ApplicationContextModule appModule,
+        AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule, ApplicationContextModule appModule,
                 LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule, FavoritesModule analyticsModule,
                 pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
                 CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, RepositoryModule2 dataSourceModule,
-                NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule, g2_2 trackingModule) {
+                NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule, TrackingModule trackingModule) {
             this.imageModule = imageModule;
             this.appModule = appModule;
             this.httpClientModule = httpClientModule;
@@ -598,12 +599,12 @@ public abstract class NorsaniaComponent {
          * only to keep each method small, and the batches share no state beyond the fields they
          * fill.
          */
-        private void initializeSecond(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+        private void initializeSecond(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                TrackingModule trackingModule) {
             // A SwitchingProvider reads other provider fields only when get() is called. That is
             // why a provider can be assigned before the providers it depends on, as 26 is here
             // before 25.
@@ -637,12 +638,12 @@ public abstract class NorsaniaComponent {
         /**
          * Third batch of shared providers, ids 46 to 75.
          */
-        private void initializeThird(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+        private void initializeThird(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                TrackingModule trackingModule) {
             provider49 = DoubleCheck.provider(new SwitchingProvider(appComponent, 49));
             provider48 = DoubleCheck.provider(new SwitchingProvider(appComponent, 48));
             provider46 = DoubleCheck.provider(new SwitchingProvider(appComponent, 46));
@@ -673,12 +674,12 @@ public abstract class NorsaniaComponent {
         /**
          * Fourth batch of shared providers, ids 74 to 100.
          */
-        private void initializeFourth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+        private void initializeFourth(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                TrackingModule trackingModule) {
             provider74 = DoubleCheck.provider(new SwitchingProvider(appComponent, 74));
             provider79 = DoubleCheck.provider(new SwitchingProvider(appComponent, 79));
             provider78 = DoubleCheck.provider(new SwitchingProvider(appComponent, 78));
@@ -709,12 +710,12 @@ public abstract class NorsaniaComponent {
         /**
          * Fifth batch of shared providers, ids 99 to 128.
          */
-        private void initializeFifth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+        private void initializeFifth(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                TrackingModule trackingModule) {
             provider102 = DoubleCheck.provider(new SwitchingProvider(appComponent, 102));
             provider105 = DoubleCheck.provider(new SwitchingProvider(appComponent, 105));
             provider104 = DoubleCheck.provider(new SwitchingProvider(appComponent, 104));
@@ -746,12 +747,12 @@ public abstract class NorsaniaComponent {
          * Sixth batch of shared providers, ids 121 to 145. After this step every field from
          * provider0 to provider145 is set.
          */
-        private void initializeSixth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+        private void initializeSixth(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                TrackingModule trackingModule) {
             provider126 = DoubleCheck.provider(new SwitchingProvider(appComponent, 126));
             provider125 = DoubleCheck.provider(new SwitchingProvider(appComponent, 125));
             provider124 = DoubleCheck.provider(new SwitchingProvider(appComponent, 124));
@@ -776,7 +777,7 @@ public abstract class NorsaniaComponent {
         }
 
         /**
-         * Fills the initializer's single dependency with a freshly built is.c_2.
+         * Fills the initializer's single dependency with a freshly built app.member.MemberCounter.
          */
         private ClarityInitializer injectClarityInitializer(ClarityInitializer initializer) {
             ClarityInjector.injectClarityDelegate(initializer, u0());
@@ -831,7 +832,7 @@ public abstract class NorsaniaComponent {
             return appComponent.apiServiceModule;
         }
 
-        static ov.a_2 getCoreModule(AppComponentImpl appComponent) {
+        static CoreModule getCoreModule(AppComponentImpl appComponent) {
             return appComponent.coreModule;
         }
 
@@ -887,7 +888,7 @@ public abstract class NorsaniaComponent {
             return appComponent.databaseModule;
         }
 
-        static g2_2 getTrackingModule(AppComponentImpl appComponent) {
+        static TrackingModule getTrackingModule(AppComponentImpl appComponent) {
             return appComponent.trackingModule;
         }
 
@@ -895,12 +896,12 @@ public abstract class NorsaniaComponent {
          * First batch of shared providers, ids 0 to 24. It must run before any code resolves a
          * provider, which the constructor ensures by calling it first.
          */
-        private void initializeFirst(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
+        private void initializeFirst(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                TrackingModule trackingModule) {
             provider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, 1));
             provider2 = DoubleCheck.provider(new SwitchingProvider(appComponent, 2));
             provider0 = DoubleCheck.provider(new SwitchingProvider(appComponent, 0));
@@ -1388,8 +1389,8 @@ public abstract class NorsaniaComponent {
             return ProvidePushToken.provide(trackingModule, (app.cardform.FieldState) provider3.get());
         }
 
-        is.c_2 u0() {
-            return new is.c_2(P0());
+        app.member.MemberCounter u0() {
+            return new app.member.MemberCounter(P0());
         }
 
         api.ReportApi u1() {
@@ -1619,7 +1620,7 @@ public abstract class NorsaniaComponent {
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 50:
                         return CheckoutApiProvider.provideCheckoutApi(AppComponentImpl.getNetworkModule(appComponent),
-                                (dc0.l_2) appComponent.provider51.get());
+                                (app.auth.CredentialsConfig) appComponent.provider51.get());
                     case 51:
                         return CredentialsProvider.provideCredentials(AppComponentImpl.getRetrofitBuilderModule(appComponent));
                     case 52:

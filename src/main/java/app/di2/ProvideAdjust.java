@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import attribution.AdjustConfiguration;
+import com.norsania.norsania.track.adjust.AdjustConfiguration;
 import com.adjust.sdk.AdjustInstance;
 import com.adjust.sdk.AdjustThirdPartySharing;
 import dagger.internal.Preconditions;

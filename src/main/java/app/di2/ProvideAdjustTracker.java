@@ -1,6 +1,6 @@
 package app.di2;
 
-import attribution.AdjustTracker;
+import analytics.adjust.AdjustTracker;
 import com.adjust.sdk.AdjustInstance;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import appevents.EventsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import analytics2.FacebookAnalyticsLogger;
@@ -10,7 +10,7 @@ public abstract class ProvideCrashLogger implements Factory {
     /**
      * Wraps the events logger in a FacebookAnalyticsLogger, which must not be null.
      */
-    public static final FacebookAnalyticsLogger provide(TrackingModule module, EventsLogger appEventsLogger) {
+    public static final FacebookAnalyticsLogger provide(TrackingModule module, AppEventsLogger appEventsLogger) {
         FacebookAnalyticsLogger provideFacebookTracker = module.provideFacebookTracker(appEventsLogger);
         return (FacebookAnalyticsLogger) Preconditions.checkNotNullFromProvides(provideFacebookTracker);
     }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import appevents.EventsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.analytics2.AppTrackingConfig;
@@ -10,11 +10,11 @@ import app.analytics2.AppTrackingConfig;
 public abstract class ProvideImageLoader implements Factory {
 
     /**
-     * Builds the EventsLogger from the context and tracking config, and fails if the module
+     * Builds the AppEventsLogger from the context and tracking config, and fails if the module
      * returns null.
      */
-    public static final EventsLogger provide(TrackingModule module, Context context, AppTrackingConfig config) {
-        EventsLogger provideAppEventsLogger = module.provideAppEventsLogger(context, config);
-        return (EventsLogger) Preconditions.checkNotNullFromProvides(provideAppEventsLogger);
+    public static final AppEventsLogger provide(TrackingModule module, Context context, AppTrackingConfig config) {
+        AppEventsLogger provideAppEventsLogger = module.provideAppEventsLogger(context, config);
+        return (AppEventsLogger) Preconditions.checkNotNullFromProvides(provideAppEventsLogger);
     }
 }

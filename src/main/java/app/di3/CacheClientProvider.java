@@ -1,8 +1,8 @@
 package app.di3;
 
-import app.auth.LocaleProvider;
-import app.http.ClientSettings;
-import app.network.ConnectionConfig;
+import okhttp3.CookieJar;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.network.interceptor.UserAgentInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ public abstract class CacheClientProvider implements Factory<OkHttpClient.Builde
      * Builds the base client builder from the cache, the locale provider, the user agent
      * interceptor, the connection config and the settings.
      */
-    public static OkHttpClient.Builder provideCacheClient(HttpClientFactory instance, Cache baseBuilder, LocaleProvider localeProvider, UserAgentInterceptor userAgentInterceptor, ConnectionConfig connectionPool, ClientSettings clientSettings) {
+    public static OkHttpClient.Builder provideCacheClient(HttpClientFactory instance, Cache baseBuilder, CookieJar localeProvider, UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor connectionPool, ChuckerInterceptor clientSettings) {
         return Preconditions.checkNotNullFromProvides(instance.createBaseClientBuilder(baseBuilder, localeProvider, userAgentInterceptor, connectionPool, clientSettings));
     }
 }

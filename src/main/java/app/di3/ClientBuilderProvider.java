@@ -1,10 +1,10 @@
 package app.di3;
 
-import app.auth.LocaleProvider;
-import app.http.ClientSettings;
-import app.network.ConnectionConfig;
+import okhttp3.CookieJar;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.network.interceptor.AutoLoginInterceptor;
-import app.network.interceptor.HeaderInterceptor;
+import app.network.interceptor.RequestHeadersInterceptor;
 import app.network.interceptor.UserAgentInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,7 +17,7 @@ public abstract class ClientBuilderProvider implements Factory<OkHttpClient.Buil
      * Passes all seven inputs to createClientBuilder in the same order they are declared; the
      * parameter names do not match the types.
      */
-    public static OkHttpClient.Builder provideClientBuilder(HttpClientFactory instance, UserAgentInterceptor userAgent, HeaderInterceptor headerInterceptor, ClientSettings clientSettings, ConnectionConfig capacityProvider, AutoLoginInterceptor localeProvider, LocaleProvider baseClient, Cache cacheClient) {
+    public static OkHttpClient.Builder provideClientBuilder(HttpClientFactory instance, UserAgentInterceptor userAgent, RequestHeadersInterceptor headerInterceptor, ChuckerInterceptor clientSettings, HttpLoggingInterceptor capacityProvider, AutoLoginInterceptor localeProvider, CookieJar baseClient, Cache cacheClient) {
         return Preconditions.checkNotNullFromProvides(instance.createClientBuilder(userAgent, headerInterceptor, clientSettings, capacityProvider, localeProvider, baseClient, cacheClient));
     }
 }

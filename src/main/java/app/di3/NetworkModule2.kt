@@ -19,12 +19,15 @@ import app.network.interceptor.UserAgentInterceptor
 import app.network.interceptor.VtexAuthInterceptor
 import app.network.jwt.JwtInterceptor
 import app.useragent.UserAgentBuilder
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import okhttp3.logging.HttpLoggingInterceptor
+import timber.log.Timber
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -34,7 +37,7 @@ class NetworkModule2 {
      * Every line logged here is tagged "HttpLoggingInterceptor".
      */
     private fun logHttpMessage(message: String) {
-        mo0.a_2.a.r("HttpLoggingInterceptor").a(message)
+        Timber.tag("HttpLoggingInterceptor").d(message)
     }
 
     /**
@@ -43,10 +46,10 @@ class NetworkModule2 {
      */
     @Provides
     @Singleton
-    fun provideChuckerInterceptor(@ApplicationContext context: Context): he.a_2 =
-        he.a_2.a_3(context)
-            .a(true)
-            .b()
+    fun provideChuckerInterceptor(@ApplicationContext context: Context): ChuckerInterceptor =
+        ChuckerInterceptor.Builder(context)
+            .alwaysReadResponseBody(true)
+            .build()
 
     /**
      * The level is set to NONE at construction, and this is a singleton. Any logging through
@@ -54,9 +57,9 @@ class NetworkModule2 {
      */
     @Provides
     @Singleton
-    fun provideLoggingInterceptor(): sm0.a_2 =
-        sm0.a_2(::logHttpMessage).apply {
-            d(sm0.a_2.b_2.NONE)
+    fun provideLoggingInterceptor(): HttpLoggingInterceptor =
+        HttpLoggingInterceptor(::logHttpMessage).apply {
+            setLevel(HttpLoggingInterceptor.Level.NONE)
         }
 
     @Provides
@@ -133,15 +136,15 @@ class NetworkModule2 {
         UserAgentInterceptor(userAgentGenerator)
 
     /**
-     * The VTEX account and sales channel are fixed when this singleton is first created. A sales
-     * channel that changes later is not picked up.
+     * The VTEX app key and token are fixed when this singleton is first created. A key that
+     * changes later is not picked up.
      */
     @Singleton
     @Provides
     fun provideVtexHeaders(
         vtexProvider: VtexProvider,
     ): VtexAuthInterceptor = VtexAuthInterceptor(
-        vtexAccount = vtexProvider.getVtexAccount(),
-        vtexSalesChannel = vtexProvider.getVtexSalesChannel(),
+        vtexApiKey = vtexProvider.getVtexApiKey(),
+        vtexApiToken = vtexProvider.getVtexApiToken(),
     )
 }

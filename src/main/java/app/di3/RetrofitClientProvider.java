@@ -1,7 +1,7 @@
 package app.di3;
 
-import app.http.ClientSettings;
-import app.network.ConnectionConfig;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
@@ -11,7 +11,7 @@ public abstract class RetrofitClientProvider implements Factory<OkHttpClient> {
     /**
      * Builds a client from the settings and the connection config through buildDebugClient.
      */
-    public static OkHttpClient provideRetrofitClient(HttpClientFactory instance, ClientSettings settings, ConnectionConfig connectionPool) {
+    public static OkHttpClient provideRetrofitClient(HttpClientFactory instance, ChuckerInterceptor settings, HttpLoggingInterceptor connectionPool) {
         return Preconditions.checkNotNullFromProvides(instance.buildDebugClient(settings, connectionPool));
     }
 }
