@@ -252,7 +252,7 @@ public abstract class NorsaniaComponent {
         private ApplicationContextModule appModule;
         private LocalDataSourceModule storageModule;
         private NetworkModule2 networkModule;
-        private com.norsania.norsania.di.module.NetModule localDataModule;
+        private app.di.RepositoryModule localDataModule;
         private FavoritesModule analyticsModule;
         private pv.e_2 settingsModule;
         private app.imageloader.ImageLoaderFactory imageModule;
@@ -263,8 +263,8 @@ public abstract class NorsaniaComponent {
         private h0_2 repositoryModule;
         private RepositoryModule2 dataSourceModule;
         private NetworkModule retrofitModule;
-        private nu.q_2 daoModule;
-        private nu.r_2 databaseModule;
+        private app.di.DaoModule daoModule;
+        private app.di.DatabaseModule databaseModule;
         private TrackingModule trackingModule;
 
         /**
@@ -300,7 +300,7 @@ public abstract class NorsaniaComponent {
                 networkModule = new NetworkModule2();
             }
             if (localDataModule == null) {
-                localDataModule = new com.norsania.norsania.di.module.NetModule();
+                localDataModule = new app.di.RepositoryModule();
             }
             if (analyticsModule == null) {
                 analyticsModule = new FavoritesModule();
@@ -333,10 +333,10 @@ public abstract class NorsaniaComponent {
                 retrofitModule = new NetworkModule();
             }
             if (daoModule == null) {
-                daoModule = new nu.q_2();
+                daoModule = new app.di.DaoModule();
             }
             if (databaseModule == null) {
-                databaseModule = new nu.r_2();
+                databaseModule = new app.di.DatabaseModule();
             }
             if (trackingModule == null) {
                 trackingModule = new TrackingModule();
@@ -523,9 +523,9 @@ public abstract class NorsaniaComponent {
         private final NetworkModule retrofitModule;
         private final CoreModule2 utilsModule;
         private final EnvironmentConfig retrofitBuilderModule;
-        private final com.norsania.norsania.di.module.NetModule localDataModule;
-        private final nu.q_2 daoModule;
-        private final nu.r_2 databaseModule;
+        private final app.di.RepositoryModule localDataModule;
+        private final app.di.DaoModule daoModule;
+        private final app.di.DatabaseModule databaseModule;
         private final CoreModule coreModule;
         private final LocalDataSourceModule storageModule;
         private final TrackingModule trackingModule;
@@ -540,10 +540,10 @@ public abstract class NorsaniaComponent {
          * place by then.
          */
         AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule, ApplicationContextModule appModule,
-                LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule, FavoritesModule analyticsModule,
+                LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule, FavoritesModule analyticsModule,
                 pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
                 CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, RepositoryModule2 dataSourceModule,
-                NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule, TrackingModule trackingModule) {
+                NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule, TrackingModule trackingModule) {
             this.imageModule = imageModule;
             this.appModule = appModule;
             this.httpClientModule = httpClientModule;
@@ -600,10 +600,10 @@ public abstract class NorsaniaComponent {
          * fill.
          */
         private void initializeSecond(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             // A SwitchingProvider reads other provider fields only when get() is called. That is
             // why a provider can be assigned before the providers it depends on, as 26 is here
@@ -639,10 +639,10 @@ public abstract class NorsaniaComponent {
          * Third batch of shared providers, ids 46 to 75.
          */
         private void initializeThird(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider49 = DoubleCheck.provider(new SwitchingProvider(appComponent, 49));
             provider48 = DoubleCheck.provider(new SwitchingProvider(appComponent, 48));
@@ -675,10 +675,10 @@ public abstract class NorsaniaComponent {
          * Fourth batch of shared providers, ids 74 to 100.
          */
         private void initializeFourth(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider74 = DoubleCheck.provider(new SwitchingProvider(appComponent, 74));
             provider79 = DoubleCheck.provider(new SwitchingProvider(appComponent, 79));
@@ -711,10 +711,10 @@ public abstract class NorsaniaComponent {
          * Fifth batch of shared providers, ids 99 to 128.
          */
         private void initializeFifth(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider102 = DoubleCheck.provider(new SwitchingProvider(appComponent, 102));
             provider105 = DoubleCheck.provider(new SwitchingProvider(appComponent, 105));
@@ -748,10 +748,10 @@ public abstract class NorsaniaComponent {
          * provider0 to provider145 is set.
          */
         private void initializeSixth(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider126 = DoubleCheck.provider(new SwitchingProvider(appComponent, 126));
             provider125 = DoubleCheck.provider(new SwitchingProvider(appComponent, 125));
@@ -844,7 +844,7 @@ public abstract class NorsaniaComponent {
             return appComponent.networkModule;
         }
 
-        static com.norsania.norsania.di.module.NetModule getLocalDataModule(AppComponentImpl appComponent) {
+        static app.di.RepositoryModule getLocalDataModule(AppComponentImpl appComponent) {
             return appComponent.localDataModule;
         }
 
@@ -880,11 +880,11 @@ public abstract class NorsaniaComponent {
             return appComponent.retrofitModule;
         }
 
-        static nu.q_2 getDaoModule(AppComponentImpl appComponent) {
+        static app.di.DaoModule getDaoModule(AppComponentImpl appComponent) {
             return appComponent.daoModule;
         }
 
-        static nu.r_2 getDatabaseModule(AppComponentImpl appComponent) {
+        static app.di.DatabaseModule getDatabaseModule(AppComponentImpl appComponent) {
             return appComponent.databaseModule;
         }
 
@@ -897,10 +897,10 @@ public abstract class NorsaniaComponent {
          * provider, which the constructor ensures by calling it first.
          */
         private void initializeFirst(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, 1));
             provider2 = DoubleCheck.provider(new SwitchingProvider(appComponent, 2));
@@ -938,7 +938,7 @@ public abstract class NorsaniaComponent {
         }
 
         ku.k_2 A1() {
-            return nu.o_2.a(localDataModule, l1());
+            return localDataModule.provideUserSessionRepository(l1());
         }
 
         AdjustThirdPartySharing adjustThirdPartySharing() {
@@ -975,7 +975,7 @@ public abstract class NorsaniaComponent {
 
         aq.b_2 E1() {
             return ProvideNotificationClient.provide(dataSourceModule, (fb0.u_2) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
-                    (ku.b_2) provider37.get(), new com.norsania.norsania.ui.deeplink.ShowcaseMapper());
+                    (ku.b_2) provider37.get(), new mappers.ShowcaseMapper());
         }
 
         je.o_2 F() {
@@ -1000,7 +1000,7 @@ public abstract class NorsaniaComponent {
         }
 
         ku.a_2 H() {
-            return nu.b_2.a(localDataModule, b0(), l1());
+            return localDataModule.provideUserDataRepository(b0(), l1());
         }
 
         api.AccountApi I() {
@@ -1105,7 +1105,7 @@ public abstract class NorsaniaComponent {
         }
 
         preferences.FlagApi T0() {
-            return nu.k_2.a(localDataModule, (androidx.core.app.NotificationManagerCompat) provider115.get(), l1());
+            return localDataModule.provideNotificationRepository((androidx.core.app.NotificationManagerCompat) provider115.get(), l1());
         }
 
         app.campaign.mapper.CampaignMapper U() {
@@ -1161,7 +1161,7 @@ public abstract class NorsaniaComponent {
         }
 
         preferences.ItemApi Z() {
-            return nu.e_2.a(localDataModule, l1(), (zt.a_2) provider106.get());
+            return localDataModule.provideCheckoutRepository(l1(), (zt.a_2) provider106.get());
         }
 
         ap.e_2 Z0() {
@@ -1193,7 +1193,7 @@ public abstract class NorsaniaComponent {
         }
 
         hu.b_2 b0() {
-            return nu.d0_2.a(daoModule, (eu.d0_2) provider13.get());
+            return daoModule.provideCredentialsDataSource((eu.d0_2) provider13.get());
         }
 
         ap.k_2 b1() {
@@ -1240,7 +1240,7 @@ public abstract class NorsaniaComponent {
         }
 
         ku.h_2 e1() {
-            return nu.l_2.a(localDataModule, l1());
+            return localDataModule.provideSettingsRepository(l1());
         }
 
         @Override
@@ -1297,7 +1297,7 @@ public abstract class NorsaniaComponent {
         }
 
         ku.i_2 j1() {
-            return nu.n_2.a(localDataModule, (hu.e_2) provider63.get(), (zt.c_2) provider66.get(),
+            return localDataModule.providePaymentsRepository((hu.e_2) provider63.get(), (zt.c_2) provider66.get(),
                     (hu.a_2) provider38.get(), l1());
         }
 
@@ -1525,13 +1525,13 @@ public abstract class NorsaniaComponent {
                     case 19:
                         return d3_2.a(AppComponentImpl.getRetrofitModule(appComponent));
                     case 20:
-                        return nu.j_2.a(AppComponentImpl.getLocalDataModule(appComponent),
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideMemberRepository(
                                 (hu.d_2) appComponent.provider21.get());
                     case 21:
-                        return nu.h0_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideMemberDataSource(
                                 (eu.e1_2) appComponent.provider22.get());
                     case 22:
-                        return nu.w_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideMemberDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 23:
                         return sb0.e2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1567,17 +1567,17 @@ public abstract class NorsaniaComponent {
                         return sb0.c_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 35:
-                        return nu.f_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideCartCache();
                     case 36:
                         return ov.h_2.a(AppComponentImpl.getCoreModule(appComponent));
                     case 37:
-                        return nu.c_2.a(AppComponentImpl.getLocalDataModule(appComponent),
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideCartRepository(
                                 (hu.a_2) appComponent.provider38.get());
                     case 38:
-                        return nu.t_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideBasketDataSource(
                                 (eu.b_2) appComponent.provider39.get());
                     case 39:
-                        return nu.y_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideBasketDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 40:
                         return sb0.o1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1659,16 +1659,16 @@ public abstract class NorsaniaComponent {
                         return sb0.m_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 63:
-                        return nu.z_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).providePaymentDataSource(
                                 (fu.a_2) appComponent.provider64.get(), (fu.j_2) appComponent.provider65.get());
                     case 64:
-                        return nu.x_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).providePaymentAgreementsDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 65:
-                        return nu.a0_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).providePaymentInstallmentsDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 66:
-                        return nu.m_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).providePaymentCache();
                     case 67:
                         return sb0.y1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (na0.b_2) appComponent.provider68.get());
@@ -1688,7 +1688,7 @@ public abstract class NorsaniaComponent {
                         return sb0.d_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 73:
-                        return nu.h_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideMemberCache();
                     case 74:
                         return pv.b_2.a(AppComponentImpl.getConfigModule(appComponent),
                                 (com.google.gson.Gson) appComponent.provider29.get(), new hv.a_2(),
@@ -1726,7 +1726,7 @@ public abstract class NorsaniaComponent {
                         return sb0.w_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 85:
-                        return nu.i_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideWishlistCache();
                     case 86:
                         return sb0.o2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.a_2) appComponent.provider87.get());
@@ -1758,13 +1758,13 @@ public abstract class NorsaniaComponent {
                     case 95:
                         return AppComponentImpl.getNetworkModule(appComponent).provideHeaderHelper();
                     case 96:
-                        return nu.g_2.a(AppComponentImpl.getLocalDataModule(appComponent),
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideFavoriteRepository(
                                 (hu.c_2) appComponent.provider97.get());
                     case 97:
-                        return nu.u_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideGarlaLorDataSource(
                                 (eu.j0_2) appComponent.provider98.get());
                     case 98:
-                        return nu.v_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideGarlaLorDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 99:
                         return sb0.s1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1803,7 +1803,7 @@ public abstract class NorsaniaComponent {
                                 (OkHttpClient.a_2) appComponent.provider52.get(),
                                 b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 106:
-                        return nu.d_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideCheckoutCache();
                     case 107:
                         return z2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.q_2) appComponent.provider108.get());
@@ -1817,7 +1817,7 @@ public abstract class NorsaniaComponent {
                         return sb0.t_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 111:
-                        return nu.p_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideOrderCache();
                     case 112:
                         return x2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.i_2) appComponent.provider113.get());

@@ -91,9 +91,9 @@ class NetworkModule2 {
     fun provideDeviceHeaders(
         deviceTypeProvider: DeviceInfoProvider,
     ): DeviceHeaderInterceptor = DeviceHeaderInterceptor(
-        deviceType = deviceTypeProvider.getDeviceType(),
+        deviceType = deviceTypeProvider.deviceType,
         operatingSystemRelease = Build.VERSION.RELEASE,
-        operatingSystemName = deviceTypeProvider.getOperatingSystemName(),
+        operatingSystemName = deviceTypeProvider.operatingSystemName,
     )
 
     @Provides
@@ -144,7 +144,7 @@ class NetworkModule2 {
     fun provideVtexHeaders(
         vtexProvider: VtexProvider,
     ): VtexAuthInterceptor = VtexAuthInterceptor(
-        vtexApiKey = vtexProvider.getVtexApiKey(),
-        vtexApiToken = vtexProvider.getVtexApiToken(),
+        vtexApiKey = vtexProvider.vtexApiKey,
+        vtexApiToken = vtexProvider.vtexApiToken,
     )
 }
