@@ -9,13 +9,13 @@ import app.dao.FavoriteBrandRepository
 import app.dao.CredentialsDao
 import payment.AgreementDao
 import payment.InstallmentDao
-import dbsource.BasketRepository
+import app.remote.api2.BasketRepository
 import app.remote.api2.CredentialsRepository
-import dbsource.FavoriteBrandsRepository
-import dbsource.MemberRepository
+import app.remote.api2.GarlaLorRepository as FavoriteBrandsRepository
+import app.remote.api2.MemberRepository
 import app.payment.PaymentRepository
 import app.data.mapper.PreferencesMapper
-import address.MemberAddressRepository
+import app.domain.repository.MemberAddressRepository
 import preferences.PreferenceStore
 import app.data.repository.BasketRepositoryImpl
 import app.data.repository.GarlaLorRepositoryImpl

@@ -24,5 +24,5 @@ class DatabaseModule {
         appContext,
         NorsaniaRoomDataBase::class.java,
         "norsania.db",
-    ).e().build()
+    ).fallbackToDestructiveMigration().build()
 }

@@ -23,10 +23,10 @@ import preferences.ProductApi
 import preferences.PreferenceStore
 import preferences.UserApi
 import preferences.LocalListStore
-import dbsource.BasketRepository
+import app.remote.api2.BasketRepository
 import app.remote.api2.CredentialsRepository
-import dbsource.FavoriteBrandsRepository
-import dbsource.MemberRepository
+import app.remote.api2.GarlaLorRepository as FavoriteBrandsRepository
+import app.remote.api2.MemberRepository
 import app.payment.PaymentRepository
 import cache.CheckoutCache
 import store.VisibilityStore
