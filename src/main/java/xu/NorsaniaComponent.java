@@ -246,7 +246,7 @@ public abstract class NorsaniaComponent {
      * outside. Every other module is always created here with its no-argument constructor.
      */
     public static final class Builder {
-        private pv.a_2 configModule;
+        private app.modules.RemoteDataSourceModule configModule;
         private sb0.a_2 apiServiceModule;
         private CoreModule coreModule;
         private ApplicationContextModule appModule;
@@ -254,7 +254,7 @@ public abstract class NorsaniaComponent {
         private NetworkModule2 networkModule;
         private app.di.RepositoryModule localDataModule;
         private FavoritesModule analyticsModule;
-        private pv.e_2 settingsModule;
+        private app.modules.ClientModule settingsModule;
         private app.imageloader.ImageLoaderFactory imageModule;
         private HttpClientFactory httpClientModule;
         private EnvironmentConfig retrofitBuilderModule;
@@ -282,7 +282,7 @@ public abstract class NorsaniaComponent {
          */
         public p_2 build() {
             if (configModule == null) {
-                configModule = new pv.a_2();
+                configModule = new app.modules.RemoteDataSourceModule();
             }
             if (apiServiceModule == null) {
                 apiServiceModule = new sb0.a_2();
@@ -306,7 +306,7 @@ public abstract class NorsaniaComponent {
                 analyticsModule = new FavoritesModule();
             }
             if (settingsModule == null) {
-                settingsModule = new pv.e_2();
+                settingsModule = new app.modules.ClientModule();
             }
             if (imageModule == null) {
                 imageModule = new app.imageloader.ImageLoaderFactory();
@@ -530,18 +530,18 @@ public abstract class NorsaniaComponent {
         private final LocalDataSourceModule storageModule;
         private final TrackingModule trackingModule;
         private final RepositoryModule2 dataSourceModule;
-        private final pv.a_2 configModule;
+        private final app.modules.RemoteDataSourceModule configModule;
         private final FavoritesModule analyticsModule;
-        private final pv.e_2 settingsModule;
+        private final app.modules.ClientModule settingsModule;
 
         /**
          * Module fields are assigned before any initialize step runs. Providers read modules
          * through the static getters when they are first resolved, so a module must already be in
          * place by then.
          */
-        AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule, ApplicationContextModule appModule,
+        AppComponentImpl(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule, ApplicationContextModule appModule,
                 LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule, FavoritesModule analyticsModule,
-                pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
+                app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
                 CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, RepositoryModule2 dataSourceModule,
                 NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule, TrackingModule trackingModule) {
             this.imageModule = imageModule;
@@ -599,9 +599,9 @@ public abstract class NorsaniaComponent {
          * only to keep each method small, and the batches share no state beyond the fields they
          * fill.
          */
-        private void initializeSecond(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeSecond(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
@@ -638,9 +638,9 @@ public abstract class NorsaniaComponent {
         /**
          * Third batch of shared providers, ids 46 to 75.
          */
-        private void initializeThird(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeThird(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
@@ -674,9 +674,9 @@ public abstract class NorsaniaComponent {
         /**
          * Fourth batch of shared providers, ids 74 to 100.
          */
-        private void initializeFourth(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeFourth(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
@@ -710,9 +710,9 @@ public abstract class NorsaniaComponent {
         /**
          * Fifth batch of shared providers, ids 99 to 128.
          */
-        private void initializeFifth(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeFifth(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
@@ -747,9 +747,9 @@ public abstract class NorsaniaComponent {
          * Sixth batch of shared providers, ids 121 to 145. After this step every field from
          * provider0 to provider145 is set.
          */
-        private void initializeSixth(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeSixth(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
@@ -824,7 +824,7 @@ public abstract class NorsaniaComponent {
          * The static getters below expose modules to the nested SwitchingProvider classes, which
          * only hold a reference to this component.
          */
-        static pv.a_2 getConfigModule(AppComponentImpl appComponent) {
+        static app.modules.RemoteDataSourceModule getConfigModule(AppComponentImpl appComponent) {
             return appComponent.configModule;
         }
 
@@ -852,7 +852,7 @@ public abstract class NorsaniaComponent {
             return appComponent.analyticsModule;
         }
 
-        static pv.e_2 getSettingsModule(AppComponentImpl appComponent) {
+        static app.modules.ClientModule getSettingsModule(AppComponentImpl appComponent) {
             return appComponent.settingsModule;
         }
 
@@ -896,9 +896,9 @@ public abstract class NorsaniaComponent {
          * First batch of shared providers, ids 0 to 24. It must run before any code resolves a
          * provider, which the constructor ensures by calling it first.
          */
-        private void initializeFirst(pv.a_2 configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeFirst(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
@@ -1690,8 +1690,8 @@ public abstract class NorsaniaComponent {
                     case 73:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideMemberCache();
                     case 74:
-                        return pv.b_2.a(AppComponentImpl.getConfigModule(appComponent),
-                                (com.google.gson.Gson) appComponent.provider29.get(), new hv.a_2(),
+                        return app.modules.ConfigModule.provideMainConfig(AppComponentImpl.getConfigModule(appComponent),
+                                (com.google.gson.Gson) appComponent.provider29.get(), new app.update.UpdatePriorityMapper(),
                                 (com.google.firebase.remoteconfig.FirebaseRemoteConfig) appComponent.provider75.get());
                     case 75:
                         return ov.b_2.a(AppComponentImpl.getCoreModule(appComponent));
@@ -1825,7 +1825,7 @@ public abstract class NorsaniaComponent {
                         return sb0.j_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 114:
-                        return pv.f_2.a(AppComponentImpl.getSettingsModule(appComponent));
+                        return app.modules.CacheModule.provideCache(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
                         return ov.f_2.a(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
@@ -1890,7 +1890,7 @@ public abstract class NorsaniaComponent {
                         return sb0.v_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 135:
-                        return pv.g_2.a(AppComponentImpl.getSettingsModule(appComponent));
+                        return app.modules.StoreModule.provideStore(AppComponentImpl.getSettingsModule(appComponent));
                     case 136:
                         return sb0.n2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.j_2) appComponent.provider137.get(), (ea0.c_2) appComponent.provider34.get());

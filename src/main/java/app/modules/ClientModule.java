@@ -2,18 +2,18 @@ package app.modules;
 
 import app.orders2.OrdersFeatureCache;
 import app.push.PushToggle;
-import basket.BasketStatusCode;
-import basket.FormAddressState;
+import domain.OrdersFeatureStore;
+import notifications.PushStateUpdater;
 
 /**
  * Both factories build a new object on every call, never a shared one.
  */
 public final class ClientModule {
-    public final FormAddressState createCache() {
+    public final PushStateUpdater createCache() {
         return new PushToggle();
     }
 
-    public final BasketStatusCode createStore() {
+    public final OrdersFeatureStore createStore() {
         return new OrdersFeatureCache();
     }
 }

@@ -1,14 +1,14 @@
 package app.modules;
 
-import basket.BasketStatusCode;
-import kg0.c_2;
-import kg0.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import domain.OrdersFeatureStore;
 
-public abstract class StoreModule implements d_2 {
+public abstract class StoreModule implements Factory {
     /**
      * Each call gets a new OrdersFeatureCache from ClientModule.createStore.
      */
-    public static BasketStatusCode provideStore(ClientModule clientModule) {
-        return (BasketStatusCode) c_2.c(clientModule.createStore());
+    public static OrdersFeatureStore provideStore(ClientModule clientModule) {
+        return (OrdersFeatureStore) Preconditions.checkNotNullFromProvides(clientModule.createStore());
     }
 }
