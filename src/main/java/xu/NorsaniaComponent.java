@@ -140,7 +140,6 @@ import api.SettingsApi;
 import api.ProfileApi;
 import api.VersionApi;
 
-import app.di.e0_2;
 
 import app.di2.ProvideSessionRepository;
 import app.di2.ProvideTrackingClient;
@@ -186,7 +185,10 @@ import app.di2.ProvideMemberRepository;
 import app.di2.ProvideAuthClient;
 import app.di2.ProvideAnalyticsEventBus;
 import app.di2.ProvideCacheLayer;
-import app.di2.s2_2;
+import app.di2.ProvideDeviceInfo;
+import app.di2.ProvideRemoteConfig;
+import app.di2.ProvideNotificationManager;
+import app.di2.ProvideMessaging;
 import app.di2.ProvideCommentRepository;
 import app.di2.t1_2;
 import app.di2.t2_2;
@@ -207,7 +209,11 @@ import app.di3.HttpClientFactory;
 import app.di3.c3_2;
 import app.di3.d3_2;
 import app.di3.e3_2;
-import app.di3.f1_2;
+import app.di3.ClientBuilderProvider;
+import app.di3.HttpClientProvider;
+import app.di3.CacheClientProvider;
+import app.di3.OkHttpClientProvider;
+import app.di3.RetrofitClientProvider;
 import app.di3.f2_2;
 import app.di3.RetryPolicyProvider;
 import app.di3.g3_2;
@@ -957,7 +963,7 @@ public abstract class NorsaniaComponent {
             return ProvideAdjustTracker.provide(trackingModule, adjustInstance(), u0(), s0());
         }
 
-        dc0.k_2 C1() {
+        app.auth.UserProvider C1() {
             return ProvideConfigStore.provide(utilsModule, H());
         }
 
@@ -1005,7 +1011,7 @@ public abstract class NorsaniaComponent {
 
         api.AccountApi I() {
             return ProvideUserRepository.provide(repositoryModule, H(), (fb0.a_2) provider27.get(), ov.v_2.a(utilsModule),
-                    (dc0.i_2) provider16.get(), ProvideDispatcher.provide(coreModule));
+                    (app.auth.CookieStorage) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
         np.a_2 J() {
@@ -1031,7 +1037,7 @@ public abstract class NorsaniaComponent {
         }
 
         lr.l_2 L0() {
-            return ov.q0_2.a(repositoryModule, (fb0.g_2) provider53.get(), ProvideDispatcher.provide(coreModule));
+            return ov.q0_2.a(repositoryModule, (app.data.JwtDataSource) provider53.get(), ProvideDispatcher.provide(coreModule));
         }
 
         app.basket.mapper.BasketMapper2 M() {
@@ -1126,9 +1132,9 @@ public abstract class NorsaniaComponent {
          * call, while the pieces it combines stay shared through their providers.
          */
         OkHttpClient.a_2 V0() {
-            return f1_2.a(httpClientModule, (app.network.interceptor.UserAgentInterceptor) provider8.get(), (ub0.e_2) provider10.get(),
+            return ClientBuilderProvider.provideClientBuilder(httpClientModule, (app.network.interceptor.UserAgentInterceptor) provider8.get(), (app.network.interceptor.RequestHeadersInterceptor) provider10.get(),
                     (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get(), (app.network.interceptor.AutoLoginInterceptor) provider12.get(),
-                    (dc0.i_2) provider16.get(), (bm0.c_2) provider17.get());
+                    (app.auth.CookieStorage) provider16.get(), (okhttp3.Cache) provider17.get());
         }
 
         lr.e_2 W() {
@@ -1140,7 +1146,7 @@ public abstract class NorsaniaComponent {
          * binding in provider 0.
          */
         OkHttpClient W0() {
-            return sb0.e1_2.a(httpClientModule, (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get());
+            return RetrofitClientProvider.provideRetrofitClient(httpClientModule, (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get());
         }
 
         app.checkout4.CheckoutPaymentService X() {
@@ -1473,10 +1479,10 @@ public abstract class NorsaniaComponent {
                         return qv.f_2.a(AppComponentImpl.getImageModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.W0());
                     case 1:
-                        return sb0.r0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                        return AppComponentImpl.getNetworkModule(appComponent).provideChuckerInterceptor(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 2:
-                        return sb0.s0_2.a(AppComponentImpl.getNetworkModule(appComponent));
+                        return AppComponentImpl.getNetworkModule(appComponent).provideLoggingInterceptor();
                     case 3:
                         return new app.cardform.FieldState();
                     case 4:
@@ -1491,7 +1497,7 @@ public abstract class NorsaniaComponent {
                         return c3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider7.get(), appComponent.p1());
                     case 7:
-                        return sb0.d1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
+                        return HttpClientProvider.provideHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
                                 (app.network.interceptor.ResponseNormalizingInterceptor) appComponent.provider18.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 8:
                         return StockApiProvider.provideStockApi(AppComponentImpl.getNetworkModule(appComponent),
@@ -1499,18 +1505,17 @@ public abstract class NorsaniaComponent {
                     case 9:
                         return qv.g_2.a(AppComponentImpl.getImageModule(appComponent));
                     case 10:
-                        return sb0.v0_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                (dc0.c_2) appComponent.provider11.get());
+                        return AppComponentImpl.getNetworkModule(appComponent).provideDeviceHeaders(
+                                (app.auth.DeviceInfoProvider) appComponent.provider11.get());
                     case 11:
                         return ov.d0_2.a(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 12:
-                        return sb0.u0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                        return AppComponentImpl.getNetworkModule(appComponent).provideUserHeaders(
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.C1());
                     case 13:
-                        return e0_2.a(AppComponentImpl.getDaoModule(appComponent),
-                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                        return AppComponentImpl.getDaoModule(appComponent).provideCredentialsDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 14:
                         return AppComponentImpl.getDatabaseModule(appComponent).provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 15:
@@ -1521,7 +1526,7 @@ public abstract class NorsaniaComponent {
                         return ProvidePreferences.provide(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getAppModule(appComponent)));
                     case 18:
-                        return sb0.t0_2.a(AppComponentImpl.getNetworkModule(appComponent));
+                        return AppComponentImpl.getNetworkModule(appComponent).provideDefaultHeaders();
                     case 19:
                         return d3_2.a(AppComponentImpl.getRetrofitModule(appComponent));
                     case 20:
@@ -1558,8 +1563,8 @@ public abstract class NorsaniaComponent {
                         return sb0.s_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
-                        return s2_2.a(AppComponentImpl.getTrackingModule(appComponent),
-                                (dc0.c_2) appComponent.provider11.get(), appComponent.u0());
+                        return ProvideDeviceInfo.provide(AppComponentImpl.getTrackingModule(appComponent),
+                                (app.auth.DeviceInfoProvider) appComponent.provider11.get(), appComponent.u0());
                     case 33:
                         return sb0.t1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.c_2) appComponent.provider34.get());
@@ -1624,8 +1629,8 @@ public abstract class NorsaniaComponent {
                     case 51:
                         return CredentialsProvider.provideCredentials(AppComponentImpl.getRetrofitBuilderModule(appComponent));
                     case 52:
-                        return sb0.h1_2.a(AppComponentImpl.getHttpClientModule(appComponent),
-                                (bm0.c_2) appComponent.provider17.get(), (dc0.i_2) appComponent.provider16.get(),
+                        return CacheClientProvider.provideCacheClient(AppComponentImpl.getHttpClientModule(appComponent),
+                                (okhttp3.Cache) appComponent.provider17.get(), (app.auth.CookieStorage) appComponent.provider16.get(),
                                 (app.network.interceptor.UserAgentInterceptor) appComponent.provider8.get(), (okhttp3.logging.HttpLoggingInterceptor) appComponent.provider2.get(),
                                 (com.chuckerteam.chucker.api.ChuckerInterceptor) appComponent.provider1.get());
                     case 53:
@@ -1694,7 +1699,7 @@ public abstract class NorsaniaComponent {
                                 (com.google.gson.Gson) appComponent.provider29.get(), new app.update.UpdatePriorityMapper(),
                                 (com.google.firebase.remoteconfig.FirebaseRemoteConfig) appComponent.provider75.get());
                     case 75:
-                        return ov.b_2.a(AppComponentImpl.getCoreModule(appComponent));
+                        return ProvideRemoteConfig.provide(AppComponentImpl.getCoreModule(appComponent));
                     case 76:
                         return sb0.t2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider77.get());
@@ -1753,8 +1758,8 @@ public abstract class NorsaniaComponent {
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
                                 (vb0.a_2) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
                     case 94:
-                        return sb0.z0_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                (fb0.g_2) appComponent.provider53.get());
+                        return AppComponentImpl.getNetworkModule(appComponent).provideJwtInterceptor(
+                                (app.data.JwtDataSource) appComponent.provider53.get());
                     case 95:
                         return AppComponentImpl.getNetworkModule(appComponent).provideHeaderHelper();
                     case 96:
@@ -1827,7 +1832,7 @@ public abstract class NorsaniaComponent {
                     case 114:
                         return app.modules.CacheModule.provideCache(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
-                        return ov.f_2.a(AppComponentImpl.getCoreModule(appComponent),
+                        return ProvideNotificationManager.provide(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 116:
                         return sb0.b2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1836,7 +1841,7 @@ public abstract class NorsaniaComponent {
                         return sb0.q_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 118:
-                        return ov.g_2.a(AppComponentImpl.getCoreModule(appComponent),
+                        return ProvideMessaging.provide(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
                                 (androidx.core.app.NotificationManagerCompat) appComponent.provider115.get());
                     case 119:
@@ -1865,12 +1870,12 @@ public abstract class NorsaniaComponent {
                         return n3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider127.get(), appComponent.q1());
                     case 127:
-                        return sb0.g1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
-                                (ub0.f_2) appComponent.provider128.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
+                        return OkHttpClientProvider.provideOkHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
+                                (app.network.interceptor.CookieInterceptor) appComponent.provider128.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 128:
-                        return sb0.w0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                        return AppComponentImpl.getNetworkModule(appComponent).provideCookieHeaders(
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (dc0.i_2) appComponent.provider16.get());
+                                (app.auth.CookieStorage) appComponent.provider16.get());
                     case 129:
                         return sb0.l2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider130.get());

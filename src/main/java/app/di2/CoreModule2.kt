@@ -3,7 +3,7 @@ package app.di2
 import android.app.Application
 import android.content.Context
 import app.auth.DeviceInfoProvider
-import app.auth.SessionTracker
+import app.auth.CookieStorage as SessionTracker
 import app.auth.StateHolder
 import com.norsania.norsania.app.TimeProvider
 import app.auth.UserCredentials
@@ -21,7 +21,7 @@ import app.mapper.orders.ReturnMapper
 import app.share.ShareUrlBuilder
 import app.share.ShareUrlComposer
 import network.HttpCache
-import session.SessionTrackerImpl
+import app.cookie.WebCookieJar as SessionTrackerImpl
 import images.ImageUriResolver
 import resources.ResourcesProvider
 import resources.ResourcesProviderImpl

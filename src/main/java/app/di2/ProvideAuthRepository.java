@@ -8,7 +8,7 @@ import memberaddress.MemberAddressRepository;
 import preferences.CheckoutApi;
 import app.checkout.shipping.BasketShippingRepository;
 import app.checkout.shipping.ShippingAddressUpdater;
-import stock.StockRepository;
+import address.StockRepository;
 
 public abstract class ProvideAuthRepository implements Factory {
 

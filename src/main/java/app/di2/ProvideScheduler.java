@@ -1,16 +1,16 @@
 package app.di2;
 
-import auth.SessionTracker;
+import app.auth.CookieStorage;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public abstract class ProvideScheduler implements Factory {
 
     /**
-     * Returns the module's SessionTracker after a non-null check.
+     * Returns the module's CookieStorage after a non-null check.
      */
-    public static final SessionTracker provide(CoreModule2 module) {
-        SessionTracker provideSessionTracker = module.provideSessionTracker();
-        return (SessionTracker) Preconditions.checkNotNullFromProvides(provideSessionTracker);
+    public static final CookieStorage provide(CoreModule2 module) {
+        CookieStorage provideSessionTracker = module.provideSessionTracker();
+        return (CookieStorage) Preconditions.checkNotNullFromProvides(provideSessionTracker);
     }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import api.AccountApi;
-import auth.SessionTracker;
+import app.auth.CookieStorage;
 import datasource.AccountDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ public abstract class ProvideUserRepository implements Factory {
      * Forwards the cart API, account data source, account mapper, session tracker and dispatcher
      * in order. The AccountApi returned must be non-null.
      */
-    public static final AccountApi provide(RepositoryModule module, CartApi cartApi, AccountDataSource accountApiDataSource, AccountMapper accountMapper, SessionTracker sessionTracker, MainDispatcher mainDispatcher) {
+    public static final AccountApi provide(RepositoryModule module, CartApi cartApi, AccountDataSource accountApiDataSource, AccountMapper accountMapper, CookieStorage sessionTracker, MainDispatcher mainDispatcher) {
         AccountApi provideAuthRepository = module.provideAuthRepository(cartApi, accountApiDataSource, accountMapper, sessionTracker, mainDispatcher);
         return (AccountApi) Preconditions.checkNotNullFromProvides(provideAuthRepository);
     }

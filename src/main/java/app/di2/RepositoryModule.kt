@@ -132,7 +132,7 @@ import scheduling.TaskScheduler
 import searchmapper.SearchfyProductMapper
 import searchmapper.SearchTermMapper
 import alrotra.AlroTraUrlBuilder
-import stock.StockRepository
+import address.StockRepository
 import subscription.SubscriptionRepositoryImpl
 import store.VisibilityStore
 import wallet.mapper.OrderRefundMethodsMapper

@@ -1,6 +1,6 @@
 package app.di3;
 
-import okhttp3.CookieJar;
+import app.auth.CookieStorage;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 import app.network.interceptor.UserAgentInterceptor;
@@ -15,7 +15,7 @@ public abstract class CacheClientProvider implements Factory<OkHttpClient.Builde
      * Builds the base client builder from the cache, the locale provider, the user agent
      * interceptor, the connection config and the settings.
      */
-    public static OkHttpClient.Builder provideCacheClient(HttpClientFactory instance, Cache baseBuilder, CookieJar localeProvider, UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor connectionPool, ChuckerInterceptor clientSettings) {
+    public static OkHttpClient.Builder provideCacheClient(HttpClientFactory instance, Cache baseBuilder, CookieStorage localeProvider, UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor connectionPool, ChuckerInterceptor clientSettings) {
         return Preconditions.checkNotNullFromProvides(instance.createBaseClientBuilder(baseBuilder, localeProvider, userAgentInterceptor, connectionPool, clientSettings));
     }
 }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import okhttp3.CookieJar;
+import app.auth.CookieStorage;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 import app.network.interceptor.AutoLoginInterceptor;
@@ -17,7 +17,7 @@ public abstract class ClientBuilderProvider implements Factory<OkHttpClient.Buil
      * Passes all seven inputs to createClientBuilder in the same order they are declared; the
      * parameter names do not match the types.
      */
-    public static OkHttpClient.Builder provideClientBuilder(HttpClientFactory instance, UserAgentInterceptor userAgent, RequestHeadersInterceptor headerInterceptor, ChuckerInterceptor clientSettings, HttpLoggingInterceptor capacityProvider, AutoLoginInterceptor localeProvider, CookieJar baseClient, Cache cacheClient) {
+    public static OkHttpClient.Builder provideClientBuilder(HttpClientFactory instance, UserAgentInterceptor userAgent, RequestHeadersInterceptor headerInterceptor, ChuckerInterceptor clientSettings, HttpLoggingInterceptor capacityProvider, AutoLoginInterceptor localeProvider, CookieStorage baseClient, Cache cacheClient) {
         return Preconditions.checkNotNullFromProvides(instance.createClientBuilder(userAgent, headerInterceptor, clientSettings, capacityProvider, localeProvider, baseClient, cacheClient));
     }
 }

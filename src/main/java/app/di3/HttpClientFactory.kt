@@ -1,6 +1,6 @@
 package app.di3
 
-import okhttp3.CookieJar
+import app.auth.CookieStorage as CookieJar
 import app.network.interceptor.AutoLoginInterceptor
 import app.network.interceptor.CookieInterceptor
 import app.network.interceptor.RequestHeadersInterceptor

@@ -12,7 +12,7 @@ import app.data.JwtDataSource
 import app.network.interceptor.AutoLoginInterceptor
 import app.network.interceptor.AuthorizationInterceptor
 import app.network.interceptor.CookieInterceptor
-import app.network.interceptor.DeviceHeaderInterceptor
+import app.network.interceptor.RequestHeadersInterceptor as DeviceHeaderInterceptor
 import app.network.interceptor.ResponseNormalizingInterceptor
 import app.network.interceptor.TenantHeadersInterceptor
 import app.network.interceptor.UserAgentInterceptor
