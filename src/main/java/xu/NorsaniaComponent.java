@@ -204,11 +204,11 @@ import app.di2.z0_2;
 import app.di2.z1_2;
 
 import app.di3.NetworkModule;
-import app.di3.b3_2;
+import app.di3.SessionTokenProvider;
 import app.di3.HttpClientFactory;
-import app.di3.c3_2;
-import app.di3.d3_2;
-import app.di3.e3_2;
+import app.di3.RequestConfigProvider;
+import app.di3.AuthHeadersProvider;
+import app.di3.TokenHeadersProvider;
 import app.di3.ClientBuilderProvider;
 import app.di3.HttpClientProvider;
 import app.di3.CacheClientProvider;
@@ -216,16 +216,16 @@ import app.di3.OkHttpClientProvider;
 import app.di3.RetrofitClientProvider;
 import app.di3.f2_2;
 import app.di3.RetryPolicyProvider;
-import app.di3.g3_2;
+import app.di3.InterceptorsProvider;
 import app.di3.CallAdapterProvider;
 import app.di3.EnvironmentConfig;
-import app.di3.i3_2;
-import app.di3.j3_2;
+import app.di3.AuthInterceptorProvider;
+import app.di3.RequestHeadersProvider;
 import app.di3.AuthConfigProvider;
 import app.di3.l1_2;
 import app.di3.RetryHeadersProvider;
 import app.di3.TimeoutHeadersProvider;
-import app.di3.n3_2;
+import app.di3.ProxyConfigProvider;
 import app.di3.NetworkModule2;
 import app.di3.u2_2;
 import app.di3.v2_2;
@@ -1494,7 +1494,7 @@ public abstract class NorsaniaComponent {
                     case 6:
                         // The main retrofit instance behind provider 6. Most API bindings below
                         // derive their service from it.
-                        return c3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                        return RequestConfigProvider.provideRequestConfig(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider7.get(), appComponent.p1());
                     case 7:
                         return HttpClientProvider.provideHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
@@ -1528,7 +1528,7 @@ public abstract class NorsaniaComponent {
                     case 18:
                         return AppComponentImpl.getNetworkModule(appComponent).provideDefaultHeaders();
                     case 19:
-                        return d3_2.a(AppComponentImpl.getRetrofitModule(appComponent));
+                        return AuthHeadersProvider.provideAuthHeaders(AppComponentImpl.getRetrofitModule(appComponent));
                     case 20:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideMemberRepository(
                                 (hu.d_2) appComponent.provider21.get());
@@ -1604,7 +1604,7 @@ public abstract class NorsaniaComponent {
                         return sb0.m0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider45.get());
                     case 45:
-                        return g3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                        return InterceptorsProvider.provideInterceptors(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get());
                     case 46:
@@ -1622,7 +1622,7 @@ public abstract class NorsaniaComponent {
                         return TimeoutHeadersProvider.provideTimeoutHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (app.network.interceptor.VtexAuthInterceptor) appComponent.provider50.get(), (OkHttpClient.a_2) appComponent.provider52.get(),
-                                b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
+                                SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 50:
                         return CheckoutApiProvider.provideCheckoutApi(AppComponentImpl.getNetworkModule(appComponent),
                                 (app.auth.CredentialsConfig) appComponent.provider51.get());
@@ -1640,11 +1640,11 @@ public abstract class NorsaniaComponent {
                         return sb0.h_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider55.get());
                     case 55:
-                        return i3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                        return AuthInterceptorProvider.provideAuthInterceptor(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider56.get());
                     case 56:
-                        return e3_2.a(AppComponentImpl.getRetrofitModule(appComponent));
+                        return TokenHeadersProvider.provideTokenHeaders(AppComponentImpl.getRetrofitModule(appComponent));
                     case 57:
                         return sb0.z1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.e_2) appComponent.provider58.get());
@@ -1710,7 +1710,7 @@ public abstract class NorsaniaComponent {
                         return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (OkHttpClient.a_2) appComponent.provider52.get(),
-                                b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)),
+                                SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)),
                                 (app.network.interceptor.TenantHeadersInterceptor) appComponent.provider79.get());
                     case 79:
                         return AppComponentImpl.getNetworkModule(appComponent).provideHeaderProvider(ov.z_2.a(AppComponentImpl.getUtilsModule(appComponent)));
@@ -1803,10 +1803,10 @@ public abstract class NorsaniaComponent {
                         return sb0.c0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
-                        return j3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                        return RequestHeadersProvider.provideRequestHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (OkHttpClient.a_2) appComponent.provider52.get(),
-                                b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
+                                SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 106:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCheckoutCache();
                     case 107:
@@ -1867,7 +1867,7 @@ public abstract class NorsaniaComponent {
                         return sb0.l_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
-                        return n3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                        return ProxyConfigProvider.provideProxyConfig(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider127.get(), appComponent.q1());
                     case 127:
                         return OkHttpClientProvider.provideOkHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
