@@ -1,7 +1,7 @@
 package app.data.repository
 
-import app.dao.BasketDao
-import app.domain.repository.BasketRepository
+import app.dao.BasketRepository as BasketDao
+import app.remote.api2.BasketRepository
 import logging.Logger
 import app.payment.model.BasketItemInput
 import basket2.BasketCampaignEntity
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.debounce
  */
 class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository {
 
-    override suspend fun insertBasketItem(item: BasketItemInput) = basketDao.insertBasketItem(item)
+    override suspend fun insertBasketItem(item: BasketItemInput) = basketDao.applyVoucher(item)
 
     /**
      * Zero is the only value that deletes; any other quantity, including a negative one, is
@@ -24,13 +24,13 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
      */
     override suspend fun updateBasketEntry(itemId: String, quantity: Int) {
         // A quantity of zero removes the entry instead of updating it.
-        if (quantity == 0) basketDao.deleteBasketEntry(itemId)
+        if (quantity == 0) basketDao.removeItem(itemId)
         else basketDao.updateQuantity(itemId, quantity)
     }
 
-    override suspend fun deleteAllItems() = basketDao.deleteAllItems()
+    override suspend fun deleteAllItems() = basketDao.clearProducts()
 
-    override suspend fun deleteBasketById(id: String) = basketDao.deleteBasketById(id)
+    override suspend fun deleteBasketById(id: String) = basketDao.removeItem(id)
 
     override suspend fun reconcileBasket(
         campaigns: List<BasketCampaignEntity>,
@@ -41,7 +41,7 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
         val distinctCampaigns = campaigns.distinctBy { it.id }
         // The stored basket id is read before filtering so only campaigns for the currently active
         // basket are kept.
-        val currentBasketId = basketDao.refreshBasket()
+        val currentBasketId = basketDao.getBasketId()
 
         // Filter for only the basket currently active.
         val safeCampaigns = distinctCampaigns.filter { it.basketId == currentBasketId }
@@ -57,7 +57,7 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
         val safeSlas = slas.filter { it.campaignId in safeCampaignIds }
 
         // The campaign list passed here is the de-duplicated list, not the basket-filtered one.
-        basketDao.syncItems(distinctCampaigns, safeProducts, safeSlas)
+        basketDao.saveBasketState(distinctCampaigns, safeProducts, safeSlas)
     }
 
     override suspend fun clearBaskets() {
@@ -67,7 +67,7 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
     override suspend fun saveBasket(baskets: BasketEntity) {
         // The id stored before saving decides whether the incoming basket is new; equal ids update
         // in place.
-        val currentDbBasketId = basketDao.refreshBasket()
+        val currentDbBasketId = basketDao.getBasketId()
         val incomingBasketId = baskets.id
 
         // A different basket replaces the stored one, so the old data is cleared first.
@@ -80,19 +80,19 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
         basketDao.saveBasket(baskets)
     }
 
-    override fun observeBaskets() = basketDao.getBasketsFlow()
+    override fun observeBaskets() = basketDao.observeBasket()
 
-    override fun observeBasketItems() = basketDao.getCampaignsFlow()
+    override fun observeBasketItems() = basketDao.observeCampaigns()
 
     /**
      * Pricing emissions arriving within 100 ms of each other are collapsed, so only the last one
      * in a burst reaches collectors.
      */
-    override fun observeBasketsDebounced() = basketDao.getPricingList().debounce(100)
+    override fun observeBasketsDebounced() = basketDao.observeItems().debounce(100)
 
-    override suspend fun loadAllBaskets() = basketDao.refreshBasket()
+    override suspend fun loadAllBaskets() = basketDao.getBasketId()
 
-    override suspend fun loadBasketItems() = basketDao.getBasketItems()
+    override suspend fun loadBasketItems() = basketDao.getItemCount()
 
     override suspend fun insertPricedItems(itemPriceEntities : List<BasketPricingEntity>) {
         // Only keep pricing entries whose parent basket exists
@@ -101,7 +101,7 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
         // Each entity costs one parent lookup, so a list of n entries makes n queries before the
         // single batch insert.
         itemPriceEntities.forEach { entity ->
-            val parentExists = basketDao.findExistingBasketId(entity.basketId) != null
+            val parentExists = basketDao.getBasketId() == entity.basketId
 
             if (parentExists) {
                 validEntities.add(entity)
@@ -111,23 +111,23 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
         }
 
         // An empty batch is never sent to the DAO, even when every entry was skipped.
-        if (validEntities.isNotEmpty()) basketDao.insertAll(validEntities)
+        if (validEntities.isNotEmpty()) basketDao.upsertPricings(validEntities)
     }
 
-    override suspend fun purgeBaskets() = basketDao.purgeBaskets()
+    override suspend fun purgeBaskets() = basketDao.clearCampaigns()
 
-    override suspend fun removeBasket(item: String)  = basketDao.getCampaignType(item)
+    override suspend fun removeBasket(item: String)  = basketDao.getCampaign(item)
 
-    override suspend fun syncBaskets()  = basketDao.syncItems()
+    override suspend fun syncBaskets()  = basketDao.refreshBasket()
 
     /**
      * Products are updated one call at a time, in list order; an empty list makes no DAO call.
      */
     override suspend fun updateItemPrices(products: List<BasketCampaignProductEntity>) {
         products.forEach {
-            basketDao.updateCampaignProduct(it)
+            basketDao.addProduct(it)
         }
     }
 
-    override fun observeBasketSummary() = basketDao.getBasketSummaryFlow()
+    override fun observeBasketSummary() = basketDao.observeBasket()
 }

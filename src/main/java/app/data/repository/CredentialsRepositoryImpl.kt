@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.dao.CredentialsDao
-import app.domain.repository.CredentialsRepository
+import app.remote.api2.CredentialsRepository
 import entity.CredentialsEntity
 
 /**
@@ -12,15 +12,15 @@ class CredentialsRepositoryImpl(private val credentialsDao: CredentialsDao) : Cr
      * Saving, loading, deleting and observing credentials all go straight to the DAO with no extra
      * checks.
      */
-    override suspend fun saveCredentials(credentials: CredentialsEntity) = credentialsDao.saveCredentials(credentials)
+    override suspend fun saveCredentials(credentials: CredentialsEntity) = credentialsDao.insertCredentials(credentials)
 
     override suspend fun loadCredentials() = credentialsDao.loadCredentials()
 
-    override suspend fun deleteCredentials() = credentialsDao.deleteCredentials()
+    override suspend fun deleteCredentials() = credentialsDao.deleteAll()
 
     /**
      * Unlike the suspend calls, this returns a stream that reflects later changes to stored
      * credentials.
      */
-    override fun observeCredentials() = credentialsDao.observeCredentials()
+    override fun observeCredentials() = credentialsDao.getCredentials()
 }

@@ -1,8 +1,8 @@
 package app.data.repository
 
-import app.dao.GarlaLorDao
-import app.domain.repository.FavoriteBrandsRepository
-import app.favorite.entity.FavoriteBrandEntity
+import app.dao.AddressDao as GarlaLorDao
+import app.remote.api2.GarlaLorRepository as FavoriteBrandsRepository
+import favorites.FavoriteBrandEntity
 
 /**
  * Implementation of FavoriteBrandsRepository backed by [GarlaLorDao]
@@ -13,19 +13,19 @@ class GarlaLorRepositoryImpl(private val garlaLorDao: GarlaLorDao) : FavoriteBra
      * A null result from the DAO becomes an empty list, so callers never receive null favourite
      * brands.
      */
-    override suspend fun getGarlaLor() = garlaLorDao.getGarlaLor().orEmpty()
+    override suspend fun getGarlaLor() = garlaLorDao.getAllBrands().orEmpty()
 
     /**
      * The whole list is handed to the DAO in a single call rather than added brand by brand.
      */
     override suspend fun saveGarlaLor(garlaLor : List<FavoriteBrandEntity>) =
-        garlaLorDao.saveGarlaLor(garlaLor)
+        garlaLorDao.insertBrands(garlaLor)
 
     override suspend fun addFavoriteBrand(favoriteBrand: FavoriteBrandEntity) =
-        garlaLorDao.addFavoriteBrand(favoriteBrand)
+        garlaLorDao.upsert(favoriteBrand)
 
     override suspend fun removeFavoriteBrand(favoriteBrandId : String) =
-        garlaLorDao.removeFavoriteBrand(favoriteBrandId)
+        garlaLorDao.deleteBrandById(favoriteBrandId)
 
-    override suspend fun clearGarlaLor() = garlaLorDao.clearGarlaLor()
+    override suspend fun clearGarlaLor() = garlaLorDao.deleteAll()
 }

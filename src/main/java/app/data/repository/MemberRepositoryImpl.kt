@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.dao.MemberDao
-import app.domain.repository.MemberRepository
+import app.remote.api2.MemberRepository
 import entity.MemberEntity
 
 /**
@@ -11,9 +11,9 @@ class MemberRepositoryImpl(private val memberDao: MemberDao) : MemberRepository 
     /**
      * Every member call goes directly to the DAO without any filtering or validation.
      */
-    override suspend fun saveMember(member: MemberEntity) = memberDao.saveMember(member)
+    override suspend fun saveMember(member: MemberEntity) = memberDao.insertMember(member)
 
-    override suspend fun loadMember() = memberDao.loadMember()
+    override suspend fun loadMember() = memberDao.getAll()
 
-    override suspend fun deleteMembers() = memberDao.deleteMembers()
+    override suspend fun deleteMembers() = memberDao.deleteAll()
 }

@@ -1,8 +1,13 @@
 package app.remote.api2;
 
 import app.payment.model.BasketItemInput;
+import basket2.BasketCampaignEntity;
+import basket2.BasketCampaignProductEntity;
+import basket2.BasketCampaignSLAEntity;
 import basket2.BasketEntity;
+import basket2.BasketPricingEntity;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -11,42 +16,42 @@ import kotlinx.coroutines.flow.Flow;
  * value or the coroutine suspension marker. The Flow getters do not suspend.
  */
 public interface BasketRepository {
-  Object updateBasket(BasketEntity basketEntity, Continuation continuation);
+  Object saveBasket(BasketEntity basketEntity, Continuation<? super Unit> continuation);
 
-  Object getCatalogCache(Continuation continuation);
+  Object deleteAllItems(Continuation<? super Unit> continuation);
 
-  Object getCatalogState(Continuation continuation);
+  Object clearBaskets(Continuation<? super Unit> continuation);
 
-  Flow getCatalogFlow();
+  Flow<BasketEntity> observeBaskets();
 
-  Flow getBasketSummary();
+  Flow<BasketEntity> observeBasketSummary();
 
-  Object loadBasketSummary(Continuation continuation);
+  Object loadAllBaskets(Continuation<? super String> continuation);
 
-  Object loadCatalogCategories(Continuation continuation);
+  Object loadBasketItems(Continuation<? super Integer> continuation);
 
-  Flow getBasketFlow();
+  Flow<List<BasketCampaignEntity>> observeBasketItems();
 
-  Flow getProductsFlow();
+  Flow<List<BasketCampaignProductEntity>> observeBasketsDebounced();
 
-  Object loadCatalogPage(String page, Continuation continuation);
+  Object deleteBasketById(String page, Continuation<? super Unit> continuation);
 
-  Object addItem(BasketItemInput basketItemInput, Continuation continuation);
+  Object insertBasketItem(BasketItemInput basketItemInput, Continuation<? super Unit> continuation);
 
-  Object clearBasket(Continuation continuation);
+  Object purgeBaskets(Continuation<? super Unit> continuation);
 
   /**
-   * ids is a raw List, so the element type is not checked here.
+   * The pricing entries are inserted only where their basket exists.
    */
-  Object removeItems(List ids, Continuation continuation);
+  Object insertPricedItems(List<BasketPricingEntity> ids, Continuation<? super Unit> continuation);
 
-  Object clearCache(Continuation continuation);
+  Object syncBaskets(Continuation<? super Unit> continuation);
 
-  Object loadCatalogById(String id, Continuation continuation);
+  Object removeBasket(String id, Continuation<? super BasketCampaignEntity> continuation);
 
-  Object fetchProducts(List ids, Continuation continuation);
+  Object updateItemPrices(List<BasketCampaignProductEntity> ids, Continuation<? super Unit> continuation);
 
-  Object updateItemQuantity(String itemId, int quantity, Continuation continuation);
+  Object updateBasketEntry(String itemId, int quantity, Continuation<? super Unit> continuation);
 
-  Object filterCatalog(List firstFilter, List secondFilter, List thirdFilter, Continuation continuation);
+  Object reconcileBasket(List<BasketCampaignEntity> firstFilter, List<BasketCampaignProductEntity> secondFilter, List<BasketCampaignSLAEntity> thirdFilter, Continuation<? super Unit> continuation);
 }

@@ -1,20 +1,21 @@
 package app.remote.api2;
 
-import brands.FavoriteBrandEntity;
+import favorites.FavoriteBrandEntity;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * Every member suspends; results and failures arrive through the Continuation passed last.
  */
 public interface GarlaLorRepository {
-  Object updateGarlaLor(List brands, Continuation continuation);
+  Object saveGarlaLor(List<FavoriteBrandEntity> brands, Continuation<? super Unit> continuation);
 
-  Object fetchGarlaLor(Continuation continuation);
+  Object getGarlaLor(Continuation<? super List<FavoriteBrandEntity>> continuation);
 
-  Object toggleFavoriteBrand(String brandId, Continuation continuation);
+  Object removeFavoriteBrand(String brandId, Continuation<? super Unit> continuation);
 
-  Object updateFavoriteBrand(FavoriteBrandEntity favoriteBrandEntity, Continuation continuation);
+  Object addFavoriteBrand(FavoriteBrandEntity favoriteBrandEntity, Continuation<? super Unit> continuation);
 
-  Object clearGarlaLor(Continuation continuation);
+  Object clearGarlaLor(Continuation<? super Unit> continuation);
 }

@@ -1,15 +1,16 @@
 package app.remote.api2;
 
 import entity.MemberEntity;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * All three calls suspend and take the Continuation as the last argument.
  */
 public interface MemberRepository {
-  Object fetchMember(Continuation continuation);
+  Object loadMember(Continuation<? super MemberEntity> continuation);
 
-  Object saveMember(MemberEntity memberEntity, Continuation continuation);
+  Object saveMember(MemberEntity memberEntity, Continuation<? super Unit> continuation);
 
-  Object clearMember(Continuation continuation);
+  Object deleteMembers(Continuation<? super Unit> continuation);
 }
