@@ -3,7 +3,9 @@ package api;
 import java.util.List;
 
 import app.membership2.Screen;
+import app.model.ImageBanner;
 import kotlin.coroutines.Continuation;
+import result.Result2;
 
 /**
  * buildQuery is synchronous; the two search methods suspend.
@@ -16,8 +18,8 @@ public interface SearchApi {
      * params is a raw List with no element type.
      */
     Object searchWithFilters(List params,
-                             Continuation<Object> continuation);
+                             Continuation<? super Result2<List<ImageBanner>>> continuation);
 
-    Object search(Screen screen, Continuation<Object> continuation);
+    Object search(Screen screen, Continuation<? super Result2<ImageBanner>> continuation);
 
 }
