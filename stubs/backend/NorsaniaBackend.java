@@ -118,6 +118,9 @@ public final class NorsaniaBackend {
     private JsonObject lastMember;
     private String basketVoucher;
     private boolean paymentApproved;
+    private final Map<String, String> smsCodes = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final java.util.Set<String> validatedPhones = Collections.synchronizedSet(new java.util.HashSet<>());
+    private final java.util.Random smsRandom = new java.util.Random();
     private long nextId = 4000;
 
     public NorsaniaBackend() {
@@ -148,6 +151,9 @@ public final class NorsaniaBackend {
 
     /** Payments answer unpaid until a test sets this. */
     public void setPaymentApproved(boolean approved) { paymentApproved = approved; }
+
+    /** The last SMS code sent to a phone (what the member would read in the SMS), or null. */
+    public String smsCode(String phone) { return smsCodes.get(phone); }
 
     /** Every request received, oldest first. */
     public List<Request> requests() { return new ArrayList<>(requests); }
@@ -233,6 +239,13 @@ public final class NorsaniaBackend {
         get("/myaccount/getVouchersData", true, r -> ok(obj("vouchers_data", vouchers(r.member), "promotions_data", new JsonArray())));
         get("/api/v1/notifications/members/(\\d+)/(\\w+)", true, r -> ok(obj("notifications", notifications(r.member, r.group(2)))));
         post("/api/v1/notifications/members/(\\d+)/(\\w+)", true, this::setNotification);
+        // SMS validation of the member's phone: a six-digit code per phone, sent and then checked
+        get("/api/sms/validation/send/phone/([^/]+)", false, r -> { sendSms(r.group(1)); return ok(null); });
+        get("/api/sms/validation/send/member/(\\d+)/phone/([^/]+)", false, r -> ok(obj("sms", sendSms(r.group(2)))));
+        get("/api/sms/validation/validate/phone/([^/]+)/code/(\\w+)", false, r -> validateSms(r.group(1), r.group(2)));
+        get("/api/sms/validation/validate/member/(\\d+)/phone/([^/]+)/code/(\\w+)", false, r -> validateSms(r.group(2), r.group(3)));
+        get("/api/sms/validation/show/phone/([^/]+)", false, r -> ok(obj("show", !validatedPhones.contains(r.group(1)))));
+        post("/api/sms/validation/phone", true, this::changePhone);
         get("/api/v1/mgm/usersponsor", true, r -> ok(obj("sponsored_list", r.member.getAsJsonArray("invitations"))));
         get("/api/v1/mgm/sponsoredinfo", true, r -> ok(obj("sponsored_data", obj("godfather_name", "", "godson_voucher_value", 20))));
         post("/api/v1/mgm/sponsorinfo/code/(\\w+)", false, this::sponsorByCode);
@@ -307,6 +320,29 @@ public final class NorsaniaBackend {
         JsonObject body = envelope(memberRemote(member));
         body.addProperty("token", token);
         return new Answer(200, body, SESSION_COOKIE + "=" + token + "; Path=/");
+    }
+
+    private String sendSms(String phone) {
+        String code = String.format(Locale.ROOT, "%06d", smsRandom.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        return "sent";
+    }
+
+    /** A code checks out only for the phone it was sent to; once used it is spent. */
+    private Answer validateSms(String phone, String code) {
+        if (code == null || !code.equals(smsCodes.get(phone))) return error("msg_sms_code_invalid");
+        smsCodes.remove(phone);
+        validatedPhones.add(phone);
+        return ok(null);
+    }
+
+    /** The member's phone changes to new_phone when the code sent to new_phone is given. */
+    private Answer changePhone(Request r) {
+        String newPhone = r.param("new_phone");
+        Answer checked = validateSms(newPhone, r.param("code"));
+        if (checked.body.getAsJsonObject().has("errors")) return checked;
+        r.member.addProperty("phone", newPhone);
+        return ok(null);
     }
 
     private Answer register(Request r) {

@@ -1,7 +1,7 @@
 package api;
 
 import kotlin.coroutines.Continuation;
-import streams.DataStream;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * getCartFlow and getCartUpdates return streams; the other methods suspend.
@@ -21,11 +21,12 @@ public interface CartApi {
     Object getCartItems(Continuation<Object> continuation);
 
     /**
-     * Returns a DataStream rather than a coroutine Flow.
+     * Returns an Rx Single (the remote-config flag read once, on subscription) rather than a
+     * coroutine Flow.
      */
-    DataStream getCartFlow();
+    Single<Boolean> getCartFlow();
 
-    DataStream getCartUpdates();
+    Single<Boolean> getCartUpdates();
 
     Object saveCart(Continuation<Object> continuation);
 

@@ -7,6 +7,8 @@ import com.norsania.core.model.enums.BusinessType;
 import com.norsania.domain.models.product.list.TermType;
 
 import kotlin.coroutines.Continuation;
+import product.category.ProductCategory;
+import result.Result2;
 
 /**
  * Ids are long in some methods and String in others; callers must match each signature.
@@ -43,7 +45,7 @@ public interface ProductApi {
                            Map<String, ? extends Object> attributes,
                            Continuation<Object> continuation);
 
-    Object getProductTypes(Continuation<Object> continuation);
+    Object getProductTypes(Continuation<? super Result2<List<ProductCategory>>> continuation);
 
     Object getProduct(String id, Continuation<Object> continuation);
 

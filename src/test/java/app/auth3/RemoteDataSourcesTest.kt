@@ -1,6 +1,7 @@
 package app.auth3
 
 import app.api.BasketApi
+import api.SmsValidationApi
 import app.api.WalletApi
 import app.auth.api.AuthApi
 import app.errors.ApiError
@@ -77,5 +78,18 @@ class RemoteDataSourcesTest {
         val amount = (wallet.getWalletAmount(1001L) as Result2.Success).value
         assertEquals(35.5f, amount.balance)
         assertTrue(amount.enabled)
+    }
+
+    @Test
+    fun smsCodeChecksOutOnlyForThePhoneItWasSentTo() = runBlocking {
+        val sms = SmsValidationGateway(retrofit.create(SmsValidationApi::class.java))
+
+        assertEquals(Result2.Success(true), sms.shouldShowPhoneValidation("11987654321"))
+        assertTrue(sms.sendSmsCode("11987654321") is Result2.Success)
+        val code = backend.smsCode("11987654321")
+        assertTrue(sms.verifySmsCode("11912345678", code) is Result2.Failure)
+
+        assertTrue(sms.verifySmsCode("11987654321", code) is Result2.Success)
+        assertEquals(Result2.Success(false), sms.shouldShowPhoneValidation("11987654321"))
     }
 }

@@ -79,8 +79,8 @@ internal class MosaicRemoteDeserializer(private val gson: Gson) : JsonDeserializ
         }.toList()
 
         return ShowcaseSectionRemote(
-            title = parseSectionTitle(element),
-            elements = elements
+            sectionTitle = parseSectionTitle(element),
+            sectionElements = elements
         )
     }
 

@@ -31,8 +31,8 @@ class MenuMapper @Inject constructor(
         // duplicates are lost.
         SuggestionHeader(
             id = header.id,
-            title = header.name,
-            suggestions = items
+            name = header.name,
+            items = items
         )
     }
 

@@ -15,7 +15,7 @@ class NetworkSeltaRiaSuggestionsDataSource @Inject constructor(
     /**
      * Mapping runs on the io scheduler as well, since subscribeOn places the whole chain there.
      */
-    fun loadSuggestions(): Single<List<SuggestionHeader>> = searchApi.menu
+    fun loadSuggestions(): Single<List<SuggestionHeader>> = searchApi.getMenu()
         .map { menuMapper.map(it) }
         .subscribeOn(Schedulers.io())
 }

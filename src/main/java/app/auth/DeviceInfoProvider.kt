@@ -1,0 +1,12 @@
+package app.auth
+
+/**
+ * The device facts the app sends with its requests and tracking: the device type ("smartphone" or
+ * "tablet") and the app's version name (app/di5/DeviceInfo reads both from the context).
+ */
+interface DeviceInfoProvider {
+
+    val deviceType: String
+
+    val appVersion: String
+}
