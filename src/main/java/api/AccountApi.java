@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface AccountApi {
 
-    Object getAccount(Continuation<Object> continuation);
+    Object getAccount(Continuation<? super Boolean> continuation);
 
     Object deleteAccount(Continuation<? super Unit> continuation);
 

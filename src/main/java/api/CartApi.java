@@ -1,24 +1,28 @@
 package api;
 
 import kotlin.coroutines.Continuation;
+import app.model.enums.UpdatePriority;
+import com.norsania.domain.models.catalog.SortOption;
 import io.reactivex.rxjava3.core.Single;
+import java.util.List;
+import result.Result2;
 
 /**
  * getCartFlow and getCartUpdates return streams; the other methods suspend.
  */
 public interface CartApi {
 
-    Object getCart(Continuation<Object> continuation);
+    Object getCart(Continuation<? super Result2<Boolean>> continuation);
 
-    Object clearCart(Continuation<Object> continuation);
+    Object clearCart(Continuation<? super Result2<String>> continuation);
 
-    Object checkoutCart(Continuation<Object> continuation);
+    Object checkoutCart(Continuation<? super Result2<List<SortOption>>> continuation);
 
-    Object getCartCount(Continuation<Object> continuation);
+    Object getCartCount(Continuation<? super Result2<UpdatePriority>> continuation);
 
-    Object getCartTotal(Continuation<Object> continuation);
+    Object getCartTotal(Continuation<? super Result2<String>> continuation);
 
-    Object getCartItems(Continuation<Object> continuation);
+    Object getCartItems(Continuation<? super Result2<Boolean>> continuation);
 
     /**
      * Returns an Rx Single (the remote-config flag read once, on subscription) rather than a
@@ -28,6 +32,6 @@ public interface CartApi {
 
     Single<Boolean> getCartUpdates();
 
-    Object saveCart(Continuation<Object> continuation);
+    Object saveCart(Continuation<? super Result2<String>> continuation);
 
 }

@@ -21,7 +21,7 @@ public interface ContractApi {
 
     Object cancelContract(Continuation<Object> continuation);
 
-    Object updateContract(MemberDataRequest data, Continuation<Object> continuation);
+    Object updateContract(MemberDataRequest data, Continuation<? super Either<ApiError, kotlin.Unit>> continuation);
 
     /**
      * The renewal is given an unsubscribe-reason value as its argument.

@@ -9,7 +9,7 @@ public interface VersionApi {
 
     Object checkVersion(String version, Continuation<Object> continuation);
 
-    Object getLatestVersion(Continuation<Object> continuation);
+    Object getLatestVersion(Continuation<? super String> continuation);
 
     Object getVersionHistory(Continuation<Object> continuation);
 

@@ -1,28 +1,34 @@
 package app.stream;
 
+import app.model.enums.UpdatePriority;
+import com.norsania.domain.models.catalog.SortOption;
 import io.reactivex.rxjava3.core.Single;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
+import result.Result2;
 
 /**
- * Suspending operations take a continuation; the two scheduler getters return no continuation.
+ * The app's Remote Config flags (FirebaseDataSource): the suspending reads take a continuation;
+ * the two sign-in flags are Rx Singles.
  */
 public interface StreamOperators {
-    Object first(Continuation<?> continuation);
+    Object isChatbotEnabled(Continuation<? super Result2<Boolean>> continuation);
 
-    Object second(Continuation<?> continuation);
+    Object getMediaPersonalizationCriteria(Continuation<? super Result2<String>> continuation);
 
-    Object third(Continuation<?> continuation);
+    Object getTorrotiaSortOptions(Continuation<? super Result2<List<SortOption>>> continuation);
 
-    Object fifth(Continuation<?> continuation);
+    Object getPdpPersonalization(Continuation<? super Result2<String>> continuation);
 
-    Object fourth(Continuation<?> continuation);
+    Object getAppUpdatePriority(Continuation<? super Result2<UpdatePriority>> continuation);
 
-    Single<Boolean> primaryScheduler();
+    Single<Boolean> isGoogleLoginEnabled();
 
-    Single<Boolean> secondaryScheduler();
+    Single<Boolean> isFacebookLoginEnabled();
 
-    Object seventh(Continuation<?> continuation);
+    Object getMosaicPersonalizationCriteria(Continuation<? super Result2<String>> continuation);
 
-    Object sixth(Continuation<?> continuation);
+    Object isPhoneRequired(Continuation<? super Result2<Boolean>> continuation);
 }

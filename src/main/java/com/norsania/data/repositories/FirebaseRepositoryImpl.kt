@@ -1,7 +1,8 @@
 package com.norsania.data.repositories
 
 import api.CartApi
-import firebase.FirebaseDataSource
+import app.stream.StreamOperators as FirebaseDataSource
+import io.reactivex.rxjava3.core.Scheduler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -12,39 +13,39 @@ import kotlinx.coroutines.withContext
 class FirebaseRepositoryImpl(
     private val firebaseDataSource: FirebaseDataSource,
     private val dispatcher: CoroutineDispatcher,
-    private val scheduler: mg0.h_2,
+    private val scheduler: Scheduler,
 ) : CartApi {
     override suspend fun getCart() = withContext(dispatcher) {
-        firebaseDataSource.getCart()
+        firebaseDataSource.isChatbotEnabled()
     }
 
     override suspend fun clearCart() = withContext(dispatcher) {
-        firebaseDataSource.clearCart()
+        firebaseDataSource.getMediaPersonalizationCriteria()
     }
 
     override suspend fun checkoutCart() = withContext(dispatcher) {
-        firebaseDataSource.checkoutCart()
+        firebaseDataSource.getTorrotiaSortOptions()
     }
 
     /**
      * Unlike its neighbours this call stays on the caller's context, with no switch to dispatcher.
      */
-    override suspend fun getCartCount() = firebaseDataSource.getCartCount()
+    override suspend fun getCartCount() = firebaseDataSource.getAppUpdatePriority()
 
     override suspend fun getCartTotal() = withContext(dispatcher) {
-        firebaseDataSource.getCartTotal()
+        firebaseDataSource.getPdpPersonalization()
     }
 
     override suspend fun getCartItems() = withContext(dispatcher) {
-        firebaseDataSource.getCartItems()
+        firebaseDataSource.isPhoneRequired()
     }
 
     /**
      * Both flow getters only wrap the source; nothing runs until the result is collected.
      */
-    override fun getCartFlow() = firebaseDataSource.cartFlow().h(scheduler)
-    override fun getCartUpdates() = firebaseDataSource.cartUpdates().h(scheduler)
+    override fun getCartFlow() = firebaseDataSource.isGoogleLoginEnabled().subscribeOn(scheduler)
+    override fun getCartUpdates() = firebaseDataSource.isFacebookLoginEnabled().subscribeOn(scheduler)
     override suspend fun saveCart() = withContext(dispatcher) {
-        firebaseDataSource.saveCart()
+        firebaseDataSource.getMosaicPersonalizationCriteria()
     }
 }

@@ -29,30 +29,30 @@ class MemberMapper(
         channels: List<String>
     ): MemberEntity {
         return MemberEntity(
-            pk = from.getPK(),
-            email = from.getEmail().orEmpty(),
-            name = from.getName(),
-            lastName1 = from.getLastname1().orEmpty(),
-            lastName2 = from.getLastname2().orEmpty(),
-            phone = from.getPhone1().orEmpty(),
-            mobile = from.getMobile().orEmpty(),
+            pk = from.pK.toLong(),
+            email = from.email.orEmpty(),
+            name = from.name,
+            lastName1 = from.lastname1.orEmpty(),
+            lastName2 = from.lastname2.orEmpty(),
+            phone = from.phone1.orEmpty(),
+            mobile = from.mobile.orEmpty(),
             birthdate = parseBirthDate(from),
-            sex = from.getSex()?.let { Gender.fromValue(it) } ?: Gender.UNKNOWN,
-            lastDeliveryZone = from.getLastDeliveryZone().orEmpty(),
-            publisherCode = from.getPublisherCode().orEmpty(),
-            frequency = from.getCommunicationFrequency().orEmpty(),
-            cpf = from.getCpf().orEmpty(),
+            sex = from.sex?.let { Gender.fromValue(it) } ?: Gender.UNKNOWN,
+            lastDeliveryZone = from.lastDeliveryZone.orEmpty(),
+            publisherCode = from.publisherCode.orEmpty(),
+            frequency = from.communicationFrequency.orEmpty(),
+            cpf = from.cpf.orEmpty(),
             channels = gson.toJson(channels),
             registeredDate = parseRegisteredDate(from),
-            hasCPFValidated = from.getMemberCPFValid().toInt(),
-            hasSMSValidated = from.getMemberValidatedBySMS().toInt()
+            hasCPFValidated = from.memberCPFValid.toInt(),
+            hasSMSValidated = from.memberValidatedBySMS.toInt()
         )
     }
 
     fun toHeaderOrder(from: HeaderOrderData): BasicBasket {
         return BasicBasket(
-            expirationTime = from.getHeaderOrderExpires(),
-            productsNumber = from.getOrderItemsNumber()
+            expirationTime = from.headerOrderExpires,
+            productsNumber = from.orderItemsNumber
         )
     }
 
@@ -60,7 +60,7 @@ class MemberMapper(
         from: MemberEntity
     ): Member {
         return Member(
-            memberId = from.pk,
+            id = from.pk,
             email = from.email,
             name = from.name,
             lastName1 = from.lastName1,
@@ -68,7 +68,7 @@ class MemberMapper(
             phone = from.phone,
             mobile = from.mobile,
             birthdate = from.birthdate,
-            sex = ModelGender.fromCode(from.sex.code),
+            sex = ModelGender.find(from.sex.code),
             lastDeliveryZone = from.lastDeliveryZone,
             publisherCode = from.publisherCode,
             communicationFrequency = from.frequency,
@@ -85,9 +85,9 @@ class MemberMapper(
      * makes LocalDate.of throw.
      */
     private fun parseBirthDate(remote: MemberRemote): LocalDate? {
-        remote.getBirthday()?.let { birthDay ->
-            remote.getBirthMonth()?.let { birthMonth ->
-                remote.getBirthYear()?.let { birthYear ->
+        remote.birthday?.let { birthDay ->
+            remote.birthMonth?.let { birthMonth ->
+                remote.birthYear?.let { birthYear ->
                     return LocalDate.of(birthYear.toInt(), birthMonth.toInt(), birthDay.toInt())
                 }
             }
@@ -99,7 +99,7 @@ class MemberMapper(
     private fun parseRegisteredDate(remote: MemberRemote): LocalDateTime? {
         // A missing date gives null; text not matching DateTimeFormats.dateTime() makes parse
         // throw.
-        return remote.getRegisteredDate()?.let { LocalDateTime.parse(it, DateTimeFormats.dateTime()) }
+        return remote.registeredDate?.let { LocalDateTime.parse(it, DateTimeFormats.dateTime()) }
     }
 
     fun buildUnsubscribeParams(from: MemberUnsubscribeReason): Map<String, String> {

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
-import com.google.gson.q_2
+import com.google.gson.JsonSyntaxException
 import com.norsania.br.R
 import com.norsania.domain.models.catalog.SortOption
 import com.norsania.norsania.model.login.AppUpdateData
@@ -13,9 +13,9 @@ import app.errors.ApiError
 import kotlinx.coroutines.tasks.await
 import logging.Logger
 import app.update.UpdatePriorityMapper
-import mg0.i_2
-import mg0.j_2
-import remoteconfig.RemoteConfigDataSource
+import app.stream.StreamOperators as RemoteConfigDataSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import result.Result2 as DataResult
 import result.ResultFactory
 
@@ -32,8 +32,8 @@ class FirebaseDataSource(
     init {
         val settings = FirebaseRemoteConfigSettings
             .Builder()
-            .e(100L)
-            .d(5L)
+            .setMinimumFetchIntervalInSeconds(100L)
+            .setFetchTimeoutInSeconds(5L)
             .build()
 
         // Both calls are asynchronous and are not awaited, so a getter called at once may still
@@ -93,7 +93,7 @@ class FirebaseDataSource(
                 // The type token keeps the List<SortOption> element type, which a plain class
                 // literal would lose to erasure.
                 gson.fromJson(result, SortOptionListTypeToken().type)
-            } catch (e: q_2) {
+            } catch (e: JsonSyntaxException) {
                 Logger.logger.error(e, "Error parsing sort options")
                 emptyList()
             }
@@ -164,9 +164,9 @@ class FirebaseDataSource(
         }
     }
 
-    override fun isGoogleLoginEnabled(): i_2<Boolean> {
+    override fun isGoogleLoginEnabled(): Single<Boolean> {
         val remoteKey = RemoteConfigKey.ENABLED_GOOGLE_LOGIN
-        return i_2.b { emitter ->
+        return Single.create { emitter ->
             val fetchTask = firebaseRemoteConfig.fetchAndActivate()
             // The fetch starts only when the stream is subscribed, and the listener emits once on
             // completion.
@@ -175,7 +175,7 @@ class FirebaseDataSource(
                     firebaseRemoteConfig.getBoolean(remoteKey.key)
                         .also { enabledGoogleLogin ->
                             Logger.logger.debug("${remoteKey.key} after fetch: $enabledGoogleLogin")
-                            emitter.b(enabledGoogleLogin)
+                            emitter.onSuccess(enabledGoogleLogin)
                         }
                 } else {
                     emitFetchError(emitter, it)
@@ -184,16 +184,16 @@ class FirebaseDataSource(
         }
     }
 
-    override fun isFacebookLoginEnabled(): i_2<Boolean> {
+    override fun isFacebookLoginEnabled(): Single<Boolean> {
         val remoteKey = RemoteConfigKey.ENABLED_FACEBOOK_LOGIN
-        return i_2.b { emitter ->
+        return Single.create { emitter ->
             val fetchTask = firebaseRemoteConfig.fetchAndActivate()
             fetchTask.addOnCompleteListener {
                 if (it.isSuccessful) {
                     firebaseRemoteConfig.getBoolean(remoteKey.key)
                         .also { enabledFacebookLogin ->
                             Logger.logger.debug("${remoteKey.key} after fetch: $enabledFacebookLogin")
-                            emitter.b(enabledFacebookLogin)
+                            emitter.onSuccess(enabledFacebookLogin)
                         }
                 } else {
                     emitFetchError(emitter, it)
@@ -217,9 +217,9 @@ class FirebaseDataSource(
         }
     }
 
-    private fun emitFetchError(emitter: j_2<Boolean>, it: Task<Boolean>) {
+    private fun emitFetchError(emitter: SingleEmitter<Boolean>, it: Task<Boolean>) {
         // Skip emitting when the subscriber is already gone
-        if (!emitter.c()) {
+        if (!emitter.isDisposed) {
             // A failed task may carry no exception, so a generic one stands in to keep onError
             // non-null.
             val exception = it.exception ?: UnsupportedOperationException()
