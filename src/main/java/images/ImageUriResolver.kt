@@ -1,41 +1,41 @@
 package images
 
-import ac.f_2
-import ac.j_2
-import ac.t_2
-import al0.e1_2
-import al0.i_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Environment
-import hb.s_2
-import hb.v_2
-import mo0.a_2
+import coil3.ImageLoader
+import coil3.asDrawable
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.allowHardware
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 import util.FileUriProvider
 import java.io.File
 import java.io.FileOutputStream
 
 class ImageUriResolver(
     val context: Context,
-    val imageLoader: s_2,
+    val imageLoader: ImageLoader,
 ) {
     /**
-     * Runs on the dispatcher from e1_2.b(); any failure, including a non-bitmap drawable failing
+     * Runs on the IO dispatcher; any failure, including a non-bitmap drawable failing
      * the cast, is logged and returns null.
      */
     private suspend fun fetchBitmap(url: String): Bitmap? =
-        i_2.g(e1_2.b()) {
+        withContext(Dispatchers.IO) {
             runCatching {
-                val request = j_2.c(f_2.a_2(context).c(url), false).a()
-                val result = imageLoader.d(request) as t_2
+                val request = ImageRequest.Builder(context).data(url).allowHardware(false).build()
+                val result = imageLoader.execute(request) as SuccessResult
 
-                val drawable: Drawable = v_2.a(result.d(), context.resources)
+                val drawable: Drawable = result.image.asDrawable(context.resources)
                 (drawable as BitmapDrawable).bitmap
             }.onFailure { throwable ->
-                a_2.a.d(throwable)
+                Timber.e(throwable)
             }.getOrNull()
         }
 
@@ -44,7 +44,7 @@ class ImageUriResolver(
      * URIs then point at the new content.
      */
     private suspend fun saveBitmapToFile(bitmap: Bitmap): Uri? =
-        i_2.g(e1_2.b()) {
+        withContext(Dispatchers.IO) {
             runCatching {
                 val file = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "image.png")
 
@@ -58,7 +58,7 @@ class ImageUriResolver(
 
                 FileUriProvider.getUriForFile(context, file)
             }.onFailure { throwable ->
-                a_2.a.d(throwable)
+                Timber.e(throwable)
             }.getOrNull()
         }
 

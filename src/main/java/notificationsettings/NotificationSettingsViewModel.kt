@@ -1,7 +1,7 @@
 package notificationsettings
 
 import app.errors.ApiError
-import errordelegate.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegate
 import kotlinx.coroutines.flow.StateFlow
 import message.MessageState
 import app.ui.mvvm.BaseMvvmViewModel

@@ -14,7 +14,7 @@ import app.basket8.ObserveBasketItems
 import app.basket8.ObserveBasketSummary
 import app.basket8.ObserveBasketVouchers
 import app.basket8.UpdateBasketItemQuantity
-import app.bottomsheet.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegate
 import app.errors.ApiError
 import app.errors.BasketError
 import app.member.MemberCounter

@@ -4,7 +4,7 @@ import analytics.TrackingSink
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.basket9.BasketContract
-import app.bottomsheet.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegate
 import app.checkout.address.AddressDelegate
 import app.checkout.mapper.CheckoutMapper
 import app.checkout.payment2.PaymentMethodDelegate

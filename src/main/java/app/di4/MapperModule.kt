@@ -1,7 +1,7 @@
 package app.di4
 
-import app.errors.ErrorBottomSheetDelegate
-import app.errors.ErrorBottomSheetDelegateImpl
+import errorsheet.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegateImpl
 import app.errors.ErrorMapper
 import dagger.Module
 import dagger.Provides

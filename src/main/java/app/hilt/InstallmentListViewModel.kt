@@ -8,7 +8,7 @@ import bs.PaymentStatusObserver
 import bs.PaymentSubmitter
 import result.Result2 as Result
 import app.ui.UiStateHolder
-import app.ui.delegate.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegate
 import app.ui.mvvm.BaseMvvmViewModel
 import kotlinx.coroutines.flow.StateFlow
 

@@ -1,7 +1,7 @@
 package app.vouchers
 
 import account.vouchers.VoucherPromoMapper
-import app.errors.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegate
 import app.profile.GetProfileSettings
 import result.Result2
 import app.ui.UiStateHolder

@@ -1,7 +1,7 @@
 package app.checkout.ftb
 
 import androidx.lifecycle.viewModelScope
-import app.bottomsheet.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegate
 import app.basket8.RefreshBasket
 import app.checkout.ftb.address.FormAddressState
 import app.checkout.ftb.address.FormEffect

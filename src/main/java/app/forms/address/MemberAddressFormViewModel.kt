@@ -12,7 +12,7 @@ import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import checkout.address.AddressSelectionReducer
 import com.norsania.br.R
-import errors.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegate
 import result.Result2
 import usecase3.CartLoadUseCase
 import usecase3.CartSaveUseCase

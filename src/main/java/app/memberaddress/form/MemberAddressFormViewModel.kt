@@ -6,7 +6,7 @@ import address.form.AddressFormAction
 import address.form.AddressFormState
 import androidx.lifecycle.viewModelScope
 import app.basket8.RefreshBasket
-import app.bottomsheet.error.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegate
 import app.domain.usecase.DeleteUseCase
 import app.memberaddress.mapping.MemberAddressMapper
 import app.ui.UiStateHolder

@@ -3,7 +3,7 @@ package app.myaccount.favorites
 import app.bottomsheet.message.MessageState
 import app.brands.FavoriteBrand
 import app.errors.ApiError
-import app.errorsheet.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegate
 import app.myaccount.favorites.state.GarlaLorState
 import result.Result2 as Result
 import app.search.CartDataSource

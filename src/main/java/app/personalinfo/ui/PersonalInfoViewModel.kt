@@ -1,6 +1,6 @@
 package app.personalinfo.ui
 
-import app.bottomsheet.error.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegate
 import app.bottomsheet.message.NorsaniaMessageState
 import app.member.MemberListLoader
 import app.personalinfo.mapper.PersonalInfoMapper

@@ -17,7 +17,7 @@ import address.MemberAddress
 import com.norsania.norsania.ui.orders.uimodels.UISelectRefundMethods
 import fb.Result2
 import firebase.FetchSmsConfig
-import i10.ErrorBottomSheetDelegate
+import errorsheet.ErrorBottomSheetDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
