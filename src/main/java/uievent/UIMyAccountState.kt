@@ -15,11 +15,11 @@ import item.link.ItemLinkState
 data class UIMyAccountState(
     override val isLoading: Boolean = false,
     val title: UiText = UiText.LiteralText(""),
-    val links: List<ItemLinkState> = AccountMenu.menuItems,
+    val links: List<ItemLinkState> = AccountMenu.getMenuItems(),
     val versionText: UiText = UiText.LiteralText(""),
     val logoutButton: NorsaniaButtonState = NorsaniaButtonState(
         title = UiText.ResourceText(R.string.account_logout),
         tagName = "button_logout",
-        options = ButtonOptions.Basic
+        type = ButtonOptions.Default
     )
 ) : BaseUiEvent()

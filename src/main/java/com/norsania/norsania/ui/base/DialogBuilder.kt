@@ -66,22 +66,22 @@ sealed class DialogBuilder(internal val context: Context) {
          */
         fun confirm(title: Any, function: (DialogInterface) -> Unit) {
             this.actionYes = ButtonBuilder.Positive(context).apply {
-                setTitle(title)
-                setAction(function)
+                this.title = title
+                this.action = function
             }
         }
 
         fun cancel(title: Any, function: (DialogInterface) -> Unit) {
             this.actionNo = ButtonBuilder.Negative(context).apply {
-                setTitle(title)
-                setAction(function)
+                this.title = title
+                this.action = function
             }
         }
 
         fun neutral(title: Any, function: (DialogInterface) -> Unit) {
             this.actionNeutral = ButtonBuilder.Neutral(context).apply {
-                setTitle(title)
-                setAction(function)
+                this.title = title
+                this.action = function
             }
         }
     }
