@@ -34,6 +34,6 @@ data class CampaignHome(
 
     val remainingCampaignTime: String? = null,
 
-    val topItems: List<Any>,
-    val items: List<Any>
+    val topItems: List<CampaignCategoryChild>,
+    val items: List<CampaignCategory>
 )

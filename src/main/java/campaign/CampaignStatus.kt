@@ -7,5 +7,5 @@ data class CampaignStatus(
     val isExpired: Boolean,
     val relatedCampaignId: Long,
     val isPremiumAvailable: Boolean,
-    val channels: List<*>
+    val channels: List<CampaignChannel>
 )

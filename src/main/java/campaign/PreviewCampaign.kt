@@ -15,5 +15,5 @@ data class PreviewCampaign(
     val publicStartDate: ZonedDateTime,
     val fallbackPremiumImages: List<*>,
     val fallbackNonPremiumImages: List<*>,
-    val products: List<*>
+    val products: List<PreviewProduct>
 )

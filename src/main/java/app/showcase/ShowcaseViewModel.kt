@@ -11,7 +11,7 @@ import app.campaign.isAdultContent
 import app.destination.DeeplinkResolver
 import app.engagement.ShowcaseMosaicRepository
 import app.errors.ApiError
-import app.format.DateTimeFormats
+import io.DateTimeFormats
 import logging.Logger2
 import app.member.MemberCounter
 import app.mosaic.ItemType

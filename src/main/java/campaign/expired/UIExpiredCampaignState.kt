@@ -6,7 +6,7 @@ import events.BaseUiEvent
  * Starts with loading off and no data or image until the screen fills them.
  */
 data class UIExpiredCampaignState(
-    val isLoading: Boolean = false,
-    val data: AppComponent? = null,
+    override val isLoading: Boolean = false,
+    val data: ExpiredMessage? = null,
     val imageUrl: String? = null
 ) : BaseUiEvent()

@@ -13,11 +13,11 @@ class ExpiredMessageMapper {
     fun map(type: ExpiredType): ExpiredMessage {
 
         return when (type) {
-            is ExpiredType.CampaignType -> ExpiredMessage(
+            is ExpiredType.Campaign -> ExpiredMessage(
                     titleRes = R.string.expired_campaign_toolbar_title,
                     messageRes = R.string.expired_campaing_title
             )
-            is ExpiredType.ProductType -> ExpiredMessage(
+            is ExpiredType.Product -> ExpiredMessage(
                     titleRes = R.string.expired_product_toolbar_title,
                     messageRes = R.string.expired_product_title
             )

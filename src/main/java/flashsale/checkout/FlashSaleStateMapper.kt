@@ -8,7 +8,7 @@ import campaign.CampaignHome
 import app.campaign2.UICampaignHomeState as CampaignHomeState
 import com.norsania.br.R
 import app.flashsale2.FlashSaleCampaignCategory
-import seltaria.SeltaRiaCampaignCategoryChild
+import app.flashsale2.SeltaRiaCampaignCategoryChild
 import images.FlashsaleImageMapper
 import io.DateTimeFormats
 import catalog.item.BaseItem
@@ -57,9 +57,9 @@ class FlashSaleStateMapper(
 
     private fun favoriteIcon(isFavorite: Boolean) =
         if (isFavorite) {
-            Icon.DrawableIcon(drawable = R.drawable.ic_favorite_filled_heart)
+            Icon.DrawableIcon(drawableRes = R.drawable.ic_favorite_filled_heart)
         } else {
-            Icon.DrawableIcon(drawable = R.drawable.ic_favorite_empty_heart)
+            Icon.DrawableIcon(drawableRes = R.drawable.ic_favorite_empty_heart)
         }
 
     private fun mapImage(home: CampaignHome) = flashsaleImageMapper.map(home.image)
@@ -88,7 +88,7 @@ class FlashSaleStateMapper(
 
     private fun mapChildCategory(child: SeltaRiaCampaignCategoryChild) = Item(
         id = child.id,
-        label = UiText.LiteralText(child.name),
+        name = UiText.LiteralText(child.name),
         deeplink = child.deeplink
     )
 
@@ -98,7 +98,7 @@ class FlashSaleStateMapper(
      */
     private fun mapCategory(category: FlashSaleCampaignCategory) = ExpandableItem(
         id = category.id,
-        label = UiText.LiteralText(category.name),
+        name = UiText.LiteralText(category.name),
         deeplink = category.deeplink,
         children = category.children
             .map { child -> child as SeltaRiaCampaignCategoryChild }
@@ -112,13 +112,13 @@ class FlashSaleStateMapper(
     private fun mapTorrotiaCategory(category: TorrotiaParentCategory) = when {
         category.children.isEmpty() -> Item(
             id = category.id,
-            label = UiText.LiteralText(category.name),
+            name = UiText.LiteralText(category.name),
             deeplink = category.deeplink
         )
 
         else -> ExpandableItem(
             id = category.id,
-            label = UiText.LiteralText(category.name),
+            name = UiText.LiteralText(category.name),
             deeplink = category.deeplink,
             children = category.children
                 .map { child -> mapTorrotiaChildCategory(child as TorrotiaCampaignCategoryChild) }
@@ -132,13 +132,13 @@ class FlashSaleStateMapper(
     private fun mapTorrotiaChildCategory(child: TorrotiaCampaignCategoryChild): BaseItem = when {
         child.children.isEmpty() -> Item(
             id = child.id,
-            label = UiText.LiteralText(child.name),
+            name = UiText.LiteralText(child.name),
             deeplink = child.deeplink
         )
 
         else -> ExpandableItem(
             id = child.id,
-            label = UiText.LiteralText(child.name),
+            name = UiText.LiteralText(child.name),
             deeplink = child.deeplink,
             children = child.children
                 .map { grandChild -> mapTorrotiaChildCategory(grandChild) }
@@ -154,9 +154,9 @@ class FlashSaleStateMapper(
         showFavorite: Boolean,
         isFavorite: Boolean
     ) = CampaignHomeState(
-        title = from.title,
-        subtitle = from.subtitle.orEmpty(),
-        deliveryDates = createDateRange(from.startDate, from.endDate),
+        title = from.name,
+        subtitle = from.remainingCampaignTime.orEmpty(),
+        deliveryDates = createDateRange(from.startDeliveryDate, from.endDeliveryDate),
         deliveredBy = from.deliveredBy?.let { UiText.ResourceText(R.string.delivered_by, it) },
         image = mapImage(from),
         favoriteIcon = if (showFavorite && from.isFavoritable) {

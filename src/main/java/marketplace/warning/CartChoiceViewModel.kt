@@ -3,7 +3,7 @@ package marketplace.warning
 import analytics.tracking.Analytics
 import app.analytics2.EndPurchase1PEvent
 import app.analytics2.NewSearch3PEvent
-import app.marketplace.ui.MarketPlaceWarningState
+import app.marketplace.ui.UIMarketPlaceWarningState as MarketPlaceWarningState
 import app.marketplace.ui.MarketplaceWarningEvent
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
@@ -18,7 +18,7 @@ class CartChoiceViewModel(private val getBasketBusinessTypeUseCase: app.basket8.
     fun finishCart(){
         launchBlock {
             val businessType = getBasketBusinessTypeUseCase.refresh()
-            tracker.track(EndPurchase1PEvent( businessType ))
+            tracker.trackEvent(EndPurchase1PEvent( businessType ))
             dispatchEvent(MarketplaceWarningEvent.FinishCart)
         }
     }
@@ -29,7 +29,7 @@ class CartChoiceViewModel(private val getBasketBusinessTypeUseCase: app.basket8.
     fun createNewCart(){
         launchBlock {
             val businessType = getBasketBusinessTypeUseCase.refresh()
-            tracker.track(NewSearch3PEvent( businessType ))
+            tracker.trackEvent(NewSearch3PEvent( businessType ))
             dispatchEvent(MarketplaceWarningEvent.CreateNewCart)
         }
     }

@@ -14,7 +14,7 @@ import java.util.UUID
  * Maps remote campaign category trees to domain categories, replacing missing names and links with
  * empty strings.
  */
-internal class CampaignCategoryMapper {
+class CampaignCategoryMapper {
 
     // Child categories without an id get a random one
     private fun ensureId(value: String?) = value ?: UUID.randomUUID().toString()
@@ -27,7 +27,7 @@ internal class CampaignCategoryMapper {
         FlashSaleCampaignCategory(
             id = from.id ?: "",
             name = from.name ?: "",
-            link = from.deeplink ?: "",
+            deeplink = from.deeplink ?: "",
             children = from.children.map(::mapFlashsaleChild)
         )
 
@@ -35,18 +35,18 @@ internal class CampaignCategoryMapper {
         TorrotiaParentCategory(
             id = from.id ?: "",
             name = from.name ?: "",
-            link = from.deeplink ?: "",
+            deeplink = from.deeplink ?: "",
             children = from.children.map(::mapTorrotiaChild)
         )
 
     /**
      * A missing child id gets a fresh random UUID, so it differs on every mapping call.
      */
-    fun mapFlashsaleChild(from: FlashsaleCampaignHomeCategoryRemote): CampaignCategoryChild =
+    fun mapFlashsaleChild(from: FlashsaleCampaignHomeCategoryRemote): SeltaRiaCampaignCategoryChild =
         SeltaRiaCampaignCategoryChild(
             id = ensureId(from.id),
             name = from.name ?: "",
-            link = from.deeplink ?: ""
+            deeplink = from.deeplink ?: ""
         )
 
     /**
@@ -57,7 +57,7 @@ internal class CampaignCategoryMapper {
         TorrotiaCampaignCategoryChild(
             id = ensureId(from.id),
             name = from.name ?: "",
-            link = from.deeplink ?: "",
+            deeplink = from.deeplink ?: "",
             children = from.children.map { mapTorrotiaChild(it) as TorrotiaCampaignCategoryChild }
         )
 }

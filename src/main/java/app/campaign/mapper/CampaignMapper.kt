@@ -1,6 +1,6 @@
 package app.campaign.mapper
 
-import app.format.DateTimeFormats
+import io.DateTimeFormats
 import campaign.CampaignChannel
 import campaign.CampaignHome
 import campaign.CampaignStatus
@@ -16,7 +16,7 @@ import java.time.LocalDateTime
  * Builds campaign home and status models from remote responses, defaulting absent strings to empty
  * and absent flags to false.
  */
-internal class CampaignMapper(
+class CampaignMapper(
     private val campaignCategoryMapper: CampaignCategoryMapper
 ) {
 
@@ -29,7 +29,7 @@ internal class CampaignMapper(
 
     private fun mapChannel(remote: CampaignChannelRemote): CampaignChannel =
         CampaignChannel(
-            channel = remote.channelPK,
+            channelId = remote.channelPK,
             startDate = parseDate(remote.startDate),
             endDate = parseDate(remote.endDate)
         )
@@ -42,16 +42,16 @@ internal class CampaignMapper(
         CampaignHome(
             id = from.id,
             name = from.name ?: "",
-            backgroundImageUrl = from.mobileImage ?: "",
-            isForAdults = from.isForAdults ?: false,
-            headerType = BusinessType.MARKETPLACE,
-            offerKind = OfferKind.PRODUCT,
+            image = from.mobileImage ?: "",
+            isAdult = from.isForAdults ?: false,
+            businessType = BusinessType.MARKETPLACE,
+            type = OfferKind.PRODUCT,
             isFavoritable = from.isFavoritable ?: false,
             brandId = from.brandId,
             deliveredBy = from.deliveredBy,
             remainingCampaignTime = from.remainingCampaignTime,
             topItems = from.topItems?.map(campaignCategoryMapper::mapTorrotiaChild) ?: emptyList(),
-            categories = from.items?.map(campaignCategoryMapper::mapTorrotiaCategory) ?: emptyList()
+            items = from.items?.map(campaignCategoryMapper::mapTorrotiaCategory) ?: emptyList()
         )
 
     /**
@@ -61,20 +61,20 @@ internal class CampaignMapper(
         CampaignHome(
             id = from.id,
             name = from.name ?: "",
-            backgroundImageUrl = from.mobileImage ?: "",
-            isForAdults = from.isForAdults ?: false,
+            image = from.mobileImage ?: "",
+            isAdult = from.isForAdults ?: false,
             startDate = parseDate(from.startDate),
             endDate = parseDate(from.endDate),
-            headerType = BusinessType.FLASH_SALES,
+            businessType = BusinessType.FLASH_SALES,
             premiumStartDate = parseDate(from.premiumStartDate),
             premiumEndDate = parseDate(from.premiumEndDate),
-            offerKind = if (from.isService == true) OfferKind.SERVICE else OfferKind.PRODUCT,
+            type = if (from.isService == true) OfferKind.SERVICE else OfferKind.PRODUCT,
             isFavoritable = from.isFavoritable ?: false,
             brandId = from.brandId,
             deliveredBy = from.deliveredBy,
             remainingCampaignTime = from.remainingCampaignTime,
             topItems = from.topItems.map(campaignCategoryMapper::mapFlashsaleChild),
-            categories = from.items.map(campaignCategoryMapper::mapFlashsaleCategory)
+            items = from.items.map(campaignCategoryMapper::mapFlashsaleCategory)
         )
 
     /**
@@ -86,6 +86,6 @@ internal class CampaignMapper(
             isExpired = from.isExpired,
             relatedCampaignId = from.relatedCampaignId,
             isPremiumAvailable = from.isPremiumAvailable,
-            availableChannels = from.channels?.values?.map { mapChannel(it) }?: emptyList()
+            channels = from.channels?.values?.map { mapChannel(it) }?: emptyList()
         )
 }

@@ -1,6 +1,6 @@
 package app.campaign.mapper
 
-import app.format.DateTimeFormats
+import io.DateTimeFormats
 import app.time.toSaoPaulo
 import campaign.PreviewCampaign
 import campaign.PreviewProduct
@@ -12,7 +12,7 @@ import java.time.ZonedDateTime
 /**
  * Maps pre-open campaign previews, converting their date strings to São Paulo zoned times.
  */
-internal class PreOpenCampaignMapper() {
+class PreOpenCampaignMapper() {
 
     private fun mapProduct(remote: ProductPreOpenRemote): PreviewProduct =
         PreviewProduct(
@@ -41,7 +41,7 @@ internal class PreOpenCampaignMapper() {
             id = from.id,
             name = from.name,
             logo = from.logo,
-            backgroundImage = from.image,
+            image = from.image,
             premiumStartDate = from.premiumStartDate.toZonedDateTime(),
             premiumEndDate = from.premiumEndDate.toZonedDateTime(),
             publicStartDate = from.publicStartDate.toZonedDateTime(),

@@ -2,7 +2,7 @@ package app.torrotia.errors
 
 import app.errors.ApiError
 import app.errors.ValidationError
-import app.framework.ResourceProvider
+import resources.ResourceProvider
 
 class ErrorMapper(private val frameworkDatasource: ResourceProvider) {
 
@@ -12,16 +12,16 @@ class ErrorMapper(private val frameworkDatasource: ResourceProvider) {
      */
     fun mapErrors(errors: List<String>): ApiError {
         when {
-            errors.contains("msg0220004") -> return ValidationError.CpfValidationError
-            errors.contains("msg0220003") -> return ValidationError.NotUniqueCpfError
+            errors.contains("msg0220004") -> return ValidationError.CPFValidationError
+            errors.contains("msg0220003") -> return ValidationError.NotUniqueCPFError
             errors.contains("msg0600011") -> return ValidationError.NotUniquePhoneError
-            errors.contains("msg0600010") -> return ValidationError.PhoneNotValidatedError
+            errors.contains("msg0600010") -> return ValidationError.PhoneNotValidated
         }
 
         // An empty list yields an ErrorCodeError with an empty code rather than throwing.
         val errorCode = (errors.firstOrNull() ?: "")
 
-        return ApiError.ErrorCodeError(errorCode = errorCode, errors = errors)
+        return ApiError.ErrorCodeError(message = errorCode, errors = errors)
     }
 
     fun mapFieldErrors(errors: Map<String, String>): ApiError {
@@ -37,13 +37,13 @@ class ErrorMapper(private val frameworkDatasource: ResourceProvider) {
             }
             errors.containsKey("member_name") -> {
                 val errorCode = errors["member_name"] ?: ""
-                val errorMessage = frameworkDatasource.getErrorMessage(errorCode)
+                val errorMessage = frameworkDatasource.getStringId(errorCode)
 
                 ValidationError.NotValidNameError(errorMessage)
             }
             errors.containsKey("member_lastname_1") -> {
                 val errorCode = errors["member_lastname_1"] ?: ""
-                val errorMessage = frameworkDatasource.getErrorMessage(errorCode)
+                val errorMessage = frameworkDatasource.getStringId(errorCode)
 
                 ValidationError.NotValidLastNameError(errorMessage)
             }

@@ -1,7 +1,7 @@
 package app.torrotia.mapper
 
 import com.norsania.remote.model.vtex.remote.VTEXLogisticSLARemote
-import gp.DateFormatter
+import com.norsania.norsania.ui.common.date.DateFormatter
 import java.util.Calendar
 
 class TorrotiaDeliveryDateMapper(

@@ -5,7 +5,7 @@ import com.norsania.remote.model.orders.torrotia.TorrotiaOrderDetailRemote
 import com.norsania.remote.model.orders.torrotia.TorrotiaOrderGroupRemote
 import com.norsania.remote.model.orders.torrotia.TorrotiaOrderListRemote
 import com.norsania.remote.model.orders.torrotia.TorrotiaOrderRemote
-import gp.DateFormatter
+import com.norsania.norsania.ui.common.date.DateFormatter
 import order.OrderConfirmation
 import order.OrderDetail
 import order.OrderDetailProduct

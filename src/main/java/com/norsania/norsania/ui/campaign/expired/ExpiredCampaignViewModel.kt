@@ -3,6 +3,7 @@ package com.norsania.norsania.ui.campaign.expired
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import campaign.expired.UIExpiredCampaignState as ExpiredCampaignState
 import campaign.expired2.ExpiredMessageMapper
 import result.Result2
 import app.membership2.Screen
@@ -17,7 +18,7 @@ class ExpiredCampaignViewModel(
 ) : BaseMvvmViewModel() {
 
     private val savedState: UiStateHolder<ExpiredCampaignState> =
-        UiStateHolder(state = ExpiredCampaignState())
+        UiStateHolder(initialState = ExpiredCampaignState())
 
     /**
      * Read on first use, not at construction; a missing argument throws on the first back press or
@@ -64,10 +65,10 @@ class ExpiredCampaignViewModel(
         viewModelScope.launch {
             // Only the banner image comes from this call; the texts come from the mapper and the
             // expired type.
-            when (val result = getImageBannerByFeatureUseCase(Screen.ExpiredPremiumScreen)) {
+            when (val result = getImageBannerByFeatureUseCase(Screen.ExpiredPremium)) {
                 is Result2.Failure -> {
                     hideLoading()
-                    handleError(result.value)
+                    checkError(result.value)
                 }
 
                 is Result2.Success -> {
@@ -87,13 +88,13 @@ class ExpiredCampaignViewModel(
 
     private fun showLoading() {
         updateState { state ->
-            state.copy(loading = true)
+            state.copy(isLoading = true)
         }
     }
 
     private fun hideLoading() {
         updateState { state ->
-            state.copy(loading = false)
+            state.copy(isLoading = false)
         }
     }
 
