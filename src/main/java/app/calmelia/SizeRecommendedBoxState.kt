@@ -1,7 +1,7 @@
 package app.calmelia
 
-import button.ActionButtonState
-import button.Mode
+import app.buttons.ActionButtonState
+import app.buttons.ButtonOptions
 import resources.R
 import ui.graphics.UiText
 
@@ -11,9 +11,8 @@ import ui.graphics.UiText
  */
 data class SizeRecommendedBoxState(
     val tableButton: ActionButtonState = ActionButtonState(
-        text = UiText.ResourceText(R.string.size_table),
-        mode = Mode.OUTLINED,
-        isFullWidth = false
+        title = UiText.ResourceText(R.string.size_table),
+        type = ButtonOptions.Outlined
     ),
     val fittingRoomButton: ActionButtonState? = null,
     val sizeRecommended: String? = null

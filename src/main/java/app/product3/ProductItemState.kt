@@ -1,7 +1,7 @@
 package app.product3
 
 import app.buttons.ButtonState
-import calmelia.SizeRecommendedBoxState
+import app.calmelia.SizeRecommendedBoxState
 import java.util.UUID
 import ui.graphics.UiText
 

@@ -34,6 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import resources.R
 import app.ui.theme.ColorPalette
+import app.ui.theme.LinkColor
 import app.ui.theme.spacing
 
 @Composable
@@ -108,7 +109,7 @@ fun ExpandableItemRow(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                color = if (item.isSeeAll()) ColorPalette.highlight else MaterialTheme.colorScheme.onSurface,
+                color = if (item.isSeeAll()) LinkColor else MaterialTheme.colorScheme.onSurface,
                 fontWeight = if (item.isSeeAll()) FontWeight.Bold
                 else if (expanded.isExpanded()) FontWeight.Bold else FontWeight.Normal,
                 text = item.name.asString(),
@@ -144,7 +145,7 @@ fun ExpandableItemRow(
                         // group at level 1.
                         ItemRow(
                             modifier = Modifier,
-                            item = child, color = if (child.isSeeAll()) ColorPalette.highlight
+                            item = child, color = if (child.isSeeAll()) LinkColor
                             else MaterialTheme.colorScheme.onSurface, level = level,
                             onItemSelected = onItemSelected
                         )

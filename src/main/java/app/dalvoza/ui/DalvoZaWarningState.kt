@@ -14,9 +14,9 @@ import ui.graphics.UiText
  * @property contentBackgroundColor Color personalizable del borde del recuadro donde se muestra la direccion
  */
 data class DalvoZaWarningState(
-    val address: UiText = UiText.LiteralText(value = ""),
+    val address: UiText = UiText.LiteralText(text = ""),
     val bottomSheetState: NorsaniaBottomSheetState = NorsaniaBottomSheetState(
-        identifier = "bottonsheet_secure_address",
+        tagName = "bottonsheet_secure_address",
     ),
     val contentBackgroundColor: Color = BorderColor,
 )

@@ -6,7 +6,7 @@ import app.productdetail.BriteRiaConfirmedDialogState
 import app.product3.ProductVariationState
 import com.norsania.br.R
 import events.BaseUiEvent
-import ec0.SizeRecommendedBoxState
+import app.calmelia.SizeRecommendedBoxState
 import ui.graphics.UiText
 import quantityselector.QuantitySelectorState
 

@@ -15,7 +15,7 @@ import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 import resources.ResourcesProvider
 import size.recommendation.CalmeLia
-import calmelia.SizeRecommendedBoxState
+import app.calmelia.SizeRecommendedBoxState
 import ui.graphics.UiText
 
 class ProductStateMapper(

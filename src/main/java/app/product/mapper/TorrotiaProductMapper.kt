@@ -18,22 +18,22 @@ class TorrotiaProductMapper {
     ): EcommerceProduct {
         return EcommerceProduct(
             businessType = BusinessType.MARKETPLACE,
-            id = product.id,
-            name = product.name,
+            productId = product.id,
+            productName = product.name,
             campaignId = product.campaignId,
-            campaign = product.campaignName,
+            campaignName = product.campaignName,
             brand = product.brand,
             price = product.price,
-            currencyCode = "BRL",
+            currency = "BRL",
             quantity = quantity,
-            imageName = product.images.firstOrNull()?.name ?: "",
+            image = product.images.firstOrNull() ?: "",
             variation = variation?.let {
                 // Missing size or colour become empty strings; a null variation yields no
                 // variation object at all.
                 EcommerceProductVariation(
-                    id = variation.id,
+                    itemId = variation.id,
                     size = it.option?.name ?: "",
-                    colour = it.color?.name ?: ""
+                    color = it.color?.name ?: ""
                 )
             }
         )

@@ -54,7 +54,7 @@ class VariationMapper {
 
             if (colorCode.startsWith("#")) {
                 Icon.VectorIcon(
-                    icon = Icons.Default.Circle,
+                    vector = Icons.Default.Circle,
                     tint = Color(android.graphics.Color.parseColor(colorCode)),
                 )
             } else {
@@ -66,7 +66,7 @@ class VariationMapper {
                     }
 
                     else -> Icon.VectorIcon(
-                        icon = Icons.Default.Circle,
+                        vector = Icons.Default.Circle,
                         tint = Color.Unspecified,
                     )
                 }
@@ -79,7 +79,7 @@ class VariationMapper {
                 message = "Error parsing color code for product variation $id, color code: ${color?.code}"
             )
             Icon.VectorIcon(
-                icon = Icons.Default.Circle,
+                vector = Icons.Default.Circle,
                 tint = Color.Unspecified,
             )
         }

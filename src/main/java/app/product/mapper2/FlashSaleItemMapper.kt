@@ -11,10 +11,10 @@ class FlashSaleItemMapper {
      */
     fun toFlashSaleItem(product: FlashsaleProduct, quantity: Int = 0, image: String = ""): EcommerceProduct =
         EcommerceProduct(
-            type = BusinessType.FLASH_SALES,
-            id = product.sku,
-            title = product.name,
-            categoryName = product.categoryId,
+            businessType = BusinessType.FLASH_SALES,
+            productId = product.sku,
+            productName = product.name,
+            categoryId = product.categoryId,
             campaignId = product.campaignId,
             campaignName = product.campaignName,
             brand = product.brand,

@@ -15,7 +15,7 @@ import flashsale.FlashsaleProduct
 import formatting.HumanFormatter
 import resources.ResourcesProvider
 import quantityselector.QuantitySelectorState
-import sizebox.SizeRecommendedBoxState
+import app.calmelia.SizeRecommendedBoxState
 import ui.graphics.UiText
 import java.time.LocalDate
 import java.util.Calendar

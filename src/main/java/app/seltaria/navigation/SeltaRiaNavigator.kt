@@ -39,7 +39,7 @@ class SeltaRiaNavigator(
           campaignId = campaignId,
           categoryId = categoryId,
           productId = productId,
-          pagePath = "/campaign/$campaignId/category/$categoryId/product/$productId"
+          path = "/campaign/$campaignId/category/$categoryId/product/$productId"
         )
 
         tracking.trackScreenView(event)
@@ -64,7 +64,7 @@ class SeltaRiaNavigator(
   }
 
   fun trackPageNumber(page: Int) {
-    tracking.trackPage(page)
+    tracking.trackProgress(page)
   }
 
   fun openUrl(url: String) {
@@ -83,7 +83,7 @@ class SeltaRiaNavigator(
     tracking.trackEvent(
       VideoProgressEvent(
         productId = productId,
-        quantity = quantity
+        progress = quantity
       )
     )
   }

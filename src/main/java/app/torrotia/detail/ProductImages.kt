@@ -46,9 +46,9 @@ public fun ProductImages(
             state = NorsaniaHorizontalPagerState(
                 count = images.urls.size,
             ),
-            onPageChanged = onPageChanged,
+            onPageChange = onPageChanged,
         ) { page ->
-            CoilImage(imageModel = images.urls[page]) {
+            CoilImage(model = images.urls[page]) {
                 // Reports the index of the tapped page, so the caller can open that image.
                 onImageIndexSelected(page)
             }
@@ -57,7 +57,7 @@ public fun ProductImages(
         if (discountAmount > 1) {
             DiscountTag(
                 modifier = Modifier.align(Alignment.BottomStart),
-                text = UiText.ResourceText(R.string.discount_amount, discountAmount),
+                discount = UiText.ResourceText(R.string.discount_amount, discountAmount),
             )
         }
         // The share button also reuses the caller's modifier, then adds large padding and is

@@ -7,7 +7,7 @@ import app.productdetail.BriteRiaConfirmedDialogState
 import com.norsania.br.R
 import quantityselector.QuantitySelectorState
 import relatedproducts.RelatedProductsCarouselState
-import calmelia.SizeRecommendedBoxState
+import app.calmelia.SizeRecommendedBoxState
 import events.BaseUiEvent
 import ui.graphics.UiText
 

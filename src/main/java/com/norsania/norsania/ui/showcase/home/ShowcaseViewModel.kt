@@ -28,7 +28,7 @@ class ShowcaseViewModel(
 ) : BaseMvvmViewModel() {
 
     private val stateHolder = UiStateHolder(ShowcaseState())
-    override val state: StateFlow<ShowcaseState>
+    val state: StateFlow<ShowcaseState>
         get() = stateHolder.state
 
     private var classificationId = classificationId
@@ -131,7 +131,7 @@ class ShowcaseViewModel(
      */
     private suspend fun retrieveMenu() {
         Logger.log("retrieveMenu called")
-        val items = getMenuUseCase().getOrNull().orEmpty()
+        val items = getMenuUseCase.loadMemberMenu().getOrNull().orEmpty()
         Logger.log("menuItems: $items")
         updateState { it.copy(menuItems = items) }
         // Select the vertical whose id matches the starting classificationId; when none matches,
@@ -184,7 +184,7 @@ class ShowcaseViewModel(
     /**
      * All state changes go through stateHolder so state always reflects them.
      */
-    override fun updateState(
+    fun updateState(
         state: (ShowcaseState) -> ShowcaseState
     ) {
         stateHolder.updateState(state)

@@ -1,7 +1,7 @@
 package com.norsania.norsania.ui.products.flashsale.detail
 
 import android.net.Uri
-import cart.BasketParams
+import basket.BasketParams
 import events.UiEvent
 
 /**

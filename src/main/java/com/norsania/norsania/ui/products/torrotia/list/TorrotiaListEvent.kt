@@ -1,7 +1,7 @@
 package com.norsania.norsania.ui.products.torrotia.list
 
 import events.UiEvent
-import no.BasketParams
+import basket.BasketParams
 
 /**
  * Sealed so that handleEvent can use an exhaustive when; adding a subtype forces every handler to
