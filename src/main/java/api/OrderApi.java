@@ -1,7 +1,9 @@
 package api;
 
+import app.rules.AsyncPaymentResult;
 import app.rules.CheckoutRequest;
 import kotlin.coroutines.Continuation;
+import result.Result2;
 
 /**
  * All calls are suspend-style.
@@ -17,6 +19,6 @@ public interface OrderApi {
     /**
      * A cancellation carries both the order id and a reason string.
      */
-    Object cancelOrder(String id, String reason, Continuation<Object> continuation);
+    Object cancelOrder(String id, String reason, Continuation<? super Result2<AsyncPaymentResult>> continuation);
 
 }

@@ -36,6 +36,11 @@ sealed class Result2<out T> {
         is Failure -> failure(error)
     }
 
+    inline fun <R> map(transform: (T) -> R): Result2<R> = when (this) {
+        is Success -> Success(transform(value))
+        is Failure -> this
+    }
+
     inline fun onFailure(action: (ApiError) -> Unit): Result2<T> {
         if (this is Failure) action(error)
         return this

@@ -7,7 +7,7 @@ import app.checkout.shipping.BasketShippingRepository
 import app.checkout.shipping.ShippingAddressUpdater
 import preferences.CheckoutApi
 import app.member.MemberAddressRepository
-import app.stock.StockRepository
+import address.StockRepository
 import arrow.core.Either
 import arrow.core.left
 import arrow.core.raise.either

@@ -10,5 +10,5 @@ class DeliveryAddressFlowUseCase(
 ) {
     // Exposes a flow of delivery addresses from the shared repository.
     fun observeAddresses() =
-        deliveryAddressRepository.observeAddresses()
+        deliveryAddressRepository.observeBasket()
 }

@@ -10,5 +10,5 @@ class DeliveryAddressUseCase(
 ) {
     // Proxies delivery address reads while sharing the same repository with the address observer use case.
     suspend fun fetchDeliveryAddress() =
-        deliveryAddressRepository.fetchAddress()
+        deliveryAddressRepository.loadBasket()
 }

@@ -10,5 +10,5 @@ class ShippingAddressUseCase(
 ) {
     // Updates the shipping address through the shared repository.
     suspend fun updateShippingAddress(addressId: String, address: String) =
-        shippingAddressRepository.updateShippingAddress(addressId, address)
+        shippingAddressRepository.fetchBusinessBasket(addressId, address)
 }

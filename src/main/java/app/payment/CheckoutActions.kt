@@ -30,7 +30,7 @@ class CheckoutActions(
             // A Failure stops polling, and a Success keeps it going only while the payment is not
             // authorized.
             val pending = result.map { paymentResult ->
-                !paymentResult.isAuthorized()
+                !paymentResult.isAuthorized
             }
 
             loop = when (pending) {

@@ -20,9 +20,9 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 import result.Result2
 import firebase.CheckVariantSource
-import mo0.a_2
+import timber.log.Timber
 import usecase3.AddressConfirmationUseCase
-import mapping.BasketStatusCode
+import app.update2.PriorityMapper
 
 class CheckoutViewModel(
     private val navigationKey: Int,
@@ -33,7 +33,7 @@ class CheckoutViewModel(
     private val showValidatePhonePopupUseCase: SmsValidationUseCase,
     private val showDalvoZaPopUpUseCase: AddressConfirmationUseCase,
     private val mainAnalytics: PriorityReporter,
-    private val mapper: BasketStatusCode,
+    private val mapper: PriorityMapper,
     private val savedStateHandle: SavedStateHandle
 ) : BaseMvvmViewModel() {
 
@@ -62,7 +62,7 @@ class CheckoutViewModel(
                     updateType?.let {
                         // If mapper returns null, updateType stays set but no UpdateNeeded event
                         // is sent.
-                        mapper.map(it)?.let { priority ->
+                        mapper.toPriorityCode(it)?.let { priority ->
                             dispatchEvent(AddressChange.UpdateNeeded(priority.toInt()))
                         }
                     }
@@ -70,7 +70,7 @@ class CheckoutViewModel(
                 is Result2.Failure -> {
                     // A failure leaves updateType as it was, so a value from a previous check or
                     // from setUpdateType remains.
-                    a_2.a.c("Error checking for Google Play update ${result.error}")
+                    Timber.e("Error checking for Google Play update ${result.error}")
                 }
             }
         }
@@ -89,7 +89,7 @@ class CheckoutViewModel(
     }
 
     fun checkNotificationPermission() {
-        a_2.a.j("Checking if notification permission is granted")
+        Timber.i("Checking if notification permission is granted")
 
         if (!pushNotificationManager.canPostNotifications()) {
             dispatchEvent(AddressChange.RequestNotificationPermission)
@@ -102,12 +102,12 @@ class CheckoutViewModel(
      */
     fun onNotificationPermissionResult(granted: Boolean) {
         if(granted) {
-            a_2.a.j("Notification permission granted")
+            Timber.i("Notification permission granted")
             SFMCSdk.requestSdk { sdk ->
                 enablePush(sdk)
             }
         } else {
-            a_2.a.o("Notification permission denied")
+            Timber.w("Notification permission denied")
             SFMCSdk.requestSdk { sdk ->
                 disablePush(sdk)
             }
@@ -136,7 +136,7 @@ class CheckoutViewModel(
      * be fetched. A failed fetch yields null and shows nothing.
      */
     fun checkShippingAddressPopup() {
-        a_2.a.j("Checking if we should show validate shipping address popup")
+        Timber.i("Checking if we should show validate shipping address popup")
 
         launchBlock {
             val showPhonePopup = showDalvoZaPopUpUseCase.isAddressConfirmed()
@@ -157,7 +157,7 @@ class CheckoutViewModel(
     }
 
     fun checkPhoneNumberPopup() {
-        a_2.a.j("Checking if we should show validate phone number popup")
+        Timber.i("Checking if we should show validate phone number popup")
 
         launchBlock {
             val showPhonePopup = showValidatePhonePopupUseCase.validateSms()
@@ -175,7 +175,7 @@ class CheckoutViewModel(
         this.updateType = updateType
     }
 
-    override fun getScope() = scopeProvider.getState()
+    fun getScope() = scopeProvider.getState()
 
     /**
      * The report runs for any non-null updateType. The event is sent only when updateType is
