@@ -1,7 +1,7 @@
 package app.cep
 
 import app.dropdown.DropDownInputState
-import forminput.TextInputState
+import app.form.input.TextInputState
 
 /**
  * Address search form inputs: a dropdown for state and free text for city, street and district.

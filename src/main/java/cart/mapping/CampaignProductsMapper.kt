@@ -2,7 +2,9 @@ package cart.mapping
 
 import app.analytics2.CheckoutPaymentException
 import app.errors.ApiError
-import app.resources.ResourcesProvider
+import resources.ResourcesProvider
+import app.analytics2.EcommerceProduct
+import basket.BasketCampaign
 import com.norsania.core.model.enums.BusinessType
 import product.mapping.ProductMapper
 
@@ -13,8 +15,8 @@ class CampaignProductsMapper(
     /**
      * Delegates directly to ProductMapper; the business type is passed through unchanged.
      */
-    fun mapCampaigns(businessType: BusinessType, campaigns: List<CampaignProductWS>): List<CampaignProducts> =
-        productMapper.map(businessType, campaigns)
+    fun mapCampaigns(businessType: BusinessType, campaigns: List<BasketCampaign>): List<EcommerceProduct> =
+        productMapper.mapCampaigns(businessType, campaigns)
     // An empty message falls back to the string resolved from the error code, if there is one
     fun mapErrorMessage(error: ApiError, businessType: BusinessType): CheckoutPaymentException =
         CheckoutPaymentException(

@@ -4,6 +4,7 @@ import analytics.tracking.Analytics
 import app.analytics2.CheckoutEvent
 import app.analytics2.EcommercePurchase
 import app.errors.ApiError
+import basket.BasketCampaign
 import basket.BasketDetail
 import cart.mapping.CampaignProductsMapper
 import com.norsania.core.model.enums.BusinessType
@@ -18,19 +19,19 @@ class CheckoutTracker(
 ) {
     fun trackPaymentInfo(
         businessType: BusinessType,
-        campaigns: List<CampaignProductsV2>,
+        campaigns: List<BasketCampaign>,
         paymentMethod: PaymentMethodBase?
     ) {
         // A missing payment method is reported as card payment, so this step always carries a
         // checkout option.
-        val methodName = paymentMethod?.name ?: "CreditDebitCards"
+        val methodName = paymentMethod?.adyenType ?: "CreditDebitCards"
         CheckoutEvent
-            .AddPaymentInfoEvent(
-                businessType = businessType,
-                checkoutStep = "checkoutPaymentInfo",
-                checkoutOption = methodName,
-                campaigns = analyticsMapper.mapCampaigns(businessType, campaigns)
-            ).also { tracking.track(it) }
+            .AddPaymentInfo(
+                type = businessType,
+                label = "checkoutPaymentInfo",
+                paymentOption = methodName,
+                items = analyticsMapper.mapCampaigns(businessType, campaigns)
+            ).also { tracking.trackEcommerceEvent(it) }
     }
 
     /**
@@ -38,8 +39,8 @@ class CheckoutTracker(
      */
     fun trackCheckoutStart(businessType: BusinessType) {
         CheckoutEvent
-            .AddPersonalInfoEvent(businessType = businessType)
-            .also { tracking.track(it) }
+            .AddPersonalInfo(type = businessType)
+            .also { tracking.trackEcommerceEvent(it) }
     }
 
     /**
@@ -47,8 +48,8 @@ class CheckoutTracker(
      */
     fun trackCheckoutEnd(businessType: BusinessType) {
         CheckoutEvent
-            .AddShippingInfoEvent(businessType = businessType)
-            .also { tracking.track(it) }
+            .AddShippingInfo(type = businessType)
+            .also { tracking.trackEcommerceEvent(it) }
     }
 
     /**
@@ -68,17 +69,17 @@ class CheckoutTracker(
         // are sent as 0.0 or an empty coupon instead of being omitted. Currency is always reported
         // as BRL, whatever the basket holds.
         EcommercePurchase(
-            businessType = basket.businessType,
-            purchaseId = basket.id,
-            firstBuy = firstBuy,
-            confirmation = BasketSummary.getConfirmationRoute(basket),
-            sourceName = "/checkout/confirmation/",
+            type = basket.businessType,
+            basketId = basket.id,
+            isFirstBuy = firstBuy,
+            name = BasketSummary.getConfirmationRoute(basket),
+            pagePath = "/checkout/confirmation/",
             transactionId = transactionId,
-            amount = BasketSummary.getTotal(basket),
+            revenue = BasketSummary.getTotal(basket),
             shipping = BasketSummary.getShippingCost(basket),
             currency = "BRL",
             coupon = BasketSummary.getPromotionCode(basket),
-            campaigns = analyticsMapper.mapCampaigns(basket.businessType, basket.campaigns)
-        ).also { tracking.track(it) }
+            items = analyticsMapper.mapCampaigns(basket.businessType, basket.campaigns)
+        ).also { tracking.trackEcommerceEvent(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.basket.ui
 import app.analytics2.EcommerceProduct
 import basket.BasketCampaign
 import com.norsania.core.model.enums.BusinessType
-import mapper.ProductMapper
+import product.mapping.ProductMapper
 import basket.BasketParams
 
 internal class CampaignStore(
