@@ -1,5 +1,6 @@
 package api;
 
+import app.rules.AsyncPaymentResult;
 import app.rules.CheckoutRequest;
 import app.rules.AsyncPaymentResult;
 import kotlin.coroutines.Continuation;
