@@ -8,24 +8,26 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.viewModels
-import app.ui.bindInputCell
-import app.ui.hideGroup
-import app.ui.setLoadingVisible
-import app.ui.setTextListener
-import app.ui.showGroup
+import app.ui5.bindFieldState as bindInputCell
+import app.ui5.hide as hideGroup
+import app.ui5.setVisible as setLoadingVisible
+import app.ui5.bindTextChanges as setTextListener
+import app.ui5.show as showGroup
 import app.ui.mvvm.ViewBindingHolder
-import app.ui.mvvm.ViewBindingHolderImpl
+import app.ui.fragment.BaseDialogFragment
 import app.ui3.collectWithLifecycle
 import app.validatephone.uievents.ValidatePhoneEvent
 import com.norsania.br.R
 import app.binding.DialogPhoneValidationBinding
 import app.register.ui.InputCell as UIInputCell
 import com.norsania.norsania.ui.main.dialog.phonevalidation.uimodels.PhoneValidationStep
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
 
 class PhoneValidationDialog :
-    BaseDialogFragment(),
-    ViewBindingHolder<DialogPhoneValidationBinding> by ViewBindingHolderImpl<DialogPhoneValidationBinding>() {
+    BaseDialogFragment() {
+    private val bindingHolder = ViewBindingHolder<DialogPhoneValidationBinding>()
+    private val viewBinding get() = bindingHolder.getBinding()
+    private fun <T, R : Any> Flow<T>.collectMapped(mapf: (T) -> R?, body: (R) -> Unit) = bindingHolder.observeFlow(this, mapf, body)
     companion object {
         /**
          * The tag is this companion's class name, which differs from PhoneValidationDialog's own
@@ -83,7 +85,7 @@ class PhoneValidationDialog :
 
         // The binding is inflated from the fragment's own layoutInflater rather than the inflater
         // passed in, and the container is not used.
-        initViewBinding(bindingInflater(layoutInflater), this)
+        bindingHolder.bind(bindingInflater(layoutInflater), this)
         return viewBinding.root
     }
 
@@ -112,26 +114,26 @@ class PhoneValidationDialog :
     }
 
     private fun hidePhoneStep() {
-        viewBinding.phoneStepIcon1.startAnimation(fadeOutAnimation)
-        viewBinding.titleStepText.startAnimation(fadeOutAnimation)
+        viewBinding.iconPhoneStep1.startAnimation(fadeOutAnimation)
+        viewBinding.titleStep1.startAnimation(fadeOutAnimation)
         viewBinding.inputPhone.startAnimation(fadeOutAnimation)
         viewBinding.buttonUpdate.startAnimation(fadeOutAnimation)
         viewBinding.groupStepPhone.hideGroup()
     }
 
     private fun hideSmsStep() {
-        viewBinding.phoneStepIcon2.startAnimation(fadeOutAnimation)
-        viewBinding.sentCodeText.startAnimation(fadeOutAnimation)
+        viewBinding.iconPhoneStep2.startAnimation(fadeOutAnimation)
+        viewBinding.textSentCode.startAnimation(fadeOutAnimation)
         viewBinding.inputSms.startAnimation(fadeOutAnimation)
-        viewBinding.resendTimerButton.startAnimation(fadeOutAnimation)
+        viewBinding.textResendTimer.startAnimation(fadeOutAnimation)
         viewBinding.buttonConfirm.startAnimation(fadeOutAnimation)
-        viewBinding.alterPhoneButton.startAnimation(fadeOutAnimation)
+        viewBinding.textAlterPhone.startAnimation(fadeOutAnimation)
         viewBinding.groupSmsStep.hideGroup()
     }
 
     private fun hideSuccessStep() {
-        viewBinding.successIcon.startAnimation(fadeOutAnimation)
-        viewBinding.successText.startAnimation(fadeOutAnimation)
+        viewBinding.iconSuccess.startAnimation(fadeOutAnimation)
+        viewBinding.textSuccess.startAnimation(fadeOutAnimation)
         viewBinding.groupStepSuccess.hideGroup()
     }
 
@@ -145,12 +147,12 @@ class PhoneValidationDialog :
      */
     private fun setResendBehaviour(isEnabled: Boolean) {
         if (isEnabled) {
-            viewBinding.resendTimerButton.apply {
+            viewBinding.textResendTimer.apply {
                 isClickable = true
                 setOnClickListener { viewModel.resendSmsCode() }
             }
         } else {
-            viewBinding.resendTimerButton.apply {
+            viewBinding.textResendTimer.apply {
                 isClickable = false
                 setOnClickListener(null)
             }
@@ -174,20 +176,20 @@ class PhoneValidationDialog :
 
     private fun showPhoneStep() {
         viewBinding.groupStepPhone.showGroup()
-        viewBinding.phoneStepIcon1.startAnimation(fadeInAnimation)
-        viewBinding.titleStepText.startAnimation(fadeInAnimation)
+        viewBinding.iconPhoneStep1.startAnimation(fadeInAnimation)
+        viewBinding.titleStep1.startAnimation(fadeInAnimation)
         viewBinding.inputPhone.startAnimation(fadeInAnimation)
         viewBinding.buttonUpdate.startAnimation(fadeInAnimation)
     }
 
     private fun showSuccessStep() {
         viewBinding.groupStepSuccess.showGroup()
-        viewBinding.successIcon.startAnimation(fadeInAnimation)
-        viewBinding.successText.startAnimation(fadeInAnimation)
+        viewBinding.iconSuccess.startAnimation(fadeInAnimation)
+        viewBinding.textSuccess.startAnimation(fadeInAnimation)
         // The listener is added on every entry to the success step, so entering it more than once
         // leaves more than one listener that calls hideValidatePhonePopup(true) when the animation
         // ends.
-        viewBinding.successIcon.apply {
+        viewBinding.iconSuccess.apply {
             addAnimatorListener(animatorListener)
             playAnimation()
         }
@@ -195,21 +197,21 @@ class PhoneValidationDialog :
 
     private fun showSmsStep() {
         viewBinding.groupSmsStep.showGroup()
-        viewBinding.phoneStepIcon2.startAnimation(fadeInAnimation)
-        viewBinding.sentCodeText.startAnimation(fadeInAnimation)
+        viewBinding.iconPhoneStep2.startAnimation(fadeInAnimation)
+        viewBinding.textSentCode.startAnimation(fadeInAnimation)
         viewBinding.inputSms.startAnimation(fadeInAnimation)
-        viewBinding.resendTimerButton.startAnimation(fadeInAnimation)
+        viewBinding.textResendTimer.startAnimation(fadeInAnimation)
         viewBinding.buttonConfirm.startAnimation(fadeInAnimation)
-        viewBinding.alterPhoneButton.startAnimation(fadeInAnimation)
+        viewBinding.textAlterPhone.startAnimation(fadeInAnimation)
     }
 
     private fun bindListeners() {
-        viewBinding.inputPhone.setTextListener { text -> viewModel.onPhoneNumberChanged(text) }
-        viewBinding.inputSms.setTextListener { text -> viewModel.onSmsCodeChanged(text) }
+        viewBinding.inputPhone.setTextListener { text -> viewModel.onPhoneNumberChanged(text.orEmpty()) }
+        viewBinding.inputSms.setTextListener { text -> viewModel.onSmsCodeChanged(text.orEmpty()) }
         // Passing false marks a close requested by the user, unlike the true passed when the
         // success animation ends.
-        viewBinding.closeImage.setOnClickListener { viewModel.hideValidatePhonePopup(false) }
-        viewBinding.alterPhoneButton.setOnClickListener { viewModel.resetCountDown() }
+        viewBinding.close.setOnClickListener { viewModel.hideValidatePhonePopup(false) }
+        viewBinding.textAlterPhone.setOnClickListener { viewModel.resetCountDown() }
         viewBinding.buttonUpdate.setOnClickListener { viewModel.requestSmsCode() }
         viewBinding.buttonConfirm.setOnClickListener { viewModel.validateSmsCode() }
     }
@@ -219,21 +221,21 @@ class PhoneValidationDialog :
      * updates only the matching view.
      */
     private fun observeState() {
-        val stateFlow = viewModel.state
+        val stateFlow = viewModel.getState()
         stateFlow.collectMapped({ it.isLoading }, { this.setLoading(it) })
         stateFlow.collectMapped({ it.step }, { this.setStep(it) })
         stateFlow.collectMapped({ it.phoneNumber }, { this.setPhoneNumber(it) })
         stateFlow.collectMapped({ it.smsCode }, { this.setSmsCode(it) })
         stateFlow.collectMapped({ it.isUpdateButtonEnabled }, { viewBinding.buttonUpdate.isEnabled = it })
         stateFlow.collectMapped({ it.isConfirmButtonEnabled }, { viewBinding.buttonConfirm.isEnabled = it })
-        stateFlow.collectMapped({ it.resendButtonText }, { viewBinding.resendTimerButton.text = it })
+        stateFlow.collectMapped({ it.resendButtonText }, { viewBinding.textResendTimer.text = it })
         stateFlow.collectMapped({ it.isResendEnabled }, { setResendBehaviour(it) })
     }
 
     private fun observeEvents() {
         // The event flow is turned into a flow with receiveAsFlow, so each event is delivered to
         // one collector only and is not replayed to a later one.
-        collectWithLifecycle(viewModel.eventFlow.receiveAsFlow()) {
+        collectWithLifecycle(viewModel.eventFlow) {
             when (it) {
                 ValidatePhoneEvent.DismissRequested -> dismiss()
             }

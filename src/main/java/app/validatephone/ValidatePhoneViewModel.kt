@@ -67,7 +67,7 @@ class ValidatePhoneViewModel(
             setLoading()
             // A missing member or phone leaves the phone field unchanged, but the loading flag is
             // still cleared.
-            getMemberUseCase.countMembers().value?.phone?.let {
+            getMemberUseCase.countMembers().getOrNull()?.phone?.let {
                 updateState {
                     withPhoneNumber(it)
                 }
