@@ -2,6 +2,7 @@ package api;
 
 import app.errors.ApiError;
 import arrow.core.Either;
+import member2.BasicBasket;
 import member2.Member;
 import kotlin.coroutines.Continuation;
 import member2.MemberDataRequest;
@@ -28,7 +29,7 @@ public interface ContractApi {
      */
     Object renewContract(MemberUnsubscribeReason reason, Continuation<Object> continuation);
 
-    Object getContractHistory(Continuation<Object> continuation);
+    Object getContractHistory(Continuation<? super Either<ApiError, BasicBasket>> continuation);
 
     Object getContractTerms(Continuation<? super Either<ApiError, Member>> continuation);
 
