@@ -10,10 +10,10 @@ import app.usecase.LoadSummaryUseCase
 import app.usecase.LoginUseCase
 import kotlinx.coroutines.launch
 import logging.Logger
-import navigation.NavigationEvent
-import result.Result2 as Result
+import app.navigation2.NavigationEvent
+import arrow.core.Either
 import tracking2.UtmExtractor
-import utm.UtmHolder
+import campaign.store.CampaignStore
 
 class AppLinkViewModel(
     private val isFirstLaunchUseCase: LoadSummaryUseCase,
@@ -30,13 +30,13 @@ class AppLinkViewModel(
             when{
 
                 applinkUri == null ->
-                    dispatchEvent(NavigationEvent.Empty)
+                    dispatchEvent(NavigationEvent.Finish)
 
                 isFirstLaunchUseCase.execute() ->
-                    dispatchEvent(NavigationEvent.Empty)
+                    dispatchEvent(NavigationEvent.Finish)
 
                 !isAutoLoginAvailableUseCase.execute() ->
-                    dispatchEvent(NavigationEvent.Empty)
+                    dispatchEvent(NavigationEvent.Finish)
 
                 else ->
                     processApplink(applinkUri)
@@ -48,20 +48,20 @@ class AppLinkViewModel(
         Logger.info("Processing Applink: $applinkUri")
         // The UTM values are stored before parsing, so they are recorded even when the link parses
         // to nothing.
-        UtmHolder.setUtm(UtmExtractor.extract(applinkUri))
+        CampaignStore.utm = UtmExtractor.parseUtm(applinkUri)
 
         // A link the parser does not recognise still dispatches Empty, so every path emits exactly
         // one event.
         dispatchEvent(
-            applinkProcessor.parse(applinkUri)?.let { NavigationEvent.Applink(it) }
-                ?: NavigationEvent.Empty
+            applinkProcessor.parse(applinkUri)?.let { NavigationEvent.Navigate(it) }
+                ?: NavigationEvent.Finish
         )
     }
 
     private suspend fun processApplink(applinkUri: Uri){
         when(val result = getAutoLoginDataUseCase.execute()) {
 
-            is Result.Success -> {
+            is Either.Right -> {
                 Logger.debug("Autologin data retrieved successfully")
 
                 val loginData = result.value
@@ -73,23 +73,23 @@ class AppLinkViewModel(
                 // failure leads to Empty.
                 when (val loginResult = loginUseCase.execute(email, password, true)) {
 
-                    is Result.Success -> {
+                    is Either.Right -> {
                         val member = loginResult.value
                         // The link is opened only after a successful login.
                         openApplink(applinkUri)
                     }
 
-                    is Result.Failure -> {
-                        Logger.error(loginResult.error.toString())
-                        dispatchEvent(NavigationEvent.Empty)
+                    is Either.Left -> {
+                        Logger.error(loginResult.value.toString())
+                        dispatchEvent(NavigationEvent.Finish)
                     }
                 }
             }
 
-            is Result.Failure -> {
+            is Either.Left -> {
                 Logger.debug("Autologin data not available")
-                Logger.error(result.error.toString())
-                dispatchEvent(NavigationEvent.Empty)
+                Logger.error(result.value.toString())
+                dispatchEvent(NavigationEvent.Finish)
             }
         }
     }

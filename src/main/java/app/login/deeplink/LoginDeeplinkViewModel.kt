@@ -7,7 +7,7 @@ import logging.Logger2
 import app.destination.DeeplinkResolver
 import app.destination.DeeplinkSection
 import app.login.event.AddressChange
-import result.Result2
+import arrow.core.Either
 import app.ui.mvvm.BaseMvvmViewModel
 import app.usecase.LoadDefaultUseCase
 import app.usecase.LoadListUseCase
@@ -42,7 +42,7 @@ class LoginDeeplinkViewModel(
 
         // Extract and store UTM parameters
         val utmParameters = UtmExtractor.parseUtm(deeplinkUri)
-        CampaignStore.setUtm(utmParameters)
+        CampaignStore.utm = utmParameters
 
         val destination = deeplinkProcessor.resolve(deeplinkUri)
         dispatchEvent(
@@ -61,7 +61,7 @@ class LoginDeeplinkViewModel(
     private suspend fun performAutoLogin(deeplinkUri: Uri) {
         getAutoLoginDataUseCase.execute().let {
             when (it) {
-                is Result2.Success -> {
+                is Either.Right -> {
                     val data = it.value
                     Logger2.w("Autologin data retrieved successfully")
                     // Missing credentials become empty strings and are still sent to login; a
@@ -70,31 +70,31 @@ class LoginDeeplinkViewModel(
                     val password = data.password ?: ""
 
                     val result = loginUseCase.execute(
-                        email = email,
+                        username = email,
                         password = password,
-                        isAutoLogin = true
+                        rememberMe = true
                     )
 
                     // Tracking runs before any navigation event is dispatched.
                     when (result) {
-                        is Result2.Success -> {
+                        is Either.Right -> {
                             loginAnalytics.trackCouponSelected(result.value.memberId.toString())
                         }
-                        is Result2.Failure -> loginAnalytics.trackSessionCleared()
+                        is Either.Left -> loginAnalytics.trackSessionCleared()
                     }
 
                     when (result) {
-                        is Result2.Success -> handleDeeplink(deeplinkUri)
-                        is Result2.Failure -> {
-                            Logger2.e(result.error.toString())
+                        is Either.Right -> handleDeeplink(deeplinkUri)
+                        is Either.Left -> {
+                            Logger2.e(result.value.toString())
                             dispatchEvent(AddressChange.Dismiss)
                         }
                     }
                 }
 
-                is Result2.Failure -> {
+                is Either.Left -> {
                     Logger2.w("Autologin data not available")
-                    Logger2.e(it.error.toString())
+                    Logger2.e(it.value.toString())
                     dispatchEvent(AddressChange.Dismiss)
                 }
             }
