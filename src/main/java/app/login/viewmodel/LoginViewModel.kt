@@ -12,6 +12,7 @@ import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsStat
 import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsValidationState as FormAddressState
 import tracking.ThirdPartyAnalytics
 import app.ui.UiStateHolder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.usecase.SearchUseCase
 
 class LoginViewModel(
@@ -22,7 +23,7 @@ class LoginViewModel(
 ) : BaseMvvmViewModel() {
 
     private val stateHolder = UiStateHolder(initialState = BasketStatusCode())
-    private val disposables = lo0.b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Read lazily and defaulted to empty when the saved state has no entry, so a missing argument
@@ -37,7 +38,7 @@ class LoginViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.c()
+        disposables.dispose()
     }
 
     fun loginWithEmail(email: String, password: String) {
@@ -114,9 +115,9 @@ class LoginViewModel(
         viewModelScope.launch {
 
             retrieveMemberUseCase.searchMembers()
-                .fold({
+                .fold(ifRight = {
                     dispatchEvent(AddressChange.MemberLoaded)
-                }, {
+                }, ifLeft = {
                     // Loading stays on through a successful link until this lookup ends; only the
                     // failure branch clears it, while success hands over through MemberLoaded.
                     Timber.e("UserData returns member without Email & Password")
