@@ -1,11 +1,11 @@
 package app.mgm.injection
 
 import app.invite.InviteEvent
-import app.invite.MgmVoucherStatusState
+import app.invite.MGMVoucherStatusState
 import app.membership2.Screen
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
-import dl0.q0_2
+import kotlinx.coroutines.flow.StateFlow
 import feature.usecase.GetFeatureLabelUseCase
 
 class VoucherStatusViewModel(
@@ -19,9 +19,9 @@ class VoucherStatusViewModel(
      * The initial state holds only godFatherValue. godSonValue and shareCode are used only when
      * sharing.
      */
-    private val stateHolder = UiStateHolder(MgmVoucherStatusState(godFatherValue = godFatherValue))
+    private val stateHolder = UiStateHolder(MGMVoucherStatusState(godFatherValue = godFatherValue))
 
-    val state: q0_2<MgmVoucherStatusState>
+    val state: StateFlow<MGMVoucherStatusState>
         get() = stateHolder.state
 
     /**
@@ -36,18 +36,18 @@ class VoucherStatusViewModel(
     /**
      * The URL is fetched synchronously, and applying it clears the loading flag.
      */
-    fun loadImageBanner() = getImageBannerUrlByFeature(Screen.MgmBackgroundScreen)
+    fun loadImageBanner() = getImageBannerUrlByFeature(Screen.MgmBackground)
         .let { imageBannerUrl ->
             updateState { withImageBannerUrl(imageBannerUrl, it) }
         }
 
-    fun updateState(state: (MgmVoucherStatusState) -> MgmVoucherStatusState) {
+    fun updateState(state: (MGMVoucherStatusState) -> MGMVoucherStatusState) {
         stateHolder.updateState(state)
     }
 
     private fun withImageBannerUrl(
         url: String,
-        state: MgmVoucherStatusState
+        state: MGMVoucherStatusState
     ) = state.copy(
         isLoading = false,
         imageUrl = url

@@ -69,8 +69,8 @@ class InvitePopupFragment : BaseDialogFragment() {
         binding.closeButton.setOnClickListener(::onLaterClick)
         binding.inviteButton.setOnClickListener(::onInviteClick)
 
-        binding.topIconImage.loadImage(getImageBannerUrlByFeature(Screen.MgmCongratsIconScreen))
-        binding.backgroundImage.loadImage(getImageBannerUrlByFeature(Screen.MgmBackgroundScreen))
+        binding.topIconImage.loadImage(getImageBannerUrlByFeature(Screen.MgmCongratsIcon))
+        binding.backgroundImage.loadImage(getImageBannerUrlByFeature(Screen.MgmBackground))
     }
 
     private fun onInviteClick(view: View) {
@@ -84,7 +84,7 @@ class InvitePopupFragment : BaseDialogFragment() {
     private fun openMgmActivity() {
         // After detach the context is null and no activity is started.
         context?.let { context ->
-            startActivity(MGMActivity.newIntent(context))
+            startActivity(MGMActivity.createIntent(context))
         }
     }
 

@@ -9,19 +9,23 @@ import app.ui.mvvm.ViewBindingActivity;
 
 import mgm.MGMInjector;
 
-import hg0.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that wires the concrete MGMActivity into its component; the listener is registered
  * in the constructor so it is in place before any context arrives.
  */
-public abstract class HiltMGMActivity extends ViewBindingActivity implements jg0.b_2 {
+public abstract class HiltMGMActivity extends ViewBindingActivity implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so the unlocked first check in getComponentManager sees a fully built manager.
+     * Volatile so the unlocked first check in componentManager sees a fully built manager.
      */
-    private volatile hg0.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
     /**
      * Not synchronized; relies on inject being called on one thread.
      */
@@ -32,9 +36,9 @@ public abstract class HiltMGMActivity extends ViewBindingActivity implements jg0
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -42,21 +46,21 @@ public abstract class HiltMGMActivity extends ViewBindingActivity implements jg0
 
     private void acquireComponent() {
         // Runs after super.onCreate, so the creation extras passed below are available.
-        componentHolder = getComponentManager().b();
+        componentHolder = componentManager().getSavedStateHandleHolder();
 
         // Pass the creation extras on only when the holder asks for them
-        if (componentHolder.b()) {
-            componentHolder.c(getDefaultViewModelCreationExtras());
+        if (componentHolder.isInvalid()) {
+            componentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gg0.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Created lazily with double-checked locking
-    public final hg0.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -70,8 +74,8 @@ public abstract class HiltMGMActivity extends ViewBindingActivity implements jg0
     /**
      * Called at most once per instance, under componentLock.
      */
-    protected hg0.a_2 createComponentManager() {
-        return new hg0.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -85,20 +89,20 @@ public abstract class HiltMGMActivity extends ViewBindingActivity implements jg0
         super.onDestroy();
         // Null when onCreate never reached acquireComponent.
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Runs once, when the first context becomes available
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MGMInjector) p()).inject((MGMActivity) jg0.d_2.a(this));
+            ((MGMInjector) generatedComponent()).inject((MGMActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
