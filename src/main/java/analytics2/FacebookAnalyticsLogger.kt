@@ -3,17 +3,17 @@ package analytics2
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.google.gson.Gson
-import je.o_2
+import com.facebook.appevents.AppEventsLogger
 import logging.Logger2
 import tracking2.ProductItem
 import app.visitor.ItemVisitor
 import app.visitor.QueryVisitor
 import app.tracking4.AnalyticsListener
 import app.analytics2.AnalyticsEvent
-import app.analytics2.CheckoutEvent.AddPaymentInfoEvent
-import app.analytics2.CheckoutEvent.AddPersonalInfoEvent
-import app.analytics2.CheckoutEvent.AddShippingInfoEvent
-import app.analytics2.CheckoutEvent.BeginCheckoutEvent
+import app.analytics2.CheckoutEvent.AddPaymentInfo
+import app.analytics2.CheckoutEvent.AddPersonalInfo
+import app.analytics2.CheckoutEvent.AddShippingInfo
+import app.analytics2.CheckoutEvent.BeginCheckout
 import app.analytics2.EcommerceAddToCart
 import app.analytics2.EcommerceEvent
 import app.analytics2.EcommercePurchase
@@ -29,7 +29,7 @@ import java.math.BigDecimal
 import java.util.Currency
 
 class FacebookAnalyticsLogger(
-    private val logger: o_2
+    private val logger: AppEventsLogger
 ) : AnalyticsListener, QueryVisitor, ItemVisitor {
 
     private fun logEventHeader(eventName: String) {
@@ -58,7 +58,7 @@ class FacebookAnalyticsLogger(
         Logger2.d("=====================================")
     }
 
-    private fun logAddPaymentInfo(event: AddPaymentInfoEvent) {
+    private fun logAddPaymentInfo(event: AddPaymentInfo) {
         logEventHeader("fb_mobile_add_payment_info")
 
         // Prices are narrowed to Float for the JSON payload, so large or finely fractional prices
@@ -80,11 +80,11 @@ class FacebookAnalyticsLogger(
         )
         bundle.logBundle()
 
-        logger.d("fb_mobile_add_payment_info", bundle)
+        logger.logEvent("fb_mobile_add_payment_info", bundle)
     }
 
     private fun flush() {
-        logger.b("FP")
+        logger.logEvent("FP")
     }
 
     private fun logAddToCart(event: EcommerceAddToCart) {
@@ -112,10 +112,10 @@ class FacebookAnalyticsLogger(
 
         bundle.logBundle()
 
-        logger.c("fb_mobile_add_to_cart", price, bundle)
+        logger.logEvent("fb_mobile_add_to_cart", price, bundle)
     }
 
-    private fun logInitiatedCheckout(event: BeginCheckoutEvent) {
+    private fun logInitiatedCheckout(event: BeginCheckout) {
         logEventHeader("fb_mobile_initiated_checkout")
 
         // The sum adds each item's price once and ignores quantity, so two units at 10.0
@@ -150,7 +150,7 @@ class FacebookAnalyticsLogger(
 
         parametersMap.logBundle()
 
-        logger.c("fb_mobile_initiated_checkout", listPrice, parametersMap)
+        logger.logEvent("fb_mobile_initiated_checkout", listPrice, parametersMap)
     }
 
     /**
@@ -197,7 +197,7 @@ class FacebookAnalyticsLogger(
         )
 
         val currencyBrl = Currency.getInstance("BRL")
-        logger.e(decimalValue, currencyBrl, bundle)
+        logger.logPurchase(decimalValue, currencyBrl, bundle)
     }
 
     private fun logCompleteRegistration(event: AnalyticsEvent) {
@@ -217,7 +217,7 @@ class FacebookAnalyticsLogger(
         )
         bundle.logBundle()
 
-        logger.d("fb_mobile_complete_registration", bundle)
+        logger.logEvent("fb_mobile_complete_registration", bundle)
     }
 
     private fun logContentView(event: EcommerceViewProduct) {
@@ -242,7 +242,7 @@ class FacebookAnalyticsLogger(
 
         bundle.logBundle()
 
-        logger.c("fb_mobile_content_view", value, bundle)
+        logger.logEvent("fb_mobile_content_view", value, bundle)
     }
 
     private fun logViewedCategory(event: EcommerceViewProductList) {
@@ -265,7 +265,7 @@ class FacebookAnalyticsLogger(
         )
         bundle.logBundle()
 
-        logger.d("viewedCategory", bundle)
+        logger.logEvent("viewedCategory", bundle)
     }
 
     override fun visitItem(event: AnalyticsEvent) {
@@ -273,6 +273,7 @@ class FacebookAnalyticsLogger(
             is EmailRegistration, is GoogleRegistration, is FacebookRegistration -> {
                 logCompleteRegistration(event)
             }
+            else -> {}
         }
     }
 
@@ -283,13 +284,13 @@ class FacebookAnalyticsLogger(
     override fun visitQuery(event: EcommerceEvent) {
         when (event) {
             is EcommerceAddToCart -> logAddToCart(event)
-            is BeginCheckoutEvent -> logInitiatedCheckout(event)
-            is AddPaymentInfoEvent -> logAddPaymentInfo(event)
+            is BeginCheckout -> logInitiatedCheckout(event)
+            is AddPaymentInfo -> logAddPaymentInfo(event)
             is EcommercePurchase -> logPurchase(event)
             is EcommerceViewProduct -> logContentView(event)
             is EcommerceViewProductList -> logViewedCategory(event)
-            is AddPersonalInfoEvent -> flush()
-            is AddShippingInfoEvent -> {}
+            is AddPersonalInfo -> flush()
+            is AddShippingInfo -> {}
             is EcommerceRemoveFromCart -> {}
             is EcommerceViewSearchResults -> {}
             is EcommerceViewCart -> {}

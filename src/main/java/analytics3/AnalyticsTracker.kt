@@ -96,10 +96,10 @@ class AnalyticsTracker(
     }
 
     private fun sendItems(items: List<Bundle>) {
-        CampaignStore.setProducts(items)
+        CampaignStore.products = items
     }
 
-    private fun addPaymentInfo(event: CheckoutEvent.AddPaymentInfoEvent) {
+    private fun addPaymentInfo(event: CheckoutEvent.AddPaymentInfo) {
         logEventHeader(FirebaseAnalytics.Event.ADD_PAYMENT_INFO)
         // Product order is kept in the same order as event.items.
         val items = event.items.map { eventComposer.buildProductBundle(it) }
@@ -128,7 +128,7 @@ class AnalyticsTracker(
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, eventParameters)
     }
 
-    private fun addPersonalInfo(event: CheckoutEvent.AddPersonalInfoEvent) {
+    private fun addPersonalInfo(event: CheckoutEvent.AddPersonalInfo) {
         logEventHeader("add_personal_info")
         val eventParameters = eventComposer.buildSessionBundle().apply {
             putString("wa_timestamp", java.time.Instant.now().toEpochMilli().toString())
@@ -147,12 +147,12 @@ class AnalyticsTracker(
         firebaseAnalytics.logEvent("add_personal_info", eventParameters)
     }
 
-    private fun addShippingInfo(event: CheckoutEvent.AddShippingInfoEvent) {
+    private fun addShippingInfo(event: CheckoutEvent.AddShippingInfo) {
         logEventHeader(FirebaseAnalytics.Event.ADD_SHIPPING_INFO)
         val eventParameters = eventComposer.buildSessionBundle().apply {
             // These are the item bundles saved by beginCheckout; they stay stored until purchase
             // replaces them with an empty list.
-            val shippingItems = CampaignStore.getProducts()
+            val shippingItems = CampaignStore.products.filterIsInstance<Bundle>()
             // When nothing was stored, the ITEMS key is left out entirely rather than sent as an
             // empty list.
             if(shippingItems.isNotEmpty())
@@ -204,7 +204,7 @@ class AnalyticsTracker(
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, eventParameters)
     }
 
-    private fun beginCheckout(event: CheckoutEvent.BeginCheckoutEvent) {
+    private fun beginCheckout(event: CheckoutEvent.BeginCheckout) {
         logEventHeader(FirebaseAnalytics.Event.BEGIN_CHECKOUT)
         val items = event.items.map { eventComposer.buildProductBundle(it) }
         // The begin_checkout items are stored in CampaignStore here so that the later
@@ -389,7 +389,7 @@ class AnalyticsTracker(
         val memberPk = event.id?.takeIf { it > 0 }?.toString()
 
         if (memberPk != null) {
-            Logger2.i("Setting user ID in Firebase Analytics. MemberPk: $memberPk")
+            Logger2.info("Setting user ID in Firebase Analytics. MemberPk: $memberPk")
             firebaseAnalytics.setUserId(memberPk)
             firebaseAnalytics.setUserProperty("wa_memberPk", memberPk)
         } else {
@@ -438,7 +438,7 @@ class AnalyticsTracker(
 
     private fun pathScreenBundle(event: ScreenViewTorroTiaSearch) = eventComposer.buildSessionBundle().apply {
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_type", businessChannel(event.businessType))
     }
@@ -446,7 +446,7 @@ class AnalyticsTracker(
     private fun campaignScreenBundle(event: ScreenViewCampaignHome) = eventComposer.buildSessionBundle().apply {
         putString(FirebaseAnalytics.Param.SCREEN_NAME, event.screenName)
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_campaignPk", event.campaignId.toString())
         putString("wa_type", businessChannel(event.businessType))
@@ -458,7 +458,7 @@ class AnalyticsTracker(
     private fun productScreenBundle(event: ScreenViewCampaignPdp) = eventComposer.buildSessionBundle().apply {
         putString(FirebaseAnalytics.Param.SCREEN_NAME, event.screenName)
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_campaignPk", event.campaignId)
         putString("wa_categoryPk", event.categoryId)
@@ -469,7 +469,7 @@ class AnalyticsTracker(
     private fun campaignCategoryScreenBundle(event: ScreenViewCampaignPlp) = eventComposer.buildSessionBundle().apply {
         putString(FirebaseAnalytics.Param.SCREEN_NAME, event.screenName)
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_campaignPk", event.campaignId.toString())
         putString("wa_categoryPk", event.categoryId.toString())
@@ -479,7 +479,7 @@ class AnalyticsTracker(
     private fun categoryScreenBundle(event: ScreenViewCatalogCategoryHome) = eventComposer.buildSessionBundle().apply {
         putString(FirebaseAnalytics.Param.SCREEN_NAME, event.screenName)
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_categoryPk", event.categoryPk)
         putString("wa_type", businessChannel(event.businessType))
@@ -488,7 +488,7 @@ class AnalyticsTracker(
     private fun simpleScreenBundle(event: ScreenViewCatalogHome) = eventComposer.buildSessionBundle().apply {
         putString(FirebaseAnalytics.Param.SCREEN_NAME, event.screenName)
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_type", businessChannel(event.businessType))
     }
@@ -496,7 +496,7 @@ class AnalyticsTracker(
     private fun categoryProductScreenBundle(event: ScreenViewCatalogPDP) = eventComposer.buildSessionBundle().apply {
         putString(FirebaseAnalytics.Param.SCREEN_NAME, event.screenName)
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_categoryPk", event.categoryId)
         putString("wa_productPk", event.productId)
@@ -507,7 +507,7 @@ class AnalyticsTracker(
     private fun categoryCampaignScreenBundle(event: ScreenViewCatalogPLP) = eventComposer.buildSessionBundle().apply {
         putString(FirebaseAnalytics.Param.SCREEN_NAME, event.screenName)
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_categoryPk", event.categoryId)
         // The catalog PLP always sends an empty campaign key, so the parameter is present even
@@ -518,14 +518,14 @@ class AnalyticsTracker(
 
     private fun screenOnlyBundle(event: ScreenViewExplore) = eventComposer.buildSessionBundle().apply {
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_type", businessChannel(event.businessType))
     }
 
     private fun verticalScreenBundle(event: ScreenViewHome) = eventComposer.buildSessionBundle().apply {
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_verticalContext", event.classificationPK)
         putString("wa_type", businessChannel(event.businessType))
@@ -534,7 +534,7 @@ class AnalyticsTracker(
 
     private fun navigationScreenBundle(event: ScreenViewPremium) = eventComposer.buildSessionBundle().apply {
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_type", businessChannel(event.businessType))
     }
@@ -542,7 +542,7 @@ class AnalyticsTracker(
     private fun mosaicScreenBundle(event: ScreenViewVertical) = eventComposer.buildSessionBundle().apply {
         putString(FirebaseAnalytics.Param.SCREEN_NAME, event.screenName)
         putString("wa_screenName", event.screenName)
-        putString("wa_path", event.path)
+        putString("wa_path", event.pagePath)
         putString("wa_loginContext", event.visibility)
         putString("wa_verticalContext", event.classificationPK)
         putString("wa_type", businessChannel(event.businessType))
@@ -569,7 +569,7 @@ class AnalyticsTracker(
     }
 
     private fun sendEmptyItems() {
-        CampaignStore.setProducts(listOf())
+        CampaignStore.products = listOf()
     }
 
     private fun addEventParameters(event: AnalyticsEvent, eventParameters: Bundle): Bundle {
@@ -605,6 +605,7 @@ class AnalyticsTracker(
                     firebaseAnalytics.setUserProperty("wa_testVariant", event.testVariant)
                     putString("wa_mosaicVariant", event.testVariant)
                 }
+                else -> {}
             }
         }
     }
@@ -633,6 +634,7 @@ class AnalyticsTracker(
             // LogoutEvent is compared as an object, not with "is", so it matches only that single
             // instance.
             LogoutEvent -> resetUser()
+            else -> {}
         }
 
         // UserInformation and LogoutEvent are not returned early, so after the user state is
@@ -643,11 +645,11 @@ class AnalyticsTracker(
         // The event is sent only when the bundle holds at least one key; a Bundle counts a key
         // even when its value was put as null.
         if (!finalParameters.isEmpty) {
-            logEventHeader(event.category)
+            logEventHeader(event.category.orEmpty())
             logParameters(finalParameters)
             // The event's category string is used as the Firebase event name, so it must meet
             // Firebase's event naming rules.
-            firebaseAnalytics.logEvent(event.category, finalParameters)
+            firebaseAnalytics.logEvent(event.category.orEmpty(), finalParameters)
         }
     }
 
@@ -659,10 +661,10 @@ class AnalyticsTracker(
             is EcommerceViewCart -> viewCart(event)
             is EcommerceAddToCart -> addToCart(event)
             is EcommerceRemoveFromCart -> removeFromCart(event)
-            is CheckoutEvent.BeginCheckoutEvent -> beginCheckout(event)
-            is CheckoutEvent.AddPersonalInfoEvent -> addPersonalInfo(event)
-            is CheckoutEvent.AddShippingInfoEvent -> addShippingInfo(event)
-            is CheckoutEvent.AddPaymentInfoEvent -> addPaymentInfo(event)
+            is CheckoutEvent.BeginCheckout -> beginCheckout(event)
+            is CheckoutEvent.AddPersonalInfo -> addPersonalInfo(event)
+            is CheckoutEvent.AddShippingInfo -> addShippingInfo(event)
+            is CheckoutEvent.AddPaymentInfo -> addPaymentInfo(event)
             is EcommercePurchase -> purchase(event)
         }
     }

@@ -17,5 +17,5 @@ data class EcommercePurchase(
     val shipping: Double,
     val currency: String,
     val coupon: String,
-    val items: List<*>
+    val items: List<EcommerceProduct>
 ) : EcommerceEvent(type, action = "purchase", label = transactionId)

@@ -8,6 +8,6 @@ import com.norsania.core.model.enums.BusinessType
 data class EcommerceViewCart(
     override val type: BusinessType = BusinessType.FLASH_SALES,
     val screenName: String = "ViewCart",
-    val products: List<*>,
+    val products: List<EcommerceProduct>,
     val basketId: String,
 ) : EcommerceEvent(type)

@@ -9,7 +9,7 @@ import com.norsania.core.model.enums.BusinessType
 class EcommerceViewProductList(
     override val type: BusinessType = BusinessType.FLASH_SALES,
     val screenName: String = "ViewPLP",
-    val products: List<Any>,
+    val products: List<EcommerceProduct>,
     val productsListName: String
 ): EcommerceEvent(type = type) {
 

@@ -12,7 +12,7 @@ class EcommerceViewSearchResults(
     val term: String,
     override val type: BusinessType,
     val screenName: String,
-    val products: List<Any>,
+    val products: List<EcommerceProduct>,
     val productsListName: String
 ): EcommerceEvent(type = type) {
 

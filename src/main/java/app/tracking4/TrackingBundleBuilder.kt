@@ -22,8 +22,8 @@ class TrackingBundleBuilder(
      * yields null.
      */
     private fun fetchMemberPk(): Long? = runBlocking {
-        val result = getMemberUseCase()
-        (result as? Result2.Success<Member>)?.value?.memberId
+        val result = getMemberUseCase.countMembers()
+        result.getOrNull()?.id
     }
 
     fun buildSessionBundle(): Bundle {
@@ -36,7 +36,7 @@ class TrackingBundleBuilder(
                 "wa_medium" to utmModel.medium,
                 "wa_campaign" to utmModel.campaign,
                 "wa_loginContext" to "private",
-                "wa_releaseVersion" to deviceInfoProvider.getReleaseVersion(),
+                "wa_releaseVersion" to deviceInfoProvider.appVersion,
             )
         val bundle = bundleOf(*values)
         // wa_memberPk is added only for a positive id, so failed lookups and zero or negative ids

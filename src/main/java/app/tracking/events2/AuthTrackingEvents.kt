@@ -7,8 +7,8 @@ import app.analytics2.FacebookLoginException
 import app.analytics2.GoogleCancelledException
 import app.analytics2.GoogleFlowException
 import app.analytics2.GoogleLoginException
-import events.FacebookAuthTimedEvent
-import events.GoogleAuthTimedEvent
+import app.analytics2.FacebookRegistration
+import app.analytics2.GoogleRegistration
 import app.analytics2.ScreenViewStartFacebookLogin
 import app.analytics2.ScreenViewStartGoogleLogin
 import app.model.SocialLogin
@@ -72,10 +72,10 @@ class AuthTrackingEvents(
     ) {
         when (authData) {
             is SocialLogin.FacebookToken -> {
-                tracking.trackEvent(FacebookAuthTimedEvent(time))
+                tracking.trackEvent(FacebookRegistration(time))
             }
             is SocialLogin.GoogleToken -> {
-                tracking.trackEvent(GoogleAuthTimedEvent(time))
+                tracking.trackEvent(GoogleRegistration(time))
             }
         }
     }

@@ -2,9 +2,9 @@ package app.tracking.events2
 
 import analytics.tracking.Analytics
 import api.NotificationApi
-import events.CouponSelectedEvent
+import app.analytics2.MemberSessionEvent
 import app.analytics2.LoginException
-import events.OrderSelectedEvent
+import app.analytics2.MemberAccountEvent
 import app.analytics2.ScreenViewLogin
 import app.analytics2.ScreenViewStartLogin
 import app.analytics2.UserInformation
@@ -31,30 +31,30 @@ class MemberTrackingEvents(
         // Builds the profile snapshot sent as the tracking header. A missing purchase date, Criteo
         // status or activation date becomes an empty string rather than null.
         val userInformation = UserInformation(
-            clientId = member.memberId,
-            firstName = member.name,
-            lastName = member.lastName1 + " " + member.lastName2,
+            id = member.id,
+            name = member.name,
+            surname = member.lastName1 + " " + member.lastName2,
             birthDate = member.birthdate,
-            memberId = member.email,
-            phoneNumber = member.phone,
+            email = member.email,
+            phone = member.phone,
             country = "BR",
-            memberNumberFanshop = "BR" + member.memberId,
-            premium = member.hasPremium,
-            fanshop = member.hasFanShop,
+            matchingID = "BR" + member.id,
+            premium = member.hasPremium(),
+            fanShop = member.hasFanShop(),
             gender = member.sex.code.uppercase(),
             firstPurchaseDate = memberTracking.firstPurchaseDate.orEmpty(),
             lastPurchaseDate = memberTracking.lastPurchaseDate.orEmpty(),
-            activationDate = member.registeredDate?.let {
+            leadDate = member.registeredDate?.let {
                 // This runs only when a registration date exists. Otherwise activationDate stays
                 // empty.
                 DateTimeFormats.dateTimeFormatter().format(it)
             }.orEmpty(),
             channels = member.channels,
             criteoStatus = memberTracking.criteoStatus.orEmpty(),
-            businessType = BusinessType.FLASH_SALES,
+            type = BusinessType.FLASH_SALES,
             communicationFrequency = member.communicationFrequency,
-            cpf = member.cpf,
-            pushNotifications = notificationsRepository.isEnabled()
+            cpfNumber = member.cpf,
+            systemNotificationEnabled = notificationsRepository.isEnabled()
         )
 
         tracking.trackEvent(userInformation)
@@ -67,7 +67,7 @@ class MemberTrackingEvents(
     fun trackCouponSelected(couponName: String?) {
         // A null coupon name becomes an empty string before conversion. -1 is the default handed
         // to toLongOrDefault.
-        tracking.trackEvent(CouponSelectedEvent(couponName.orEmpty().toLongOrDefault(-1L)))
+        tracking.trackEvent(MemberSessionEvent(couponName.orEmpty().toLongOrDefault(-1L)))
     }
 
     fun trackSessionEnded() {
@@ -76,7 +76,7 @@ class MemberTrackingEvents(
 
     fun trackOrderSelected(orderId: String?) {
         // A null order id is handled the same way as a coupon name, with -1 as the default id.
-        tracking.trackEvent(OrderSelectedEvent(orderId.orEmpty().toLongOrDefault(-1L)))
+        tracking.trackEvent(MemberAccountEvent(orderId.orEmpty().toLongOrDefault(-1L)))
     }
 
     fun trackFlashSaleStarted() {
