@@ -23,6 +23,7 @@ import com.adobe.marketing.mobile.edge.identity.AuthenticatedState
 import com.adobe.marketing.mobile.edge.identity.EdgeIdentity
 import com.adobe.marketing.mobile.edge.identity.IdentityItem
 import com.adobe.marketing.mobile.edge.identity.IdentityMap
+import arrow.core.getOrElse
 import com.norsania.core.model.enums.BusinessType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -152,7 +153,7 @@ class AdobeTargetTracker(
     private suspend fun resolveVariant(businessType: BusinessType, baseline: String): String? {
         // The MBOX flag defaults to off when the fetch fails, so a failed fetch falls through to
         // the tracked-variant branch.
-        return if (isAdobeTargetMBOXEnabledUseCase.fetch().success { false }) {
+        return if (isAdobeTargetMBOXEnabledUseCase.fetch().getOrElse { false }) {
             when (businessType) {
                 BusinessType.FLASH_SALES -> "1p"
                 BusinessType.MARKETPLACE -> "3p"
@@ -189,32 +190,32 @@ class AdobeTargetTracker(
     private fun onCartEvent(event: EcommerceAddToCart) {
         dispatcher.launch {
             // No event is sent when the member lookup fails; the coroutine returns early.
-            val member = getMemberUseCase.countMembers().success { return@launch }
+            val member = getMemberUseCase.countMembers().getOrElse { return@launch }
             val baseline = trackingRepository.getLatestVersion()
             val variant = resolveVariant(event.type, baseline)
-            val experienceEvent = buildCartEvent(member.memberId, event.product.campaignId, variant)
+            val experienceEvent = buildCartEvent(member.id, event.product.campaignId, variant)
             experienceEvent.sendExperience(member)
         }
     }
 
     private fun onScreenView(event: ScreenViewCampaignHome) {
         dispatcher.launch {
-            val member = getMemberUseCase.countMembers().success { return@launch }
+            val member = getMemberUseCase.countMembers().getOrElse { return@launch }
             val baseline = trackingRepository.getLatestVersion()
-            val variant = resolveVariant(event.type, baseline)
+            val variant = resolveVariant(event.businessType, baseline)
             // The campaign id is sent as the SKU, the same way the cart event uses the product's
             // campaign id.
-            val experienceEvent = buildViewEvent(member.memberId, event.campaignId.toString(), variant)
+            val experienceEvent = buildViewEvent(member.id, event.campaignId.toString(), variant)
             experienceEvent.sendExperience(member)
         }
     }
 
     private fun onPurchaseEvent(event: EcommercePurchase) {
         dispatcher.launch {
-            val member = getMemberUseCase.countMembers().success { return@launch }
+            val member = getMemberUseCase.countMembers().getOrElse { return@launch }
             val baseline = trackingRepository.getLatestVersion()
             val variant = resolveVariant(event.type, baseline)
-            val experienceEvent = buildPurchaseEvent(member.memberId, event, variant)
+            val experienceEvent = buildPurchaseEvent(member.id, event, variant)
             experienceEvent.sendExperience(member)
         }
     }
@@ -233,7 +234,7 @@ class AdobeTargetTracker(
                 // the event can still be tied to the customer id; this runs in a new coroutine
                 // because the callback is outside the scope.
                 dispatcher.launch {
-                    identifyMember(member.memberId.toString())
+                    identifyMember(member.id.toString())
                     Edge.sendEvent(this@sendExperience) { list ->
                         logEdgeProcessed(list)
                     }
