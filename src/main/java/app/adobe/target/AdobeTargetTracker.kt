@@ -153,7 +153,7 @@ class AdobeTargetTracker(
     private suspend fun resolveVariant(businessType: BusinessType, baseline: String): String? {
         // The MBOX flag defaults to off when the fetch fails, so a failed fetch falls through to
         // the tracked-variant branch.
-        return if (isAdobeTargetMBOXEnabledUseCase.fetch().getOrElse { false }) {
+        return if (isAdobeTargetMBOXEnabledUseCase.fetch().getOrNull() ?: false) {
             when (businessType) {
                 BusinessType.FLASH_SALES -> "1p"
                 BusinessType.MARKETPLACE -> "3p"

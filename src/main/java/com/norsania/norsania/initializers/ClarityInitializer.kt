@@ -25,7 +25,7 @@ class ClarityInitializer : Initializer<Unit> {
         Clarity.initialize(context, ClarityConfig(CLARITY_PROJECT_ID))
         CoroutineScope(Dispatchers.IO).launch {
             memberUseCase.countMembers().getOrNull()?.let { member ->
-                Clarity.setCustomUserId(member.memberId.toString())
+                Clarity.setCustomUserId(member.id.toString())
             }
         }
     }
