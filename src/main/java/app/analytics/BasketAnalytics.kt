@@ -1,0 +1,71 @@
+package app.analytics
+
+import analytics.tracking.Analytics
+import app.analytics2.CheckoutEvent
+import app.analytics2.EcommerceAddToCart
+import app.analytics2.EcommerceProduct
+import app.analytics2.EcommerceProductVariation
+import app.analytics2.EcommerceRemoveFromCart
+import app.analytics2.EcommerceViewCart
+import basket.BasketDetail
+import com.norsania.core.model.enums.BusinessType
+
+/**
+ * Analytics of the basket screen: the basket shown (view cart), the tap on checkout (begin
+ * checkout) and a line's quantity changed (added to or removed from the cart). Every product of
+ * every campaign in the basket is reported, in basket order.
+ */
+class BasketAnalytics(
+    private val tracking: Analytics
+) {
+
+    private fun items(basketDetail: BasketDetail): List<EcommerceProduct> =
+        basketDetail.campaigns.flatMap { campaign ->
+            campaign.products.map { product ->
+                EcommerceProduct(
+                    businessType = basketDetail.businessType,
+                    productId = product.productId.orEmpty(),
+                    productName = product.productName,
+                    categoryId = product.categoryId.orEmpty(),
+                    campaignId = product.campaignId,
+                    campaignName = product.campaignName,
+                    price = product.price,
+                    quantity = product.quantity,
+                    image = product.imageUrl.orEmpty(),
+                    variation = product.variationId?.let {
+                        EcommerceProductVariation(it, product.size.orEmpty(), product.color.orEmpty())
+                    }
+                )
+            }
+        }
+
+    fun trackBasketDetail(basketDetail: BasketDetail) {
+        tracking.trackEcommerceEvent(
+            EcommerceViewCart(type = basketDetail.businessType, products = items(basketDetail), basketId = basketDetail.id)
+        )
+    }
+
+    fun trackCheckout(basketDetail: BasketDetail) {
+        tracking.trackEcommerceEvent(
+            CheckoutEvent.BeginCheckout(type = basketDetail.businessType, basketId = basketDetail.id, items = items(basketDetail))
+        )
+    }
+
+    fun trackProductQuantity(
+        basketId: String,
+        isAdd: Boolean,
+        quantity: Int,
+        productId: String,
+        businessType: BusinessType,
+    ) {
+        val product = EcommerceProduct(businessType = businessType, productId = productId, quantity = quantity)
+        tracking.trackEcommerceEvent(
+            if (isAdd) EcommerceAddToCart(type = businessType, screenName = SCREEN, product = product, basketId = basketId)
+            else EcommerceRemoveFromCart(type = businessType, screenName = SCREEN, product = product, basketId = basketId)
+        )
+    }
+
+    private companion object {
+        const val SCREEN = "ViewCart"
+    }
+}
