@@ -1,7 +1,7 @@
 package app.rules;
 
-import lh0.a_2;
-import lh0.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ApplyResult {
     APPLIED, NOT_APPLIABLE, INVALID;
@@ -9,6 +9,6 @@ public enum ApplyResult {
     /**
      * Unmodifiable entries list built from values() and kept in declaration order.
      */
-    private static final a_2 entries =
-            b_2.a(values());
+    private static final EnumEntries<ApplyResult> entries =
+            EnumEntriesKt.enumEntries(values());
 }
