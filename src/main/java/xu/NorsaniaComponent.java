@@ -2635,8 +2635,8 @@ public abstract class NorsaniaComponent {
             return new app.data3.ItemLookup(appComponent.W());
         }
 
-        app.tracking.events2.TrackingEvents R2() {
-            return new app.tracking.events2.TrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking5.TrackingEvents R2() {
+            return new app.tracking5.TrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         TermType termType() {
@@ -3133,8 +3133,8 @@ public abstract class NorsaniaComponent {
             return tv.c_2.a(personalInfoModule, appComponent.u0(), new g80.b_2(), new g80.a_2(), l4());
         }
 
-        ix.a_2 n() {
-            return new ix.a_2(appComponent.o1(), o(), new ix.b_2(),
+        app.analytics.BasketAnalytics n() {
+            return new app.analytics.BasketAnalytics(
                     ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
@@ -3924,8 +3924,8 @@ public abstract class NorsaniaComponent {
             return new app.basket8.AddBasketItem(appComponent.N());
         }
 
-        ix.a_2 r() {
-            return new ix.a_2(appComponent.o1(), s(), new ix.b_2(),
+        app.analytics.BasketAnalytics r() {
+            return new app.analytics.BasketAnalytics(
                     ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
@@ -3946,7 +3946,7 @@ public abstract class NorsaniaComponent {
         }
 
         /**
-         * Assembles the main navigator from six use cases built here and the ix.a_2 built in r().
+         * Assembles the main navigator from six use cases built here and the app.analytics.BasketAnalytics built in r().
          * It feeds t(), which in turn feeds fragment and search navigation.
          */
         qx.d_2 w() {

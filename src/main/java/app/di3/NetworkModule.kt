@@ -143,7 +143,7 @@ class NetworkModule {
                 builder.build()
             )
             .addConverterFactory(factory)
-            .baseUrl(urlProvider.builderBaseUrl())
+            .baseUrl(urlProvider.selfcareUrl)
             .build()
     }
 
@@ -159,7 +159,7 @@ class NetworkModule {
                         setDateFormat("dd-MM-yyyy")
                     }.create()
                 ))
-            .baseUrl(urlProvider.dateBaseUrl())
+            .baseUrl(urlProvider.brUrl)
     }
 
 

@@ -7,7 +7,7 @@ import app.auth.DeviceInfoProvider
 import app.auth.TenantProvider
 import app.auth.EndpointConfig as UrlProvider
 import app.auth.UserProvider as UserDataProvider
-import app.auth.VtexProvider
+import app.auth.CredentialsConfig as VtexProvider
 import app.data.JwtDataSource
 import app.network.interceptor.AutoLoginInterceptor
 import app.network.interceptor.AuthorizationInterceptor
@@ -144,7 +144,7 @@ class NetworkModule2 {
     fun provideVtexHeaders(
         vtexProvider: VtexProvider,
     ): VtexAuthInterceptor = VtexAuthInterceptor(
-        vtexApiKey = vtexProvider.vtexApiKey,
-        vtexApiToken = vtexProvider.vtexApiToken,
+        vtexApiKey = vtexProvider.appKey,
+        vtexApiToken = vtexProvider.appToken,
     )
 }
