@@ -45,8 +45,8 @@ private fun InstallmentListContent(
                 key = { index -> state.installments[index].id },
             ) { index ->
                 UIInstallment(
-                    installment = state.installments[index],
-                    onClickInstallment = onClickInstallment,
+                    state = state.installments[index],
+                    onClick = onClickInstallment,
                 )
                 // A divider goes only between rows, so a single installment shows none and the
                 // last row never has a trailing one.
@@ -64,7 +64,7 @@ private fun InstallmentListContent(
 @Composable
 fun InstallmentListScreen(viewModel: InstallmentListViewModel) {
     val installmentsState = viewModel.getInstallmentsFlow().collectAsStateWithLifecycle()
-    val errorEvents = viewModel.errorEvents.collectAsStateWithLifecycle()
+    val errorEvents = viewModel.errorState.collectAsStateWithLifecycle()
     // The cast relies on the flow emitting only InstallmentsUiState; any other value type throws a
     // ClassCastException during composition.
     val installments = installmentsState.toInstallmentsState()
@@ -95,8 +95,8 @@ fun InstallmentListScreen(
 
     MessageBottomSheet(
         state = selection,
-        onClickErrorButton = onClickErrorButton,
-        onDismiss = onDismissError,
+        onButtonClick = onClickErrorButton,
+        onDismissRequest = onDismissError,
     )
 
     // The loader is shown only while isLoading is true, which the view model sets around each

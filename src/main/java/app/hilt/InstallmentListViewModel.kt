@@ -35,7 +35,7 @@ class InstallmentListViewModel(
      * Observes installments from the use case.
      */
     private fun observeInstallmentsUseCase() {
-        collectFlow(observeInstallmentsUseCase.observePaymentStatus()) { installments ->
+        observeInstallmentsUseCase.observePaymentStatus().collectFlow { installments ->
             updateState {
                 // Only the installments field is replaced, so a loading flag set by a running
                 // submission survives a fresh emission.
@@ -67,7 +67,7 @@ class InstallmentListViewModel(
                 }
                 is Result.Failure -> {
                     updateState { it.copy(isLoading = false) }
-                    showFailure(result.error)
+                    showError(result.error)
                 }
             }
         }
