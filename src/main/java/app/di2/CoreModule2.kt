@@ -20,21 +20,21 @@ import app.mapper.orders.OrderDetailMapper
 import app.mapper.orders.ReturnMapper
 import app.share.ShareUrlBuilder
 import app.share.ShareUrlComposer
-import network.HttpCache
+import okhttp3.Cache as HttpCache
 import app.cookie.WebCookieJar as SessionTrackerImpl
 import images.ImageUriResolver
 import resources.ResourcesProvider
 import resources.ResourcesProviderImpl
-import formatting.DateFormatter
+import com.norsania.norsania.ui.common.date.DateFormatter
 import com.norsania.norsania.ui.common.date.DateParser
 import com.norsania.norsania.ui.common.date.DateSplitter
-import dates.HumanFormatter
-import imageloader.ImageLoader
+import com.norsania.norsania.ui.common.date.HumanFormatter
+import coil3.ImageLoader
 import preferences.CartApi
 import preferences.CheckoutApi
 import alrotra.AlroTraUrlBuilder
 import countdown.BasketCountDown
-import mappers.FlashsaleImageMapper
+import images.FlashsaleImageMapper
 import mappers.InfoMapper
 import mappers.PremiumMapper
 import mappers.SiteUrlMapper
@@ -72,9 +72,7 @@ class CoreModule2 {
         dateParser: DateParser,
         humanFormatter: HumanFormatter
     ): DateFormatter {
-        // Builds the concrete dates.DateFormatter and returns it as the formatting.DateFormatter
-        // type.
-        return dates.DateFormatter(dateSplitter, dateParser, humanFormatter)
+        return DateFormatter(dateSplitter, dateParser, humanFormatter)
     }
 
 

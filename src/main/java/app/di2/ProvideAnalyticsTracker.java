@@ -1,9 +1,9 @@
 package app.di2;
 
-import formatting.DateFormatter;
+import com.norsania.norsania.ui.common.date.DateFormatter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import mappers.FlashsaleImageMapper;
+import images.FlashsaleImageMapper;
 import mappers.PremiumMapper;
 import app.mapper.orders.OrderDetailMapper;
 import app.mapper.orders.ReturnMapper;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import formatting.DateFormatter;
+import com.norsania.norsania.ui.common.date.DateFormatter;
 import http.HttpLogger;
 import http.HttpRetryPolicy;
 import http.HttpTimeouts;

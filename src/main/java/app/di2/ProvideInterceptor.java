@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.basket.mapper.BasketMapper2;
-import formatting.DateFormatter;
+import com.norsania.norsania.ui.common.date.DateFormatter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
