@@ -1384,7 +1384,7 @@ public abstract class NorsaniaComponent {
         }
 
         av.b_2 s1() {
-            return new av.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (gw.c_2) provider118.get());
+            return new av.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (app.engagement.ChatbotNotifier) provider118.get());
         }
 
         app.search.CartDataSource t0() {
@@ -2627,8 +2627,8 @@ public abstract class NorsaniaComponent {
             return g60.g_2.a(torrotiaListModule, savedStateHandle);
         }
 
-        fs.a_2 R() {
-            return new fs.a_2(appComponent.m0());
+        firebase.CheckVariantSource R() {
+            return new firebase.CheckVariantSource(appComponent.m0());
         }
 
         app.data3.ItemLookup R0() {
@@ -3097,8 +3097,8 @@ public abstract class NorsaniaComponent {
             return new usecase2.GetOrderStatusUseCase(appComponent.f1());
         }
 
-        vr.i_2 l2() {
-            return new vr.i_2(appComponent.N());
+        app.basket8.ClearBasket l2() {
+            return new app.basket8.ClearBasket(appComponent.N());
         }
 
         o20.b_2 l3() {
@@ -3303,8 +3303,8 @@ public abstract class NorsaniaComponent {
             return new notifications.usecase.GetNotificationSettingsUseCase(appComponent.U0());
         }
 
-        q20.a_2 u2() {
-            return new q20.a_2(new w20.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.priority.PriorityReporter u2() {
+            return new app.priority.PriorityReporter(new app.priority.mapping.PriorityMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         r80.c_2 u3() {
@@ -3379,8 +3379,8 @@ public abstract class NorsaniaComponent {
             return new ur.b_2(appComponent.I());
         }
 
-        zr.c_2 y1() {
-            return new zr.c_2(appComponent.f0());
+        app.checkout6.DeliveryAddressUseCase y1() {
+            return new app.checkout6.DeliveryAddressUseCase(appComponent.f0());
         }
 
         int y2() {
@@ -3565,10 +3565,10 @@ public abstract class NorsaniaComponent {
                         return new app.mgm.injection.VoucherStatusViewModel(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
                                 viewModelComponent.H3());
                     case 34:
-                        return new p20.o_2(viewModelComponent.v2(), (gw.c_2) appComponent.provider118.get(),
+                        return new app.checkout.main.CheckoutViewModel(viewModelComponent.v2(), (app.engagement.ChatbotNotifier) appComponent.provider118.get(),
                                 viewModelComponent.y1(), viewModelComponent.l2(), viewModelComponent.R(),
                                 viewModelComponent.M3(), viewModelComponent.L3(), viewModelComponent.u2(),
-                                new w20.b_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                                new app.update2.PriorityMapper(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 35:
                         return new a40.s_2(appComponent.u0(), viewModelComponent.G1(), viewModelComponent.H1(),
                                 viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)),
