@@ -190,18 +190,10 @@ import app.di2.ProvideRemoteConfig;
 import app.di2.ProvideNotificationManager;
 import app.di2.ProvideMessaging;
 import app.di2.ProvideCommentRepository;
-import app.di2.t1_2;
 import app.di2.t2_2;
-import app.di2.u1_2;
-import app.di2.v1_2;
-import app.di2.w1_2;
-import app.di2.w_2;
-import app.di2.x1_2;
 import app.di2.ProvideStorage;
 import app.di2.ProvideProductRepository;
-import app.di2.y1_2;
 import app.di2.z0_2;
-import app.di2.z1_2;
 
 import app.di3.NetworkModule;
 import app.di3.SessionTokenProvider;
@@ -1010,7 +1002,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.AccountApi I() {
-            return ProvideUserRepository.provide(repositoryModule, H(), (fb0.a_2) provider27.get(), ov.v_2.a(utilsModule),
+            return ProvideUserRepository.provide(repositoryModule, H(), (fb0.a_2) provider27.get(), utilsModule.provideInfoMapper(),
                     (app.auth.CookieStorage) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1150,16 +1142,16 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout4.CheckoutPaymentService X() {
-            return u1_2.a(dataSourceModule, (jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(),
+            return dataSourceModule.provideCheckoutRepository((jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(),
                     new zo.a_2());
         }
 
         ap.b_2 X0() {
-            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new to.i_2(), c0(), ov.t_2.a(utilsModule));
+            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new to.i_2(), c0(), utilsModule.provideImageMapper());
         }
 
         tp.b_2 Y() {
-            return v1_2.a(dataSourceModule, (fb0.c_2) provider99.get(), Z(), h1(), new zo.c_2(), new zo.b_2());
+            return dataSourceModule.provideCheckoutResultRepository((fb0.c_2) provider99.get(), Z(), h1(), new zo.c_2(), new zo.b_2());
         }
 
         app.mapper.orders.OrderListMapper Y0() {
@@ -1216,7 +1208,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository2.TorrotiaOrdersRepository c1() {
-            return y1_2.a(dataSourceModule, (nb0.a_2) provider131.get(), R());
+            return dataSourceModule.provideTorrotiaOrdersRepository((nb0.a_2) provider131.get(), R());
         }
 
         @Override
@@ -1229,7 +1221,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository2.OrderRepository d1() {
-            return z1_2.a(dataSourceModule, (fb0.l_2) provider121.get(), e1(), X0(), Z0(), new ap.a_2(), Y0(),
+            return dataSourceModule.provideOrdersRepository((fb0.l_2) provider121.get(), e1(), X0(), Z0(), new ap.a_2(), Y0(),
                     b1(), a1(), new ap.c_2());
         }
 
@@ -1334,7 +1326,7 @@ public abstract class NorsaniaComponent {
         }
 
         rp.b_2 n0() {
-            return t1_2.a(dataSourceModule, (lb0.b_2) provider71.get(), (ku.e_2) provider73.get(), o0(),
+            return dataSourceModule.provideFlashsaleProductRepository((lb0.b_2) provider71.get(), (ku.e_2) provider73.get(), o0(),
                     new yo.a_2());
         }
 
@@ -1343,7 +1335,7 @@ public abstract class NorsaniaComponent {
         }
 
         cp.f_2 o0() {
-            return w_2.a(utilsModule, new cp.h_2(), new cp.g_2(), ov.t_2.a(utilsModule));
+            return utilsModule.provideProductListMapper(new cp.h_2(), new cp.g_2(), utilsModule.provideImageMapper());
         }
 
         g10.c_2 o1() {
@@ -1409,7 +1401,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout.shipping.ShippingAddressUpdater v1() {
-            return w1_2.a(dataSourceModule, (jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(), p0(),
+            return dataSourceModule.provideCheckoutAddressRepository((jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(), p0(),
                     (mu.a_2) provider25.get(), new uo.a_2());
         }
 
@@ -1418,7 +1410,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout.shipping.BasketShippingRepository w1() {
-            return x1_2.a(dataSourceModule, (ib0.a_2) provider80.get(), L());
+            return dataSourceModule.provideBasketCheckoutRepository((ib0.a_2) provider80.get(), L());
         }
 
         lr.k_2 x0() {
@@ -1435,12 +1427,12 @@ public abstract class NorsaniaComponent {
         }
 
         images.ImageUriResolver y0() {
-            return ov.u_2.a(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (coil3.ImageLoader) provider0.get());
+            return utilsModule.provideImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (coil3.ImageLoader) provider0.get());
         }
 
         lr.x_2 y1() {
-            return m1_2.a(repositoryModule, (sa0.n_2) provider76.get(), ov.a0_2.a(utilsModule),
-                    ov.z_2.a(utilsModule), ProvideDispatcher.provide(coreModule));
+            return m1_2.a(repositoryModule, (sa0.n_2) provider76.get(), utilsModule.provideAlrotraApi(),
+                    utilsModule.provideNetworkMonitor(), ProvideDispatcher.provide(coreModule));
         }
 
         AdjustInstance adjustInstance() {
@@ -1508,7 +1500,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getNetworkModule(appComponent).provideDeviceHeaders(
                                 (app.auth.DeviceInfoProvider) appComponent.provider11.get());
                     case 11:
-                        return ov.d0_2.a(AppComponentImpl.getUtilsModule(appComponent),
+                        return AppComponentImpl.getUtilsModule(appComponent).provideDeviceInfo(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 12:
                         return AppComponentImpl.getNetworkModule(appComponent).provideUserHeaders(
@@ -1587,7 +1579,7 @@ public abstract class NorsaniaComponent {
                     case 40:
                         return sb0.o1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ka0.a_2) appComponent.provider41.get(),
-                                ov.q_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+                                AppComponentImpl.getUtilsModule(appComponent).provideSystemClock());
                     case 41:
                         return sb0.a0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
@@ -1713,7 +1705,7 @@ public abstract class NorsaniaComponent {
                                 SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)),
                                 (app.network.interceptor.TenantHeadersInterceptor) appComponent.provider79.get());
                     case 79:
-                        return AppComponentImpl.getNetworkModule(appComponent).provideHeaderProvider(ov.z_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+                        return AppComponentImpl.getNetworkModule(appComponent).provideHeaderProvider(AppComponentImpl.getUtilsModule(appComponent).provideNetworkMonitor());
                     case 80:
                         return sb0.r2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider81.get());
@@ -3372,7 +3364,7 @@ public abstract class NorsaniaComponent {
         }
 
         flashsale.checkout.FlashSaleStateMapper y() {
-            return new flashsale.checkout.FlashSaleStateMapper(ov.t_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+            return new flashsale.checkout.FlashSaleStateMapper(AppComponentImpl.getUtilsModule(appComponent).provideImageMapper());
         }
 
         ur.b_2 y0() {
@@ -3453,7 +3445,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.f3(), viewModelComponent.s1(), viewModelComponent.x1(),
                                 viewModelComponent.A1(), viewModelComponent.q1(), viewModelComponent.y1(),
                                 viewModelComponent.h2(), viewModelComponent.q(), viewModelComponent.Y3(),
-                                appComponent.y0(), ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)),
+                                appComponent.y0(), AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(),
                                 viewModelComponent.r());
                     case 5:
                         return new com.norsania.norsania.ui.products.torrotia.list.b_2(viewModelComponent.N(),
@@ -3477,7 +3469,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.F(), viewModelComponent.J3(), viewModelComponent.businessType(),
                                 appComponent.u0(), viewModelComponent.O0(), viewModelComponent.N0(),
                                 (app.remote.api2.GarlaLorRepository) appComponent.provider90.get(), viewModelComponent.y(),
-                                ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.h0(),
+                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.h0(),
                                 appComponent.y0(), viewModelComponent.x());
                     case 10:
                         return new app.address.selection.AddressSelectionViewModel(viewModelComponent.c1(), viewModelComponent.v3(), viewModelComponent.F3(),
@@ -3514,7 +3506,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.I3(), viewModelComponent.e0(), viewModelComponent.v0(),
                                 new app.ui3.CountdownTimer(), appComponent.u0(), viewModelComponent.s1(), viewModelComponent.A1(),
                                 viewModelComponent.M0(), viewModelComponent.h2(), appComponent.y0(),
-                                ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.c4(),
+                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.c4(),
                                 viewModelComponent.d4(), viewModelComponent.Y2());
                     case 19:
                         return new com.norsania.norsania.ui.products.flashsale.list.b_2(viewModelComponent.z(),
@@ -3631,7 +3623,7 @@ public abstract class NorsaniaComponent {
                     case 51:
                         return new com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel(viewModelComponent.M(),
                                 viewModelComponent.R0(), viewModelComponent.S0(), new oy.a_2(),
-                                ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)), viewModelComponent.e3());
+                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.e3());
                     case 52:
                         return new l20.l0_2(viewModelComponent.j3(), new m20.b_2(), viewModelComponent.k3(),
                                 viewModelComponent.l3(), viewModelComponent.g2(), viewModelComponent.i3(),
@@ -3832,7 +3824,7 @@ public abstract class NorsaniaComponent {
         }
 
         g30.b_2 V() {
-            return nv.b_2.a(mgmModule, activity, ov.y_2.a(AppComponentImpl.getUtilsModule(appComponent)));
+            return nv.b_2.a(mgmModule, activity, AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig());
         }
 
         /**
