@@ -1094,7 +1094,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.FeedbackApi S0() {
-            return ProvideBillingRepository.provide(repositoryModule, (fb0.j_2) provider144.get(), new com.norsania.norsania.data.net.search.MenuMapper(), ProvideDispatcher.provide(coreModule));
+            return ProvideBillingRepository.provide(repositoryModule, (fb0.j_2) provider144.get(), new mappers.MenuMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         pp.b_2 T() {
