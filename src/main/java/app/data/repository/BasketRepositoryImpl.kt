@@ -56,8 +56,7 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
         val safeProducts = products.filter { it.campaignId in safeCampaignIds }
         val safeSlas = slas.filter { it.campaignId in safeCampaignIds }
 
-        // The campaign list passed here is the de-duplicated list, not the basket-filtered one.
-        basketDao.saveBasketState(distinctCampaigns, safeProducts, safeSlas)
+        basketDao.saveBasketState(safeCampaigns, safeProducts, safeSlas)
     }
 
     override suspend fun clearBaskets() {

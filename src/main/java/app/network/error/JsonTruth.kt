@@ -1,11 +1,11 @@
 package app.network.error
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement
 
-fun j_2?.isJsonTrue() : Boolean {
+fun JsonElement?.isJsonTrue() : Boolean {
     return when {
         // A null receiver counts as false, never as an error.
-        this?.q() == true -> true
+        this?.isJsonObject == true -> true
         else -> false
     }
 }

@@ -3,7 +3,7 @@ package com.norsania.norsania.ws;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.norsania.norsania.model.base.MessageBean;
+import com.norsania.remote.model.common.response.MessageBean;
 import com.norsania.norsania.utils.Utils;
 
 import java.util.Map;

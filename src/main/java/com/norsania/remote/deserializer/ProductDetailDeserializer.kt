@@ -15,7 +15,7 @@ import com.norsania.remote.model.products.detail.ProductDetailRemote
 import com.norsania.remote.model.products.detail.ProductModelDetailRemote
 import com.norsania.remote.model.products.detail.ProductSizeDetailRemote
 
-import extensions.isJsonTrue
+import app.network.error.isJsonTrue
 
 import java.lang.reflect.Type
 
@@ -207,8 +207,8 @@ class ProductDetailDeserializer : JsonDeserializer<ProductDetailRemote> {
                         id = productJson.firstKey().toLong()
                     }
 
-                    val brand = deserializeBrand(json, context, product.brandPk)
-                    val category = deserializeCategory(json, context, product.categoryPk)
+                    val brand = deserializeBrand(json, context, product.getBrandPk())
+                    val category = deserializeCategory(json, context, product.getCategoryPk())
                     val campaign = deserializeCampaigns(json, context, product.campaign).firstOrNull()
                     val images = deserializeImages(json, context, product.image)
                     val videos = deserializeVideos(json, context, product.video)
@@ -225,13 +225,13 @@ class ProductDetailDeserializer : JsonDeserializer<ProductDetailRemote> {
                     ProductDetailRemote(
                         id = product.id.toString(),
                         name = product.name.orEmpty(),
-                        pvs = product.pvs.orEmpty(),
-                        pvsRaw = product.pvsRaw?.toDouble() ?: 0.0,
-                        pvp = product.pvp.orEmpty(),
+                        price = product.pvs.orEmpty(),
+                        priceRaw = product.pvsRaw?.toDouble() ?: 0.0,
+                        oldPrice = product.pvp.orEmpty(),
                         description = product.description.orEmpty(),
                         info = product.info.orEmpty(),
                         priceWithInstallments = product.priceWithInstallments.orEmpty(),
-                        productDiscount = product.productDiscount,
+                        discount = product.productDiscount,
                         brand = brand,
                         campaign = campaign,
                         category = category,
@@ -241,7 +241,7 @@ class ProductDetailDeserializer : JsonDeserializer<ProductDetailRemote> {
                         sizes = sizes,
                         stocks = stocks,
                         featuredPrice = product.featuredPrice.orEmpty(),
-                        featuredPriceText = product.featuredPriceText.orEmpty()
+                        featuredLabel = product.featuredPriceText.orEmpty()
                     )
                 } else {
                     ProductDetailRemote()

@@ -3,6 +3,7 @@ package com.norsania.local.database.room
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.data.mapper.PreferencesMapper
+import app.data.repository.BasketRepositoryImpl
 import app.data.repository.PreferencesRepositoryImpl
 import basket2.BasketCampaignEntity
 import basket2.BasketCampaignProductEntity
@@ -53,5 +54,22 @@ class NorsaniaRoomDataBaseTest {
 
         assertFalse(store.getBoolean("firstLaunch", true))
         assertEquals("fallback", store.getString("absent", "fallback"))
+    }
+
+    @Test
+    fun theBasketRepositoryKeepsOnlyTheActiveBasketsCampaignsAndZeroRemovesAnItem() = runBlocking {
+        val repository = BasketRepositoryImpl(db.termDao)
+        repository.saveBasket(BasketEntity(id = "b1"))
+
+        repository.reconcileBasket(
+            listOf(BasketCampaignEntity("c1", "b1"), BasketCampaignEntity("c2", "old")),
+            listOf(BasketCampaignProductEntity("v1", campaignId = "c1"), BasketCampaignProductEntity("v2", campaignId = "c2")),
+            emptyList()
+        )
+        assertEquals(1, repository.loadBasketItems())
+        assertNull(db.termDao.getCampaign("c2"))
+
+        repository.updateBasketEntry("v1", 0)
+        assertEquals(0, repository.loadBasketItems())
     }
 }
