@@ -18,7 +18,7 @@ class CheckoutForm(var agreementForm : AgreementForm?, var billingForm: BillingF
         // The !! cannot fail on a single thread because of the check, but the var property cannot
         // be smart-cast.
         if (installment != null)            form[CHECKOUT_ORDER_INSTALLMENTS] = installment!!
-        if (paypalForm != null)             form.putAll(paypalForm!!.getForm())
+        if (paypalForm != null)             form.putAll(paypalForm!!.form)
         if (paymentMethod != null)          form[CHECKOUT_PAYMENT_METHOD] = paymentMethod!!
         if (acceptConditions != null)       form[CHECKOUT_ACCEPT_CONDITIONS] = acceptConditions!!
         if (memberAdvertising != null)      form[CHECKOUT_MEMBER_ADVERTISING] = memberAdvertising!!

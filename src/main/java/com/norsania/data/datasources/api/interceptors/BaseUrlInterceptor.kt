@@ -18,7 +18,7 @@ class BaseUrlInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val originalUrl = originalRequest.url()
+        val originalUrl = originalRequest.url
         // Only scheme and host are replaced; path, query and port of the original URL are kept.
         val dynamicUrl = originalUrl.newBuilder()
             .scheme(composeScheme())
@@ -32,7 +32,7 @@ class BaseUrlInterceptor(
 
     private fun composeScheme(): String {
         // Only PRO and PRE use https; UAT, INT and DEV go over plain http.
-        return when (appMemoryDataSource.getEnvironment()) {
+        return when (appMemoryDataSource.environment) {
             Environment.PRO,
             Environment.PRE -> HTTPS_SCHEME
             Environment.UAT,
@@ -54,7 +54,7 @@ class BaseUrlInterceptor(
      */
     private fun composeFrontCommonHost(): String {
         val countryCode = countryProvider.getCountryCode()
-        val environment = appMemoryDataSource.getEnvironment()
+        val environment = appMemoryDataSource.environment
         val baseUrl = when (environment) {
             Environment.PRO -> FRONT_COMMON_PRO_URL
             Environment.PRE -> FRONT_COMMON_PRE_URL
@@ -64,12 +64,12 @@ class BaseUrlInterceptor(
         }
         return baseUrl
             .replace(COUNTRY, countryCode.lowercase(Locale.getDefault()))
-            .replace(ENVIRONMENT, appMemoryDataSource.getEnvironment().composedName.lowercase(Locale.getDefault()))
+            .replace(ENVIRONMENT, appMemoryDataSource.environment.composedName.lowercase(Locale.getDefault()))
     }
 
     private fun composeSelfCareHost(): String {
         val countryCode = countryProvider.getCountryCode()
-        val environment = appMemoryDataSource.getEnvironment()
+        val environment = appMemoryDataSource.environment
         val baseUrl = when (environment) {
             Environment.PRO -> SELF_CARE_PRO_URL
             Environment.PRE -> SELF_CARE_PRE_URL

@@ -18,7 +18,7 @@ class SessionCookieInterceptor(
         // header() replaces any Cookie header already on the request rather than adding a second
         // one.
         val request: Request = chain.request().newBuilder()
-            .header(COOKIE, appMemoryDataSource.getSessionCookie())
+            .header(COOKIE, appMemoryDataSource.sessionCookie)
             .build()
         return chain.proceed(request)
     }
