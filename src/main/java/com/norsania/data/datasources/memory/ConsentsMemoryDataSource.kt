@@ -39,9 +39,9 @@ class ConsentsMemoryDataSource @Inject constructor() : ConsentsMemoryDataSourceC
      */
     override fun markPageAsShown(page: String) {
         when (page) {
-            MY_ACCOUNT -> cardsMigrationShown = cardsMigrationShown?.copy(myAccountWasShown = true)
-            HOME -> cardsMigrationShown = cardsMigrationShown?.copy(homeWasShown = true)
-            CHECKOUT -> cardsMigrationShown = cardsMigrationShown?.copy(checkoutWasShown = true)
+            MY_ACCOUNT -> cardsMigrationShown = cardsMigrationShown?.copy(myAccount = true)
+            HOME -> cardsMigrationShown = cardsMigrationShown?.copy(showcase = true)
+            CHECKOUT -> cardsMigrationShown = cardsMigrationShown?.copy(checkout = true)
         }
     }
 

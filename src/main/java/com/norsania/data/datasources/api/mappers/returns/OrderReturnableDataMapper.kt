@@ -35,21 +35,21 @@ class OrderReturnableDataMapper @Inject constructor(
                 OrderReturnableLineModel(
                     campaignName = fromReturnableItem.campaignName.orEmpty(),
                     description = fromReturnableItem.description.orEmpty(),
-                    imageUrl = composeImageUrl(environment, countryCode, fromReturnableItem.imgUrl),
+                    image = composeImageUrl(environment, countryCode, fromReturnableItem.imgUrl),
                     price = fromReturnableItem.price ?: 0f,
-                    priceFormatted = fromReturnableItem.price?.formatPrice(currency).orEmpty(),
-                    productPk = fromReturnableItem.productId ?: 0L,
+                    formattedPrice = fromReturnableItem.price?.formatPrice(currency).orEmpty(),
+                    productId = fromReturnableItem.productId ?: 0L,
                     pvp = fromReturnableItem.pvp ?: 0f,
-                    pvpFormatted = fromReturnableItem.pvp?.formatPrice(currency).orEmpty(),
+                    formattedPvp = fromReturnableItem.pvp?.formatPrice(currency).orEmpty(),
                     pvs = fromReturnableItem.pvs ?: 0f,
-                    pvsFormatted = fromReturnableItem.pvs?.formatPrice(currency).orEmpty(),
+                    formattedPvs = fromReturnableItem.pvs?.formatPrice(currency).orEmpty(),
                     quantity = fromReturnableItem.quantity ?: 0,
                     refundable = fromReturnableItem.refundable ?: false,
                     returnableQuantity = fromReturnableItem.returnableQuantity ?: 0,
                     size = fromReturnableItem.size.orEmpty()
                 )
             },
-            returnReason = mappedReturnReason
+            reasons = mappedReturnReason
         )
     }
 }

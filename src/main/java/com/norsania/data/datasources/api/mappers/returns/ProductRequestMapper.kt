@@ -8,13 +8,10 @@ import javax.inject.Inject
 class ProductRequestMapper @Inject constructor() :
     ListMapper<ProductRequestModel, ProductRequestApiModel> {
 
-    /**
-     * customerAddressId is filled from the model's message field, not from an address field.
-     */
     override fun map(from: ProductRequestModel): ProductRequestApiModel {
         return ProductRequestApiModel(
-            customerAddressId = from.message,
-            productId = from.productPK,
+            message = from.message,
+            productPK = from.productPK,
             quantity = from.quantity,
             reason = from.reason
         )

@@ -15,14 +15,14 @@ class UserMemberAddressMapper @Inject constructor() :
     override fun map(from: UserMemberAddressApiModel): UserMemberAddressModel {
         return UserMemberAddressModel(
             addressId = from.addressId ?: 0L,
-            addressName = from.addressName.orEmpty(),
-            addressStreetName = from.addressStreetName.orEmpty(),
-            addressStreetNumber = from.addressStreetNumber.orEmpty(),
+            addressClientName = from.addressName.orEmpty(),
+            addressName = from.addressStreetName.orEmpty(),
+            addressNumber = from.addressStreetNumber.orEmpty(),
             addressHouseFraction = from.addressHouseFraction.orEmpty(),
             addressHouseFloor = from.addressHouseFloor.orEmpty(),
             addressZipCode = from.addressZipCode.orEmpty(),
             addressCity = from.addressCity.orEmpty(),
-            addressPhone = from.addressPhone?.formatPhoneNumber().orEmpty()
+            addressClientPhone = from.addressPhone?.formatPhoneNumber().orEmpty()
         )
     }
 }
