@@ -1,9 +1,12 @@
 package api;
 
 import app.rules.CardBrand;
+import app.rules.PaymentInstallment;
 import app.rules.PaymentMethod;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import result.Result2;
 
 /**
  * The Flow members are not suspend calls; the others are.
@@ -16,11 +19,11 @@ public interface ServiceApi {
 
     Object getServiceCount(Continuation<Object> continuation);
 
-    Object findService(String slug, Continuation<Object> continuation);
+    Object findService(String slug, Continuation<? super Result2<?>> continuation);
 
     Object setServiceActive(boolean active, Continuation<Object> continuation);
 
-    Flow observeServices();
+    Flow<List<PaymentInstallment>> observeServices();
 
     Object refreshServices(Continuation<Object> continuation);
 

@@ -1,6 +1,12 @@
 package api;
 
+import java.util.List;
+import java.util.Map;
+
 import kotlin.coroutines.Continuation;
+import result.Result2;
+import voucher.Voucher;
+import voucher.VoucherType;
 
 public interface SettingsApi {
 
@@ -12,7 +18,7 @@ public interface SettingsApi {
 
     Object updateSettings(Continuation<Object> continuation);
 
-    Object resetSettings(Continuation<Object> continuation);
+    Object resetSettings(Continuation<? super Result2<Map<VoucherType, List<Voucher>>>> continuation);
 
     /**
      * The key names the single setting to read.

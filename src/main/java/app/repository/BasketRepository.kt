@@ -1,10 +1,10 @@
 package app.repository
 
-import app.net.RemoteRepository
+import app.net.CallExecutor as RemoteRepository
 import app.vtex.api.VtexCartApi
 import com.norsania.remote.model.vtex.request.VTEXAddProductRequest
 import com.norsania.remote.model.vtex.request.VTEXCouponRequest
-import basket.BasketApi
+import app.basket.remote.BasketApi2 as BasketApi
 
 /**
  * Each method forwards to basketApi inside execute from RemoteRepository, so all cart calls share
@@ -14,28 +14,28 @@ class BasketRepository(
     private val basketApi: BasketApi
 ) : RemoteRepository(), VtexCartApi {
     override suspend fun fetchProfile(orderFormId: String) = execute {
-        basketApi.fetchProfile(orderFormId)
+        basketApi.removeBasket(orderFormId)
     }
     /**
      * Shares the request type with addItem; the two differ only in which basketApi endpoint
      * receives it.
      */
     override suspend fun updateItem(orderFormId: String, request: VTEXAddProductRequest) = execute {
-        basketApi.updateItem(orderFormId, request)
+        basketApi.updateProducts(orderFormId, request)
     }
     override suspend fun addItem(orderFormId: String, request: VTEXAddProductRequest) = execute {
-        basketApi.addItem(orderFormId, request)
+        basketApi.addProducts(orderFormId, request)
     }
     override suspend fun fetchOrderForm(orderFormId: String) = execute {
-        basketApi.fetchOrderForm(orderFormId)
+        basketApi.getBasketById(orderFormId)
     }
     override suspend fun addCoupon(orderFormId: String, couponRequest: VTEXCouponRequest) = execute {
-        basketApi.addCoupon(orderFormId, couponRequest)
+        basketApi.applyCoupon(orderFormId, couponRequest)
     }
     /**
      * The only cart call that takes no orderFormId; every other call is scoped to one order form.
      */
     override suspend fun fetchCart() = execute {
-        basketApi.fetchCart()
+        basketApi.getBasket()
     }
 }
