@@ -5,7 +5,7 @@ import com.norsania.remote.model.vtex.request.VTEXSetClientDataRequest;
 import com.norsania.remote.model.vtex.request.VTEXSetPaymentMethodsRequest;
 import com.norsania.remote.model.vtex.request.VTEXSetShippingAddressRequest;
 
-import ih0.f_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,33 +16,33 @@ public interface VtexCheckoutApi {
      * The email goes as a raw String body, not as a request object like the other setters, so the
      * caller builds the exact payload.
      */
-    Object setEmail(String orderFormId, String emailBody, f_2 continuation);
+    Object setEmail(String orderFormId, String emailBody, Continuation<Object> continuation);
 
-    Object setShippingAddress(String orderFormId, VTEXSetShippingAddressRequest request, f_2 continuation);
+    Object setShippingAddress(String orderFormId, VTEXSetShippingAddressRequest request, Continuation<Object> continuation);
 
-    Object fetchPaymentMethods(String orderFormId, f_2 continuation);
+    Object fetchPaymentMethods(String orderFormId, Continuation<Object> continuation);
 
-    Object fetchShippingOptions(String orderFormId, f_2 continuation);
+    Object fetchShippingOptions(String orderFormId, Continuation<Object> continuation);
 
     /**
      * Every call is scoped to one order form; each setter changes that form on its own.
      */
-    Object createTransaction(String orderFormId, VTEXCreateTransactionRequest request, f_2 continuation);
+    Object createTransaction(String orderFormId, VTEXCreateTransactionRequest request, Continuation<Object> continuation);
 
-    Object setPaymentMethods(String orderFormId, VTEXSetPaymentMethodsRequest request, f_2 continuation);
+    Object setPaymentMethods(String orderFormId, VTEXSetPaymentMethodsRequest request, Continuation<Object> continuation);
 
-    Object setClientData(String orderFormId, VTEXSetClientDataRequest request, f_2 continuation);
+    Object setClientData(String orderFormId, VTEXSetClientDataRequest request, Continuation<Object> continuation);
 
     /**
      * itemIndex is a String position within the order form's items, and is not checked here
      * against the item count.
      */
-    Object setItemAttachments(String orderFormId, String itemIndex, List attachments, f_2 continuation);
+    Object setItemAttachments(String orderFormId, String itemIndex, List attachments, Continuation<Object> continuation);
 
     /**
      * couponId names the coupon to drop; adding one goes through VtexCartApi.addCoupon with a
      * request object.
      */
-    Object removeCoupon(String orderFormId, String couponId, f_2 continuation);
+    Object removeCoupon(String orderFormId, String couponId, Continuation<Object> continuation);
 
 }
