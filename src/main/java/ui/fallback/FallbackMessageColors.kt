@@ -1,7 +1,7 @@
 package ui.fallback
 
 import androidx.compose.ui.graphics.Color
-import k1.q0_2
+import androidx.compose.material3.ButtonColors
 
 /**
  * Colors for the fallback banner: background, text, and leave button.
@@ -9,5 +9,5 @@ import k1.q0_2
 internal data class FallbackMessageColors(
     val containerColor: Color,
     val contentColor: Color,
-    val leaveButtonColors: q0_2,
+    val leaveButtonColors: ButtonColors,
 )
