@@ -2,7 +2,7 @@ package app.ui3
 
 import android.view.ViewGroup
 import eightbitlab.com.blurview.BlurView
-import lg0.i_2
+import eightbitlab.com.blurview.RenderScriptBlur
 
 /**
  * Blurs viewToBlur behind this view with the given radius.
@@ -11,8 +11,8 @@ fun BlurView.applyBlur(
     viewToBlur: ViewGroup,
     radius: Float
 ) {
-    val algo = i_2(context)
-    c(viewToBlur, algo)
-    b(true)
-        .d(radius)
+    val algo = RenderScriptBlur(context)
+    setupWith(viewToBlur, algo)
+    setBlurAutoUpdate(true)
+        .setBlurRadius(radius)
 }

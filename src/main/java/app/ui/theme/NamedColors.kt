@@ -15,3 +15,9 @@ val LinkColor: Color = AccentColor
 
 /** The theme's surface colour (AppTheme's colorScheme.surface). */
 val SurfaceColor: Color = Color(ColorPalette.getColorV0().toULong())
+
+/** The outline of the basket's quantity tag. */
+val TagBorderColor: Color = BorderColor
+
+/** The basket product's discount line. */
+val DiscountTextColor: Color = AccentColor

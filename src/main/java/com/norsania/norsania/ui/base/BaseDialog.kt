@@ -16,7 +16,7 @@ abstract class BaseDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getLayout())
+        setContentView(layout)
         // Subclasses never see a null bundle; a first creation gets the shared empty bundle.
         initView(savedInstanceState ?: Bundle.EMPTY)
         // Applied after initView, so both flags always follow isCancelable whatever initView set.
@@ -24,8 +24,8 @@ abstract class BaseDialog(
         setCanceledOnTouchOutside(isCancelable)
     }
 
-    @LayoutRes
-    abstract fun getLayout(): Int
+    @get:LayoutRes
+    abstract val layout: Int
 
     protected abstract fun initView(savedInstanceState: Bundle)
 }
