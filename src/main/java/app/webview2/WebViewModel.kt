@@ -2,7 +2,7 @@ package app.webview2
 
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
-import app.ui.webview.UiWebViewState
+import app.ui.webview.UIWebViewState as UiWebViewState
 import app.ui.webview.WebViewEvent
 import kotlinx.coroutines.flow.StateFlow
 
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 class WebViewModel(
     private val url: String?,
     private val title: String
-) : BaseMvvmViewModel<WebViewEvent>() {
+) : BaseMvvmViewModel() {
     private val store = UiStateHolder(initialState = UiWebViewState())
-    override val state: StateFlow<UiWebViewState>
+    val state: StateFlow<UiWebViewState>
         get() = store.state
 
     fun setLoading(isLoading: Boolean) = setState { withLoading(isLoading) }
@@ -42,7 +42,7 @@ class WebViewModel(
         return copy(title = this@WebViewModel.title)
     }
 
-    override fun setState(update: UiWebViewState.() -> UiWebViewState) {
+    fun setState(update: UiWebViewState.() -> UiWebViewState) {
         store.updateState(update)
     }
 }

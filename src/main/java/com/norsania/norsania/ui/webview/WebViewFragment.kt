@@ -19,8 +19,9 @@ import androidx.navigation.fragment.findNavController
 import com.norsania.br.R
 import com.norsania.norsania.databinding.FragmentWebviewBinding
 import com.norsania.norsania.ui.base.BaseActivity
-import core.BaseFragment
-import core.WebViewModel
+import app.ui.mvvm.BaseViewBindingFragment as BaseFragment
+import app.webview2.WebViewModel
+import events.UiEvent
 import logging.Logger
 import app.ui.webview.WebViewEvent
 
@@ -48,10 +49,10 @@ class WebViewFragment :
         registerBackHandler()
         // Runs after the WebView clients and observers are in place, so the first LoadUrl event
         // and its page events are not missed.
-        viewModel.loadContent()
+        viewModel.load()
     }
 
-    override fun handleEvent(event: WebViewEvent) {
+    override fun onUnhandledEvent(event: UiEvent) {
         when (event) {
             is WebViewEvent.LoadUrl -> loadUrl(event.url)
             WebViewEvent.NavigateBack -> findNavController().navigateUp()
@@ -78,11 +79,11 @@ class WebViewFragment :
     }
 
     private fun observeViewModel() {
-        val state = viewModel.uiState()
-        observe(state, { it.isLoading }) { isLoading ->
+        val state = viewModel.state
+        state.collectFlow({ it.isLoading }) { isLoading ->
             binding.webviewLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
-        observe(state, { it.title }, ::setTitle)
+        state.collectFlow({ it.title }, ::setTitle)
     }
 
     private fun setTitle(title: String) {
@@ -98,7 +99,7 @@ class WebViewFragment :
         binding.webView.loadUrl(url)
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentWebviewBinding = FragmentWebviewBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FragmentWebviewBinding = FragmentWebviewBinding::inflate
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
@@ -142,7 +143,7 @@ class WebViewFragment :
                     if (binding.webView.canGoBack()) {
                         binding.webView.goBack()
                     } else {
-                        viewModel.onBackPressed()
+                        viewModel.showIdle()
                     }
                 }
             }
