@@ -17,7 +17,7 @@ class CategoryMapper {
     ) = ProductsSubCategoriesState(
         isLoading = false,
         title = from.name,
-        backgroundImageUrl = from.bannerImageUrl,
+        image = from.bannerImageUrl,
         subcategories = subcategories.map { mapSubcategory(it) })
 
     /**
@@ -30,5 +30,5 @@ class CategoryMapper {
         )
         else ExpandableItem(
             product.id.toString(), product.name.toUiText(),
-            subItems = product.subCategories.map { mapSubcategory(it) })
+            children = product.subCategories.map { mapSubcategory(it) })
 }

@@ -54,8 +54,8 @@ class CampaignRepository(
                         campaignId, member.lastDeliveryZone
                     ).getOrNull()?.let { period ->
                         this.copy(
-                            publicStartDate = period.first,
-                            publicEndDate = period.second
+                            startDeliveryDate = period.first,
+                            endDeliveryDate = period.second
                         )
                     } ?: this
                 }

@@ -18,15 +18,15 @@ class Analytics(
         val ecommerceViewProducts =
             products.map {
                 mapper.toFlashSaleItem(
-                    flashsaleProduct = it,
-                    imageUrl = it.images.firstOrNull()?.url ?: "",
+                    product = it,
+                    image = it.images.firstOrNull()?.url ?: "",
                 )
             }
         // All products go into one event, with a fixed event name and list name.
-        tracking.trackEcommerce(
+        tracking.trackEcommerceEvent(
             EcommerceViewProductList(
-                name = "ViewCatalogPLP",
-                listName = "CATEGORY_PRODUCT_LIST",
+                screenName = "ViewCatalogPLP",
+                productsListName = "CATEGORY_PRODUCT_LIST",
                 products = ecommerceViewProducts,
             )
         )
@@ -46,16 +46,16 @@ class Analytics(
 
     fun trackSortChange(sortBy: String) {
         // Sort changes are always attributed to the flash sales tab.
-        tracking.track(
+        tracking.trackEvent(
             SortByEvent(
                 sortBy,
-                tabId = BusinessType.FLASH_SALES,
+                type = BusinessType.FLASH_SALES,
             )
         )
     }
 
     fun trackViewMode(mode: ViewMode) {
-        tracking.track(
+        tracking.trackEvent(
             VisualizationModeEvent(
                 when (mode) {
                     ViewMode.LIST -> "1"

@@ -24,11 +24,11 @@ class TorrotiaAnalytics(
     private val torrotiaProductAnalyticsMapper: TorrotiaProductMapper
 ){
     private fun trackFilter(filterKey: String) {
-        tracking.track(FilterTypeEvent(filterKey, BusinessType.MARKETPLACE))
+        tracking.trackEvent(FilterTypeEvent(filterKey, BusinessType.MARKETPLACE))
     }
 
     private fun trackPriceRangeFilter() {
-        tracking.track(FilterPriceEvent(BusinessType.MARKETPLACE))
+        tracking.trackEvent(FilterPriceEvent(BusinessType.MARKETPLACE))
     }
 
     fun trackFilters(filters: List<BaseFilter>) {
@@ -49,14 +49,14 @@ class TorrotiaAnalytics(
     }
 
     fun trackProductList(products: List<Product>){
-        tracking.trackEcommerce(
+        tracking.trackEcommerceEvent(
             EcommerceViewProductList(
-                businessType = BusinessType.MARKETPLACE,
-                eventAction = "ViewPLP",
-                items = products.map { it as TorrotiaProduct }.map {
+                type = BusinessType.MARKETPLACE,
+                screenName = "ViewPLP",
+                products = products.map { it as TorrotiaProduct }.map {
                     torrotiaProductAnalyticsMapper.map(it, it.variations.first(), 0)
                 },
-                eventLabel = "EVENT_PRODUCT_LIST"
+                productsListName = "EVENT_PRODUCT_LIST"
             )
         )
     }
@@ -68,7 +68,7 @@ class TorrotiaAnalytics(
     }
 
     fun trackSort(sortBy: String) {
-        tracking.track(SortByEvent(sortBy, BusinessType.MARKETPLACE))
+        tracking.trackEvent(SortByEvent(sortBy, BusinessType.MARKETPLACE))
     }
 
     fun trackVisualizationMode(visualizationMode: ViewMode) {
@@ -77,7 +77,7 @@ class TorrotiaAnalytics(
             ViewMode.LIST -> 1
             ViewMode.GRID -> 2
         }
-        tracking.track(
+        tracking.trackEvent(
             VisualizationModeEvent(mode.toString(), BusinessType.MARKETPLACE)
         )
     }

@@ -1,6 +1,5 @@
 package com.norsania.norsania.ui.campaign.expired
 
-import actionbar.setActionBarTitle
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,11 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.norsania.br.R
 import app.binding.FragmentExpiredBinding
-import image.ImageRequest
-import image.target
-import imageloading.ImageLoaders
-import mvvm.BaseMvvmFragment
-import navigator.navigate
+import app.ui.mvvm.BaseViewBindingFragment as BaseMvvmFragment
+import app.ui3.navigate
+import campaign.expired.ExpiredMessage
+import campaign.expired.UIExpiredCampaignState as ExpiredCampaignState
+import coil3.SingletonImageLoader as ImageLoaders
+import coil3.request.ImageRequest
+import coil3.request.target
+import events.UiEvent
 
 /**
  * Screen shown when a campaign or product has expired; back and the brand button both route
@@ -38,7 +40,11 @@ class ExpiredCampaignFragment :
     override val bindingInflater: (LayoutInflater) -> FragmentExpiredBinding
         get() = FragmentExpiredBinding::inflate
 
-    override fun handleEvent(event: ExpiredCampaignEvent) {
+    override fun onUnhandledEvent(event: UiEvent) {
+        if (event is ExpiredCampaignEvent) handleEvent(event)
+    }
+
+    fun handleEvent(event: ExpiredCampaignEvent) {
         return when (event) {
             is ExpiredCampaignEvent.NavigateTo -> navigate(event.navigation)
         }
@@ -64,8 +70,8 @@ class ExpiredCampaignFragment :
 
     private fun bindClickListeners() {
         // Same path as system back, so both end on the same destination.
-        binding.brandNavigateButton.setOnClickListener { viewModel.onBackPressed() }
-        binding.bannerNavigateButton.setOnClickListener { viewModel.goToPremium() }
+        binding.expiredNavigateToBrandButton.setOnClickListener { viewModel.onBackPressed() }
+        binding.expiredNavigateToBannerButton.setOnClickListener { viewModel.goToPremium() }
     }
 
     /**
@@ -86,34 +92,32 @@ class ExpiredCampaignFragment :
      * Observers are registered before load() so the loading flag it sets right away is rendered.
      */
     private fun observeState() {
-        with(viewModel) {
-            with(state) {
-                observe(this, ExpiredCampaignState::loading) { isLoading ->
-                    setProgressDialog(isLoading)
+        with(viewModel.state) {
+                collectFlow(ExpiredCampaignState::isLoading) { isLoading ->
+                    showLoading(isLoading)
                 }
-                observe(this, ExpiredCampaignState::data) {
+                collectFlow(ExpiredCampaignState::data) {
                     updateData(it)
                 }
-                observe(this, ExpiredCampaignState::imageUrl) {
+                collectFlow(ExpiredCampaignState::imageUrl) {
                     setBannerImage(it)
                 }
-            }
         }
     }
 
     /**
      * Null before the first successful load; nothing is shown until then.
      */
-    private fun updateData(data: UIExpiredCampaignData?) {
+    private fun updateData(data: ExpiredMessage?) {
         data ?: return
 
-        val titleBar = getString(data.actionBarTitleRes)
+        val titleBar = getString(data.titleRes)
         setActionBarTitle(titleBar)
 
-        binding.expiredTitleText.text = getString(data.titleRes)
+        binding.expiredTitleText.text = getString(data.messageRes)
     }
 
-    override val isBackButtonShown: Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
     /**
      * Removes the callback so it does not outlive the view.

@@ -21,7 +21,7 @@ class CatalogSubCategoriesViewModel(
     private val mapper: CategoryMapper,
     private val shareUrlComposer: ShareUrlComposer,
     private val analytics: SeltaRiaTracker
-) : BaseMvvmViewModel<CatalogSubCategoriesEvent>() {
+) : BaseMvvmViewModel() {
 
     private val stateHolder = UiStateHolder(ProductsSubCategoriesState())
 
@@ -32,7 +32,7 @@ class CatalogSubCategoriesViewModel(
         dispatchEvent(CatalogSubCategoriesEvent.ShareEvent(uiState.value.title, shareUrl))
     }
 
-    override val uiState: StateFlow<ProductsSubCategoriesState>
+    val uiState: StateFlow<ProductsSubCategoriesState>
         get() = this.stateHolder.getState()
 
     fun onSubCategoryClick(subcategory: BaseItem) {
@@ -47,7 +47,7 @@ class CatalogSubCategoriesViewModel(
         launchBlock { loadSubCategories(categoryId) }
     }
 
-    override fun updateState(block: (ProductsSubCategoriesState) -> ProductsSubCategoriesState) {
+    fun updateState(block: (ProductsSubCategoriesState) -> ProductsSubCategoriesState) {
         this.stateHolder.updateState(block)
     }
 
