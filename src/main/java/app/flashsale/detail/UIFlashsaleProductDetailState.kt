@@ -31,9 +31,9 @@ data class UIFlashsaleProductDetailState(
     val sizeVariations: List<BaseUiEvent> = emptyList(),
     val sizeRecommendedBoxState: SizeRecommendedBoxState? = null,
     val actionButton: ButtonState = ButtonState(
-        text = UiText.ResourceText(R.string.checkout_confirm_button_text),
-        testTag = "button_add_to_cart",
-        isEnabled = true
+        title = UiText.ResourceText(R.string.checkout_confirm_button_text),
+        tagName = "button_add_to_cart",
+        enabled = true
     ),
     val confirmAddToCartState: BriteRiaConfirmedDialogState = BriteRiaConfirmedDialogState(),
     val quantity: QuantitySelectorState = QuantitySelectorState(),

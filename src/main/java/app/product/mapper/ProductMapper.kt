@@ -19,12 +19,11 @@ class ProductMapper(private val variationMapper: VariationMapper) {
             .takeIf(String::isNotEmpty)
             ?.let(UiText::LiteralText)
 
-        // sellerId and sellerName carry the campaign id and name.
         return ProductItemState(
-            complementaryUuid = product.complementaryUuid,
-            id = product.id,
-            sellerId = product.campaignId,
-            sellerName = product.campaignName,
+            complementaryUUID = product.complementaryUUID,
+            productId = product.id,
+            campaignId = product.campaignId,
+            campaignName = product.campaignName,
             variationId = variation?.id ?: "",
             variations = product.variations.map { variationMapper.toVariant(product, it) },
             brand = product.brand,
@@ -32,11 +31,12 @@ class ProductMapper(private val variationMapper: VariationMapper) {
             description = product.description,
             button = NorsaniaButtonState(
                 title = UiText.ResourceText(R.string.product_detail_add_to_cart_short),
-                type = ButtonOptions.ButtonOptionsKind.PRIMARY,
+                type = ButtonOptions.Primary,
             ),
             promoTag = promoTag,
             specifications = product.specifications.map { it.name to it.values.joinToString(separator = ",") },
             optionVariationsName = product.optionsName,
+            isLuxury = false,
         )
     }
 }

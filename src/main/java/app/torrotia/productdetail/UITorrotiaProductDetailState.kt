@@ -32,7 +32,7 @@ data class UITorrotiaProductDetailState(
     val colorVariations: List<String> = emptyList(),
     val sizeRecommendedBoxState: SizeRecommendedBoxState? = null,
     val addToCartButton: AppButtonState = AppButtonState(title = UiText.ResourceText(
-        R.string.checkout_confirm_button_text), tracTagName = "button_add_to_cart", isEnabled = true),
+        R.string.checkout_confirm_button_text), tagName = "button_add_to_cart", enabled = true),
     val relatedProductsState: RelatedProductsCarouselState = RelatedProductsCarouselState(),
     val confirmAddToCartState: BriteRiaConfirmedDialogState = BriteRiaConfirmedDialogState(),
     val quantity: QuantitySelectorState = QuantitySelectorState(),
