@@ -2,6 +2,7 @@ package api;
 
 import app.errors.ApiError;
 import arrow.core.Either;
+import member2.BasicBasket;
 import member2.Member;
 import kotlin.coroutines.Continuation;
 import member2.MemberDataRequest;
@@ -21,14 +22,14 @@ public interface ContractApi {
 
     Object cancelContract(Continuation<Object> continuation);
 
-    Object updateContract(MemberDataRequest data, Continuation<Object> continuation);
+    Object updateContract(MemberDataRequest data, Continuation<? super Either<ApiError, kotlin.Unit>> continuation);
 
     /**
      * The renewal is given an unsubscribe-reason value as its argument.
      */
     Object renewContract(MemberUnsubscribeReason reason, Continuation<Object> continuation);
 
-    Object getContractHistory(Continuation<Object> continuation);
+    Object getContractHistory(Continuation<? super Either<ApiError, BasicBasket>> continuation);
 
     Object getContractTerms(Continuation<? super Either<ApiError, Member>> continuation);
 
