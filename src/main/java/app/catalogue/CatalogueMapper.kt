@@ -1,6 +1,6 @@
 package app.catalogue
 
-import app.catalog.categories.CategoryItem
+import app.catalog.categories.UIProductCategory as CategoryItem
 import app.catalog.categories.UIProductsCategoriesState as ProductsCategoriesState
 import com.norsania.br.R
 import product.category.ProductCategory
@@ -14,8 +14,8 @@ class CatalogueMapper(private val resourcesProvider: ResourcesProvider) {
     fun buildCatalogue(from: List<ProductCategory>): ProductsCategoriesState {
         return ProductsCategoriesState(
             title = resourcesProvider.getString(R.string.showcases_catalog),
-            description = resourcesProvider.getString(R.string.catalogue_description_body),
-            itemList = buildList(from),
+            subtitle = resourcesProvider.getString(R.string.catalogue_description_body),
+            categories = buildList(from),
         )
     }
 
@@ -25,7 +25,7 @@ class CatalogueMapper(private val resourcesProvider: ResourcesProvider) {
             CategoryItem(
                 id = it.id,
                 name = it.name,
-                backgroundUrl = it.bannerImageUrl,
+                imageUrl = it.bannerImageUrl,
             )
         }
     }

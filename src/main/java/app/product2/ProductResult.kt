@@ -1,5 +1,7 @@
 package app.product2
 
+import app.product.Product
+
 /**
  * Holds the products returned for one term, together with the cursor, limit and total that came
  * with them.

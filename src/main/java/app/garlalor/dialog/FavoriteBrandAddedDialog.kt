@@ -37,10 +37,10 @@ class FavoriteBrandAddedDialog : BaseDialogFragment() {
     }
 
     val binding: DialogFavoriteBrandAddedBinding
-        get() = bindingHolder.binding
+        get() = bindingHolder.getBinding()
 
     fun initBinding(viewBinding: DialogFavoriteBrandAddedBinding, lifecycleOwner: LifecycleOwner): View =
-        bindingHolder.initBinding(viewBinding, lifecycleOwner)
+        bindingHolder.bind(viewBinding, lifecycleOwner)
 
     /**
      * Style must be set here, before the dialog is created, or the frameless transparent theme

@@ -10,8 +10,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import app.binding.GarlaLorDialogBinding as DialogGarlaLorBinding
-import app.extensions.gone
-import app.extensions.visible
+import app.ui5.hide as gone
+import app.ui5.show as visible
 import app.ui.fragment.BaseDialogFragment
 import app.ui.mvvm.ViewBindingHolder
 import com.norsania.br.R
@@ -55,10 +55,10 @@ class GarlaLorDialog : BaseDialogFragment() {
         get() = DialogGarlaLorBinding::inflate
 
     val binding: DialogGarlaLorBinding
-        get() = bindingHolder.binding
+        get() = bindingHolder.getBinding()
 
     fun initBinding(viewBinding: DialogGarlaLorBinding, lifecycleOwner: LifecycleOwner): View =
-        bindingHolder.initBinding(viewBinding, lifecycleOwner)
+        bindingHolder.bind(viewBinding, lifecycleOwner)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

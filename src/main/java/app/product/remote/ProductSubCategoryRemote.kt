@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Each property is bound to its JSON key by the annotation, so renaming a property is safe but the
  * key strings must match the payload exactly.
  */
-internal data class ProductSubCategoryRemote(
+data class ProductSubCategoryRemote(
     @SerializedName("subcat_secon_level_PK")
     val id: String? = null,
     @SerializedName("subcat_second_level_name")

@@ -18,13 +18,13 @@ class ProductsCategoriesViewModel(
     private val stateHolder: UiStateHolder<ProductsCategoriesState> =
         UiStateHolder(initialState = ProductsCategoriesState())
 
-    override val state: StateFlow<ProductsCategoriesState>
+    val state: StateFlow<ProductsCategoriesState>
         get() = stateHolder.state
 
     fun onCategorySelected(categoryId: Long) {
         Logger.info("Product Category selected: id:$categoryId")
         dispatchEvent(
-            FormAddressState.NavigateEvent(
+            ProductsCategoriesEvent.NavigateEvent(
                 navigation = CategoryNavigation.GoToProductsSubcategories(categoryId)
             )
         )
@@ -69,7 +69,7 @@ class ProductsCategoriesViewModel(
      * Every state change goes through the holder, so the state flow always reflects the latest
      * update.
      */
-    override fun updateState(state: (ProductsCategoriesState) -> ProductsCategoriesState) {
+    fun updateState(state: (ProductsCategoriesState) -> ProductsCategoriesState) {
         stateHolder.updateState(state)
     }
 }
