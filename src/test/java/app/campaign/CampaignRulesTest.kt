@@ -1,12 +1,16 @@
 package app.campaign
 
 import app.campaign.mapper.CampaignCategoryMapper
+import app.campaign.mapper.CampaignMapper
 import app.errors.ApiError
 import app.errors.ValidationError
 import app.flashsale2.FlashSaleCampaignCategory
 import app.torrotia.errors.ErrorMapper
 import campaign.expired2.ExpiredMessageMapper
+import campaign.OfferKind
 import com.norsania.br.R
+import com.norsania.core.model.enums.BusinessType
+import com.norsania.remote.model.campaign.FlashsaleCampaignHomeRemote
 import com.norsania.norsania.ui.campaign.expired.ExpiredType
 import com.norsania.remote.model.campaign.FlashsaleCampaignHomeCategoryRemote
 import com.norsania.remote.model.category.TorrotiaCampaignHomeCategoryRemote
@@ -17,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import resources.ResourceProvider
+import java.time.LocalDateTime
 import torrotia.TorrotiaCampaignCategoryChild
 import torrotia.TorrotiaParentCategory
 
@@ -42,6 +47,19 @@ class CampaignRulesTest {
         assertEquals("app://c/1", torrotia.deeplink)
         val child = torrotia.children.single() as TorrotiaCampaignCategoryChild
         assertEquals("3", child.children.single().id)
+    }
+
+    @Test
+    fun flashSaleHomeReadsTheBackendDatesAndServiceFlag() {
+        val mapper = CampaignMapper(CampaignCategoryMapper())
+        val home = mapper.mapFlashsaleCampaign(
+            FlashsaleCampaignHomeRemote(id = 7, isService = true, startDate = "2024-03-01 14:30:00", mobileImage = "a.jpg")
+        )
+        assertEquals(LocalDateTime.of(2024, 3, 1, 14, 30), home.startDate)
+        assertEquals(OfferKind.SERVICE, home.type)
+        assertEquals(BusinessType.FLASH_SALES, home.businessType)
+        assertEquals("a.jpg", home.image)
+        assertEquals(OfferKind.PRODUCT, mapper.mapFlashsaleCampaign(FlashsaleCampaignHomeRemote(id = 8)).type)
     }
 
     @Test

@@ -1,7 +1,10 @@
 package app.torrotia.repository2
 
-import fb.Result2
-import nb0.TorrotiaService
+import app.torrotia.service.TorrotiaService
+import order.OrderConfirmation
+import order.OrderDetail
+import order.OrderListData
+import result.Result2
 import app.torrotia.mapper.TorrotiaOrdersMapper
 
 class TorrotiaOrdersRepository(
@@ -13,7 +16,7 @@ class TorrotiaOrdersRepository(
      * On success the mapped order list replaces the remote value; a Failure is passed back
      * unchanged.
      */
-    suspend fun getOrders(): Result2 {
+    suspend fun getOrders(): Result2<OrderListData> {
         val result = ordersApiDataSource.getTorrotiaOrders()
         return when (result) {
             is Result2.Success -> {
@@ -30,7 +33,7 @@ class TorrotiaOrdersRepository(
      * Same pattern as getOrders: only Success is mapped, and mapping can still throw when the
      * group has no orders.
      */
-    suspend fun getOrderGroup(orderId: String, page: Int): Result2 {
+    suspend fun getOrderGroup(orderId: String, page: Int): Result2<OrderConfirmation> {
         val result = ordersApiDataSource.getTorrotiaOrderGroup(orderId, page)
         return when (result) {
             is Result2.Success -> {
@@ -46,7 +49,7 @@ class TorrotiaOrdersRepository(
     /**
      * A Failure from the service comes back untouched, so callers see the service's own error.
      */
-    suspend fun getOrderDetail(orderId: String): Result2 {
+    suspend fun getOrderDetail(orderId: String): Result2<OrderDetail> {
         val result = ordersApiDataSource.getTorrotiaOrderDetail(orderId)
         return when (result) {
             is Result2.Success -> {
