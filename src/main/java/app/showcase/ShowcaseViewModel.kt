@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import rx.schedulers.Schedulers
-import subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import kotlin.coroutines.resume

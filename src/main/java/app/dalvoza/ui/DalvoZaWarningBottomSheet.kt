@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.checkout.state.DalvoZaWarningAction as AdsComponent
 import app.ui.theme.spacing
 import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
 import bottomsheet.NorsaniaBottomSheetContent
@@ -28,7 +29,7 @@ import ui.graphics.UiText
  * envia Confirm y el de rechazar envia Decline
  *
  * @param state DalvoZaWarningState con la direccion, el estado del BottomSheet y el color del recuadro
- * @param onUIAction Recibe las acciones Dismiss, Decline y Confirm
+ * @param onUIAction Recibe las acciones Close, ViewAddresses y Confirm
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -44,17 +45,18 @@ fun DalvoZaWarningBottomSheet(
     NorsaniaBottomSheet(
         modifier.semantics { applyBottomSheetSemantics() },
         visible = state.bottomSheetState.visible,
-        onCancelRequest = { onUIAction(AdsComponent.Dismiss) },
+        onDismissRequest = { onUIAction(AdsComponent.Close) },
         sheetState = sheetState,
     ) {
-        // The confirm button sends Confirm and the cancel button sends Decline. Dismissing the
-        // sheet some other way sends Dismiss. The same modifier is applied here and to the sheet
+        // The confirm button sends Confirm and the cancel button sends ViewAddresses. Dismissing the
+        // sheet some other way sends Close. The same modifier is applied here and to the sheet
         // itself.
         NorsaniaBottomSheetContent(
             modifier = modifier,
-            bottomSheetState = state.bottomSheetState,
-            confirmAction = { onUIAction(AdsComponent.Confirm) },
-            cancelAction = { onUIAction(AdsComponent.Decline) },
+            state = state.bottomSheetState,
+            onButtonClick = { onUIAction(AdsComponent.Confirm) },
+            onSecondaryButtonClick = { onUIAction(AdsComponent.ViewAddresses) },
+            onDismissRequest = { onUIAction(AdsComponent.Close) },
         ) {
             /** Contenido a mostrar en el contenido del Modal BottomSheet */
             DalvoZaContent(
