@@ -8,6 +8,8 @@ import ui.graphics.UiText
 import ui.basket.total.UIBasketTotalState as BasketTotalState
 import bottomsheet.BottomSheetUiState
 import app.bottomsheet.message.MessageState
+import basket.campaign.ui.UIBasketCampaignState as CampaignState
+import app.basket.pricing.BasketPricingState as PricingState
 
 /**
  * The default is an empty, non-loading basket with no warning. showEmptyBasket is false even when
@@ -25,13 +27,13 @@ data class UIBasketState(
         bottomSheetState = BottomSheetUiState(
             title = UiText.ResourceText(resId = R.string.basket_delete_product_title),
             button = ButtonState(
-                label = UiText.ResourceText(resId = R.string.cancel),
+                title = UiText.ResourceText(resId = R.string.cancel),
                 tagName = "button_cancel"
             ),
             secondaryButton = ButtonState(
-                label = UiText.ResourceText(resId = R.string.basket_delete_product_secondary_button_title),
+                title = UiText.ResourceText(resId = R.string.basket_delete_product_secondary_button_title),
                 tagName = "button_delete_product",
-                type = ButtonOptions.DEFAULT
+                type = ButtonOptions.Default
             ),
             tagName = "bottonsheet_delete_product"
         )

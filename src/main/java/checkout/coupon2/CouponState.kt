@@ -5,7 +5,7 @@ import app.buttons.NorsaniaButtonState
 import app.form.input.InputType
 import app.form.input.NorsaniaTextInputState
 import com.norsania.br.R
-import i2.p1_2
+import androidx.compose.ui.graphics.Color
 import ui.graphics.Icon
 import ui.graphics.UiText
 
@@ -33,9 +33,9 @@ data class CouponState(
     // The apply button starts out disabled.
     private fun loadDefaultUIButton() = NorsaniaButtonState(
       title = UiText.ResourceText(R.string.checkout_coupon_button_apply_title),
-      tag = "button_apply",
+      tagName = "button_apply",
       enabled = false,
-      options = ButtonOptions.Standard
+      type = ButtonOptions.Default
     )
 
     /**
@@ -43,9 +43,9 @@ data class CouponState(
      */
     private fun loadDefaultUICoupon() = NorsaniaTextInputState(
       title = UiText.ResourceText(R.string.checkout_coupon_input_title),
-      leftIcon = Icon.DrawableIcon(p1_2.b.d(), icon = R.drawable.ic_coupon),
-      maxLength = InputType.Undefined(30),
-      tag = "checkout_coupon_input"
+      leadingIcon = Icon.DrawableIcon(Color.DarkGray, drawableRes = R.drawable.ic_coupon),
+      type = InputType.Undefined(30),
+      tagName = "checkout_coupon_input"
     )
   }
 }

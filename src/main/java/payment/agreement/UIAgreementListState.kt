@@ -4,7 +4,7 @@ import bottomsheet.NorsaniaBottomSheetState
 import app.buttons.ButtonOptions
 import app.buttons.NorsaniaButtonState
 import com.norsania.br.R
-import i2.p1_2
+import androidx.compose.ui.graphics.Color
 import app.bottomsheet.message.NorsaniaMessageState
 import app.form.input.InputType
 import app.form.input.NorsaniaTextInputState
@@ -20,14 +20,14 @@ data class UIAgreementListState(
     val isVisible: Boolean = false,
     val list: List<UIAgreementPaymentMethod> = listOf(),
     val cvv: NorsaniaTextInputState = NorsaniaTextInputState(
-        hint = UiText.ResourceText(R.string.checkout_payment_cvv),
+        placeholder = UiText.ResourceText(R.string.checkout_payment_cvv),
         leadingIcon = Icon.DrawableIcon(
             drawableRes = R.drawable.ic_cvv,
-            tintColor = p1_2.b.d()
+            tint = Color.DarkGray
         ),
-        inputType = InputType.CVV(),
-        labelText = UiText.ResourceText(R.string.checkout_payment_cvv),
-        testTag = "checkout_new_card_cvv_input"
+        type = InputType.CVV(),
+        title = UiText.ResourceText(R.string.checkout_payment_cvv),
+        tagName = "checkout_new_card_cvv_input"
     ),
     val deleteAgreementWarning: NorsaniaMessageState = NorsaniaMessageState(
         message = UiText.ResourceText(R.string.checkout_delete_agreement_warning_message),
@@ -36,7 +36,7 @@ data class UIAgreementListState(
             button = NorsaniaButtonState(title = UiText.ResourceText(R.string.delete)),
             secondaryButton = NorsaniaButtonState(
                 title = UiText.ResourceText(R.string.cancel),
-                type = ButtonOptions.SECONDARY
+                type = ButtonOptions.Secondary
             )
         )
     )

@@ -1,7 +1,6 @@
 package app.basket.product
 
-import app.ui.discount.DiscountTagState
-import app.ui.product.ProductImageState
+import app.ui.product.UIProductImageState as ProductImageState
 import basket.quantity.BasketQuantitySelectorState
 import ui.graphics.UiText
 
@@ -13,7 +12,7 @@ data class UIBasketCampaignProductState(
     val image: ProductImageState = ProductImageState(),
     val quantitySelector: BasketQuantitySelectorState? = null,
     val quantityTag: Int? = null,
-    val discountTag: DiscountTagState? = null,
+    val discountTag: UiText? = null,
     val canExcludeProduct: Boolean = false,
     val included: Boolean = true,
     val stockId: String = "",

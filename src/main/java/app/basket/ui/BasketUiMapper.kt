@@ -6,18 +6,18 @@ import basket.BasketCampaignProduct
 import basket.BasketPricing
 import basket.PriceLineType
 import app.buttons.ButtonOptions
-import app.buttons.ButtonState
+import app.buttons.NorsaniaButtonState
 import basket.campaign.ui.UIBasketCampaignState
 import com.norsania.br.R
 import com.norsania.core.model.enums.ProductAvailabillityStatus
 import formatter.ProductNameFormatter
-import i2.Color
-import app.ui.product.ProductImageState
-import l3.AnnotatedString
-import l3.SpanStyle
-import l3.buildAnnotatedString
-import l3.withStyle
-import p3.FontWeight
+import androidx.compose.ui.graphics.Color
+import app.ui.product.UIProductImageState as ProductImageState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.text.font.FontWeight
 import basket.BasketParams
 import price.toPriceString
 import app.basket.pricing.BasketPricingState
@@ -27,7 +27,7 @@ import resources.ResourcesProvider
 import app.ui.theme.ColorPalette
 import ui.basket.total.UIBasketTotalState as BasketTotalState
 import ui.graphics.UiText
-import x3.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 
 internal class BasketUiMapper(
     private val resourcesProvider: ResourcesProvider,
@@ -41,8 +41,8 @@ internal class BasketUiMapper(
             // types use the default.
             PriceLineType.VOUCHER,
             PriceLineType.PROMOTION,
-            PriceLineType.DISCOUNT -> ColorPalette.colorQ
-            else -> Color.a()
+            PriceLineType.DISCOUNT -> Color(ColorPalette.getColorQ().toULong())
+            else -> Color.Black
         }
     }
 
@@ -73,34 +73,34 @@ internal class BasketUiMapper(
         // Zero or negative amounts get the alternate weight, colour and decoration below, so a
         // free line such as 0.0 shipping renders differently from a charged one.
         val descriptionFontWeight = when (pricing.amount > 0.0) {
-            true -> FontWeight.f()
-            else -> FontWeight.b()
+            true -> FontWeight.Medium
+            else -> FontWeight.Bold
         }
 
         val descriptionColor = when (pricing.amount > 0.0) {
-            true -> Color.a()
-            else -> ColorPalette.colorI
+            true -> Color.Black
+            else -> Color(ColorPalette.getColorI().toULong())
         }
 
         val text = UiText.LiteralText(pricing.amount.toPriceString())
 
         val color = when (pricing.amount > 0.0) {
-            true -> Color.a()
-            else -> Color.d()
+            true -> Color.Black
+            else -> Color.DarkGray
         }
 
         val decoration = when (pricing.amount > 0.0) {
-            true -> TextDecoration.c()
-            else -> TextDecoration.b()
+            true -> TextDecoration.None
+            else -> TextDecoration.LineThrough
         }
 
         return BasketPricingState(
             description = descriptionText,
             descriptionColor = descriptionColor,
-            descriptionFontWeight = descriptionFontWeight,
-            text = text,
-            color = color,
-            textDecoration = decoration
+            descriptionWeight = descriptionFontWeight,
+            value = text,
+            valueColor = color,
+            valueTextDecoration = decoration
         )
     }
 
@@ -113,13 +113,13 @@ internal class BasketUiMapper(
             price = UiText.LiteralText(product.price.toPriceString()),
             image = toProductStatus(product),
             quantitySelector = product.getQuantitySelectorOrNull(isPlaceHolder),
-            quantity = product.getQuantityOrNull(isPlaceHolder),
-            id = product.variationId.orEmpty(),
+            quantityTag = product.getQuantityOrNull(isPlaceHolder),
+            stockId = product.variationId.orEmpty(),
             productId = product.productId.orEmpty(),
             categoryId = product.categoryId.orEmpty(),
             campaignName = product.campaignName,
             campaignId = product.campaignId,
-            warningText = product.getWarningTextOrNull()
+            warningMessage = product.getWarningTextOrNull()
         )
     }
 
@@ -154,7 +154,7 @@ internal class BasketUiMapper(
                 } else {
                     null
                 }
-                ProductImageState(image = product.imageUrl, available = available, text = outOfStockText)
+                ProductImageState(image = product.imageUrl, enabled = available, overlayText = outOfStockText)
             }
         }
     }
@@ -199,7 +199,7 @@ internal class BasketUiMapper(
     private fun BasketCampaign.getDeliveryDateText(): AnnotatedString? {
         return deliveryDate?.let { deliveryDate ->
             buildAnnotatedString {
-                val deliveryDateSpan = SpanStyle(fontWeight = FontWeight.b())
+                val deliveryDateSpan = SpanStyle(fontWeight = FontWeight.Bold)
                 withStyle(deliveryDateSpan) {
                     append(resourcesProvider.getString(R.string.common_deliverydate_text))
                 }
@@ -218,13 +218,12 @@ internal class BasketUiMapper(
     /* PremiumBanner Model */
 
     fun premiumMembership(): BasketParams {
-        // The same premium ID fills the membership, provider and campaign IDs, and the same name
-        // fills membership and provider names.
+        // The same premium ID fills the product, seller and campaign IDs, and the premium name the
+        // brand name.
         return BasketParams(
-            membershipCode = PREMIUM_MEMBERSHIP_ID,
-            membershipName = PREMIUM_MEMBERSHIP_NAME,
-            providerId = PREMIUM_MEMBERSHIP_ID,
-            providerName = PREMIUM_MEMBERSHIP_NAME,
+            productId = PREMIUM_MEMBERSHIP_ID,
+            brandName = PREMIUM_MEMBERSHIP_NAME,
+            seller = PREMIUM_MEMBERSHIP_ID,
             campaignId = PREMIUM_MEMBERSHIP_ID
         )
     }
@@ -232,20 +231,20 @@ internal class BasketUiMapper(
     fun premiumBannerState(): PremiumBasketBannerState {
         return PremiumBasketBannerState(
             title = UiText.ResourceText(R.string.premium_t1),
-            description = buildAnnotatedString {
+            message = buildAnnotatedString {
                 append(resourcesProvider.getString(R.string.premium_basket_banner_message_1))
                 append(" ")
-                withStyle(SpanStyle(fontWeight = FontWeight.b())) {
+                withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                     // The price constant is formatted with toPriceString before being passed as
                     // the resource's format argument.
                     append(resourcesProvider.getString(R.string.premium_basket_banner_message_2, PREMIUM_MEMBERSHIP_PRICE.toPriceString()))
                 }
                 append(".")
             },
-            buttonState = ButtonState(
-                text = UiText.ResourceText(R.string.premium_basket_banner_button_name),
-                testId = "button_add_to_cart",
-                options = ButtonOptions.Filled,
+            button = NorsaniaButtonState(
+                title = UiText.ResourceText(R.string.premium_basket_banner_button_name),
+                tagName = "button_add_to_cart",
+                type = ButtonOptions.Primary,
             )
         )
     }
@@ -260,10 +259,10 @@ internal class BasketUiMapper(
             savingValue = pricings
                 .firstOrNull { item -> item.type == PriceLineType.SAVING }
                 ?.takeIf { item -> item.amount > 0.0 }
-                ?.displayAmount,
+                ?.displayAmount(),
             totalValue = pricings
                 .firstOrNull { item -> item.type == PriceLineType.TOTAL }
-                ?.displayAmount
+                ?.displayAmount()
                 .orEmpty()
         )
     }
@@ -277,15 +276,15 @@ internal class BasketUiMapper(
             }
             .mapNotNull { pricing ->
                 pricing.takeIf {
-                    item -> item.amount > 0.0 && item.displayAmount.isNotEmpty()
+                    item -> item.amount > 0.0 && item.displayAmount().isNotEmpty()
                 }
                     ?.takeUnless { item -> item.type == PriceLineType.UNKNOWN }
                     ?.let { item ->
                         BasketPricingState(
                             description = toPricingLabel(item),
                             descriptionColor = item.toPricingColor(),
-                            text = UiText.LiteralText(item.displayAmount),
-                            color = item.toPricingColor(),
+                            value = UiText.LiteralText(item.displayAmount()),
+                            valueColor = item.toPricingColor(),
                         )
                     }
             }

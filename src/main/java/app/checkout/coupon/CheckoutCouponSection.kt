@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.buttons.AppButton as ActionButton
 import app.form.input.NorsaniaTextInput as FormTextInput
-import app.theme.BorderColor
+import app.ui.theme.BorderColor
 import app.ui.theme.spacing
-import checkout.coupon2.CouponEvent
+import checkout.coupon2.CouponAction as CouponEvent
 import checkout.coupon2.CouponState
 import com.norsania.br.R
 
@@ -64,7 +64,7 @@ fun CheckoutCouponSection(
 			horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
 			verticalAlignment = Alignment.CenterVertically,
 		) {
-			// Each text change dispatches ApplyCoupon with the whole current text, not only on
+			// Each text change dispatches UpdateCouponInput with the whole current text, not only on
 			// submit.
 			FormTextInput(
 				state = state.couponInput,
@@ -72,8 +72,8 @@ fun CheckoutCouponSection(
 					.weight(1f),
 				onValueChange = { dispatchCouponCode(onUIAction, it) }
 			)
-			// The button always dispatches ClearCoupon; applying a code happens only through
-			// typing.
+			// The button always dispatches ButtonClick; the view model applies or removes the typed
+			// code.
 			ActionButton(
 				state = state.button,
 				modifier = Modifier
@@ -90,11 +90,11 @@ private fun dispatchCouponCode(
 	onUIAction: (CouponEvent) -> Unit,
 	event: String
 ) {
-	onUIAction(CouponEvent.ApplyCoupon(event))
+	onUIAction(CouponEvent.UpdateCouponInput(event))
 }
 
 private fun dispatchClearCoupon(
 	onUIAction: (CouponEvent) -> Unit
 ) {
-	onUIAction(CouponEvent.ClearCoupon)
+	onUIAction(CouponEvent.ButtonClick)
 }

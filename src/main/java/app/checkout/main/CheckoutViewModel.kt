@@ -160,7 +160,7 @@ class CheckoutViewModel(
         Timber.i("Checking if we should show validate phone number popup")
 
         launchBlock {
-            val showPhonePopup = showValidatePhonePopupUseCase.validateSms()
+            val showPhonePopup = showValidatePhonePopupUseCase()
             if(showPhonePopup){
                 dispatchEvent(AddressChange.ShowPhoneValidation)
             }
@@ -231,7 +231,7 @@ class CheckoutViewModel(
      */
     private fun buildCheckoutDeeplinkParams(): AppDestination.Checkout {
         val arg = savedStateHandle.get<CheckoutDeeplinkParams>("checkout_deeplink_param")
-        return AppDestination.Checkout(obj = arg)
+        return AppDestination.Checkout(deeplinkParams = arg)
     }
 
     /**
@@ -269,7 +269,7 @@ class CheckoutViewModel(
         val promoTagId          = savedStateHandle.get<String>("EXTRA_PROMO_TAG_ID")         ?: ""
 
         return AppDestination.TorrotiaProductList(
-            category          = category,
+            categoryName      = category,
             campaignId        = campaignId,
             term              = term,
             termType          = termType,
