@@ -2,6 +2,7 @@ package api;
 
 import app.rules.AsyncPaymentResult;
 import app.rules.CheckoutRequest;
+import app.rules.AsyncPaymentResult;
 import kotlin.coroutines.Continuation;
 import result.Result2;
 

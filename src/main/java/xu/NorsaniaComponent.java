@@ -140,7 +140,6 @@ import api.SettingsApi;
 import api.ProfileApi;
 import api.VersionApi;
 
-import app.di.e0_2;
 
 import app.di2.ProvideSessionRepository;
 import app.di2.ProvideTrackingClient;
@@ -155,7 +154,8 @@ import app.di2.ProvideNotificationClient;
 import app.di2.ProvideAnalyticsTracker;
 import app.di2.ProvideScheduler;
 import app.di2.ProvideMediaRepository;
-import app.di2.g2_2;
+import app.di2.TrackingModule;
+import app.di2.CoreModule;
 import app.di2.h0_2;
 import app.di2.ProvideChatRepository;
 import app.di2.ProvideAppVersion;
@@ -185,7 +185,10 @@ import app.di2.ProvideMemberRepository;
 import app.di2.ProvideAuthClient;
 import app.di2.ProvideAnalyticsEventBus;
 import app.di2.ProvideCacheLayer;
-import app.di2.s2_2;
+import app.di2.ProvideDeviceInfo;
+import app.di2.ProvideRemoteConfig;
+import app.di2.ProvideNotificationManager;
+import app.di2.ProvideMessaging;
 import app.di2.ProvideCommentRepository;
 import app.di2.t1_2;
 import app.di2.t2_2;
@@ -201,24 +204,28 @@ import app.di2.z0_2;
 import app.di2.z1_2;
 
 import app.di3.NetworkModule;
-import app.di3.b3_2;
+import app.di3.SessionTokenProvider;
 import app.di3.HttpClientFactory;
-import app.di3.c3_2;
-import app.di3.d3_2;
-import app.di3.e3_2;
-import app.di3.f1_2;
+import app.di3.RequestConfigProvider;
+import app.di3.AuthHeadersProvider;
+import app.di3.TokenHeadersProvider;
+import app.di3.ClientBuilderProvider;
+import app.di3.HttpClientProvider;
+import app.di3.CacheClientProvider;
+import app.di3.OkHttpClientProvider;
+import app.di3.RetrofitClientProvider;
 import app.di3.f2_2;
 import app.di3.RetryPolicyProvider;
-import app.di3.g3_2;
+import app.di3.InterceptorsProvider;
 import app.di3.CallAdapterProvider;
 import app.di3.EnvironmentConfig;
-import app.di3.i3_2;
-import app.di3.j3_2;
+import app.di3.AuthInterceptorProvider;
+import app.di3.RequestHeadersProvider;
 import app.di3.AuthConfigProvider;
 import app.di3.l1_2;
 import app.di3.RetryHeadersProvider;
 import app.di3.TimeoutHeadersProvider;
-import app.di3.n3_2;
+import app.di3.ProxyConfigProvider;
 import app.di3.NetworkModule2;
 import app.di3.u2_2;
 import app.di3.v2_2;
@@ -245,15 +252,15 @@ public abstract class NorsaniaComponent {
      * outside. Every other module is always created here with its no-argument constructor.
      */
     public static final class Builder {
-        private pv.a_2 configModule;
+        private app.modules.RemoteDataSourceModule configModule;
         private sb0.a_2 apiServiceModule;
-        private ov.a_2 coreModule;
+        private CoreModule coreModule;
         private ApplicationContextModule appModule;
         private LocalDataSourceModule storageModule;
         private NetworkModule2 networkModule;
-        private com.norsania.norsania.di.module.NetModule localDataModule;
+        private app.di.RepositoryModule localDataModule;
         private FavoritesModule analyticsModule;
-        private pv.e_2 settingsModule;
+        private app.modules.ClientModule settingsModule;
         private app.imageloader.ImageLoaderFactory imageModule;
         private HttpClientFactory httpClientModule;
         private EnvironmentConfig retrofitBuilderModule;
@@ -262,9 +269,9 @@ public abstract class NorsaniaComponent {
         private h0_2 repositoryModule;
         private RepositoryModule2 dataSourceModule;
         private NetworkModule retrofitModule;
-        private nu.q_2 daoModule;
-        private nu.r_2 databaseModule;
-        private g2_2 trackingModule;
+        private app.di.DaoModule daoModule;
+        private app.di.DatabaseModule databaseModule;
+        private TrackingModule trackingModule;
 
         /**
          * The argument goes through Preconditions.checkNotNull before it is stored, so a missing
@@ -281,13 +288,13 @@ public abstract class NorsaniaComponent {
          */
         public p_2 build() {
             if (configModule == null) {
-                configModule = new pv.a_2();
+                configModule = new app.modules.RemoteDataSourceModule();
             }
             if (apiServiceModule == null) {
                 apiServiceModule = new sb0.a_2();
             }
             if (coreModule == null) {
-                coreModule = new ov.a_2();
+                coreModule = new CoreModule();
             }
             // The app module has no default. It is checked here so that a builder missing it never
             // reaches the component constructor.
@@ -299,13 +306,13 @@ public abstract class NorsaniaComponent {
                 networkModule = new NetworkModule2();
             }
             if (localDataModule == null) {
-                localDataModule = new com.norsania.norsania.di.module.NetModule();
+                localDataModule = new app.di.RepositoryModule();
             }
             if (analyticsModule == null) {
                 analyticsModule = new FavoritesModule();
             }
             if (settingsModule == null) {
-                settingsModule = new pv.e_2();
+                settingsModule = new app.modules.ClientModule();
             }
             if (imageModule == null) {
                 imageModule = new app.imageloader.ImageLoaderFactory();
@@ -332,13 +339,13 @@ public abstract class NorsaniaComponent {
                 retrofitModule = new NetworkModule();
             }
             if (daoModule == null) {
-                daoModule = new nu.q_2();
+                daoModule = new app.di.DaoModule();
             }
             if (databaseModule == null) {
-                databaseModule = new nu.r_2();
+                databaseModule = new app.di.DatabaseModule();
             }
             if (trackingModule == null) {
-                trackingModule = new g2_2();
+                trackingModule = new TrackingModule();
             }
             // Constructor argument order must match the AppComponentImpl signature. Many of the
             // parameters share no type, but a swapped pair of same-typed modules would still
@@ -522,27 +529,27 @@ public abstract class NorsaniaComponent {
         private final NetworkModule retrofitModule;
         private final CoreModule2 utilsModule;
         private final EnvironmentConfig retrofitBuilderModule;
-        private final com.norsania.norsania.di.module.NetModule localDataModule;
-        private final nu.q_2 daoModule;
-        private final nu.r_2 databaseModule;
-        private final ov.a_2 coreModule;
+        private final app.di.RepositoryModule localDataModule;
+        private final app.di.DaoModule daoModule;
+        private final app.di.DatabaseModule databaseModule;
+        private final CoreModule coreModule;
         private final LocalDataSourceModule storageModule;
-        private final g2_2 trackingModule;
+        private final TrackingModule trackingModule;
         private final RepositoryModule2 dataSourceModule;
-        private final pv.a_2 configModule;
+        private final app.modules.RemoteDataSourceModule configModule;
         private final FavoritesModule analyticsModule;
-        private final pv.e_2 settingsModule;
+        private final app.modules.ClientModule settingsModule;
 
         /**
          * Module fields are assigned before any initialize step runs. Providers read modules
          * through the static getters when they are first resolved, so a module must already be in
          * place by then.
          */
-        AppComponentImpl(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule, ApplicationContextModule appModule,
-                LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule, FavoritesModule analyticsModule,
-                pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
+        AppComponentImpl(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule, ApplicationContextModule appModule,
+                LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule, FavoritesModule analyticsModule,
+                app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
                 CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, RepositoryModule2 dataSourceModule,
-                NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule, g2_2 trackingModule) {
+                NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule, TrackingModule trackingModule) {
             this.imageModule = imageModule;
             this.appModule = appModule;
             this.httpClientModule = httpClientModule;
@@ -598,12 +605,12 @@ public abstract class NorsaniaComponent {
          * only to keep each method small, and the batches share no state beyond the fields they
          * fill.
          */
-        private void initializeSecond(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+        private void initializeSecond(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
+                TrackingModule trackingModule) {
             // A SwitchingProvider reads other provider fields only when get() is called. That is
             // why a provider can be assigned before the providers it depends on, as 26 is here
             // before 25.
@@ -637,12 +644,12 @@ public abstract class NorsaniaComponent {
         /**
          * Third batch of shared providers, ids 46 to 75.
          */
-        private void initializeThird(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+        private void initializeThird(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
+                TrackingModule trackingModule) {
             provider49 = DoubleCheck.provider(new SwitchingProvider(appComponent, 49));
             provider48 = DoubleCheck.provider(new SwitchingProvider(appComponent, 48));
             provider46 = DoubleCheck.provider(new SwitchingProvider(appComponent, 46));
@@ -673,12 +680,12 @@ public abstract class NorsaniaComponent {
         /**
          * Fourth batch of shared providers, ids 74 to 100.
          */
-        private void initializeFourth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+        private void initializeFourth(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
+                TrackingModule trackingModule) {
             provider74 = DoubleCheck.provider(new SwitchingProvider(appComponent, 74));
             provider79 = DoubleCheck.provider(new SwitchingProvider(appComponent, 79));
             provider78 = DoubleCheck.provider(new SwitchingProvider(appComponent, 78));
@@ -709,12 +716,12 @@ public abstract class NorsaniaComponent {
         /**
          * Fifth batch of shared providers, ids 99 to 128.
          */
-        private void initializeFifth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+        private void initializeFifth(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
+                TrackingModule trackingModule) {
             provider102 = DoubleCheck.provider(new SwitchingProvider(appComponent, 102));
             provider105 = DoubleCheck.provider(new SwitchingProvider(appComponent, 105));
             provider104 = DoubleCheck.provider(new SwitchingProvider(appComponent, 104));
@@ -746,12 +753,12 @@ public abstract class NorsaniaComponent {
          * Sixth batch of shared providers, ids 121 to 145. After this step every field from
          * provider0 to provider145 is set.
          */
-        private void initializeSixth(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+        private void initializeSixth(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
+                TrackingModule trackingModule) {
             provider126 = DoubleCheck.provider(new SwitchingProvider(appComponent, 126));
             provider125 = DoubleCheck.provider(new SwitchingProvider(appComponent, 125));
             provider124 = DoubleCheck.provider(new SwitchingProvider(appComponent, 124));
@@ -776,7 +783,7 @@ public abstract class NorsaniaComponent {
         }
 
         /**
-         * Fills the initializer's single dependency with a freshly built is.c_2.
+         * Fills the initializer's single dependency with a freshly built app.member.MemberCounter.
          */
         private ClarityInitializer injectClarityInitializer(ClarityInitializer initializer) {
             ClarityInjector.injectClarityDelegate(initializer, u0());
@@ -823,7 +830,7 @@ public abstract class NorsaniaComponent {
          * The static getters below expose modules to the nested SwitchingProvider classes, which
          * only hold a reference to this component.
          */
-        static pv.a_2 getConfigModule(AppComponentImpl appComponent) {
+        static app.modules.RemoteDataSourceModule getConfigModule(AppComponentImpl appComponent) {
             return appComponent.configModule;
         }
 
@@ -831,7 +838,7 @@ public abstract class NorsaniaComponent {
             return appComponent.apiServiceModule;
         }
 
-        static ov.a_2 getCoreModule(AppComponentImpl appComponent) {
+        static CoreModule getCoreModule(AppComponentImpl appComponent) {
             return appComponent.coreModule;
         }
 
@@ -843,7 +850,7 @@ public abstract class NorsaniaComponent {
             return appComponent.networkModule;
         }
 
-        static com.norsania.norsania.di.module.NetModule getLocalDataModule(AppComponentImpl appComponent) {
+        static app.di.RepositoryModule getLocalDataModule(AppComponentImpl appComponent) {
             return appComponent.localDataModule;
         }
 
@@ -851,7 +858,7 @@ public abstract class NorsaniaComponent {
             return appComponent.analyticsModule;
         }
 
-        static pv.e_2 getSettingsModule(AppComponentImpl appComponent) {
+        static app.modules.ClientModule getSettingsModule(AppComponentImpl appComponent) {
             return appComponent.settingsModule;
         }
 
@@ -879,15 +886,15 @@ public abstract class NorsaniaComponent {
             return appComponent.retrofitModule;
         }
 
-        static nu.q_2 getDaoModule(AppComponentImpl appComponent) {
+        static app.di.DaoModule getDaoModule(AppComponentImpl appComponent) {
             return appComponent.daoModule;
         }
 
-        static nu.r_2 getDatabaseModule(AppComponentImpl appComponent) {
+        static app.di.DatabaseModule getDatabaseModule(AppComponentImpl appComponent) {
             return appComponent.databaseModule;
         }
 
-        static g2_2 getTrackingModule(AppComponentImpl appComponent) {
+        static TrackingModule getTrackingModule(AppComponentImpl appComponent) {
             return appComponent.trackingModule;
         }
 
@@ -895,12 +902,12 @@ public abstract class NorsaniaComponent {
          * First batch of shared providers, ids 0 to 24. It must run before any code resolves a
          * provider, which the constructor ensures by calling it first.
          */
-        private void initializeFirst(pv.a_2 configModule, sb0.a_2 apiServiceModule, ov.a_2 coreModule,
-                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, com.norsania.norsania.di.module.NetModule localDataModule,
-                FavoritesModule analyticsModule, pv.e_2 settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
+        private void initializeFirst(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+                ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
+                FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
-                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, nu.q_2 daoModule, nu.r_2 databaseModule,
-                g2_2 trackingModule) {
+                RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
+                TrackingModule trackingModule) {
             provider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, 1));
             provider2 = DoubleCheck.provider(new SwitchingProvider(appComponent, 2));
             provider0 = DoubleCheck.provider(new SwitchingProvider(appComponent, 0));
@@ -937,7 +944,7 @@ public abstract class NorsaniaComponent {
         }
 
         ku.k_2 A1() {
-            return nu.o_2.a(localDataModule, l1());
+            return localDataModule.provideUserSessionRepository(l1());
         }
 
         AdjustThirdPartySharing adjustThirdPartySharing() {
@@ -956,7 +963,7 @@ public abstract class NorsaniaComponent {
             return ProvideAdjustTracker.provide(trackingModule, adjustInstance(), u0(), s0());
         }
 
-        dc0.k_2 C1() {
+        app.auth.UserProvider C1() {
             return ProvideConfigStore.provide(utilsModule, H());
         }
 
@@ -974,7 +981,7 @@ public abstract class NorsaniaComponent {
 
         aq.b_2 E1() {
             return ProvideNotificationClient.provide(dataSourceModule, (fb0.u_2) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
-                    (ku.b_2) provider37.get(), new com.norsania.norsania.ui.deeplink.ShowcaseMapper());
+                    (ku.b_2) provider37.get(), new mappers.ShowcaseMapper());
         }
 
         je.o_2 F() {
@@ -999,12 +1006,12 @@ public abstract class NorsaniaComponent {
         }
 
         ku.a_2 H() {
-            return nu.b_2.a(localDataModule, b0(), l1());
+            return localDataModule.provideUserDataRepository(b0(), l1());
         }
 
         api.AccountApi I() {
             return ProvideUserRepository.provide(repositoryModule, H(), (fb0.a_2) provider27.get(), ov.v_2.a(utilsModule),
-                    (dc0.i_2) provider16.get(), ProvideDispatcher.provide(coreModule));
+                    (app.auth.CookieStorage) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
         np.a_2 J() {
@@ -1030,7 +1037,7 @@ public abstract class NorsaniaComponent {
         }
 
         lr.l_2 L0() {
-            return ov.q0_2.a(repositoryModule, (fb0.g_2) provider53.get(), ProvideDispatcher.provide(coreModule));
+            return ov.q0_2.a(repositoryModule, (app.data.JwtDataSource) provider53.get(), ProvideDispatcher.provide(coreModule));
         }
 
         app.basket.mapper.BasketMapper2 M() {
@@ -1104,7 +1111,7 @@ public abstract class NorsaniaComponent {
         }
 
         preferences.FlagApi T0() {
-            return nu.k_2.a(localDataModule, (androidx.core.app.NotificationManagerCompat) provider115.get(), l1());
+            return localDataModule.provideNotificationRepository((androidx.core.app.NotificationManagerCompat) provider115.get(), l1());
         }
 
         app.campaign.mapper.CampaignMapper U() {
@@ -1125,9 +1132,9 @@ public abstract class NorsaniaComponent {
          * call, while the pieces it combines stay shared through their providers.
          */
         OkHttpClient.a_2 V0() {
-            return f1_2.a(httpClientModule, (app.network.interceptor.UserAgentInterceptor) provider8.get(), (ub0.e_2) provider10.get(),
+            return ClientBuilderProvider.provideClientBuilder(httpClientModule, (app.network.interceptor.UserAgentInterceptor) provider8.get(), (app.network.interceptor.RequestHeadersInterceptor) provider10.get(),
                     (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get(), (app.network.interceptor.AutoLoginInterceptor) provider12.get(),
-                    (dc0.i_2) provider16.get(), (bm0.c_2) provider17.get());
+                    (app.auth.CookieStorage) provider16.get(), (okhttp3.Cache) provider17.get());
         }
 
         lr.e_2 W() {
@@ -1139,7 +1146,7 @@ public abstract class NorsaniaComponent {
          * binding in provider 0.
          */
         OkHttpClient W0() {
-            return sb0.e1_2.a(httpClientModule, (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get());
+            return RetrofitClientProvider.provideRetrofitClient(httpClientModule, (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get());
         }
 
         app.checkout4.CheckoutPaymentService X() {
@@ -1160,7 +1167,7 @@ public abstract class NorsaniaComponent {
         }
 
         preferences.ItemApi Z() {
-            return nu.e_2.a(localDataModule, l1(), (zt.a_2) provider106.get());
+            return localDataModule.provideCheckoutRepository(l1(), (zt.a_2) provider106.get());
         }
 
         ap.e_2 Z0() {
@@ -1192,7 +1199,7 @@ public abstract class NorsaniaComponent {
         }
 
         hu.b_2 b0() {
-            return nu.d0_2.a(daoModule, (eu.d0_2) provider13.get());
+            return daoModule.provideCredentialsDataSource((eu.d0_2) provider13.get());
         }
 
         ap.k_2 b1() {
@@ -1239,7 +1246,7 @@ public abstract class NorsaniaComponent {
         }
 
         ku.h_2 e1() {
-            return nu.l_2.a(localDataModule, l1());
+            return localDataModule.provideSettingsRepository(l1());
         }
 
         @Override
@@ -1296,7 +1303,7 @@ public abstract class NorsaniaComponent {
         }
 
         ku.i_2 j1() {
-            return nu.n_2.a(localDataModule, (hu.e_2) provider63.get(), (zt.c_2) provider66.get(),
+            return localDataModule.providePaymentsRepository((hu.e_2) provider63.get(), (zt.c_2) provider66.get(),
                     (hu.a_2) provider38.get(), l1());
         }
 
@@ -1388,8 +1395,8 @@ public abstract class NorsaniaComponent {
             return ProvidePushToken.provide(trackingModule, (app.cardform.FieldState) provider3.get());
         }
 
-        is.c_2 u0() {
-            return new is.c_2(P0());
+        app.member.MemberCounter u0() {
+            return new app.member.MemberCounter(P0());
         }
 
         api.ReportApi u1() {
@@ -1472,10 +1479,10 @@ public abstract class NorsaniaComponent {
                         return qv.f_2.a(AppComponentImpl.getImageModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.W0());
                     case 1:
-                        return sb0.r0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                        return AppComponentImpl.getNetworkModule(appComponent).provideChuckerInterceptor(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 2:
-                        return sb0.s0_2.a(AppComponentImpl.getNetworkModule(appComponent));
+                        return AppComponentImpl.getNetworkModule(appComponent).provideLoggingInterceptor();
                     case 3:
                         return new app.cardform.FieldState();
                     case 4:
@@ -1487,10 +1494,10 @@ public abstract class NorsaniaComponent {
                     case 6:
                         // The main retrofit instance behind provider 6. Most API bindings below
                         // derive their service from it.
-                        return c3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                        return RequestConfigProvider.provideRequestConfig(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider7.get(), appComponent.p1());
                     case 7:
-                        return sb0.d1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
+                        return HttpClientProvider.provideHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
                                 (app.network.interceptor.ResponseNormalizingInterceptor) appComponent.provider18.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 8:
                         return StockApiProvider.provideStockApi(AppComponentImpl.getNetworkModule(appComponent),
@@ -1498,18 +1505,17 @@ public abstract class NorsaniaComponent {
                     case 9:
                         return qv.g_2.a(AppComponentImpl.getImageModule(appComponent));
                     case 10:
-                        return sb0.v0_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                (dc0.c_2) appComponent.provider11.get());
+                        return AppComponentImpl.getNetworkModule(appComponent).provideDeviceHeaders(
+                                (app.auth.DeviceInfoProvider) appComponent.provider11.get());
                     case 11:
                         return ov.d0_2.a(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 12:
-                        return sb0.u0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                        return AppComponentImpl.getNetworkModule(appComponent).provideUserHeaders(
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.C1());
                     case 13:
-                        return e0_2.a(AppComponentImpl.getDaoModule(appComponent),
-                                (NorsaniaRoomDataBase) appComponent.provider14.get());
+                        return AppComponentImpl.getDaoModule(appComponent).provideCredentialsDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 14:
                         return AppComponentImpl.getDatabaseModule(appComponent).provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 15:
@@ -1520,17 +1526,17 @@ public abstract class NorsaniaComponent {
                         return ProvidePreferences.provide(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getAppModule(appComponent)));
                     case 18:
-                        return sb0.t0_2.a(AppComponentImpl.getNetworkModule(appComponent));
+                        return AppComponentImpl.getNetworkModule(appComponent).provideDefaultHeaders();
                     case 19:
-                        return d3_2.a(AppComponentImpl.getRetrofitModule(appComponent));
+                        return AuthHeadersProvider.provideAuthHeaders(AppComponentImpl.getRetrofitModule(appComponent));
                     case 20:
-                        return nu.j_2.a(AppComponentImpl.getLocalDataModule(appComponent),
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideMemberRepository(
                                 (hu.d_2) appComponent.provider21.get());
                     case 21:
-                        return nu.h0_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideMemberDataSource(
                                 (eu.e1_2) appComponent.provider22.get());
                     case 22:
-                        return nu.w_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideMemberDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 23:
                         return sb0.e2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1557,8 +1563,8 @@ public abstract class NorsaniaComponent {
                         return sb0.s_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
-                        return s2_2.a(AppComponentImpl.getTrackingModule(appComponent),
-                                (dc0.c_2) appComponent.provider11.get(), appComponent.u0());
+                        return ProvideDeviceInfo.provide(AppComponentImpl.getTrackingModule(appComponent),
+                                (app.auth.DeviceInfoProvider) appComponent.provider11.get(), appComponent.u0());
                     case 33:
                         return sb0.t1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.c_2) appComponent.provider34.get());
@@ -1566,17 +1572,17 @@ public abstract class NorsaniaComponent {
                         return sb0.c_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 35:
-                        return nu.f_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideCartCache();
                     case 36:
                         return ov.h_2.a(AppComponentImpl.getCoreModule(appComponent));
                     case 37:
-                        return nu.c_2.a(AppComponentImpl.getLocalDataModule(appComponent),
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideCartRepository(
                                 (hu.a_2) appComponent.provider38.get());
                     case 38:
-                        return nu.t_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideBasketDataSource(
                                 (eu.b_2) appComponent.provider39.get());
                     case 39:
-                        return nu.y_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideBasketDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 40:
                         return sb0.o1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1598,7 +1604,7 @@ public abstract class NorsaniaComponent {
                         return sb0.m0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider45.get());
                     case 45:
-                        return g3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                        return InterceptorsProvider.provideInterceptors(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get());
                     case 46:
@@ -1616,15 +1622,15 @@ public abstract class NorsaniaComponent {
                         return TimeoutHeadersProvider.provideTimeoutHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (app.network.interceptor.VtexAuthInterceptor) appComponent.provider50.get(), (OkHttpClient.a_2) appComponent.provider52.get(),
-                                b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
+                                SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 50:
                         return CheckoutApiProvider.provideCheckoutApi(AppComponentImpl.getNetworkModule(appComponent),
-                                (dc0.l_2) appComponent.provider51.get());
+                                (app.auth.CredentialsConfig) appComponent.provider51.get());
                     case 51:
                         return CredentialsProvider.provideCredentials(AppComponentImpl.getRetrofitBuilderModule(appComponent));
                     case 52:
-                        return sb0.h1_2.a(AppComponentImpl.getHttpClientModule(appComponent),
-                                (bm0.c_2) appComponent.provider17.get(), (dc0.i_2) appComponent.provider16.get(),
+                        return CacheClientProvider.provideCacheClient(AppComponentImpl.getHttpClientModule(appComponent),
+                                (okhttp3.Cache) appComponent.provider17.get(), (app.auth.CookieStorage) appComponent.provider16.get(),
                                 (app.network.interceptor.UserAgentInterceptor) appComponent.provider8.get(), (okhttp3.logging.HttpLoggingInterceptor) appComponent.provider2.get(),
                                 (com.chuckerteam.chucker.api.ChuckerInterceptor) appComponent.provider1.get());
                     case 53:
@@ -1634,11 +1640,11 @@ public abstract class NorsaniaComponent {
                         return sb0.h_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider55.get());
                     case 55:
-                        return i3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                        return AuthInterceptorProvider.provideAuthInterceptor(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider56.get());
                     case 56:
-                        return e3_2.a(AppComponentImpl.getRetrofitModule(appComponent));
+                        return TokenHeadersProvider.provideTokenHeaders(AppComponentImpl.getRetrofitModule(appComponent));
                     case 57:
                         return sb0.z1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.e_2) appComponent.provider58.get());
@@ -1658,16 +1664,16 @@ public abstract class NorsaniaComponent {
                         return sb0.m_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 63:
-                        return nu.z_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).providePaymentDataSource(
                                 (fu.a_2) appComponent.provider64.get(), (fu.j_2) appComponent.provider65.get());
                     case 64:
-                        return nu.x_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).providePaymentAgreementsDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 65:
-                        return nu.a0_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).providePaymentInstallmentsDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 66:
-                        return nu.m_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).providePaymentCache();
                     case 67:
                         return sb0.y1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (na0.b_2) appComponent.provider68.get());
@@ -1687,13 +1693,13 @@ public abstract class NorsaniaComponent {
                         return sb0.d_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 73:
-                        return nu.h_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideMemberCache();
                     case 74:
-                        return pv.b_2.a(AppComponentImpl.getConfigModule(appComponent),
-                                (com.google.gson.Gson) appComponent.provider29.get(), new hv.a_2(),
+                        return app.modules.ConfigModule.provideMainConfig(AppComponentImpl.getConfigModule(appComponent),
+                                (com.google.gson.Gson) appComponent.provider29.get(), new app.update.UpdatePriorityMapper(),
                                 (com.google.firebase.remoteconfig.FirebaseRemoteConfig) appComponent.provider75.get());
                     case 75:
-                        return ov.b_2.a(AppComponentImpl.getCoreModule(appComponent));
+                        return ProvideRemoteConfig.provide(AppComponentImpl.getCoreModule(appComponent));
                     case 76:
                         return sb0.t2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider77.get());
@@ -1704,7 +1710,7 @@ public abstract class NorsaniaComponent {
                         return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (OkHttpClient.a_2) appComponent.provider52.get(),
-                                b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)),
+                                SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)),
                                 (app.network.interceptor.TenantHeadersInterceptor) appComponent.provider79.get());
                     case 79:
                         return AppComponentImpl.getNetworkModule(appComponent).provideHeaderProvider(ov.z_2.a(AppComponentImpl.getUtilsModule(appComponent)));
@@ -1725,7 +1731,7 @@ public abstract class NorsaniaComponent {
                         return sb0.w_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 85:
-                        return nu.i_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideWishlistCache();
                     case 86:
                         return sb0.o2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.a_2) appComponent.provider87.get());
@@ -1752,18 +1758,18 @@ public abstract class NorsaniaComponent {
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
                                 (vb0.a_2) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
                     case 94:
-                        return sb0.z0_2.a(AppComponentImpl.getNetworkModule(appComponent),
-                                (fb0.g_2) appComponent.provider53.get());
+                        return AppComponentImpl.getNetworkModule(appComponent).provideJwtInterceptor(
+                                (app.data.JwtDataSource) appComponent.provider53.get());
                     case 95:
                         return AppComponentImpl.getNetworkModule(appComponent).provideHeaderHelper();
                     case 96:
-                        return nu.g_2.a(AppComponentImpl.getLocalDataModule(appComponent),
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideFavoriteRepository(
                                 (hu.c_2) appComponent.provider97.get());
                     case 97:
-                        return nu.u_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideGarlaLorDataSource(
                                 (eu.j0_2) appComponent.provider98.get());
                     case 98:
-                        return nu.v_2.a(AppComponentImpl.getDaoModule(appComponent),
+                        return AppComponentImpl.getDaoModule(appComponent).provideGarlaLorDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 99:
                         return sb0.s1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1797,12 +1803,12 @@ public abstract class NorsaniaComponent {
                         return sb0.c0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
-                        return j3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                        return RequestHeadersProvider.provideRequestHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (OkHttpClient.a_2) appComponent.provider52.get(),
-                                b3_2.a(AppComponentImpl.getRetrofitModule(appComponent)));
+                                SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 106:
-                        return nu.d_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideCheckoutCache();
                     case 107:
                         return z2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.q_2) appComponent.provider108.get());
@@ -1816,7 +1822,7 @@ public abstract class NorsaniaComponent {
                         return sb0.t_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 111:
-                        return nu.p_2.a(AppComponentImpl.getLocalDataModule(appComponent));
+                        return AppComponentImpl.getLocalDataModule(appComponent).provideOrderCache();
                     case 112:
                         return x2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.i_2) appComponent.provider113.get());
@@ -1824,9 +1830,9 @@ public abstract class NorsaniaComponent {
                         return sb0.j_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 114:
-                        return pv.f_2.a(AppComponentImpl.getSettingsModule(appComponent));
+                        return app.modules.CacheModule.provideCache(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
-                        return ov.f_2.a(AppComponentImpl.getCoreModule(appComponent),
+                        return ProvideNotificationManager.provide(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 116:
                         return sb0.b2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
@@ -1835,7 +1841,7 @@ public abstract class NorsaniaComponent {
                         return sb0.q_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 118:
-                        return ov.g_2.a(AppComponentImpl.getCoreModule(appComponent),
+                        return ProvideMessaging.provide(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
                                 (androidx.core.app.NotificationManagerCompat) appComponent.provider115.get());
                     case 119:
@@ -1861,15 +1867,15 @@ public abstract class NorsaniaComponent {
                         return sb0.l_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
-                        return n3_2.a(AppComponentImpl.getRetrofitModule(appComponent),
+                        return ProxyConfigProvider.provideProxyConfig(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider127.get(), appComponent.q1());
                     case 127:
-                        return sb0.g1_2.a(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
-                                (ub0.f_2) appComponent.provider128.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
+                        return OkHttpClientProvider.provideOkHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
+                                (app.network.interceptor.CookieInterceptor) appComponent.provider128.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 128:
-                        return sb0.w0_2.a(AppComponentImpl.getNetworkModule(appComponent),
+                        return AppComponentImpl.getNetworkModule(appComponent).provideCookieHeaders(
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (dc0.i_2) appComponent.provider16.get());
+                                (app.auth.CookieStorage) appComponent.provider16.get());
                     case 129:
                         return sb0.l2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider130.get());
@@ -1889,7 +1895,7 @@ public abstract class NorsaniaComponent {
                         return sb0.v_2.a(AppComponentImpl.getApiServiceModule(appComponent),
                                 (retrofit2.Retrofit) appComponent.provider6.get());
                     case 135:
-                        return pv.g_2.a(AppComponentImpl.getSettingsModule(appComponent));
+                        return app.modules.StoreModule.provideStore(AppComponentImpl.getSettingsModule(appComponent));
                     case 136:
                         return sb0.n2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.j_2) appComponent.provider137.get(), (ea0.c_2) appComponent.provider34.get());
