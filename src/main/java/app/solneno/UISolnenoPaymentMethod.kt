@@ -2,28 +2,27 @@ package app.solneno
 
 import app.form.input.InputType
 import app.form.input.TextInputState
-import app.payment.UIPaymentMethod
-import app.ui.UIImage
-import app.ui.UIText
+import payment.PaymentMethodBase
+import ui.graphics.Icon
+import ui.graphics.UiText
 import com.norsania.br.R
-import i2.p1_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Starts unselected and hidden. The CPF field uses the CPF formatter and shows no clear button.
+ * Starts unselected and hidden. The CPF field uses the CPF input type.
  * Name, icon and description are the same for every instance.
  */
 data class UISolnenoPaymentMethod(
     override val isSelected: Boolean = false,
     override val isVisible: Boolean = false,
     val cpf: TextInputState = TextInputState(
-        hint = UIText.Resource(R.string.solneno_checkout_link_cpf_title),
-        icon = UIImage.Drawable(p1_2.b.d(), resId = R.drawable.ic_fingerprint),
-        hintDescription = UIText.Resource(R.string.default_cpf_hint),
-        formatter = InputType.Cpf,
-        showClearButton = false,
+        title = UiText.ResourceText(R.string.solneno_checkout_link_cpf_title),
+        leadingIcon = Icon.DrawableIcon(Color.DarkGray, drawableRes = R.drawable.ic_fingerprint),
+        supportingText = UiText.ResourceText(R.string.default_cpf_hint),
+        type = InputType.Cpf,
     ),
-) : UIPaymentMethod(
-    name = "Solneno",
-    icon = UIImage.Drawable(resId = R.drawable.ic_solneno),
-    description = UIText.Resource(R.string.solneno_checkout_link_title)
+) : PaymentMethodBase(
+    adyenType = "Solneno",
+    icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_solneno),
+    title = UiText.ResourceText(R.string.solneno_checkout_link_title)
 )

@@ -33,8 +33,8 @@ fun BasketItemPrice(
             text = state.description.asString(),
             fontWeight = state.descriptionWeight,
             color = state.descriptionColor,
-            style = if (state.isTotal) MaterialTheme.typography.a()
-                    else MaterialTheme.typography.u()
+            style = if (state.isTotal) MaterialTheme.typography.bodyLarge
+                    else MaterialTheme.typography.labelMedium
         )
         // Only the value can carry a text decoration, for example a struck-through old price.
         Text(
@@ -44,8 +44,8 @@ fun BasketItemPrice(
             fontWeight = state.valueWeight,
             color = state.valueColor,
             textDecoration = state.valueTextDecoration,
-            style = if (state.isTotal) MaterialTheme.typography.a()
-                    else MaterialTheme.typography.u()
+            style = if (state.isTotal) MaterialTheme.typography.bodyLarge
+                    else MaterialTheme.typography.labelMedium
         )
     }
 }

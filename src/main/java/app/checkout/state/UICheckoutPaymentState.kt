@@ -5,7 +5,7 @@ import events.BaseUiEvent
 import com.norsania.br.R
 import ui.basket.total.UIBasketTotalState as BasketTotalState
 import ui.graphics.UiText
-import ui.loading.LoadingState
+import checkout.loading.CheckoutLoadingState as LoadingState
 import ui.stepper.UIStepperState
 
 /**
@@ -16,7 +16,7 @@ data class UICheckoutPaymentState(
     val loading: LoadingState = LoadingState(),
     val stepper: UIStepperState? = null,
     val totalBox: BasketTotalState = BasketTotalState(
-        purchaseButton = NorsaniaButtonState(UiText.ResourceText(R.string.basket_purchase_button), "df"),
+        button = NorsaniaButtonState(UiText.ResourceText(R.string.basket_purchase_button), "df"),
     ),
     val privacyPolicy: UIPrivacyPolicyState = UIPrivacyPolicyState(),
 ) : BaseUiEvent()

@@ -76,7 +76,7 @@ fun UIBasketTotalBox(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Skipped when paymentOption is null.
-            state.paymentOption?.asTextRes()?.let {
+            state.paymentOption?.asString()?.let {
                 Text(
                     text = it,
                     color = AccentColor,

@@ -10,7 +10,7 @@ import com.norsania.remote.model.basket.BasketSummaryDataRemote
 import com.norsania.remote.model.basket.MarketingPromotionRemote
 import com.norsania.remote.model.basket.OrderCampaignRemote
 import com.norsania.remote.model.basket.OrderProductRemote
-import formatter.DateFormatter
+import com.norsania.norsania.ui.common.date.DateFormatter
 import member2.BasicBasket
 import app.price.PriceParser
 import basket.BasketParams
@@ -48,7 +48,7 @@ class BasketMapper2(
 
     private fun toCampaign(basketId: String, remote: OrderCampaignRemote): BasketCampaignEntity {
         return BasketCampaignEntity(
-            id = remote.pk.toString(),
+            id = remote.pK.toString(),
             basketId = basketId,
             name = remote.name.orEmpty(),
             deliveryDate = dateFormatter.format(remote.estimatedShipDate).plus(" - ")
@@ -68,7 +68,7 @@ class BasketMapper2(
             categoryId = remote.ordlineFKWcategoryPK.toString(),
             size = remote.prodfWebsize.orEmpty(),
             quantity = remote.ordlineQuantityOrdered,
-            maxQuantity = remote.availabilityByProdfWebSize?.quantity ?: 0,
+            maxQuantity = remote.getAvailabilityByProdfWebSize()?.quantity ?: 0,
             productId = remote.ordlineFKProductPK.toString(),
             productName = remote.ordlineDescription.orEmpty(),
             pricePvp = remote.pricePvp.takeIf { it != "R\$ 0,00" }?.let { PriceParser.parse(it) },
