@@ -13,4 +13,5 @@ open class PaymentMethodBase(
     open val title: UiText? = null,
 ) {
     open val isSelected: Boolean = false
+    open val isVisible: Boolean = false
 }
