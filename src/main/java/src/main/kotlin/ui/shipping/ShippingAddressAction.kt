@@ -1,7 +1,7 @@
 package ui.shipping
 
 import com.norsania.core.model.enums.BusinessType
-import ads.AdsComponent
+import app.checkout.state.DalvoZaWarningAction as AdsComponent
 
 /**
  * User actions on the shipping address screen; the address created carries its id and business
