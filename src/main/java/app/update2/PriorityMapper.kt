@@ -5,7 +5,7 @@ import app.model.enums.UpdatePriority
 /**
  * Maps an update priority to its numeric priority code.
  */
-internal class PriorityMapper {
+class PriorityMapper {
     /**
      * Returns the priority code for the given update priority.
      *

@@ -2,9 +2,9 @@ package sac.help
 
 import androidx.lifecycle.viewModelScope
 import app.adobe.EnvVarFetcherA
-import app.sac.HomeOptions
-import app.sac.HomeState
-import app.sac.ItemOption.ItemType
+import app.sac.UISACHomeOptions
+import app.sac.UISACHomeState
+import app.sac.UISACItemOption.ItemType
 import app.sac.SacEvent
 import app.sac.mapper.SacMenuMapper
 import app.sac.primaryItems
@@ -28,8 +28,8 @@ class SacHelpViewModel(
 
     // region Members
 
-    private val stateHolder: UiStateHolder<HomeState> = UiStateHolder(HomeState())
-    override val state: StateFlow<HomeState>
+    private val stateHolder: UiStateHolder<UISACHomeState> = UiStateHolder(UISACHomeState())
+    val state: StateFlow<UISACHomeState>
         get() = stateHolder.state
 
     // endregion
@@ -78,15 +78,15 @@ class SacHelpViewModel(
 
     // region Private / Protected Methods
 
-    private fun showLoading(uiState: HomeState): HomeState {
+    private fun showLoading(uiState: UISACHomeState): UISACHomeState {
         return uiState.copy(showBlur = true)
     }
 
-    private fun buildSubmenu(uiState: HomeState): HomeState {
+    private fun buildSubmenu(uiState: UISACHomeState): UISACHomeState {
         return uiState.copy(
             menuTitle = R.string.sac_title_submenu,
-            options = HomeOptions(
-                items = primaryItems,
+            options = UISACHomeOptions(
+                options = primaryItems,
                 showAlphaAnimation = true,
                 primaryItems.size > 4
             )
@@ -119,7 +119,7 @@ class SacHelpViewModel(
             if (!isSalesforceEnabled) {
                 updateState {
                     it.copy(
-                        options = HomeOptions(items = mapper.getOptions(isChatOn = false)),
+                        options = UISACHomeOptions(options = mapper.getOptions(isChatOn = false)),
                         isLoading = false
                     )
                 }
@@ -132,7 +132,7 @@ class SacHelpViewModel(
             val isAdobeOrNewRelicChatAvailable = isChatBotEnabledUseCase.fetch().getValue() == true
             updateState {
                 it.copy(
-                    options = HomeOptions(items = mapper.getOptions(isChatOn = isAdobeOrNewRelicChatAvailable)),
+                    options = UISACHomeOptions(options = mapper.getOptions(isChatOn = isAdobeOrNewRelicChatAvailable)),
                     isLoading = false
                 )
             }
@@ -148,7 +148,7 @@ class SacHelpViewModel(
     /**
      * Every state change goes through the holder, so collectors of state see each updated copy.
      */
-    override fun updateState(state: (HomeState) -> HomeState) {
+    fun updateState(state: (UISACHomeState) -> UISACHomeState) {
         stateHolder.updateState(state)
     }
 

@@ -6,14 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hg0.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jg0.c_2;
-import jg0.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import sachome.SacHomeDialogComponent;
 
@@ -21,10 +24,10 @@ import sachome.SacHomeDialogComponent;
  * Bottom-sheet dialog base that wraps its context and injects itself on attach.
  */
 public abstract class SacHomeDialogBase
-        extends b_2
-        implements jg0.b_2 {
+        extends BottomSheetDialogFragment
+        implements GeneratedComponentManagerHolder {
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean contextFixEnabled = false;
     private final Object componentLock = new Object();
@@ -35,7 +38,7 @@ public abstract class SacHomeDialogBase
 
     @Override
     public Context getContext() {
-        // Returns null while detached unless the flag set from dg0.a_2 allows the wrapper to be
+        // Returns null while detached unless the flag set from FragmentGetContextFix allows the wrapper to be
         // returned anyway.
         if (super.getContext() == null && !contextFixEnabled) {
             return null;
@@ -47,14 +50,14 @@ public abstract class SacHomeDialogBase
     private void initContextWrapper() {
         // The wrapper is built once and kept across later attaches.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            contextFixEnabled = dg0.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public w0_2.c_2 getDefaultViewModelProviderFactory() {
-        return gg0.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -70,8 +73,8 @@ public abstract class SacHomeDialogBase
         super.onAttach(activity);
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one, so that case fails here.
-        c_2.c(contextWrapper == null
-                        || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -82,14 +85,14 @@ public abstract class SacHomeDialogBase
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the wrapped context so inflated views see it.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking; the volatile field makes the instance built inside the lock visible
      * to other threads.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -100,13 +103,13 @@ public abstract class SacHomeDialogBase
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -115,7 +118,7 @@ public abstract class SacHomeDialogBase
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((SacHomeDialogComponent) p()).inject((SACHomeDialog) d_2.a(this));
+            ((SacHomeDialogComponent) generatedComponent()).inject((SACHomeDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,0 +1,32 @@
+package com.norsania.norsania.ui.myaccount.notificationcenter
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import app.notifications.settings.NotificationSettingsScreen
+import app.ui.mvvm.BaseMvvmComposeFragment
+import com.norsania.br.R
+import notificationsettings.NotificationSettingsViewModel
+import notificationsettingsstate.NotificationSettingEvent
+
+/**
+ * The e-mail and push notification settings (main graph notificationSettingsFragment); the
+ * selected tab's settings are loaded when the view is created.
+ */
+class NotificationSettingsFragment :
+    BaseMvvmComposeFragment<NotificationSettingsViewModel, NotificationSettingEvent>() {
+
+    override val viewModel: NotificationSettingsViewModel by viewModels()
+
+    @Composable
+    override fun composeContent() {
+        NotificationSettingsScreen(viewModel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setActionBarTitleRes(R.string.common_alerts)
+        viewModel.onReload()
+    }
+}
