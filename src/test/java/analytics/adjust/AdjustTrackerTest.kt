@@ -4,6 +4,7 @@ import analytics.tracking.AnalyticsDispatcher
 import api.ContractApi
 import api.NotificationApi
 import api.VersionApi
+import app.analytics.BasketAnalytics
 import app.analytics2.EcommerceProduct
 import app.analytics2.EcommercePurchase
 import app.criteo.LoadOrdersUseCase
@@ -13,7 +14,12 @@ import app.tracking.events2.MemberTrackingEvents
 import arrow.core.Either
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustInstance
+import com.adjust.sdk.criteo.AdjustCriteo
+import com.adjust.sdk.criteo.CriteoProduct
 import com.norsania.core.model.enums.BusinessType
+import basket.BasketCampaign
+import basket.BasketCampaignProduct
+import basket.BasketDetail
 import member2.Member
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -72,5 +78,24 @@ class AdjustTrackerTest {
         sent.clear()
         AnalyticsDispatcher.trackEcommerceEvent(purchase(firstBuy = false))
         assertEquals(listOf("jkkrp5"), sent.map { it.eventToken })
+    }
+
+    @Test
+    fun theBasketShownReachesAdjustWithItsProductsForCriteo() {
+        AnalyticsDispatcher.setTrackers(tracker())
+        val basket = BasketDetail(
+            id = "basket-9",
+            campaigns = listOf(
+                BasketCampaign("c1", products = listOf(BasketCampaignProduct("p1", price = 20.0, quantity = 2))),
+                BasketCampaign("c2", products = listOf(BasketCampaignProduct("p2", price = 5.5)))
+            )
+        )
+
+        BasketAnalytics(AnalyticsDispatcher).trackBasketDetail(basket)
+
+        assertEquals(listOf("w2lkct"), sent.map { it.eventToken })
+        @Suppress("UNCHECKED_CAST")
+        val cart = AdjustCriteo.injections.last { it[0] === sent.single() && it[1] == "cart" }[2] as List<CriteoProduct>
+        assertEquals(listOf("p1" to 2, "p2" to 1), cart.map { it.productID to it.quantity })
     }
 }
