@@ -1,10 +1,12 @@
 package firebase
 
 import api.CartApi
+import app.model.enums.UpdatePriority
+import result.Result2
 
 class CheckVariantSource(private val repository: CartApi) {
     /**
-     * Returns the result of getCartCount unchanged, typed as Any, so callers must cast it.
+     * Returns the result of getCartCount unchanged.
      */
-    suspend fun check(): Any = repository.getCartCount()
+    suspend fun check(): Result2<UpdatePriority> = repository.getCartCount()
 }

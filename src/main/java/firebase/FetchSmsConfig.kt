@@ -1,10 +1,11 @@
 package firebase
 
 import api.CartApi
+import result.Result2
 
 class FetchSmsConfig(private val firebaseRepositoryContract: CartApi) {
     /**
-     * Returns getCart unchanged as Any; errors propagate to the caller.
+     * Returns getCart unchanged; errors propagate to the caller.
      */
-    suspend fun fetchConfig(): Any = firebaseRepositoryContract.getCart()
+    suspend fun fetchConfig(): Result2<Boolean> = firebaseRepositoryContract.getCart()
 }

@@ -1,10 +1,11 @@
 package firebase
 
 import api.CartApi
+import result.Result2
 
 class FetchSmsVariant(private val repository: CartApi) {
     /**
-     * Returns getCartItems unchanged as Any; no error handling here.
+     * Returns getCartItems unchanged; no error handling here.
      */
-    suspend fun fetch(): Any = repository.getCartItems()
+    suspend fun fetch(): Result2<Boolean> = repository.getCartItems()
 }

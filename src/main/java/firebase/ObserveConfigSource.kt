@@ -1,10 +1,10 @@
 package firebase
 
 import api.CartApi
-import kotlinx.coroutines.flow.Flow
+import io.reactivex.rxjava3.core.Single
 
 class ObserveConfigSource(private val repository: CartApi) {
-    fun observeConfig(): Flow<*> {
+    fun observeConfig(): Single<Boolean> {
         // Passes through the cart updates flow from CartApi without mapping or filtering.
         return repository.getCartUpdates()
     }

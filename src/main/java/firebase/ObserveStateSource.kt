@@ -1,10 +1,10 @@
 package firebase
 
 import api.CartApi
-import kotlinx.coroutines.flow.Flow
+import io.reactivex.rxjava3.core.Single
 
 class ObserveStateSource(private val repository: CartApi) {
-    fun observeState(): Flow<*> {
+    fun observeState(): Single<Boolean> {
        // Exposes getCartFlow directly; each collector gets whatever that flow emits.
        return repository.getCartFlow()
     }
