@@ -7,26 +7,18 @@ import app.analytics2.ShowPhoneValidationDialogEvent
 import app.analytics2.SuccessPhoneValidationDialogEvent
 
 /**
- * Events of the phone validation dialog: closed without validating (first), SMS code requested
- * (second), shown (third) and closed after the phone was validated (fourth).
+ * Events of the phone validation popup (the "modalPhone" events), one event a call.
  */
-class TrackingEvents(
-    private val tracking: Analytics
-) {
+class TrackingEvents(private val tracking: Analytics) {
+    /** The user closed the popup. */
+    fun sendFirstEvent() = tracking.trackEvent(HidePhoneValidationDialogEvent())
 
-    fun sendFirstEvent() {
-        tracking.trackEvent(HidePhoneValidationDialogEvent())
-    }
+    /** The user asked for the SMS code. */
+    fun sendSecondEvent() = tracking.trackEvent(SendPhoneValidationDialogEvent())
 
-    fun sendSecondEvent() {
-        tracking.trackEvent(SendPhoneValidationDialogEvent())
-    }
+    /** The popup was shown. */
+    fun sendThirdEvent() = tracking.trackEvent(ShowPhoneValidationDialogEvent())
 
-    fun sendThirdEvent() {
-        tracking.trackEvent(ShowPhoneValidationDialogEvent())
-    }
-
-    fun sendFourthEvent() {
-        tracking.trackEvent(SuccessPhoneValidationDialogEvent())
-    }
+    /** The phone was validated. */
+    fun sendFourthEvent() = tracking.trackEvent(SuccessPhoneValidationDialogEvent())
 }
