@@ -18,6 +18,11 @@ public interface Analytics {
 
     void trackEvent(AnalyticsEvent header);
 
+    /** What the Kotlin screens call to send an analytics event: the same as trackEvent. */
+    default void track(AnalyticsEvent event) {
+        trackEvent(event);
+    }
+
     void trackException(ExceptionEvent section);
 
     void trackProgress(int count);

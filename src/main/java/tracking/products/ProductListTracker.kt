@@ -17,15 +17,15 @@ class ProductListTracker(
     fun trackProductList(products: List<FlashsaleProduct>) {
         // A product with no images is mapped with an empty image name.
         val flashSaleItems = products.map { product ->
-            mapper.toFlashSaleItem(product, imageName = product.images.firstOrNull()?.name ?: "")
+            mapper.toFlashSaleItem(product, image = product.images.firstOrNull()?.url ?: "")
         }
 
         tracking.trackEcommerceEvent(
             EcommerceViewProductList(
-                businessType = BusinessType.FLASH_SALES,
+                type = BusinessType.FLASH_SALES,
                 screenName = "ViewPLP",
-                flashSaleItems = flashSaleItems,
-                eventName = "EVENT_PRODUCT_LIST"
+                products = flashSaleItems,
+                productsListName = "EVENT_PRODUCT_LIST"
             )
         )
     }    
@@ -35,25 +35,25 @@ class ProductListTracker(
     fun trackCategoryView(categoryId: Long, campaignId: Long) {
         tracking.trackScreenView(
             ScreenViewCampaignPlp(
-                businessType = BusinessType.FLASH_SALES,
+                type = BusinessType.FLASH_SALES,
                 campaignId = campaignId,
                 categoryId = categoryId,
-                screenName = "/campaign/%s/category/%s".format(campaignId, categoryId)
+                path = "/campaign/%s/category/%s".format(campaignId, categoryId)
             )
         )
     }
     fun trackSortChange(sortBy: String) {
         tracking.track(
             SortByEvent(
-                sortBy = sortBy,
-                businessType = BusinessType.FLASH_SALES
+                sort = sortBy,
+                type = BusinessType.FLASH_SALES
             )
         )
     }
     fun trackViewMode(mode: ViewMode) {
         tracking.track(
             VisualizationModeEvent(
-                visualizationOption = when (mode) {
+                mode = when (mode) {
                     ViewMode.LIST -> "1"
                     ViewMode.GRID -> "2"
                 }
