@@ -1,7 +1,7 @@
 package app.tracking.events
 
 import analytics.tracking.Analytics
-import torrotia.TorrotiaProduct
+import app.torrotia.product.TorrotiaProduct
 import com.norsania.core.model.enums.BusinessType
 import app.analytics2.EcommerceViewSearchResults
 import app.analytics2.FilterPriceEvent
@@ -22,14 +22,14 @@ class ProductAnalyticsTracker(
 ) {
     private fun trackSearchTerm(searchTerm: String) {
         tracking.trackEvent(FilterTypeEvent(
-            filterName = searchTerm,
-            businessType = BusinessType.MARKETPLACE
+            filterKey = searchTerm,
+            type = BusinessType.MARKETPLACE
         ))
     }
 
     private fun trackPriceRange() {
         tracking.trackEvent(FilterPriceEvent(
-            businessType = BusinessType.MARKETPLACE
+            type = BusinessType.MARKETPLACE
         ))
     }
 
@@ -51,31 +51,30 @@ class ProductAnalyticsTracker(
 
     fun trackThirdPartyProducts() {
         tracking.trackEvent(ProductSearchEvent(
-            searchTerm = "3pp",
+            label = "3pp",
         ))
     }
 
     /**
      * Every product must be a TorrotiaProduct with at least one variation, or the cast or
-     * first() throws. Each is mapped from its first variation, and all get position 0, not their
-     * index in the list.
+     * first() throws. Each is mapped from its first variation, with quantity 0.
      */
     fun trackSearchResults(term: String, products: List<Product>) {
-        tracking.trackEcommerce(
+        tracking.trackEcommerceEvent(
             EcommerceViewSearchResults(
-                searchQuery = term,
-                businessType = BusinessType.MARKETPLACE,
-                event = "ViewSearchPLP",
+                term = term,
+                type = BusinessType.MARKETPLACE,
+                screenName = "ViewSearchPLP",
                 products = products
                     .map { product -> product as TorrotiaProduct }
                     .map { torrotiaProduct ->
                         torrotiaProductAnalyticsMapper.map(
                             product = torrotiaProduct,
                             variation = torrotiaProduct.variations.first(),
-                            position = 0
+                            quantity = 0
                         )
                     },
-                referrer = "SEARCH_LIST"
+                productsListName = "SEARCH_LIST"
             )
         )
     }
@@ -86,8 +85,8 @@ class ProductAnalyticsTracker(
 
     fun trackSort(sortBy: String) {
         tracking.trackEvent(SortByEvent(
-            sortedBy = sortBy,
-            businessType = BusinessType.MARKETPLACE
+            sort = sortBy,
+            type = BusinessType.MARKETPLACE
         ))
     }
 
@@ -95,11 +94,11 @@ class ProductAnalyticsTracker(
         // The mode is sent as a string code: LIST gives "1", GRID gives "2". The when has no else
         // branch, so a new ViewMode constant will not compile here until it gets a code.
         tracking.trackEvent(VisualizationModeEvent(
-            visualizationMode = (when (visualizationMode) {
+            mode = (when (visualizationMode) {
                 ViewMode.LIST -> 1
                 ViewMode.GRID -> 2
             }).toString(),
-            businessType = BusinessType.MARKETPLACE
+            type = BusinessType.MARKETPLACE
         ))
     }
 
