@@ -4,6 +4,7 @@ import android.os.Looper
 import api.SearchApi
 import app.invite.InviteEvent
 import app.membership2.Screen
+import app.model.ImageBanner
 import app.mgm.injection.VoucherStatusViewModel
 import feature.usecase.GetFeatureLabelUseCase
 import kotlinx.coroutines.flow.first
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import result.Result2
 
 /** MGM voucher status: the banner is the MGM background's, and sharing sends the code with the godson's reward. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +26,8 @@ class MgmVoucherStatusRulesTest {
 
     private val banners = object : SearchApi {
         override fun buildQuery(screen: Screen) = "banner-${screen.titleRes}"
-        override suspend fun searchWithFilters(params: List<*>?): Any = Unit
-        override suspend fun search(screen: Screen?): Any = Unit
+        override suspend fun searchWithFilters(params: List<*>?): Result2<List<ImageBanner>> = TODO()
+        override suspend fun search(screen: Screen?): Result2<ImageBanner> = TODO()
     }
 
     private val viewModel = VoucherStatusViewModel(GetFeatureLabelUseCase(banners), 30, 15, "ABC123")
