@@ -1,10 +1,9 @@
 package price
 
-import java.text.NumberFormat
-import java.util.Locale
+import app.price.PriceParser
 
 /**
- * An amount in reais as the basket shows it, e.g. 1234.5 -> "R$ 1.234,50".
+ * An amount in reais as the basket shows it (the app's currency format, PriceParser.formatPrice),
+ * e.g. 1234.5 -> "R$ 1.234,50".
  */
-fun Double.toPriceString(): String =
-    NumberFormat.getCurrencyInstance(Locale("pt", "BR")).format(this).replace('\u00A0', ' ')
+fun Double.toPriceString(): String = PriceParser.formatPrice(this)
