@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import member2.Member
 import analytics.LoginAnalytics
-import subscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons as ThirdPartiesButtons
 import loginstate.LoginEffect
 import loginstate.LoginState
