@@ -1,6 +1,10 @@
 package api;
 
+import app.errors.ApiError;
+import arrow.core.Either;
+import java.util.List;
 import kotlin.coroutines.Continuation;
+import model.Menu;
 import member2.Member;
 
 /**
@@ -8,6 +12,6 @@ import member2.Member;
  */
 public interface FeedbackApi {
 
-    Object sendFeedback(Member member, Continuation<Object> continuation);
+    Object sendFeedback(Member member, Continuation<? super Either<ApiError, List<Menu>>> continuation);
 
 }
