@@ -50,7 +50,7 @@ import logging.Logger2
 import app.session.UserSessionTracker
 import app.tracking4.AnalyticsListener
 import app.tracking4.TrackingBundleBuilder
-import app.util.BooleanFormatter
+import parser.BooleanFormatter
 import app.visitor.ConfigVisitor
 import app.visitor.ItemVisitor
 import app.visitor.NodeVisitor
