@@ -196,6 +196,35 @@ import app.di2.ProvideProductRepository;
 import app.di2.z0_2;
 
 import app.di3.NetworkModule;
+import app.di3.AccountApiProvider;
+import app.di3.AddressApiProvider;
+import app.di3.BrandApiProvider;
+import app.di3.CartApiProvider;
+import app.di3.CartItemApiProvider;
+import app.di3.CatalogApiProvider;
+import app.di3.ContactApiProvider;
+import app.di3.CurrencyApiProvider;
+import app.di3.DeliveryApiProvider;
+import app.di3.FilterApiProvider;
+import app.di3.GeoApiProvider;
+import app.di3.GiftCardApiProvider;
+import app.di3.LanguageApiProvider;
+import app.di3.MediaApiProvider;
+import app.di3.MessageApiProvider;
+import app.di3.NotificationApiProvider;
+import app.di3.ProfileApiProvider;
+import app.di3.RecommendationApiProvider;
+import app.di3.ReturnsApiProvider;
+import app.di3.ReviewApiProvider;
+import app.di3.SearchApiProvider;
+import app.di3.SizeApiProvider;
+import app.di3.TaxApiProvider;
+import app.di3.UserApiProvider;
+import app.di3.VoucherApiProvider;
+import app.di3.WalletApiProvider;
+import app.di3.WishApiProvider;
+import app.di3.WishlistApiProvider;
+import app.di3.RetrofitServiceFactory;
 import app.di3.SessionTokenProvider;
 import app.di3.HttpClientFactory;
 import app.di3.RequestConfigProvider;
@@ -245,7 +274,7 @@ public abstract class NorsaniaComponent {
      */
     public static final class Builder {
         private app.modules.RemoteDataSourceModule configModule;
-        private sb0.a_2 apiServiceModule;
+        private RetrofitServiceFactory apiServiceModule;
         private CoreModule coreModule;
         private ApplicationContextModule appModule;
         private LocalDataSourceModule storageModule;
@@ -283,7 +312,7 @@ public abstract class NorsaniaComponent {
                 configModule = new app.modules.RemoteDataSourceModule();
             }
             if (apiServiceModule == null) {
-                apiServiceModule = new sb0.a_2();
+                apiServiceModule = new RetrofitServiceFactory();
             }
             if (coreModule == null) {
                 coreModule = new CoreModule();
@@ -517,7 +546,7 @@ public abstract class NorsaniaComponent {
         private final NetworkModule2 networkModule;
         private final h0_2 repositoryModule;
         private final l1_2 remoteDataSourceModule;
-        private final sb0.a_2 apiServiceModule;
+        private final RetrofitServiceFactory apiServiceModule;
         private final NetworkModule retrofitModule;
         private final CoreModule2 utilsModule;
         private final EnvironmentConfig retrofitBuilderModule;
@@ -537,7 +566,7 @@ public abstract class NorsaniaComponent {
          * through the static getters when they are first resolved, so a module must already be in
          * place by then.
          */
-        AppComponentImpl(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule, ApplicationContextModule appModule,
+        AppComponentImpl(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule, ApplicationContextModule appModule,
                 LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule, FavoritesModule analyticsModule,
                 app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
                 CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, RepositoryModule2 dataSourceModule,
@@ -597,7 +626,7 @@ public abstract class NorsaniaComponent {
          * only to keep each method small, and the batches share no state beyond the fields they
          * fill.
          */
-        private void initializeSecond(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeSecond(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
@@ -636,7 +665,7 @@ public abstract class NorsaniaComponent {
         /**
          * Third batch of shared providers, ids 46 to 75.
          */
-        private void initializeThird(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeThird(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
@@ -672,7 +701,7 @@ public abstract class NorsaniaComponent {
         /**
          * Fourth batch of shared providers, ids 74 to 100.
          */
-        private void initializeFourth(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeFourth(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
@@ -708,7 +737,7 @@ public abstract class NorsaniaComponent {
         /**
          * Fifth batch of shared providers, ids 99 to 128.
          */
-        private void initializeFifth(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeFifth(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
@@ -745,7 +774,7 @@ public abstract class NorsaniaComponent {
          * Sixth batch of shared providers, ids 121 to 145. After this step every field from
          * provider0 to provider145 is set.
          */
-        private void initializeSixth(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeSixth(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
@@ -826,7 +855,7 @@ public abstract class NorsaniaComponent {
             return appComponent.configModule;
         }
 
-        static sb0.a_2 getApiServiceModule(AppComponentImpl appComponent) {
+        static RetrofitServiceFactory getApiServiceModule(AppComponentImpl appComponent) {
             return appComponent.apiServiceModule;
         }
 
@@ -894,7 +923,7 @@ public abstract class NorsaniaComponent {
          * First batch of shared providers, ids 0 to 24. It must run before any code resolves a
          * provider, which the constructor ensures by calling it first.
          */
-        private void initializeFirst(app.modules.RemoteDataSourceModule configModule, sb0.a_2 apiServiceModule, CoreModule coreModule,
+        private void initializeFirst(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
                 EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
@@ -1481,8 +1510,7 @@ public abstract class NorsaniaComponent {
                         return f2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (pa0.a_2) appComponent.provider5.get());
                     case 5:
-                        return sb0.f0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return CartApiProvider.provideCartApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 6:
                         // The main retrofit instance behind provider 6. Most API bindings below
                         // derive their service from it.
@@ -1534,8 +1562,7 @@ public abstract class NorsaniaComponent {
                         return sb0.e2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ga0.a_2) appComponent.provider24.get());
                     case 24:
-                        return sb0.e0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createKioskService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 25:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((app.dao.FavoriteBrandRepository) appComponent.provider26.get());
                     case 26:
@@ -1544,16 +1571,14 @@ public abstract class NorsaniaComponent {
                         return sb0.n1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ja0.a_2) appComponent.provider28.get());
                     case 28:
-                        return sb0.b_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return NotificationApiProvider.provideNotificationApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 29:
                         return ov.i_2.a(AppComponentImpl.getCoreModule(appComponent));
                     case 30:
                         return w2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider31.get());
                     case 31:
-                        return sb0.s_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
                         return ProvideDeviceInfo.provide(AppComponentImpl.getTrackingModule(appComponent),
                                 (app.auth.DeviceInfoProvider) appComponent.provider11.get(), appComponent.u0());
@@ -1561,8 +1586,7 @@ public abstract class NorsaniaComponent {
                         return sb0.t1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.c_2) appComponent.provider34.get());
                     case 34:
-                        return sb0.c_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return SearchApiProvider.provideSearchApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 35:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCartCache();
                     case 36:
@@ -1581,8 +1605,7 @@ public abstract class NorsaniaComponent {
                                 (ka0.a_2) appComponent.provider41.get(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideSystemClock());
                     case 41:
-                        return sb0.a0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createCartService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 42:
                         return ProvideCacheStore.provide(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
@@ -1593,8 +1616,7 @@ public abstract class NorsaniaComponent {
                     case 44:
                         // Provider 45 is a second retrofit instance. API bindings that use 45
                         // rather than 6 go through a differently configured client.
-                        return sb0.m0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider45.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createGuideService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 45:
                         return InterceptorsProvider.provideInterceptors(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1603,11 +1625,9 @@ public abstract class NorsaniaComponent {
                         return sb0.p1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (na0.d_2) appComponent.provider47.get(), (na0.e_2) appComponent.provider48.get());
                     case 47:
-                        return sb0.n0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider45.get());
+                        return MessageApiProvider.provideMessageApi((retrofit2.Retrofit) appComponent.provider45.get());
                     case 48:
-                        return sb0.o0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider49.get());
+                        return WishApiProvider.provideWishApi((retrofit2.Retrofit) appComponent.provider49.get());
                     case 49:
                         // A retrofit instance built on the client from provider 52, not on V0().
                         // It is used by 48.
@@ -1629,8 +1649,7 @@ public abstract class NorsaniaComponent {
                         return sb0.a2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider54.get());
                     case 54:
-                        return sb0.h_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider55.get());
+                        return TaxApiProvider.provideTaxApi((retrofit2.Retrofit) appComponent.provider55.get());
                     case 55:
                         return AuthInterceptorProvider.provideAuthInterceptor(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1641,20 +1660,17 @@ public abstract class NorsaniaComponent {
                         return sb0.z1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.e_2) appComponent.provider58.get());
                     case 58:
-                        return sb0.g_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return LanguageApiProvider.provideLanguageApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
                         return u2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ja0.b_2) appComponent.provider60.get());
                     case 60:
-                        return sb0.r_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReturnsApiProvider.provideReturnsApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 61:
                         return sb0.m2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (na0.c_2) appComponent.provider62.get());
                     case 62:
-                        return sb0.m_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return MediaApiProvider.provideMediaApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 63:
                         return AppComponentImpl.getDaoModule(appComponent).providePaymentDataSource(
                                 (fu.a_2) appComponent.provider64.get(), (fu.j_2) appComponent.provider65.get());
@@ -1670,20 +1686,17 @@ public abstract class NorsaniaComponent {
                         return sb0.y1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (na0.b_2) appComponent.provider68.get());
                     case 68:
-                        return sb0.f_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider45.get());
+                        return DeliveryApiProvider.provideDeliveryApi((retrofit2.Retrofit) appComponent.provider45.get());
                     case 69:
                         return sb0.x1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ma0.a_2) appComponent.provider70.get());
                     case 70:
-                        return sb0.e_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider45.get());
+                        return SizeApiProvider.provideSizeApi((retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
                         return sb0.w1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider72.get());
                     case 72:
-                        return sb0.d_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return FilterApiProvider.provideFilterApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 73:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideMemberCache();
                     case 74:
@@ -1696,8 +1709,7 @@ public abstract class NorsaniaComponent {
                         return sb0.t2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider77.get());
                     case 77:
-                        return sb0.p_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider78.get());
+                        return CartItemApiProvider.provideCartItemApi((retrofit2.Retrofit) appComponent.provider78.get());
                     case 78:
                         return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1710,40 +1722,34 @@ public abstract class NorsaniaComponent {
                         return sb0.r2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider81.get());
                     case 81:
-                        return sb0.k0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createFareService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 82:
                         return sb0.v1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ga0.a_2) appComponent.provider24.get(), (ha0.a_2) appComponent.provider83.get(),
                                 (fa0.a_2) appComponent.provider84.get());
                     case 83:
-                        return sb0.j0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return WalletApiProvider.provideWalletApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 84:
-                        return sb0.w_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return BrandApiProvider.provideBrandApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 85:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideWishlistCache();
                     case 86:
                         return sb0.o2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.a_2) appComponent.provider87.get());
                     case 87:
-                        return sb0.x_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return UserApiProvider.provideUserApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 88:
                         return sb0.r1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.b_2) appComponent.provider89.get());
                     case 89:
-                        return sb0.y_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider45.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createLabelService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 90:
                         return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
                     case 91:
                         return sb0.u1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider92.get());
                     case 92:
-                        return sb0.z_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider93.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createHotelService((retrofit2.Retrofit) appComponent.provider93.get());
                     case 93:
                         return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1781,8 +1787,7 @@ public abstract class NorsaniaComponent {
             private Object provideSecondGroup() {
                 switch (id) {
                     case 100:
-                        return sb0.i_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return CurrencyApiProvider.provideCurrencyApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 101:
                         return v2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (fb0.s_2) appComponent.provider102.get(), (fb0.s_2) appComponent.provider103.get());
@@ -1792,8 +1797,7 @@ public abstract class NorsaniaComponent {
                         return sb0.c2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.MyAccountApi) appComponent.provider104.get(), new cb0.b_2());
                     case 104:
-                        return sb0.c0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider105.get());
+                        return WishlistApiProvider.provideWishlistApi((retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
                         return RequestHeadersProvider.provideRequestHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1805,22 +1809,19 @@ public abstract class NorsaniaComponent {
                         return z2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.q_2) appComponent.provider108.get());
                     case 108:
-                        return sb0.u_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createDealService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 109:
                         return y2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.p_2) appComponent.provider110.get());
                     case 110:
-                        return sb0.t_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AddressApiProvider.provideAddressApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 111:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideOrderCache();
                     case 112:
                         return x2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.i_2) appComponent.provider113.get());
                     case 113:
-                        return sb0.j_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return GiftCardApiProvider.provideGiftCardApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 114:
                         return app.modules.CacheModule.provideCache(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
@@ -1830,8 +1831,7 @@ public abstract class NorsaniaComponent {
                         return sb0.b2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.n_2) appComponent.provider117.get());
                     case 117:
-                        return sb0.q_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createIconService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 118:
                         return ProvideMessaging.provide(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
@@ -1840,8 +1840,7 @@ public abstract class NorsaniaComponent {
                         return sb0.p2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.k_2) appComponent.provider120.get());
                     case 120:
-                        return sb0.o_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ProfileApiProvider.provideProfileApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 121:
                         return sb0.i2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ob0.b_2) appComponent.provider122.get(), (ob0.d_2) appComponent.provider124.get(),
@@ -1850,14 +1849,12 @@ public abstract class NorsaniaComponent {
                         return sb0.k2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider123.get());
                     case 123:
-                        return sb0.k_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return VoucherApiProvider.provideVoucherApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 124:
                         return sb0.j2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider125.get());
                     case 125:
-                        return sb0.l_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider126.get());
+                        return GeoApiProvider.provideGeoApi((retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
                         return ProxyConfigProvider.provideProxyConfig(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider127.get(), appComponent.q1());
@@ -1872,52 +1869,44 @@ public abstract class NorsaniaComponent {
                         return sb0.l2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider130.get());
                     case 130:
-                        return sb0.h0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider45.get());
+                        return RecommendationApiProvider.provideRecommendationApi((retrofit2.Retrofit) appComponent.provider45.get());
                     case 131:
                         return sb0.d2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider132.get());
                     case 132:
-                        return sb0.d0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createJourneyService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 133:
                         return sb0.q1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (la0.a_2) appComponent.provider134.get());
                     case 134:
-                        return sb0.v_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AccountApiProvider.provideAccountApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 135:
                         return app.modules.StoreModule.provideStore(AppComponentImpl.getSettingsModule(appComponent));
                     case 136:
                         return sb0.n2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.j_2) appComponent.provider137.get(), (ea0.c_2) appComponent.provider34.get());
                     case 137:
-                        return sb0.n_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ContactApiProvider.provideContactApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 138:
                         return sb0.q2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ra0.a_2) appComponent.provider139.get());
                     case 139:
-                        return sb0.i0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider45.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createEmailService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 140:
                         return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
                                 (oa0.a_2) appComponent.provider141.get());
                     case 141:
-                        return sb0.b0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return CatalogApiProvider.provideCatalogApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
                         return sb0.s2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider143.get());
                     case 143:
-                        return sb0.l0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createAddressService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 144:
                         return sb0.g2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.h_2) appComponent.provider145.get());
                     case 145:
-                        return sb0.g0_2.a(AppComponentImpl.getApiServiceModule(appComponent),
-                                (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReviewApiProvider.provideReviewApi((retrofit2.Retrofit) appComponent.provider6.get());
                     default:
                         throw new AssertionError(id);
                 }
