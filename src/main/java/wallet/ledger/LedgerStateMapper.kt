@@ -1,7 +1,7 @@
 package wallet.ledger
 
 import com.norsania.br.R
-import datetime.DateFormatter
+import com.norsania.norsania.ui.common.date.DateFormatter
 import model.EmptyStateMessage
 import model.JournalSection
 import model.LedgerSummary
@@ -115,7 +115,7 @@ class LedgerStateMapper(private val dateFormatter: DateFormatter) {
         }
 
     private fun formatPrice(value: Float): String =
-        ValidationHelper.formatPricingValue(value)
+        ValidationHelper.formatCurrency(value)
 
     companion object
 }

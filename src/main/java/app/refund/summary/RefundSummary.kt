@@ -2,7 +2,7 @@ package app.refund.summary
 
 import app.items.pricing.PricingItem
 import com.norsania.br.R
-import mo.PriceParser
+import app.price.PriceParser
 import ui.graphics.UiText
 
 class RefundSummary {
@@ -23,7 +23,7 @@ class RefundSummary {
             ),
         ),
         PricingItem.Price(
-            total = true,
+            isTotal = true,
             description = amountDescription(),
             price = amountPrice(
                 returnPrice = returnPrice,
