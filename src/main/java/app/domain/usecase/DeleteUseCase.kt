@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import data.StockRepository
+import address.StockRepository
 
 class DeleteUseCase(
   private val repository: StockRepository,
@@ -9,6 +9,6 @@ class DeleteUseCase(
    * Passes the id straight to the repository; nothing here checks that it exists.
    */
   suspend fun delete(id: Long) {
-    repository.delete(id)
+    repository.deleteLocalBasket(id)
   }
 }

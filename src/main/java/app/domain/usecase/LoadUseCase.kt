@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import data.StockRepository
+import address.StockRepository
 
 class LoadUseCase(
   private val repository: StockRepository,
@@ -9,5 +9,5 @@ class LoadUseCase(
    * Returns whatever the repository yields for this id, unchanged.
    */
   suspend fun load(id: Long) =
-    repository.load(id)
+    repository.syncBasket(id)
 }

@@ -1,13 +1,13 @@
 package com.norsania.norsania.model.login
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys come from JsonKey, so renaming properties keeps parsing intact.
+ * JSON keys come from SerializedName, so renaming properties keeps parsing intact.
  */
 @Keep
 data class AndroidAppUpdateData(
-    @JsonKey("versionCode") val versionCode: Int,
-    @JsonKey("priorityValue") val priorityValue: Int
+    @SerializedName("versionCode") val versionCode: Int,
+    @SerializedName("priorityValue") val priorityValue: Int
 )

@@ -1,12 +1,12 @@
 package com.norsania.norsania.model.login
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Expects the update data nested under an "android" object.
  */
 @Keep
 data class AppUpdateData(
-    @JsonKey("android") val android: AndroidAppUpdateData
+    @SerializedName("android") val android: AndroidAppUpdateData
 )
