@@ -1,6 +1,7 @@
 package cancellation
 
 import app.errors.ApiError
+import arrow.core.Either
 import result.Result2
 
 /**
@@ -17,6 +18,15 @@ class CancellationHandle(private val traced: Boolean = false) {
         is Result2.Failure -> {
             check(active) { "Result bound after its run was closed" }
             throw CancellationException(result.error, this, traced)
+        }
+    }
+
+    /** The same for an arrow Either result, as the repositories typed on Either return. */
+    fun <T> execute(result: Either<ApiError, T>): T = when (result) {
+        is Either.Right -> result.value
+        is Either.Left -> {
+            check(active) { "Result bound after its run was closed" }
+            throw CancellationException(result.value, this, traced)
         }
     }
 
