@@ -5,4 +5,6 @@ object BooleanFormatter {
     fun parse(value: Int): Boolean = value == 1
 
     fun format(value: Boolean): Int = if (value) 1 else 0
+
+    fun toInt(value: Boolean): Int = format(value)
 }

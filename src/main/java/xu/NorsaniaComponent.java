@@ -3285,7 +3285,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.priority.PriorityReporter u2() {
-            return new app.priority.PriorityReporter(new app.priority.mapping.PriorityMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+            return new app.priority.PriorityReporter(new app.update2.UpdateInfoBuilder(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         r80.c_2 u3() {
