@@ -1,9 +1,11 @@
 package formatter
 
-/**
- * Flags kept as numbers (MemberEntity's hasCPFValidated / hasSMSValidated columns): true is 1,
- * false is 0, and only 1 reads back as true.
- */
-fun Boolean.toInt(): Int = if (this) 1 else 0
+import parser.BooleanFormatter
 
-fun Int.fromInt(): Boolean = this == 1
+/**
+ * Flags kept as numbers (MemberEntity's hasCPFValidated / hasSMSValidated columns), read and
+ * written by [BooleanFormatter].
+ */
+fun Boolean.toInt(): Int = BooleanFormatter.format(this)
+
+fun Int.fromInt(): Boolean = BooleanFormatter.parse(this)
