@@ -8,6 +8,9 @@ import events.UiEvent
  * MainActivity.
  */
 interface AddressChange : UiEvent {
+    /** Screens implementing it say whether the back arrow shows; the events keep the default. */
+    fun isBackEnabled(): Boolean = true
+
     /** A Play update is wanted; priority is the mapped update priority. */
     data class UpdateNeeded(val priority: Int) : AddressChange
 

@@ -83,7 +83,7 @@ abstract class BaseMvvmComposeFragment<VM : BaseMvvmViewModel, E : UiEvent> : Ac
                     showError(event.error) {
                         // Uses the nullable activity because the dialog may be accepted after the
                         // fragment has detached.
-                        if (event.isShouldFinishOnAccept) activity?.finish()
+                        if (event.shouldFinishOnAccept) activity?.finish()
                     }
                 }
                 else -> onUiEvent(event)

@@ -125,6 +125,49 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             .show()
     }
 
+    /** A two-button dialog; titleId -1 shows none. */
+    fun showConfirmDialog(
+        titleId: Int,
+        textId: Int,
+        primaryId: Int,
+        secondaryId: Int,
+        onPrimary: View.OnClickListener?,
+        onSecondary: View.OnClickListener?
+    ) {
+        buildTwoButtonDialog(titleId, textId, primaryId, secondaryId, onPrimary, onSecondary)
+            ?.setCancelable(false)?.show()
+    }
+
+    /** As showConfirmDialog, but back or a touch outside dismisses it. */
+    fun showCancelableDialog(
+        titleId: Int,
+        textId: Int,
+        primaryId: Int,
+        secondaryId: Int,
+        onPrimary: View.OnClickListener?,
+        onSecondary: View.OnClickListener?
+    ) {
+        buildTwoButtonDialog(titleId, textId, primaryId, secondaryId, onPrimary, onSecondary)
+            ?.setCancelable(true)?.show()
+    }
+
+    private fun buildTwoButtonDialog(
+        titleId: Int,
+        textId: Int,
+        primaryId: Int,
+        secondaryId: Int,
+        onPrimary: View.OnClickListener?,
+        onSecondary: View.OnClickListener?
+    ): AlertDialog.Builder? {
+        if (isFinishing) return null
+        val builder = AlertDialog.Builder(this)
+            .setMessage(textId)
+            .setPositiveButton(primaryId) { _, _ -> onPrimary?.onClick(null) }
+            .setNegativeButton(secondaryId) { _, _ -> onSecondary?.onClick(null) }
+        if (titleId != -1) builder.setTitle(titleId)
+        return builder
+    }
+
     /** Redraws the action bar menu, whose cart item shows the basket. */
     open fun updateCartItemsNumber(hide: Boolean) {
         invalidateOptionsMenu()
