@@ -2,7 +2,7 @@ package app.ui.layout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.BaseView;
+import com.norsania.norsania.presentation.BaseView;
 
 /**
  * Base ConstraintLayout that implements BaseView.

@@ -44,6 +44,9 @@ abstract class BaseMvvmViewModel : ViewModel(), CheckoutActions {
         launchBlock { (this@BaseMvvmViewModel as CheckoutActions).setEventError(error, shouldFinishOnAccept, R.string.error) }
     }
 
+    /** Shows the error with the default title; the screen is kept open. */
+    protected open fun showError(error: ApiError) = checkError(error)
+
     protected fun launchBlock(block: suspend CoroutineScope.() -> Unit) {
         jobs += viewModelScope.launch(block = block)
     }

@@ -5,25 +5,25 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.InfiniteAdapter;
+import app.ui.pager.InfinitePagerAdapter;
 
 public class InfiniteViewPager extends ViewPager {
 
     private static final int DEFAULT_REAL_POSITION = 0;
 
-    private InfiniteAdapter infiniteAdapter;
-    private j_2 pageChangeListener;
+    private InfinitePagerAdapter infiniteAdapter;
+    private OnPageChangeListener pageChangeListener;
 
     public InfiniteViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         initPageChangeListener();
     }
 
-    InfiniteAdapter getInfiniteAdapter() {
+    InfinitePagerAdapter getInfiniteAdapter() {
         return infiniteAdapter;
     }
 
-    j_2 getPageChangeListener() {
+    OnPageChangeListener getPageChangeListener() {
         return pageChangeListener;
     }
 
@@ -54,11 +54,11 @@ public class InfiniteViewPager extends ViewPager {
     }
 
     @Override
-    public void M(int item, boolean smoothScroll) {
-        super.M(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
-    public void setInfiniteAdapter(InfiniteAdapter adapter, int position) {
+    public void setInfiniteAdapter(InfinitePagerAdapter adapter, int position) {
         this.infiniteAdapter = adapter;
         super.setAdapter(adapter);
         setCurrentItemWrapped(position, false);
@@ -71,7 +71,7 @@ public class InfiniteViewPager extends ViewPager {
         int realCount = infiniteAdapter.getRealCount();
         // Example: position 7, realCount 5, offset 100 selects item 102. With an empty adapter it
         // jumps to item 0.
-        super.M(realCount > 0 ? (position % realCount) + infiniteAdapter.getOffset() : DEFAULT_REAL_POSITION, smoothScroll);
+        super.setCurrentItem(realCount > 0 ? (position % realCount) + infiniteAdapter.getOffset() : DEFAULT_REAL_POSITION, smoothScroll);
     }
 
     public int getRelativeCurrentItem() {
@@ -80,22 +80,22 @@ public class InfiniteViewPager extends ViewPager {
 
     @Deprecated
     @Override
-    public void setAdapter(androidx.viewpager.widget.a_2 adapter) {
-        setAdapter((InfiniteAdapter) adapter);
+    public void setAdapter(androidx.viewpager.widget.PagerAdapter adapter) {
+        setAdapter((InfinitePagerAdapter) adapter);
     }
 
-    public void setAdapter(InfiniteAdapter adapter) {
+    public void setAdapter(InfinitePagerAdapter adapter) {
        setInfiniteAdapter(adapter, 0);
     }
 
     @Override
     public void setCurrentItem(int item) {
         // Scrolls smoothly, unlike the framework default.
-        M(item, true);
+        setCurrentItem(item, true);
     }
 
     @Override
-    public void setOnPageChangeListener(j_2 listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.pageChangeListener = listener;
     }
 

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Forwards page events using data indices and jumps back near the offset after a page change.
  */
-class PageChangeListener implements ViewPager.j_2 {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final InfiniteViewPager infiniteViewPager;
     private int pendingPosition;
@@ -27,15 +27,15 @@ class PageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (infiniteViewPager.getPageChangeListener() != null) {
-            infiniteViewPager.getPageChangeListener().a(infiniteViewPager.getRealPosition(position),
+            infiniteViewPager.getPageChangeListener().onPageScrolled(infiniteViewPager.getRealPosition(position),
                     positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int position) {
         // States 0 and 1 are idle and dragging; the jump is posted rather than run so the current
         // scroll callback can finish first.
         if ((position == 0 || position == 1) && (this.pendingPosition >= 0)) {
@@ -43,12 +43,12 @@ class PageChangeListener implements ViewPager.j_2 {
         }
 
         if (infiniteViewPager.getPageChangeListener() != null) {
-            infiniteViewPager.getPageChangeListener().b(position);
+            infiniteViewPager.getPageChangeListener().onPageScrollStateChanged(position);
         }
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (infiniteViewPager.getInfiniteAdapter() != null) {
             final int pos = infiniteViewPager.getRealPosition(position);
             // True when the page is outside the first span after the offset, so the pager is moved
@@ -61,7 +61,7 @@ class PageChangeListener implements ViewPager.j_2 {
             if (infiniteViewPager.getPageChangeListener() != null) {
                 // Forwards pendingPosition, which stays -1 or holds an older value when no update
                 // was needed.
-                infiniteViewPager.getPageChangeListener().c(this.pendingPosition);
+                infiniteViewPager.getPageChangeListener().onPageSelected(this.pendingPosition);
             }
         }
     }
