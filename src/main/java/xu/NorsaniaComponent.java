@@ -156,7 +156,7 @@ import app.di2.ProvideScheduler;
 import app.di2.ProvideMediaRepository;
 import app.di2.TrackingModule;
 import app.di2.CoreModule;
-import app.di2.h0_2;
+import app.di2.RepositoryModule;
 import app.di2.ProvideChatRepository;
 import app.di2.ProvideAppVersion;
 import app.di2.ProvideAuthRepository;
@@ -193,7 +193,6 @@ import app.di2.ProvideCommentRepository;
 import app.di2.t2_2;
 import app.di2.ProvideStorage;
 import app.di2.ProvideProductRepository;
-import app.di2.z0_2;
 
 import app.di3.NetworkModule;
 import app.di3.AccountApiProvider;
@@ -243,17 +242,14 @@ import app.di3.EnvironmentConfig;
 import app.di3.AuthInterceptorProvider;
 import app.di3.RequestHeadersProvider;
 import app.di3.AuthConfigProvider;
-import app.di3.l1_2;
 import app.di3.RetryHeadersProvider;
 import app.di3.TimeoutHeadersProvider;
 import app.di3.ProxyConfigProvider;
 import app.di3.NetworkModule2;
-import app.di3.u2_2;
 import app.di3.v2_2;
 import app.di3.w2_2;
 import app.di3.x2_2;
 import app.di3.y2_2;
-import app.di3.z2_2;
 
 /**
  * Root of the dependency graph. Every object reachable from the application, services, activities,
@@ -286,8 +282,8 @@ public abstract class NorsaniaComponent {
         private HttpClientFactory httpClientModule;
         private EnvironmentConfig retrofitBuilderModule;
         private CoreModule2 utilsModule;
-        private l1_2 remoteDataSourceModule;
-        private h0_2 repositoryModule;
+        private app.di3.RepositoryModule remoteDataSourceModule;
+        private RepositoryModule repositoryModule;
         private RepositoryModule2 dataSourceModule;
         private NetworkModule retrofitModule;
         private app.di.DaoModule daoModule;
@@ -348,10 +344,10 @@ public abstract class NorsaniaComponent {
                 utilsModule = new CoreModule2();
             }
             if (remoteDataSourceModule == null) {
-                remoteDataSourceModule = new l1_2();
+                remoteDataSourceModule = new app.di3.RepositoryModule();
             }
             if (repositoryModule == null) {
-                repositoryModule = new h0_2();
+                repositoryModule = new RepositoryModule();
             }
             if (dataSourceModule == null) {
                 dataSourceModule = new RepositoryModule2();
@@ -544,8 +540,8 @@ public abstract class NorsaniaComponent {
         private final ApplicationContextModule appModule;
         private final HttpClientFactory httpClientModule;
         private final NetworkModule2 networkModule;
-        private final h0_2 repositoryModule;
-        private final l1_2 remoteDataSourceModule;
+        private final RepositoryModule repositoryModule;
+        private final app.di3.RepositoryModule remoteDataSourceModule;
         private final RetrofitServiceFactory apiServiceModule;
         private final NetworkModule retrofitModule;
         private final CoreModule2 utilsModule;
@@ -569,7 +565,7 @@ public abstract class NorsaniaComponent {
         AppComponentImpl(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule, ApplicationContextModule appModule,
                 LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule, FavoritesModule analyticsModule,
                 app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
-                CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, RepositoryModule2 dataSourceModule,
+                CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule, RepositoryModule2 dataSourceModule,
                 NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule, TrackingModule trackingModule) {
             this.imageModule = imageModule;
             this.appModule = appModule;
@@ -629,7 +625,7 @@ public abstract class NorsaniaComponent {
         private void initializeSecond(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             // A SwitchingProvider reads other provider fields only when get() is called. That is
@@ -668,7 +664,7 @@ public abstract class NorsaniaComponent {
         private void initializeThird(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider49 = DoubleCheck.provider(new SwitchingProvider(appComponent, 49));
@@ -704,7 +700,7 @@ public abstract class NorsaniaComponent {
         private void initializeFourth(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider74 = DoubleCheck.provider(new SwitchingProvider(appComponent, 74));
@@ -740,7 +736,7 @@ public abstract class NorsaniaComponent {
         private void initializeFifth(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider102 = DoubleCheck.provider(new SwitchingProvider(appComponent, 102));
@@ -777,7 +773,7 @@ public abstract class NorsaniaComponent {
         private void initializeSixth(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider126 = DoubleCheck.provider(new SwitchingProvider(appComponent, 126));
@@ -899,7 +895,7 @@ public abstract class NorsaniaComponent {
             return appComponent.utilsModule;
         }
 
-        static l1_2 getRemoteDataSourceModule(AppComponentImpl appComponent) {
+        static app.di3.RepositoryModule getRemoteDataSourceModule(AppComponentImpl appComponent) {
             return appComponent.remoteDataSourceModule;
         }
 
@@ -926,7 +922,7 @@ public abstract class NorsaniaComponent {
         private void initializeFirst(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, 1));
@@ -964,7 +960,7 @@ public abstract class NorsaniaComponent {
             return new av.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        ku.k_2 A1() {
+        preferences.UserApi A1() {
             return localDataModule.provideUserSessionRepository(l1());
         }
 
@@ -977,7 +973,7 @@ public abstract class NorsaniaComponent {
          * the core module into one repository.
          */
         VersionApi B1() {
-            return z0_2.a(repositoryModule, A1(), (fb0.t_2) provider30.get(), Q0(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideTrackingRepository(A1(), (datasource.TrackingApiDataSource) provider30.get(), Q0(), ProvideDispatcher.provide(coreModule));
         }
 
         analytics.adjust.AdjustTracker C() {
@@ -1002,10 +998,10 @@ public abstract class NorsaniaComponent {
 
         aq.b_2 E1() {
             return ProvideNotificationClient.provide(dataSourceModule, (fb0.u_2) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
-                    (ku.b_2) provider37.get(), new mappers.ShowcaseMapper());
+                    (preferences.CheckoutApi) provider37.get(), new mappers.ShowcaseMapper());
         }
 
-        je.o_2 F() {
+        com.facebook.appevents.AppEventsLogger F() {
             return ProvideImageLoader.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
         }
 
@@ -1014,7 +1010,7 @@ public abstract class NorsaniaComponent {
          * shared storage from provider 37.
          */
         SettingsApi F1() {
-            return ProvideSessionRepository.provide(repositoryModule, E1(), D1(), (ku.b_2) provider37.get(), ProvideDispatcher.provide(coreModule));
+            return ProvideSessionRepository.provide(repositoryModule, E1(), D1(), (preferences.CheckoutApi) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
 
         app.analytics2.AppTrackingConfig G() {
@@ -1022,39 +1018,39 @@ public abstract class NorsaniaComponent {
         }
 
         api.ReviewApi G1() {
-            return ProvideOrderRepository.provide(repositoryModule, (fb0.v_2) provider107.get(), P0(), (ku.b_2) provider37.get(),
+            return ProvideOrderRepository.provide(repositoryModule, (app.datasource.WalletApiDatasource) provider107.get(), P0(), (preferences.CheckoutApi) provider37.get(),
                     new wallet.mapper.OrderRefundMethodsMapper(), new wallet.mapper.WalletCheckoutMapper(), new wallet.mapper.WalletReturnMoneyMapper(), new wallet.mapper.WalletBalanceMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        ku.a_2 H() {
+        preferences.CartApi H() {
             return localDataModule.provideUserDataRepository(b0(), l1());
         }
 
         api.AccountApi I() {
-            return ProvideUserRepository.provide(repositoryModule, H(), (fb0.a_2) provider27.get(), utilsModule.provideInfoMapper(),
+            return ProvideUserRepository.provide(repositoryModule, H(), (app.torrotia.service.TorrotiaService) provider27.get(), utilsModule.provideInfoMapper(),
                     (app.auth.CookieStorage) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
         np.a_2 J() {
-            return ProvideRequestFactory.provide(dataSourceModule, (ku.b_2) provider37.get(), (app.vtex.api.VtexCartApi) provider43.get(),
-                    (jb0.b_2) provider46.get(), (so.a_2) provider42.get(), K());
+            return ProvideRequestFactory.provide(dataSourceModule, (preferences.CheckoutApi) provider37.get(), (app.vtex.api.VtexCartApi) provider43.get(),
+                    (app.vtex.api.VtexCheckoutApi) provider46.get(), (countdown.BasketCountDown) provider42.get(), K());
         }
 
-        ds.b_2 J0() {
-            return new ds.b_2(g0());
+        app.adobe.EnvVarFetcherJ J0() {
+            return new app.adobe.EnvVarFetcherJ(g0());
         }
 
         app.basket.mapper.BasketMapper K() {
             return new app.basket.mapper.BasketMapper(P());
         }
 
-        ds.e_2 K0() {
-            return new ds.e_2(g0());
+        app.adobe.EnvVarFetcherE K0() {
+            return new app.adobe.EnvVarFetcherE(g0());
         }
 
-        mp.a_2 L() {
-            return ProvideSessionStore.provide(dataSourceModule, (ku.b_2) provider37.get(), (fb0.b_2) provider40.get(), P0(), M(),
-                    (so.a_2) provider42.get());
+        app.basket.checkout.BasketRepository L() {
+            return ProvideSessionStore.provide(dataSourceModule, (preferences.CheckoutApi) provider37.get(), (app.datasource.BasketDataSource) provider40.get(), P0(), M(),
+                    (countdown.BasketCountDown) provider42.get());
         }
 
         lr.l_2 L0() {
@@ -1066,21 +1062,21 @@ public abstract class NorsaniaComponent {
         }
 
         api.ContactApi M0() {
-            return repositoryModule.provideThirdPartyAuthRepository((fb0.h_2) provider116.get(), new to.g_2(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideThirdPartyAuthRepository((datasource.ThirdPartyAuthDataSource) provider116.get(), new to.g_2(), ProvideDispatcher.provide(coreModule));
         }
 
-        lr.b_2 N() {
-            return ProvideCatalogRepository.provide(repositoryModule, (ku.b_2) provider37.get(), L(), J(), (so.a_2) provider42.get(),
+        api.CatalogApi N() {
+            return ProvideCatalogRepository.provide(repositoryModule, (preferences.CheckoutApi) provider37.get(), L(), J(), (countdown.BasketCountDown) provider42.get(),
                     new app.basket.mapper.BasketDomainMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         app.data.DataSource N0() {
-            return ProvideDataRepository.provide(repositoryModule, (hb0.a_2) provider23.get(), (mu.a_2) provider25.get(), new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(),
+            return ProvideDataRepository.provide(repositoryModule, (hb0.a_2) provider23.get(), (mu.a_2) provider25.get(), new app.address.mapper.MemberAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
         app.torrotia.repository.TorrotiaProductRepository O() {
-            return ProvideCacheLayer.provide(dataSourceModule, (lb0.a_2) provider69.get(), new cp.k_2(), new cp.c_2());
+            return ProvideCacheLayer.provide(dataSourceModule, (app.promo.contract.PromoSource) provider69.get(), new app.catalog.mapper.FilterMapper(), new app.catalog.mapper.ProductMapper());
         }
 
         MemberMapper memberMapper() {
@@ -1097,11 +1093,11 @@ public abstract class NorsaniaComponent {
          */
         api.ContractApi P0() {
             return ProvideMemberRepository.provide(repositoryModule, (fb0.i_2) provider4.get(), (preferences.ShippingApi) provider20.get(), N0(), I(),
-                    memberMapper(), new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(), new com.norsania.data.mapper.member.MemberDataRequestMapper(), R0(),
+                    memberMapper(), new app.address.mapper.MemberAddressMapper(), new com.norsania.data.mapper.member.MemberDataRequestMapper(), R0(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        lr.c_2 Q() {
+        api.TokenApi Q() {
             return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (so.b_2) provider135.get(), P0(),
                     ProvideDispatcher.provide(coreModule));
         }
@@ -1126,7 +1122,7 @@ public abstract class NorsaniaComponent {
             return ProvideBillingRepository.provide(repositoryModule, (fb0.j_2) provider144.get(), new mappers.MenuMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        pp.b_2 T() {
+        app.campaign4.CampaignRepository T() {
             return ProvideAuthClient.provide(dataSourceModule, (kb0.b_2) provider86.get(), (kb0.a_2) provider88.get(), P0(),
                     new app.campaign.mapper.PreOpenCampaignMapper(), U());
         }
@@ -1158,7 +1154,7 @@ public abstract class NorsaniaComponent {
                     (app.auth.CookieStorage) provider16.get(), (okhttp3.Cache) provider17.get());
         }
 
-        lr.e_2 W() {
+        api.ProductApi W() {
             return ProvideNotificationRepository.provide(repositoryModule, O(), n0(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1171,16 +1167,16 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout4.CheckoutPaymentService X() {
-            return dataSourceModule.provideCheckoutRepository((jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(),
-                    new zo.a_2());
+            return dataSourceModule.provideCheckoutRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), g1(),
+                    new app.checkout.mapper2.VTEXPaymentRequestMapper());
         }
 
-        ap.b_2 X0() {
+        app.mapper.orders.OrderDetailMapper X0() {
             return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new to.i_2(), c0(), utilsModule.provideImageMapper());
         }
 
-        tp.b_2 Y() {
-            return dataSourceModule.provideCheckoutResultRepository((fb0.c_2) provider99.get(), Z(), h1(), new zo.c_2(), new zo.b_2());
+        app.checkout4.CheckoutRepositoryImpl Y() {
+            return dataSourceModule.provideCheckoutResultRepository((fb0.c_2) provider99.get(), Z(), h1(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
         }
 
         app.mapper.orders.OrderListMapper Y0() {
@@ -1191,8 +1187,8 @@ public abstract class NorsaniaComponent {
             return localDataModule.provideCheckoutRepository(l1(), (zt.a_2) provider106.get());
         }
 
-        ap.e_2 Z0() {
-            return new ap.e_2(new ap.f_2(), c0());
+        app.mapper.orders.ReturnEticketMapper Z0() {
+            return new app.mapper.orders.ReturnEticketMapper(new app.mapper.orders.ReturnLineMapper(), c0());
         }
 
         /**
@@ -1203,12 +1199,12 @@ public abstract class NorsaniaComponent {
             injectNorsaniaApplication(application);
         }
 
-        lr.f_2 a0() {
-            return ProvideContactRepository.provide(repositoryModule, Y(), X(), Z(), (ku.b_2) provider37.get(), ProvideDispatcher.provide(coreModule));
+        api.OrderApi a0() {
+            return ProvideContactRepository.provide(repositoryModule, Y(), X(), Z(), (preferences.CheckoutApi) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        ap.i_2 a1() {
-            return new ap.i_2(new ap.l_2());
+        app.mapper.orders.ReturnRequestMapper a1() {
+            return new app.mapper.orders.ReturnRequestMapper(new app.mapper.orders.ProductRequestMapper());
         }
 
         /**
@@ -1219,12 +1215,12 @@ public abstract class NorsaniaComponent {
             return new ServiceComponentBuilder(appComponent);
         }
 
-        hu.b_2 b0() {
-            return daoModule.provideCredentialsDataSource((eu.d0_2) provider13.get());
+        app.remote.api2.CredentialsRepository b0() {
+            return daoModule.provideCredentialsDataSource((app.dao.CredentialsDao) provider13.get());
         }
 
-        ap.k_2 b1() {
-            return new ap.k_2(new ap.h_2(), new ap.j_2());
+        app.mapper.orders.ReturnableDataMapper b1() {
+            return new app.mapper.orders.ReturnableDataMapper(new app.mapper.orders.ReturnReasonsMapper(), new app.mapper.orders.TimeFrameMapper());
         }
 
         @Override
@@ -1250,8 +1246,8 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository2.OrderRepository d1() {
-            return dataSourceModule.provideOrdersRepository((fb0.l_2) provider121.get(), e1(), X0(), Z0(), new ap.a_2(), Y0(),
-                    b1(), a1(), new ap.c_2());
+            return dataSourceModule.provideOrdersRepository((app.orders.OrdersApi) provider121.get(), e1(), X0(), Z0(), new app.mapper.orders.FeaturesOrderMapper(), Y0(),
+                    b1(), a1(), new app.mapper.orders.TrackingHistoryMapper());
         }
 
         /**
@@ -1266,7 +1262,7 @@ public abstract class NorsaniaComponent {
             return new app.search.DetailDataSource(i0());
         }
 
-        ku.h_2 e1() {
+        preferences.SearchApi e1() {
             return localDataModule.provideSettingsRepository(l1());
         }
 
@@ -1275,9 +1271,9 @@ public abstract class NorsaniaComponent {
             injectClarityInitializer(initializer);
         }
 
-        mr.a_2 f0() {
-            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (mu.a_2) provider25.get(), (ku.b_2) provider37.get(),
-                    new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(), ProvideDispatcher.provide(coreModule));
+        address.StockRepository f0() {
+            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (mu.a_2) provider25.get(), (preferences.CheckoutApi) provider37.get(),
+                    new app.address.mapper.MemberAddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         api.BusinessApi f1() {
@@ -1292,13 +1288,13 @@ public abstract class NorsaniaComponent {
             return new ActivityRetainedComponentBuilder(appComponent);
         }
 
-        lr.g_2 g0() {
-            return ProvideOrderStatusRepository.provide(repositoryModule, (fb0.d_2) provider33.get(), (zt.b_2) provider35.get(),
+        api.SessionApi g0() {
+            return ProvideOrderStatusRepository.provide(repositoryModule, (app.repository.CartRepository) provider33.get(), (store.VisibilityStore) provider35.get(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        yp.a_2 g1() {
-            return ProvideTrackingClient.provide(dataSourceModule, j1(), P0(), (ku.b_2) provider37.get(), J(), (jb0.b_2) provider46.get(),
+        app.payment.repository.CheckoutUseCase g1() {
+            return ProvideTrackingClient.provide(dataSourceModule, j1(), P0(), (preferences.CheckoutApi) provider37.get(), J(), (app.vtex.api.VtexCheckoutApi) provider46.get(),
                     new app.checkout.mapper.VtexPaymentMapper());
         }
 
@@ -1306,34 +1302,34 @@ public abstract class NorsaniaComponent {
             return ProvideCrashLogger.provide(trackingModule, F());
         }
 
-        yp.b_2 h1() {
+        app.payment.repository.PaymentRepositoryImpl h1() {
             return ProvideOrderClient.provide(dataSourceModule, (mb0.a_2) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
         }
 
         api.AddressApi i0() {
-            return ov.f1_2.a(repositoryModule, (fb0.e_2) provider91.get(), (ku.d_2) provider96.get(),
+            return repositoryModule.provideCatalogRepository((fb0.e_2) provider91.get(), (preferences.ListApi) provider96.get(),
                     new to.a_2(), ProvideDispatcher.provide(coreModule));
         }
 
-        yp.c_2 i1() {
+        app.payment.repository.PaymentRepository i1() {
             return ProvideCartClient.provide(dataSourceModule, (payment.api.PaymentService) provider67.get(), j1(), new app.checkout.mapper.PaymentPromotionsMapper());
         }
 
-        iw.a_2 j0() {
-            return new iw.a_2(ProvideAnalyticsEventBus.provide(trackingModule));
+        analytics.AnalyticsTracker j0() {
+            return new analytics.AnalyticsTracker(ProvideAnalyticsEventBus.provide(trackingModule));
         }
 
-        ku.i_2 j1() {
-            return localDataModule.providePaymentsRepository((hu.e_2) provider63.get(), (zt.c_2) provider66.get(),
-                    (hu.a_2) provider38.get(), l1());
+        preferences.ProductApi j1() {
+            return localDataModule.providePaymentsRepository((app.payment.PaymentRepository) provider63.get(), (store.MapStoreContract) provider66.get(),
+                    (app.remote.api2.BasketRepository) provider38.get(), l1());
         }
 
-        hw.a_2 k0() {
-            return new hw.a_2(t0(), y(), e0(), K0(), j0());
+        favorites.GarlaLorRepositoryImpl k0() {
+            return new favorites.GarlaLorRepositoryImpl(t0(), y(), e0(), K0(), j0());
         }
 
         api.ServiceApi k1() {
-            return repositoryModule.providePaymentsRepository(h1(), g1(), i1(), (ku.b_2) provider37.get(), j1(),
+            return repositoryModule.providePaymentsRepository(h1(), g1(), i1(), (preferences.CheckoutApi) provider37.get(), j1(),
                     ProvideLogger.provide(utilsModule), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1342,10 +1338,10 @@ public abstract class NorsaniaComponent {
         }
 
         preferences.PreferenceStore l1() {
-            return daoModule.providePreferencesDataSource((MemberDao3) provider15.get(), new iu.a_2());
+            return daoModule.providePreferencesDataSource((MemberDao3) provider15.get(), new app.data.mapper.PreferencesMapper());
         }
 
-        lr.i_2 m0() {
+        api.CartApi m0() {
             return ProvideStatsRepository.provide(repositoryModule, (app.stream.StreamOperators) provider74.get(), ProvideDispatcher.provide(coreModule),
                     ProvideClock.provide(coreModule));
         }
@@ -1354,20 +1350,20 @@ public abstract class NorsaniaComponent {
             return repositoryModule.providePreferencesRepository(l1(), ProvideDispatcher.provide(coreModule));
         }
 
-        rp.b_2 n0() {
-            return dataSourceModule.provideFlashsaleProductRepository((lb0.b_2) provider71.get(), (ku.e_2) provider73.get(), o0(),
-                    new yo.a_2());
+        app.torrotia.repository.ProductRepository n0() {
+            return dataSourceModule.provideFlashsaleProductRepository((lb0.b_2) provider71.get(), (preferences.OrderApi) provider73.get(), o0(),
+                    new app.mapper2.CategoryMapper());
         }
 
         api.HistoryApi n1() {
-            return ProvideSettingsRepository.provide(repositoryModule, (fb0.m_2) provider136.get(), new to.i_2(), ProvideDispatcher.provide(coreModule));
+            return ProvideSettingsRepository.provide(repositoryModule, (app.datasource.PremiumApiDataSource) provider136.get(), new to.i_2(), ProvideDispatcher.provide(coreModule));
         }
 
-        cp.f_2 o0() {
+        app.catalog.mapper.ProductMapper2 o0() {
             return utilsModule.provideProductListMapper(new cp.h_2(), new cp.g_2(), utilsModule.provideImageMapper());
         }
 
-        g10.c_2 o1() {
+        resources.ResourcesProvider o1() {
             return ProvideStorage.provide(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
@@ -1384,7 +1380,7 @@ public abstract class NorsaniaComponent {
             return RetryPolicyProvider.provideRetryPolicy(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule), (retrofit2.Converter.Factory) provider19.get());
         }
 
-        ro.a_2 q0() {
+        resources.ResourceProvider q0() {
             return StorageModule.provideStorage(storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
@@ -1396,7 +1392,7 @@ public abstract class NorsaniaComponent {
             return ProvideMediaRepository.provide(repositoryModule, q0());
         }
 
-        lr.u_2 r1() {
+        api.PaymentApi r1() {
             return ProvideFeedRepository.provide(repositoryModule, (fb0.n_2) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1430,7 +1426,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout.shipping.ShippingAddressUpdater v1() {
-            return dataSourceModule.provideCheckoutAddressRepository((jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(), p0(),
+            return dataSourceModule.provideCheckoutAddressRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), g1(), p0(),
                     (mu.a_2) provider25.get(), new uo.a_2());
         }
 
@@ -1442,13 +1438,13 @@ public abstract class NorsaniaComponent {
             return dataSourceModule.provideBasketCheckoutRepository((ib0.a_2) provider80.get(), L());
         }
 
-        lr.k_2 x0() {
+        api.SearchApi x0() {
             return ProvideChatRepository.provide(repositoryModule, (fb0.f_2) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        lr.w_2 x1() {
-            return ov.l1_2.a(repositoryModule, (fb0.p_2) provider142.get(), ProvideDispatcher.provide(coreModule));
+        api.SupportApi x1() {
+            return repositoryModule.provideShowcaseRepository((fb0.p_2) provider142.get(), ProvideDispatcher.provide(coreModule));
         }
 
         app.search.SearchDataSource y() {
@@ -1470,7 +1466,7 @@ public abstract class NorsaniaComponent {
         }
 
         ProfileApi z1() {
-            return ProvideProductRepository.provide(repositoryModule, (fb0.r_2) provider59.get(), new to.j_2(), ProvideDispatcher.provide(coreModule));
+            return ProvideProductRepository.provide(repositoryModule, (app.data.MgmApiDataSource) provider59.get(), new to.j_2(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1497,8 +1493,7 @@ public abstract class NorsaniaComponent {
                         // Each case casts the dependency providers to their expected types. A
                         // provider assigned to the wrong id would fail with a ClassCastException
                         // at this point, not at startup.
-                        return qv.f_2.a(AppComponentImpl.getImageModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.W0());
+                        return AppComponentImpl.getImageModule(appComponent).newImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.W0());
                     case 1:
                         return AppComponentImpl.getNetworkModule(appComponent).provideChuckerInterceptor(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
@@ -1510,7 +1505,7 @@ public abstract class NorsaniaComponent {
                         return f2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (pa0.a_2) appComponent.provider5.get());
                     case 5:
-                        return CartApiProvider.provideCartApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return CartApiProvider.provideCartApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 6:
                         // The main retrofit instance behind provider 6. Most API bindings below
                         // derive their service from it.
@@ -1523,7 +1518,7 @@ public abstract class NorsaniaComponent {
                         return StockApiProvider.provideStockApi(AppComponentImpl.getNetworkModule(appComponent),
                                 (app.useragent.UserAgentBuilder) appComponent.provider9.get());
                     case 9:
-                        return qv.g_2.a(AppComponentImpl.getImageModule(appComponent));
+                        return AppComponentImpl.getImageModule(appComponent).appInfo();
                     case 10:
                         return AppComponentImpl.getNetworkModule(appComponent).provideDeviceHeaders(
                                 (app.auth.DeviceInfoProvider) appComponent.provider11.get());
@@ -1551,10 +1546,10 @@ public abstract class NorsaniaComponent {
                         return AuthHeadersProvider.provideAuthHeaders(AppComponentImpl.getRetrofitModule(appComponent));
                     case 20:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideMemberRepository(
-                                (hu.d_2) appComponent.provider21.get());
+                                (app.remote.api2.MemberRepository) appComponent.provider21.get());
                     case 21:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberDataSource(
-                                (eu.e1_2) appComponent.provider22.get());
+                                (app.dao.MemberDao) appComponent.provider22.get());
                     case 22:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
@@ -1568,51 +1563,47 @@ public abstract class NorsaniaComponent {
                     case 26:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 27:
-                        return sb0.n1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ja0.a_2) appComponent.provider28.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaRepository((app.remote.api.TorrotiaApi) appComponent.provider28.get());
                     case 28:
-                        return NotificationApiProvider.provideNotificationApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return NotificationApiProvider.provideNotificationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 29:
-                        return ov.i_2.a(AppComponentImpl.getCoreModule(appComponent));
+                        return AppComponentImpl.getCoreModule(appComponent).provideGson();
                     case 30:
                         return w2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider31.get());
+                                (ea0.o_2) appComponent.provider31.get());
                     case 31:
                         return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
                         return ProvideDeviceInfo.provide(AppComponentImpl.getTrackingModule(appComponent),
                                 (app.auth.DeviceInfoProvider) appComponent.provider11.get(), appComponent.u0());
                     case 33:
-                        return sb0.t1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.c_2) appComponent.provider34.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideEnvVarRepository((app.api.LegacyBasketApi) appComponent.provider34.get());
                     case 34:
-                        return SearchApiProvider.provideSearchApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return SearchApiProvider.provideSearchApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 35:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCartCache();
                     case 36:
-                        return ov.h_2.a(AppComponentImpl.getCoreModule(appComponent));
+                        return AppComponentImpl.getCoreModule(appComponent).provideLocalStorage();
                     case 37:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCartRepository(
-                                (hu.a_2) appComponent.provider38.get());
+                                (app.remote.api2.BasketRepository) appComponent.provider38.get());
                     case 38:
                         return AppComponentImpl.getDaoModule(appComponent).provideBasketDataSource(
-                                (eu.b_2) appComponent.provider39.get());
+                                (app.dao.BasketRepository) appComponent.provider39.get());
                     case 39:
                         return AppComponentImpl.getDaoModule(appComponent).provideBasketDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 40:
-                        return sb0.o1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ka0.a_2) appComponent.provider41.get(),
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideBasketRepository((ka0.a_2) appComponent.provider41.get(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideSystemClock());
                     case 41:
                         return AppComponentImpl.getApiServiceModule(appComponent).createCartService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 42:
                         return ProvideCacheStore.provide(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
-                                (ku.b_2) appComponent.provider37.get());
+                                (preferences.CheckoutApi) appComponent.provider37.get());
                     case 43:
-                        return sb0.h2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ka0.b_2) appComponent.provider44.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideVtexBasketRepository((app.basket.remote.BasketApi2) appComponent.provider44.get());
                     case 44:
                         // Provider 45 is a second retrofit instance. API bindings that use 45
                         // rather than 6 go through a differently configured client.
@@ -1625,9 +1616,9 @@ public abstract class NorsaniaComponent {
                         return sb0.p1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (na0.d_2) appComponent.provider47.get(), (na0.e_2) appComponent.provider48.get());
                     case 47:
-                        return MessageApiProvider.provideMessageApi((retrofit2.Retrofit) appComponent.provider45.get());
+                        return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 48:
-                        return WishApiProvider.provideWishApi((retrofit2.Retrofit) appComponent.provider49.get());
+                        return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider49.get());
                     case 49:
                         // A retrofit instance built on the client from provider 52, not on V0().
                         // It is used by 48.
@@ -1646,10 +1637,9 @@ public abstract class NorsaniaComponent {
                                 (app.network.interceptor.UserAgentInterceptor) appComponent.provider8.get(), (okhttp3.logging.HttpLoggingInterceptor) appComponent.provider2.get(),
                                 (com.chuckerteam.chucker.api.ChuckerInterceptor) appComponent.provider1.get());
                     case 53:
-                        return sb0.a2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider54.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideJwtRepository((app.api.JwtApi) appComponent.provider54.get());
                     case 54:
-                        return TaxApiProvider.provideTaxApi((retrofit2.Retrofit) appComponent.provider55.get());
+                        return TaxApiProvider.provideTaxApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider55.get());
                     case 55:
                         return AuthInterceptorProvider.provideAuthInterceptor(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1660,20 +1650,19 @@ public abstract class NorsaniaComponent {
                         return sb0.z1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.e_2) appComponent.provider58.get());
                     case 58:
-                        return LanguageApiProvider.provideLanguageApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return LanguageApiProvider.provideLanguageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
-                        return u2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ja0.b_2) appComponent.provider60.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSponsorRepository((app.api.SponsorApi) appComponent.provider60.get());
                     case 60:
-                        return ReturnsApiProvider.provideReturnsApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 61:
                         return sb0.m2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (na0.c_2) appComponent.provider62.get());
                     case 62:
-                        return MediaApiProvider.provideMediaApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 63:
                         return AppComponentImpl.getDaoModule(appComponent).providePaymentDataSource(
-                                (fu.a_2) appComponent.provider64.get(), (fu.j_2) appComponent.provider65.get());
+                                (payment.AgreementDao) appComponent.provider64.get(), (payment.InstallmentDao) appComponent.provider65.get());
                     case 64:
                         return AppComponentImpl.getDaoModule(appComponent).providePaymentAgreementsDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
@@ -1683,20 +1672,18 @@ public abstract class NorsaniaComponent {
                     case 66:
                         return AppComponentImpl.getLocalDataModule(appComponent).providePaymentCache();
                     case 67:
-                        return sb0.y1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (na0.b_2) appComponent.provider68.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePaymentDataSource((app.checkout.remote.PaymentPromotionsApi) appComponent.provider68.get());
                     case 68:
-                        return DeliveryApiProvider.provideDeliveryApi((retrofit2.Retrofit) appComponent.provider45.get());
+                        return DeliveryApiProvider.provideDeliveryApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 69:
-                        return sb0.x1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ma0.a_2) appComponent.provider70.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogDataSource((app.remote.api.PromoCatalogApi) appComponent.provider70.get());
                     case 70:
-                        return SizeApiProvider.provideSizeApi((retrofit2.Retrofit) appComponent.provider45.get());
+                        return SizeApiProvider.provideSizeApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
                         return sb0.w1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider72.get());
+                                (ma0.b_2) appComponent.provider72.get());
                     case 72:
-                        return FilterApiProvider.provideFilterApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 73:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideMemberCache();
                     case 74:
@@ -1707,9 +1694,9 @@ public abstract class NorsaniaComponent {
                         return ProvideRemoteConfig.provide(AppComponentImpl.getCoreModule(appComponent));
                     case 76:
                         return sb0.t2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider77.get());
+                                (ea0.m_2) appComponent.provider77.get());
                     case 77:
-                        return CartItemApiProvider.provideCartItemApi((retrofit2.Retrofit) appComponent.provider78.get());
+                        return CartItemApiProvider.provideCartItemApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider78.get());
                     case 78:
                         return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1720,7 +1707,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getNetworkModule(appComponent).provideHeaderProvider(AppComponentImpl.getUtilsModule(appComponent).provideNetworkMonitor());
                     case 80:
                         return sb0.r2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider81.get());
+                                (ia0.a_2) appComponent.provider81.get());
                     case 81:
                         return AppComponentImpl.getApiServiceModule(appComponent).createFareService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 82:
@@ -1728,16 +1715,16 @@ public abstract class NorsaniaComponent {
                                 (ga0.a_2) appComponent.provider24.get(), (ha0.a_2) appComponent.provider83.get(),
                                 (fa0.a_2) appComponent.provider84.get());
                     case 83:
-                        return WalletApiProvider.provideWalletApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return WalletApiProvider.provideWalletApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 84:
-                        return BrandApiProvider.provideBrandApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return BrandApiProvider.provideBrandApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 85:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideWishlistCache();
                     case 86:
                         return sb0.o2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.a_2) appComponent.provider87.get());
                     case 87:
-                        return UserApiProvider.provideUserApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return UserApiProvider.provideUserApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 88:
                         return sb0.r1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.b_2) appComponent.provider89.get());
@@ -1747,14 +1734,14 @@ public abstract class NorsaniaComponent {
                         return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
                     case 91:
                         return sb0.u1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider92.get());
+                                (ea0.d_2) appComponent.provider92.get());
                     case 92:
                         return AppComponentImpl.getApiServiceModule(appComponent).createHotelService((retrofit2.Retrofit) appComponent.provider93.get());
                     case 93:
                         return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
-                                (vb0.a_2) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
+                                (app.network.jwt.JwtInterceptor) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
                     case 94:
                         return AppComponentImpl.getNetworkModule(appComponent).provideJwtInterceptor(
                                 (app.data.JwtDataSource) appComponent.provider53.get());
@@ -1762,10 +1749,10 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getNetworkModule(appComponent).provideHeaderHelper();
                     case 96:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideFavoriteRepository(
-                                (hu.c_2) appComponent.provider97.get());
+                                (app.remote.api2.GarlaLorRepository) appComponent.provider97.get());
                     case 97:
                         return AppComponentImpl.getDaoModule(appComponent).provideGarlaLorDataSource(
-                                (eu.j0_2) appComponent.provider98.get());
+                                (app.dao.AddressDao) appComponent.provider98.get());
                     case 98:
                         return AppComponentImpl.getDaoModule(appComponent).provideGarlaLorDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
@@ -1787,7 +1774,7 @@ public abstract class NorsaniaComponent {
             private Object provideSecondGroup() {
                 switch (id) {
                     case 100:
-                        return CurrencyApiProvider.provideCurrencyApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return CurrencyApiProvider.provideCurrencyApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 101:
                         return v2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (fb0.s_2) appComponent.provider102.get(), (fb0.s_2) appComponent.provider103.get());
@@ -1797,7 +1784,7 @@ public abstract class NorsaniaComponent {
                         return sb0.c2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (com.norsania.norsania.ws.retrofit.api.MyAccountApi) appComponent.provider104.get(), new cb0.b_2());
                     case 104:
-                        return WishlistApiProvider.provideWishlistApi((retrofit2.Retrofit) appComponent.provider105.get());
+                        return WishlistApiProvider.provideWishlistApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
                         return RequestHeadersProvider.provideRequestHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1806,30 +1793,28 @@ public abstract class NorsaniaComponent {
                     case 106:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCheckoutCache();
                     case 107:
-                        return z2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.q_2) appComponent.provider108.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideWalletRepository((app.api.WalletApi) appComponent.provider108.get());
                     case 108:
                         return AppComponentImpl.getApiServiceModule(appComponent).createDealService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 109:
                         return y2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.p_2) appComponent.provider110.get());
                     case 110:
-                        return AddressApiProvider.provideAddressApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AddressApiProvider.provideAddressApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 111:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideOrderCache();
                     case 112:
                         return x2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.i_2) appComponent.provider113.get());
                     case 113:
-                        return GiftCardApiProvider.provideGiftCardApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return GiftCardApiProvider.provideGiftCardApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 114:
                         return app.modules.CacheModule.provideCache(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
                         return ProvideNotificationManager.provide(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 116:
-                        return sb0.b2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.n_2) appComponent.provider117.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTaxRepository((auth.ThirdPartyAuthApi) appComponent.provider117.get());
                     case 117:
                         return AppComponentImpl.getApiServiceModule(appComponent).createIconService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 118:
@@ -1840,21 +1825,21 @@ public abstract class NorsaniaComponent {
                         return sb0.p2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.k_2) appComponent.provider120.get());
                     case 120:
-                        return ProfileApiProvider.provideProfileApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return ProfileApiProvider.provideProfileApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 121:
                         return sb0.i2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ob0.b_2) appComponent.provider122.get(), (ob0.d_2) appComponent.provider124.get(),
                                 (ob0.c_2) appComponent.provider129.get());
                     case 122:
                         return sb0.k2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider123.get());
+                                (qa0.a_2) appComponent.provider123.get());
                     case 123:
-                        return VoucherApiProvider.provideVoucherApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return VoucherApiProvider.provideVoucherApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 124:
                         return sb0.j2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider125.get());
+                                (qa0.c_2) appComponent.provider125.get());
                     case 125:
-                        return GeoApiProvider.provideGeoApi((retrofit2.Retrofit) appComponent.provider126.get());
+                        return GeoApiProvider.provideGeoApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
                         return ProxyConfigProvider.provideProxyConfig(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider127.get(), appComponent.q1());
@@ -1867,26 +1852,24 @@ public abstract class NorsaniaComponent {
                                 (app.auth.CookieStorage) appComponent.provider16.get());
                     case 129:
                         return sb0.l2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider130.get());
+                                (qa0.b_2) appComponent.provider130.get());
                     case 130:
-                        return RecommendationApiProvider.provideRecommendationApi((retrofit2.Retrofit) appComponent.provider45.get());
+                        return RecommendationApiProvider.provideRecommendationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 131:
                         return sb0.d2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider132.get());
+                                (la0.b_2) appComponent.provider132.get());
                     case 132:
                         return AppComponentImpl.getApiServiceModule(appComponent).createJourneyService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 133:
-                        return sb0.q1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (la0.a_2) appComponent.provider134.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaFeaturesRepository((torrotia.TorrotiaFeaturesApi) appComponent.provider134.get());
                     case 134:
-                        return AccountApiProvider.provideAccountApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AccountApiProvider.provideAccountApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 135:
                         return app.modules.StoreModule.provideStore(AppComponentImpl.getSettingsModule(appComponent));
                     case 136:
-                        return sb0.n2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.j_2) appComponent.provider137.get(), (ea0.c_2) appComponent.provider34.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePremiumRepository((app.api.PremiumApi) appComponent.provider137.get(), (app.api.LegacyBasketApi) appComponent.provider34.get());
                     case 137:
-                        return ContactApiProvider.provideContactApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return ContactApiProvider.provideContactApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 138:
                         return sb0.q2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ra0.a_2) appComponent.provider139.get());
@@ -1896,17 +1879,17 @@ public abstract class NorsaniaComponent {
                         return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
                                 (oa0.a_2) appComponent.provider141.get());
                     case 141:
-                        return CatalogApiProvider.provideCatalogApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return CatalogApiProvider.provideCatalogApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
                         return sb0.s2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider143.get());
+                                (ea0.l_2) appComponent.provider143.get());
                     case 143:
                         return AppComponentImpl.getApiServiceModule(appComponent).createAddressService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 144:
                         return sb0.g2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.h_2) appComponent.provider145.get());
                     case 145:
-                        return ReviewApiProvider.provideReviewApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReviewApiProvider.provideReviewApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2304,8 +2287,8 @@ public abstract class NorsaniaComponent {
             return new cs.d_2(appComponent.k1());
         }
 
-        qs.g_2 B3() {
-            return new qs.g_2(appComponent.m1());
+        usecase5.RefreshUseCase B3() {
+            return new usecase5.RefreshUseCase(appComponent.m1());
         }
 
         long C() {
@@ -2564,8 +2547,8 @@ public abstract class NorsaniaComponent {
             return new e50.a_2(new orderlist.OrderStatusTextMapper());
         }
 
-        t80.a_2 O3() {
-            return new t80.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.analytics.ShowcaseAnalytics O3() {
+            return new app.analytics.ShowcaseAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         app.payment.CheckoutActions P() {
@@ -2624,16 +2607,16 @@ public abstract class NorsaniaComponent {
             return g60.h_2.a(torrotiaListModule, savedStateHandle);
         }
 
-        qs.b_2 S() {
-            return new qs.b_2(appComponent.m1());
+        usecase5.ExpiredCacheCheckUseCase S() {
+            return new usecase5.ExpiredCacheCheckUseCase(appComponent.m1());
         }
 
         app.data3.ItemByIdSource S0() {
             return new app.data3.ItemByIdSource(appComponent.W());
         }
 
-        u20.a_2 S2() {
-            return new u20.a_2(appComponent.o1());
+        app.validatephone.ValidatePhoneStateMapper S2() {
+            return new app.validatephone.ValidatePhoneStateMapper(appComponent.o1());
         }
 
         p10.c_2 S3() {
@@ -2658,15 +2641,15 @@ public abstract class NorsaniaComponent {
         }
 
         cart.mapping.CampaignProductsMapper U() {
-            return new cart.mapping.CampaignProductsMapper(new ix.b_2(), appComponent.o1());
+            return new cart.mapping.CampaignProductsMapper(new product.mapping.ProductMapper(), appComponent.o1());
         }
 
         notifications.usecase.GetNotificationsUseCase U0() {
             return new notifications.usecase.GetNotificationsUseCase(appComponent.U0());
         }
 
-        ds.a_2 U1() {
-            return new ds.a_2(appComponent.g0());
+        app.adobe.EnvVarFetcherK U1() {
+            return new app.adobe.EnvVarFetcherK(appComponent.g0());
         }
 
         m40.a_2 U2() {
@@ -2681,8 +2664,8 @@ public abstract class NorsaniaComponent {
             return rv.e_2.a(checkoutModule, D2(), C2(), E2(), w3(), a4(), rv.g_2.a(checkoutModule));
         }
 
-        qs.c_2 V0() {
-            return new qs.c_2(appComponent.m1());
+        usecase5.RepositoryFetchUseCase V0() {
+            return new usecase5.RepositoryFetchUseCase(appComponent.m1());
         }
 
         usecase5.IndexedFetchUseCase V1() {
@@ -2725,12 +2708,12 @@ public abstract class NorsaniaComponent {
             return new feature.usecase.FetchFeatureUseCase(appComponent.x0());
         }
 
-        ds.c_2 X1() {
-            return new ds.c_2(appComponent.g0());
+        app.adobe.EnvVarFetcherA X1() {
+            return new app.adobe.EnvVarFetcherA(appComponent.g0());
         }
 
-        bw.b_2 X2() {
-            return new bw.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
+        app.deeplink3.StorefrontDeeplinkProcessor X2() {
+            return new app.deeplink3.StorefrontDeeplinkProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
         app.basket.ui.BasketUiMapper X3() {
@@ -3030,8 +3013,8 @@ public abstract class NorsaniaComponent {
             return new ls.e_2(appComponent.f1());
         }
 
-        ds.f_2 j2() {
-            return new ds.f_2(appComponent.g0());
+        app.adobe.EnvVarFetcherG j2() {
+            return new app.adobe.EnvVarFetcherG(appComponent.g0());
         }
 
         m20.a_2 j3() {
@@ -3090,8 +3073,8 @@ public abstract class NorsaniaComponent {
             return new i80.a_2(new j10.a_2());
         }
 
-        r10.a_2 m() {
-            return new r10.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        tracking.ThirdPartyAnalytics m() {
+            return new tracking.ThirdPartyAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         as.b_2 m0() {
@@ -3140,7 +3123,7 @@ public abstract class NorsaniaComponent {
         }
 
         ux.a_2 o() {
-            return new ux.a_2(new ix.b_2());
+            return new ux.a_2(new product.mapping.ProductMapper());
         }
 
         usecase3.CartSaveUseCase o0() {
@@ -3163,11 +3146,11 @@ public abstract class NorsaniaComponent {
             return walletReturnMoneyModule.c(savedStateHandle);
         }
 
-        bw.a_2 p() {
-            return new bw.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
+        app.deeplink3.TorrotiaDeeplinkProcessor p() {
+            return new app.deeplink3.TorrotiaDeeplinkProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
-        i10.b_2 p0() {
+        errorsheet.ErrorBottomSheetDelegate p0() {
             return sv.b_2.a(sharedViewModelModule, b4());
         }
 
@@ -3380,8 +3363,8 @@ public abstract class NorsaniaComponent {
             return new b80.a_2(new j10.a_2());
         }
 
-        qs.e_2 z1() {
-            return new qs.e_2(appComponent.x1());
+        usecase5.FetchUseCase z1() {
+            return new usecase5.FetchUseCase(appComponent.x1());
         }
 
         SolnenoPaymentData solnenoPaymentData() {
@@ -3441,12 +3424,12 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.B(), viewModelComponent.E(), viewModelComponent.Q3(),
                                 viewModelComponent.termType(), viewModelComponent.h(), viewModelComponent.g3(),
                                 viewModelComponent.H0(), viewModelComponent.r1(), viewModelComponent.B1(),
-                                viewModelComponent.j4(), new cp.k_2(), viewModelComponent.s(),
+                                viewModelComponent.j4(), new app.catalog.mapper.FilterMapper(), viewModelComponent.s(),
                                 viewModelComponent.q());
                     case 6:
                         return new j60.t_2(viewModelComponent.Q3(), viewModelComponent.termType(),
                                 viewModelComponent.H0(), viewModelComponent.r1(), viewModelComponent.B1(),
-                                viewModelComponent.j4(), new cp.k_2(), viewModelComponent.t(), viewModelComponent.q(),
+                                viewModelComponent.j4(), new app.catalog.mapper.FilterMapper(), viewModelComponent.t(), viewModelComponent.q(),
                                 appComponent.o1());
                     case 7:
                         return new cep.list.CEPListViewModel(viewModelComponent.K0(), viewModelComponent.a2(), new app.address3.AddressFormatter());
@@ -3611,17 +3594,17 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.d3(), viewModelComponent.c3());
                     case 51:
                         return new com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel(viewModelComponent.M(),
-                                viewModelComponent.R0(), viewModelComponent.S0(), new oy.a_2(),
+                                viewModelComponent.R0(), viewModelComponent.S0(), new category.CategoryMapper(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.e3());
                     case 52:
                         return new l20.l0_2(viewModelComponent.j3(), new m20.b_2(), viewModelComponent.k3(),
                                 viewModelComponent.l3(), viewModelComponent.g2(), viewModelComponent.i3(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 53:
-                        return new sac.help.SacHelpViewModel(viewModelComponent.i2(), viewModelComponent.X1(), new j70.a_2());
+                        return new sac.help.SacHelpViewModel(viewModelComponent.i2(), viewModelComponent.X1(), new app.sac.mapper.SacMenuMapper());
                     case 54:
                         return new sms.SMSValidationViewModel(viewModelComponent.m3(), viewModelComponent.n4(), new app.ui3.CountdownTimer(),
-                                new a90.a_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                                new validation.SmsCodeValidator(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 55:
                         return new app.explore.ExploreViewModel(viewModelComponent.E1(), viewModelComponent.X0(), viewModelComponent.j2(),
                                 viewModelComponent.h0(), viewModelComponent.q0());
@@ -3911,7 +3894,7 @@ public abstract class NorsaniaComponent {
         }
 
         ux.a_2 s() {
-            return new ux.a_2(new ix.b_2());
+            return new ux.a_2(new product.mapping.ProductMapper());
         }
 
         mx.d_2 t() {
