@@ -1229,7 +1229,7 @@ public abstract class NorsaniaComponent {
         }
 
         com.norsania.norsania.ui.common.date.DateFormatter c0() {
-            return ProvideHttpConfig.provide(utilsModule, new h10.f_2(), d0(), v0());
+            return ProvideHttpConfig.provide(utilsModule, new com.norsania.norsania.ui.common.date.DateSplitter(), d0(), v0());
         }
 
         app.torrotia.repository2.TorrotiaOrdersRepository c1() {
@@ -1241,8 +1241,8 @@ public abstract class NorsaniaComponent {
             injectTrackingInitializer(initializer);
         }
 
-        h10.e_2 d0() {
-            return new h10.e_2(ov.e_2.a(coreModule));
+        com.norsania.norsania.ui.common.date.DateParser d0() {
+            return new com.norsania.norsania.ui.common.date.DateParser(ov.e_2.a(coreModule));
         }
 
         app.torrotia.repository2.OrderRepository d1() {
@@ -1421,8 +1421,8 @@ public abstract class NorsaniaComponent {
                     ProvideDispatcher.provide(coreModule));
         }
 
-        h10.g_2 v0() {
-            return new h10.g_2(w0());
+        com.norsania.norsania.ui.common.date.HumanFormatter v0() {
+            return new com.norsania.norsania.ui.common.date.HumanFormatter(w0());
         }
 
         app.checkout.shipping.ShippingAddressUpdater v1() {
@@ -1430,8 +1430,8 @@ public abstract class NorsaniaComponent {
                     (mu.a_2) provider25.get(), new uo.a_2());
         }
 
-        h10.h_2 w0() {
-            return new h10.h_2(o1());
+        com.norsania.norsania.ui.common.date.HumanFormatterResources w0() {
+            return new com.norsania.norsania.ui.common.date.HumanFormatterResources(o1());
         }
 
         app.checkout.shipping.BasketShippingRepository w1() {
@@ -1455,7 +1455,7 @@ public abstract class NorsaniaComponent {
             return utilsModule.provideImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (coil3.ImageLoader) provider0.get());
         }
 
-        lr.x_2 y1() {
+        api.ShareApi y1() {
             return m1_2.a(repositoryModule, (sa0.n_2) provider76.get(), utilsModule.provideAlrotraApi(),
                     utilsModule.provideNetworkMonitor(), ProvideDispatcher.provide(coreModule));
         }
@@ -2258,8 +2258,8 @@ public abstract class NorsaniaComponent {
             return tv.b_2.a(personalInfoModule, D0(), J0(), new z70.b_2(), new z70.a_2(), z0());
         }
 
-        rs.a_2 A1() {
-            return new rs.a_2(appComponent.y1());
+        app.domain.search.SearchUseCase A1() {
+            return new app.domain.search.SearchUseCase(appComponent.y1());
         }
 
         qz.h_2 A2() {
@@ -2279,8 +2279,8 @@ public abstract class NorsaniaComponent {
             return ordersModule.c(savedStateHandle);
         }
 
-        ns.i_2 B1() {
-            return new ns.i_2(appComponent.m0());
+        app.campaign3.FirebaseConfigUseCase B1() {
+            return new app.campaign3.FirebaseConfigUseCase(appComponent.m0());
         }
 
         cs.d_2 B2() {
@@ -2295,12 +2295,12 @@ public abstract class NorsaniaComponent {
             return campaignHomeModule.b(savedStateHandle);
         }
 
-        ur.c_2 C0() {
-            return new ur.c_2(appComponent.z1());
+        app.usecase.LoadPairUseCase C0() {
+            return new app.usecase.LoadPairUseCase(appComponent.z1());
         }
 
-        ts.a_2 C1() {
-            return new ts.a_2(appComponent.M0());
+        compiler.misc.no.args C1() {
+            return new compiler.misc.no.args(appComponent.M0());
         }
 
         app.basket8.ObserveBasketItems C2() {
@@ -2379,8 +2379,8 @@ public abstract class NorsaniaComponent {
             return new app.basket8.RefreshBasket(appComponent.N());
         }
 
-        ts.c_2 G1() {
-            return new ts.c_2(appComponent.M0());
+        usecase4.FetchCountUseCase G1() {
+            return new usecase4.FetchCountUseCase(appComponent.M0());
         }
 
         bs.PaymentStatusObserver G2() {
@@ -2395,12 +2395,12 @@ public abstract class NorsaniaComponent {
             return new ls.a_2(appComponent.f1());
         }
 
-        ns.b_2 H0() {
-            return new ns.b_2(appComponent.W());
+        app.campaign3.CampaignProductsUseCase H0() {
+            return new app.campaign3.CampaignProductsUseCase(appComponent.W());
         }
 
-        ws.b_2 H1() {
-            return new ws.b_2(appComponent.G1());
+        wallet.usecase.WalletBalanceReader H1() {
+            return new wallet.usecase.WalletBalanceReader(appComponent.G1());
         }
 
         cs.e_2 H2() {
@@ -2419,8 +2419,8 @@ public abstract class NorsaniaComponent {
             return new checkout.businesstype.CheckoutBusinessTypes(appComponent.Q());
         }
 
-        ws.c_2 I1() {
-            return new ws.c_2(appComponent.G1());
+        wallet.usecase.WalletCardsReader I1() {
+            return new wallet.usecase.WalletCardsReader(appComponent.G1());
         }
 
         cs.f_2 I2() {
@@ -2439,8 +2439,8 @@ public abstract class NorsaniaComponent {
             return new sr.b_2(appComponent.p0());
         }
 
-        ws.d_2 J1() {
-            return new ws.d_2(appComponent.G1());
+        wallet.usecase.WalletTransactionsReader J1() {
+            return new wallet.usecase.WalletTransactionsReader(appComponent.G1());
         }
 
         cs.g_2 J2() {
@@ -2543,8 +2543,8 @@ public abstract class NorsaniaComponent {
             return wv.b_2.a(helpModule, savedStateHandle);
         }
 
-        e50.a_2 O2() {
-            return new e50.a_2(new orderlist.OrderStatusTextMapper());
+        orderlist.OrderListMapper O2() {
+            return new orderlist.OrderListMapper(new orderlist.OrderStatusTextMapper());
         }
 
         app.analytics.ShowcaseAnalytics O3() {
@@ -2563,8 +2563,8 @@ public abstract class NorsaniaComponent {
             return wv.c_2.a(helpModule, savedStateHandle);
         }
 
-        p50.a_2 P2() {
-            return new p50.a_2(new orders.refund.mapper.RefundMethodsUIMapper(), appComponent.o1());
+        order.refund.ui.RefundUiMapper P2() {
+            return new order.refund.ui.RefundUiMapper(new orders.refund.mapper.RefundMethodsUIMapper(), appComponent.o1());
         }
 
         notifications.usecase.SubscribeNotificationTopicsUseCase P3() {
@@ -2575,8 +2575,8 @@ public abstract class NorsaniaComponent {
             return new zr.a_2(appComponent.k1());
         }
 
-        yr.a_2 Q0() {
-            return new yr.a_2(appComponent.W());
+        app.data3.LatestItemsSource Q0() {
+            return new app.data3.LatestItemsSource(appComponent.W());
         }
 
         app.usecase.sms.SmsRequestUseCase Q1() {
@@ -2627,8 +2627,8 @@ public abstract class NorsaniaComponent {
             return new checkout.analytics.CheckoutTracker(U(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        ns.c_2 T0() {
-            return new ns.c_2(appComponent.W());
+        app.campaign3.ProductListUseCase T0() {
+            return new app.campaign3.ProductListUseCase(appComponent.W());
         }
 
         zz.i_2 T2() {
@@ -2684,8 +2684,8 @@ public abstract class NorsaniaComponent {
             return rv.f_2.a(checkoutModule, Y1(), k(), m0(), E0(), new iz.a_2(), rv.g_2.a(checkoutModule));
         }
 
-        ns.d_2 W0() {
-            return new ns.d_2(appComponent.W(), appComponent.m0());
+        app.campaign3.PersonalizedProductsUseCase W0() {
+            return new app.campaign3.PersonalizedProductsUseCase(appComponent.W(), appComponent.m0());
         }
 
         app.usecase.LoadListUseCase W1() {
@@ -2732,12 +2732,12 @@ public abstract class NorsaniaComponent {
             return new as.d_2(appComponent.g0());
         }
 
-        r60.a_2 Y2() {
-            return new r60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new y60.a_2());
+        app.seltaria.navigation.SeltaRiaNavigator Y2() {
+            return new app.seltaria.navigation.SeltaRiaNavigator(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper2.FlashSaleItemMapper());
         }
 
         i60.f_2 Y3() {
-            return new i60.f_2(Z3(), new i60.i_2(), appComponent.o1());
+            return new i60.f_2(Z3(), new app.product.mapper.SelectorItemMapper(), appComponent.o1());
         }
 
         app.checkout.address.AddressDelegate Z() {
@@ -2757,8 +2757,8 @@ public abstract class NorsaniaComponent {
             return c60.d_2.a(torrotiaDetailModule, savedStateHandle);
         }
 
-        i60.g_2 Z3() {
-            return new i60.g_2(new i60.h_2());
+        app.product.mapper.ProductMapper Z3() {
+            return new app.product.mapper.ProductMapper(new app.product.mapper.VariationMapper());
         }
 
         /**
@@ -2828,8 +2828,8 @@ public abstract class NorsaniaComponent {
             return new usecase3.DeleteItemUseCase(appComponent.N0());
         }
 
-        fs.b_2 b2() {
-            return new fs.b_2(appComponent.m0());
+        firebase.ObserveConfigSource b2() {
+            return new firebase.ObserveConfigSource(appComponent.m0());
         }
 
         app.tracking3.SelectionListener b3() {
@@ -2852,12 +2852,12 @@ public abstract class NorsaniaComponent {
             return new app.usecase.LoadSummaryUseCase(appComponent.I());
         }
 
-        iy.a_2 c3() {
-            return new iy.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        tracking.ProductsCategoriesAnalytics c3() {
+            return new tracking.ProductsCategoriesAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        y60.e_2 c4() {
-            return new y60.e_2(appComponent.v0(), new i60.i_2(), appComponent.o1());
+        app.product.mapper2.ProductDetailReducer c4() {
+            return new app.product.mapper2.ProductDetailReducer(appComponent.v0(), new app.product.mapper.SelectorItemMapper(), appComponent.o1());
         }
 
         bs.b_2 d0() {
@@ -2868,16 +2868,16 @@ public abstract class NorsaniaComponent {
             return new app.member.MemberListLoader(appComponent.P0(), appComponent.N0());
         }
 
-        fs.c_2 d2() {
-            return new fs.c_2(appComponent.m0());
+        firebase.ObserveStateSource d2() {
+            return new firebase.ObserveStateSource(appComponent.m0());
         }
 
-        jy.a_2 d3() {
-            return new jy.a_2(appComponent.o1());
+        app.catalogue.CatalogueMapper d3() {
+            return new app.catalogue.CatalogueMapper(appComponent.o1());
         }
 
-        y60.f_2 d4() {
-            return new y60.f_2(appComponent.o1(), e4());
+        app.product.mapper2.ProductMapper d4() {
+            return new app.product.mapper2.ProductMapper(appComponent.o1(), e4());
         }
 
         ur.a_2 e() {
@@ -2900,8 +2900,8 @@ public abstract class NorsaniaComponent {
             return new tracking.SeltaRiaTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        y60.g_2 e4() {
-            return new y60.g_2(appComponent.o1());
+        app.product.mapper2.VariationMapper e4() {
+            return new app.product.mapper2.VariationMapper(appComponent.o1());
         }
 
         usecase5.IndexedRepositoryUseCase f() {
@@ -2932,24 +2932,24 @@ public abstract class NorsaniaComponent {
             return new app.basket8.AddBasketItem(appComponent.N());
         }
 
-        h10.d_2 g0() {
-            return new h10.d_2(new h10.f_2(), appComponent.d0(), appComponent.v0());
+        com.norsania.norsania.ui.common.date.DateFormatter g0() {
+            return new com.norsania.norsania.ui.common.date.DateFormatter(new com.norsania.norsania.ui.common.date.DateSplitter(), appComponent.d0(), appComponent.v0());
         }
 
         usecase5.TrackedFetchUseCase g1() {
             return new usecase5.TrackedFetchUseCase(appComponent.m0(), appComponent.B1());
         }
 
-        fs.d_2 g2() {
-            return new fs.d_2(appComponent.m0());
+        firebase.FetchSmsVariant g2() {
+            return new firebase.FetchSmsVariant(appComponent.m0());
         }
 
         String g3() {
             return g60.f_2.a(torrotiaListModule, savedStateHandle);
         }
 
-        e10.a_2 g4() {
-            return new e10.a_2(X3());
+        ui.basket.presentation.BasketDetailMapper g4() {
+            return new ui.basket.presentation.BasketDetailMapper(X3());
         }
 
         Map h() {
@@ -2960,16 +2960,16 @@ public abstract class NorsaniaComponent {
             return new app.destination.DeeplinkResolver(X2(), p());
         }
 
-        ls.c_2 h1() {
-            return new ls.c_2(appComponent.f1());
+        usecase2.SearchOrdersUseCase h1() {
+            return new usecase2.SearchOrdersUseCase(appComponent.f1());
         }
 
-        fs.e_2 h2() {
-            return new fs.e_2(appComponent.m0());
+        firebase.FirebaseVariantLoader h2() {
+            return new firebase.FirebaseVariantLoader(appComponent.m0());
         }
 
-        os.a_2 h3() {
-            return new os.a_2(appComponent.f1());
+        app.data2.RepositoryProxy h3() {
+            return new app.data2.RepositoryProxy(appComponent.f1());
         }
 
         orders.refund.mapper.OrderDetailUIMapper h4() {
@@ -2980,8 +2980,8 @@ public abstract class NorsaniaComponent {
             return personalInfoModule.a(savedStateHandle);
         }
 
-        vr.c_2 i0() {
-            return new vr.c_2(appComponent.N());
+        app.basket8.GetMyCart i0() {
+            return new app.basket8.GetMyCart(appComponent.N());
         }
 
         ls.d_2 i1() {
@@ -3009,20 +3009,20 @@ public abstract class NorsaniaComponent {
             return new app.member.MemberFinder(appComponent.P0());
         }
 
-        ls.e_2 j1() {
-            return new ls.e_2(appComponent.f1());
+        usecase2.GetBusinessOrdersUseCase j1() {
+            return new usecase2.GetBusinessOrdersUseCase(appComponent.f1());
         }
 
         app.adobe.EnvVarFetcherG j2() {
             return new app.adobe.EnvVarFetcherG(appComponent.g0());
         }
 
-        m20.a_2 j3() {
-            return new m20.a_2(appComponent.o1());
+        register.mappers.RegisterErrorMapper j3() {
+            return new register.mappers.RegisterErrorMapper(appComponent.o1());
         }
 
-        h60.a_2 j4() {
-            return new h60.a_2(Z3());
+        torrotia.products.TorrotiaPagingMapper j4() {
+            return new torrotia.products.TorrotiaPagingMapper(Z3());
         }
 
         as.a_2 k() {
@@ -3045,8 +3045,8 @@ public abstract class NorsaniaComponent {
             return new app.usecase.LoadConfigUseCase(appComponent.I(), e2());
         }
 
-        e90.a_2 k4() {
-            return new e90.a_2(g0());
+        wallet.ledger.LedgerStateMapper k4() {
+            return new wallet.ledger.LedgerStateMapper(g0());
         }
 
         notifications.usecase.IsNotificationsEnabledUseCase l() {
@@ -3065,8 +3065,8 @@ public abstract class NorsaniaComponent {
             return new app.basket8.ClearBasket(appComponent.N());
         }
 
-        o20.b_2 l3() {
-            return new o20.b_2(C1());
+        app.register.validation.RegisterValidator l3() {
+            return new app.register.validation.RegisterValidator(C1());
         }
 
         i80.a_2 l4() {
@@ -3081,8 +3081,8 @@ public abstract class NorsaniaComponent {
             return new as.b_2(appComponent.F1());
         }
 
-        ls.h_2 m1() {
-            return new ls.h_2(appComponent.M0());
+        usecase2.GetMgmInfoUseCase m1() {
+            return new usecase2.GetMgmInfoUseCase(appComponent.M0());
         }
 
         app.checkout6.WalletCheckoutUseCase m2() {
@@ -3154,8 +3154,8 @@ public abstract class NorsaniaComponent {
             return sv.b_2.a(sharedViewModelModule, b4());
         }
 
-        xr.d_2 p1() {
-            return new xr.d_2(appComponent.V());
+        domain.usecase.GetItemUseCase p1() {
+            return new domain.usecase.GetItemUseCase(appComponent.V());
         }
 
         app.profile.GetProfileSettings p2() {
@@ -3195,47 +3195,47 @@ public abstract class NorsaniaComponent {
         }
 
         x50.a_2 r() {
-            return new x50.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+            return new x50.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
         String r0() {
             return rv.j_2.a(checkoutModule, savedStateHandle);
         }
 
-        ns.f_2 r1() {
-            return new ns.f_2(appComponent.W());
+        app.campaign3.SearchProductsUseCase r1() {
+            return new app.campaign3.SearchProductsUseCase(appComponent.W());
         }
 
-        ur.g_2 r2() {
-            return new ur.g_2(appComponent.z1());
+        app.usecase.LoadRangeUseCase r2() {
+            return new app.usecase.LoadRangeUseCase(appComponent.z1());
         }
 
-        ur.k_2 r3() {
-            return new ur.k_2(appComponent.I());
+        app.usecase.UpdateUseCase r3() {
+            return new app.usecase.UpdateUseCase(appComponent.I());
         }
 
         e60.a_2 s() {
-            return new e60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+            return new e60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
         String s0() {
             return rv.k_2.a(checkoutModule, savedStateHandle);
         }
 
-        ns.g_2 s1() {
-            return new ns.g_2(appComponent.W(), appComponent.m0());
+        app.campaign3.BusinessProductsUseCase s1() {
+            return new app.campaign3.BusinessProductsUseCase(appComponent.W(), appComponent.m0());
         }
 
         app.usecase.LoginUseCase s2() {
             return new app.usecase.LoginUseCase(appComponent.I(), appComponent.P0());
         }
 
-        ls.l_2 s3() {
-            return new ls.l_2(appComponent.f1());
+        usecase2.SubmitReviewUseCase s3() {
+            return new usecase2.SubmitReviewUseCase(appComponent.f1());
         }
 
-        k60.a_2 t() {
-            return new k60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+        app.tracking.events.ProductAnalyticsTracker t() {
+            return new app.tracking.events.ProductAnalyticsTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
         String t0() {
@@ -3246,8 +3246,8 @@ public abstract class NorsaniaComponent {
             return new ps.b_2(appComponent.u1());
         }
 
-        ur.i_2 t2() {
-            return new ur.i_2(appComponent.I(), appComponent.m1(), appComponent.P0(), appComponent.N0(),
+        app.usecase.CheckoutUseCase t2() {
+            return new app.usecase.CheckoutUseCase(appComponent.I(), appComponent.m1(), appComponent.P0(), appComponent.N0(),
                     appComponent.p0(), appComponent.N(), appComponent.a0(), appComponent.k1());
         }
 
@@ -3259,8 +3259,8 @@ public abstract class NorsaniaComponent {
             return rv.c_2.a(checkoutModule, savedStateHandle);
         }
 
-        r70.c_2 u0() {
-            return new r70.c_2(new s70.c_2());
+        app.quarebex.BriteRiaViewModel2 u0() {
+            return new app.quarebex.BriteRiaViewModel2(new app.productvariant.FlashSaleVariationStateMapper());
         }
 
         notifications.usecase.GetNotificationSettingsUseCase u1() {
@@ -3279,12 +3279,12 @@ public abstract class NorsaniaComponent {
             return uv.b_2.a(ordersModule, savedStateHandle);
         }
 
-        r70.d_2 v0() {
-            return vv.c_2.a(productListingModule, new s70.c_2());
+        app.quarebex.MediaPlayerBase v0() {
+            return vv.c_2.a(productListingModule, new app.productvariant.FlashSaleVariationStateMapper());
         }
 
-        ws.a_2 v1() {
-            return new ws.a_2(appComponent.G1());
+        wallet.usecase.WalletLoader v1() {
+            return new wallet.usecase.WalletLoader(appComponent.G1());
         }
 
         int v2() {
@@ -3299,8 +3299,8 @@ public abstract class NorsaniaComponent {
             return cy.b_2.a(campaignHomeModule, savedStateHandle);
         }
 
-        v60.a_2 w0() {
-            return new v60.a_2(new y60.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        tracking.products.ProductListTracker w0() {
+            return new tracking.products.ProductListTracker(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         usecase2.LoadOrderSummaryUseCase w1() {
@@ -3320,7 +3320,7 @@ public abstract class NorsaniaComponent {
         }
 
         n60.a_2 x0() {
-            return new n60.a_2(new y60.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+            return new n60.a_2(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ns.h_2 x1() {
@@ -3339,8 +3339,8 @@ public abstract class NorsaniaComponent {
             return new flashsale.checkout.FlashSaleStateMapper(AppComponentImpl.getUtilsModule(appComponent).provideImageMapper());
         }
 
-        ur.b_2 y0() {
-            return new ur.b_2(appComponent.I());
+        app.usecase.LoadItemUseCase y0() {
+            return new app.usecase.LoadItemUseCase(appComponent.I());
         }
 
         app.checkout6.DeliveryAddressUseCase y1() {
@@ -3427,7 +3427,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.j4(), new app.catalog.mapper.FilterMapper(), viewModelComponent.s(),
                                 viewModelComponent.q());
                     case 6:
-                        return new j60.t_2(viewModelComponent.Q3(), viewModelComponent.termType(),
+                        return new torrotia.list.TorroTiaProductListViewModel(viewModelComponent.Q3(), viewModelComponent.termType(),
                                 viewModelComponent.H0(), viewModelComponent.r1(), viewModelComponent.B1(),
                                 viewModelComponent.j4(), new app.catalog.mapper.FilterMapper(), viewModelComponent.t(), viewModelComponent.q(),
                                 appComponent.o1());
@@ -3454,7 +3454,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.checkoutDeeplinkParams(),
                                 rv.g_2.a(ViewModelComponentImpl.getCheckoutModule(viewModelComponent)));
                     case 12:
-                        return new com.norsania.norsania.ui.myaccount.unsuscribe.a_2(viewModelComponent.j0(),
+                        return new com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountViewModel(viewModelComponent.j0(),
                                 viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
                     case 13:
                         return new app.forms.address.MemberAddressFormViewModel(viewModelComponent.b1(), viewModelComponent.o0(), viewModelComponent.f0(),
@@ -3469,28 +3469,28 @@ public abstract class NorsaniaComponent {
                         return new app.checkout.ftb.UserDataViewModel(viewModelComponent.E3(), viewModelComponent.T(), viewModelComponent.G0(),
                                 viewModelComponent.p0(), viewModelComponent.m4());
                     case 17:
-                        return new o00.t_2(viewModelComponent.f0(), viewModelComponent.v3(), viewModelComponent.T(),
+                        return new app.memberaddress.form.MemberAddressFormViewModel(viewModelComponent.f0(), viewModelComponent.v3(), viewModelComponent.T(),
                                 viewModelComponent.G0(), new p00.a_2(), viewModelComponent.p0(),
                                 viewModelComponent.A0(), viewModelComponent.s0(), viewModelComponent.t0(),
                                 viewModelComponent.r0());
                     case 18:
-                        return new com.norsania.norsania.ui.products.flashsale.detail.c_2(viewModelComponent.a3(),
+                        return new com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel(viewModelComponent.a3(),
                                 viewModelComponent.I3(), viewModelComponent.e0(), viewModelComponent.v0(),
                                 new app.ui3.CountdownTimer(), appComponent.u0(), viewModelComponent.s1(), viewModelComponent.A1(),
                                 viewModelComponent.M0(), viewModelComponent.h2(), appComponent.y0(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.c4(),
                                 viewModelComponent.d4(), viewModelComponent.Y2());
                     case 19:
-                        return new com.norsania.norsania.ui.products.flashsale.list.b_2(viewModelComponent.z(),
+                        return new com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel(viewModelComponent.z(),
                                 viewModelComponent.K(), appComponent.v0(), viewModelComponent.w0(),
                                 appComponent.u0(), viewModelComponent.W0(), viewModelComponent.M0(),
-                                viewModelComponent.u0(), viewModelComponent.d4(), new y60.b_2());
+                                viewModelComponent.u0(), viewModelComponent.d4(), new app.product.mapper2.FilterMapper());
                     case 20:
-                        return new com.norsania.norsania.ui.products.flashsale.catalog.b_2(viewModelComponent.L(),
+                        return new com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel(viewModelComponent.L(),
                                 viewModelComponent.x0(), viewModelComponent.T0(), viewModelComponent.u0(),
-                                viewModelComponent.d4(), new y60.b_2());
+                                viewModelComponent.d4(), new app.product.mapper2.FilterMapper());
                     case 21:
-                        return new z10.f_2(viewModelComponent.y0());
+                        return new viewmodel.ForgotPasswordViewModel(viewModelComponent.y0());
                     case 22:
                         return new app.help.category.HelpCategoryViewModel(new c70.a_2(), viewModelComponent.helpDetailData(),
                                 viewModelComponent.helpSection(), viewModelComponent.i2());
@@ -3509,10 +3509,10 @@ public abstract class NorsaniaComponent {
                     case 27:
                         return new y30.h_2();
                     case 28:
-                        return new x10.p_2(viewModelComponent.s2(), viewModelComponent.q2(),
+                        return new login.LoginViewModel(viewModelComponent.s2(), viewModelComponent.q2(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 29:
-                        return new e20.u_2(viewModelComponent.F0(), viewModelComponent.r3(), viewModelComponent.b2(),
+                        return new loginhome.LoginViewModel(viewModelComponent.F0(), viewModelComponent.r3(), viewModelComponent.b2(),
                                 viewModelComponent.d2(), viewModelComponent.r2(), viewModelComponent.C0(),
                                 viewModelComponent.e(), viewModelComponent.e1(), viewModelComponent.s2(),
                                 viewModelComponent.o3(), viewModelComponent.X0(), viewModelComponent.q2(),
@@ -3534,7 +3534,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.M3(), viewModelComponent.L3(), viewModelComponent.u2(),
                                 new app.update2.PriorityMapper(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 35:
-                        return new a40.s_2(appComponent.u0(), viewModelComponent.G1(), viewModelComponent.H1(),
+                        return new app.myaccount.MyAccountViewModel(appComponent.u0(), viewModelComponent.G1(), viewModelComponent.H1(),
                                 viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)),
                                 new b40.b_2());
                     case 36:
@@ -3550,7 +3550,7 @@ public abstract class NorsaniaComponent {
                     case 39:
                         return new app.onboarding.OnboardingViewModel(viewModelComponent.Z0(), viewModelComponent.c2(), viewModelComponent.A3());
                     case 40:
-                        return new a10.x_2(viewModelComponent.h1(), viewModelComponent.m1(), viewModelComponent.D2(),
+                        return new app.checkout.confirmation.OrderConfirmationViewModel(viewModelComponent.h1(), viewModelComponent.m1(), viewModelComponent.D2(),
                                 viewModelComponent.i0(), viewModelComponent.T(), viewModelComponent.Y0(),
                                 new z20.a_2(), viewModelComponent.g4(), viewModelComponent.Z1(),
                                 viewModelComponent.L2(), viewModelComponent.M2(), viewModelComponent.u(),
@@ -3561,16 +3561,16 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.h4(), new z20.a_2(), viewModelComponent.N2(),
                                 viewModelComponent.v(), viewModelComponent.G(), viewModelComponent.f2());
                     case 42:
-                        return new c50.i_2(viewModelComponent.I0(), viewModelComponent.j1(), viewModelComponent.O2());
+                        return new app.orders.OrderListViewModel(viewModelComponent.I0(), viewModelComponent.j1(), viewModelComponent.O2());
                     case 43:
                         return new refunddetail.ReturnRefundViewModel(viewModelComponent.l1(), viewModelComponent.K1(), viewModelComponent.P0(),
                                 viewModelComponent.i4(), new app.refund.summary.RefundSummary(), viewModelComponent.N2(),
                                 viewModelComponent.p3(), viewModelComponent.N3(), viewModelComponent.B0(),
                                 viewModelComponent.G(), viewModelComponent.p0());
                     case 44:
-                        return new n50.v_2(viewModelComponent.s3(), viewModelComponent.w1(), viewModelComponent.v1(),
+                        return new orders.refund.checkout.RefundCheckoutViewModel(viewModelComponent.s3(), viewModelComponent.w1(), viewModelComponent.v1(),
                                 viewModelComponent.i2(), viewModelComponent.h3(), viewModelComponent.P2(),
-                                new app.refund.summary.RefundSummary(), new s50.a_2(), viewModelComponent.N2(), viewModelComponent.N3(),
+                                new app.refund.summary.RefundSummary(), new order.refund.RefundItemValidator(), viewModelComponent.N2(), viewModelComponent.N3(),
                                 viewModelComponent.p0());
                     case 45:
                         return new app.personalinfo.ui.PersonalInfoViewModel(viewModelComponent.d1(), viewModelComponent.k0(), new com.norsania.norsania.ui.myaccount.personal.PersonalInfoMapper(),
@@ -3583,21 +3583,21 @@ public abstract class NorsaniaComponent {
                         return new l40.m_2(viewModelComponent.X0(), viewModelComponent.o1(), viewModelComponent.I(),
                                 viewModelComponent.g(), new n40.a_2(), viewModelComponent.U2());
                     case 48:
-                        return new com.norsania.norsania.ui.campaign.preview.b_2(viewModelComponent.p1(),
+                        return new com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel(viewModelComponent.p1(),
                                 viewModelComponent.g(), appComponent.u0(), viewModelComponent.W2(), new n40.a_2(),
                                 viewModelComponent.V2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 49:
                         return new app.productsearch.ProductSearchViewModel(viewModelComponent.t3(), viewModelComponent.t1(), viewModelComponent.h0(),
                                 viewModelComponent.b3());
                     case 50:
-                        return new com.norsania.norsania.ui.catalog.categories.b_2(viewModelComponent.Q0(),
+                        return new com.norsania.norsania.ui.catalog.categories.ProductsCategoriesViewModel(viewModelComponent.Q0(),
                                 viewModelComponent.d3(), viewModelComponent.c3());
                     case 51:
                         return new com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel(viewModelComponent.M(),
                                 viewModelComponent.R0(), viewModelComponent.S0(), new category.CategoryMapper(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.e3());
                     case 52:
-                        return new l20.l0_2(viewModelComponent.j3(), new m20.b_2(), viewModelComponent.k3(),
+                        return new app.register.RegisterViewModel(viewModelComponent.j3(), new register.mappers.RegisterUiMapper(), viewModelComponent.k3(),
                                 viewModelComponent.l3(), viewModelComponent.g2(), viewModelComponent.i3(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 53:
@@ -3623,12 +3623,12 @@ public abstract class NorsaniaComponent {
                     case 58:
                         return new app.vouchers.VoucherPromoViewModel(viewModelComponent.p2(), new account.vouchers.VoucherPromoMapper(), viewModelComponent.p0());
                     case 59:
-                        return new c90.l_2(viewModelComponent.J1(), viewModelComponent.I1(), viewModelComponent.k4());
+                        return new app.wallet.ledger.WalletLedgerViewModel(viewModelComponent.J1(), viewModelComponent.I1(), viewModelComponent.k4());
                     case 60:
                         return new app.wallet.returnmoney.WalletReturnMoneyViewModel(viewModelComponent.q3(), new app.wallet.WalletReturnValidator(), new h90.a_2(),
                                 viewModelComponent.V3(), viewModelComponent.o4(), viewModelComponent.U3());
                     case 61:
-                        return new k90.j_2(viewModelComponent.q4(), viewModelComponent.p4());
+                        return new app.webview2.WebViewModel(viewModelComponent.q4(), viewModelComponent.p4());
                     // An id with no case is a wiring error, and it fails with the id in the
                     // message.
                     default:
@@ -3925,8 +3925,8 @@ public abstract class NorsaniaComponent {
             return lv.b_2.a(accountModule, activity, D(), T(), appComponent.u0(), appComponent.m1());
         }
 
-        vr.c_2 z() {
-            return new vr.c_2(appComponent.N());
+        app.basket8.GetMyCart z() {
+            return new app.basket8.GetMyCart(appComponent.N());
         }
     }
 
