@@ -2075,24 +2075,24 @@ public abstract class NorsaniaComponent {
          */
         private final SavedStateHandle savedStateHandle;
         private final sv.a_2 sharedViewModelModule;
-        private final CampaignArgsReader torrotiaDetailModule;
+        private final app.campaign.SavedStateExtras torrotiaDetailModule;
         private final vv.a_2 productListingModule;
-        private final g60.a_2 torrotiaListModule;
-        private final cy.a_2 campaignHomeModule;
-        private final rv.a_2 checkoutModule;
+        private final promo.args.ListArgsReader torrotiaListModule;
+        private final CampaignArgsReader campaignHomeModule;
+        private final app.checkout.di.CheckoutDelegateFactory checkoutModule;
         private final tv.a_2 personalInfoModule;
-        private final t60.a_2 flashsaleDetailModule;
-        private final x60.a_2 flashsaleListModule;
+        private final app.product.args.SavedStateArgs flashsaleDetailModule;
+        private final app.campaign.args.CampaignCategoryArgs flashsaleListModule;
         private final p60.a_2 flashsaleCatalogModule;
-        private final wv.a_2 helpModule;
-        private final e30.n_2 mgmModule;
+        private final help.detail.HelpDetailReader helpModule;
+        private final app.mgm.injection.SavedStateArgsReader mgmModule;
         private final r20.a_2 mainModule;
-        private final uv.a_2 ordersModule;
+        private final returns.args.ReturnArgsReader ordersModule;
         private final p80.a_2 productSearchModule;
         private final xv.a_2 searchModule;
         private final ny.a_2 subcategoriesModule;
         private final w80.a_2 showcaseModule;
-        private final yv.a_2 walletReturnMoneyModule;
+        private final app.savedstate.SavedStateReader walletReturnMoneyModule;
         private final l90.a_2 webViewModule;
 
         /**
@@ -2100,12 +2100,12 @@ public abstract class NorsaniaComponent {
          * state is shared between two view model components.
          */
         ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
-                CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule, cy.a_2 campaignHomeModule,
-                rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule, t60.a_2 flashsaleDetailModule,
-                p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule, e30.n_2 mgmModule, r20.a_2 mainModule,
-                tv.a_2 personalInfoModule, uv.a_2 ordersModule, p80.a_2 productSearchModule,
-                vv.a_2 productListingModule, ny.a_2 subcategoriesModule, wv.a_2 helpModule, xv.a_2 searchModule,
-                w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule, l90.a_2 webViewModule,
+                app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule, CampaignArgsReader campaignHomeModule,
+                app.checkout.di.CheckoutDelegateFactory checkoutModule, sv.a_2 sharedViewModelModule, app.product.args.SavedStateArgs flashsaleDetailModule,
+                p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule, app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule,
+                tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule, p80.a_2 productSearchModule,
+                vv.a_2 productListingModule, ny.a_2 subcategoriesModule, help.detail.HelpDetailReader helpModule, xv.a_2 searchModule,
+                w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule, l90.a_2 webViewModule,
                 SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -2147,12 +2147,12 @@ public abstract class NorsaniaComponent {
                     walletReturnMoneyModule, webViewModule, savedStateHandle, viewModelLifecycle);
         }
 
-        private void initializeFirst(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
-                cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
-                t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
-                e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
+        private void initializeFirst(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
+                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, sv.a_2 sharedViewModelModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
                 p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
-                wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
+                help.detail.HelpDetailReader helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // Provider ids 0 to 61 must stay aligned with the positions used in the key map
             // returned by a().
@@ -2183,12 +2183,12 @@ public abstract class NorsaniaComponent {
             provider24 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 24);
         }
 
-        private void initializeSecond(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
-                cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
-                t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
-                e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
+        private void initializeSecond(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
+                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, sv.a_2 sharedViewModelModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
                 p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
-                wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
+                help.detail.HelpDetailReader helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider25 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 25);
             provider26 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 26);
@@ -2217,12 +2217,12 @@ public abstract class NorsaniaComponent {
             provider49 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 49);
         }
 
-        private void initializeThird(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
-                cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
-                t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
-                e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
+        private void initializeThird(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
+                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, sv.a_2 sharedViewModelModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
                 p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
-                wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
+                help.detail.HelpDetailReader helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider50 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 50);
             provider51 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 51);
@@ -2238,7 +2238,7 @@ public abstract class NorsaniaComponent {
             provider61 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 61);
         }
 
-        static rv.a_2 getCheckoutModule(ViewModelComponentImpl viewModelComponent) {
+        static app.checkout.di.CheckoutDelegateFactory getCheckoutModule(ViewModelComponentImpl viewModelComponent) {
             return viewModelComponent.checkoutModule;
         }
 
@@ -2251,7 +2251,7 @@ public abstract class NorsaniaComponent {
          * missing key depends on the module each one delegates to.
          */
         String A() {
-            return StringResolver.resolveString(torrotiaDetailModule, savedStateHandle);
+            return torrotiaDetailModule.getCampaignId(savedStateHandle);
         }
 
         y70.b_2 A0() {
@@ -2263,8 +2263,8 @@ public abstract class NorsaniaComponent {
         }
 
         qz.h_2 A2() {
-            return rv.o_2.a(checkoutModule, a0(), y3(), I2(), new j10.a_2(), new sz.b_2(), new sz.a_2(),
-                    rv.g_2.a(checkoutModule));
+            return checkoutModule.createSolnenoDelegate(a0(), y3(), I2(), new j10.a_2(), new sz.b_2(), new sz.a_2(),
+                    checkoutModule.createCheckoutLoadingDelegate());
         }
 
         app.usecase.OrderSyncUseCase A3() {
@@ -2272,19 +2272,19 @@ public abstract class NorsaniaComponent {
         }
 
         String B() {
-            return g60.c_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getCampaignId(savedStateHandle);
         }
 
         boolean B0() {
-            return ordersModule.c(savedStateHandle);
+            return ordersModule.isFromReturnFlow(savedStateHandle);
         }
 
         app.campaign3.FirebaseConfigUseCase B1() {
             return new app.campaign3.FirebaseConfigUseCase(appComponent.m0());
         }
 
-        cs.d_2 B2() {
-            return new cs.d_2(appComponent.k1());
+        app.payment.PaymentBalanceSource B2() {
+            return new app.payment.PaymentBalanceSource(appComponent.k1());
         }
 
         usecase5.RefreshUseCase B3() {
@@ -2292,7 +2292,7 @@ public abstract class NorsaniaComponent {
         }
 
         long C() {
-            return campaignHomeModule.b(savedStateHandle);
+            return campaignHomeModule.readCampaignId(savedStateHandle);
         }
 
         app.usecase.LoadPairUseCase C0() {
@@ -2312,15 +2312,15 @@ public abstract class NorsaniaComponent {
         }
 
         String D() {
-            return c60.c_2.a(torrotiaDetailModule, savedStateHandle);
+            return torrotiaDetailModule.getCampaignName(savedStateHandle);
         }
 
         sr.a_2 D0() {
             return new sr.a_2(appComponent.p0());
         }
 
-        ts.b_2 D1() {
-            return new ts.b_2(appComponent.M0());
+        usecase4.FetchAllUseCase D1() {
+            return new usecase4.FetchAllUseCase(appComponent.M0());
         }
 
         app.basket8.ObserveBasketSummary D2() {
@@ -2332,7 +2332,7 @@ public abstract class NorsaniaComponent {
         }
 
         String E() {
-            return g60.d_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getCampaignName(savedStateHandle);
         }
 
         usecase.LookupUseCase E0() {
@@ -2352,7 +2352,7 @@ public abstract class NorsaniaComponent {
         }
 
         String F() {
-            return cy.c_2.a(campaignHomeModule, savedStateHandle);
+            return StringResolver.resolveString(campaignHomeModule, savedStateHandle);
         }
 
         app.usecase.LoadDefaultUseCase F0() {
@@ -2372,7 +2372,7 @@ public abstract class NorsaniaComponent {
         }
 
         String G() {
-            return uv.c_2.a(ordersModule, savedStateHandle);
+            return ordersModule.getCampaignName(savedStateHandle);
         }
 
         app.basket8.RefreshBasket G0() {
@@ -2403,12 +2403,12 @@ public abstract class NorsaniaComponent {
             return new wallet.usecase.WalletBalanceReader(appComponent.G1());
         }
 
-        cs.e_2 H2() {
-            return new cs.e_2(appComponent.k1());
+        app.payment.PaymentTotalSource H2() {
+            return new app.payment.PaymentTotalSource(appComponent.k1());
         }
 
         String H3() {
-            return e30.o_2.a(mgmModule, savedStateHandle);
+            return mgmModule.readShareCode(savedStateHandle);
         }
 
         ms.a_2 I() {
@@ -2423,16 +2423,16 @@ public abstract class NorsaniaComponent {
             return new wallet.usecase.WalletCardsReader(appComponent.G1());
         }
 
-        cs.f_2 I2() {
-            return new cs.f_2(appComponent.k1());
+        app.payment.PaymentHistorySource I2() {
+            return new app.payment.PaymentHistorySource(appComponent.k1());
         }
 
         boolean I3() {
-            return torrotiaDetailModule.e(savedStateHandle);
+            return torrotiaDetailModule.isShareOrigin(savedStateHandle);
         }
 
-        cz.c_2 J() {
-            return rv.d_2.a(checkoutModule, d0(), a0(), new ez.b_2(), rv.g_2.a(checkoutModule), j(), w2());
+        app.checkout.viewmodel.CardPaymentDelegate J() {
+            return checkoutModule.createCardPaymentDelegate(d0(), a0(), new ez.b_2(), checkoutModule.createCheckoutLoadingDelegate(), j(), w2());
         }
 
         sr.b_2 J0() {
@@ -2443,16 +2443,16 @@ public abstract class NorsaniaComponent {
             return new wallet.usecase.WalletTransactionsReader(appComponent.G1());
         }
 
-        cs.g_2 J2() {
-            return new cs.g_2(appComponent.k1());
+        app.payment.PaymentDetailsSource J2() {
+            return new app.payment.PaymentDetailsSource(appComponent.k1());
         }
 
         boolean J3() {
-            return campaignHomeModule.d(savedStateHandle);
+            return campaignHomeModule.readShareOrigin(savedStateHandle);
         }
 
         long K() {
-            return flashsaleListModule.b(savedStateHandle);
+            return flashsaleListModule.getCategoryId(savedStateHandle);
         }
 
         app.usecase.core.OrdersUseCase K0() {
@@ -2463,12 +2463,12 @@ public abstract class NorsaniaComponent {
             return new usecase2.GetOrderRefundUseCase(appComponent.f1());
         }
 
-        zr.f_2 K2() {
-            return new zr.f_2(appComponent.f0());
+        app.checkout6.DeliveryAddressFlowUseCase K2() {
+            return new app.checkout6.DeliveryAddressFlowUseCase(appComponent.f0());
         }
 
         boolean K3() {
-            return mgmModule.d(savedStateHandle);
+            return mgmModule.readShowHowItWorksTitle(savedStateHandle);
         }
 
         long L() {
@@ -2480,11 +2480,11 @@ public abstract class NorsaniaComponent {
         }
 
         int L1() {
-            return mgmModule.a(savedStateHandle);
+            return mgmModule.readGodFatherValue(savedStateHandle);
         }
 
         String L2() {
-            return checkoutModule.q(savedStateHandle);
+            return checkoutModule.getOrderGroup(savedStateHandle);
         }
 
         usecase3.AddressConfirmationUseCase L3() {
@@ -2500,11 +2500,11 @@ public abstract class NorsaniaComponent {
         }
 
         int M1() {
-            return mgmModule.b(savedStateHandle);
+            return mgmModule.readGodSonValue(savedStateHandle);
         }
 
         Long M2() {
-            return checkoutModule.r(savedStateHandle);
+            return checkoutModule.getOrderId(savedStateHandle);
         }
 
         app.usecase.sms.SmsValidationUseCase M3() {
@@ -2512,7 +2512,7 @@ public abstract class NorsaniaComponent {
         }
 
         String N() {
-            return g60.e_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getCategoryName(savedStateHandle);
         }
 
         domain.usecase.GetByIdUseCase N0() {
@@ -2520,15 +2520,15 @@ public abstract class NorsaniaComponent {
         }
 
         HelpDetailData helpDetailData() {
-            return helpModule.b(savedStateHandle);
+            return helpModule.readSecondHelpDetail(savedStateHandle);
         }
 
         String N2() {
-            return uv.d_2.a(ordersModule, savedStateHandle);
+            return ordersModule.getOrderId(savedStateHandle);
         }
 
         boolean N3() {
-            return ordersModule.g(savedStateHandle);
+            return ordersModule.isShowWaybill(savedStateHandle);
         }
 
         app.basket8.UpdateBasketItemQuantity O() {
@@ -2540,7 +2540,7 @@ public abstract class NorsaniaComponent {
         }
 
         HelpDetailData providedHelpDetailData() {
-            return wv.b_2.a(helpModule, savedStateHandle);
+            return helpModule.readFirstHelpDetail(savedStateHandle);
         }
 
         orderlist.OrderListMapper O2() {
@@ -2560,7 +2560,7 @@ public abstract class NorsaniaComponent {
         }
 
         UIHelpSection helpSection() {
-            return wv.c_2.a(helpModule, savedStateHandle);
+            return helpModule.readHelpSection(savedStateHandle);
         }
 
         order.refund.ui.RefundUiMapper P2() {
@@ -2571,8 +2571,8 @@ public abstract class NorsaniaComponent {
             return new notifications.usecase.SubscribeNotificationTopicsUseCase(appComponent.U0());
         }
 
-        zr.a_2 Q() {
-            return new zr.a_2(appComponent.k1());
+        app.checkout6.PaymentUseCase Q() {
+            return new app.checkout6.PaymentUseCase(appComponent.k1());
         }
 
         app.data3.LatestItemsSource Q0() {
@@ -2588,7 +2588,7 @@ public abstract class NorsaniaComponent {
         }
 
         String Q3() {
-            return g60.g_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getTerm(savedStateHandle);
         }
 
         firebase.CheckVariantSource R() {
@@ -2604,7 +2604,7 @@ public abstract class NorsaniaComponent {
         }
 
         TermType termType() {
-            return g60.h_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getTermType(savedStateHandle);
         }
 
         usecase5.ExpiredCacheCheckUseCase S() {
@@ -2632,8 +2632,8 @@ public abstract class NorsaniaComponent {
         }
 
         zz.i_2 T2() {
-            return rv.p_2.a(checkoutModule, a0(), P(), y3(), F2(), J2(), new b00.b_2(), new b00.a_2(),
-                    rv.g_2.a(checkoutModule));
+            return checkoutModule.createPixDelegate(a0(), P(), y3(), F2(), J2(), new b00.b_2(), new b00.a_2(),
+                    checkoutModule.createCheckoutLoadingDelegate());
         }
 
         p10.d_2 T3() {
@@ -2657,11 +2657,11 @@ public abstract class NorsaniaComponent {
         }
 
         String U3() {
-            return walletReturnMoneyModule.a(savedStateHandle);
+            return walletReturnMoneyModule.getTotalAmount(savedStateHandle);
         }
 
         xy.b_2 V() {
-            return rv.e_2.a(checkoutModule, D2(), C2(), E2(), w3(), a4(), rv.g_2.a(checkoutModule));
+            return checkoutModule.createBasketDelegate(D2(), C2(), E2(), w3(), a4(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
         usecase5.RepositoryFetchUseCase V0() {
@@ -2677,11 +2677,11 @@ public abstract class NorsaniaComponent {
         }
 
         float V3() {
-            return walletReturnMoneyModule.b(savedStateHandle);
+            return walletReturnMoneyModule.getRangeStart(savedStateHandle);
         }
 
         gz.b_2 W() {
-            return rv.f_2.a(checkoutModule, Y1(), k(), m0(), E0(), new iz.a_2(), rv.g_2.a(checkoutModule));
+            return checkoutModule.createCouponDelegate(Y1(), k(), m0(), E0(), new iz.a_2(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
         app.campaign3.PersonalizedProductsUseCase W0() {
@@ -2696,12 +2696,12 @@ public abstract class NorsaniaComponent {
             return new fy.k_2(appComponent.o1());
         }
 
-        vy.b_2 W3() {
-            return new vy.b_2(new ez.a_2(), new wz.a_2());
+        checkout.mappers.CheckoutPaymentMapper W3() {
+            return new checkout.mappers.CheckoutPaymentMapper(new ez.a_2(), new wz.a_2());
         }
 
         CheckoutDeeplinkParams checkoutDeeplinkParams() {
-            return checkoutModule.s(savedStateHandle);
+            return checkoutModule.getCheckoutDeeplinkParams(savedStateHandle);
         }
 
         feature.usecase.FetchFeatureUseCase X0() {
@@ -2721,15 +2721,15 @@ public abstract class NorsaniaComponent {
         }
 
         uz.e_2 Y() {
-            return rv.h_2.a(checkoutModule, T2(), A2(), J(), rv.g_2.a(checkoutModule));
+            return checkoutModule.createPaymentMethodDelegate(T2(), A2(), J(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
         feature.usecase.GetFeatureLabelUseCase Y0() {
             return new feature.usecase.GetFeatureLabelUseCase(appComponent.x0());
         }
 
-        as.d_2 Y1() {
-            return new as.d_2(appComponent.g0());
+        usecase.EnvVarFlagUseCase Y1() {
+            return new usecase.EnvVarFlagUseCase(appComponent.g0());
         }
 
         app.seltaria.navigation.SeltaRiaNavigator Y2() {
@@ -2741,8 +2741,8 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout.address.AddressDelegate Z() {
-            return rv.i_2.a(checkoutModule, K2(), F3(), k2(), c1(), v3(), T(), new f00.a_2(),
-                    rv.g_2.a(checkoutModule));
+            return checkoutModule.createAddressDelegate(K2(), F3(), k2(), c1(), v3(), T(), new f00.a_2(),
+                    checkoutModule.createCheckoutLoadingDelegate());
         }
 
         feature.usecase.FeatureListUseCase Z0() {
@@ -2750,11 +2750,11 @@ public abstract class NorsaniaComponent {
         }
 
         boolean Z1() {
-            return checkoutModule.l(savedStateHandle);
+            return checkoutModule.isFtbParam(savedStateHandle);
         }
 
         String Z2() {
-            return c60.d_2.a(torrotiaDetailModule, savedStateHandle);
+            return torrotiaDetailModule.getProductId(savedStateHandle);
         }
 
         app.product.mapper.ProductMapper Z3() {
@@ -2792,8 +2792,8 @@ public abstract class NorsaniaComponent {
                     .put(k90.l_2.a, provider61).build());
         }
 
-        zr.b_2 a0() {
-            return new zr.b_2(appComponent.a0());
+        app.checkout6.CheckoutUseCase a0() {
+            return new app.checkout6.CheckoutUseCase(appComponent.a0());
         }
 
         app.profile.GetProfile a1() {
@@ -2805,7 +2805,7 @@ public abstract class NorsaniaComponent {
         }
 
         String a3() {
-            return t60.b_2.a(flashsaleDetailModule, savedStateHandle);
+            return flashsaleDetailModule.getProductId(savedStateHandle);
         }
 
         ui.basket.presentation.BasketDetailMapper a4() {
@@ -2840,8 +2840,8 @@ public abstract class NorsaniaComponent {
             return new i10.c_2(appComponent.o1());
         }
 
-        bs.a_2 c0() {
-            return new bs.a_2(appComponent.k1());
+        bs.PaymentLoader c0() {
+            return new bs.PaymentLoader(appComponent.k1());
         }
 
         usecase3.SessionUseCase c1() {
@@ -2860,8 +2860,8 @@ public abstract class NorsaniaComponent {
             return new app.product.mapper2.ProductDetailReducer(appComponent.v0(), new app.product.mapper.SelectorItemMapper(), appComponent.o1());
         }
 
-        bs.b_2 d0() {
-            return new bs.b_2(appComponent.k1());
+        bs.PaymentRefresher d0() {
+            return new bs.PaymentRefresher(appComponent.k1());
         }
 
         app.member.MemberListLoader d1() {
@@ -2880,12 +2880,12 @@ public abstract class NorsaniaComponent {
             return new app.product.mapper2.ProductMapper(appComponent.o1(), e4());
         }
 
-        ur.a_2 e() {
-            return new ur.a_2(appComponent.z1());
+        app.usecase.SearchUseCase e() {
+            return new app.usecase.SearchUseCase(appComponent.z1());
         }
 
         boolean e0() {
-            return flashsaleDetailModule.a(savedStateHandle);
+            return flashsaleDetailModule.getComesFromCatalog(savedStateHandle);
         }
 
         app.criteo.TrackingUseCase e1() {
@@ -2917,15 +2917,15 @@ public abstract class NorsaniaComponent {
         }
 
         boolean f2() {
-            return ordersModule.d(savedStateHandle);
+            return ordersModule.isMulticampaign(savedStateHandle);
         }
 
         String f3() {
-            return c60.e_2.a(torrotiaDetailModule, savedStateHandle);
+            return torrotiaDetailModule.getPromoTagId(savedStateHandle);
         }
 
-        nz.b_2 f4() {
-            return new nz.b_2(new ez.a_2(), appComponent.o1(), new wz.a_2());
+        app.creditcard.NewCardStateReducer f4() {
+            return new app.creditcard.NewCardStateReducer(new ez.a_2(), appComponent.o1(), new wz.a_2());
         }
 
         app.basket8.AddBasketItem g() {
@@ -2945,7 +2945,7 @@ public abstract class NorsaniaComponent {
         }
 
         String g3() {
-            return g60.f_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getPromoTagId(savedStateHandle);
         }
 
         ui.basket.presentation.BasketDetailMapper g4() {
@@ -2953,7 +2953,7 @@ public abstract class NorsaniaComponent {
         }
 
         Map h() {
-            return g60.b_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getAdditionalFilters(savedStateHandle);
         }
 
         app.destination.DeeplinkResolver h0() {
@@ -3001,8 +3001,8 @@ public abstract class NorsaniaComponent {
         }
 
         ty.f_2 j() {
-            return rv.b_2.a(checkoutModule, B2(), y3(), l0(), new yz.a_2(), W3(), new vy.a_2(),
-                    rv.g_2.a(checkoutModule));
+            return checkoutModule.createAgreementPaymentDelegate(B2(), y3(), l0(), new checkout.cvv.CvvInputValidator(), W3(), new checkout.mappers.AgreementCardMapper(),
+                    checkoutModule.createCheckoutLoadingDelegate());
         }
 
         app.member.MemberFinder j0() {
@@ -3025,8 +3025,8 @@ public abstract class NorsaniaComponent {
             return new torrotia.products.TorrotiaPagingMapper(Z3());
         }
 
-        as.a_2 k() {
-            return new as.a_2(appComponent.F1());
+        usecase.SearchUseCase k() {
+            return new usecase.SearchUseCase(appComponent.F1());
         }
 
         usecase3.GetItemUseCase k0() {
@@ -3053,8 +3053,8 @@ public abstract class NorsaniaComponent {
             return new notifications.usecase.IsNotificationsEnabledUseCase(appComponent.U0());
         }
 
-        cs.b_2 l0() {
-            return new cs.b_2(appComponent.k1());
+        app.payment.PaymentStatusSource l0() {
+            return new app.payment.PaymentStatusSource(appComponent.k1());
         }
 
         usecase2.GetOrderStatusUseCase l1() {
@@ -3077,8 +3077,8 @@ public abstract class NorsaniaComponent {
             return new tracking.ThirdPartyAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        as.b_2 m0() {
-            return new as.b_2(appComponent.F1());
+        usecase.LookupUseCase m0() {
+            return new usecase.LookupUseCase(appComponent.F1());
         }
 
         usecase2.GetMgmInfoUseCase m1() {
@@ -3102,8 +3102,8 @@ public abstract class NorsaniaComponent {
                     ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        nz.a_2 n0() {
-            return new nz.a_2(new ez.a_2());
+        app.creditcard.CreditCardRequestMapper n0() {
+            return new app.creditcard.CreditCardRequestMapper(new ez.a_2());
         }
 
         ls.i_2 n1() {
@@ -3143,7 +3143,7 @@ public abstract class NorsaniaComponent {
         }
 
         float o4() {
-            return walletReturnMoneyModule.c(savedStateHandle);
+            return walletReturnMoneyModule.getRangeEnd(savedStateHandle);
         }
 
         app.deeplink3.TorrotiaDeeplinkProcessor p() {
@@ -3163,7 +3163,7 @@ public abstract class NorsaniaComponent {
         }
 
         long p3() {
-            return ordersModule.f(savedStateHandle);
+            return ordersModule.getReturnId(savedStateHandle);
         }
 
         String p4() {
@@ -3199,7 +3199,7 @@ public abstract class NorsaniaComponent {
         }
 
         String r0() {
-            return rv.j_2.a(checkoutModule, savedStateHandle);
+            return checkoutModule.getPrimaryParam(savedStateHandle);
         }
 
         app.campaign3.SearchProductsUseCase r1() {
@@ -3219,7 +3219,7 @@ public abstract class NorsaniaComponent {
         }
 
         String s0() {
-            return rv.k_2.a(checkoutModule, savedStateHandle);
+            return checkoutModule.getSecondaryParam(savedStateHandle);
         }
 
         app.campaign3.BusinessProductsUseCase s1() {
@@ -3239,7 +3239,7 @@ public abstract class NorsaniaComponent {
         }
 
         String t0() {
-            return rv.l_2.a(checkoutModule, savedStateHandle);
+            return checkoutModule.getTertiaryParam(savedStateHandle);
         }
 
         ps.b_2 t1() {
@@ -3256,7 +3256,7 @@ public abstract class NorsaniaComponent {
         }
 
         String u() {
-            return rv.c_2.a(checkoutModule, savedStateHandle);
+            return checkoutModule.getBusinessType(savedStateHandle);
         }
 
         app.quarebex.BriteRiaViewModel2 u0() {
@@ -3276,7 +3276,7 @@ public abstract class NorsaniaComponent {
         }
 
         String v() {
-            return uv.b_2.a(ordersModule, savedStateHandle);
+            return ordersModule.getBusinessType(savedStateHandle);
         }
 
         app.quarebex.MediaPlayerBase v0() {
@@ -3296,7 +3296,7 @@ public abstract class NorsaniaComponent {
         }
 
         BusinessType businessType() {
-            return cy.b_2.a(campaignHomeModule, savedStateHandle);
+            return app.navigation.args.BusinessTypeResolver.resolveBusinessType(campaignHomeModule, savedStateHandle);
         }
 
         tracking.products.ProductListTracker w0() {
@@ -3308,11 +3308,11 @@ public abstract class NorsaniaComponent {
         }
 
         lz.b_2 w2() {
-            return rv.m_2.a(checkoutModule, H2(), y3(), Q(), x2(), c0(), f4(), n0(), rv.g_2.a(checkoutModule));
+            return checkoutModule.createNewCardDelegate(H2(), y3(), Q(), x2(), c0(), f4(), n0(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        zr.g_2 w3() {
-            return new zr.g_2(appComponent.f0());
+        app.checkout6.ShippingAddressUseCase w3() {
+            return new app.checkout6.ShippingAddressUseCase(appComponent.f0());
         }
 
         app.tracking6.CampaignTracker x() {
@@ -3327,8 +3327,8 @@ public abstract class NorsaniaComponent {
             return new ns.h_2(appComponent.W());
         }
 
-        pz.a_2 x2() {
-            return new pz.a_2(new yz.a_2());
+        checkout.cardform.CardFormValidator x2() {
+            return new checkout.cardform.CardFormValidator(new checkout.cvv.CvvInputValidator());
         }
 
         bs.PaymentSubmitter x3() {
@@ -3348,15 +3348,15 @@ public abstract class NorsaniaComponent {
         }
 
         int y2() {
-            return checkoutModule.n(savedStateHandle);
+            return checkoutModule.getNumSellers(savedStateHandle);
         }
 
-        cs.h_2 y3() {
-            return new cs.h_2(appComponent.k1());
+        app.payment.PaymentUpdateSource y3() {
+            return new app.payment.PaymentUpdateSource(appComponent.k1());
         }
 
         long z() {
-            return flashsaleListModule.a(savedStateHandle);
+            return flashsaleListModule.getCampaignId(savedStateHandle);
         }
 
         b80.a_2 z0() {
@@ -3368,7 +3368,7 @@ public abstract class NorsaniaComponent {
         }
 
         SolnenoPaymentData solnenoPaymentData() {
-            return rv.n_2.a(checkoutModule, savedStateHandle);
+            return checkoutModule.getSolnenoPaymentData(savedStateHandle);
         }
 
         notifications.usecase.UpdateNotificationTokenUseCase z3() {
@@ -3452,7 +3452,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.V(), viewModelComponent.W(), new j00.a_2(), viewModelComponent.T(),
                                 viewModelComponent.p0(), viewModelComponent.Z1(),
                                 viewModelComponent.checkoutDeeplinkParams(),
-                                rv.g_2.a(ViewModelComponentImpl.getCheckoutModule(viewModelComponent)));
+                                ViewModelComponentImpl.getCheckoutModule(viewModelComponent).createCheckoutLoadingDelegate());
                     case 12:
                         return new com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountViewModel(viewModelComponent.j0(),
                                 viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
@@ -4304,10 +4304,10 @@ public abstract class NorsaniaComponent {
         public q_2 build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
-            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new CampaignArgsReader(), new g60.a_2(),
-                    new cy.a_2(), new rv.a_2(), new sv.a_2(), new t60.a_2(), new p60.a_2(), new x60.a_2(),
-                    new e30.n_2(), new r20.a_2(), new tv.a_2(), new uv.a_2(), new p80.a_2(), new vv.a_2(),
-                    new ny.a_2(), new wv.a_2(), new xv.a_2(), new w80.a_2(), new yv.a_2(), new l90.a_2(),
+            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new app.campaign.SavedStateExtras(), new promo.args.ListArgsReader(),
+                    new CampaignArgsReader(), new app.checkout.di.CheckoutDelegateFactory(), new sv.a_2(), new app.product.args.SavedStateArgs(), new p60.a_2(), new app.campaign.args.CampaignCategoryArgs(),
+                    new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new tv.a_2(), new returns.args.ReturnArgsReader(), new p80.a_2(), new vv.a_2(),
+                    new ny.a_2(), new help.detail.HelpDetailReader(), new xv.a_2(), new w80.a_2(), new app.savedstate.SavedStateReader(), new l90.a_2(),
                     savedStateHandle, viewModelLifecycle);
         }
 
