@@ -2768,28 +2768,28 @@ public abstract class NorsaniaComponent {
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(62).put(ex.e_2.a, provider0)
-                    .put(q10.t_2.a, provider1).put(sx.h_2.a, provider2).put(hx.a0_2.a, provider3)
-                    .put(w50.n0_2.a, provider4).put(d60.u_2.a, provider5).put(j60.v_2.a, provider6)
-                    .put(l30.r_2.a, provider7).put(o30.x_2.a, provider8).put(yx.m_2.a, provider9)
-                    .put(v00.g0_2.a, provider10).put(h00.s_2.a, provider11).put(p40.g_2.a, provider12)
-                    .put(r30.a0_2.a, provider13).put(u30.p_2.a, provider14).put(wx.k_2.a, provider15)
-                    .put(m00.u_2.a, provider16).put(o00.v_2.a, provider17).put(q60.n0_2.a, provider18)
-                    .put(u60.d0_2.a, provider19).put(m60.w_2.a, provider20).put(z10.h_2.a, provider21)
-                    .put(b70.t_2.a, provider22).put(e70.t_2.a, provider23).put(z60.f_2.a, provider24)
-                    .put(c20.g_2.a, provider25).put(r00.s_2.a, provider26).put(y30.j_2.a, provider27)
-                    .put(x10.r_2.a, provider28).put(e20.w_2.a, provider29).put(h30.s_2.a, provider30)
-                    .put(j30.n_2.a, provider31).put(b30.k_2.a, provider32).put(e30.q_2.a, provider33)
-                    .put(p20.q_2.a, provider34).put(a40.w_2.a, provider35).put(w30.b0_2.a, provider36)
-                    .put(d40.f0_2.a, provider37).put(y00.p_2.a, provider38).put(g20.i_2.a, provider39)
-                    .put(a10.b0_2.a, provider40).put(x40.z0_2.a, provider41).put(c50.l_2.a, provider42)
-                    .put(j50.u_2.a, provider43).put(n50.x_2.a, provider44).put(i40.i0_2.a, provider45)
-                    .put(s20.k0_2.a, provider46).put(l40.q_2.a, provider47).put(fy.r_2.a, provider48)
-                    .put(n80.m_2.a, provider49).put(hy.z_2.a, provider50).put(ky.k_2.a, provider51)
-                    .put(l20.o0_2.a, provider52).put(h70.p_2.a, provider53).put(y80.w_2.a, provider54)
-                    .put(k80.r_2.a, provider55).put(s80.l0_2.a, provider56).put(v80.w_2.a, provider57)
-                    .put(q40.j_2.a, provider58).put(c90.n_2.a, provider59).put(g90.i0_2.a, provider60)
-                    .put(k90.l_2.a, provider61).build());
+            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(62).put(app.login.AppLinkViewModel.class.getName(), provider0)
+                    .put(app.login.viewmodel.LoginViewModel.class.getName(), provider1).put(marketplace.warning.CartChoiceViewModel.class.getName(), provider2).put(app.basket2.BasketViewModel.class.getName(), provider3)
+                    .put(com.norsania.norsania.ui.products.torrotia.detail.c_2.class.getName(), provider4).put(com.norsania.norsania.ui.products.torrotia.list.b_2.class.getName(), provider5).put(torrotia.list.TorroTiaProductListViewModel.class.getName(), provider6)
+                    .put(cep.list.CEPListViewModel.class.getName(), provider7).put(o30.u_2.class.getName(), provider8).put(com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel.class.getName(), provider9)
+                    .put(app.address.selection.AddressSelectionViewModel.class.getName(), provider10).put(app.checkout.CheckoutViewModel.class.getName(), provider11).put(com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountViewModel.class.getName(), provider12)
+                    .put(app.forms.address.MemberAddressFormViewModel.class.getName(), provider13).put(editpersonalinfo.EditPersonalInfoViewModel.class.getName(), provider14).put(com.norsania.norsania.ui.campaign.expired.ExpiredCampaignViewModel.class.getName(), provider15)
+                    .put(app.checkout.ftb.UserDataViewModel.class.getName(), provider16).put(app.memberaddress.form.MemberAddressFormViewModel.class.getName(), provider17).put(com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel.class.getName(), provider18)
+                    .put(com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel.class.getName(), provider19).put(com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel.class.getName(), provider20).put(viewmodel.ForgotPasswordViewModel.class.getName(), provider21)
+                    .put(app.help.category.HelpCategoryViewModel.class.getName(), provider22).put(app.sac.help.HelpDetailViewModel.class.getName(), provider23).put(app.help2.HelpSacViewModel.class.getName(), provider24)
+                    .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), provider25).put(app.hilt.InstallmentListViewModel.class.getName(), provider26).put(y30.h_2.class.getName(), provider27)
+                    .put(login.LoginViewModel.class.getName(), provider28).put(loginhome.LoginViewModel.class.getName(), provider29).put(app.invitations.MgmInvitationsViewModel.class.getName(), provider30)
+                    .put(j30.l_2.class.getName(), provider31).put(b30.i_2.class.getName(), provider32).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), provider33)
+                    .put(app.checkout.main.CheckoutViewModel.class.getName(), provider34).put(app.myaccount.MyAccountViewModel.class.getName(), provider35).put(app.myaccount.favorites.GarlaLorViewModel.class.getName(), provider36)
+                    .put(notificationsettings.NotificationSettingsViewModel.class.getName(), provider37).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), provider38).put(app.onboarding.OnboardingViewModel.class.getName(), provider39)
+                    .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), provider40).put(app.orders.detail.RefundViewModel.class.getName(), provider41).put(app.orders.OrderListViewModel.class.getName(), provider42)
+                    .put(refunddetail.ReturnRefundViewModel.class.getName(), provider43).put(orders.refund.checkout.RefundCheckoutViewModel.class.getName(), provider44).put(app.personalinfo.ui.PersonalInfoViewModel.class.getName(), provider45)
+                    .put(app.validatephone.ValidatePhoneViewModel.class.getName(), provider46).put(l40.m_2.class.getName(), provider47).put(com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel.class.getName(), provider48)
+                    .put(app.productsearch.ProductSearchViewModel.class.getName(), provider49).put(com.norsania.norsania.ui.catalog.categories.ProductsCategoriesViewModel.class.getName(), provider50).put(com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel.class.getName(), provider51)
+                    .put(app.register.RegisterViewModel.class.getName(), provider52).put(sac.help.SacHelpViewModel.class.getName(), provider53).put(sms.SMSValidationViewModel.class.getName(), provider54)
+                    .put(app.explore.ExploreViewModel.class.getName(), provider55).put(app.showcase.ShowcaseViewModel.class.getName(), provider56).put(com.norsania.norsania.ui.showcase.home.ShowcaseViewModel.class.getName(), provider57)
+                    .put(app.vouchers.VoucherPromoViewModel.class.getName(), provider58).put(app.wallet.ledger.WalletLedgerViewModel.class.getName(), provider59).put(app.wallet.returnmoney.WalletReturnMoneyViewModel.class.getName(), provider60)
+                    .put(app.webview2.WebViewModel.class.getName(), provider61).build());
         }
 
         app.checkout6.CheckoutUseCase a0() {
@@ -3754,33 +3754,33 @@ public abstract class NorsaniaComponent {
         }
 
         /**
-         * Has the same 62 keys as the view model map. Here each key is paired with the value
-         * returned by its class's a(), with no provider involved. The two maps must list the same
+         * Has the same 62 keys as the view model map (each view model's class name). Here each key
+         * is paired with true, the value Hilt's key module provides, with no provider involved. The two maps must list the same
          * set of view models.
          */
         public Map E() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(62).put(ex.f_2.a, ex.d_2.a())
-                    .put(q10.u_2.a, q10.s_2.a()).put(sx.i_2.a, sx.g_2.a()).put(hx.b0_2.a, hx.z_2.a())
-                    .put(w50.o0_2.a, w50.m0_2.a()).put(d60.v_2.a, d60.t_2.a()).put(j60.w_2.a, j60.u_2.a())
-                    .put(l30.s_2.a, l30.q_2.a()).put(o30.y_2.a, o30.w_2.a()).put(yx.n_2.a, yx.l_2.a())
-                    .put(v00.h0_2.a, v00.f0_2.a()).put(h00.t_2.a, h00.r_2.a()).put(p40.h_2.a, p40.f_2.a())
-                    .put(r30.b0_2.a, r30.z_2.a()).put(u30.q_2.a, u30.o_2.a()).put(wx.l_2.a, wx.j_2.a())
-                    .put(m00.v_2.a, m00.t_2.a()).put(o00.w_2.a, o00.u_2.a()).put(q60.o0_2.a, q60.m0_2.a())
-                    .put(u60.e0_2.a, u60.c0_2.a()).put(m60.x_2.a, m60.v_2.a()).put(z10.i_2.a, z10.g_2.a())
-                    .put(b70.u_2.a, b70.s_2.a()).put(e70.u_2.a, e70.s_2.a()).put(z60.g_2.a, z60.e_2.a())
-                    .put(c20.h_2.a, c20.f_2.a()).put(r00.t_2.a, r00.r_2.a()).put(y30.k_2.a, y30.i_2.a())
-                    .put(x10.s_2.a, x10.q_2.a()).put(e20.x_2.a, e20.v_2.a()).put(h30.t_2.a, h30.r_2.a())
-                    .put(j30.o_2.a, j30.m_2.a()).put(b30.l_2.a, b30.j_2.a()).put(e30.r_2.a, e30.p_2.a())
-                    .put(p20.r_2.a, p20.p_2.a()).put(a40.x_2.a, a40.v_2.a()).put(w30.c0_2.a, w30.a0_2.a())
-                    .put(d40.g0_2.a, d40.e0_2.a()).put(y00.q_2.a, y00.o_2.a()).put(g20.j_2.a, g20.h_2.a())
-                    .put(a10.c0_2.a, a10.a0_2.a()).put(x40.a1_2.a, x40.y0_2.a()).put(c50.m_2.a, c50.k_2.a())
-                    .put(j50.v_2.a, j50.t_2.a()).put(n50.y_2.a, n50.w_2.a()).put(i40.j0_2.a, i40.h0_2.a())
-                    .put(s20.l0_2.a, s20.j0_2.a()).put(l40.r_2.a, l40.p_2.a()).put(fy.s_2.a, fy.q_2.a())
-                    .put(n80.n_2.a, n80.l_2.a()).put(hy.a0_2.a, hy.y_2.a()).put(ky.l_2.a, ky.j_2.a())
-                    .put(l20.p0_2.a, l20.n0_2.a()).put(h70.q_2.a, h70.o_2.a()).put(y80.x_2.a, y80.v_2.a())
-                    .put(k80.s_2.a, k80.q_2.a()).put(s80.m0_2.a, s80.k0_2.a()).put(v80.x_2.a, v80.v_2.a())
-                    .put(q40.k_2.a, q40.i_2.a()).put(c90.o_2.a, c90.m_2.a()).put(g90.j0_2.a, g90.h0_2.a())
-                    .put(k90.m_2.a, k90.k_2.a()).build());
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(62).put(app.login.AppLinkViewModel.class.getName(), true)
+                    .put(app.login.viewmodel.LoginViewModel.class.getName(), true).put(marketplace.warning.CartChoiceViewModel.class.getName(), true).put(app.basket2.BasketViewModel.class.getName(), true)
+                    .put(com.norsania.norsania.ui.products.torrotia.detail.c_2.class.getName(), true).put(com.norsania.norsania.ui.products.torrotia.list.b_2.class.getName(), true).put(torrotia.list.TorroTiaProductListViewModel.class.getName(), true)
+                    .put(cep.list.CEPListViewModel.class.getName(), true).put(o30.u_2.class.getName(), true).put(com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel.class.getName(), true)
+                    .put(app.address.selection.AddressSelectionViewModel.class.getName(), true).put(app.checkout.CheckoutViewModel.class.getName(), true).put(com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountViewModel.class.getName(), true)
+                    .put(app.forms.address.MemberAddressFormViewModel.class.getName(), true).put(editpersonalinfo.EditPersonalInfoViewModel.class.getName(), true).put(com.norsania.norsania.ui.campaign.expired.ExpiredCampaignViewModel.class.getName(), true)
+                    .put(app.checkout.ftb.UserDataViewModel.class.getName(), true).put(app.memberaddress.form.MemberAddressFormViewModel.class.getName(), true).put(com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel.class.getName(), true)
+                    .put(com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel.class.getName(), true).put(com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel.class.getName(), true).put(viewmodel.ForgotPasswordViewModel.class.getName(), true)
+                    .put(app.help.category.HelpCategoryViewModel.class.getName(), true).put(app.sac.help.HelpDetailViewModel.class.getName(), true).put(app.help2.HelpSacViewModel.class.getName(), true)
+                    .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), true).put(app.hilt.InstallmentListViewModel.class.getName(), true).put(y30.h_2.class.getName(), true)
+                    .put(login.LoginViewModel.class.getName(), true).put(loginhome.LoginViewModel.class.getName(), true).put(app.invitations.MgmInvitationsViewModel.class.getName(), true)
+                    .put(j30.l_2.class.getName(), true).put(b30.i_2.class.getName(), true).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), true)
+                    .put(app.checkout.main.CheckoutViewModel.class.getName(), true).put(app.myaccount.MyAccountViewModel.class.getName(), true).put(app.myaccount.favorites.GarlaLorViewModel.class.getName(), true)
+                    .put(notificationsettings.NotificationSettingsViewModel.class.getName(), true).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), true).put(app.onboarding.OnboardingViewModel.class.getName(), true)
+                    .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), true).put(app.orders.detail.RefundViewModel.class.getName(), true).put(app.orders.OrderListViewModel.class.getName(), true)
+                    .put(refunddetail.ReturnRefundViewModel.class.getName(), true).put(orders.refund.checkout.RefundCheckoutViewModel.class.getName(), true).put(app.personalinfo.ui.PersonalInfoViewModel.class.getName(), true)
+                    .put(app.validatephone.ValidatePhoneViewModel.class.getName(), true).put(l40.m_2.class.getName(), true).put(com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel.class.getName(), true)
+                    .put(app.productsearch.ProductSearchViewModel.class.getName(), true).put(com.norsania.norsania.ui.catalog.categories.ProductsCategoriesViewModel.class.getName(), true).put(com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel.class.getName(), true)
+                    .put(app.register.RegisterViewModel.class.getName(), true).put(sac.help.SacHelpViewModel.class.getName(), true).put(sms.SMSValidationViewModel.class.getName(), true)
+                    .put(app.explore.ExploreViewModel.class.getName(), true).put(app.showcase.ShowcaseViewModel.class.getName(), true).put(com.norsania.norsania.ui.showcase.home.ShowcaseViewModel.class.getName(), true)
+                    .put(app.vouchers.VoucherPromoViewModel.class.getName(), true).put(app.wallet.ledger.WalletLedgerViewModel.class.getName(), true).put(app.wallet.returnmoney.WalletReturnMoneyViewModel.class.getName(), true)
+                    .put(app.webview2.WebViewModel.class.getName(), true).build());
         }
 
         u10.b_2 F() {
