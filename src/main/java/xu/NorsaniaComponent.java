@@ -1172,7 +1172,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.mapper.orders.OrderDetailMapper X0() {
-            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new to.i_2(), c0(), utilsModule.provideImageMapper());
+            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new premium.PremiumMapper(), c0(), utilsModule.provideImageMapper());
         }
 
         app.checkout4.CheckoutRepositoryImpl Y() {
@@ -1180,11 +1180,11 @@ public abstract class NorsaniaComponent {
         }
 
         app.mapper.orders.OrderListMapper Y0() {
-            return new app.mapper.orders.OrderListMapper(c0(), new to.i_2());
+            return new app.mapper.orders.OrderListMapper(c0(), new premium.PremiumMapper());
         }
 
         preferences.ItemApi Z() {
-            return localDataModule.provideCheckoutRepository(l1(), (zt.a_2) provider106.get());
+            return localDataModule.provideCheckoutRepository(l1(), (cache.CheckoutCache) provider106.get());
         }
 
         app.mapper.orders.ReturnEticketMapper Z0() {
@@ -1356,7 +1356,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.HistoryApi n1() {
-            return ProvideSettingsRepository.provide(repositoryModule, (app.datasource.PremiumApiDataSource) provider136.get(), new to.i_2(), ProvideDispatcher.provide(coreModule));
+            return ProvideSettingsRepository.provide(repositoryModule, (app.datasource.PremiumApiDataSource) provider136.get(), new premium.PremiumMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         app.catalog.mapper.ProductMapper2 o0() {
@@ -2254,7 +2254,7 @@ public abstract class NorsaniaComponent {
             return torrotiaDetailModule.getCampaignId(savedStateHandle);
         }
 
-        y70.b_2 A0() {
+        address.cep.CepStore A0() {
             return tv.b_2.a(personalInfoModule, D0(), J0(), new z70.b_2(), new z70.a_2(), z0());
         }
 
@@ -2262,8 +2262,8 @@ public abstract class NorsaniaComponent {
             return new app.domain.search.SearchUseCase(appComponent.y1());
         }
 
-        qz.h_2 A2() {
-            return checkoutModule.createSolnenoDelegate(a0(), y3(), I2(), new j10.a_2(), new sz.b_2(), new sz.a_2(),
+        solneno.SolnenoPaymentDelegate A2() {
+            return checkoutModule.createSolnenoDelegate(a0(), y3(), I2(), new cpf.CpfValidator(), new nupaymapper.CheckoutUiMapper(), new nupaymapper.CheckoutDomainMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
 
@@ -2299,8 +2299,8 @@ public abstract class NorsaniaComponent {
             return new app.usecase.LoadPairUseCase(appComponent.z1());
         }
 
-        compiler.misc.no.args C1() {
-            return new compiler.misc.no.args(appComponent.M0());
+        ts.a_2 C1() {
+            return new ts.a_2(appComponent.M0());
         }
 
         app.basket8.ObserveBasketItems C2() {
@@ -2432,7 +2432,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout.viewmodel.CardPaymentDelegate J() {
-            return checkoutModule.createCardPaymentDelegate(d0(), a0(), new ez.b_2(), checkoutModule.createCheckoutLoadingDelegate(), j(), w2());
+            return checkoutModule.createCardPaymentDelegate(d0(), a0(), new cardmapper.CardUiMapper(), checkoutModule.createCheckoutLoadingDelegate(), j(), w2());
         }
 
         sr.b_2 J0() {
@@ -2619,8 +2619,8 @@ public abstract class NorsaniaComponent {
             return new app.validatephone.ValidatePhoneStateMapper(appComponent.o1());
         }
 
-        p10.c_2 S3() {
-            return new p10.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        analytics.ThirdPartyLoginAnalytics S3() {
+            return new analytics.ThirdPartyLoginAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         checkout.analytics.CheckoutTracker T() {
@@ -2631,13 +2631,13 @@ public abstract class NorsaniaComponent {
             return new app.campaign3.ProductListUseCase(appComponent.W());
         }
 
-        zz.i_2 T2() {
-            return checkoutModule.createPixDelegate(a0(), P(), y3(), F2(), J2(), new b00.b_2(), new b00.a_2(),
+        pix.PixPaymentDelegate T2() {
+            return checkoutModule.createPixDelegate(a0(), P(), y3(), F2(), J2(), new pixmapper.PixUiMapper(), new pixmapper.PixDomainMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        p10.d_2 T3() {
-            return new p10.d_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        analytics.ThirdPartyRegisterAnalytics T3() {
+            return new analytics.ThirdPartyRegisterAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         cart.mapping.CampaignProductsMapper U() {
@@ -2660,7 +2660,7 @@ public abstract class NorsaniaComponent {
             return walletReturnMoneyModule.getTotalAmount(savedStateHandle);
         }
 
-        xy.b_2 V() {
+        app.basket9.BasketContract V() {
             return checkoutModule.createBasketDelegate(D2(), C2(), E2(), w3(), a4(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
@@ -2672,16 +2672,16 @@ public abstract class NorsaniaComponent {
             return new usecase5.IndexedFetchUseCase(appComponent.m1());
         }
 
-        fy.c_2 V2() {
-            return new fy.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        preview.PreviewAnalytics V2() {
+            return new preview.PreviewAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         float V3() {
             return walletReturnMoneyModule.getRangeStart(savedStateHandle);
         }
 
-        gz.b_2 W() {
-            return checkoutModule.createCouponDelegate(Y1(), k(), m0(), E0(), new iz.a_2(), checkoutModule.createCheckoutLoadingDelegate());
+        checkout.coupon.CouponDelegate W() {
+            return checkoutModule.createCouponDelegate(Y1(), k(), m0(), E0(), new couponmapper.CouponUiMapper(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
         app.campaign3.PersonalizedProductsUseCase W0() {
@@ -2692,8 +2692,8 @@ public abstract class NorsaniaComponent {
             return new app.usecase.LoadListUseCase(appComponent.I());
         }
 
-        fy.k_2 W2() {
-            return new fy.k_2(appComponent.o1());
+        preview.PreviewMapper W2() {
+            return new preview.PreviewMapper(appComponent.o1());
         }
 
         checkout.mappers.CheckoutPaymentMapper W3() {
@@ -2720,7 +2720,7 @@ public abstract class NorsaniaComponent {
             return new app.basket.ui.BasketUiMapper(appComponent.o1());
         }
 
-        uz.e_2 Y() {
+        app.checkout.payment2.PaymentMethodDelegate Y() {
             return checkoutModule.createPaymentMethodDelegate(T2(), A2(), J(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
@@ -2741,7 +2741,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout.address.AddressDelegate Z() {
-            return checkoutModule.createAddressDelegate(K2(), F3(), k2(), c1(), v3(), T(), new f00.a_2(),
+            return checkoutModule.createAddressDelegate(K2(), F3(), k2(), c1(), v3(), T(), new addressmapper.AddressDomainMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
 
@@ -2992,15 +2992,15 @@ public abstract class NorsaniaComponent {
             return new firebase.FetchSmsConfig(appComponent.m0());
         }
 
-        p10.b_2 i3() {
-            return new p10.b_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.register.analytics.RegisterAnalytics i3() {
+            return new app.register.analytics.RegisterAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         tracking.returns.ReturnStatusBuilder i4() {
             return new tracking.returns.ReturnStatusBuilder(appComponent.o1(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
-        ty.f_2 j() {
+        app.checkout.payment.AgreementPaymentDelegate j() {
             return checkoutModule.createAgreementPaymentDelegate(B2(), y3(), l0(), new checkout.cvv.CvvInputValidator(), W3(), new checkout.mappers.AgreementCardMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
@@ -3070,7 +3070,7 @@ public abstract class NorsaniaComponent {
         }
 
         i80.a_2 l4() {
-            return new i80.a_2(new j10.a_2());
+            return new i80.a_2(new cpf.CpfValidator());
         }
 
         tracking.ThirdPartyAnalytics m() {
@@ -3093,7 +3093,7 @@ public abstract class NorsaniaComponent {
             return new app.usecase.sms.SmsCodeUseCase(appComponent.r1());
         }
 
-        f80.b_2 m4() {
+        app.membership.MemberStore m4() {
             return tv.c_2.a(personalInfoModule, appComponent.u0(), new g80.b_2(), new g80.a_2(), l4());
         }
 
@@ -3307,7 +3307,7 @@ public abstract class NorsaniaComponent {
             return new usecase2.LoadOrderSummaryUseCase(appComponent.f1(), appComponent.N0());
         }
 
-        lz.b_2 w2() {
+        checkout.card.NewCardPaymentDelegate w2() {
             return checkoutModule.createNewCardDelegate(H2(), y3(), Q(), x2(), c0(), f4(), n0(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
@@ -3360,7 +3360,7 @@ public abstract class NorsaniaComponent {
         }
 
         b80.a_2 z0() {
-            return new b80.a_2(new j10.a_2());
+            return new b80.a_2(new cpf.CpfValidator());
         }
 
         usecase5.FetchUseCase z1() {
@@ -3446,10 +3446,10 @@ public abstract class NorsaniaComponent {
                     case 10:
                         return new app.address.selection.AddressSelectionViewModel(viewModelComponent.c1(), viewModelComponent.v3(), viewModelComponent.F3(),
                                 viewModelComponent.G0(), viewModelComponent.k0(), viewModelComponent.k2(),
-                                viewModelComponent.T(), new w00.a_2(), viewModelComponent.p0());
+                                viewModelComponent.T(), new addressmapping.AddressMapper(), viewModelComponent.p0());
                     case 11:
                         return new app.checkout.CheckoutViewModel(viewModelComponent.m2(), viewModelComponent.Z(), viewModelComponent.Y(),
-                                viewModelComponent.V(), viewModelComponent.W(), new j00.a_2(), viewModelComponent.T(),
+                                viewModelComponent.V(), viewModelComponent.W(), new app.checkout.mapper.CheckoutMapper(), viewModelComponent.T(),
                                 viewModelComponent.p0(), viewModelComponent.Z1(),
                                 viewModelComponent.checkoutDeeplinkParams(),
                                 ViewModelComponentImpl.getCheckoutModule(viewModelComponent).createCheckoutLoadingDelegate());
@@ -3470,7 +3470,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.p0(), viewModelComponent.m4());
                     case 17:
                         return new app.memberaddress.form.MemberAddressFormViewModel(viewModelComponent.f0(), viewModelComponent.v3(), viewModelComponent.T(),
-                                viewModelComponent.G0(), new p00.a_2(), viewModelComponent.p0(),
+                                viewModelComponent.G0(), new app.memberaddress.mapping.MemberAddressMapper(), viewModelComponent.p0(),
                                 viewModelComponent.A0(), viewModelComponent.s0(), viewModelComponent.t0(),
                                 viewModelComponent.r0());
                     case 18:
@@ -3492,7 +3492,7 @@ public abstract class NorsaniaComponent {
                     case 21:
                         return new viewmodel.ForgotPasswordViewModel(viewModelComponent.y0());
                     case 22:
-                        return new app.help.category.HelpCategoryViewModel(new c70.a_2(), viewModelComponent.helpDetailData(),
+                        return new app.help.category.HelpCategoryViewModel(new app.help.menu.HelpMenu(), viewModelComponent.helpDetailData(),
                                 viewModelComponent.helpSection(), viewModelComponent.i2());
                     case 23:
                         return new app.sac.help.HelpDetailViewModel(viewModelComponent.providedHelpDetailData(), viewModelComponent.i2(),
@@ -3536,7 +3536,7 @@ public abstract class NorsaniaComponent {
                     case 35:
                         return new app.myaccount.MyAccountViewModel(appComponent.u0(), viewModelComponent.G1(), viewModelComponent.H1(),
                                 viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)),
-                                new b40.b_2());
+                                new mapper.UiMyAccountMapper());
                     case 36:
                         return new app.myaccount.favorites.GarlaLorViewModel(viewModelComponent.n3(), appComponent.t0(), appComponent.e0(),
                                 viewModelComponent.p0());
@@ -3625,7 +3625,7 @@ public abstract class NorsaniaComponent {
                     case 59:
                         return new app.wallet.ledger.WalletLedgerViewModel(viewModelComponent.J1(), viewModelComponent.I1(), viewModelComponent.k4());
                     case 60:
-                        return new app.wallet.returnmoney.WalletReturnMoneyViewModel(viewModelComponent.q3(), new app.wallet.WalletReturnValidator(), new h90.a_2(),
+                        return new app.wallet.returnmoney.WalletReturnMoneyViewModel(viewModelComponent.q3(), new app.wallet.WalletReturnValidator(), new app.wallet.returnmoney.mapper.WalletReturnMapper(),
                                 viewModelComponent.V3(), viewModelComponent.o4(), viewModelComponent.U3());
                     case 61:
                         return new app.webview2.WebViewModel(viewModelComponent.q4(), viewModelComponent.p4());
@@ -3675,7 +3675,7 @@ public abstract class NorsaniaComponent {
 
         private DeleteAccountActivity injectDeleteAccountActivity(DeleteAccountActivity activity) {
             com.norsania.norsania.ui.base.a_2.a(activity, u());
-            p40.e_2.a(activity, y());
+            activity.chatBotDelegate = y();
             return activity;
         }
 
@@ -3701,8 +3701,8 @@ public abstract class NorsaniaComponent {
 
         private LoginHomeActivity injectLoginHomeActivity(LoginHomeActivity activity) {
             com.norsania.norsania.ui.base.a_2.a(activity, u());
-            e20.j_2.b(activity, F());
-            e20.j_2.a(activity, A());
+            activity.googleSignInDelegate = F();
+            activity.facebookSignInDelegate = A();
             return activity;
         }
 
@@ -3713,7 +3713,7 @@ public abstract class NorsaniaComponent {
 
         private MainActivity injectMainActivity(MainActivity activity) {
             com.norsania.norsania.ui.base.a_2.a(activity, u());
-            p20.l_2.a(activity, y());
+            activity.chatBotDelegate = y();
             return activity;
         }
 
@@ -3737,7 +3737,7 @@ public abstract class NorsaniaComponent {
             return activity;
         }
 
-        u10.b_2 A() {
+        authclient.AuthClient A() {
             return mv.b_2.a(loginModule, activity);
         }
 
@@ -3783,7 +3783,7 @@ public abstract class NorsaniaComponent {
                     .put(app.webview2.WebViewModel.class.getName(), true).build());
         }
 
-        u10.b_2 F() {
+        authclient.AuthClient F() {
             return mv.c_2.a(loginModule, activity);
         }
 
@@ -3795,7 +3795,7 @@ public abstract class NorsaniaComponent {
             return new vr.g_2(appComponent.N());
         }
 
-        g30.b_2 V() {
+        app.share2.ShareLauncher V() {
             return nv.b_2.a(mgmModule, activity, AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig());
         }
 
@@ -3897,7 +3897,7 @@ public abstract class NorsaniaComponent {
             return new ux.a_2(new product.mapping.ProductMapper());
         }
 
-        mx.d_2 t() {
+        basket.BasketDelegate t() {
             return kv.b_2.a(activityNavigationModule, activity, w());
         }
 
@@ -3917,11 +3917,11 @@ public abstract class NorsaniaComponent {
             return kv.e_2.a(activityNavigationModule, activity, z(), U(), q(), C(), new s70.b_2(), r());
         }
 
-        y20.c_2 x() {
+        torrotia.TorrotiaDelegate x() {
             return jv.b_2.a(searchNavigationModule, activity, t());
         }
 
-        py.b_2 y() {
+        chat.session.ChatBotDelegate y() {
             return lv.b_2.a(accountModule, activity, D(), T(), appComponent.u0(), appComponent.m1());
         }
 
@@ -3949,19 +3949,19 @@ public abstract class NorsaniaComponent {
 
         private TorrotiaProductDetailFragment injectTorrotiaProductDetailFragment(
                 TorrotiaProductDetailFragment fragment) {
-            w50.f_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
         private TorrotiaProductListFragment injectTorrotiaProductListFragment(
                 TorrotiaProductListFragment fragment) {
-            d60.d_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
         private TorrotiaSearchProductListFragment injectTorrotiaSearchProductListFragment(
                 TorrotiaSearchProductListFragment fragment) {
-            j60.d_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
@@ -3976,34 +3976,34 @@ public abstract class NorsaniaComponent {
 
         private FlashsaleProductDetailFragment injectFlashsaleProductDetailFragment(
                 FlashsaleProductDetailFragment fragment) {
-            q60.f_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
         private FlashsaleProductListCampaignFragment injectFlashsaleProductListCampaignFragment(
                 FlashsaleProductListCampaignFragment fragment) {
-            u60.d_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
         private FlashsaleProductListCatalogFragment injectFlashsaleProductListCatalogFragment(
                 FlashsaleProductListCatalogFragment fragment) {
-            m60.d_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
         private HelpCategoryFragment injectHelpCategoryFragment(HelpCategoryFragment fragment) {
-            b70.f_2.a(fragment, activityComponent.y());
+            fragment.chatBotDelegateContract = activityComponent.y();
             return fragment;
         }
 
         private HelpDetailFragment injectHelpDetailFragment(HelpDetailFragment fragment) {
-            e70.h_2.a(fragment, activityComponent.y());
+            fragment.chatBotDelegateContract = activityComponent.y();
             return fragment;
         }
 
         private InvitePopupFragment injectInvitePopupFragment(InvitePopupFragment fragment) {
-            ax.f_2.a(fragment, c0());
+            fragment.getImageBannerUrlByFeature = c0();
             return fragment;
         }
 
@@ -4014,19 +4014,19 @@ public abstract class NorsaniaComponent {
         }
 
         private MGMVoucherStatusFragment injectMGMVoucherStatusFragment(MGMVoucherStatusFragment fragment) {
-            e30.k_2.a(fragment, activityComponent.V());
+            fragment.mgmShareDelegateContract = activityComponent.V();
             return fragment;
         }
 
         private MyAccountFragment injectMyAccountFragment(MyAccountFragment fragment) {
-            a40.e_2.c(fragment, activityComponent.F());
-            a40.e_2.b(fragment, activityComponent.A());
-            a40.e_2.a(fragment, activityComponent.y());
+            fragment.googleSignInDelegate = activityComponent.F();
+            fragment.facebookSignInDelegate = activityComponent.A();
+            fragment.chatBotDelegate = activityComponent.y();
             return fragment;
         }
 
         private OrderRefundFlowFragment injectOrderRefundFlowFragment(OrderRefundFlowFragment fragment) {
-            n50.g_2.a(fragment, activityComponent.y());
+            fragment.chatBotDelegateContract = activityComponent.y();
             return fragment;
         }
 
@@ -4038,7 +4038,7 @@ public abstract class NorsaniaComponent {
         }
 
         private SearchfyFragment injectSearchfyFragment(SearchfyFragment fragment) {
-            k80.k_2.a(fragment, activityComponent.x());
+            fragment.torrotiaDelegate = activityComponent.x();
             return fragment;
         }
 
@@ -4048,8 +4048,8 @@ public abstract class NorsaniaComponent {
         }
 
         private ShowcaseHomeFragment injectShowcaseHomeFragment(ShowcaseHomeFragment fragment) {
-            v80.m_2.b(fragment, activityComponent.x());
-            v80.m_2.a(fragment, (app.cardform.FieldState) appComponent.provider3.get());
+            fragment.torrotiaDelegate = activityComponent.x();
+            fragment.appSession = (app.cardform.FieldState) appComponent.provider3.get();
             return fragment;
         }
 
