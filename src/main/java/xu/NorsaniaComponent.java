@@ -996,8 +996,8 @@ public abstract class NorsaniaComponent {
             return ProvideAnalyticsBridge.provide(trackingModule, (app.tracking4.TrackingBundleBuilder) provider32.get(), firebaseAnalytics());
         }
 
-        aq.b_2 E1() {
-            return ProvideNotificationClient.provide(dataSourceModule, (fb0.u_2) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
+        basket.BasketLocalRepository E1() {
+            return ProvideNotificationClient.provide(dataSourceModule, (datasource.BasketSummaryDataSource) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
                     (preferences.CheckoutApi) provider37.get(), new mappers.ShowcaseMapper());
         }
 
@@ -1031,7 +1031,7 @@ public abstract class NorsaniaComponent {
                     (app.auth.CookieStorage) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        np.a_2 J() {
+        shopping.BasketRepository J() {
             return ProvideRequestFactory.provide(dataSourceModule, (preferences.CheckoutApi) provider37.get(), (app.vtex.api.VtexCartApi) provider43.get(),
                     (app.vtex.api.VtexCheckoutApi) provider46.get(), (countdown.BasketCountDown) provider42.get(), K());
         }
@@ -1062,7 +1062,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.ContactApi M0() {
-            return repositoryModule.provideThirdPartyAuthRepository((datasource.ThirdPartyAuthDataSource) provider116.get(), new to.g_2(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideThirdPartyAuthRepository((datasource.ThirdPartyAuthDataSource) provider116.get(), new mappers.ThirdPartyMemberMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         api.CatalogApi N() {
@@ -1071,7 +1071,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.data.DataSource N0() {
-            return ProvideDataRepository.provide(repositoryModule, (hb0.a_2) provider23.get(), (mu.a_2) provider25.get(), new app.address.mapper.MemberAddressMapper(),
+            return ProvideDataRepository.provide(repositoryModule, (cache.LocalCacheSource) provider23.get(), (memberaddress.MemberAddressRepository) provider25.get(), new app.address.mapper.MemberAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1092,13 +1092,13 @@ public abstract class NorsaniaComponent {
          * each of those calls builds a whole new chain of objects beneath it.
          */
         api.ContractApi P0() {
-            return ProvideMemberRepository.provide(repositoryModule, (fb0.i_2) provider4.get(), (preferences.ShippingApi) provider20.get(), N0(), I(),
+            return ProvideMemberRepository.provide(repositoryModule, (app.data.MemberApiDataSource) provider4.get(), (preferences.ShippingApi) provider20.get(), N0(), I(),
                     memberMapper(), new app.address.mapper.MemberAddressMapper(), new com.norsania.data.mapper.member.MemberDataRequestMapper(), R0(),
                     ProvideDispatcher.provide(coreModule));
         }
 
         api.TokenApi Q() {
-            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (so.b_2) provider135.get(), P0(),
+            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (countdown.BasketCountDownFactory) provider135.get(), P0(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1115,15 +1115,15 @@ public abstract class NorsaniaComponent {
         }
 
         app.campaign4.CampaignHomeRepository S() {
-            return ProvideLinkResolver.provide(dataSourceModule, (kb0.a_2) provider88.get(), U());
+            return ProvideLinkResolver.provide(dataSourceModule, (campaigndata.CampaignHomeApiDataSource) provider88.get(), U());
         }
 
         api.FeedbackApi S0() {
-            return ProvideBillingRepository.provide(repositoryModule, (fb0.j_2) provider144.get(), new mappers.MenuMapper(), ProvideDispatcher.provide(coreModule));
+            return ProvideBillingRepository.provide(repositoryModule, (app.datasource.MenuDataSource) provider144.get(), new mappers.MenuMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         app.campaign4.CampaignRepository T() {
-            return ProvideAuthClient.provide(dataSourceModule, (kb0.b_2) provider86.get(), (kb0.a_2) provider88.get(), P0(),
+            return ProvideAuthClient.provide(dataSourceModule, (campaigndata.LegacyCampaignApiDataSource) provider86.get(), (campaigndata.CampaignHomeApiDataSource) provider88.get(), P0(),
                     new app.campaign.mapper.PreOpenCampaignMapper(), U());
         }
 
@@ -1136,8 +1136,8 @@ public abstract class NorsaniaComponent {
         }
 
         api.NotificationApi U0() {
-            return ProvideCommentRepository.provide(repositoryModule, (fb0.k_2) provider112.get(), (so.c_2) provider114.get(), T0(), P0(),
-                    new to.h_2(), ProvideDispatcher.provide(coreModule));
+            return ProvideCommentRepository.provide(repositoryModule, (datasource.CommentDataSource) provider112.get(), (countdown.BasketCountDownHelper) provider114.get(), T0(), P0(),
+                    new mappers.CommentMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         api.SubscriptionApi V() {
@@ -1176,7 +1176,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout4.CheckoutRepositoryImpl Y() {
-            return dataSourceModule.provideCheckoutResultRepository((fb0.c_2) provider99.get(), Z(), h1(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
+            return dataSourceModule.provideCheckoutResultRepository((remote.CheckoutResultApi) provider99.get(), Z(), h1(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
         }
 
         app.mapper.orders.OrderListMapper Y0() {
@@ -1233,7 +1233,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository2.TorrotiaOrdersRepository c1() {
-            return dataSourceModule.provideTorrotiaOrdersRepository((nb0.a_2) provider131.get(), R());
+            return dataSourceModule.provideTorrotiaOrdersRepository((brandsplaceapi.TorrotiaService) provider131.get(), R());
         }
 
         @Override
@@ -1272,7 +1272,7 @@ public abstract class NorsaniaComponent {
         }
 
         address.StockRepository f0() {
-            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (mu.a_2) provider25.get(), (preferences.CheckoutApi) provider37.get(),
+            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (memberaddress.MemberAddressRepository) provider25.get(), (preferences.CheckoutApi) provider37.get(),
                     new app.address.mapper.MemberAddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1303,12 +1303,12 @@ public abstract class NorsaniaComponent {
         }
 
         app.payment.repository.PaymentRepositoryImpl h1() {
-            return ProvideOrderClient.provide(dataSourceModule, (mb0.a_2) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
+            return ProvideOrderClient.provide(dataSourceModule, (paymentdata.PaymentDataSource) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
         }
 
         api.AddressApi i0() {
-            return repositoryModule.provideCatalogRepository((fb0.e_2) provider91.get(), (preferences.ListApi) provider96.get(),
-                    new to.a_2(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideCatalogRepository((remote.AddressApiDataSource) provider91.get(), (preferences.ListApi) provider96.get(),
+                    new mappers.AddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         app.payment.repository.PaymentRepository i1() {
@@ -1351,7 +1351,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository.ProductRepository n0() {
-            return dataSourceModule.provideFlashsaleProductRepository((lb0.b_2) provider71.get(), (preferences.OrderApi) provider73.get(), o0(),
+            return dataSourceModule.provideFlashsaleProductRepository((productapi.PromoSummarySource) provider71.get(), (preferences.OrderApi) provider73.get(), o0(),
                     new app.mapper2.CategoryMapper());
         }
 
@@ -1360,15 +1360,15 @@ public abstract class NorsaniaComponent {
         }
 
         app.catalog.mapper.ProductMapper2 o0() {
-            return utilsModule.provideProductListMapper(new cp.h_2(), new cp.g_2(), utilsModule.provideImageMapper());
+            return utilsModule.provideProductListMapper(new app.catalog.mapper.SizeMapper(), new app.catalog.mapper.ModelMeasureMapper(), utilsModule.provideImageMapper());
         }
 
         resources.ResourcesProvider o1() {
             return ProvideStorage.provide(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        nr.a_2 p0() {
-            return repositoryModule.provideRemoteLocalRepository((gb0.a_2) provider82.get(), (com.norsania.norsania.data.myaccount.address.local.AddressLocalDataSource) provider85.get(), new uo.b_2(),
+        formaddress.FormAddressRepository p0() {
+            return repositoryModule.provideRemoteLocalRepository((addressremote.AddressRemoteDataSource) provider82.get(), (com.norsania.norsania.data.myaccount.address.local.AddressLocalDataSource) provider85.get(), new app.address.mapper.CepAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1393,7 +1393,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.PaymentApi r1() {
-            return ProvideFeedRepository.provide(repositoryModule, (fb0.n_2) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
+            return ProvideFeedRepository.provide(repositoryModule, (datasource.MemberDataSource) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
         }
 
         app.criteo.LoadOrdersUseCase s0() {
@@ -1417,7 +1417,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.ReportApi u1() {
-            return repositoryModule.provideSearchRepository(P0(), g0(), (fb0.o_2) provider138.get(), new dp.a_2(), new dp.b_2(),
+            return repositoryModule.provideSearchRepository(P0(), g0(), (remote.SearchApiDataSource) provider138.get(), new searchmapper.SearchTermMapper(), new searchmapper.SearchfyProductMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1427,7 +1427,7 @@ public abstract class NorsaniaComponent {
 
         app.checkout.shipping.ShippingAddressUpdater v1() {
             return dataSourceModule.provideCheckoutAddressRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), g1(), p0(),
-                    (mu.a_2) provider25.get(), new uo.a_2());
+                    (memberaddress.MemberAddressRepository) provider25.get(), new app.address.mapper.SelectedAddressMapper());
         }
 
         com.norsania.norsania.ui.common.date.HumanFormatterResources w0() {
@@ -1435,16 +1435,16 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout.shipping.BasketShippingRepository w1() {
-            return dataSourceModule.provideBasketCheckoutRepository((ib0.a_2) provider80.get(), L());
+            return dataSourceModule.provideBasketCheckoutRepository((shippingapi.RemoteDataSource) provider80.get(), L());
         }
 
         api.SearchApi x0() {
-            return ProvideChatRepository.provide(repositoryModule, (fb0.f_2) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
+            return ProvideChatRepository.provide(repositoryModule, (datasource.ChatDataSource) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
                     ProvideDispatcher.provide(coreModule));
         }
 
         api.SupportApi x1() {
-            return repositoryModule.provideShowcaseRepository((fb0.p_2) provider142.get(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideShowcaseRepository((remote.ShowcaseApiDataSource) provider142.get(), ProvideDispatcher.provide(coreModule));
         }
 
         app.search.SearchDataSource y() {
@@ -1466,7 +1466,7 @@ public abstract class NorsaniaComponent {
         }
 
         ProfileApi z1() {
-            return ProvideProductRepository.provide(repositoryModule, (app.data.MgmApiDataSource) provider59.get(), new to.j_2(), ProvideDispatcher.provide(coreModule));
+            return ProvideProductRepository.provide(repositoryModule, (app.data.MgmApiDataSource) provider59.get(), new mappers.MgmMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1877,7 +1877,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getApiServiceModule(appComponent).createEmailService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 140:
                         return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
-                                (oa0.a_2) appComponent.provider141.get());
+                                (showcase.ShowcaseMosaicApi) appComponent.provider141.get());
                     case 141:
                         return CatalogApiProvider.provideCatalogApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
