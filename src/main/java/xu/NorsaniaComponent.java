@@ -168,7 +168,6 @@ import app.di2.ProvideEventLogger;
 import app.di2.ProvideUserRepository;
 import app.di2.ProvideCrashReporter;
 import app.di2.ProvideCatalogRepository;
-import app.di2.m1_2;
 import app.di2.ProvideImageLoader;
 import app.di2.ProvideContactRepository;
 import app.di2.RepositoryModule2;
@@ -234,7 +233,6 @@ import app.di3.HttpClientProvider;
 import app.di3.CacheClientProvider;
 import app.di3.OkHttpClientProvider;
 import app.di3.RetrofitClientProvider;
-import app.di3.f2_2;
 import app.di3.RetryPolicyProvider;
 import app.di3.InterceptorsProvider;
 import app.di3.CallAdapterProvider;
@@ -246,8 +244,6 @@ import app.di3.RetryHeadersProvider;
 import app.di3.TimeoutHeadersProvider;
 import app.di3.ProxyConfigProvider;
 import app.di3.NetworkModule2;
-import app.di3.v2_2;
-import app.di3.w2_2;
 import app.di3.x2_2;
 import app.di3.y2_2;
 
@@ -1027,7 +1023,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.AccountApi I() {
-            return ProvideUserRepository.provide(repositoryModule, H(), (app.torrotia.service.TorrotiaService) provider27.get(), utilsModule.provideInfoMapper(),
+            return ProvideUserRepository.provide(repositoryModule, H(), (datasource.AccountDataSource) provider27.get(), utilsModule.provideInfoMapper(),
                     (app.auth.CookieStorage) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1456,7 +1452,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.ShareApi y1() {
-            return m1_2.a(repositoryModule, (sa0.n_2) provider76.get(), utilsModule.provideAlrotraApi(),
+            return repositoryModule.provideAlroTraRepository((app.auth3.AlroTraGateway) provider76.get(), utilsModule.provideAlrotraApi(),
                     utilsModule.provideNetworkMonitor(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1502,8 +1498,7 @@ public abstract class NorsaniaComponent {
                     case 3:
                         return new app.cardform.FieldState();
                     case 4:
-                        return f2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (pa0.a_2) appComponent.provider5.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideRecommendationRepository((app.member.api.MemberApi) appComponent.provider5.get());
                     case 5:
                         return CartApiProvider.provideCartApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 6:
@@ -1555,7 +1550,7 @@ public abstract class NorsaniaComponent {
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 23:
                         return sb0.e2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ga0.a_2) appComponent.provider24.get());
+                                (app.address.api.MemberAddressApi) appComponent.provider24.get());
                     case 24:
                         return AppComponentImpl.getApiServiceModule(appComponent).createKioskService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 25:
@@ -1563,14 +1558,13 @@ public abstract class NorsaniaComponent {
                     case 26:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 27:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaRepository((app.remote.api.TorrotiaApi) appComponent.provider28.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAccountRepository((app.auth.api.AuthApi) appComponent.provider28.get());
                     case 28:
                         return NotificationApiProvider.provideNotificationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 29:
                         return AppComponentImpl.getCoreModule(appComponent).provideGson();
                     case 30:
-                        return w2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.o_2) appComponent.provider31.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideUserRepository((api.TrackingApi) appComponent.provider31.get());
                     case 31:
                         return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
@@ -1613,8 +1607,7 @@ public abstract class NorsaniaComponent {
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get());
                     case 46:
-                        return sb0.p1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (na0.d_2) appComponent.provider47.get(), (na0.e_2) appComponent.provider48.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCartRepository((app.checkout.remote.VtexCheckoutApi) appComponent.provider47.get(), (app.checkout.remote.VtexPaymentApi) appComponent.provider48.get());
                     case 47:
                         return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 48:
@@ -1656,8 +1649,7 @@ public abstract class NorsaniaComponent {
                     case 60:
                         return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 61:
-                        return sb0.m2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (na0.c_2) appComponent.provider62.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePaymentRepository((app.checkout.remote.PaymentsApi) appComponent.provider62.get());
                     case 62:
                         return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 63:
@@ -1680,8 +1672,7 @@ public abstract class NorsaniaComponent {
                     case 70:
                         return SizeApiProvider.provideSizeApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
-                        return sb0.w1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ma0.b_2) appComponent.provider72.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogRepository((app.remote.api.CatalogApi) appComponent.provider72.get());
                     case 72:
                         return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 73:
@@ -1706,14 +1697,12 @@ public abstract class NorsaniaComponent {
                     case 79:
                         return AppComponentImpl.getNetworkModule(appComponent).provideHeaderProvider(AppComponentImpl.getUtilsModule(appComponent).provideNetworkMonitor());
                     case 80:
-                        return sb0.r2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ia0.a_2) appComponent.provider81.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideShippingAddressRepository((app.shipping.api.ShippingAddressApi) appComponent.provider81.get());
                     case 81:
                         return AppComponentImpl.getApiServiceModule(appComponent).createFareService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 82:
-                        return sb0.v1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ga0.a_2) appComponent.provider24.get(), (ha0.a_2) appComponent.provider83.get(),
-                                (fa0.a_2) appComponent.provider84.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMemberAddressRepository((app.address.api.MemberAddressApi) appComponent.provider24.get(), (app.selector.api.SelectorApi) appComponent.provider83.get(),
+                                (app.cep.api.CepDataApi) appComponent.provider84.get());
                     case 83:
                         return WalletApiProvider.provideWalletApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 84:
@@ -1721,13 +1710,11 @@ public abstract class NorsaniaComponent {
                     case 85:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideWishlistCache();
                     case 86:
-                        return sb0.o2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.a_2) appComponent.provider87.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCampaignRepository((app.api.LegacyCampaignApi) appComponent.provider87.get());
                     case 87:
                         return UserApiProvider.provideUserApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 88:
-                        return sb0.r1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.b_2) appComponent.provider89.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCampaignDataSource((app.api.CampaignApi) appComponent.provider89.get());
                     case 89:
                         return AppComponentImpl.getApiServiceModule(appComponent).createLabelService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 90:
@@ -1757,8 +1744,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getDaoModule(appComponent).provideGarlaLorDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 99:
-                        return sb0.s1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (na0.a_2) appComponent.provider100.get(), (fb0.s_2) appComponent.provider101.get(),
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutDataSource((app.checkout.remote.CheckoutApi) appComponent.provider100.get(), (fb0.s_2) appComponent.provider101.get(),
                                 new db0.a_2());
                     // Reached for any id from 0 to 99 that has no case, and also for negative ids,
                     // because Java integer division rounds them toward zero into group 0.
@@ -1776,13 +1762,11 @@ public abstract class NorsaniaComponent {
                     case 100:
                         return CurrencyApiProvider.provideCurrencyApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 101:
-                        return v2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (fb0.s_2) appComponent.provider102.get(), (fb0.s_2) appComponent.provider103.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutRepository((fb0.s_2) appComponent.provider102.get(), (fb0.s_2) appComponent.provider103.get());
                     case 102:
-                        return sb0.m1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent), new ab0.c_2());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAdyenDataSource(new ab0.c_2());
                     case 103:
-                        return sb0.c2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.MyAccountApi) appComponent.provider104.get(), new cb0.b_2());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMalgaRepository((com.norsania.norsania.ws.retrofit.api.MyAccountApi) appComponent.provider104.get(), new checkout.malga.MalgaRequestMapper());
                     case 104:
                         return WishlistApiProvider.provideWishlistApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
@@ -1827,17 +1811,14 @@ public abstract class NorsaniaComponent {
                     case 120:
                         return ProfileApiProvider.provideProfileApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 121:
-                        return sb0.i2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ob0.b_2) appComponent.provider122.get(), (ob0.d_2) appComponent.provider124.get(),
-                                (ob0.c_2) appComponent.provider129.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideOrdersRepository((app.orders3.OrdersFrontCommonService) appComponent.provider122.get(), (app.orders3.OrderReturnRepository) appComponent.provider124.get(),
+                                (app.orders3.OrdersSelfCareService) appComponent.provider129.get());
                     case 122:
-                        return sb0.k2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (qa0.a_2) appComponent.provider123.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFrontCommonDataSource((qa0.a_2) appComponent.provider123.get());
                     case 123:
                         return VoucherApiProvider.provideVoucherApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 124:
-                        return sb0.j2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (qa0.c_2) appComponent.provider125.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSelfCareDataSource((app.orders.OrdersApi) appComponent.provider125.get());
                     case 125:
                         return GeoApiProvider.provideGeoApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
@@ -1851,13 +1832,11 @@ public abstract class NorsaniaComponent {
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (app.auth.CookieStorage) appComponent.provider16.get());
                     case 129:
-                        return sb0.l2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (qa0.b_2) appComponent.provider130.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideGatewayDataSource((api.OrdersSelfCareApi) appComponent.provider130.get());
                     case 130:
                         return RecommendationApiProvider.provideRecommendationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 131:
-                        return sb0.d2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (la0.b_2) appComponent.provider132.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaRepository((app.remote.api.TorrotiaApi) appComponent.provider132.get());
                     case 132:
                         return AppComponentImpl.getApiServiceModule(appComponent).createJourneyService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 133:
@@ -1871,8 +1850,7 @@ public abstract class NorsaniaComponent {
                     case 137:
                         return ContactApiProvider.provideContactApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 138:
-                        return sb0.q2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ra0.a_2) appComponent.provider139.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSearchfyRepository((app.searchfy.api.SearchfyApi) appComponent.provider139.get());
                     case 139:
                         return AppComponentImpl.getApiServiceModule(appComponent).createEmailService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 140:
@@ -1886,8 +1864,7 @@ public abstract class NorsaniaComponent {
                     case 143:
                         return AppComponentImpl.getApiServiceModule(appComponent).createAddressService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 144:
-                        return sb0.g2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.h_2) appComponent.provider145.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideInstallmentRepository((app.api.MenuApi) appComponent.provider145.get());
                     case 145:
                         return ReviewApiProvider.provideReviewApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     default:
