@@ -2316,8 +2316,8 @@ public abstract class NorsaniaComponent {
             return new usecase.LookupUseCase(appComponent.F1());
         }
 
-        ps.c_2 E1() {
-            return new ps.c_2(appComponent.u1());
+        product.search.SearchRepositoryLoader E1() {
+            return new product.search.SearchRepositoryLoader(appComponent.u1());
         }
 
         app.basket8.ObserveBasketVouchers E2() {
@@ -2368,8 +2368,8 @@ public abstract class NorsaniaComponent {
             return new notifications.usecase.SetNotificationsEnabledUseCase(appComponent.U0());
         }
 
-        ls.a_2 H() {
-            return new ls.a_2(appComponent.f1());
+        usecase.CancelOrderUseCase H() {
+            return new usecase.CancelOrderUseCase(appComponent.f1());
         }
 
         app.campaign3.CampaignProductsUseCase H0() {
@@ -2961,8 +2961,8 @@ public abstract class NorsaniaComponent {
             return new app.basket8.GetMyCart(appComponent.N());
         }
 
-        ls.d_2 i1() {
-            return new ls.d_2(appComponent.f1());
+        usecase.GetOrderDetailUseCase i1() {
+            return new usecase.GetOrderDetailUseCase(appComponent.f1());
         }
 
         firebase.FetchSmsConfig i2() {
@@ -3010,8 +3010,8 @@ public abstract class NorsaniaComponent {
             return new usecase3.GetItemUseCase(appComponent.N0());
         }
 
-        ls.f_2 k1() {
-            return new ls.f_2(appComponent.f1());
+        usecase.GetOrderRefundDataUseCase k1() {
+            return new usecase.GetOrderRefundDataUseCase(appComponent.f1());
         }
 
         usecase3.IsEnabledUseCase k2() {
@@ -3083,8 +3083,8 @@ public abstract class NorsaniaComponent {
             return new app.creditcard.CreditCardRequestMapper(new ez.a_2());
         }
 
-        ls.i_2 n1() {
-            return new ls.i_2(appComponent.f1());
+        usecase.GetOrderTrackingHistoryUseCase n1() {
+            return new usecase.GetOrderTrackingHistoryUseCase(appComponent.f1());
         }
 
         app.checkout6.RepositorySyncUseCase n2() {
@@ -3147,7 +3147,7 @@ public abstract class NorsaniaComponent {
             return l90.b_2.a(webViewModule, savedStateHandle);
         }
 
-        r70.b_2 q() {
+        app.quarebex.BriteRiaDelegate q() {
             return vv.b_2.a(productListingModule, new s70.a_2(), F1());
         }
 
@@ -3219,8 +3219,8 @@ public abstract class NorsaniaComponent {
             return checkoutModule.getTertiaryParam(savedStateHandle);
         }
 
-        ps.b_2 t1() {
-            return new ps.b_2(appComponent.u1());
+        product.search.ProductSearch t1() {
+            return new product.search.ProductSearch(appComponent.u1());
         }
 
         app.usecase.CheckoutUseCase t2() {
@@ -3296,8 +3296,8 @@ public abstract class NorsaniaComponent {
             return new app.tracking6.CampaignTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        n60.a_2 x0() {
-            return new n60.a_2(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        analytics.Analytics x0() {
+            return new analytics.Analytics(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ns.h_2 x1() {
