@@ -1057,8 +1057,8 @@ public abstract class NorsaniaComponent {
             return ProvideInterceptor.provide(utilsModule, c0());
         }
 
-        api.ContactApi M0() {
-            return repositoryModule.provideThirdPartyAuthRepository((datasource.ThirdPartyAuthDataSource) provider116.get(), new mappers.ThirdPartyMemberMapper(), ProvideDispatcher.provide(coreModule));
+        ProfileApi M0() {
+            return ProvideProductRepository.provide(repositoryModule, (app.data.MgmApiDataSource) provider116.get(), new mappers.MgmMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         api.CatalogApi N() {
@@ -1461,8 +1461,8 @@ public abstract class NorsaniaComponent {
                     adjustThirdPartySharing());
         }
 
-        ProfileApi z1() {
-            return ProvideProductRepository.provide(repositoryModule, (app.data.MgmApiDataSource) provider59.get(), new mappers.MgmMapper(), ProvideDispatcher.provide(coreModule));
+        api.ContactApi z1() {
+            return repositoryModule.provideThirdPartyAuthRepository((datasource.ThirdPartyAuthDataSource) provider59.get(), new mappers.ThirdPartyMemberMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1645,7 +1645,7 @@ public abstract class NorsaniaComponent {
                     case 58:
                         return LanguageApiProvider.provideLanguageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSponsorRepository((app.api.SponsorApi) appComponent.provider60.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTaxRepository((auth.ThirdPartyAuthApi) appComponent.provider60.get());
                     case 60:
                         return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 61:
@@ -1766,7 +1766,7 @@ public abstract class NorsaniaComponent {
                     case 102:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAdyenDataSource(new ab0.c_2());
                     case 103:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMalgaRepository((com.norsania.norsania.ws.retrofit.api.MyAccountApi) appComponent.provider104.get(), new checkout.malga.MalgaRequestMapper());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMalgaRepository((api.MalgaApi) appComponent.provider104.get(), new checkout.malga.MalgaRequestMapper());
                     case 104:
                         return WishlistApiProvider.provideWishlistApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
@@ -1798,7 +1798,7 @@ public abstract class NorsaniaComponent {
                         return ProvideNotificationManager.provide(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 116:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTaxRepository((auth.ThirdPartyAuthApi) appComponent.provider117.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSponsorRepository((app.api.SponsorApi) appComponent.provider117.get());
                     case 117:
                         return AppComponentImpl.getApiServiceModule(appComponent).createIconService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 118:
@@ -2629,8 +2629,8 @@ public abstract class NorsaniaComponent {
             return new app.adobe.EnvVarFetcherK(appComponent.g0());
         }
 
-        m40.a_2 U2() {
-            return new m40.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking2.TrackingReporter U2() {
+            return new app.tracking2.TrackingReporter(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         String U3() {
@@ -2761,7 +2761,7 @@ public abstract class NorsaniaComponent {
                     .put(notificationsettings.NotificationSettingsViewModel.class.getName(), provider37).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), provider38).put(app.onboarding.OnboardingViewModel.class.getName(), provider39)
                     .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), provider40).put(app.orders.detail.RefundViewModel.class.getName(), provider41).put(app.orders.OrderListViewModel.class.getName(), provider42)
                     .put(refunddetail.ReturnRefundViewModel.class.getName(), provider43).put(orders.refund.checkout.RefundCheckoutViewModel.class.getName(), provider44).put(app.personalinfo.ui.PersonalInfoViewModel.class.getName(), provider45)
-                    .put(app.validatephone.ValidatePhoneViewModel.class.getName(), provider46).put(l40.m_2.class.getName(), provider47).put(com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel.class.getName(), provider48)
+                    .put(app.validatephone.ValidatePhoneViewModel.class.getName(), provider46).put(premium.banner.PremiumBannerPresenter.class.getName(), provider47).put(com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel.class.getName(), provider48)
                     .put(app.productsearch.ProductSearchViewModel.class.getName(), provider49).put(com.norsania.norsania.ui.catalog.categories.ProductsCategoriesViewModel.class.getName(), provider50).put(com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel.class.getName(), provider51)
                     .put(app.register.RegisterViewModel.class.getName(), provider52).put(sac.help.SacHelpViewModel.class.getName(), provider53).put(sms.SMSValidationViewModel.class.getName(), provider54)
                     .put(app.explore.ExploreViewModel.class.getName(), provider55).put(app.showcase.ShowcaseViewModel.class.getName(), provider56).put(com.norsania.norsania.ui.showcase.home.ShowcaseViewModel.class.getName(), provider57)
@@ -3557,7 +3557,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.Q1(), new app.ui3.CountdownTimer(), viewModelComponent.S2(),
                                 viewModelComponent.R2());
                     case 47:
-                        return new l40.m_2(viewModelComponent.X0(), viewModelComponent.o1(), viewModelComponent.I(),
+                        return new premium.banner.PremiumBannerPresenter(viewModelComponent.X0(), viewModelComponent.o1(), viewModelComponent.I(),
                                 viewModelComponent.g(), new n40.a_2(), viewModelComponent.U2());
                     case 48:
                         return new com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel(viewModelComponent.p1(),
@@ -3752,7 +3752,7 @@ public abstract class NorsaniaComponent {
                     .put(notificationsettings.NotificationSettingsViewModel.class.getName(), true).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), true).put(app.onboarding.OnboardingViewModel.class.getName(), true)
                     .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), true).put(app.orders.detail.RefundViewModel.class.getName(), true).put(app.orders.OrderListViewModel.class.getName(), true)
                     .put(refunddetail.ReturnRefundViewModel.class.getName(), true).put(orders.refund.checkout.RefundCheckoutViewModel.class.getName(), true).put(app.personalinfo.ui.PersonalInfoViewModel.class.getName(), true)
-                    .put(app.validatephone.ValidatePhoneViewModel.class.getName(), true).put(l40.m_2.class.getName(), true).put(com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel.class.getName(), true)
+                    .put(app.validatephone.ValidatePhoneViewModel.class.getName(), true).put(premium.banner.PremiumBannerPresenter.class.getName(), true).put(com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel.class.getName(), true)
                     .put(app.productsearch.ProductSearchViewModel.class.getName(), true).put(com.norsania.norsania.ui.catalog.categories.ProductsCategoriesViewModel.class.getName(), true).put(com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel.class.getName(), true)
                     .put(app.register.RegisterViewModel.class.getName(), true).put(sac.help.SacHelpViewModel.class.getName(), true).put(sms.SMSValidationViewModel.class.getName(), true)
                     .put(app.explore.ExploreViewModel.class.getName(), true).put(app.showcase.ShowcaseViewModel.class.getName(), true).put(com.norsania.norsania.ui.showcase.home.ShowcaseViewModel.class.getName(), true)
