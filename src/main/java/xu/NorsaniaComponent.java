@@ -2051,9 +2051,9 @@ public abstract class NorsaniaComponent {
          * read their navigation arguments from it.
          */
         private final SavedStateHandle savedStateHandle;
-        private final sv.a_2 sharedViewModelModule;
+        private final app.di4.MapperModule sharedViewModelModule;
         private final app.campaign.SavedStateExtras torrotiaDetailModule;
-        private final vv.a_2 productListingModule;
+        private final briteria.BriteRiaProviders productListingModule;
         private final promo.args.ListArgsReader torrotiaListModule;
         private final CampaignArgsReader campaignHomeModule;
         private final app.checkout.di.CheckoutDelegateFactory checkoutModule;
@@ -2066,7 +2066,7 @@ public abstract class NorsaniaComponent {
         private final r20.a_2 mainModule;
         private final returns.args.ReturnArgsReader ordersModule;
         private final p80.a_2 productSearchModule;
-        private final xv.a_2 searchModule;
+        private final analytics.di.TrackingProvider searchModule;
         private final ny.a_2 subcategoriesModule;
         private final w80.a_2 showcaseModule;
         private final app.savedstate.SavedStateReader walletReturnMoneyModule;
@@ -2078,10 +2078,10 @@ public abstract class NorsaniaComponent {
          */
         ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
                 app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule, CampaignArgsReader campaignHomeModule,
-                app.checkout.di.CheckoutDelegateFactory checkoutModule, sv.a_2 sharedViewModelModule, app.product.args.SavedStateArgs flashsaleDetailModule,
+                app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule, app.product.args.SavedStateArgs flashsaleDetailModule,
                 p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule, app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule,
                 tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule, p80.a_2 productSearchModule,
-                vv.a_2 productListingModule, ny.a_2 subcategoriesModule, help.detail.HelpDetailReader helpModule, xv.a_2 searchModule,
+                briteria.BriteRiaProviders productListingModule, ny.a_2 subcategoriesModule, help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule,
                 w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule, l90.a_2 webViewModule,
                 SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.appComponent = appComponent;
@@ -2125,11 +2125,11 @@ public abstract class NorsaniaComponent {
         }
 
         private void initializeFirst(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
-                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, sv.a_2 sharedViewModelModule,
+                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
-                help.detail.HelpDetailReader helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
+                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, ny.a_2 subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // Provider ids 0 to 61 must stay aligned with the positions used in the key map
             // returned by a().
@@ -2161,11 +2161,11 @@ public abstract class NorsaniaComponent {
         }
 
         private void initializeSecond(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
-                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, sv.a_2 sharedViewModelModule,
+                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
-                help.detail.HelpDetailReader helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
+                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, ny.a_2 subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider25 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 25);
             provider26 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 26);
@@ -2195,11 +2195,11 @@ public abstract class NorsaniaComponent {
         }
 
         private void initializeThird(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
-                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, sv.a_2 sharedViewModelModule,
+                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
-                help.detail.HelpDetailReader helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
+                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, ny.a_2 subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider50 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 50);
             provider51 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 51);
@@ -2336,8 +2336,8 @@ public abstract class NorsaniaComponent {
             return new app.usecase.LoadDefaultUseCase(appComponent.I());
         }
 
-        ns.j_2 F1() {
-            return new ns.j_2(appComponent.W());
+        app.campaign3.ItemLoader F1() {
+            return new app.campaign3.ItemLoader(appComponent.W());
         }
 
         app.basket8.ObserveBasketDelivery F2() {
@@ -2388,8 +2388,8 @@ public abstract class NorsaniaComponent {
             return mgmModule.readShareCode(savedStateHandle);
         }
 
-        ms.a_2 I() {
-            return new ms.a_2(appComponent.n1());
+        premium.usecase.CancelPremiumSubscriptionUseCase I() {
+            return new premium.usecase.CancelPremiumSubscriptionUseCase(appComponent.n1());
         }
 
         checkout.businesstype.CheckoutBusinessTypes I0() {
@@ -2810,11 +2810,11 @@ public abstract class NorsaniaComponent {
         }
 
         app.tracking3.SelectionListener b3() {
-            return xv.c_2.a(searchModule, u3());
+            return searchModule.provideSearchTracking(u3());
         }
 
-        i10.c_2 b4() {
-            return new i10.c_2(appComponent.o1());
+        app.errors.ErrorMapper b4() {
+            return new app.errors.ErrorMapper(appComponent.o1());
         }
 
         bs.PaymentLoader c0() {
@@ -3107,8 +3107,8 @@ public abstract class NorsaniaComponent {
             return new usecase3.CartSaveUseCase(appComponent.N0(), appComponent.P0());
         }
 
-        ms.b_2 o1() {
-            return new ms.b_2(appComponent.n1());
+        premium.usecase.GetPremiumSubscriptionButtonUseCase o1() {
+            return new premium.usecase.GetPremiumSubscriptionButtonUseCase(appComponent.n1());
         }
 
         app.payment.PaymentToggle o2() {
@@ -3128,7 +3128,7 @@ public abstract class NorsaniaComponent {
         }
 
         errorsheet.ErrorBottomSheetDelegate p0() {
-            return sv.b_2.a(sharedViewModelModule, b4());
+            return sharedViewModelModule.provideMapper(b4());
         }
 
         domain.usecase.GetItemUseCase p1() {
@@ -3148,11 +3148,11 @@ public abstract class NorsaniaComponent {
         }
 
         app.quarebex.BriteRiaDelegate q() {
-            return vv.b_2.a(productListingModule, new s70.a_2(), F1());
+            return productListingModule.provideBriteRia(new app.productvariant.ProductVariationStateMapper(), F1());
         }
 
         app.tracking3.MessageView q0() {
-            return xv.b_2.a(searchModule, u3());
+            return searchModule.provideAnalytics(u3());
         }
 
         ns.e_2 q1() {
@@ -3248,8 +3248,8 @@ public abstract class NorsaniaComponent {
             return new app.priority.PriorityReporter(new app.update2.UpdateInfoBuilder(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        r80.c_2 u3() {
-            return new r80.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking3.AnalyticsTracker u3() {
+            return new app.tracking3.AnalyticsTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         String v() {
@@ -3257,7 +3257,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.quarebex.MediaPlayerBase v0() {
-            return vv.c_2.a(productListingModule, new app.productvariant.FlashSaleVariationStateMapper());
+            return productListingModule.provideBriteRiaPresenter(new app.productvariant.FlashSaleVariationStateMapper());
         }
 
         wallet.usecase.WalletLoader v1() {
@@ -4282,9 +4282,9 @@ public abstract class NorsaniaComponent {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new app.campaign.SavedStateExtras(), new promo.args.ListArgsReader(),
-                    new CampaignArgsReader(), new app.checkout.di.CheckoutDelegateFactory(), new sv.a_2(), new app.product.args.SavedStateArgs(), new p60.a_2(), new app.campaign.args.CampaignCategoryArgs(),
-                    new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new tv.a_2(), new returns.args.ReturnArgsReader(), new p80.a_2(), new vv.a_2(),
-                    new ny.a_2(), new help.detail.HelpDetailReader(), new xv.a_2(), new w80.a_2(), new app.savedstate.SavedStateReader(), new l90.a_2(),
+                    new CampaignArgsReader(), new app.checkout.di.CheckoutDelegateFactory(), new app.di4.MapperModule(), new app.product.args.SavedStateArgs(), new p60.a_2(), new app.campaign.args.CampaignCategoryArgs(),
+                    new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new tv.a_2(), new returns.args.ReturnArgsReader(), new p80.a_2(), new briteria.BriteRiaProviders(),
+                    new ny.a_2(), new help.detail.HelpDetailReader(), new analytics.di.TrackingProvider(), new w80.a_2(), new app.savedstate.SavedStateReader(), new l90.a_2(),
                     savedStateHandle, viewModelLifecycle);
         }
 
