@@ -952,8 +952,8 @@ public abstract class NorsaniaComponent {
          * Unscoped factory methods follow. Each call builds a new object and pulls shared pieces
          * from the provider fields. Results must not be assumed to be identical across calls.
          */
-        av.a_2 A() {
-            return new av.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+        push.AdjustPushHandler A() {
+            return new push.AdjustPushHandler(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         preferences.UserApi A1() {
@@ -1396,8 +1396,8 @@ public abstract class NorsaniaComponent {
             return new app.criteo.LoadOrdersUseCase(B1());
         }
 
-        av.b_2 s1() {
-            return new av.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (app.engagement.ChatbotNotifier) provider118.get());
+        push.SalesforceChatbotPushHandler s1() {
+            return new push.SalesforceChatbotPushHandler(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (app.engagement.ChatbotNotifier) provider118.get());
         }
 
         app.search.CartDataSource t0() {
@@ -1918,7 +1918,7 @@ public abstract class NorsaniaComponent {
          * shared between service instances.
          */
         Set fcmServices() {
-            return ImmutableSet.of(appComponent.A(), appComponent.s1(), new av.e_2());
+            return ImmutableSet.of(appComponent.A(), appComponent.s1(), new push.SfmcPushHandler());
         }
     }
 
@@ -2067,7 +2067,7 @@ public abstract class NorsaniaComponent {
         private final returns.args.ReturnArgsReader ordersModule;
         private final p80.a_2 productSearchModule;
         private final analytics.di.TrackingProvider searchModule;
-        private final ny.a_2 subcategoriesModule;
+        private final app.category.CategoryPkReader subcategoriesModule;
         private final w80.a_2 showcaseModule;
         private final app.savedstate.SavedStateReader walletReturnMoneyModule;
         private final l90.a_2 webViewModule;
@@ -2081,7 +2081,7 @@ public abstract class NorsaniaComponent {
                 app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule, app.product.args.SavedStateArgs flashsaleDetailModule,
                 p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule, app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule,
                 tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule, p80.a_2 productSearchModule,
-                briteria.BriteRiaProviders productListingModule, ny.a_2 subcategoriesModule, help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule,
+                briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule, help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule,
                 w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule, l90.a_2 webViewModule,
                 SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.appComponent = appComponent;
@@ -2128,7 +2128,7 @@ public abstract class NorsaniaComponent {
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, ny.a_2 subcategoriesModule,
+                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
                 help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // Provider ids 0 to 61 must stay aligned with the positions used in the key map
@@ -2164,7 +2164,7 @@ public abstract class NorsaniaComponent {
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, ny.a_2 subcategoriesModule,
+                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
                 help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider25 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 25);
@@ -2198,7 +2198,7 @@ public abstract class NorsaniaComponent {
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, ny.a_2 subcategoriesModule,
+                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
                 help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider50 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 50);
@@ -2469,7 +2469,7 @@ public abstract class NorsaniaComponent {
         }
 
         long M() {
-            return subcategoriesModule.a(savedStateHandle);
+            return subcategoriesModule.getCategoryPk(savedStateHandle);
         }
 
         domain.usecase.FindByIdAndNameUseCase M0() {
@@ -4284,7 +4284,7 @@ public abstract class NorsaniaComponent {
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new app.campaign.SavedStateExtras(), new promo.args.ListArgsReader(),
                     new CampaignArgsReader(), new app.checkout.di.CheckoutDelegateFactory(), new app.di4.MapperModule(), new app.product.args.SavedStateArgs(), new p60.a_2(), new app.campaign.args.CampaignCategoryArgs(),
                     new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new tv.a_2(), new returns.args.ReturnArgsReader(), new p80.a_2(), new briteria.BriteRiaProviders(),
-                    new ny.a_2(), new help.detail.HelpDetailReader(), new analytics.di.TrackingProvider(), new w80.a_2(), new app.savedstate.SavedStateReader(), new l90.a_2(),
+                    new app.category.CategoryPkReader(), new help.detail.HelpDetailReader(), new analytics.di.TrackingProvider(), new w80.a_2(), new app.savedstate.SavedStateReader(), new l90.a_2(),
                     savedStateHandle, viewModelLifecycle);
         }
 
