@@ -2232,7 +2232,7 @@ public abstract class NorsaniaComponent {
         }
 
         address.cep.CepStore A0() {
-            return tv.b_2.a(personalInfoModule, D0(), J0(), new z70.b_2(), new z70.a_2(), z0());
+            return tv.b_2.a(personalInfoModule, D0(), J0(), new app.address5.AddressFormReducer(), new app.address5.AddressRequestBuilder(), z0());
         }
 
         app.domain.search.SearchUseCase A1() {
@@ -2292,8 +2292,8 @@ public abstract class NorsaniaComponent {
             return torrotiaDetailModule.getCampaignName(savedStateHandle);
         }
 
-        sr.a_2 D0() {
-            return new sr.a_2(appComponent.p0());
+        app.usecase.core.CatalogUseCase D0() {
+            return new app.usecase.core.CatalogUseCase(appComponent.p0());
         }
 
         usecase4.FetchAllUseCase D1() {
@@ -2412,8 +2412,8 @@ public abstract class NorsaniaComponent {
             return checkoutModule.createCardPaymentDelegate(d0(), a0(), new cardmapper.CardUiMapper(), checkoutModule.createCheckoutLoadingDelegate(), j(), w2());
         }
 
-        sr.b_2 J0() {
-            return new sr.b_2(appComponent.p0());
+        app.usecase.core.ProductUseCase J0() {
+            return new app.usecase.core.ProductUseCase(appComponent.p0());
         }
 
         wallet.usecase.WalletTransactionsReader J1() {
@@ -3336,8 +3336,8 @@ public abstract class NorsaniaComponent {
             return flashsaleListModule.getCampaignId(savedStateHandle);
         }
 
-        b80.a_2 z0() {
-            return new b80.a_2(new cpf.CpfValidator());
+        address.validation.AddressValidator z0() {
+            return new address.validation.AddressValidator(new cpf.CpfValidator());
         }
 
         usecase5.FetchUseCase z1() {
