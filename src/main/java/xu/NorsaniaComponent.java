@@ -1144,7 +1144,7 @@ public abstract class NorsaniaComponent {
          * Collects the interceptors and settings shared by the HTTP clients. It is rebuilt on each
          * call, while the pieces it combines stay shared through their providers.
          */
-        OkHttpClient.a_2 V0() {
+        OkHttpClient.Builder V0() {
             return ClientBuilderProvider.provideClientBuilder(httpClientModule, (app.network.interceptor.UserAgentInterceptor) provider8.get(), (app.network.interceptor.RequestHeadersInterceptor) provider10.get(),
                     (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get(), (app.network.interceptor.AutoLoginInterceptor) provider12.get(),
                     (app.auth.CookieStorage) provider16.get(), (okhttp3.Cache) provider17.get());
@@ -1617,7 +1617,7 @@ public abstract class NorsaniaComponent {
                         // It is used by 48.
                         return TimeoutHeadersProvider.provideTimeoutHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (app.network.interceptor.VtexAuthInterceptor) appComponent.provider50.get(), (OkHttpClient.a_2) appComponent.provider52.get(),
+                                (app.network.interceptor.VtexAuthInterceptor) appComponent.provider50.get(), (OkHttpClient.Builder) appComponent.provider52.get(),
                                 SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 50:
                         return CheckoutApiProvider.provideCheckoutApi(AppComponentImpl.getNetworkModule(appComponent),
@@ -1691,7 +1691,7 @@ public abstract class NorsaniaComponent {
                     case 78:
                         return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (OkHttpClient.a_2) appComponent.provider52.get(),
+                                (OkHttpClient.Builder) appComponent.provider52.get(),
                                 SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)),
                                 (app.network.interceptor.TenantHeadersInterceptor) appComponent.provider79.get());
                     case 79:
@@ -1772,7 +1772,7 @@ public abstract class NorsaniaComponent {
                     case 105:
                         return RequestHeadersProvider.provideRequestHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (OkHttpClient.a_2) appComponent.provider52.get(),
+                                (OkHttpClient.Builder) appComponent.provider52.get(),
                                 SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 106:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCheckoutCache();
