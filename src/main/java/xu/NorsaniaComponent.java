@@ -1238,7 +1238,7 @@ public abstract class NorsaniaComponent {
         }
 
         com.norsania.norsania.ui.common.date.DateParser d0() {
-            return new com.norsania.norsania.ui.common.date.DateParser(ov.e_2.a(coreModule));
+            return new com.norsania.norsania.ui.common.date.DateParser(app.di2.ProvideLocale.provide(coreModule));
         }
 
         app.torrotia.repository2.OrderRepository d1() {
