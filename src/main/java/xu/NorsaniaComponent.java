@@ -2276,8 +2276,8 @@ public abstract class NorsaniaComponent {
             return new app.usecase.LoadPairUseCase(appComponent.z1());
         }
 
-        ts.a_2 C1() {
-            return new ts.a_2(appComponent.M0());
+        usecase4.KeyedFetchUseCase C1() {
+            return new usecase4.KeyedFetchUseCase(appComponent.M0());
         }
 
         app.basket8.ObserveBasketItems C2() {
