@@ -1588,7 +1588,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getDaoModule(appComponent).provideBasketDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 40:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideBasketRepository((ka0.a_2) appComponent.provider41.get(),
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideBasketRepository((app.basket.api.BasketApi) appComponent.provider41.get(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideSystemClock());
                     case 41:
                         return AppComponentImpl.getApiServiceModule(appComponent).createCartService((retrofit2.Retrofit) appComponent.provider6.get());
@@ -1744,8 +1744,8 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getDaoModule(appComponent).provideGarlaLorDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 99:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutDataSource((app.checkout.remote.CheckoutApi) appComponent.provider100.get(), (fb0.s_2) appComponent.provider101.get(),
-                                new db0.a_2());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutDataSource((app.checkout.remote.CheckoutApi) appComponent.provider100.get(), (app.datasource.CheckoutApiDataSource) appComponent.provider101.get(),
+                                new app.checkout.mapper.CheckoutMapper());
                     // Reached for any id from 0 to 99 that has no case, and also for negative ids,
                     // because Java integer division rounds them toward zero into group 0.
                     default:
@@ -1762,9 +1762,9 @@ public abstract class NorsaniaComponent {
                     case 100:
                         return DeliveryApiProvider.provideDeliveryApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 101:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutRepository((fb0.s_2) appComponent.provider102.get(), (fb0.s_2) appComponent.provider103.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutRepository((app.datasource.CheckoutApiDataSource) appComponent.provider102.get(), (app.datasource.CheckoutApiDataSource) appComponent.provider103.get());
                     case 102:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAdyenDataSource(new ab0.c_2());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAdyenDataSource(new checkout.adyen.AdyenMapper());
                     case 103:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMalgaRepository((api.MalgaApi) appComponent.provider104.get(), new checkout.malga.MalgaRequestMapper());
                     case 104:
@@ -1814,7 +1814,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideOrdersRepository((app.orders3.OrdersFrontCommonService) appComponent.provider122.get(), (app.orders3.OrderReturnRepository) appComponent.provider124.get(),
                                 (app.orders3.OrdersSelfCareService) appComponent.provider129.get());
                     case 122:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFrontCommonDataSource((qa0.a_2) appComponent.provider123.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFrontCommonDataSource((app.orders3.api.OrdersFrontCommonApi) appComponent.provider123.get());
                     case 123:
                         return VoucherApiProvider.provideVoucherApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 124:
