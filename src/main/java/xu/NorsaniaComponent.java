@@ -156,7 +156,7 @@ import app.di2.ProvideScheduler;
 import app.di2.ProvideMediaRepository;
 import app.di2.TrackingModule;
 import app.di2.CoreModule;
-import app.di2.h0_2;
+import app.di2.RepositoryModule;
 import app.di2.ProvideChatRepository;
 import app.di2.ProvideAppVersion;
 import app.di2.ProvideAuthRepository;
@@ -168,7 +168,6 @@ import app.di2.ProvideEventLogger;
 import app.di2.ProvideUserRepository;
 import app.di2.ProvideCrashReporter;
 import app.di2.ProvideCatalogRepository;
-import app.di2.m1_2;
 import app.di2.ProvideImageLoader;
 import app.di2.ProvideContactRepository;
 import app.di2.RepositoryModule2;
@@ -193,7 +192,6 @@ import app.di2.ProvideCommentRepository;
 import app.di2.t2_2;
 import app.di2.ProvideStorage;
 import app.di2.ProvideProductRepository;
-import app.di2.z0_2;
 
 import app.di3.NetworkModule;
 import app.di3.AccountApiProvider;
@@ -235,7 +233,6 @@ import app.di3.HttpClientProvider;
 import app.di3.CacheClientProvider;
 import app.di3.OkHttpClientProvider;
 import app.di3.RetrofitClientProvider;
-import app.di3.f2_2;
 import app.di3.RetryPolicyProvider;
 import app.di3.InterceptorsProvider;
 import app.di3.CallAdapterProvider;
@@ -243,17 +240,12 @@ import app.di3.EnvironmentConfig;
 import app.di3.AuthInterceptorProvider;
 import app.di3.RequestHeadersProvider;
 import app.di3.AuthConfigProvider;
-import app.di3.l1_2;
 import app.di3.RetryHeadersProvider;
 import app.di3.TimeoutHeadersProvider;
 import app.di3.ProxyConfigProvider;
 import app.di3.NetworkModule2;
-import app.di3.u2_2;
-import app.di3.v2_2;
-import app.di3.w2_2;
 import app.di3.x2_2;
 import app.di3.y2_2;
-import app.di3.z2_2;
 
 /**
  * Root of the dependency graph. Every object reachable from the application, services, activities,
@@ -286,8 +278,8 @@ public abstract class NorsaniaComponent {
         private HttpClientFactory httpClientModule;
         private EnvironmentConfig retrofitBuilderModule;
         private CoreModule2 utilsModule;
-        private l1_2 remoteDataSourceModule;
-        private h0_2 repositoryModule;
+        private app.di3.RepositoryModule remoteDataSourceModule;
+        private RepositoryModule repositoryModule;
         private RepositoryModule2 dataSourceModule;
         private NetworkModule retrofitModule;
         private app.di.DaoModule daoModule;
@@ -348,10 +340,10 @@ public abstract class NorsaniaComponent {
                 utilsModule = new CoreModule2();
             }
             if (remoteDataSourceModule == null) {
-                remoteDataSourceModule = new l1_2();
+                remoteDataSourceModule = new app.di3.RepositoryModule();
             }
             if (repositoryModule == null) {
-                repositoryModule = new h0_2();
+                repositoryModule = new RepositoryModule();
             }
             if (dataSourceModule == null) {
                 dataSourceModule = new RepositoryModule2();
@@ -544,8 +536,8 @@ public abstract class NorsaniaComponent {
         private final ApplicationContextModule appModule;
         private final HttpClientFactory httpClientModule;
         private final NetworkModule2 networkModule;
-        private final h0_2 repositoryModule;
-        private final l1_2 remoteDataSourceModule;
+        private final RepositoryModule repositoryModule;
+        private final app.di3.RepositoryModule remoteDataSourceModule;
         private final RetrofitServiceFactory apiServiceModule;
         private final NetworkModule retrofitModule;
         private final CoreModule2 utilsModule;
@@ -569,7 +561,7 @@ public abstract class NorsaniaComponent {
         AppComponentImpl(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule, ApplicationContextModule appModule,
                 LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule, FavoritesModule analyticsModule,
                 app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule, EnvironmentConfig retrofitBuilderModule,
-                CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule, RepositoryModule2 dataSourceModule,
+                CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule, RepositoryModule2 dataSourceModule,
                 NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule, TrackingModule trackingModule) {
             this.imageModule = imageModule;
             this.appModule = appModule;
@@ -629,7 +621,7 @@ public abstract class NorsaniaComponent {
         private void initializeSecond(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             // A SwitchingProvider reads other provider fields only when get() is called. That is
@@ -668,7 +660,7 @@ public abstract class NorsaniaComponent {
         private void initializeThird(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider49 = DoubleCheck.provider(new SwitchingProvider(appComponent, 49));
@@ -704,7 +696,7 @@ public abstract class NorsaniaComponent {
         private void initializeFourth(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider74 = DoubleCheck.provider(new SwitchingProvider(appComponent, 74));
@@ -740,7 +732,7 @@ public abstract class NorsaniaComponent {
         private void initializeFifth(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider102 = DoubleCheck.provider(new SwitchingProvider(appComponent, 102));
@@ -777,7 +769,7 @@ public abstract class NorsaniaComponent {
         private void initializeSixth(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider126 = DoubleCheck.provider(new SwitchingProvider(appComponent, 126));
@@ -899,7 +891,7 @@ public abstract class NorsaniaComponent {
             return appComponent.utilsModule;
         }
 
-        static l1_2 getRemoteDataSourceModule(AppComponentImpl appComponent) {
+        static app.di3.RepositoryModule getRemoteDataSourceModule(AppComponentImpl appComponent) {
             return appComponent.remoteDataSourceModule;
         }
 
@@ -926,7 +918,7 @@ public abstract class NorsaniaComponent {
         private void initializeFirst(app.modules.RemoteDataSourceModule configModule, RetrofitServiceFactory apiServiceModule, CoreModule coreModule,
                 ApplicationContextModule appModule, LocalDataSourceModule storageModule, NetworkModule2 networkModule, app.di.RepositoryModule localDataModule,
                 FavoritesModule analyticsModule, app.modules.ClientModule settingsModule, app.imageloader.ImageLoaderFactory imageModule, HttpClientFactory httpClientModule,
-                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, l1_2 remoteDataSourceModule, h0_2 repositoryModule,
+                EnvironmentConfig retrofitBuilderModule, CoreModule2 utilsModule, app.di3.RepositoryModule remoteDataSourceModule, RepositoryModule repositoryModule,
                 RepositoryModule2 dataSourceModule, NetworkModule retrofitModule, app.di.DaoModule daoModule, app.di.DatabaseModule databaseModule,
                 TrackingModule trackingModule) {
             provider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, 1));
@@ -960,11 +952,11 @@ public abstract class NorsaniaComponent {
          * Unscoped factory methods follow. Each call builds a new object and pulls shared pieces
          * from the provider fields. Results must not be assumed to be identical across calls.
          */
-        av.a_2 A() {
-            return new av.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+        push.AdjustPushHandler A() {
+            return new push.AdjustPushHandler(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        ku.k_2 A1() {
+        preferences.UserApi A1() {
             return localDataModule.provideUserSessionRepository(l1());
         }
 
@@ -977,7 +969,7 @@ public abstract class NorsaniaComponent {
          * the core module into one repository.
          */
         VersionApi B1() {
-            return z0_2.a(repositoryModule, A1(), (fb0.t_2) provider30.get(), Q0(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideTrackingRepository(A1(), (datasource.TrackingApiDataSource) provider30.get(), Q0(), ProvideDispatcher.provide(coreModule));
         }
 
         analytics.adjust.AdjustTracker C() {
@@ -1000,12 +992,12 @@ public abstract class NorsaniaComponent {
             return ProvideAnalyticsBridge.provide(trackingModule, (app.tracking4.TrackingBundleBuilder) provider32.get(), firebaseAnalytics());
         }
 
-        aq.b_2 E1() {
-            return ProvideNotificationClient.provide(dataSourceModule, (fb0.u_2) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
-                    (ku.b_2) provider37.get(), new mappers.ShowcaseMapper());
+        basket.BasketLocalRepository E1() {
+            return ProvideNotificationClient.provide(dataSourceModule, (datasource.BasketSummaryDataSource) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
+                    (preferences.CheckoutApi) provider37.get(), new mappers.ShowcaseMapper());
         }
 
-        je.o_2 F() {
+        com.facebook.appevents.AppEventsLogger F() {
             return ProvideImageLoader.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
         }
 
@@ -1014,7 +1006,7 @@ public abstract class NorsaniaComponent {
          * shared storage from provider 37.
          */
         SettingsApi F1() {
-            return ProvideSessionRepository.provide(repositoryModule, E1(), D1(), (ku.b_2) provider37.get(), ProvideDispatcher.provide(coreModule));
+            return ProvideSessionRepository.provide(repositoryModule, E1(), D1(), (preferences.CheckoutApi) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
 
         app.analytics2.AppTrackingConfig G() {
@@ -1022,39 +1014,39 @@ public abstract class NorsaniaComponent {
         }
 
         api.ReviewApi G1() {
-            return ProvideOrderRepository.provide(repositoryModule, (fb0.v_2) provider107.get(), P0(), (ku.b_2) provider37.get(),
+            return ProvideOrderRepository.provide(repositoryModule, (app.datasource.WalletApiDatasource) provider107.get(), P0(), (preferences.CheckoutApi) provider37.get(),
                     new wallet.mapper.OrderRefundMethodsMapper(), new wallet.mapper.WalletCheckoutMapper(), new wallet.mapper.WalletReturnMoneyMapper(), new wallet.mapper.WalletBalanceMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        ku.a_2 H() {
+        preferences.CartApi H() {
             return localDataModule.provideUserDataRepository(b0(), l1());
         }
 
         api.AccountApi I() {
-            return ProvideUserRepository.provide(repositoryModule, H(), (fb0.a_2) provider27.get(), utilsModule.provideInfoMapper(),
+            return ProvideUserRepository.provide(repositoryModule, H(), (datasource.AccountDataSource) provider27.get(), utilsModule.provideInfoMapper(),
                     (app.auth.CookieStorage) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        np.a_2 J() {
-            return ProvideRequestFactory.provide(dataSourceModule, (ku.b_2) provider37.get(), (app.vtex.api.VtexCartApi) provider43.get(),
-                    (jb0.b_2) provider46.get(), (so.a_2) provider42.get(), K());
+        shopping.BasketRepository J() {
+            return ProvideRequestFactory.provide(dataSourceModule, (preferences.CheckoutApi) provider37.get(), (app.vtex.api.VtexCartApi) provider43.get(),
+                    (app.vtex.api.VtexCheckoutApi) provider46.get(), (countdown.BasketCountDown) provider42.get(), K());
         }
 
-        ds.b_2 J0() {
-            return new ds.b_2(g0());
+        app.adobe.EnvVarFetcherJ J0() {
+            return new app.adobe.EnvVarFetcherJ(g0());
         }
 
         app.basket.mapper.BasketMapper K() {
             return new app.basket.mapper.BasketMapper(P());
         }
 
-        ds.e_2 K0() {
-            return new ds.e_2(g0());
+        app.adobe.EnvVarFetcherE K0() {
+            return new app.adobe.EnvVarFetcherE(g0());
         }
 
-        mp.a_2 L() {
-            return ProvideSessionStore.provide(dataSourceModule, (ku.b_2) provider37.get(), (fb0.b_2) provider40.get(), P0(), M(),
-                    (so.a_2) provider42.get());
+        app.basket.checkout.BasketRepository L() {
+            return ProvideSessionStore.provide(dataSourceModule, (preferences.CheckoutApi) provider37.get(), (app.datasource.BasketDataSource) provider40.get(), P0(), M(),
+                    (countdown.BasketCountDown) provider42.get());
         }
 
         lr.l_2 L0() {
@@ -1065,22 +1057,22 @@ public abstract class NorsaniaComponent {
             return ProvideInterceptor.provide(utilsModule, c0());
         }
 
-        api.ContactApi M0() {
-            return repositoryModule.provideThirdPartyAuthRepository((fb0.h_2) provider116.get(), new to.g_2(), ProvideDispatcher.provide(coreModule));
+        ProfileApi M0() {
+            return ProvideProductRepository.provide(repositoryModule, (app.data.MgmApiDataSource) provider116.get(), new mappers.MgmMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        lr.b_2 N() {
-            return ProvideCatalogRepository.provide(repositoryModule, (ku.b_2) provider37.get(), L(), J(), (so.a_2) provider42.get(),
+        api.CatalogApi N() {
+            return ProvideCatalogRepository.provide(repositoryModule, (preferences.CheckoutApi) provider37.get(), L(), J(), (countdown.BasketCountDown) provider42.get(),
                     new app.basket.mapper.BasketDomainMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         app.data.DataSource N0() {
-            return ProvideDataRepository.provide(repositoryModule, (hb0.a_2) provider23.get(), (mu.a_2) provider25.get(), new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(),
+            return ProvideDataRepository.provide(repositoryModule, (cache.LocalCacheSource) provider23.get(), (memberaddress.MemberAddressRepository) provider25.get(), new app.address.mapper.MemberAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
         app.torrotia.repository.TorrotiaProductRepository O() {
-            return ProvideCacheLayer.provide(dataSourceModule, (lb0.a_2) provider69.get(), new cp.k_2(), new cp.c_2());
+            return ProvideCacheLayer.provide(dataSourceModule, (app.promo.contract.PromoSource) provider69.get(), new app.catalog.mapper.FilterMapper(), new app.catalog.mapper.ProductMapper());
         }
 
         MemberMapper memberMapper() {
@@ -1096,13 +1088,13 @@ public abstract class NorsaniaComponent {
          * each of those calls builds a whole new chain of objects beneath it.
          */
         api.ContractApi P0() {
-            return ProvideMemberRepository.provide(repositoryModule, (fb0.i_2) provider4.get(), (preferences.ShippingApi) provider20.get(), N0(), I(),
-                    memberMapper(), new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(), new com.norsania.data.mapper.member.MemberDataRequestMapper(), R0(),
+            return ProvideMemberRepository.provide(repositoryModule, (app.data.MemberApiDataSource) provider4.get(), (preferences.ShippingApi) provider20.get(), N0(), I(),
+                    memberMapper(), new app.address.mapper.MemberAddressMapper(), new com.norsania.data.mapper.member.MemberDataRequestMapper(), R0(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        lr.c_2 Q() {
-            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (so.b_2) provider135.get(), P0(),
+        api.TokenApi Q() {
+            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (countdown.BasketCountDownFactory) provider135.get(), P0(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1119,15 +1111,15 @@ public abstract class NorsaniaComponent {
         }
 
         app.campaign4.CampaignHomeRepository S() {
-            return ProvideLinkResolver.provide(dataSourceModule, (kb0.a_2) provider88.get(), U());
+            return ProvideLinkResolver.provide(dataSourceModule, (campaigndata.CampaignHomeApiDataSource) provider88.get(), U());
         }
 
         api.FeedbackApi S0() {
-            return ProvideBillingRepository.provide(repositoryModule, (fb0.j_2) provider144.get(), new mappers.MenuMapper(), ProvideDispatcher.provide(coreModule));
+            return ProvideBillingRepository.provide(repositoryModule, (app.datasource.MenuDataSource) provider144.get(), new mappers.MenuMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        pp.b_2 T() {
-            return ProvideAuthClient.provide(dataSourceModule, (kb0.b_2) provider86.get(), (kb0.a_2) provider88.get(), P0(),
+        app.campaign4.CampaignRepository T() {
+            return ProvideAuthClient.provide(dataSourceModule, (campaigndata.LegacyCampaignApiDataSource) provider86.get(), (campaigndata.CampaignHomeApiDataSource) provider88.get(), P0(),
                     new app.campaign.mapper.PreOpenCampaignMapper(), U());
         }
 
@@ -1140,8 +1132,8 @@ public abstract class NorsaniaComponent {
         }
 
         api.NotificationApi U0() {
-            return ProvideCommentRepository.provide(repositoryModule, (fb0.k_2) provider112.get(), (so.c_2) provider114.get(), T0(), P0(),
-                    new to.h_2(), ProvideDispatcher.provide(coreModule));
+            return ProvideCommentRepository.provide(repositoryModule, (datasource.CommentDataSource) provider112.get(), (countdown.BasketCountDownHelper) provider114.get(), T0(), P0(),
+                    new mappers.CommentMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         api.SubscriptionApi V() {
@@ -1152,13 +1144,13 @@ public abstract class NorsaniaComponent {
          * Collects the interceptors and settings shared by the HTTP clients. It is rebuilt on each
          * call, while the pieces it combines stay shared through their providers.
          */
-        OkHttpClient.a_2 V0() {
+        OkHttpClient.Builder V0() {
             return ClientBuilderProvider.provideClientBuilder(httpClientModule, (app.network.interceptor.UserAgentInterceptor) provider8.get(), (app.network.interceptor.RequestHeadersInterceptor) provider10.get(),
                     (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get(), (app.network.interceptor.AutoLoginInterceptor) provider12.get(),
                     (app.auth.CookieStorage) provider16.get(), (okhttp3.Cache) provider17.get());
         }
 
-        lr.e_2 W() {
+        api.ProductApi W() {
             return ProvideNotificationRepository.provide(repositoryModule, O(), n0(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1171,28 +1163,28 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout4.CheckoutPaymentService X() {
-            return dataSourceModule.provideCheckoutRepository((jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(),
-                    new zo.a_2());
+            return dataSourceModule.provideCheckoutRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), g1(),
+                    new app.checkout.mapper2.VTEXPaymentRequestMapper());
         }
 
-        ap.b_2 X0() {
-            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new to.i_2(), c0(), utilsModule.provideImageMapper());
+        app.mapper.orders.OrderDetailMapper X0() {
+            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new premium.PremiumMapper(), c0(), utilsModule.provideImageMapper());
         }
 
-        tp.b_2 Y() {
-            return dataSourceModule.provideCheckoutResultRepository((fb0.c_2) provider99.get(), Z(), h1(), new zo.c_2(), new zo.b_2());
+        app.checkout4.CheckoutRepositoryImpl Y() {
+            return dataSourceModule.provideCheckoutResultRepository((remote.CheckoutResultApi) provider99.get(), Z(), h1(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
         }
 
         app.mapper.orders.OrderListMapper Y0() {
-            return new app.mapper.orders.OrderListMapper(c0(), new to.i_2());
+            return new app.mapper.orders.OrderListMapper(c0(), new premium.PremiumMapper());
         }
 
         preferences.ItemApi Z() {
-            return localDataModule.provideCheckoutRepository(l1(), (zt.a_2) provider106.get());
+            return localDataModule.provideCheckoutRepository(l1(), (cache.CheckoutCache) provider106.get());
         }
 
-        ap.e_2 Z0() {
-            return new ap.e_2(new ap.f_2(), c0());
+        app.mapper.orders.ReturnEticketMapper Z0() {
+            return new app.mapper.orders.ReturnEticketMapper(new app.mapper.orders.ReturnLineMapper(), c0());
         }
 
         /**
@@ -1203,12 +1195,12 @@ public abstract class NorsaniaComponent {
             injectNorsaniaApplication(application);
         }
 
-        lr.f_2 a0() {
-            return ProvideContactRepository.provide(repositoryModule, Y(), X(), Z(), (ku.b_2) provider37.get(), ProvideDispatcher.provide(coreModule));
+        api.OrderApi a0() {
+            return ProvideContactRepository.provide(repositoryModule, Y(), X(), Z(), (preferences.CheckoutApi) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        ap.i_2 a1() {
-            return new ap.i_2(new ap.l_2());
+        app.mapper.orders.ReturnRequestMapper a1() {
+            return new app.mapper.orders.ReturnRequestMapper(new app.mapper.orders.ProductRequestMapper());
         }
 
         /**
@@ -1219,12 +1211,12 @@ public abstract class NorsaniaComponent {
             return new ServiceComponentBuilder(appComponent);
         }
 
-        hu.b_2 b0() {
-            return daoModule.provideCredentialsDataSource((eu.d0_2) provider13.get());
+        app.remote.api2.CredentialsRepository b0() {
+            return daoModule.provideCredentialsDataSource((app.dao.CredentialsDao) provider13.get());
         }
 
-        ap.k_2 b1() {
-            return new ap.k_2(new ap.h_2(), new ap.j_2());
+        app.mapper.orders.ReturnableDataMapper b1() {
+            return new app.mapper.orders.ReturnableDataMapper(new app.mapper.orders.ReturnReasonsMapper(), new app.mapper.orders.TimeFrameMapper());
         }
 
         @Override
@@ -1233,11 +1225,11 @@ public abstract class NorsaniaComponent {
         }
 
         com.norsania.norsania.ui.common.date.DateFormatter c0() {
-            return ProvideHttpConfig.provide(utilsModule, new h10.f_2(), d0(), v0());
+            return ProvideHttpConfig.provide(utilsModule, new com.norsania.norsania.ui.common.date.DateSplitter(), d0(), v0());
         }
 
         app.torrotia.repository2.TorrotiaOrdersRepository c1() {
-            return dataSourceModule.provideTorrotiaOrdersRepository((nb0.a_2) provider131.get(), R());
+            return dataSourceModule.provideTorrotiaOrdersRepository((brandsplaceapi.TorrotiaService) provider131.get(), R());
         }
 
         @Override
@@ -1245,13 +1237,13 @@ public abstract class NorsaniaComponent {
             injectTrackingInitializer(initializer);
         }
 
-        h10.e_2 d0() {
-            return new h10.e_2(ov.e_2.a(coreModule));
+        com.norsania.norsania.ui.common.date.DateParser d0() {
+            return new com.norsania.norsania.ui.common.date.DateParser(app.di2.ProvideLocale.provide(coreModule));
         }
 
         app.torrotia.repository2.OrderRepository d1() {
-            return dataSourceModule.provideOrdersRepository((fb0.l_2) provider121.get(), e1(), X0(), Z0(), new ap.a_2(), Y0(),
-                    b1(), a1(), new ap.c_2());
+            return dataSourceModule.provideOrdersRepository((app.orders.OrdersApi) provider121.get(), e1(), X0(), Z0(), new app.mapper.orders.FeaturesOrderMapper(), Y0(),
+                    b1(), a1(), new app.mapper.orders.TrackingHistoryMapper());
         }
 
         /**
@@ -1266,7 +1258,7 @@ public abstract class NorsaniaComponent {
             return new app.search.DetailDataSource(i0());
         }
 
-        ku.h_2 e1() {
+        preferences.SearchApi e1() {
             return localDataModule.provideSettingsRepository(l1());
         }
 
@@ -1275,9 +1267,9 @@ public abstract class NorsaniaComponent {
             injectClarityInitializer(initializer);
         }
 
-        mr.a_2 f0() {
-            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (mu.a_2) provider25.get(), (ku.b_2) provider37.get(),
-                    new com.norsania.norsania.data.myaccount.address.network.MemberAddressMapper(), ProvideDispatcher.provide(coreModule));
+        address.StockRepository f0() {
+            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (memberaddress.MemberAddressRepository) provider25.get(), (preferences.CheckoutApi) provider37.get(),
+                    new app.address.mapper.MemberAddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         api.BusinessApi f1() {
@@ -1292,13 +1284,13 @@ public abstract class NorsaniaComponent {
             return new ActivityRetainedComponentBuilder(appComponent);
         }
 
-        lr.g_2 g0() {
-            return ProvideOrderStatusRepository.provide(repositoryModule, (fb0.d_2) provider33.get(), (zt.b_2) provider35.get(),
+        api.SessionApi g0() {
+            return ProvideOrderStatusRepository.provide(repositoryModule, (app.repository.CartRepository) provider33.get(), (store.VisibilityStore) provider35.get(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        yp.a_2 g1() {
-            return ProvideTrackingClient.provide(dataSourceModule, j1(), P0(), (ku.b_2) provider37.get(), J(), (jb0.b_2) provider46.get(),
+        app.payment.repository.CheckoutUseCase g1() {
+            return ProvideTrackingClient.provide(dataSourceModule, j1(), P0(), (preferences.CheckoutApi) provider37.get(), J(), (app.vtex.api.VtexCheckoutApi) provider46.get(),
                     new app.checkout.mapper.VtexPaymentMapper());
         }
 
@@ -1306,34 +1298,34 @@ public abstract class NorsaniaComponent {
             return ProvideCrashLogger.provide(trackingModule, F());
         }
 
-        yp.b_2 h1() {
-            return ProvideOrderClient.provide(dataSourceModule, (mb0.a_2) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
+        app.payment.repository.PaymentRepositoryImpl h1() {
+            return ProvideOrderClient.provide(dataSourceModule, (paymentdata.PaymentDataSource) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
         }
 
         api.AddressApi i0() {
-            return ov.f1_2.a(repositoryModule, (fb0.e_2) provider91.get(), (ku.d_2) provider96.get(),
-                    new to.a_2(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideCatalogRepository((remote.AddressApiDataSource) provider91.get(), (preferences.ListApi) provider96.get(),
+                    new mappers.AddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        yp.c_2 i1() {
+        app.payment.repository.PaymentRepository i1() {
             return ProvideCartClient.provide(dataSourceModule, (payment.api.PaymentService) provider67.get(), j1(), new app.checkout.mapper.PaymentPromotionsMapper());
         }
 
-        iw.a_2 j0() {
-            return new iw.a_2(ProvideAnalyticsEventBus.provide(trackingModule));
+        analytics.AnalyticsTracker j0() {
+            return new analytics.AnalyticsTracker(ProvideAnalyticsEventBus.provide(trackingModule));
         }
 
-        ku.i_2 j1() {
-            return localDataModule.providePaymentsRepository((hu.e_2) provider63.get(), (zt.c_2) provider66.get(),
-                    (hu.a_2) provider38.get(), l1());
+        preferences.ProductApi j1() {
+            return localDataModule.providePaymentsRepository((app.payment.PaymentRepository) provider63.get(), (store.MapStoreContract) provider66.get(),
+                    (app.remote.api2.BasketRepository) provider38.get(), l1());
         }
 
-        hw.a_2 k0() {
-            return new hw.a_2(t0(), y(), e0(), K0(), j0());
+        favorites.GarlaLorRepositoryImpl k0() {
+            return new favorites.GarlaLorRepositoryImpl(t0(), y(), e0(), K0(), j0());
         }
 
         api.ServiceApi k1() {
-            return repositoryModule.providePaymentsRepository(h1(), g1(), i1(), (ku.b_2) provider37.get(), j1(),
+            return repositoryModule.providePaymentsRepository(h1(), g1(), i1(), (preferences.CheckoutApi) provider37.get(), j1(),
                     ProvideLogger.provide(utilsModule), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1342,10 +1334,10 @@ public abstract class NorsaniaComponent {
         }
 
         preferences.PreferenceStore l1() {
-            return daoModule.providePreferencesDataSource((MemberDao3) provider15.get(), new iu.a_2());
+            return daoModule.providePreferencesDataSource((MemberDao3) provider15.get(), new app.data.mapper.PreferencesMapper());
         }
 
-        lr.i_2 m0() {
+        api.CartApi m0() {
             return ProvideStatsRepository.provide(repositoryModule, (app.stream.StreamOperators) provider74.get(), ProvideDispatcher.provide(coreModule),
                     ProvideClock.provide(coreModule));
         }
@@ -1354,25 +1346,25 @@ public abstract class NorsaniaComponent {
             return repositoryModule.providePreferencesRepository(l1(), ProvideDispatcher.provide(coreModule));
         }
 
-        rp.b_2 n0() {
-            return dataSourceModule.provideFlashsaleProductRepository((lb0.b_2) provider71.get(), (ku.e_2) provider73.get(), o0(),
-                    new yo.a_2());
+        app.torrotia.repository.ProductRepository n0() {
+            return dataSourceModule.provideFlashsaleProductRepository((productapi.PromoSummarySource) provider71.get(), (preferences.OrderApi) provider73.get(), o0(),
+                    new app.mapper2.CategoryMapper());
         }
 
         api.HistoryApi n1() {
-            return ProvideSettingsRepository.provide(repositoryModule, (fb0.m_2) provider136.get(), new to.i_2(), ProvideDispatcher.provide(coreModule));
+            return ProvideSettingsRepository.provide(repositoryModule, (app.datasource.PremiumApiDataSource) provider136.get(), new premium.PremiumMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        cp.f_2 o0() {
-            return utilsModule.provideProductListMapper(new cp.h_2(), new cp.g_2(), utilsModule.provideImageMapper());
+        app.catalog.mapper.ProductMapper2 o0() {
+            return utilsModule.provideProductListMapper(new app.catalog.mapper.SizeMapper(), new app.catalog.mapper.ModelMeasureMapper(), utilsModule.provideImageMapper());
         }
 
-        g10.c_2 o1() {
+        resources.ResourcesProvider o1() {
             return ProvideStorage.provide(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        nr.a_2 p0() {
-            return repositoryModule.provideRemoteLocalRepository((gb0.a_2) provider82.get(), (com.norsania.norsania.data.myaccount.address.local.AddressLocalDataSource) provider85.get(), new uo.b_2(),
+        formaddress.FormAddressRepository p0() {
+            return repositoryModule.provideRemoteLocalRepository((addressremote.AddressRemoteDataSource) provider82.get(), (com.norsania.norsania.data.myaccount.address.local.AddressLocalDataSource) provider85.get(), new app.address.mapper.CepAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1384,7 +1376,7 @@ public abstract class NorsaniaComponent {
             return RetryPolicyProvider.provideRetryPolicy(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule), (retrofit2.Converter.Factory) provider19.get());
         }
 
-        ro.a_2 q0() {
+        resources.ResourceProvider q0() {
             return StorageModule.provideStorage(storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
@@ -1396,16 +1388,16 @@ public abstract class NorsaniaComponent {
             return ProvideMediaRepository.provide(repositoryModule, q0());
         }
 
-        lr.u_2 r1() {
-            return ProvideFeedRepository.provide(repositoryModule, (fb0.n_2) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
+        api.PaymentApi r1() {
+            return ProvideFeedRepository.provide(repositoryModule, (datasource.MemberDataSource) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
         }
 
         app.criteo.LoadOrdersUseCase s0() {
             return new app.criteo.LoadOrdersUseCase(B1());
         }
 
-        av.b_2 s1() {
-            return new av.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (app.engagement.ChatbotNotifier) provider118.get());
+        push.SalesforceChatbotPushHandler s1() {
+            return new push.SalesforceChatbotPushHandler(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (app.engagement.ChatbotNotifier) provider118.get());
         }
 
         app.search.CartDataSource t0() {
@@ -1421,34 +1413,34 @@ public abstract class NorsaniaComponent {
         }
 
         api.ReportApi u1() {
-            return repositoryModule.provideSearchRepository(P0(), g0(), (fb0.o_2) provider138.get(), new dp.a_2(), new dp.b_2(),
+            return repositoryModule.provideSearchRepository(P0(), g0(), (remote.SearchApiDataSource) provider138.get(), new searchmapper.SearchTermMapper(), new searchmapper.SearchfyProductMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        h10.g_2 v0() {
-            return new h10.g_2(w0());
+        com.norsania.norsania.ui.common.date.HumanFormatter v0() {
+            return new com.norsania.norsania.ui.common.date.HumanFormatter(w0());
         }
 
         app.checkout.shipping.ShippingAddressUpdater v1() {
-            return dataSourceModule.provideCheckoutAddressRepository((jb0.b_2) provider46.get(), (ku.b_2) provider37.get(), g1(), p0(),
-                    (mu.a_2) provider25.get(), new uo.a_2());
+            return dataSourceModule.provideCheckoutAddressRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), g1(), p0(),
+                    (memberaddress.MemberAddressRepository) provider25.get(), new app.address.mapper.SelectedAddressMapper());
         }
 
-        h10.h_2 w0() {
-            return new h10.h_2(o1());
+        com.norsania.norsania.ui.common.date.HumanFormatterResources w0() {
+            return new com.norsania.norsania.ui.common.date.HumanFormatterResources(o1());
         }
 
         app.checkout.shipping.BasketShippingRepository w1() {
-            return dataSourceModule.provideBasketCheckoutRepository((ib0.a_2) provider80.get(), L());
+            return dataSourceModule.provideBasketCheckoutRepository((shippingapi.RemoteDataSource) provider80.get(), L());
         }
 
-        lr.k_2 x0() {
-            return ProvideChatRepository.provide(repositoryModule, (fb0.f_2) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
+        api.SearchApi x0() {
+            return ProvideChatRepository.provide(repositoryModule, (datasource.ChatDataSource) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        lr.w_2 x1() {
-            return ov.l1_2.a(repositoryModule, (fb0.p_2) provider142.get(), ProvideDispatcher.provide(coreModule));
+        api.SupportApi x1() {
+            return repositoryModule.provideShowcaseRepository((remote.ShowcaseApiDataSource) provider142.get(), ProvideDispatcher.provide(coreModule));
         }
 
         app.search.SearchDataSource y() {
@@ -1459,8 +1451,8 @@ public abstract class NorsaniaComponent {
             return utilsModule.provideImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (coil3.ImageLoader) provider0.get());
         }
 
-        lr.x_2 y1() {
-            return m1_2.a(repositoryModule, (sa0.n_2) provider76.get(), utilsModule.provideAlrotraApi(),
+        api.ShareApi y1() {
+            return repositoryModule.provideAlroTraRepository((app.auth3.AlroTraGateway) provider76.get(), utilsModule.provideAlrotraApi(),
                     utilsModule.provideNetworkMonitor(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1469,8 +1461,8 @@ public abstract class NorsaniaComponent {
                     adjustThirdPartySharing());
         }
 
-        ProfileApi z1() {
-            return ProvideProductRepository.provide(repositoryModule, (fb0.r_2) provider59.get(), new to.j_2(), ProvideDispatcher.provide(coreModule));
+        api.ContactApi z1() {
+            return repositoryModule.provideThirdPartyAuthRepository((datasource.ThirdPartyAuthDataSource) provider59.get(), new mappers.ThirdPartyMemberMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1497,8 +1489,7 @@ public abstract class NorsaniaComponent {
                         // Each case casts the dependency providers to their expected types. A
                         // provider assigned to the wrong id would fail with a ClassCastException
                         // at this point, not at startup.
-                        return qv.f_2.a(AppComponentImpl.getImageModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.W0());
+                        return AppComponentImpl.getImageModule(appComponent).newImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.W0());
                     case 1:
                         return AppComponentImpl.getNetworkModule(appComponent).provideChuckerInterceptor(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
@@ -1507,10 +1498,9 @@ public abstract class NorsaniaComponent {
                     case 3:
                         return new app.cardform.FieldState();
                     case 4:
-                        return f2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (pa0.a_2) appComponent.provider5.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideRecommendationRepository((app.member.api.MemberApi) appComponent.provider5.get());
                     case 5:
-                        return CartApiProvider.provideCartApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return CartApiProvider.provideCartApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 6:
                         // The main retrofit instance behind provider 6. Most API bindings below
                         // derive their service from it.
@@ -1523,7 +1513,7 @@ public abstract class NorsaniaComponent {
                         return StockApiProvider.provideStockApi(AppComponentImpl.getNetworkModule(appComponent),
                                 (app.useragent.UserAgentBuilder) appComponent.provider9.get());
                     case 9:
-                        return qv.g_2.a(AppComponentImpl.getImageModule(appComponent));
+                        return AppComponentImpl.getImageModule(appComponent).appInfo();
                     case 10:
                         return AppComponentImpl.getNetworkModule(appComponent).provideDeviceHeaders(
                                 (app.auth.DeviceInfoProvider) appComponent.provider11.get());
@@ -1551,16 +1541,16 @@ public abstract class NorsaniaComponent {
                         return AuthHeadersProvider.provideAuthHeaders(AppComponentImpl.getRetrofitModule(appComponent));
                     case 20:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideMemberRepository(
-                                (hu.d_2) appComponent.provider21.get());
+                                (app.remote.api2.MemberRepository) appComponent.provider21.get());
                     case 21:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberDataSource(
-                                (eu.e1_2) appComponent.provider22.get());
+                                (app.dao.MemberDao) appComponent.provider22.get());
                     case 22:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 23:
                         return sb0.e2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ga0.a_2) appComponent.provider24.get());
+                                (app.address.api.MemberAddressApi) appComponent.provider24.get());
                     case 24:
                         return AppComponentImpl.getApiServiceModule(appComponent).createKioskService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 25:
@@ -1568,51 +1558,46 @@ public abstract class NorsaniaComponent {
                     case 26:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 27:
-                        return sb0.n1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ja0.a_2) appComponent.provider28.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAccountRepository((app.auth.api.AuthApi) appComponent.provider28.get());
                     case 28:
-                        return NotificationApiProvider.provideNotificationApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createJourneyService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 29:
-                        return ov.i_2.a(AppComponentImpl.getCoreModule(appComponent));
+                        return AppComponentImpl.getCoreModule(appComponent).provideGson();
                     case 30:
-                        return w2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider31.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideUserRepository((api.TrackingApi) appComponent.provider31.get());
                     case 31:
                         return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
                         return ProvideDeviceInfo.provide(AppComponentImpl.getTrackingModule(appComponent),
                                 (app.auth.DeviceInfoProvider) appComponent.provider11.get(), appComponent.u0());
                     case 33:
-                        return sb0.t1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.c_2) appComponent.provider34.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideEnvVarRepository((app.api.LegacyBasketApi) appComponent.provider34.get());
                     case 34:
-                        return SearchApiProvider.provideSearchApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AccountApiProvider.provideAccountApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 35:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCartCache();
                     case 36:
-                        return ov.h_2.a(AppComponentImpl.getCoreModule(appComponent));
+                        return AppComponentImpl.getCoreModule(appComponent).provideLocalStorage();
                     case 37:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCartRepository(
-                                (hu.a_2) appComponent.provider38.get());
+                                (app.remote.api2.BasketRepository) appComponent.provider38.get());
                     case 38:
                         return AppComponentImpl.getDaoModule(appComponent).provideBasketDataSource(
-                                (eu.b_2) appComponent.provider39.get());
+                                (app.dao.BasketRepository) appComponent.provider39.get());
                     case 39:
                         return AppComponentImpl.getDaoModule(appComponent).provideBasketDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 40:
-                        return sb0.o1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ka0.a_2) appComponent.provider41.get(),
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideBasketRepository((app.basket.api.BasketApi) appComponent.provider41.get(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideSystemClock());
                     case 41:
                         return AppComponentImpl.getApiServiceModule(appComponent).createCartService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 42:
                         return ProvideCacheStore.provide(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
-                                (ku.b_2) appComponent.provider37.get());
+                                (preferences.CheckoutApi) appComponent.provider37.get());
                     case 43:
-                        return sb0.h2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ka0.b_2) appComponent.provider44.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideVtexBasketRepository((app.basket.remote.BasketApi2) appComponent.provider44.get());
                     case 44:
                         // Provider 45 is a second retrofit instance. API bindings that use 45
                         // rather than 6 go through a differently configured client.
@@ -1622,18 +1607,17 @@ public abstract class NorsaniaComponent {
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get());
                     case 46:
-                        return sb0.p1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (na0.d_2) appComponent.provider47.get(), (na0.e_2) appComponent.provider48.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCartRepository((app.checkout.remote.VtexCheckoutApi) appComponent.provider47.get(), (app.checkout.remote.VtexPaymentApi) appComponent.provider48.get());
                     case 47:
-                        return MessageApiProvider.provideMessageApi((retrofit2.Retrofit) appComponent.provider45.get());
+                        return LanguageApiProvider.provideLanguageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 48:
-                        return WishApiProvider.provideWishApi((retrofit2.Retrofit) appComponent.provider49.get());
+                        return TaxApiProvider.provideTaxApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider49.get());
                     case 49:
                         // A retrofit instance built on the client from provider 52, not on V0().
                         // It is used by 48.
                         return TimeoutHeadersProvider.provideTimeoutHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (app.network.interceptor.VtexAuthInterceptor) appComponent.provider50.get(), (OkHttpClient.a_2) appComponent.provider52.get(),
+                                (app.network.interceptor.VtexAuthInterceptor) appComponent.provider50.get(), (OkHttpClient.Builder) appComponent.provider52.get(),
                                 SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 50:
                         return CheckoutApiProvider.provideCheckoutApi(AppComponentImpl.getNetworkModule(appComponent),
@@ -1646,10 +1630,9 @@ public abstract class NorsaniaComponent {
                                 (app.network.interceptor.UserAgentInterceptor) appComponent.provider8.get(), (okhttp3.logging.HttpLoggingInterceptor) appComponent.provider2.get(),
                                 (com.chuckerteam.chucker.api.ChuckerInterceptor) appComponent.provider1.get());
                     case 53:
-                        return sb0.a2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider54.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideJwtRepository((app.api.JwtApi) appComponent.provider54.get());
                     case 54:
-                        return TaxApiProvider.provideTaxApi((retrofit2.Retrofit) appComponent.provider55.get());
+                        return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider55.get());
                     case 55:
                         return AuthInterceptorProvider.provideAuthInterceptor(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1660,20 +1643,18 @@ public abstract class NorsaniaComponent {
                         return sb0.z1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.e_2) appComponent.provider58.get());
                     case 58:
-                        return LanguageApiProvider.provideLanguageApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
-                        return u2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ja0.b_2) appComponent.provider60.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTaxRepository((auth.ThirdPartyAuthApi) appComponent.provider60.get());
                     case 60:
-                        return ReturnsApiProvider.provideReturnsApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 61:
-                        return sb0.m2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (na0.c_2) appComponent.provider62.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePaymentRepository((app.checkout.remote.PaymentsApi) appComponent.provider62.get());
                     case 62:
-                        return MediaApiProvider.provideMediaApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return CurrencyApiProvider.provideCurrencyApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 63:
                         return AppComponentImpl.getDaoModule(appComponent).providePaymentDataSource(
-                                (fu.a_2) appComponent.provider64.get(), (fu.j_2) appComponent.provider65.get());
+                                (payment.AgreementDao) appComponent.provider64.get(), (payment.InstallmentDao) appComponent.provider65.get());
                     case 64:
                         return AppComponentImpl.getDaoModule(appComponent).providePaymentAgreementsDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
@@ -1683,20 +1664,17 @@ public abstract class NorsaniaComponent {
                     case 66:
                         return AppComponentImpl.getLocalDataModule(appComponent).providePaymentCache();
                     case 67:
-                        return sb0.y1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (na0.b_2) appComponent.provider68.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePaymentDataSource((app.checkout.remote.PaymentPromotionsApi) appComponent.provider68.get());
                     case 68:
-                        return DeliveryApiProvider.provideDeliveryApi((retrofit2.Retrofit) appComponent.provider45.get());
+                        return SizeApiProvider.provideSizeApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 69:
-                        return sb0.x1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ma0.a_2) appComponent.provider70.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogDataSource((app.remote.api.PromoCatalogApi) appComponent.provider70.get());
                     case 70:
-                        return SizeApiProvider.provideSizeApi((retrofit2.Retrofit) appComponent.provider45.get());
+                        return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
-                        return sb0.w1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider72.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogRepository((app.remote.api.CatalogApi) appComponent.provider72.get());
                     case 72:
-                        return FilterApiProvider.provideFilterApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return CatalogApiProvider.provideCatalogApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 73:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideMemberCache();
                     case 74:
@@ -1707,54 +1685,50 @@ public abstract class NorsaniaComponent {
                         return ProvideRemoteConfig.provide(AppComponentImpl.getCoreModule(appComponent));
                     case 76:
                         return sb0.t2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider77.get());
+                                (ea0.m_2) appComponent.provider77.get());
                     case 77:
-                        return CartItemApiProvider.provideCartItemApi((retrofit2.Retrofit) appComponent.provider78.get());
+                        return CartItemApiProvider.provideCartItemApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider78.get());
                     case 78:
                         return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (OkHttpClient.a_2) appComponent.provider52.get(),
+                                (OkHttpClient.Builder) appComponent.provider52.get(),
                                 SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)),
                                 (app.network.interceptor.TenantHeadersInterceptor) appComponent.provider79.get());
                     case 79:
                         return AppComponentImpl.getNetworkModule(appComponent).provideHeaderProvider(AppComponentImpl.getUtilsModule(appComponent).provideNetworkMonitor());
                     case 80:
-                        return sb0.r2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider81.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideShippingAddressRepository((app.shipping.api.ShippingAddressApi) appComponent.provider81.get());
                     case 81:
                         return AppComponentImpl.getApiServiceModule(appComponent).createFareService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 82:
-                        return sb0.v1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ga0.a_2) appComponent.provider24.get(), (ha0.a_2) appComponent.provider83.get(),
-                                (fa0.a_2) appComponent.provider84.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMemberAddressRepository((app.address.api.MemberAddressApi) appComponent.provider24.get(), (app.selector.api.SelectorApi) appComponent.provider83.get(),
+                                (app.cep.api.CepDataApi) appComponent.provider84.get());
                     case 83:
-                        return WalletApiProvider.provideWalletApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createDealService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 84:
-                        return BrandApiProvider.provideBrandApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return BrandApiProvider.provideBrandApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 85:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideWishlistCache();
                     case 86:
-                        return sb0.o2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.a_2) appComponent.provider87.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCampaignRepository((app.api.LegacyCampaignApi) appComponent.provider87.get());
                     case 87:
-                        return UserApiProvider.provideUserApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return UserApiProvider.provideUserApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 88:
-                        return sb0.r1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.b_2) appComponent.provider89.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCampaignDataSource((app.api.CampaignApi) appComponent.provider89.get());
                     case 89:
                         return AppComponentImpl.getApiServiceModule(appComponent).createLabelService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 90:
                         return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
                     case 91:
                         return sb0.u1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider92.get());
+                                (ea0.d_2) appComponent.provider92.get());
                     case 92:
                         return AppComponentImpl.getApiServiceModule(appComponent).createHotelService((retrofit2.Retrofit) appComponent.provider93.get());
                     case 93:
                         return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
-                                (vb0.a_2) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
+                                (app.network.jwt.JwtInterceptor) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
                     case 94:
                         return AppComponentImpl.getNetworkModule(appComponent).provideJwtInterceptor(
                                 (app.data.JwtDataSource) appComponent.provider53.get());
@@ -1762,17 +1736,16 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getNetworkModule(appComponent).provideHeaderHelper();
                     case 96:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideFavoriteRepository(
-                                (hu.c_2) appComponent.provider97.get());
+                                (app.remote.api2.GarlaLorRepository) appComponent.provider97.get());
                     case 97:
                         return AppComponentImpl.getDaoModule(appComponent).provideGarlaLorDataSource(
-                                (eu.j0_2) appComponent.provider98.get());
+                                (app.dao.AddressDao) appComponent.provider98.get());
                     case 98:
                         return AppComponentImpl.getDaoModule(appComponent).provideGarlaLorDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 99:
-                        return sb0.s1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (na0.a_2) appComponent.provider100.get(), (fb0.s_2) appComponent.provider101.get(),
-                                new db0.a_2());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutDataSource((app.checkout.remote.CheckoutApi) appComponent.provider100.get(), (app.datasource.CheckoutApiDataSource) appComponent.provider101.get(),
+                                new app.checkout.mapper.CheckoutMapper());
                     // Reached for any id from 0 to 99 that has no case, and also for negative ids,
                     // because Java integer division rounds them toward zero into group 0.
                     default:
@@ -1787,49 +1760,45 @@ public abstract class NorsaniaComponent {
             private Object provideSecondGroup() {
                 switch (id) {
                     case 100:
-                        return CurrencyApiProvider.provideCurrencyApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return DeliveryApiProvider.provideDeliveryApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 101:
-                        return v2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (fb0.s_2) appComponent.provider102.get(), (fb0.s_2) appComponent.provider103.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutRepository((app.datasource.CheckoutApiDataSource) appComponent.provider102.get(), (app.datasource.CheckoutApiDataSource) appComponent.provider103.get());
                     case 102:
-                        return sb0.m1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent), new ab0.c_2());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAdyenDataSource(new checkout.adyen.AdyenMapper());
                     case 103:
-                        return sb0.c2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.MyAccountApi) appComponent.provider104.get(), new cb0.b_2());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMalgaRepository((api.MalgaApi) appComponent.provider104.get(), new checkout.malga.MalgaRequestMapper());
                     case 104:
-                        return WishlistApiProvider.provideWishlistApi((retrofit2.Retrofit) appComponent.provider105.get());
+                        return WishlistApiProvider.provideWishlistApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
                         return RequestHeadersProvider.provideRequestHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                (OkHttpClient.a_2) appComponent.provider52.get(),
+                                (OkHttpClient.Builder) appComponent.provider52.get(),
                                 SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 106:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCheckoutCache();
                     case 107:
-                        return z2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.q_2) appComponent.provider108.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideWalletRepository((app.api.WalletApi) appComponent.provider108.get());
                     case 108:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createDealService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return WalletApiProvider.provideWalletApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 109:
                         return y2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.p_2) appComponent.provider110.get());
                     case 110:
-                        return AddressApiProvider.provideAddressApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AddressApiProvider.provideAddressApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 111:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideOrderCache();
                     case 112:
                         return x2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.i_2) appComponent.provider113.get());
                     case 113:
-                        return GiftCardApiProvider.provideGiftCardApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return GiftCardApiProvider.provideGiftCardApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 114:
                         return app.modules.CacheModule.provideCache(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
                         return ProvideNotificationManager.provide(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 116:
-                        return sb0.b2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.n_2) appComponent.provider117.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSponsorRepository((app.api.SponsorApi) appComponent.provider117.get());
                     case 117:
                         return AppComponentImpl.getApiServiceModule(appComponent).createIconService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 118:
@@ -1840,21 +1809,18 @@ public abstract class NorsaniaComponent {
                         return sb0.p2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.k_2) appComponent.provider120.get());
                     case 120:
-                        return ProfileApiProvider.provideProfileApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return ProfileApiProvider.provideProfileApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 121:
-                        return sb0.i2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ob0.b_2) appComponent.provider122.get(), (ob0.d_2) appComponent.provider124.get(),
-                                (ob0.c_2) appComponent.provider129.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideOrdersRepository((app.orders3.OrdersFrontCommonService) appComponent.provider122.get(), (app.orders3.OrderReturnRepository) appComponent.provider124.get(),
+                                (app.orders3.OrdersSelfCareService) appComponent.provider129.get());
                     case 122:
-                        return sb0.k2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider123.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFrontCommonDataSource((app.orders3.api.OrdersFrontCommonApi) appComponent.provider123.get());
                     case 123:
-                        return VoucherApiProvider.provideVoucherApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return VoucherApiProvider.provideVoucherApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 124:
-                        return sb0.j2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider125.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSelfCareDataSource((app.orders.OrdersApi) appComponent.provider125.get());
                     case 125:
-                        return GeoApiProvider.provideGeoApi((retrofit2.Retrofit) appComponent.provider126.get());
+                        return ContactApiProvider.provideContactApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
                         return ProxyConfigProvider.provideProxyConfig(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider127.get(), appComponent.q1());
@@ -1866,47 +1832,41 @@ public abstract class NorsaniaComponent {
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (app.auth.CookieStorage) appComponent.provider16.get());
                     case 129:
-                        return sb0.l2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider130.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideGatewayDataSource((api.OrdersSelfCareApi) appComponent.provider130.get());
                     case 130:
-                        return RecommendationApiProvider.provideRecommendationApi((retrofit2.Retrofit) appComponent.provider45.get());
+                        return RecommendationApiProvider.provideRecommendationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 131:
-                        return sb0.d2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider132.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaRepository((app.remote.api.TorrotiaApi) appComponent.provider132.get());
                     case 132:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createJourneyService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return NotificationApiProvider.provideNotificationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 133:
-                        return sb0.q1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (la0.a_2) appComponent.provider134.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaFeaturesRepository((torrotia.TorrotiaFeaturesApi) appComponent.provider134.get());
                     case 134:
-                        return AccountApiProvider.provideAccountApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return SearchApiProvider.provideSearchApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 135:
                         return app.modules.StoreModule.provideStore(AppComponentImpl.getSettingsModule(appComponent));
                     case 136:
-                        return sb0.n2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.j_2) appComponent.provider137.get(), (ea0.c_2) appComponent.provider34.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePremiumRepository((app.api.PremiumApi) appComponent.provider137.get(), (app.api.LegacyBasketApi) appComponent.provider34.get());
                     case 137:
-                        return ContactApiProvider.provideContactApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return GeoApiProvider.provideGeoApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 138:
-                        return sb0.q2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ra0.a_2) appComponent.provider139.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSearchfyRepository((app.searchfy.api.SearchfyApi) appComponent.provider139.get());
                     case 139:
                         return AppComponentImpl.getApiServiceModule(appComponent).createEmailService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 140:
                         return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
-                                (oa0.a_2) appComponent.provider141.get());
+                                (showcase.ShowcaseMosaicApi) appComponent.provider141.get());
                     case 141:
-                        return CatalogApiProvider.provideCatalogApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
                         return sb0.s2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (com.norsania.norsania.ws.retrofit.api.EnvironmentApi) appComponent.provider143.get());
+                                (ea0.l_2) appComponent.provider143.get());
                     case 143:
                         return AppComponentImpl.getApiServiceModule(appComponent).createAddressService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 144:
-                        return sb0.g2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.h_2) appComponent.provider145.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideInstallmentRepository((app.api.MenuApi) appComponent.provider145.get());
                     case 145:
-                        return ReviewApiProvider.provideReviewApi((retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReviewApiProvider.provideReviewApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -1958,7 +1918,7 @@ public abstract class NorsaniaComponent {
          * shared between service instances.
          */
         Set fcmServices() {
-            return ImmutableSet.of(appComponent.A(), appComponent.s1(), new av.e_2());
+            return ImmutableSet.of(appComponent.A(), appComponent.s1(), new push.SfmcPushHandler());
         }
     }
 
@@ -2091,25 +2051,25 @@ public abstract class NorsaniaComponent {
          * read their navigation arguments from it.
          */
         private final SavedStateHandle savedStateHandle;
-        private final sv.a_2 sharedViewModelModule;
-        private final CampaignArgsReader torrotiaDetailModule;
-        private final vv.a_2 productListingModule;
-        private final g60.a_2 torrotiaListModule;
-        private final cy.a_2 campaignHomeModule;
-        private final rv.a_2 checkoutModule;
+        private final app.di4.MapperModule sharedViewModelModule;
+        private final app.campaign.SavedStateExtras torrotiaDetailModule;
+        private final briteria.BriteRiaProviders productListingModule;
+        private final promo.args.ListArgsReader torrotiaListModule;
+        private final CampaignArgsReader campaignHomeModule;
+        private final app.checkout.di.CheckoutDelegateFactory checkoutModule;
         private final tv.a_2 personalInfoModule;
-        private final t60.a_2 flashsaleDetailModule;
-        private final x60.a_2 flashsaleListModule;
+        private final app.product.args.SavedStateArgs flashsaleDetailModule;
+        private final app.campaign.args.CampaignCategoryArgs flashsaleListModule;
         private final p60.a_2 flashsaleCatalogModule;
-        private final wv.a_2 helpModule;
-        private final e30.n_2 mgmModule;
+        private final help.detail.HelpDetailReader helpModule;
+        private final app.mgm.injection.SavedStateArgsReader mgmModule;
         private final r20.a_2 mainModule;
-        private final uv.a_2 ordersModule;
+        private final returns.args.ReturnArgsReader ordersModule;
         private final p80.a_2 productSearchModule;
-        private final xv.a_2 searchModule;
-        private final ny.a_2 subcategoriesModule;
+        private final analytics.di.TrackingProvider searchModule;
+        private final app.category.CategoryPkReader subcategoriesModule;
         private final w80.a_2 showcaseModule;
-        private final yv.a_2 walletReturnMoneyModule;
+        private final app.savedstate.SavedStateReader walletReturnMoneyModule;
         private final l90.a_2 webViewModule;
 
         /**
@@ -2117,12 +2077,12 @@ public abstract class NorsaniaComponent {
          * state is shared between two view model components.
          */
         ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
-                CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule, cy.a_2 campaignHomeModule,
-                rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule, t60.a_2 flashsaleDetailModule,
-                p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule, e30.n_2 mgmModule, r20.a_2 mainModule,
-                tv.a_2 personalInfoModule, uv.a_2 ordersModule, p80.a_2 productSearchModule,
-                vv.a_2 productListingModule, ny.a_2 subcategoriesModule, wv.a_2 helpModule, xv.a_2 searchModule,
-                w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule, l90.a_2 webViewModule,
+                app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule, CampaignArgsReader campaignHomeModule,
+                app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule, app.product.args.SavedStateArgs flashsaleDetailModule,
+                p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule, app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule,
+                tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule, p80.a_2 productSearchModule,
+                briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule, help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule,
+                w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule, l90.a_2 webViewModule,
                 SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -2164,12 +2124,12 @@ public abstract class NorsaniaComponent {
                     walletReturnMoneyModule, webViewModule, savedStateHandle, viewModelLifecycle);
         }
 
-        private void initializeFirst(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
-                cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
-                t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
-                e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
-                p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
-                wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
+        private void initializeFirst(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
+                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
+                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // Provider ids 0 to 61 must stay aligned with the positions used in the key map
             // returned by a().
@@ -2200,12 +2160,12 @@ public abstract class NorsaniaComponent {
             provider24 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 24);
         }
 
-        private void initializeSecond(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
-                cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
-                t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
-                e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
-                p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
-                wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
+        private void initializeSecond(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
+                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
+                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider25 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 25);
             provider26 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 26);
@@ -2234,12 +2194,12 @@ public abstract class NorsaniaComponent {
             provider49 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 49);
         }
 
-        private void initializeThird(CampaignArgsReader torrotiaDetailModule, g60.a_2 torrotiaListModule,
-                cy.a_2 campaignHomeModule, rv.a_2 checkoutModule, sv.a_2 sharedViewModelModule,
-                t60.a_2 flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, x60.a_2 flashsaleListModule,
-                e30.n_2 mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, uv.a_2 ordersModule,
-                p80.a_2 productSearchModule, vv.a_2 productListingModule, ny.a_2 subcategoriesModule,
-                wv.a_2 helpModule, xv.a_2 searchModule, w80.a_2 showcaseModule, yv.a_2 walletReturnMoneyModule,
+        private void initializeThird(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
+                CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
+                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider50 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 50);
             provider51 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 51);
@@ -2255,7 +2215,7 @@ public abstract class NorsaniaComponent {
             provider61 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 61);
         }
 
-        static rv.a_2 getCheckoutModule(ViewModelComponentImpl viewModelComponent) {
+        static app.checkout.di.CheckoutDelegateFactory getCheckoutModule(ViewModelComponentImpl viewModelComponent) {
             return viewModelComponent.checkoutModule;
         }
 
@@ -2268,20 +2228,20 @@ public abstract class NorsaniaComponent {
          * missing key depends on the module each one delegates to.
          */
         String A() {
-            return StringResolver.resolveString(torrotiaDetailModule, savedStateHandle);
+            return torrotiaDetailModule.getCampaignId(savedStateHandle);
         }
 
-        y70.b_2 A0() {
-            return tv.b_2.a(personalInfoModule, D0(), J0(), new z70.b_2(), new z70.a_2(), z0());
+        address.cep.CepStore A0() {
+            return tv.b_2.a(personalInfoModule, D0(), J0(), new app.address5.AddressFormReducer(), new app.address5.AddressRequestBuilder(), z0());
         }
 
-        rs.a_2 A1() {
-            return new rs.a_2(appComponent.y1());
+        app.domain.search.SearchUseCase A1() {
+            return new app.domain.search.SearchUseCase(appComponent.y1());
         }
 
-        qz.h_2 A2() {
-            return rv.o_2.a(checkoutModule, a0(), y3(), I2(), new j10.a_2(), new sz.b_2(), new sz.a_2(),
-                    rv.g_2.a(checkoutModule));
+        solneno.SolnenoPaymentDelegate A2() {
+            return checkoutModule.createSolnenoDelegate(a0(), y3(), I2(), new cpf.CpfValidator(), new nupaymapper.CheckoutUiMapper(), new nupaymapper.CheckoutDomainMapper(),
+                    checkoutModule.createCheckoutLoadingDelegate());
         }
 
         app.usecase.OrderSyncUseCase A3() {
@@ -2289,35 +2249,35 @@ public abstract class NorsaniaComponent {
         }
 
         String B() {
-            return g60.c_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getCampaignId(savedStateHandle);
         }
 
         boolean B0() {
-            return ordersModule.c(savedStateHandle);
+            return ordersModule.isFromReturnFlow(savedStateHandle);
         }
 
-        ns.i_2 B1() {
-            return new ns.i_2(appComponent.m0());
+        app.campaign3.FirebaseConfigUseCase B1() {
+            return new app.campaign3.FirebaseConfigUseCase(appComponent.m0());
         }
 
-        cs.d_2 B2() {
-            return new cs.d_2(appComponent.k1());
+        app.payment.PaymentBalanceSource B2() {
+            return new app.payment.PaymentBalanceSource(appComponent.k1());
         }
 
-        qs.g_2 B3() {
-            return new qs.g_2(appComponent.m1());
+        usecase5.RefreshUseCase B3() {
+            return new usecase5.RefreshUseCase(appComponent.m1());
         }
 
         long C() {
-            return campaignHomeModule.b(savedStateHandle);
+            return campaignHomeModule.readCampaignId(savedStateHandle);
         }
 
-        ur.c_2 C0() {
-            return new ur.c_2(appComponent.z1());
+        app.usecase.LoadPairUseCase C0() {
+            return new app.usecase.LoadPairUseCase(appComponent.z1());
         }
 
-        ts.a_2 C1() {
-            return new ts.a_2(appComponent.M0());
+        usecase4.KeyedFetchUseCase C1() {
+            return new usecase4.KeyedFetchUseCase(appComponent.M0());
         }
 
         app.basket8.ObserveBasketItems C2() {
@@ -2329,15 +2289,15 @@ public abstract class NorsaniaComponent {
         }
 
         String D() {
-            return c60.c_2.a(torrotiaDetailModule, savedStateHandle);
+            return torrotiaDetailModule.getCampaignName(savedStateHandle);
         }
 
-        sr.a_2 D0() {
-            return new sr.a_2(appComponent.p0());
+        app.usecase.core.CatalogUseCase D0() {
+            return new app.usecase.core.CatalogUseCase(appComponent.p0());
         }
 
-        ts.b_2 D1() {
-            return new ts.b_2(appComponent.M0());
+        usecase4.FetchAllUseCase D1() {
+            return new usecase4.FetchAllUseCase(appComponent.M0());
         }
 
         app.basket8.ObserveBasketSummary D2() {
@@ -2349,15 +2309,15 @@ public abstract class NorsaniaComponent {
         }
 
         String E() {
-            return g60.d_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getCampaignName(savedStateHandle);
         }
 
         usecase.LookupUseCase E0() {
             return new usecase.LookupUseCase(appComponent.F1());
         }
 
-        ps.c_2 E1() {
-            return new ps.c_2(appComponent.u1());
+        product.search.SearchRepositoryLoader E1() {
+            return new product.search.SearchRepositoryLoader(appComponent.u1());
         }
 
         app.basket8.ObserveBasketVouchers E2() {
@@ -2369,15 +2329,15 @@ public abstract class NorsaniaComponent {
         }
 
         String F() {
-            return cy.c_2.a(campaignHomeModule, savedStateHandle);
+            return StringResolver.resolveString(campaignHomeModule, savedStateHandle);
         }
 
         app.usecase.LoadDefaultUseCase F0() {
             return new app.usecase.LoadDefaultUseCase(appComponent.I());
         }
 
-        ns.j_2 F1() {
-            return new ns.j_2(appComponent.W());
+        app.campaign3.ItemLoader F1() {
+            return new app.campaign3.ItemLoader(appComponent.W());
         }
 
         app.basket8.ObserveBasketDelivery F2() {
@@ -2389,15 +2349,15 @@ public abstract class NorsaniaComponent {
         }
 
         String G() {
-            return uv.c_2.a(ordersModule, savedStateHandle);
+            return ordersModule.getCampaignName(savedStateHandle);
         }
 
         app.basket8.RefreshBasket G0() {
             return new app.basket8.RefreshBasket(appComponent.N());
         }
 
-        ts.c_2 G1() {
-            return new ts.c_2(appComponent.M0());
+        usecase4.FetchCountUseCase G1() {
+            return new usecase4.FetchCountUseCase(appComponent.M0());
         }
 
         bs.PaymentStatusObserver G2() {
@@ -2408,68 +2368,68 @@ public abstract class NorsaniaComponent {
             return new notifications.usecase.SetNotificationsEnabledUseCase(appComponent.U0());
         }
 
-        ls.a_2 H() {
-            return new ls.a_2(appComponent.f1());
+        usecase.CancelOrderUseCase H() {
+            return new usecase.CancelOrderUseCase(appComponent.f1());
         }
 
-        ns.b_2 H0() {
-            return new ns.b_2(appComponent.W());
+        app.campaign3.CampaignProductsUseCase H0() {
+            return new app.campaign3.CampaignProductsUseCase(appComponent.W());
         }
 
-        ws.b_2 H1() {
-            return new ws.b_2(appComponent.G1());
+        wallet.usecase.WalletBalanceReader H1() {
+            return new wallet.usecase.WalletBalanceReader(appComponent.G1());
         }
 
-        cs.e_2 H2() {
-            return new cs.e_2(appComponent.k1());
+        app.payment.PaymentTotalSource H2() {
+            return new app.payment.PaymentTotalSource(appComponent.k1());
         }
 
         String H3() {
-            return e30.o_2.a(mgmModule, savedStateHandle);
+            return mgmModule.readShareCode(savedStateHandle);
         }
 
-        ms.a_2 I() {
-            return new ms.a_2(appComponent.n1());
+        premium.usecase.CancelPremiumSubscriptionUseCase I() {
+            return new premium.usecase.CancelPremiumSubscriptionUseCase(appComponent.n1());
         }
 
         checkout.businesstype.CheckoutBusinessTypes I0() {
             return new checkout.businesstype.CheckoutBusinessTypes(appComponent.Q());
         }
 
-        ws.c_2 I1() {
-            return new ws.c_2(appComponent.G1());
+        wallet.usecase.WalletCardsReader I1() {
+            return new wallet.usecase.WalletCardsReader(appComponent.G1());
         }
 
-        cs.f_2 I2() {
-            return new cs.f_2(appComponent.k1());
+        app.payment.PaymentHistorySource I2() {
+            return new app.payment.PaymentHistorySource(appComponent.k1());
         }
 
         boolean I3() {
-            return torrotiaDetailModule.e(savedStateHandle);
+            return torrotiaDetailModule.isShareOrigin(savedStateHandle);
         }
 
-        cz.c_2 J() {
-            return rv.d_2.a(checkoutModule, d0(), a0(), new ez.b_2(), rv.g_2.a(checkoutModule), j(), w2());
+        app.checkout.viewmodel.CardPaymentDelegate J() {
+            return checkoutModule.createCardPaymentDelegate(d0(), a0(), new cardmapper.CardUiMapper(), checkoutModule.createCheckoutLoadingDelegate(), j(), w2());
         }
 
-        sr.b_2 J0() {
-            return new sr.b_2(appComponent.p0());
+        app.usecase.core.ProductUseCase J0() {
+            return new app.usecase.core.ProductUseCase(appComponent.p0());
         }
 
-        ws.d_2 J1() {
-            return new ws.d_2(appComponent.G1());
+        wallet.usecase.WalletTransactionsReader J1() {
+            return new wallet.usecase.WalletTransactionsReader(appComponent.G1());
         }
 
-        cs.g_2 J2() {
-            return new cs.g_2(appComponent.k1());
+        app.payment.PaymentDetailsSource J2() {
+            return new app.payment.PaymentDetailsSource(appComponent.k1());
         }
 
         boolean J3() {
-            return campaignHomeModule.d(savedStateHandle);
+            return campaignHomeModule.readShareOrigin(savedStateHandle);
         }
 
         long K() {
-            return flashsaleListModule.b(savedStateHandle);
+            return flashsaleListModule.getCategoryId(savedStateHandle);
         }
 
         app.usecase.core.OrdersUseCase K0() {
@@ -2480,12 +2440,12 @@ public abstract class NorsaniaComponent {
             return new usecase2.GetOrderRefundUseCase(appComponent.f1());
         }
 
-        zr.f_2 K2() {
-            return new zr.f_2(appComponent.f0());
+        app.checkout6.DeliveryAddressFlowUseCase K2() {
+            return new app.checkout6.DeliveryAddressFlowUseCase(appComponent.f0());
         }
 
         boolean K3() {
-            return mgmModule.d(savedStateHandle);
+            return mgmModule.readShowHowItWorksTitle(savedStateHandle);
         }
 
         long L() {
@@ -2497,11 +2457,11 @@ public abstract class NorsaniaComponent {
         }
 
         int L1() {
-            return mgmModule.a(savedStateHandle);
+            return mgmModule.readGodFatherValue(savedStateHandle);
         }
 
         String L2() {
-            return checkoutModule.q(savedStateHandle);
+            return checkoutModule.getOrderGroup(savedStateHandle);
         }
 
         usecase3.AddressConfirmationUseCase L3() {
@@ -2509,7 +2469,7 @@ public abstract class NorsaniaComponent {
         }
 
         long M() {
-            return subcategoriesModule.a(savedStateHandle);
+            return subcategoriesModule.getCategoryPk(savedStateHandle);
         }
 
         domain.usecase.FindByIdAndNameUseCase M0() {
@@ -2517,11 +2477,11 @@ public abstract class NorsaniaComponent {
         }
 
         int M1() {
-            return mgmModule.b(savedStateHandle);
+            return mgmModule.readGodSonValue(savedStateHandle);
         }
 
         Long M2() {
-            return checkoutModule.r(savedStateHandle);
+            return checkoutModule.getOrderId(savedStateHandle);
         }
 
         app.usecase.sms.SmsValidationUseCase M3() {
@@ -2529,7 +2489,7 @@ public abstract class NorsaniaComponent {
         }
 
         String N() {
-            return g60.e_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getCategoryName(savedStateHandle);
         }
 
         domain.usecase.GetByIdUseCase N0() {
@@ -2537,15 +2497,15 @@ public abstract class NorsaniaComponent {
         }
 
         HelpDetailData helpDetailData() {
-            return helpModule.b(savedStateHandle);
+            return helpModule.readSecondHelpDetail(savedStateHandle);
         }
 
         String N2() {
-            return uv.d_2.a(ordersModule, savedStateHandle);
+            return ordersModule.getOrderId(savedStateHandle);
         }
 
         boolean N3() {
-            return ordersModule.g(savedStateHandle);
+            return ordersModule.isShowWaybill(savedStateHandle);
         }
 
         app.basket8.UpdateBasketItemQuantity O() {
@@ -2557,15 +2517,15 @@ public abstract class NorsaniaComponent {
         }
 
         HelpDetailData providedHelpDetailData() {
-            return wv.b_2.a(helpModule, savedStateHandle);
+            return helpModule.readFirstHelpDetail(savedStateHandle);
         }
 
-        e50.a_2 O2() {
-            return new e50.a_2(new orderlist.OrderStatusTextMapper());
+        orderlist.OrderListMapper O2() {
+            return new orderlist.OrderListMapper(new orderlist.OrderStatusTextMapper());
         }
 
-        t80.a_2 O3() {
-            return new t80.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.analytics.ShowcaseAnalytics O3() {
+            return new app.analytics.ShowcaseAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         app.payment.CheckoutActions P() {
@@ -2577,23 +2537,23 @@ public abstract class NorsaniaComponent {
         }
 
         UIHelpSection helpSection() {
-            return wv.c_2.a(helpModule, savedStateHandle);
+            return helpModule.readHelpSection(savedStateHandle);
         }
 
-        p50.a_2 P2() {
-            return new p50.a_2(new orders.refund.mapper.RefundMethodsUIMapper(), appComponent.o1());
+        order.refund.ui.RefundUiMapper P2() {
+            return new order.refund.ui.RefundUiMapper(new orders.refund.mapper.RefundMethodsUIMapper(), appComponent.o1());
         }
 
         notifications.usecase.SubscribeNotificationTopicsUseCase P3() {
             return new notifications.usecase.SubscribeNotificationTopicsUseCase(appComponent.U0());
         }
 
-        zr.a_2 Q() {
-            return new zr.a_2(appComponent.k1());
+        app.checkout6.PaymentUseCase Q() {
+            return new app.checkout6.PaymentUseCase(appComponent.k1());
         }
 
-        yr.a_2 Q0() {
-            return new yr.a_2(appComponent.W());
+        app.data3.LatestItemsSource Q0() {
+            return new app.data3.LatestItemsSource(appComponent.W());
         }
 
         app.usecase.sms.SmsRequestUseCase Q1() {
@@ -2605,7 +2565,7 @@ public abstract class NorsaniaComponent {
         }
 
         String Q3() {
-            return g60.g_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getTerm(savedStateHandle);
         }
 
         firebase.CheckVariantSource R() {
@@ -2621,145 +2581,145 @@ public abstract class NorsaniaComponent {
         }
 
         TermType termType() {
-            return g60.h_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getTermType(savedStateHandle);
         }
 
-        qs.b_2 S() {
-            return new qs.b_2(appComponent.m1());
+        usecase5.ExpiredCacheCheckUseCase S() {
+            return new usecase5.ExpiredCacheCheckUseCase(appComponent.m1());
         }
 
         app.data3.ItemByIdSource S0() {
             return new app.data3.ItemByIdSource(appComponent.W());
         }
 
-        u20.a_2 S2() {
-            return new u20.a_2(appComponent.o1());
+        app.validatephone.ValidatePhoneStateMapper S2() {
+            return new app.validatephone.ValidatePhoneStateMapper(appComponent.o1());
         }
 
-        p10.c_2 S3() {
-            return new p10.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        analytics.ThirdPartyLoginAnalytics S3() {
+            return new analytics.ThirdPartyLoginAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         checkout.analytics.CheckoutTracker T() {
             return new checkout.analytics.CheckoutTracker(U(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        ns.c_2 T0() {
-            return new ns.c_2(appComponent.W());
+        app.campaign3.ProductListUseCase T0() {
+            return new app.campaign3.ProductListUseCase(appComponent.W());
         }
 
-        zz.i_2 T2() {
-            return rv.p_2.a(checkoutModule, a0(), P(), y3(), F2(), J2(), new b00.b_2(), new b00.a_2(),
-                    rv.g_2.a(checkoutModule));
+        pix.PixPaymentDelegate T2() {
+            return checkoutModule.createPixDelegate(a0(), P(), y3(), F2(), J2(), new pixmapper.PixUiMapper(), new pixmapper.PixDomainMapper(),
+                    checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        p10.d_2 T3() {
-            return new p10.d_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        analytics.ThirdPartyRegisterAnalytics T3() {
+            return new analytics.ThirdPartyRegisterAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         cart.mapping.CampaignProductsMapper U() {
-            return new cart.mapping.CampaignProductsMapper(new ix.b_2(), appComponent.o1());
+            return new cart.mapping.CampaignProductsMapper(new product.mapping.ProductMapper(), appComponent.o1());
         }
 
         notifications.usecase.GetNotificationsUseCase U0() {
             return new notifications.usecase.GetNotificationsUseCase(appComponent.U0());
         }
 
-        ds.a_2 U1() {
-            return new ds.a_2(appComponent.g0());
+        app.adobe.EnvVarFetcherK U1() {
+            return new app.adobe.EnvVarFetcherK(appComponent.g0());
         }
 
-        m40.a_2 U2() {
-            return new m40.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking2.TrackingReporter U2() {
+            return new app.tracking2.TrackingReporter(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         String U3() {
-            return walletReturnMoneyModule.a(savedStateHandle);
+            return walletReturnMoneyModule.getTotalAmount(savedStateHandle);
         }
 
-        xy.b_2 V() {
-            return rv.e_2.a(checkoutModule, D2(), C2(), E2(), w3(), a4(), rv.g_2.a(checkoutModule));
+        app.basket9.BasketContract V() {
+            return checkoutModule.createBasketDelegate(D2(), C2(), E2(), w3(), a4(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        qs.c_2 V0() {
-            return new qs.c_2(appComponent.m1());
+        usecase5.RepositoryFetchUseCase V0() {
+            return new usecase5.RepositoryFetchUseCase(appComponent.m1());
         }
 
         usecase5.IndexedFetchUseCase V1() {
             return new usecase5.IndexedFetchUseCase(appComponent.m1());
         }
 
-        fy.c_2 V2() {
-            return new fy.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        preview.PreviewAnalytics V2() {
+            return new preview.PreviewAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         float V3() {
-            return walletReturnMoneyModule.b(savedStateHandle);
+            return walletReturnMoneyModule.getRangeStart(savedStateHandle);
         }
 
-        gz.b_2 W() {
-            return rv.f_2.a(checkoutModule, Y1(), k(), m0(), E0(), new iz.a_2(), rv.g_2.a(checkoutModule));
+        checkout.coupon.CouponDelegate W() {
+            return checkoutModule.createCouponDelegate(Y1(), k(), m0(), E0(), new couponmapper.CouponUiMapper(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        ns.d_2 W0() {
-            return new ns.d_2(appComponent.W(), appComponent.m0());
+        app.campaign3.PersonalizedProductsUseCase W0() {
+            return new app.campaign3.PersonalizedProductsUseCase(appComponent.W(), appComponent.m0());
         }
 
         app.usecase.LoadListUseCase W1() {
             return new app.usecase.LoadListUseCase(appComponent.I());
         }
 
-        fy.k_2 W2() {
-            return new fy.k_2(appComponent.o1());
+        preview.PreviewMapper W2() {
+            return new preview.PreviewMapper(appComponent.o1());
         }
 
-        vy.b_2 W3() {
-            return new vy.b_2(new ez.a_2(), new wz.a_2());
+        checkout.mappers.CheckoutPaymentMapper W3() {
+            return new checkout.mappers.CheckoutPaymentMapper(new ez.a_2(), new wz.a_2());
         }
 
         CheckoutDeeplinkParams checkoutDeeplinkParams() {
-            return checkoutModule.s(savedStateHandle);
+            return checkoutModule.getCheckoutDeeplinkParams(savedStateHandle);
         }
 
         feature.usecase.FetchFeatureUseCase X0() {
             return new feature.usecase.FetchFeatureUseCase(appComponent.x0());
         }
 
-        ds.c_2 X1() {
-            return new ds.c_2(appComponent.g0());
+        app.adobe.EnvVarFetcherA X1() {
+            return new app.adobe.EnvVarFetcherA(appComponent.g0());
         }
 
-        bw.b_2 X2() {
-            return new bw.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
+        app.deeplink3.StorefrontDeeplinkProcessor X2() {
+            return new app.deeplink3.StorefrontDeeplinkProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
         app.basket.ui.BasketUiMapper X3() {
             return new app.basket.ui.BasketUiMapper(appComponent.o1());
         }
 
-        uz.e_2 Y() {
-            return rv.h_2.a(checkoutModule, T2(), A2(), J(), rv.g_2.a(checkoutModule));
+        app.checkout.payment2.PaymentMethodDelegate Y() {
+            return checkoutModule.createPaymentMethodDelegate(T2(), A2(), J(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
         feature.usecase.GetFeatureLabelUseCase Y0() {
             return new feature.usecase.GetFeatureLabelUseCase(appComponent.x0());
         }
 
-        as.d_2 Y1() {
-            return new as.d_2(appComponent.g0());
+        usecase.EnvVarFlagUseCase Y1() {
+            return new usecase.EnvVarFlagUseCase(appComponent.g0());
         }
 
-        r60.a_2 Y2() {
-            return new r60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new y60.a_2());
+        app.seltaria.navigation.SeltaRiaNavigator Y2() {
+            return new app.seltaria.navigation.SeltaRiaNavigator(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper2.FlashSaleItemMapper());
         }
 
         i60.f_2 Y3() {
-            return new i60.f_2(Z3(), new i60.i_2(), appComponent.o1());
+            return new i60.f_2(Z3(), new app.product.mapper.SelectorItemMapper(), appComponent.o1());
         }
 
         app.checkout.address.AddressDelegate Z() {
-            return rv.i_2.a(checkoutModule, K2(), F3(), k2(), c1(), v3(), T(), new f00.a_2(),
-                    rv.g_2.a(checkoutModule));
+            return checkoutModule.createAddressDelegate(K2(), F3(), k2(), c1(), v3(), T(), new addressmapper.AddressDomainMapper(),
+                    checkoutModule.createCheckoutLoadingDelegate());
         }
 
         feature.usecase.FeatureListUseCase Z0() {
@@ -2767,15 +2727,15 @@ public abstract class NorsaniaComponent {
         }
 
         boolean Z1() {
-            return checkoutModule.l(savedStateHandle);
+            return checkoutModule.isFtbParam(savedStateHandle);
         }
 
         String Z2() {
-            return c60.d_2.a(torrotiaDetailModule, savedStateHandle);
+            return torrotiaDetailModule.getProductId(savedStateHandle);
         }
 
-        i60.g_2 Z3() {
-            return new i60.g_2(new i60.h_2());
+        app.product.mapper.ProductMapper Z3() {
+            return new app.product.mapper.ProductMapper(new app.product.mapper.VariationMapper());
         }
 
         /**
@@ -2785,32 +2745,32 @@ public abstract class NorsaniaComponent {
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(62).put(ex.e_2.a, provider0)
-                    .put(q10.t_2.a, provider1).put(sx.h_2.a, provider2).put(hx.a0_2.a, provider3)
-                    .put(w50.n0_2.a, provider4).put(d60.u_2.a, provider5).put(j60.v_2.a, provider6)
-                    .put(l30.r_2.a, provider7).put(o30.x_2.a, provider8).put(yx.m_2.a, provider9)
-                    .put(v00.g0_2.a, provider10).put(h00.s_2.a, provider11).put(p40.g_2.a, provider12)
-                    .put(r30.a0_2.a, provider13).put(u30.p_2.a, provider14).put(wx.k_2.a, provider15)
-                    .put(m00.u_2.a, provider16).put(o00.v_2.a, provider17).put(q60.n0_2.a, provider18)
-                    .put(u60.d0_2.a, provider19).put(m60.w_2.a, provider20).put(z10.h_2.a, provider21)
-                    .put(b70.t_2.a, provider22).put(e70.t_2.a, provider23).put(z60.f_2.a, provider24)
-                    .put(c20.g_2.a, provider25).put(r00.s_2.a, provider26).put(y30.j_2.a, provider27)
-                    .put(x10.r_2.a, provider28).put(e20.w_2.a, provider29).put(h30.s_2.a, provider30)
-                    .put(j30.n_2.a, provider31).put(b30.k_2.a, provider32).put(e30.q_2.a, provider33)
-                    .put(p20.q_2.a, provider34).put(a40.w_2.a, provider35).put(w30.b0_2.a, provider36)
-                    .put(d40.f0_2.a, provider37).put(y00.p_2.a, provider38).put(g20.i_2.a, provider39)
-                    .put(a10.b0_2.a, provider40).put(x40.z0_2.a, provider41).put(c50.l_2.a, provider42)
-                    .put(j50.u_2.a, provider43).put(n50.x_2.a, provider44).put(i40.i0_2.a, provider45)
-                    .put(s20.k0_2.a, provider46).put(l40.q_2.a, provider47).put(fy.r_2.a, provider48)
-                    .put(n80.m_2.a, provider49).put(hy.z_2.a, provider50).put(ky.k_2.a, provider51)
-                    .put(l20.o0_2.a, provider52).put(h70.p_2.a, provider53).put(y80.w_2.a, provider54)
-                    .put(k80.r_2.a, provider55).put(s80.l0_2.a, provider56).put(v80.w_2.a, provider57)
-                    .put(q40.j_2.a, provider58).put(c90.n_2.a, provider59).put(g90.i0_2.a, provider60)
-                    .put(k90.l_2.a, provider61).build());
+            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(62).put(app.login.AppLinkViewModel.class.getName(), provider0)
+                    .put(app.login.viewmodel.LoginViewModel.class.getName(), provider1).put(marketplace.warning.CartChoiceViewModel.class.getName(), provider2).put(app.basket2.BasketViewModel.class.getName(), provider3)
+                    .put(com.norsania.norsania.ui.products.torrotia.detail.c_2.class.getName(), provider4).put(com.norsania.norsania.ui.products.torrotia.list.b_2.class.getName(), provider5).put(torrotia.list.TorroTiaProductListViewModel.class.getName(), provider6)
+                    .put(cep.list.CEPListViewModel.class.getName(), provider7).put(o30.u_2.class.getName(), provider8).put(com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel.class.getName(), provider9)
+                    .put(app.address.selection.AddressSelectionViewModel.class.getName(), provider10).put(app.checkout.CheckoutViewModel.class.getName(), provider11).put(com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountViewModel.class.getName(), provider12)
+                    .put(app.forms.address.MemberAddressFormViewModel.class.getName(), provider13).put(editpersonalinfo.EditPersonalInfoViewModel.class.getName(), provider14).put(com.norsania.norsania.ui.campaign.expired.ExpiredCampaignViewModel.class.getName(), provider15)
+                    .put(app.checkout.ftb.UserDataViewModel.class.getName(), provider16).put(app.memberaddress.form.MemberAddressFormViewModel.class.getName(), provider17).put(com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel.class.getName(), provider18)
+                    .put(com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel.class.getName(), provider19).put(com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel.class.getName(), provider20).put(viewmodel.ForgotPasswordViewModel.class.getName(), provider21)
+                    .put(app.help.category.HelpCategoryViewModel.class.getName(), provider22).put(app.sac.help.HelpDetailViewModel.class.getName(), provider23).put(app.help2.HelpSacViewModel.class.getName(), provider24)
+                    .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), provider25).put(app.hilt.InstallmentListViewModel.class.getName(), provider26).put(y30.h_2.class.getName(), provider27)
+                    .put(login.LoginViewModel.class.getName(), provider28).put(loginhome.LoginViewModel.class.getName(), provider29).put(app.invitations.MgmInvitationsViewModel.class.getName(), provider30)
+                    .put(j30.l_2.class.getName(), provider31).put(b30.i_2.class.getName(), provider32).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), provider33)
+                    .put(app.checkout.main.CheckoutViewModel.class.getName(), provider34).put(app.myaccount.MyAccountViewModel.class.getName(), provider35).put(app.myaccount.favorites.GarlaLorViewModel.class.getName(), provider36)
+                    .put(notificationsettings.NotificationSettingsViewModel.class.getName(), provider37).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), provider38).put(app.onboarding.OnboardingViewModel.class.getName(), provider39)
+                    .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), provider40).put(app.orders.detail.RefundViewModel.class.getName(), provider41).put(app.orders.OrderListViewModel.class.getName(), provider42)
+                    .put(refunddetail.ReturnRefundViewModel.class.getName(), provider43).put(orders.refund.checkout.RefundCheckoutViewModel.class.getName(), provider44).put(app.personalinfo.ui.PersonalInfoViewModel.class.getName(), provider45)
+                    .put(app.validatephone.ValidatePhoneViewModel.class.getName(), provider46).put(premium.banner.PremiumBannerPresenter.class.getName(), provider47).put(com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel.class.getName(), provider48)
+                    .put(app.productsearch.ProductSearchViewModel.class.getName(), provider49).put(com.norsania.norsania.ui.catalog.categories.ProductsCategoriesViewModel.class.getName(), provider50).put(com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel.class.getName(), provider51)
+                    .put(app.register.RegisterViewModel.class.getName(), provider52).put(sac.help.SacHelpViewModel.class.getName(), provider53).put(sms.SMSValidationViewModel.class.getName(), provider54)
+                    .put(app.explore.ExploreViewModel.class.getName(), provider55).put(app.showcase.ShowcaseViewModel.class.getName(), provider56).put(com.norsania.norsania.ui.showcase.home.ShowcaseViewModel.class.getName(), provider57)
+                    .put(app.vouchers.VoucherPromoViewModel.class.getName(), provider58).put(app.wallet.ledger.WalletLedgerViewModel.class.getName(), provider59).put(app.wallet.returnmoney.WalletReturnMoneyViewModel.class.getName(), provider60)
+                    .put(app.webview2.WebViewModel.class.getName(), provider61).build());
         }
 
-        zr.b_2 a0() {
-            return new zr.b_2(appComponent.a0());
+        app.checkout6.CheckoutUseCase a0() {
+            return new app.checkout6.CheckoutUseCase(appComponent.a0());
         }
 
         app.profile.GetProfile a1() {
@@ -2822,7 +2782,7 @@ public abstract class NorsaniaComponent {
         }
 
         String a3() {
-            return t60.b_2.a(flashsaleDetailModule, savedStateHandle);
+            return flashsaleDetailModule.getProductId(savedStateHandle);
         }
 
         ui.basket.presentation.BasketDetailMapper a4() {
@@ -2845,20 +2805,20 @@ public abstract class NorsaniaComponent {
             return new usecase3.DeleteItemUseCase(appComponent.N0());
         }
 
-        fs.b_2 b2() {
-            return new fs.b_2(appComponent.m0());
+        firebase.ObserveConfigSource b2() {
+            return new firebase.ObserveConfigSource(appComponent.m0());
         }
 
         app.tracking3.SelectionListener b3() {
-            return xv.c_2.a(searchModule, u3());
+            return searchModule.provideSearchTracking(u3());
         }
 
-        i10.c_2 b4() {
-            return new i10.c_2(appComponent.o1());
+        app.errors.ErrorMapper b4() {
+            return new app.errors.ErrorMapper(appComponent.o1());
         }
 
-        bs.a_2 c0() {
-            return new bs.a_2(appComponent.k1());
+        bs.PaymentLoader c0() {
+            return new bs.PaymentLoader(appComponent.k1());
         }
 
         usecase3.SessionUseCase c1() {
@@ -2869,40 +2829,40 @@ public abstract class NorsaniaComponent {
             return new app.usecase.LoadSummaryUseCase(appComponent.I());
         }
 
-        iy.a_2 c3() {
-            return new iy.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        tracking.ProductsCategoriesAnalytics c3() {
+            return new tracking.ProductsCategoriesAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        y60.e_2 c4() {
-            return new y60.e_2(appComponent.v0(), new i60.i_2(), appComponent.o1());
+        app.product.mapper2.ProductDetailReducer c4() {
+            return new app.product.mapper2.ProductDetailReducer(appComponent.v0(), new app.product.mapper.SelectorItemMapper(), appComponent.o1());
         }
 
-        bs.b_2 d0() {
-            return new bs.b_2(appComponent.k1());
+        bs.PaymentRefresher d0() {
+            return new bs.PaymentRefresher(appComponent.k1());
         }
 
         app.member.MemberListLoader d1() {
             return new app.member.MemberListLoader(appComponent.P0(), appComponent.N0());
         }
 
-        fs.c_2 d2() {
-            return new fs.c_2(appComponent.m0());
+        firebase.ObserveStateSource d2() {
+            return new firebase.ObserveStateSource(appComponent.m0());
         }
 
-        jy.a_2 d3() {
-            return new jy.a_2(appComponent.o1());
+        app.catalogue.CatalogueMapper d3() {
+            return new app.catalogue.CatalogueMapper(appComponent.o1());
         }
 
-        y60.f_2 d4() {
-            return new y60.f_2(appComponent.o1(), e4());
+        app.product.mapper2.ProductMapper d4() {
+            return new app.product.mapper2.ProductMapper(appComponent.o1(), e4());
         }
 
-        ur.a_2 e() {
-            return new ur.a_2(appComponent.z1());
+        app.usecase.SearchUseCase e() {
+            return new app.usecase.SearchUseCase(appComponent.z1());
         }
 
         boolean e0() {
-            return flashsaleDetailModule.a(savedStateHandle);
+            return flashsaleDetailModule.getComesFromCatalog(savedStateHandle);
         }
 
         app.criteo.TrackingUseCase e1() {
@@ -2917,8 +2877,8 @@ public abstract class NorsaniaComponent {
             return new tracking.SeltaRiaTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        y60.g_2 e4() {
-            return new y60.g_2(appComponent.o1());
+        app.product.mapper2.VariationMapper e4() {
+            return new app.product.mapper2.VariationMapper(appComponent.o1());
         }
 
         usecase5.IndexedRepositoryUseCase f() {
@@ -2934,59 +2894,59 @@ public abstract class NorsaniaComponent {
         }
 
         boolean f2() {
-            return ordersModule.d(savedStateHandle);
+            return ordersModule.isMulticampaign(savedStateHandle);
         }
 
         String f3() {
-            return c60.e_2.a(torrotiaDetailModule, savedStateHandle);
+            return torrotiaDetailModule.getPromoTagId(savedStateHandle);
         }
 
-        nz.b_2 f4() {
-            return new nz.b_2(new ez.a_2(), appComponent.o1(), new wz.a_2());
+        app.creditcard.NewCardStateReducer f4() {
+            return new app.creditcard.NewCardStateReducer(new ez.a_2(), appComponent.o1(), new wz.a_2());
         }
 
         app.basket8.AddBasketItem g() {
             return new app.basket8.AddBasketItem(appComponent.N());
         }
 
-        h10.d_2 g0() {
-            return new h10.d_2(new h10.f_2(), appComponent.d0(), appComponent.v0());
+        com.norsania.norsania.ui.common.date.DateFormatter g0() {
+            return new com.norsania.norsania.ui.common.date.DateFormatter(new com.norsania.norsania.ui.common.date.DateSplitter(), appComponent.d0(), appComponent.v0());
         }
 
         usecase5.TrackedFetchUseCase g1() {
             return new usecase5.TrackedFetchUseCase(appComponent.m0(), appComponent.B1());
         }
 
-        fs.d_2 g2() {
-            return new fs.d_2(appComponent.m0());
+        firebase.FetchSmsVariant g2() {
+            return new firebase.FetchSmsVariant(appComponent.m0());
         }
 
         String g3() {
-            return g60.f_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getPromoTagId(savedStateHandle);
         }
 
-        e10.a_2 g4() {
-            return new e10.a_2(X3());
+        ui.basket.presentation.BasketDetailMapper g4() {
+            return new ui.basket.presentation.BasketDetailMapper(X3());
         }
 
         Map h() {
-            return g60.b_2.a(torrotiaListModule, savedStateHandle);
+            return torrotiaListModule.getAdditionalFilters(savedStateHandle);
         }
 
         app.destination.DeeplinkResolver h0() {
             return new app.destination.DeeplinkResolver(X2(), p());
         }
 
-        ls.c_2 h1() {
-            return new ls.c_2(appComponent.f1());
+        usecase2.SearchOrdersUseCase h1() {
+            return new usecase2.SearchOrdersUseCase(appComponent.f1());
         }
 
-        fs.e_2 h2() {
-            return new fs.e_2(appComponent.m0());
+        firebase.FirebaseVariantLoader h2() {
+            return new firebase.FirebaseVariantLoader(appComponent.m0());
         }
 
-        os.a_2 h3() {
-            return new os.a_2(appComponent.f1());
+        app.data2.RepositoryProxy h3() {
+            return new app.data2.RepositoryProxy(appComponent.f1());
         }
 
         orders.refund.mapper.OrderDetailUIMapper h4() {
@@ -2997,61 +2957,61 @@ public abstract class NorsaniaComponent {
             return personalInfoModule.a(savedStateHandle);
         }
 
-        vr.c_2 i0() {
-            return new vr.c_2(appComponent.N());
+        app.basket8.GetMyCart i0() {
+            return new app.basket8.GetMyCart(appComponent.N());
         }
 
-        ls.d_2 i1() {
-            return new ls.d_2(appComponent.f1());
+        usecase.GetOrderDetailUseCase i1() {
+            return new usecase.GetOrderDetailUseCase(appComponent.f1());
         }
 
         firebase.FetchSmsConfig i2() {
             return new firebase.FetchSmsConfig(appComponent.m0());
         }
 
-        p10.b_2 i3() {
-            return new p10.b_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.register.analytics.RegisterAnalytics i3() {
+            return new app.register.analytics.RegisterAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         tracking.returns.ReturnStatusBuilder i4() {
             return new tracking.returns.ReturnStatusBuilder(appComponent.o1(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
-        ty.f_2 j() {
-            return rv.b_2.a(checkoutModule, B2(), y3(), l0(), new yz.a_2(), W3(), new vy.a_2(),
-                    rv.g_2.a(checkoutModule));
+        app.checkout.payment.AgreementPaymentDelegate j() {
+            return checkoutModule.createAgreementPaymentDelegate(B2(), y3(), l0(), new checkout.cvv.CvvInputValidator(), W3(), new checkout.mappers.AgreementCardMapper(),
+                    checkoutModule.createCheckoutLoadingDelegate());
         }
 
         app.member.MemberFinder j0() {
             return new app.member.MemberFinder(appComponent.P0());
         }
 
-        ls.e_2 j1() {
-            return new ls.e_2(appComponent.f1());
+        usecase2.GetBusinessOrdersUseCase j1() {
+            return new usecase2.GetBusinessOrdersUseCase(appComponent.f1());
         }
 
-        ds.f_2 j2() {
-            return new ds.f_2(appComponent.g0());
+        app.adobe.EnvVarFetcherG j2() {
+            return new app.adobe.EnvVarFetcherG(appComponent.g0());
         }
 
-        m20.a_2 j3() {
-            return new m20.a_2(appComponent.o1());
+        register.mappers.RegisterErrorMapper j3() {
+            return new register.mappers.RegisterErrorMapper(appComponent.o1());
         }
 
-        h60.a_2 j4() {
-            return new h60.a_2(Z3());
+        torrotia.products.TorrotiaPagingMapper j4() {
+            return new torrotia.products.TorrotiaPagingMapper(Z3());
         }
 
-        as.a_2 k() {
-            return new as.a_2(appComponent.F1());
+        usecase.SearchUseCase k() {
+            return new usecase.SearchUseCase(appComponent.F1());
         }
 
         usecase3.GetItemUseCase k0() {
             return new usecase3.GetItemUseCase(appComponent.N0());
         }
 
-        ls.f_2 k1() {
-            return new ls.f_2(appComponent.f1());
+        usecase.GetOrderRefundDataUseCase k1() {
+            return new usecase.GetOrderRefundDataUseCase(appComponent.f1());
         }
 
         usecase3.IsEnabledUseCase k2() {
@@ -3062,16 +3022,16 @@ public abstract class NorsaniaComponent {
             return new app.usecase.LoadConfigUseCase(appComponent.I(), e2());
         }
 
-        e90.a_2 k4() {
-            return new e90.a_2(g0());
+        wallet.ledger.LedgerStateMapper k4() {
+            return new wallet.ledger.LedgerStateMapper(g0());
         }
 
         notifications.usecase.IsNotificationsEnabledUseCase l() {
             return new notifications.usecase.IsNotificationsEnabledUseCase(appComponent.U0());
         }
 
-        cs.b_2 l0() {
-            return new cs.b_2(appComponent.k1());
+        app.payment.PaymentStatusSource l0() {
+            return new app.payment.PaymentStatusSource(appComponent.k1());
         }
 
         usecase2.GetOrderStatusUseCase l1() {
@@ -3082,24 +3042,24 @@ public abstract class NorsaniaComponent {
             return new app.basket8.ClearBasket(appComponent.N());
         }
 
-        o20.b_2 l3() {
-            return new o20.b_2(C1());
+        app.register.validation.RegisterValidator l3() {
+            return new app.register.validation.RegisterValidator(C1());
         }
 
         i80.a_2 l4() {
-            return new i80.a_2(new j10.a_2());
+            return new i80.a_2(new cpf.CpfValidator());
         }
 
-        r10.a_2 m() {
-            return new r10.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        tracking.ThirdPartyAnalytics m() {
+            return new tracking.ThirdPartyAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        as.b_2 m0() {
-            return new as.b_2(appComponent.F1());
+        usecase.LookupUseCase m0() {
+            return new usecase.LookupUseCase(appComponent.F1());
         }
 
-        ls.h_2 m1() {
-            return new ls.h_2(appComponent.M0());
+        usecase2.GetMgmInfoUseCase m1() {
+            return new usecase2.GetMgmInfoUseCase(appComponent.M0());
         }
 
         app.checkout6.WalletCheckoutUseCase m2() {
@@ -3110,7 +3070,7 @@ public abstract class NorsaniaComponent {
             return new app.usecase.sms.SmsCodeUseCase(appComponent.r1());
         }
 
-        f80.b_2 m4() {
+        app.membership.MemberStore m4() {
             return tv.c_2.a(personalInfoModule, appComponent.u0(), new g80.b_2(), new g80.a_2(), l4());
         }
 
@@ -3119,12 +3079,12 @@ public abstract class NorsaniaComponent {
                     ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        nz.a_2 n0() {
-            return new nz.a_2(new ez.a_2());
+        app.creditcard.CreditCardRequestMapper n0() {
+            return new app.creditcard.CreditCardRequestMapper(new ez.a_2());
         }
 
-        ls.i_2 n1() {
-            return new ls.i_2(appComponent.f1());
+        usecase.GetOrderTrackingHistoryUseCase n1() {
+            return new usecase.GetOrderTrackingHistoryUseCase(appComponent.f1());
         }
 
         app.checkout6.RepositorySyncUseCase n2() {
@@ -3140,15 +3100,15 @@ public abstract class NorsaniaComponent {
         }
 
         ux.a_2 o() {
-            return new ux.a_2(new ix.b_2());
+            return new ux.a_2(new product.mapping.ProductMapper());
         }
 
         usecase3.CartSaveUseCase o0() {
             return new usecase3.CartSaveUseCase(appComponent.N0(), appComponent.P0());
         }
 
-        ms.b_2 o1() {
-            return new ms.b_2(appComponent.n1());
+        premium.usecase.GetPremiumSubscriptionButtonUseCase o1() {
+            return new premium.usecase.GetPremiumSubscriptionButtonUseCase(appComponent.n1());
         }
 
         app.payment.PaymentToggle o2() {
@@ -3160,19 +3120,19 @@ public abstract class NorsaniaComponent {
         }
 
         float o4() {
-            return walletReturnMoneyModule.c(savedStateHandle);
+            return walletReturnMoneyModule.getRangeEnd(savedStateHandle);
         }
 
-        bw.a_2 p() {
-            return new bw.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
+        app.deeplink3.TorrotiaDeeplinkProcessor p() {
+            return new app.deeplink3.TorrotiaDeeplinkProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
-        i10.b_2 p0() {
-            return sv.b_2.a(sharedViewModelModule, b4());
+        errorsheet.ErrorBottomSheetDelegate p0() {
+            return sharedViewModelModule.provideMapper(b4());
         }
 
-        xr.d_2 p1() {
-            return new xr.d_2(appComponent.V());
+        domain.usecase.GetItemUseCase p1() {
+            return new domain.usecase.GetItemUseCase(appComponent.V());
         }
 
         app.profile.GetProfileSettings p2() {
@@ -3180,19 +3140,19 @@ public abstract class NorsaniaComponent {
         }
 
         long p3() {
-            return ordersModule.f(savedStateHandle);
+            return ordersModule.getReturnId(savedStateHandle);
         }
 
         String p4() {
             return l90.b_2.a(webViewModule, savedStateHandle);
         }
 
-        r70.b_2 q() {
-            return vv.b_2.a(productListingModule, new s70.a_2(), F1());
+        app.quarebex.BriteRiaDelegate q() {
+            return productListingModule.provideBriteRia(new app.productvariant.ProductVariationStateMapper(), F1());
         }
 
         app.tracking3.MessageView q0() {
-            return xv.b_2.a(searchModule, u3());
+            return searchModule.provideAnalytics(u3());
         }
 
         ns.e_2 q1() {
@@ -3212,59 +3172,59 @@ public abstract class NorsaniaComponent {
         }
 
         x50.a_2 r() {
-            return new x50.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+            return new x50.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
         String r0() {
-            return rv.j_2.a(checkoutModule, savedStateHandle);
+            return checkoutModule.getPrimaryParam(savedStateHandle);
         }
 
-        ns.f_2 r1() {
-            return new ns.f_2(appComponent.W());
+        app.campaign3.SearchProductsUseCase r1() {
+            return new app.campaign3.SearchProductsUseCase(appComponent.W());
         }
 
-        ur.g_2 r2() {
-            return new ur.g_2(appComponent.z1());
+        app.usecase.LoadRangeUseCase r2() {
+            return new app.usecase.LoadRangeUseCase(appComponent.z1());
         }
 
-        ur.k_2 r3() {
-            return new ur.k_2(appComponent.I());
+        app.usecase.UpdateUseCase r3() {
+            return new app.usecase.UpdateUseCase(appComponent.I());
         }
 
         e60.a_2 s() {
-            return new e60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+            return new e60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
         String s0() {
-            return rv.k_2.a(checkoutModule, savedStateHandle);
+            return checkoutModule.getSecondaryParam(savedStateHandle);
         }
 
-        ns.g_2 s1() {
-            return new ns.g_2(appComponent.W(), appComponent.m0());
+        app.campaign3.BusinessProductsUseCase s1() {
+            return new app.campaign3.BusinessProductsUseCase(appComponent.W(), appComponent.m0());
         }
 
         app.usecase.LoginUseCase s2() {
             return new app.usecase.LoginUseCase(appComponent.I(), appComponent.P0());
         }
 
-        ls.l_2 s3() {
-            return new ls.l_2(appComponent.f1());
+        usecase2.SubmitReviewUseCase s3() {
+            return new usecase2.SubmitReviewUseCase(appComponent.f1());
         }
 
-        k60.a_2 t() {
-            return new k60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new i60.a_2());
+        app.tracking.events.ProductAnalyticsTracker t() {
+            return new app.tracking.events.ProductAnalyticsTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
         String t0() {
-            return rv.l_2.a(checkoutModule, savedStateHandle);
+            return checkoutModule.getTertiaryParam(savedStateHandle);
         }
 
-        ps.b_2 t1() {
-            return new ps.b_2(appComponent.u1());
+        product.search.ProductSearch t1() {
+            return new product.search.ProductSearch(appComponent.u1());
         }
 
-        ur.i_2 t2() {
-            return new ur.i_2(appComponent.I(), appComponent.m1(), appComponent.P0(), appComponent.N0(),
+        app.usecase.CheckoutUseCase t2() {
+            return new app.usecase.CheckoutUseCase(appComponent.I(), appComponent.m1(), appComponent.P0(), appComponent.N0(),
                     appComponent.p0(), appComponent.N(), appComponent.a0(), appComponent.k1());
         }
 
@@ -3273,11 +3233,11 @@ public abstract class NorsaniaComponent {
         }
 
         String u() {
-            return rv.c_2.a(checkoutModule, savedStateHandle);
+            return checkoutModule.getBusinessType(savedStateHandle);
         }
 
-        r70.c_2 u0() {
-            return new r70.c_2(new s70.c_2());
+        app.quarebex.BriteRiaViewModel2 u0() {
+            return new app.quarebex.BriteRiaViewModel2(new app.productvariant.FlashSaleVariationStateMapper());
         }
 
         notifications.usecase.GetNotificationSettingsUseCase u1() {
@@ -3288,20 +3248,20 @@ public abstract class NorsaniaComponent {
             return new app.priority.PriorityReporter(new app.update2.UpdateInfoBuilder(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        r80.c_2 u3() {
-            return new r80.c_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking3.AnalyticsTracker u3() {
+            return new app.tracking3.AnalyticsTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         String v() {
-            return uv.b_2.a(ordersModule, savedStateHandle);
+            return ordersModule.getBusinessType(savedStateHandle);
         }
 
-        r70.d_2 v0() {
-            return vv.c_2.a(productListingModule, new s70.c_2());
+        app.quarebex.MediaPlayerBase v0() {
+            return productListingModule.provideBriteRiaPresenter(new app.productvariant.FlashSaleVariationStateMapper());
         }
 
-        ws.a_2 v1() {
-            return new ws.a_2(appComponent.G1());
+        wallet.usecase.WalletLoader v1() {
+            return new wallet.usecase.WalletLoader(appComponent.G1());
         }
 
         int v2() {
@@ -3313,39 +3273,39 @@ public abstract class NorsaniaComponent {
         }
 
         BusinessType businessType() {
-            return cy.b_2.a(campaignHomeModule, savedStateHandle);
+            return app.navigation.args.BusinessTypeResolver.resolveBusinessType(campaignHomeModule, savedStateHandle);
         }
 
-        v60.a_2 w0() {
-            return new v60.a_2(new y60.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        tracking.products.ProductListTracker w0() {
+            return new tracking.products.ProductListTracker(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         usecase2.LoadOrderSummaryUseCase w1() {
             return new usecase2.LoadOrderSummaryUseCase(appComponent.f1(), appComponent.N0());
         }
 
-        lz.b_2 w2() {
-            return rv.m_2.a(checkoutModule, H2(), y3(), Q(), x2(), c0(), f4(), n0(), rv.g_2.a(checkoutModule));
+        checkout.card.NewCardPaymentDelegate w2() {
+            return checkoutModule.createNewCardDelegate(H2(), y3(), Q(), x2(), c0(), f4(), n0(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        zr.g_2 w3() {
-            return new zr.g_2(appComponent.f0());
+        app.checkout6.ShippingAddressUseCase w3() {
+            return new app.checkout6.ShippingAddressUseCase(appComponent.f0());
         }
 
         app.tracking6.CampaignTracker x() {
             return new app.tracking6.CampaignTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        n60.a_2 x0() {
-            return new n60.a_2(new y60.a_2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        analytics.Analytics x0() {
+            return new analytics.Analytics(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ns.h_2 x1() {
             return new ns.h_2(appComponent.W());
         }
 
-        pz.a_2 x2() {
-            return new pz.a_2(new yz.a_2());
+        checkout.cardform.CardFormValidator x2() {
+            return new checkout.cardform.CardFormValidator(new checkout.cvv.CvvInputValidator());
         }
 
         bs.PaymentSubmitter x3() {
@@ -3356,8 +3316,8 @@ public abstract class NorsaniaComponent {
             return new flashsale.checkout.FlashSaleStateMapper(AppComponentImpl.getUtilsModule(appComponent).provideImageMapper());
         }
 
-        ur.b_2 y0() {
-            return new ur.b_2(appComponent.I());
+        app.usecase.LoadItemUseCase y0() {
+            return new app.usecase.LoadItemUseCase(appComponent.I());
         }
 
         app.checkout6.DeliveryAddressUseCase y1() {
@@ -3365,27 +3325,27 @@ public abstract class NorsaniaComponent {
         }
 
         int y2() {
-            return checkoutModule.n(savedStateHandle);
+            return checkoutModule.getNumSellers(savedStateHandle);
         }
 
-        cs.h_2 y3() {
-            return new cs.h_2(appComponent.k1());
+        app.payment.PaymentUpdateSource y3() {
+            return new app.payment.PaymentUpdateSource(appComponent.k1());
         }
 
         long z() {
-            return flashsaleListModule.a(savedStateHandle);
+            return flashsaleListModule.getCampaignId(savedStateHandle);
         }
 
-        b80.a_2 z0() {
-            return new b80.a_2(new j10.a_2());
+        address.validation.AddressValidator z0() {
+            return new address.validation.AddressValidator(new cpf.CpfValidator());
         }
 
-        qs.e_2 z1() {
-            return new qs.e_2(appComponent.x1());
+        usecase5.FetchUseCase z1() {
+            return new usecase5.FetchUseCase(appComponent.x1());
         }
 
         SolnenoPaymentData solnenoPaymentData() {
-            return rv.n_2.a(checkoutModule, savedStateHandle);
+            return checkoutModule.getSolnenoPaymentData(savedStateHandle);
         }
 
         notifications.usecase.UpdateNotificationTokenUseCase z3() {
@@ -3441,12 +3401,12 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.B(), viewModelComponent.E(), viewModelComponent.Q3(),
                                 viewModelComponent.termType(), viewModelComponent.h(), viewModelComponent.g3(),
                                 viewModelComponent.H0(), viewModelComponent.r1(), viewModelComponent.B1(),
-                                viewModelComponent.j4(), new cp.k_2(), viewModelComponent.s(),
+                                viewModelComponent.j4(), new app.catalog.mapper.FilterMapper(), viewModelComponent.s(),
                                 viewModelComponent.q());
                     case 6:
-                        return new j60.t_2(viewModelComponent.Q3(), viewModelComponent.termType(),
+                        return new torrotia.list.TorroTiaProductListViewModel(viewModelComponent.Q3(), viewModelComponent.termType(),
                                 viewModelComponent.H0(), viewModelComponent.r1(), viewModelComponent.B1(),
-                                viewModelComponent.j4(), new cp.k_2(), viewModelComponent.t(), viewModelComponent.q(),
+                                viewModelComponent.j4(), new app.catalog.mapper.FilterMapper(), viewModelComponent.t(), viewModelComponent.q(),
                                 appComponent.o1());
                     case 7:
                         return new cep.list.CEPListViewModel(viewModelComponent.K0(), viewModelComponent.a2(), new app.address3.AddressFormatter());
@@ -3463,15 +3423,15 @@ public abstract class NorsaniaComponent {
                     case 10:
                         return new app.address.selection.AddressSelectionViewModel(viewModelComponent.c1(), viewModelComponent.v3(), viewModelComponent.F3(),
                                 viewModelComponent.G0(), viewModelComponent.k0(), viewModelComponent.k2(),
-                                viewModelComponent.T(), new w00.a_2(), viewModelComponent.p0());
+                                viewModelComponent.T(), new addressmapping.AddressMapper(), viewModelComponent.p0());
                     case 11:
                         return new app.checkout.CheckoutViewModel(viewModelComponent.m2(), viewModelComponent.Z(), viewModelComponent.Y(),
-                                viewModelComponent.V(), viewModelComponent.W(), new j00.a_2(), viewModelComponent.T(),
+                                viewModelComponent.V(), viewModelComponent.W(), new app.checkout.mapper.CheckoutMapper(), viewModelComponent.T(),
                                 viewModelComponent.p0(), viewModelComponent.Z1(),
                                 viewModelComponent.checkoutDeeplinkParams(),
-                                rv.g_2.a(ViewModelComponentImpl.getCheckoutModule(viewModelComponent)));
+                                ViewModelComponentImpl.getCheckoutModule(viewModelComponent).createCheckoutLoadingDelegate());
                     case 12:
-                        return new com.norsania.norsania.ui.myaccount.unsuscribe.a_2(viewModelComponent.j0(),
+                        return new com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountViewModel(viewModelComponent.j0(),
                                 viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
                     case 13:
                         return new app.forms.address.MemberAddressFormViewModel(viewModelComponent.b1(), viewModelComponent.o0(), viewModelComponent.f0(),
@@ -3486,30 +3446,30 @@ public abstract class NorsaniaComponent {
                         return new app.checkout.ftb.UserDataViewModel(viewModelComponent.E3(), viewModelComponent.T(), viewModelComponent.G0(),
                                 viewModelComponent.p0(), viewModelComponent.m4());
                     case 17:
-                        return new o00.t_2(viewModelComponent.f0(), viewModelComponent.v3(), viewModelComponent.T(),
-                                viewModelComponent.G0(), new p00.a_2(), viewModelComponent.p0(),
+                        return new app.memberaddress.form.MemberAddressFormViewModel(viewModelComponent.f0(), viewModelComponent.v3(), viewModelComponent.T(),
+                                viewModelComponent.G0(), new app.memberaddress.mapping.MemberAddressMapper(), viewModelComponent.p0(),
                                 viewModelComponent.A0(), viewModelComponent.s0(), viewModelComponent.t0(),
                                 viewModelComponent.r0());
                     case 18:
-                        return new com.norsania.norsania.ui.products.flashsale.detail.c_2(viewModelComponent.a3(),
+                        return new com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel(viewModelComponent.a3(),
                                 viewModelComponent.I3(), viewModelComponent.e0(), viewModelComponent.v0(),
                                 new app.ui3.CountdownTimer(), appComponent.u0(), viewModelComponent.s1(), viewModelComponent.A1(),
                                 viewModelComponent.M0(), viewModelComponent.h2(), appComponent.y0(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.c4(),
                                 viewModelComponent.d4(), viewModelComponent.Y2());
                     case 19:
-                        return new com.norsania.norsania.ui.products.flashsale.list.b_2(viewModelComponent.z(),
+                        return new com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel(viewModelComponent.z(),
                                 viewModelComponent.K(), appComponent.v0(), viewModelComponent.w0(),
                                 appComponent.u0(), viewModelComponent.W0(), viewModelComponent.M0(),
-                                viewModelComponent.u0(), viewModelComponent.d4(), new y60.b_2());
+                                viewModelComponent.u0(), viewModelComponent.d4(), new app.product.mapper2.FilterMapper());
                     case 20:
-                        return new com.norsania.norsania.ui.products.flashsale.catalog.b_2(viewModelComponent.L(),
+                        return new com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel(viewModelComponent.L(),
                                 viewModelComponent.x0(), viewModelComponent.T0(), viewModelComponent.u0(),
-                                viewModelComponent.d4(), new y60.b_2());
+                                viewModelComponent.d4(), new app.product.mapper2.FilterMapper());
                     case 21:
-                        return new z10.f_2(viewModelComponent.y0());
+                        return new viewmodel.ForgotPasswordViewModel(viewModelComponent.y0());
                     case 22:
-                        return new app.help.category.HelpCategoryViewModel(new c70.a_2(), viewModelComponent.helpDetailData(),
+                        return new app.help.category.HelpCategoryViewModel(new app.help.menu.HelpMenu(), viewModelComponent.helpDetailData(),
                                 viewModelComponent.helpSection(), viewModelComponent.i2());
                     case 23:
                         return new app.sac.help.HelpDetailViewModel(viewModelComponent.providedHelpDetailData(), viewModelComponent.i2(),
@@ -3526,10 +3486,10 @@ public abstract class NorsaniaComponent {
                     case 27:
                         return new y30.h_2();
                     case 28:
-                        return new x10.p_2(viewModelComponent.s2(), viewModelComponent.q2(),
+                        return new login.LoginViewModel(viewModelComponent.s2(), viewModelComponent.q2(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 29:
-                        return new e20.u_2(viewModelComponent.F0(), viewModelComponent.r3(), viewModelComponent.b2(),
+                        return new loginhome.LoginViewModel(viewModelComponent.F0(), viewModelComponent.r3(), viewModelComponent.b2(),
                                 viewModelComponent.d2(), viewModelComponent.r2(), viewModelComponent.C0(),
                                 viewModelComponent.e(), viewModelComponent.e1(), viewModelComponent.s2(),
                                 viewModelComponent.o3(), viewModelComponent.X0(), viewModelComponent.q2(),
@@ -3551,9 +3511,9 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.M3(), viewModelComponent.L3(), viewModelComponent.u2(),
                                 new app.update2.PriorityMapper(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 35:
-                        return new a40.s_2(appComponent.u0(), viewModelComponent.G1(), viewModelComponent.H1(),
+                        return new app.myaccount.MyAccountViewModel(appComponent.u0(), viewModelComponent.G1(), viewModelComponent.H1(),
                                 viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)),
-                                new b40.b_2());
+                                new mapper.UiMyAccountMapper());
                     case 36:
                         return new app.myaccount.favorites.GarlaLorViewModel(viewModelComponent.n3(), appComponent.t0(), appComponent.e0(),
                                 viewModelComponent.p0());
@@ -3567,7 +3527,7 @@ public abstract class NorsaniaComponent {
                     case 39:
                         return new app.onboarding.OnboardingViewModel(viewModelComponent.Z0(), viewModelComponent.c2(), viewModelComponent.A3());
                     case 40:
-                        return new a10.x_2(viewModelComponent.h1(), viewModelComponent.m1(), viewModelComponent.D2(),
+                        return new app.checkout.confirmation.OrderConfirmationViewModel(viewModelComponent.h1(), viewModelComponent.m1(), viewModelComponent.D2(),
                                 viewModelComponent.i0(), viewModelComponent.T(), viewModelComponent.Y0(),
                                 new z20.a_2(), viewModelComponent.g4(), viewModelComponent.Z1(),
                                 viewModelComponent.L2(), viewModelComponent.M2(), viewModelComponent.u(),
@@ -3578,16 +3538,16 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.h4(), new z20.a_2(), viewModelComponent.N2(),
                                 viewModelComponent.v(), viewModelComponent.G(), viewModelComponent.f2());
                     case 42:
-                        return new c50.i_2(viewModelComponent.I0(), viewModelComponent.j1(), viewModelComponent.O2());
+                        return new app.orders.OrderListViewModel(viewModelComponent.I0(), viewModelComponent.j1(), viewModelComponent.O2());
                     case 43:
                         return new refunddetail.ReturnRefundViewModel(viewModelComponent.l1(), viewModelComponent.K1(), viewModelComponent.P0(),
                                 viewModelComponent.i4(), new app.refund.summary.RefundSummary(), viewModelComponent.N2(),
                                 viewModelComponent.p3(), viewModelComponent.N3(), viewModelComponent.B0(),
                                 viewModelComponent.G(), viewModelComponent.p0());
                     case 44:
-                        return new n50.v_2(viewModelComponent.s3(), viewModelComponent.w1(), viewModelComponent.v1(),
+                        return new orders.refund.checkout.RefundCheckoutViewModel(viewModelComponent.s3(), viewModelComponent.w1(), viewModelComponent.v1(),
                                 viewModelComponent.i2(), viewModelComponent.h3(), viewModelComponent.P2(),
-                                new app.refund.summary.RefundSummary(), new s50.a_2(), viewModelComponent.N2(), viewModelComponent.N3(),
+                                new app.refund.summary.RefundSummary(), new order.refund.RefundItemValidator(), viewModelComponent.N2(), viewModelComponent.N3(),
                                 viewModelComponent.p0());
                     case 45:
                         return new app.personalinfo.ui.PersonalInfoViewModel(viewModelComponent.d1(), viewModelComponent.k0(), new com.norsania.norsania.ui.myaccount.personal.PersonalInfoMapper(),
@@ -3597,31 +3557,31 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.Q1(), new app.ui3.CountdownTimer(), viewModelComponent.S2(),
                                 viewModelComponent.R2());
                     case 47:
-                        return new l40.m_2(viewModelComponent.X0(), viewModelComponent.o1(), viewModelComponent.I(),
+                        return new premium.banner.PremiumBannerPresenter(viewModelComponent.X0(), viewModelComponent.o1(), viewModelComponent.I(),
                                 viewModelComponent.g(), new n40.a_2(), viewModelComponent.U2());
                     case 48:
-                        return new com.norsania.norsania.ui.campaign.preview.b_2(viewModelComponent.p1(),
+                        return new com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel(viewModelComponent.p1(),
                                 viewModelComponent.g(), appComponent.u0(), viewModelComponent.W2(), new n40.a_2(),
                                 viewModelComponent.V2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 49:
                         return new app.productsearch.ProductSearchViewModel(viewModelComponent.t3(), viewModelComponent.t1(), viewModelComponent.h0(),
                                 viewModelComponent.b3());
                     case 50:
-                        return new com.norsania.norsania.ui.catalog.categories.b_2(viewModelComponent.Q0(),
+                        return new com.norsania.norsania.ui.catalog.categories.ProductsCategoriesViewModel(viewModelComponent.Q0(),
                                 viewModelComponent.d3(), viewModelComponent.c3());
                     case 51:
                         return new com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel(viewModelComponent.M(),
-                                viewModelComponent.R0(), viewModelComponent.S0(), new oy.a_2(),
+                                viewModelComponent.R0(), viewModelComponent.S0(), new category.CategoryMapper(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.e3());
                     case 52:
-                        return new l20.l0_2(viewModelComponent.j3(), new m20.b_2(), viewModelComponent.k3(),
+                        return new app.register.RegisterViewModel(viewModelComponent.j3(), new register.mappers.RegisterUiMapper(), viewModelComponent.k3(),
                                 viewModelComponent.l3(), viewModelComponent.g2(), viewModelComponent.i3(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 53:
-                        return new sac.help.SacHelpViewModel(viewModelComponent.i2(), viewModelComponent.X1(), new j70.a_2());
+                        return new sac.help.SacHelpViewModel(viewModelComponent.i2(), viewModelComponent.X1(), new app.sac.mapper.SacMenuMapper());
                     case 54:
                         return new sms.SMSValidationViewModel(viewModelComponent.m3(), viewModelComponent.n4(), new app.ui3.CountdownTimer(),
-                                new a90.a_2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                                new validation.SmsCodeValidator(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 55:
                         return new app.explore.ExploreViewModel(viewModelComponent.E1(), viewModelComponent.X0(), viewModelComponent.j2(),
                                 viewModelComponent.h0(), viewModelComponent.q0());
@@ -3640,12 +3600,12 @@ public abstract class NorsaniaComponent {
                     case 58:
                         return new app.vouchers.VoucherPromoViewModel(viewModelComponent.p2(), new account.vouchers.VoucherPromoMapper(), viewModelComponent.p0());
                     case 59:
-                        return new c90.l_2(viewModelComponent.J1(), viewModelComponent.I1(), viewModelComponent.k4());
+                        return new app.wallet.ledger.WalletLedgerViewModel(viewModelComponent.J1(), viewModelComponent.I1(), viewModelComponent.k4());
                     case 60:
-                        return new app.wallet.returnmoney.WalletReturnMoneyViewModel(viewModelComponent.q3(), new app.wallet.WalletReturnValidator(), new h90.a_2(),
+                        return new app.wallet.returnmoney.WalletReturnMoneyViewModel(viewModelComponent.q3(), new app.wallet.WalletReturnValidator(), new app.wallet.returnmoney.mapper.WalletReturnMapper(),
                                 viewModelComponent.V3(), viewModelComponent.o4(), viewModelComponent.U3());
                     case 61:
-                        return new k90.j_2(viewModelComponent.q4(), viewModelComponent.p4());
+                        return new app.webview2.WebViewModel(viewModelComponent.q4(), viewModelComponent.p4());
                     // An id with no case is a wiring error, and it fails with the id in the
                     // message.
                     default:
@@ -3692,7 +3652,7 @@ public abstract class NorsaniaComponent {
 
         private DeleteAccountActivity injectDeleteAccountActivity(DeleteAccountActivity activity) {
             com.norsania.norsania.ui.base.a_2.a(activity, u());
-            p40.e_2.a(activity, y());
+            activity.chatBotDelegate = y();
             return activity;
         }
 
@@ -3718,8 +3678,8 @@ public abstract class NorsaniaComponent {
 
         private LoginHomeActivity injectLoginHomeActivity(LoginHomeActivity activity) {
             com.norsania.norsania.ui.base.a_2.a(activity, u());
-            e20.j_2.b(activity, F());
-            e20.j_2.a(activity, A());
+            activity.googleSignInDelegate = F();
+            activity.facebookSignInDelegate = A();
             return activity;
         }
 
@@ -3730,7 +3690,7 @@ public abstract class NorsaniaComponent {
 
         private MainActivity injectMainActivity(MainActivity activity) {
             com.norsania.norsania.ui.base.a_2.a(activity, u());
-            p20.l_2.a(activity, y());
+            activity.chatBotDelegate = y();
             return activity;
         }
 
@@ -3754,7 +3714,7 @@ public abstract class NorsaniaComponent {
             return activity;
         }
 
-        u10.b_2 A() {
+        authclient.AuthClient A() {
             return mv.b_2.a(loginModule, activity);
         }
 
@@ -3771,36 +3731,36 @@ public abstract class NorsaniaComponent {
         }
 
         /**
-         * Has the same 62 keys as the view model map. Here each key is paired with the value
-         * returned by its class's a(), with no provider involved. The two maps must list the same
+         * Has the same 62 keys as the view model map (each view model's class name). Here each key
+         * is paired with true, the value Hilt's key module provides, with no provider involved. The two maps must list the same
          * set of view models.
          */
         public Map E() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(62).put(ex.f_2.a, ex.d_2.a())
-                    .put(q10.u_2.a, q10.s_2.a()).put(sx.i_2.a, sx.g_2.a()).put(hx.b0_2.a, hx.z_2.a())
-                    .put(w50.o0_2.a, w50.m0_2.a()).put(d60.v_2.a, d60.t_2.a()).put(j60.w_2.a, j60.u_2.a())
-                    .put(l30.s_2.a, l30.q_2.a()).put(o30.y_2.a, o30.w_2.a()).put(yx.n_2.a, yx.l_2.a())
-                    .put(v00.h0_2.a, v00.f0_2.a()).put(h00.t_2.a, h00.r_2.a()).put(p40.h_2.a, p40.f_2.a())
-                    .put(r30.b0_2.a, r30.z_2.a()).put(u30.q_2.a, u30.o_2.a()).put(wx.l_2.a, wx.j_2.a())
-                    .put(m00.v_2.a, m00.t_2.a()).put(o00.w_2.a, o00.u_2.a()).put(q60.o0_2.a, q60.m0_2.a())
-                    .put(u60.e0_2.a, u60.c0_2.a()).put(m60.x_2.a, m60.v_2.a()).put(z10.i_2.a, z10.g_2.a())
-                    .put(b70.u_2.a, b70.s_2.a()).put(e70.u_2.a, e70.s_2.a()).put(z60.g_2.a, z60.e_2.a())
-                    .put(c20.h_2.a, c20.f_2.a()).put(r00.t_2.a, r00.r_2.a()).put(y30.k_2.a, y30.i_2.a())
-                    .put(x10.s_2.a, x10.q_2.a()).put(e20.x_2.a, e20.v_2.a()).put(h30.t_2.a, h30.r_2.a())
-                    .put(j30.o_2.a, j30.m_2.a()).put(b30.l_2.a, b30.j_2.a()).put(e30.r_2.a, e30.p_2.a())
-                    .put(p20.r_2.a, p20.p_2.a()).put(a40.x_2.a, a40.v_2.a()).put(w30.c0_2.a, w30.a0_2.a())
-                    .put(d40.g0_2.a, d40.e0_2.a()).put(y00.q_2.a, y00.o_2.a()).put(g20.j_2.a, g20.h_2.a())
-                    .put(a10.c0_2.a, a10.a0_2.a()).put(x40.a1_2.a, x40.y0_2.a()).put(c50.m_2.a, c50.k_2.a())
-                    .put(j50.v_2.a, j50.t_2.a()).put(n50.y_2.a, n50.w_2.a()).put(i40.j0_2.a, i40.h0_2.a())
-                    .put(s20.l0_2.a, s20.j0_2.a()).put(l40.r_2.a, l40.p_2.a()).put(fy.s_2.a, fy.q_2.a())
-                    .put(n80.n_2.a, n80.l_2.a()).put(hy.a0_2.a, hy.y_2.a()).put(ky.l_2.a, ky.j_2.a())
-                    .put(l20.p0_2.a, l20.n0_2.a()).put(h70.q_2.a, h70.o_2.a()).put(y80.x_2.a, y80.v_2.a())
-                    .put(k80.s_2.a, k80.q_2.a()).put(s80.m0_2.a, s80.k0_2.a()).put(v80.x_2.a, v80.v_2.a())
-                    .put(q40.k_2.a, q40.i_2.a()).put(c90.o_2.a, c90.m_2.a()).put(g90.j0_2.a, g90.h0_2.a())
-                    .put(k90.m_2.a, k90.k_2.a()).build());
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(62).put(app.login.AppLinkViewModel.class.getName(), true)
+                    .put(app.login.viewmodel.LoginViewModel.class.getName(), true).put(marketplace.warning.CartChoiceViewModel.class.getName(), true).put(app.basket2.BasketViewModel.class.getName(), true)
+                    .put(com.norsania.norsania.ui.products.torrotia.detail.c_2.class.getName(), true).put(com.norsania.norsania.ui.products.torrotia.list.b_2.class.getName(), true).put(torrotia.list.TorroTiaProductListViewModel.class.getName(), true)
+                    .put(cep.list.CEPListViewModel.class.getName(), true).put(o30.u_2.class.getName(), true).put(com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel.class.getName(), true)
+                    .put(app.address.selection.AddressSelectionViewModel.class.getName(), true).put(app.checkout.CheckoutViewModel.class.getName(), true).put(com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountViewModel.class.getName(), true)
+                    .put(app.forms.address.MemberAddressFormViewModel.class.getName(), true).put(editpersonalinfo.EditPersonalInfoViewModel.class.getName(), true).put(com.norsania.norsania.ui.campaign.expired.ExpiredCampaignViewModel.class.getName(), true)
+                    .put(app.checkout.ftb.UserDataViewModel.class.getName(), true).put(app.memberaddress.form.MemberAddressFormViewModel.class.getName(), true).put(com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel.class.getName(), true)
+                    .put(com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel.class.getName(), true).put(com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel.class.getName(), true).put(viewmodel.ForgotPasswordViewModel.class.getName(), true)
+                    .put(app.help.category.HelpCategoryViewModel.class.getName(), true).put(app.sac.help.HelpDetailViewModel.class.getName(), true).put(app.help2.HelpSacViewModel.class.getName(), true)
+                    .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), true).put(app.hilt.InstallmentListViewModel.class.getName(), true).put(y30.h_2.class.getName(), true)
+                    .put(login.LoginViewModel.class.getName(), true).put(loginhome.LoginViewModel.class.getName(), true).put(app.invitations.MgmInvitationsViewModel.class.getName(), true)
+                    .put(j30.l_2.class.getName(), true).put(b30.i_2.class.getName(), true).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), true)
+                    .put(app.checkout.main.CheckoutViewModel.class.getName(), true).put(app.myaccount.MyAccountViewModel.class.getName(), true).put(app.myaccount.favorites.GarlaLorViewModel.class.getName(), true)
+                    .put(notificationsettings.NotificationSettingsViewModel.class.getName(), true).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), true).put(app.onboarding.OnboardingViewModel.class.getName(), true)
+                    .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), true).put(app.orders.detail.RefundViewModel.class.getName(), true).put(app.orders.OrderListViewModel.class.getName(), true)
+                    .put(refunddetail.ReturnRefundViewModel.class.getName(), true).put(orders.refund.checkout.RefundCheckoutViewModel.class.getName(), true).put(app.personalinfo.ui.PersonalInfoViewModel.class.getName(), true)
+                    .put(app.validatephone.ValidatePhoneViewModel.class.getName(), true).put(premium.banner.PremiumBannerPresenter.class.getName(), true).put(com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel.class.getName(), true)
+                    .put(app.productsearch.ProductSearchViewModel.class.getName(), true).put(com.norsania.norsania.ui.catalog.categories.ProductsCategoriesViewModel.class.getName(), true).put(com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel.class.getName(), true)
+                    .put(app.register.RegisterViewModel.class.getName(), true).put(sac.help.SacHelpViewModel.class.getName(), true).put(sms.SMSValidationViewModel.class.getName(), true)
+                    .put(app.explore.ExploreViewModel.class.getName(), true).put(app.showcase.ShowcaseViewModel.class.getName(), true).put(com.norsania.norsania.ui.showcase.home.ShowcaseViewModel.class.getName(), true)
+                    .put(app.vouchers.VoucherPromoViewModel.class.getName(), true).put(app.wallet.ledger.WalletLedgerViewModel.class.getName(), true).put(app.wallet.returnmoney.WalletReturnMoneyViewModel.class.getName(), true)
+                    .put(app.webview2.WebViewModel.class.getName(), true).build());
         }
 
-        u10.b_2 F() {
+        authclient.AuthClient F() {
             return mv.c_2.a(loginModule, activity);
         }
 
@@ -3812,7 +3772,7 @@ public abstract class NorsaniaComponent {
             return new vr.g_2(appComponent.N());
         }
 
-        g30.b_2 V() {
+        app.share2.ShareLauncher V() {
             return nv.b_2.a(mgmModule, activity, AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig());
         }
 
@@ -3911,10 +3871,10 @@ public abstract class NorsaniaComponent {
         }
 
         ux.a_2 s() {
-            return new ux.a_2(new ix.b_2());
+            return new ux.a_2(new product.mapping.ProductMapper());
         }
 
-        mx.d_2 t() {
+        basket.BasketDelegate t() {
             return kv.b_2.a(activityNavigationModule, activity, w());
         }
 
@@ -3934,16 +3894,16 @@ public abstract class NorsaniaComponent {
             return kv.e_2.a(activityNavigationModule, activity, z(), U(), q(), C(), new s70.b_2(), r());
         }
 
-        y20.c_2 x() {
+        torrotia.TorrotiaDelegate x() {
             return jv.b_2.a(searchNavigationModule, activity, t());
         }
 
-        py.b_2 y() {
+        chat.session.ChatBotDelegate y() {
             return lv.b_2.a(accountModule, activity, D(), T(), appComponent.u0(), appComponent.m1());
         }
 
-        vr.c_2 z() {
-            return new vr.c_2(appComponent.N());
+        app.basket8.GetMyCart z() {
+            return new app.basket8.GetMyCart(appComponent.N());
         }
     }
 
@@ -3966,19 +3926,19 @@ public abstract class NorsaniaComponent {
 
         private TorrotiaProductDetailFragment injectTorrotiaProductDetailFragment(
                 TorrotiaProductDetailFragment fragment) {
-            w50.f_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
         private TorrotiaProductListFragment injectTorrotiaProductListFragment(
                 TorrotiaProductListFragment fragment) {
-            d60.d_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
         private TorrotiaSearchProductListFragment injectTorrotiaSearchProductListFragment(
                 TorrotiaSearchProductListFragment fragment) {
-            j60.d_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
@@ -3993,34 +3953,34 @@ public abstract class NorsaniaComponent {
 
         private FlashsaleProductDetailFragment injectFlashsaleProductDetailFragment(
                 FlashsaleProductDetailFragment fragment) {
-            q60.f_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
         private FlashsaleProductListCampaignFragment injectFlashsaleProductListCampaignFragment(
                 FlashsaleProductListCampaignFragment fragment) {
-            u60.d_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
         private FlashsaleProductListCatalogFragment injectFlashsaleProductListCatalogFragment(
                 FlashsaleProductListCatalogFragment fragment) {
-            m60.d_2.a(fragment, activityComponent.t());
+            fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
         private HelpCategoryFragment injectHelpCategoryFragment(HelpCategoryFragment fragment) {
-            b70.f_2.a(fragment, activityComponent.y());
+            fragment.chatBotDelegateContract = activityComponent.y();
             return fragment;
         }
 
         private HelpDetailFragment injectHelpDetailFragment(HelpDetailFragment fragment) {
-            e70.h_2.a(fragment, activityComponent.y());
+            fragment.chatBotDelegateContract = activityComponent.y();
             return fragment;
         }
 
         private InvitePopupFragment injectInvitePopupFragment(InvitePopupFragment fragment) {
-            ax.f_2.a(fragment, c0());
+            fragment.getImageBannerUrlByFeature = c0();
             return fragment;
         }
 
@@ -4031,19 +3991,19 @@ public abstract class NorsaniaComponent {
         }
 
         private MGMVoucherStatusFragment injectMGMVoucherStatusFragment(MGMVoucherStatusFragment fragment) {
-            e30.k_2.a(fragment, activityComponent.V());
+            fragment.mgmShareDelegateContract = activityComponent.V();
             return fragment;
         }
 
         private MyAccountFragment injectMyAccountFragment(MyAccountFragment fragment) {
-            a40.e_2.c(fragment, activityComponent.F());
-            a40.e_2.b(fragment, activityComponent.A());
-            a40.e_2.a(fragment, activityComponent.y());
+            fragment.googleSignInDelegate = activityComponent.F();
+            fragment.facebookSignInDelegate = activityComponent.A();
+            fragment.chatBotDelegate = activityComponent.y();
             return fragment;
         }
 
         private OrderRefundFlowFragment injectOrderRefundFlowFragment(OrderRefundFlowFragment fragment) {
-            n50.g_2.a(fragment, activityComponent.y());
+            fragment.chatBotDelegateContract = activityComponent.y();
             return fragment;
         }
 
@@ -4055,7 +4015,7 @@ public abstract class NorsaniaComponent {
         }
 
         private SearchfyFragment injectSearchfyFragment(SearchfyFragment fragment) {
-            k80.k_2.a(fragment, activityComponent.x());
+            fragment.torrotiaDelegate = activityComponent.x();
             return fragment;
         }
 
@@ -4065,8 +4025,8 @@ public abstract class NorsaniaComponent {
         }
 
         private ShowcaseHomeFragment injectShowcaseHomeFragment(ShowcaseHomeFragment fragment) {
-            v80.m_2.b(fragment, activityComponent.x());
-            v80.m_2.a(fragment, (app.cardform.FieldState) appComponent.provider3.get());
+            fragment.torrotiaDelegate = activityComponent.x();
+            fragment.appSession = (app.cardform.FieldState) appComponent.provider3.get();
             return fragment;
         }
 
@@ -4321,10 +4281,10 @@ public abstract class NorsaniaComponent {
         public q_2 build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
-            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new CampaignArgsReader(), new g60.a_2(),
-                    new cy.a_2(), new rv.a_2(), new sv.a_2(), new t60.a_2(), new p60.a_2(), new x60.a_2(),
-                    new e30.n_2(), new r20.a_2(), new tv.a_2(), new uv.a_2(), new p80.a_2(), new vv.a_2(),
-                    new ny.a_2(), new wv.a_2(), new xv.a_2(), new w80.a_2(), new yv.a_2(), new l90.a_2(),
+            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new app.campaign.SavedStateExtras(), new promo.args.ListArgsReader(),
+                    new CampaignArgsReader(), new app.checkout.di.CheckoutDelegateFactory(), new app.di4.MapperModule(), new app.product.args.SavedStateArgs(), new p60.a_2(), new app.campaign.args.CampaignCategoryArgs(),
+                    new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new tv.a_2(), new returns.args.ReturnArgsReader(), new p80.a_2(), new briteria.BriteRiaProviders(),
+                    new app.category.CategoryPkReader(), new help.detail.HelpDetailReader(), new analytics.di.TrackingProvider(), new w80.a_2(), new app.savedstate.SavedStateReader(), new l90.a_2(),
                     savedStateHandle, viewModelLifecycle);
         }
 
