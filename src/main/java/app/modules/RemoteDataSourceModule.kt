@@ -4,7 +4,7 @@ import app.update.UpdatePriorityMapper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.norsania.norsania.data.datasources.firebase.FirebaseDataSource
-import datasource.RemoteDataSource
+import app.stream.StreamOperators as RemoteDataSource
 
 class RemoteDataSourceModule {
 
