@@ -1,16 +1,16 @@
 package app.di3;
 
-import api.AddressApi;
+import app.api.BannerApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class AddressApiProvider implements Factory<AddressApi> {
+public abstract class AddressApiProvider implements Factory<BannerApi> {
     /**
-     * Builds the AddressApi through createBannerService.
+     * Builds the BannerApi through createBannerService.
      */
-    public static AddressApi provideAddressApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static BannerApi provideAddressApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createBannerService(retrofit));
     }
 }

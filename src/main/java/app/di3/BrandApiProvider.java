@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.legacy.api.BrandApi;
+import app.api.JwtApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class BrandApiProvider implements Factory<BrandApi> {
+public abstract class BrandApiProvider implements Factory<JwtApi> {
     /**
-     * Builds the BrandApi through createTicketService.
+     * Builds the JwtApi through createTicketService.
      */
-    public static BrandApi provideBrandApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static JwtApi provideBrandApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createTicketService(retrofit));
     }
 }

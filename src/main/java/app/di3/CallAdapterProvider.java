@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.auth.EndpointConfig;
-import app.network.adapter.CallAdapterFactory;
+import auth.TokenAuthenticator;
 import app.network.interceptor.AuthorizationInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ public abstract class CallAdapterProvider implements Factory<Retrofit> {
     /**
      * Also installs the call adapter factory and the authorization interceptor.
      */
-    public static Retrofit provideCallAdapter(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseClient, Converter.Factory converterFactory, CallAdapterFactory factory, AuthorizationInterceptor localeProvider) {
+    public static Retrofit provideCallAdapter(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseClient, Converter.Factory converterFactory, TokenAuthenticator factory, AuthorizationInterceptor localeProvider) {
         return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedRetrofit(endpoints, baseClient, converterFactory, factory, localeProvider));
     }
 }

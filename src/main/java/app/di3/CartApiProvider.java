@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.basket.api.BasketApi;
+import app.basket.remote.BasketApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

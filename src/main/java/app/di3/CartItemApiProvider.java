@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.legacy.api.CartItemApi;
+import app.searchfy.api.SearchfyApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class CartItemApiProvider implements Factory<CartItemApi> {
+public abstract class CartItemApiProvider implements Factory<SearchfyApi> {
     /**
-     * Builds the CartItemApi through createSearchService.
+     * Builds the SearchfyApi through createSearchService.
      */
-    public static CartItemApi provideCartItemApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static SearchfyApi provideCartItemApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createSearchService(retrofit));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.remote.api.CatalogApi;
+import app.api.PremiumApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class CatalogApiProvider implements Factory<CatalogApi> {
+public abstract class CatalogApiProvider implements Factory<PremiumApi> {
     /**
-     * Builds the CatalogApi through createZoneService.
+     * Builds the PremiumApi through createZoneService.
      */
-    public static CatalogApi provideCatalogApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static PremiumApi provideCatalogApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createZoneService(retrofit));
     }
 }

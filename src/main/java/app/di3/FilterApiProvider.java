@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.remote.api.FilterApi;
+import app.remote.api.TorrotiaApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class FilterApiProvider implements Factory<FilterApi> {
+public abstract class FilterApiProvider implements Factory<TorrotiaApi> {
     /**
-     * Builds the FilterApi through createQuoteService.
+     * Builds the TorrotiaApi through createQuoteService.
      */
-    public static FilterApi provideFilterApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static TorrotiaApi provideFilterApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createQuoteService(retrofit));
     }
 }

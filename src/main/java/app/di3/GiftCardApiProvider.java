@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.orders.api.GiftCardApi;
+import api.OrdersSelfCareApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class GiftCardApiProvider implements Factory<GiftCardApi> {
+public abstract class GiftCardApiProvider implements Factory<OrdersSelfCareApi> {
     /**
-     * Builds the GiftCardApi through createGiftService.
+     * Builds the OrdersSelfCareApi through createGiftService.
      */
-    public static GiftCardApi provideGiftCardApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static OrdersSelfCareApi provideGiftCardApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createGiftService(retrofit));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.orders.api.MediaApi;
+import api.OrdersFrontApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class MediaApiProvider implements Factory<MediaApi> {
+public abstract class MediaApiProvider implements Factory<OrdersFrontApi> {
     /**
-     * Builds the MediaApi through createWalletService.
+     * Builds the OrdersFrontApi through createWalletService.
      */
-    public static MediaApi provideMediaApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static OrdersFrontApi provideMediaApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createWalletService(retrofit));
     }
 }

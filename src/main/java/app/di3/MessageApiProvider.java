@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.legacy.api.MessageApi;
+import api.SmsValidationApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class MessageApiProvider implements Factory<MessageApi> {
+public abstract class MessageApiProvider implements Factory<SmsValidationApi> {
     /**
-     * Builds the MessageApi through createJobService.
+     * Builds the SmsValidationApi through createJobService.
      */
-    public static MessageApi provideMessageApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static SmsValidationApi provideMessageApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createJobService(retrofit));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import api.ProfileApi;
+import app.auth.api.AuthApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class ProfileApiProvider implements Factory<ProfileApi> {
+public abstract class ProfileApiProvider implements Factory<AuthApi> {
     /**
-     * Builds the ProfileApi through createNoticeService.
+     * Builds the AuthApi through createNoticeService.
      */
-    public static ProfileApi provideProfileApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static AuthApi provideProfileApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createNoticeService(retrofit));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.remote.api.RecommendationApi;
+import app.member.api.MemberApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class RecommendationApiProvider implements Factory<RecommendationApi> {
+public abstract class RecommendationApiProvider implements Factory<MemberApi> {
     /**
-     * Builds the RecommendationApi through createEventService.
+     * Builds the MemberApi through createEventService.
      */
-    public static RecommendationApi provideRecommendationApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static MemberApi provideRecommendationApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createEventService(retrofit));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.remote.api.ReturnsApi;
+import api.ShowcaseApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class ReturnsApiProvider implements Factory<ReturnsApi> {
+public abstract class ReturnsApiProvider implements Factory<ShowcaseApi> {
     /**
-     * Builds the ReturnsApi through createImageService.
+     * Builds the ShowcaseApi through createImageService.
      */
-    public static ReturnsApi provideReturnsApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static ShowcaseApi provideReturnsApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createImageService(retrofit));
     }
 }

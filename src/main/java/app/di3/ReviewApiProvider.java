@@ -1,16 +1,16 @@
 package app.di3;
 
-import api.ReviewApi;
+import app.address.api.MemberAddressApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class ReviewApiProvider implements Factory<ReviewApi> {
+public abstract class ReviewApiProvider implements Factory<MemberAddressApi> {
     /**
-     * Builds the ReviewApi through createDeviceService.
+     * Builds the MemberAddressApi through createDeviceService.
      */
-    public static ReviewApi provideReviewApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static MemberAddressApi provideReviewApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createDeviceService(retrofit));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.remote.api.SearchApi;
+import app.remote.api.CatalogApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class SearchApiProvider implements Factory<SearchApi> {
+public abstract class SearchApiProvider implements Factory<CatalogApi> {
     /**
-     * Builds the SearchApi through createPaymentService.
+     * Builds the CatalogApi through createPaymentService.
      */
-    public static SearchApi provideSearchApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static CatalogApi provideSearchApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createPaymentService(retrofit));
     }
 }

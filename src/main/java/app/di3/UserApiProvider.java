@@ -1,16 +1,16 @@
 package app.di3;
 
-import preferences.UserApi;
+import auth.ThirdPartyAuthApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class UserApiProvider implements Factory<UserApi> {
+public abstract class UserApiProvider implements Factory<ThirdPartyAuthApi> {
     /**
-     * Builds the UserApi through createVideoService.
+     * Builds the ThirdPartyAuthApi through createVideoService.
      */
-    public static UserApi provideUserApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static ThirdPartyAuthApi provideUserApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createVideoService(retrofit));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.remote.api.VoucherApi;
+import api.VouchersAndPromosApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class VoucherApiProvider implements Factory<VoucherApi> {
+public abstract class VoucherApiProvider implements Factory<VouchersAndPromosApi> {
     /**
-     * Builds the VoucherApi through createHistoryService.
+     * Builds the VouchersAndPromosApi through createHistoryService.
      */
-    public static VoucherApi provideVoucherApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static VouchersAndPromosApi provideVoucherApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createHistoryService(retrofit));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.api.WalletApi;
+import app.api.MenuApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class WalletApiProvider implements Factory<WalletApi> {
+public abstract class WalletApiProvider implements Factory<MenuApi> {
     /**
-     * Builds the WalletApi through createFeedService.
+     * Builds the MenuApi through createFeedService.
      */
-    public static WalletApi provideWalletApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static MenuApi provideWalletApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createFeedService(retrofit));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.remote.api.WishApi;
+import app.api.NotificationsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class WishApiProvider implements Factory<WishApi> {
+public abstract class WishApiProvider implements Factory<NotificationsApi> {
     /**
-     * Builds the WishApi through createInboxService.
+     * Builds the NotificationsApi through createInboxService.
      */
-    public static WishApi provideWishApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static NotificationsApi provideWishApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createInboxService(retrofit));
     }
 }

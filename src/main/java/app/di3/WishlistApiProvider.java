@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.remote.api.WishlistApi;
+import app.api.FavoritesApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 @SuppressWarnings("all")
-public abstract class WishlistApiProvider implements Factory<WishlistApi> {
+public abstract class WishlistApiProvider implements Factory<FavoritesApi> {
     /**
-     * Builds the WishlistApi through createAccountService.
+     * Builds the FavoritesApi through createAccountService.
      */
-    public static WishlistApi provideWishlistApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static FavoritesApi provideWishlistApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createAccountService(retrofit));
     }
 }
