@@ -20,9 +20,9 @@ import api.AlroTraApi
 import api.SmsValidationApi
 import app.api.SponsorApi
 import api.TrackingApi
-import app.api.VouchersApi
+import api.VouchersAndPromosApi as VouchersApi
 import app.api.WalletApi
-import app.basket.api.BasketApi
+import app.api.BasketApi
 import app.basket.remote.BasketApi2
 import app.remote.api.TorrotiaApi
 import torrotia.TorrotiaFeaturesApi
@@ -38,21 +38,21 @@ import app.remote.api.PromoCatalogApi
 import app.remote.api.CatalogApi
 import app.campaign5.LegacyCampaignRepository
 import app.campaign5.ModernCampaignRepository
-import app.campaign5.datasource.CampaignHomeApiDataSource
-import app.campaign5.datasource.LegacyCampaignApiDataSource
+import datasource.CampaignHomeApiDataSource
+import datasource.LegacyCampaignApiDataSource
 import app.promo.PromoRemoteSource
 import app.promo.PromoSummaryRepository
 import app.promo.contract.PromoSource
 import app.promo.contract.PromoSummarySource
 import app.checkout.data.CheckoutRepositoryImpl
 import app.checkout.data.PspRoutingDataSource
-import app.datasource.AuthDataSource
+import app.auth3.AuthService as AuthDataSource
 import app.datasource.BasketDataSource
 import app.repository.CartRepository
 import app.datasource.CheckoutApiDataSource
 import app.search.CheckoutDataSource
 import app.data.FavoritesDataSource
-import app.datasource.HistoryDataSource
+import app.data.BannerDataSource as HistoryDataSource
 import app.data.JwtDataSource
 import app.data.MemberApiDataSource
 import app.datasource.MenuDataSource
@@ -61,11 +61,11 @@ import app.datasource.NotificationsDataSource
 import app.datasource.OrdersDataSource
 import app.datasource.PremiumApiDataSource
 import app.datasource.SearchfyDataSource
-import app.datasource.ShowcaseDataSource
-import app.datasource.SmsValidationDataSource
+import datasource.ShowcaseService as ShowcaseDataSource
+import datasource.SmsValidationService as SmsValidationDataSource
 import datasource.ThirdPartyAuthDataSource
 import datasource.TrackingApiDataSource
-import app.datasource.VouchersDataSource
+import datasource.VouchersAndPromosDataSource as VouchersDataSource
 import app.datasource.WalletApiDatasource
 import app.member.api.MemberApi
 import app.repository.BasketRepository
@@ -89,6 +89,7 @@ import app.auth3.PremiumService
 import app.auth3.SmsValidationGateway
 import app.auth3.ShowcaseGateway
 import app.auth3.AlroTraGateway
+import datasource.SizeBayService
 import app.auth3.ThirdPartyAuthRepository
 import app.auth3.TrackingRepository
 import app.auth3.VouchersAndPromosRepository
@@ -174,7 +175,7 @@ class RepositoryModule {
 
     @Provides
     @Singleton
-    fun provideAlroTraRepository(alroTraApi: AlroTraApi): AlroTraGateway = AlroTraGateway(alroTraApi)
+    fun provideAlroTraRepository(alroTraApi: AlroTraApi): SizeBayService = AlroTraGateway(alroTraApi)
 
     @Provides
     @Singleton
