@@ -2,7 +2,6 @@ package api;
 
 import app.errors.ApiError;
 import arrow.core.Either;
-import member2.BasicBasket;
 import member2.Member;
 import kotlin.coroutines.Continuation;
 import member2.MemberDataRequest;
@@ -29,7 +28,7 @@ public interface ContractApi {
      */
     Object renewContract(MemberUnsubscribeReason reason, Continuation<Object> continuation);
 
-    Object getContractHistory(Continuation<? super Either<ApiError, BasicBasket>> continuation);
+    Object getContractHistory(Continuation<? super Either<ApiError, Member>> continuation);
 
     Object getContractTerms(Continuation<? super Either<ApiError, Member>> continuation);
 

@@ -1,6 +1,8 @@
 package api;
 
+import app.tracking.MemberTracking;
 import kotlin.coroutines.Continuation;
+import result.Result2;
 
 /**
  * checkVersion takes the version string to check; the others take no arguments.
@@ -13,6 +15,6 @@ public interface VersionApi {
 
     Object getVersionHistory(Continuation<Object> continuation);
 
-    Object getMinVersion(Continuation<Object> continuation);
+    Object getMinVersion(Continuation<? super Result2<MemberTracking>> continuation);
 
 }

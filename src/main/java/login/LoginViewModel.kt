@@ -11,7 +11,7 @@ import arrow.core.Either
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import member2.Member
-import analytics.LoginAnalytics
+import app.tracking.events2.MemberTrackingEvents as LoginAnalytics
 import rx.subscriptions.CompositeSubscription
 import com.norsania.norsania.ui.login.common.uimodels.UIThirdPartiesLoginButtons as ThirdPartiesButtons
 import loginstate.LoginEffect
@@ -101,18 +101,18 @@ class LoginViewModel(
         updateState { current -> withValidity(isEmailOk, isPasswordOk, current) }
 
         if (isEmailOk && isPasswordOk) {
-            loginAnalytics.trackLoginAttempt()
+            loginAnalytics.trackFlashSaleEnded()
             val digestPass = ValidationHelper.md5Hex(password)
 
             viewModelScope.launch {
                 val result = loginUseCase.execute(email, digestPass!!, rememberMe = false)
                 if (result is Either.Left) {
                     val error = result.value as ApiError
-                    loginAnalytics.trackLoginFailure()
+                    loginAnalytics.trackSessionEnded()
                 }
                 if (result is Either.Right) {
                     val member = result.value as Member
-                    loginAnalytics.trackLoginSuccess(member.id.toString())
+                    loginAnalytics.trackCouponSelected(member.id.toString())
                 }
 
                 when (result) {
@@ -137,7 +137,7 @@ class LoginViewModel(
     }
 
     fun onCloseClicked() {
-        loginAnalytics.trackCloseClicked()
+        loginAnalytics.trackFlashSaleStarted()
     }
 
 

@@ -1,9 +1,15 @@
 package loginhome
 
-import analytics.LoginAnalytics
-import analytics.ThirdPartyLoginAnalytics
-import analytics.ThirdPartyRegisterAnalytics
+import app.tracking.events2.MemberTrackingEvents as LoginAnalytics
+import app.tracking.events2.AuthTrackingEvents as ThirdPartyLoginAnalytics
+import app.tracking.events2.PasswordTrackingEvents as ThirdPartyRegisterAnalytics
 import androidx.activity.result.ActivityResult
+import android.os.Handler
+import android.os.Looper
+import arrow.core.Either
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 import androidx.lifecycle.viewModelScope
 import com.norsania.br.R
 import app.errors.AccountError
@@ -56,8 +62,8 @@ class LoginViewModel(
 
     private val state = UiStateHolder(UiLoginHomeState())
 
-    private val disposables = pg0.a_2()
-    private val lifecycleHelper = lo0.b_2()
+    private val disposables = CompositeDisposable()
+    private val lifecycleHelper = CompositeSubscription()
 
     /**
      * A banner failure is only logged. The background URL becomes null, so a previous image is
@@ -77,13 +83,13 @@ class LoginViewModel(
      */
     private fun observeThirdPartyEnabled() {
         showLoading()
-        disposables.c(
+        disposables.add(
             isFacebookEnabledUseCase.observeConfig()
-                .k(isGoogleEnabledUseCase.observeState()) { isFacebookEnabled, isGoogleEnabled ->
+                .zipWith(isGoogleEnabledUseCase.observeState()) { isFacebookEnabled, isGoogleEnabled ->
                     isFacebookEnabled to isGoogleEnabled
                 }
-                .e(og0.a_2.a())
-                .f(
+                .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
+                .subscribe(
                     { updateThirdPartyEnabled(it) },
                     { logError(it) }
                 )
@@ -132,7 +138,7 @@ class LoginViewModel(
      */
     override fun onRegisterComplete(authData: SocialLogin) {
         hideLoading()
-        thirdPartyLoginAnalytics.trackSuccess(authData)
+        thirdPartyLoginAnalytics.trackSignupResult(authData)
         dispatchEvent(LoginEvent.ThirdPartyLoginCancelled)
     }
 
@@ -151,12 +157,12 @@ class LoginViewModel(
      */
     override fun onThirdPartyError(authData: SocialLogin, exception: Exception) {
         hideLoading()
-        thirdPartyLoginAnalytics.trackFailure(authData)
+        thirdPartyLoginAnalytics.trackLoginResult(authData)
         val errorCode = when (authData) {
             is SocialLogin.FacebookToken -> "third_party_login_facebook_error"
             is SocialLogin.GoogleToken -> "third_party_login_google_error"
         }
-        handleError(ApiError.ErrorCodeError(errorCode = errorCode, errors = emptyList()))
+        handleError(ApiError.ErrorCodeError(message = errorCode, errors = emptyList()))
     }
 
     /**
@@ -166,7 +172,7 @@ class LoginViewModel(
     private fun completeThirdPartyLogin(result: Member) {
         viewModelScope.launch {
             when (val trackingResult = getMemberTrackingUseCase.track()) {
-                is Result.Success -> loginAnalytics.trackLogin(result, trackingResult.value)
+                is Result.Success -> loginAnalytics.trackMemberCreated(result, trackingResult.value)
                 is Result.Failure -> onLoginError(trackingResult.error)
             }
             dispatchEvent(LoginEvent.GoToMain)
@@ -182,8 +188,8 @@ class LoginViewModel(
     private fun retrieveMember() {
         viewModelScope.launch {
             when (val result = retrieveMemberUseCase.searchMembers()) {
-                is Result.Success -> completeThirdPartyLogin(result.value)
-                is Result.Failure -> handleError(result.error)
+                is Either.Right -> completeThirdPartyLogin(result.value)
+                is Either.Left -> handleError(result.value)
             }
         }
     }
@@ -196,7 +202,7 @@ class LoginViewModel(
         viewModelScope.launch {
             showLoading()
             if (loginUserModel.email == null || loginUserModel.password == null) {
-                handleError(ApiError.ErrorCodeError(message2 = R.string.msg0200012))
+                handleError(ApiError.ErrorCodeError(errorCode = R.string.msg0200012))
                 return@launch
             }
             // The null check above makes the empty-string fallbacks unreachable. The trailing flag
@@ -208,16 +214,16 @@ class LoginViewModel(
             )
             // Analytics record the outcome before the result is handled, so every attempt is
             // tracked exactly once, success or failure.
-            if (result is Result.Failure) loginAnalytics.trackLoginError()
-            if (result is Result.Success) loginAnalytics.trackLoginSuccess(result.value.getMemberId().toString())
+            if (result is Either.Left) loginAnalytics.trackSessionCleared()
+            if (result is Either.Right) loginAnalytics.trackCouponSelected(result.value.id.toString())
             when (result) {
-                is Result.Success -> {
+                is Either.Right -> {
                     Timber.d("Login successful")
                     completeThirdPartyLogin(result.value)
                 }
-                is Result.Failure -> {
+                is Either.Left -> {
                     hideLoading()
-                    handleError(result.error)
+                    handleError(result.value)
                 }
             }
         }
@@ -225,13 +231,13 @@ class LoginViewModel(
 
     private fun onLoginError(error: ApiError) {
         hideLoading()
-        loginAnalytics.trackLoginError()
+        loginAnalytics.trackSessionCleared()
         handleError(error)
     }
 
     private fun onThirdPartyErrorHandled(authData: SocialLogin, error: ApiError) {
         hideLoading()
-        thirdPartyLoginAnalytics.trackError(authData)
+        thirdPartyLoginAnalytics.trackLogoutResult(authData)
         handleError(error)
     }
 
@@ -245,8 +251,8 @@ class LoginViewModel(
      */
     private suspend fun addThirdPartyAccount(authData: SocialLogin, email: String) {
         val result = addAccountThirdPartyUseCase.execute(authData.provider, authData.token, email)
-        if (result is Result.Failure) thirdPartyRegisterAnalytics.trackRegisterError(authData)
-        if (result is Result.Success) thirdPartyRegisterAnalytics.trackRegisterSuccess(authData, result.value.id)
+        if (result is Result.Failure) thirdPartyRegisterAnalytics.trackPasswordResult(authData)
+        if (result is Result.Success) thirdPartyRegisterAnalytics.trackPasswordChanged(authData, result.value.id)
         when (result) {
             is Result.Success -> retrieveMember()
             is Result.Failure -> {
@@ -284,7 +290,7 @@ class LoginViewModel(
     }
 
     private fun onThirdPartyRegistered(authData: SocialLogin, memberId: Long) {
-        thirdPartyLoginAnalytics.trackLogin(authData, memberId)
+        thirdPartyLoginAnalytics.trackAuthTimed(authData, memberId)
         retrieveMember()
     }
 
@@ -333,7 +339,7 @@ class LoginViewModel(
      * this same path.
      */
     private fun onRegisterClick() {
-        thirdPartyLoginAnalytics.trackStart()
+        thirdPartyLoginAnalytics.trackFlashSaleBanner()
         dispatchEvent(LoginEvent.ThirdPartyLogin(SocialLogin.FacebookToken()))
     }
 
@@ -341,7 +347,7 @@ class LoginViewModel(
      * Starts the Google flow the same way, recording a cancel event first.
      */
     private fun onLoginClick() {
-        thirdPartyLoginAnalytics.trackCancel()
+        thirdPartyLoginAnalytics.trackFlashSaleCheckout()
         dispatchEvent(LoginEvent.ThirdPartyLogin(SocialLogin.GoogleToken()))
     }
 
@@ -397,8 +403,8 @@ class LoginViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
-        lifecycleHelper.d()
+        disposables.dispose()
+        lifecycleHelper.unsubscribe()
     }
 
     /**

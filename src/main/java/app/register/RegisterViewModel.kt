@@ -3,9 +3,10 @@ package app.register
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import result.Result2
+import arrow.core.Either
 import firebase.FetchSmsVariant
 import app.model.enums.Gender
-import app.register.analytics.RegisterAnalytics
+import app.tracking.events2.TrackingEvents as RegisterAnalytics
 import register.mappers.RegisterErrorMapper as ErrorMapper
 import register.mappers.RegisterUiMapper as RegisterMapper
 import app.register.ui.InputCell
@@ -90,7 +91,7 @@ class RegisterViewModel(
     fun getState(): StateFlow<RegisterState> = stateHolder.getState()
 
     fun logAnalyticsEvent() {
-        registerAnalytics.trackScreen()
+        registerAnalytics.trackFlashSaleOpened()
     }
 
     fun loadLoginFlags() {
@@ -191,7 +192,7 @@ class RegisterViewModel(
         godfather: String,
         gender: Gender,
     ) {
-        registerAnalytics.trackSubmit()
+        registerAnalytics.trackFlashSaleClosed()
         val registrationData = RegistrationData(
             addMember = false,
             registerAccept = false,
@@ -213,13 +214,13 @@ class RegisterViewModel(
         registrationData: RegistrationData
     ) {
         when (val result = registerUserUseCase.execute(registrationData)) {
-            is Result2.Success -> {
-                registerAnalytics.trackSuccess(result.value)
+            is Either.Right -> {
+                registerAnalytics.trackItemSelected(result.value)
                 sendEvent(RegisterEvent.OnRegistrationSuccess(registrationData))
             }
 
-            is Result2.Failure -> {
-                registerAnalytics.trackFailure()
+            is Either.Left -> {
+                registerAnalytics.trackHomeOpened()
                 sendEvent(
                     RegisterEvent.ShowError(
                         error = errorMapper.map(result.value),

@@ -78,7 +78,7 @@ class LoginDeeplinkViewModel(
                     // Tracking runs before any navigation event is dispatched.
                     when (result) {
                         is Either.Right -> {
-                            loginAnalytics.trackCouponSelected(result.value.memberId.toString())
+                            loginAnalytics.trackCouponSelected(result.value.id.toString())
                         }
                         is Either.Left -> loginAnalytics.trackSessionCleared()
                     }

@@ -91,7 +91,7 @@ fun OnboardingSliderScreenContent(
                             .build(),
                         contentDescription = "background image",
                         modifier = modifier
-                            .background(MaterialTheme.colorScheme.c0())
+                            .background(MaterialTheme.colorScheme.background)
                             .fillMaxSize(),
                         error = OnboardingSliderSingletons.fallbackImage,
                         alignment = Alignment.Center,
@@ -132,9 +132,9 @@ fun OnboardingSliderScreenContent(
                         // Only the current page's dot changes fill; the border color is the same
                         // for every dot.
                         val color =
-                            if (pagerState.currentPage == index) MaterialTheme.colorScheme.L() else MaterialTheme.colorScheme.D()
+                            if (pagerState.currentPage == index) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.surface
                         val borderColor =
-                            if (pagerState.currentPage == index) MaterialTheme.colorScheme.D() else MaterialTheme.colorScheme.D()
+                            if (pagerState.currentPage == index) MaterialTheme.colorScheme.surface else MaterialTheme.colorScheme.surface
                         Box(
                             modifier = Modifier
                                 .padding(MaterialTheme.dimens.indicatorPadding)

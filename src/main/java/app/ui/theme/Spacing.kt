@@ -16,6 +16,7 @@ class Spacing(t: SizeTokens = SizeTokens()) {
     val paddingExtraSmall: Dp = t.dp4.dp
     val textPadding: Dp = t.dp4.dp
     val iconPadding: Dp = t.dp4.dp
+    val indicatorPadding: Dp = t.dp4.dp
     val small: Dp = t.dp8.dp
     val s: Dp = t.dp8.dp
     val paddingSmall: Dp = t.dp8.dp
