@@ -4,7 +4,7 @@ import api.ContractApi
 import api.FeedbackApi
 import arrow.core.raise.either
 
-internal class MemberMenuLoader(
+class MemberMenuLoader(
     private val memberRepository: ContractApi,
     private val menuRepository: FeedbackApi
 ) {

@@ -6,7 +6,7 @@ import app.model.enums.Gender
 data class UIGenderButtonState(
     val sexGender: Gender = Gender.FEMALE,
     val womanButtonAlpha: Float = 1f,
-    val womanButtonTypeFace: Int = Typeface.BOLD,
+    val womanButtonTypeface: Int = Typeface.BOLD,
     val manButtonAlpha: Float = 0.35f,
     val manButtonTypeface: Int = Typeface.NORMAL
 )

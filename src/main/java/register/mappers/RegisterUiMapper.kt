@@ -1,7 +1,7 @@
 package register.mappers
 
 import app.model.enums.Gender
-import app.register.GenderButtonState
+import app.register.UIGenderButtonState as GenderButtonState
 import app.register.ui.InputCell
 import app.register.ui.RegisterState
 import app.register.ui.ThirdPartiesState
@@ -35,10 +35,10 @@ class RegisterUiMapper {
         val manAlpha = if (sexGender == Gender.MALE) 1f else .35f
         return GenderButtonState(
             sexGender = sexGender,
-            woman = womanAlpha,
-            womanFontWeight = womanTextWeight,
-            man = manAlpha,
-            manFontWeight = manTextWeight,
+            womanButtonAlpha = womanAlpha,
+            womanButtonTypeface = womanTextWeight,
+            manButtonAlpha = manAlpha,
+            manButtonTypeface = manTextWeight,
         )
     }
 

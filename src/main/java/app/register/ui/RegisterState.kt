@@ -1,7 +1,7 @@
 package app.register.ui
 
 import events.BaseUiEvent
-import app.register.GenderButtonState
+import app.register.UIGenderButtonState as GenderButtonState
 
 /**
  * Immutable screen state, changed through copy. phone stays null until set and is not tied to

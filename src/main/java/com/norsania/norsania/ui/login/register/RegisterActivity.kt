@@ -26,20 +26,23 @@ import app.register.ui.ThirdPartiesState as UIThirdPartiesState
 import app.model.enums.Gender
 import events.UiEvent
 import app.registration.RegistrationData
-import textinput.bindCell
-import textinput.hideInput
-import textinput.setCellEnabled
-import textinput.showCellError
-import textinput.showInput
+import app.ui5.bindTextChanges as bindCell
+import app.ui5.hide as hideInput
+import app.ui5.setVisible as setCellEnabled
+import app.ui5.bindFieldState as showCellError
+import app.ui5.show as showInput
 import app.ui3.PlainClickableSpan
-import utils.disableTemporarily
-import utils.md5Hex
+import app.ui3.ViewUtils.disableTemporarily
+import app.ui3.ValidationHelper
+import app.register.RegisterViewModel
+import app.register.UIGenderButtonState
 
 class RegisterActivity : HiltRegisterActivity() {
 
     override val bindingInflater: (LayoutInflater) -> ActivityRegisterBinding
         get() = ActivityRegisterBinding::inflate
     override val viewModel: RegisterViewModel by viewModels()
+    private val binding: ActivityRegisterBinding get() = getBinding() as ActivityRegisterBinding
 
     override fun onUnhandledEvent(event: UiEvent) {
         handleEvent(event as RegisterEvent)
@@ -55,7 +58,7 @@ class RegisterActivity : HiltRegisterActivity() {
     }
 
     private fun showError(error: String?, errorRes: Int?) {
-        if (isFinishingOrDestroyed()) return
+        if (isFinishing || isDestroyed) return
 
         AlertDialog.Builder(this, R.style.AppThemeDialog)
             .setTitle(R.string.error)
@@ -73,7 +76,7 @@ class RegisterActivity : HiltRegisterActivity() {
 
     /** Set up click listeners and input bindings */
     private fun setupListeners() {
-        setToolbarTitleRes(R.string.fbconnect_landing_op2_cta)
+        setActionBarTitle(R.string.fbconnect_landing_op2_cta)
 
         // Setup legal checkbox text with its document links
         binding.conditionText.text = buildLegalText()
@@ -84,11 +87,11 @@ class RegisterActivity : HiltRegisterActivity() {
             viewModel.submitForm()
         }
 
-        binding.emailTextInputLayout.bindCell(viewModel::onEmailChanged)
+        binding.emailTextInputLayout.bindCell(viewModel::setEmail)
 
-        binding.passwordTextInputLayout.bindCell(viewModel::onPasswordChanged)
+        binding.passwordTextInputLayout.bindCell(viewModel::setPassword)
 
-        binding.phoneTextInputLayout.bindCell(viewModel::onPhoneNumberChanged)
+        binding.phoneTextInputLayout.bindCell(viewModel::setPhone)
 
         binding.womanButton.setOnClickListener {
             viewModel.setGender(Gender.FEMALE)
@@ -104,18 +107,18 @@ class RegisterActivity : HiltRegisterActivity() {
             viewModel.setPrivacyAccepted(isChecked)
         }
 
-        binding.recommendedCodeTextInputLayout.bindCell(viewModel::onRecommendedCodeChanged)
+        binding.recommendedCodeTextInputLayout.bindCell(viewModel::setFriendsCode)
 
         binding.conditionCheck.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setTermsAccepted(isChecked)
         }
 
         binding.thirdPartiesLoginContainer.facebookSignin.setOnClickListener {
-            viewModel.readFacebookLoginEnabled()
+            viewModel.onBackClicked()
         }
 
         binding.thirdPartiesLoginContainer.googleSignin.setOnClickListener {
-            viewModel.readGoogleLoginEnabled()
+            viewModel.navigateToLogin()
         }
     }
 
@@ -235,7 +238,7 @@ class RegisterActivity : HiltRegisterActivity() {
             putExtra("EXTRA_REGISTER_MEMBER_EMAIL", registerData.email)
             putExtra(
                 "EXTRA_REGISTER_MEMBER_PASSWORD",
-                registerData.password.md5Hex()
+                ValidationHelper.md5Hex(registerData.password)
             )
         }
         setResult(8803, intent)
@@ -243,29 +246,29 @@ class RegisterActivity : HiltRegisterActivity() {
     }
 
     private fun bindViewModel() {
-        val state = viewModel.state
+        val state = viewModel.getState()
 
-        collectFlow(state, { it.isLoading }) { showLoading(this, it) }
+        state.collectFlow({ it.isLoading }) { setLoading(it) }
 
-        collectFlow(state, { it.selectThirdPartiesState }, ::configureThirdPartiesButtons)
+        state.collectFlow({ it.thirdPartiesState }, ::configureThirdPartiesButtons)
 
-        collectFlow(state, { it.selectEmailError }) {
+        state.collectFlow({ it.email }) {
             binding.emailTextInputLayout.showCellError(applicationContext, it)
         }
-        collectFlow(state, { it.selectPasswordError }, ::onPasswordChanged)
-        collectFlow(state, { it.selectPhoneError }) {
+        state.collectFlow({ it.password }, ::onPasswordChanged)
+        state.collectFlow({ it.phone }) {
             binding.phoneTextInputLayout.showCellError(applicationContext, it)
         }
-        collectFlow(state, { it.isPhoneEnabled }) {
+        state.collectFlow({ it.shouldShowPhone }) {
             binding.phoneTextInputLayout.setCellEnabled(it)
         }
 
-        collectFlow(state, { it.selectGenderState }, ::onGenderStateChanged)
-        collectFlow(state, { it.isGodFatherChecked }, ::onGodFatherChecked)
-        collectFlow(state, { it.selectRecommendedCodeError }) {
+        state.collectFlow({ it.genderState }, ::onGenderStateChanged)
+        state.collectFlow({ it.godFatherChecked }, ::onGodFatherChecked)
+        state.collectFlow({ it.godFather }) {
             binding.recommendedCodeTextInputLayout.showCellError(applicationContext, it)
         }
-        collectFlow(state, { it.isLegalChecked }) {
+        state.collectFlow({ it.conditionChecked }) {
             binding.conditionCheck.isChecked = it
         }
     }
