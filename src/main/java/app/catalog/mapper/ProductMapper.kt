@@ -86,24 +86,24 @@ class ProductMapper {
         name = from.name ?: "",
         campaignId = from.campaignId ?: "",
         campaignName = from.campaignName ?: "",
-        retailer = Retailer.PARSER.fromValue(from.type ?: ""),
+        type = Retailer.fromValue(from.type ?: ""),
         brand = from.brand ?: "",
         description = from.description ?: "",
-        price = from.price ?: 0.0,
-        priceWithDiscount = from.priceWithDiscount ?: 0.0,
+        price = from.priceWithDiscount ?: 0.0,
+        oldPrice = from.price ?: 0.0,
         discount = from.discount ?: 0,
         link = from.link ?: "",
         deeplink = from.deeplink ?: "",
-        images = (from.images ?: emptyList<String>()).map { Brand(it, size = ImageSize.BIG) },
+        images = from.images ?: emptyList<String>(),
         colors = (from.options ?: emptyList<TorrotiaProductOptionRemote>()).filter {
             it.type == "color"
         }.map { it.values }
             .flatten()
             .map { mapProductSearchColor(it) },
-        optionName = (from.options ?: emptyList<TorrotiaProductOptionRemote>()).sortedWith(compareBy { it.type })
+        optionsName = (from.options ?: emptyList<TorrotiaProductOptionRemote>()).sortedWith(compareBy { it.type })
             .firstOrNull { it.type != "color" }?.name
             ?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() } ?: "",
-        sizes = (from.options ?: emptyList<TorrotiaProductOptionRemote>()).sortedWith(compareBy { it.type }).filter {
+        options = (from.options ?: emptyList<TorrotiaProductOptionRemote>()).sortedWith(compareBy { it.type }).filter {
             it.type != "color"
         }.map { it.values }
             .flatten()
