@@ -29,14 +29,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import images.coilImage
 import com.norsania.norsania.ui.catalog.categories.ProductsCategoriesViewModel
 import loader.FullScreenLoader
-import n1.d_2
-import theme.ThemeDimens
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import app.catalog.categories.UIProductsCategoriesState as ProductsCategoriesState
+import app.ui.theme.dimens
 
 @Composable
 fun ProductsCategoriesScreen(
     updateToolbar: (String) -> Unit,
     viewModel: ProductsCategoriesViewModel,
-    orientation: Int
+    orientation: WindowWidthSizeClass
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     // This runs on every recomposition, so the toolbar is updated again each time the state
@@ -46,7 +47,7 @@ fun ProductsCategoriesScreen(
         state.isLoading -> FullScreenLoader(modifier = Modifier.fillMaxSize())
         // Loading takes priority over layout. Otherwise, when this check holds, the two-column
         // grid is shown and the single column is used in every other case.
-        d_2.s(orientation, d_2.e.f()) -> ProductsCategoriesLandscapeContent(
+        orientation == WindowWidthSizeClass.Medium -> ProductsCategoriesLandscapeContent(
             state = state,
             onCategorySelected = viewModel::onCategorySelected
         )
@@ -73,26 +74,26 @@ fun ProductsCategoriesPortraitContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         item {
-            val dimen = ThemeDimens.get(MaterialTheme)
+            val dimen = MaterialTheme.dimens
             Text(
                 text = state.subtitle,
                 color = MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold),
                 textAlign = TextAlign.Center,
                 modifier = Modifier
-                    .padding(dimen.spacingMedium)
+                    .padding(dimen.medium)
             )
         }
         items(
             count = state.categories.size,
-            key = { index -> state.categories[index].categoryId }
+            key = { index -> state.categories[index].id }
         ) { index ->
-            val dimen = ThemeDimens.get(MaterialTheme)
+            val dimen = MaterialTheme.dimens
             CategoryCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(250.dp)
-                    .padding(vertical = dimen.spacingSmall),
+                    .padding(vertical = dimen.small),
                 category = state.categories[index],
                 onCategorySelected = onCategorySelected
             )
@@ -118,29 +119,29 @@ fun ProductsCategoriesLandscapeContent(
         // The span matches GridCells.Fixed(2), so the subtitle fills a whole row. It must change
         // if the column count changes.
         item(span = { GridItemSpan(2) }) {
-            val dimen = ThemeDimens.get(MaterialTheme)
+            val dimen = MaterialTheme.dimens
             Text(
                 text = state.subtitle,
                 color = MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold),
                 textAlign = TextAlign.Center,
                 modifier = Modifier
-                    .padding(dimen.spacingLarge)
+                    .padding(dimen.large)
             )
         }
         // Cards fill two per row after the subtitle. With an odd count, for example 5, the last
         // card sits alone in the third row.
         items(
             count = state.categories.size,
-            key = { index -> state.categories[index].categoryId }
+            key = { index -> state.categories[index].id }
         ) { index ->
-            val dimen = ThemeDimens.get(MaterialTheme)
+            val dimen = MaterialTheme.dimens
             CategoryCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(280.dp)
-                    .padding(horizontal = dimen.spacingSmall)
-                    .padding(vertical = dimen.spacingSmall),
+                    .padding(horizontal = dimen.small)
+                    .padding(vertical = dimen.small),
                 category = state.categories[index],
                 onCategorySelected = onCategorySelected
             )
@@ -159,7 +160,7 @@ fun CategoryCard(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .clickable { onCategorySelected(category.categoryId) }
+            .clickable { onCategorySelected(category.id) }
             .testTag(category.name),
         contentAlignment = Alignment.Center
     ) {

@@ -10,7 +10,7 @@ import com.norsania.norsania.R
 import com.norsania.norsania.marketplace.managers.ImageUrlProvider
 import com.norsania.norsania.marketplace.utils.ImageLoader
 
-class LoadedImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+open class LoadedImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     AppCompatImageView(context, attrs, defStyle) {
 
     private var finalWidth: Int = 0

@@ -15,7 +15,7 @@ class ProductListItemRecyclerViewViewHolder(itemView: View) : BaseRecyclerAdapte
         val loadedImageView = itemView as? LoadedImageView
 
         loadedImageView?.let {
-            loadedImageView.loadUrl(url, newPlatformImageUrlFormatting = newPlatformImageUrlFormatting)
+            loadedImageView.loadUrl(url, newPlatformFormatting = newPlatformImageUrlFormatting)
         }
     }
 

@@ -7,11 +7,12 @@ import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.catalog.categories.BaseFragment
-import catalog.productsCategoriesScreen
-import router.executeNavigation
+import app.catalog.categories.ProductsCategoriesScreen
+import app.ui3.navigate
+import events.UiEvent
 
 class ProductsCategoriesFragment :
-    BaseFragment<ProductsCategoriesViewModel, FormAddressState>() {
+    BaseFragment<ProductsCategoriesViewModel, ProductsCategoriesEvent>() {
 
     override val viewModel: ProductsCategoriesViewModel by viewModels()
 
@@ -19,25 +20,25 @@ class ProductsCategoriesFragment :
 
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         val context = requireActivity()
         // Computed from the hosting activity, so the width class follows the activity window
         // rather than this fragment's view.
         val windowSizeClass = calculateWindowSizeClass(context)
 
-        productsCategoriesScreen(
-            setTitle = { title -> setToolbarTitle(title, false) },
+        ProductsCategoriesScreen(
+            updateToolbar = { title -> setActionBarTitle(title, false) },
             viewModel = viewModel,
-            widthSizeClass = windowSizeClass.widthSizeClass,
+            orientation = windowSizeClass.widthSizeClass,
         )
     }
 
     /**
      * Only navigation events exist; each one is passed straight to the router.
      */
-    override fun handleEvent(event: FormAddressState) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
-            is FormAddressState.NavigateEvent -> navigate(event.navigation)
+            is ProductsCategoriesEvent.NavigateEvent -> navigate(event.navigation)
         }
     }
 
@@ -48,13 +49,13 @@ class ProductsCategoriesFragment :
         viewModel.onScreenShown()
     }
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun isHeaderVisible(): Boolean {
         return showToolbar
     }
 
     private fun navigate(navigation: CategoryNavigation) {
         // A null command means there is nowhere to go, so nothing is executed.
-        navigation.navigation?.run { executeNavigation(this@ProductsCategoriesFragment, this) }
+        navigation.navigation?.run { navigate(this) }
     }
 
     companion object
