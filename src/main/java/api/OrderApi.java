@@ -1,7 +1,10 @@
 package api;
 
+import app.errors.ApiError;
+import app.model.enums.PrivacyPolicyStatus;
 import app.rules.AsyncPaymentResult;
 import app.rules.CheckoutRequest;
+import arrow.core.Either;
 import app.rules.AsyncPaymentResult;
 import kotlin.coroutines.Continuation;
 import result.Result2;
@@ -13,7 +16,7 @@ public interface OrderApi {
 
     Object getOrders(Continuation<Object> continuation);
 
-    Object getOrderHistory(Continuation<Object> continuation);
+    Object getOrderHistory(Continuation<? super Either<ApiError, PrivacyPolicyStatus>> continuation);
 
     Object placeOrder(CheckoutRequest checkout, Continuation<Object> continuation);
 

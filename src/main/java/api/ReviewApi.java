@@ -1,6 +1,8 @@
 package api;
 
 import kotlin.coroutines.Continuation;
+import result.Result2;
+import wallet.WalletCheckout;
 import wallet.WalletReturn;
 
 /**
@@ -12,7 +14,7 @@ public interface ReviewApi {
 
     Object getReviewSummary(Continuation<Object> continuation);
 
-    Object getMyReviews(Continuation<Object> continuation);
+    Object getMyReviews(Continuation<? super Result2<WalletCheckout>> continuation);
 
     Object getReviewCount(Continuation<Object> continuation);
 

@@ -31,8 +31,8 @@ class WalletCheckoutUseCase(
                 walletRepository.getMyReviews().getOrNull()
             }
             CheckoutData(
-                checkout = checkout.await(),
-                walletCheckout = walletCheckout.await()
+                privacyPolicyStatus = checkout.await(),
+                wallet = walletCheckout.await()
             )
         }
     }

@@ -15,5 +15,5 @@ data class NewCreditCard(
     val hasPremiumInBasket: Boolean = false,
     val installments: List<PaymentInstallment> = emptyList(),
     val hasMinimumToInstallment: Boolean = true,
-    override val isSelected: Boolean = false
+    val isSelected: Boolean = false
 ) : PaymentMethod(cardTypeSelected?.label ?: "", "cards")

@@ -1,10 +1,11 @@
 package app.checkout.mapper
 
-import app.format.BooleanFormatter
+import parser.BooleanFormatter
 import app.price.PriceParser
 import logging.Logger2
 import app.money.amountToCents
 import app.money.centsToAmount
+import app.payment.model.CardBrand
 import app.payment.model.PaymentType
 import app.rules.CreditCardAgreement
 import app.rules.NewCreditCard
@@ -72,7 +73,7 @@ class VtexPaymentMapper {
                     PaymentType.NewCard()
                 } else {
                     PaymentType.PaymentAgreement(
-                        agreementId = payment.accountId
+                        id = payment.accountId
                     )
                 }
             }
@@ -84,7 +85,7 @@ class VtexPaymentMapper {
     fun toPaymentSystemType(paymentMethod: PaymentMethod?): VTEXPaymentSystemType {
         return when (paymentMethod) {
             is CreditCardAgreement ->
-                fromPaymentMethod(paymentMethod.installments)
+                fromPaymentMethod(paymentMethod.type)
             is NewCreditCard ->
                 fromPaymentMethod(paymentMethod.cardTypeSelected)
             is PaymentMethod.Pix -> VTEXPaymentSystemType.PIX
@@ -94,11 +95,11 @@ class VtexPaymentMapper {
 
     fun toClientDataRequest(entity: Member): VTEXSetClientDataRequest =
         VTEXSetClientDataRequest(
-            memberId = entity.memberId,
-            cpf = entity.cpf,
-            lastName1 = entity.lastName1,
-            birthdate = entity.birthdate,
-            channels = entity.channels
+            email = entity.email,
+            firstName = entity.name,
+            lastName = entity.lastName1,
+            document = entity.cpf,
+            phone = entity.phone
         )
 
     fun toSetPaymentMethodsRequest(
@@ -110,7 +111,7 @@ class VtexPaymentMapper {
         // This logs the whole installment entity.
         Logger2.debug("Set payment method with installment selected: $installment")
         // Missing installment means a single payment with zero interest and no explicit total.
-        val installments = installment?.count?.toInt() ?: 1
+        val installments = installment?.id?.toInt() ?: 1
         val interestRate = installment?.interestRate ?: 0
         val referenceValue = value ?: 0.0
         // totalAmount is stored as a string of cents, so toInt returns null if it is not an
@@ -172,13 +173,13 @@ class VtexPaymentMapper {
         selectedAccount: Boolean
     ): PaymentAgreementEntity {
         return PaymentAgreementEntity(
-            accountId = remote.accountId,
+            id = remote.accountId,
             bin = remote.bin,
-            lastDigits = remote.cardNumber.takeLast(4),
-            validity = remote.expirationDate.orEmpty(),
-            status = 1,
-            typeId = remote.paymentSystemType.toRemote(),
-            selected = if(selectedAccount) 1 else 0
+            last = remote.cardNumber.takeLast(4),
+            expiredDate = remote.expirationDate.orEmpty(),
+            isCVVVisible = 1,
+            type = remote.paymentSystemType.toRemote(),
+            isSelected = if(selectedAccount) 1 else 0
         )
     }
 
@@ -194,14 +195,14 @@ class VtexPaymentMapper {
         val label = "${remote.count}x $amount"
 
         return PaymentInstallmentEntity(
-            count = remote.count.toString(),
-            countDisplay = remote.count - 1,
-            label = label,
-            amount = total,
+            id = remote.count.toString(),
+            index = remote.count - 1,
+            name = label,
+            totalFormatted = total,
             totalAmount = remote.total.toString(),
             interestRate = remote.interestRate,
-            selected = BooleanFormatter.format(selected),
-            paymentSystemType = type.id
+            isSelected = BooleanFormatter.format(selected),
+            paymentSystemId = type.id
         )
     }
 
@@ -225,5 +226,9 @@ class VtexPaymentMapper {
         accountId
     )
 
+    private fun fromPaymentMethod(brand: app.rules.CardBrand?): VTEXPaymentSystemType =
+        VTEXPaymentSystemType.entries.firstOrNull { it.name == brand?.name } ?: VTEXPaymentSystemType.ANOTHER
 
+    private fun VTEXPaymentSystemType.toRemote(): CardBrand =
+        CardBrand.entries.firstOrNull { it.name == name } ?: CardBrand.ANOTHER
 }
