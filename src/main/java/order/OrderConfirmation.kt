@@ -19,5 +19,5 @@ data class OrderConfirmation(
         val total: String = "",
         val transactionId: String = "",
         val savedAmount: Double = 0.toDouble(),
-        val orders: List<Order<OrderConfirmationCampaign, OrderConfirmationProduct>> = emptyList()
+        val orders: List<OrderCampaign> = emptyList()
 )

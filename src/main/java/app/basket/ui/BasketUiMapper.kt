@@ -29,7 +29,7 @@ import ui.basket.total.UIBasketTotalState as BasketTotalState
 import ui.graphics.UiText
 import androidx.compose.ui.text.style.TextDecoration
 
-internal class BasketUiMapper(
+class BasketUiMapper(
     private val resourcesProvider: ResourcesProvider,
 ) {
 

@@ -33,8 +33,8 @@ internal fun LazyListScope.addOrderBasketCampaignList(orders: List<UIBasketOrder
         val orderCampaign = orders[it]
 
         UIBasketCampaign(
-            basketCampaignState = orderCampaign.campaign,
-            orderCampaignState = {
+            state = orderCampaign.campaign,
+            header = {
                 Column(
                     modifier = Modifier.padding(
                         vertical = MaterialTheme.spacing.itemSpacing,

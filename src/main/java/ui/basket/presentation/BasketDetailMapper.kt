@@ -1,12 +1,13 @@
 package ui.basket.presentation
 
-import app.checkout.campaignlist.BasketOrderCampaignState
+import app.checkout.campaignlist.UIBasketOrderCampaignState as BasketOrderCampaignState
 import app.basket.pricing.BasketPricingState
 import app.ui.theme.ColorPalette
 import com.norsania.br.R
 import ui.graphics.UiText
 import order.OrderConfirmation
 import orderconfirmation.OrderConfirmationResumeState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.basket.ui.BasketUiMapper
 import app.price.PriceParser
@@ -83,18 +84,18 @@ internal class BasketDetailMapper(
         order.discount?.takeIf { it.isNotEmpty() && it != "R$ 0,00" }?.let { discount ->
             lines += BasketPricingState(
                 description = UiText.ResourceText(R.string.order_detail_discounts),
-                descriptionColor = ColorPalette.highlight,
+                descriptionColor = Color(ColorPalette.getColorQ().toULong()),
                 value = UiText.LiteralText(discount),
-                valueColor = ColorPalette.highlight,
+                valueColor = Color(ColorPalette.getColorQ().toULong()),
             )
         }
 
         order.voucher?.takeIf { it.isNotEmpty() && it != "R$ 0,00" }?.let { voucher ->
             lines += BasketPricingState(
                 description = UiText.ResourceText(R.string.basket_shipping_gift),
-                descriptionColor = ColorPalette.highlight,
+                descriptionColor = Color(ColorPalette.getColorQ().toULong()),
                 value = UiText.LiteralText(voucher),
-                valueColor = ColorPalette.highlight,
+                valueColor = Color(ColorPalette.getColorQ().toULong()),
             )
         }
 
