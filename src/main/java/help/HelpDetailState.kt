@@ -5,8 +5,8 @@ import events.BaseUiEvent
 /**
  * Title and text are Int values, passed around as resource ids rather than resolved strings.
  */
-data class UIHelpDetailState(
+data class HelpDetailState(
     val title: Int,
     val text: Int,
-    val showChatFAB: Boolean = false
+    val showChatFab: Boolean = false
 ) : BaseUiEvent()

@@ -5,7 +5,7 @@ import errorsheet.ErrorBottomSheetDelegate
 import kotlinx.coroutines.flow.StateFlow
 import message.MessageState
 import app.ui.mvvm.BaseMvvmViewModel
-import notificationsetting.NotificationSettingItemState
+import notificationsetting.UINotificationSettingItemState as NotificationSettingItemState
 import app.notifications.mapping.NotificationMapper
 import notificationsettingsstate.NotificationSettingEvent
 import app.notificationsettings.NotificationSettingListState

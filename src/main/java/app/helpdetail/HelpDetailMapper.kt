@@ -1,15 +1,15 @@
 package app.helpdetail
 
 import com.norsania.norsania.ui.sac.category.uievents.HelpDetailData
-import help.UIHelpDetailState
+import help.HelpDetailState
 
 class HelpDetailMapper {
 
     /**
      * Copies only title and text; other fields of the input are dropped.
      */
-    fun map(helpDetailData: HelpDetailData): UIHelpDetailState {
-        return UIHelpDetailState(
+    fun map(helpDetailData: HelpDetailData): HelpDetailState {
+        return HelpDetailState(
             title = helpDetailData.title,
             text = helpDetailData.text
         )

@@ -97,7 +97,7 @@ class SacHelpViewModel(
         viewModelScope.launch {
             // A missing or null config value counts as disabled, so chat only opens when the flag
             // is explicitly true.
-            val isSalesforceEnabled = isSalesforceChatBotEnabledUseCase.fetchConfig().getValue() as Boolean? ?: false
+            val isSalesforceEnabled = isSalesforceChatBotEnabledUseCase.fetchConfig().getOrNull() as Boolean? ?: false
             if (isSalesforceEnabled) {
                 dispatchEvent(SacEvent.OpenChat)
             }
@@ -113,7 +113,7 @@ class SacHelpViewModel(
             updateState { it.copy(isLoading = true) }
 
             // Only an exact true enables chat; null or any other value takes the chat-off branch.
-            val isSalesforceEnabled = isSalesforceChatBotEnabledUseCase.fetchConfig().getValue() == true
+            val isSalesforceEnabled = isSalesforceChatBotEnabledUseCase.fetchConfig().getOrNull() == true
             // When the first flag is off, the second flag is never fetched, and the menu is built
             // without chat.
             if (!isSalesforceEnabled) {
@@ -129,7 +129,7 @@ class SacHelpViewModel(
             }
 
             // This result alone decides the chat option once the first flag has passed.
-            val isAdobeOrNewRelicChatAvailable = isChatBotEnabledUseCase.fetch().getValue() == true
+            val isAdobeOrNewRelicChatAvailable = isChatBotEnabledUseCase.fetch().getOrNull() == true
             updateState {
                 it.copy(
                     options = UISACHomeOptions(options = mapper.getOptions(isChatOn = isAdobeOrNewRelicChatAvailable)),

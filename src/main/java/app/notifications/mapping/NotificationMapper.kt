@@ -7,7 +7,7 @@ import app.notification.NotificationSetting
 import app.notificationsettings.NotificationSettingTabState.NotificationChannel2
 import bottomsheet.BottomSheetState
 import com.norsania.br.R
-import notificationsetting.NotificationSettingItemState
+import notificationsetting.UINotificationSettingItemState as NotificationSettingItemState
 import ui.graphics.Icon
 import ui.graphics.UiText
 
@@ -29,7 +29,7 @@ class NotificationMapper() {
                 code = it.code ?: "",
                 isSelected = it.isEnabled,
                 title = UiText.LiteralText(it.title ?: ""),
-                description = it.description?.let { it1 -> UiText.LiteralText(it1) },
+                message = it.description?.let { it1 -> UiText.LiteralText(it1) },
             )
         }
     }

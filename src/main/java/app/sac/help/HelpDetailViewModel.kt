@@ -26,7 +26,7 @@ class HelpDetailViewModel(
         initialState = mapper.map(helpDetail)
     )
 
-    override val uiState: StateFlow<HelpDetailState>
+    val uiState: StateFlow<HelpDetailState>
         get() = stateHolder.state
 
     fun onChatClick() {
@@ -41,14 +41,14 @@ class HelpDetailViewModel(
             launchBlock {
                 // A missing config value counts as disabled.
                 val isEnabled =
-                    isSalesforceChatBotEnabledUseCase.fetchConfig().data ?: false
+                    isSalesforceChatBotEnabledUseCase.fetchConfig().getOrNull() ?: false
 
                 updateState { it.copy(showChatFab = isEnabled) }
             }
         }
     }
 
-    override fun updateState(state: (HelpDetailState) -> HelpDetailState) {
+    fun updateState(state: (HelpDetailState) -> HelpDetailState) {
         stateHolder.updateState(state)
     }
 
