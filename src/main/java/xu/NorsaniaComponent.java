@@ -1560,7 +1560,7 @@ public abstract class NorsaniaComponent {
                     case 27:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAccountRepository((app.auth.api.AuthApi) appComponent.provider28.get());
                     case 28:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createJourneyService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return NotificationApiProvider.provideNotificationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 29:
                         return AppComponentImpl.getCoreModule(appComponent).provideGson();
                     case 30:
@@ -1573,7 +1573,7 @@ public abstract class NorsaniaComponent {
                     case 33:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideEnvVarRepository((app.api.LegacyBasketApi) appComponent.provider34.get());
                     case 34:
-                        return AccountApiProvider.provideAccountApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return SearchApiProvider.provideSearchApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 35:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCartCache();
                     case 36:
@@ -1609,9 +1609,9 @@ public abstract class NorsaniaComponent {
                     case 46:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCartRepository((app.checkout.remote.VtexCheckoutApi) appComponent.provider47.get(), (app.checkout.remote.VtexPaymentApi) appComponent.provider48.get());
                     case 47:
-                        return LanguageApiProvider.provideLanguageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 48:
-                        return TaxApiProvider.provideTaxApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider49.get());
+                        return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider49.get());
                     case 49:
                         // A retrofit instance built on the client from provider 52, not on V0().
                         // It is used by 48.
@@ -1632,7 +1632,7 @@ public abstract class NorsaniaComponent {
                     case 53:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideJwtRepository((app.api.JwtApi) appComponent.provider54.get());
                     case 54:
-                        return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider55.get());
+                        return TaxApiProvider.provideTaxApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider55.get());
                     case 55:
                         return AuthInterceptorProvider.provideAuthInterceptor(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1643,7 +1643,7 @@ public abstract class NorsaniaComponent {
                         return sb0.z1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.e_2) appComponent.provider58.get());
                     case 58:
-                        return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return LanguageApiProvider.provideLanguageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTaxRepository((auth.ThirdPartyAuthApi) appComponent.provider60.get());
                     case 60:
@@ -1651,7 +1651,7 @@ public abstract class NorsaniaComponent {
                     case 61:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePaymentRepository((app.checkout.remote.PaymentsApi) appComponent.provider62.get());
                     case 62:
-                        return CurrencyApiProvider.provideCurrencyApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 63:
                         return AppComponentImpl.getDaoModule(appComponent).providePaymentDataSource(
                                 (payment.AgreementDao) appComponent.provider64.get(), (payment.InstallmentDao) appComponent.provider65.get());
@@ -1666,15 +1666,15 @@ public abstract class NorsaniaComponent {
                     case 67:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePaymentDataSource((app.checkout.remote.PaymentPromotionsApi) appComponent.provider68.get());
                     case 68:
-                        return SizeApiProvider.provideSizeApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return DeliveryApiProvider.provideDeliveryApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 69:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogDataSource((app.remote.api.PromoCatalogApi) appComponent.provider70.get());
                     case 70:
-                        return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return SizeApiProvider.provideSizeApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogRepository((app.remote.api.CatalogApi) appComponent.provider72.get());
                     case 72:
-                        return CatalogApiProvider.provideCatalogApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 73:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideMemberCache();
                     case 74:
@@ -1704,7 +1704,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMemberAddressRepository((app.address.api.MemberAddressApi) appComponent.provider24.get(), (app.selector.api.SelectorApi) appComponent.provider83.get(),
                                 (app.cep.api.CepDataApi) appComponent.provider84.get());
                     case 83:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createDealService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return WalletApiProvider.provideWalletApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 84:
                         return BrandApiProvider.provideBrandApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 85:
@@ -1760,7 +1760,7 @@ public abstract class NorsaniaComponent {
             private Object provideSecondGroup() {
                 switch (id) {
                     case 100:
-                        return DeliveryApiProvider.provideDeliveryApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return CurrencyApiProvider.provideCurrencyApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 101:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutRepository((app.datasource.CheckoutApiDataSource) appComponent.provider102.get(), (app.datasource.CheckoutApiDataSource) appComponent.provider103.get());
                     case 102:
@@ -1779,7 +1779,7 @@ public abstract class NorsaniaComponent {
                     case 107:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideWalletRepository((app.api.WalletApi) appComponent.provider108.get());
                     case 108:
-                        return WalletApiProvider.provideWalletApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createDealService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 109:
                         return y2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.p_2) appComponent.provider110.get());
@@ -1820,7 +1820,7 @@ public abstract class NorsaniaComponent {
                     case 124:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSelfCareDataSource((app.orders.OrdersApi) appComponent.provider125.get());
                     case 125:
-                        return ContactApiProvider.provideContactApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider126.get());
+                        return GeoApiProvider.provideGeoApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
                         return ProxyConfigProvider.provideProxyConfig(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider127.get(), appComponent.q1());
@@ -1838,17 +1838,17 @@ public abstract class NorsaniaComponent {
                     case 131:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaRepository((app.remote.api.TorrotiaApi) appComponent.provider132.get());
                     case 132:
-                        return NotificationApiProvider.provideNotificationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createJourneyService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 133:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaFeaturesRepository((torrotia.TorrotiaFeaturesApi) appComponent.provider134.get());
                     case 134:
-                        return SearchApiProvider.provideSearchApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AccountApiProvider.provideAccountApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 135:
                         return app.modules.StoreModule.provideStore(AppComponentImpl.getSettingsModule(appComponent));
                     case 136:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePremiumRepository((app.api.PremiumApi) appComponent.provider137.get(), (app.api.LegacyBasketApi) appComponent.provider34.get());
                     case 137:
-                        return GeoApiProvider.provideGeoApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ContactApiProvider.provideContactApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 138:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSearchfyRepository((app.searchfy.api.SearchfyApi) appComponent.provider139.get());
                     case 139:
@@ -1857,7 +1857,7 @@ public abstract class NorsaniaComponent {
                         return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
                                 (showcase.ShowcaseMosaicApi) appComponent.provider141.get());
                     case 141:
-                        return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return CatalogApiProvider.provideCatalogApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
                         return sb0.s2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.l_2) appComponent.provider143.get());
