@@ -1500,7 +1500,7 @@ public abstract class NorsaniaComponent {
                     case 4:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideRecommendationRepository((app.member.api.MemberApi) appComponent.provider5.get());
                     case 5:
-                        return CartApiProvider.provideCartApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return RecommendationApiProvider.provideRecommendationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 6:
                         // The main retrofit instance behind provider 6. Most API bindings below
                         // derive their service from it.
@@ -1552,7 +1552,7 @@ public abstract class NorsaniaComponent {
                         return sb0.e2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (app.address.api.MemberAddressApi) appComponent.provider24.get());
                     case 24:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createKioskService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReviewApiProvider.provideReviewApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 25:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((app.dao.FavoriteBrandRepository) appComponent.provider26.get());
                     case 26:
@@ -1560,20 +1560,20 @@ public abstract class NorsaniaComponent {
                     case 27:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAccountRepository((app.auth.api.AuthApi) appComponent.provider28.get());
                     case 28:
-                        return NotificationApiProvider.provideNotificationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ProfileApiProvider.provideProfileApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 29:
                         return AppComponentImpl.getCoreModule(appComponent).provideGson();
                     case 30:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideUserRepository((api.TrackingApi) appComponent.provider31.get());
                     case 31:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createLabelService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
                         return ProvideDeviceInfo.provide(AppComponentImpl.getTrackingModule(appComponent),
                                 (app.auth.DeviceInfoProvider) appComponent.provider11.get(), appComponent.u0());
                     case 33:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideEnvVarRepository((app.api.LegacyBasketApi) appComponent.provider34.get());
                     case 34:
-                        return SearchApiProvider.provideSearchApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AccountApiProvider.provideAccountApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 35:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCartCache();
                     case 36:
@@ -1609,9 +1609,9 @@ public abstract class NorsaniaComponent {
                     case 46:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCartRepository((app.checkout.remote.VtexCheckoutApi) appComponent.provider47.get(), (app.checkout.remote.VtexPaymentApi) appComponent.provider48.get());
                     case 47:
-                        return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return LanguageApiProvider.provideLanguageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 48:
-                        return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider49.get());
+                        return TaxApiProvider.provideTaxApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider49.get());
                     case 49:
                         // A retrofit instance built on the client from provider 52, not on V0().
                         // It is used by 48.
@@ -1632,7 +1632,7 @@ public abstract class NorsaniaComponent {
                     case 53:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideJwtRepository((app.api.JwtApi) appComponent.provider54.get());
                     case 54:
-                        return TaxApiProvider.provideTaxApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider55.get());
+                        return BrandApiProvider.provideBrandApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider55.get());
                     case 55:
                         return AuthInterceptorProvider.provideAuthInterceptor(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1643,15 +1643,15 @@ public abstract class NorsaniaComponent {
                         return sb0.z1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.e_2) appComponent.provider58.get());
                     case 58:
-                        return LanguageApiProvider.provideLanguageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return CartApiProvider.provideCartApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTaxRepository((auth.ThirdPartyAuthApi) appComponent.provider60.get());
                     case 60:
-                        return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return UserApiProvider.provideUserApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 61:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePaymentRepository((app.checkout.remote.PaymentsApi) appComponent.provider62.get());
                     case 62:
-                        return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return CurrencyApiProvider.provideCurrencyApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 63:
                         return AppComponentImpl.getDaoModule(appComponent).providePaymentDataSource(
                                 (payment.AgreementDao) appComponent.provider64.get(), (payment.InstallmentDao) appComponent.provider65.get());
@@ -1666,15 +1666,15 @@ public abstract class NorsaniaComponent {
                     case 67:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePaymentDataSource((app.checkout.remote.PaymentPromotionsApi) appComponent.provider68.get());
                     case 68:
-                        return DeliveryApiProvider.provideDeliveryApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return SizeApiProvider.provideSizeApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 69:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogDataSource((app.remote.api.PromoCatalogApi) appComponent.provider70.get());
                     case 70:
-                        return SizeApiProvider.provideSizeApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogRepository((app.remote.api.CatalogApi) appComponent.provider72.get());
                     case 72:
-                        return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return SearchApiProvider.provideSearchApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 73:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideMemberCache();
                     case 74:
@@ -1687,7 +1687,7 @@ public abstract class NorsaniaComponent {
                         return sb0.t2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.m_2) appComponent.provider77.get());
                     case 77:
-                        return CartItemApiProvider.provideCartItemApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider78.get());
+                        return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider78.get());
                     case 78:
                         return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1699,31 +1699,31 @@ public abstract class NorsaniaComponent {
                     case 80:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideShippingAddressRepository((app.shipping.api.ShippingAddressApi) appComponent.provider81.get());
                     case 81:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createFareService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createAddressService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 82:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMemberAddressRepository((app.address.api.MemberAddressApi) appComponent.provider24.get(), (app.selector.api.SelectorApi) appComponent.provider83.get(),
                                 (app.cep.api.CepDataApi) appComponent.provider84.get());
                     case 83:
-                        return WalletApiProvider.provideWalletApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createIconService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 84:
-                        return BrandApiProvider.provideBrandApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createFareService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 85:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideWishlistCache();
                     case 86:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCampaignRepository((app.api.LegacyCampaignApi) appComponent.provider87.get());
                     case 87:
-                        return UserApiProvider.provideUserApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createJourneyService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 88:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCampaignDataSource((app.api.CampaignApi) appComponent.provider89.get());
                     case 89:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createLabelService((retrofit2.Retrofit) appComponent.provider45.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createKioskService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 90:
                         return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
                     case 91:
                         return sb0.u1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.d_2) appComponent.provider92.get());
                     case 92:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createHotelService((retrofit2.Retrofit) appComponent.provider93.get());
+                        return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider93.get());
                     case 93:
                         return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1760,7 +1760,7 @@ public abstract class NorsaniaComponent {
             private Object provideSecondGroup() {
                 switch (id) {
                     case 100:
-                        return CurrencyApiProvider.provideCurrencyApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return DeliveryApiProvider.provideDeliveryApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 101:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutRepository((app.datasource.CheckoutApiDataSource) appComponent.provider102.get(), (app.datasource.CheckoutApiDataSource) appComponent.provider103.get());
                     case 102:
@@ -1768,7 +1768,7 @@ public abstract class NorsaniaComponent {
                     case 103:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMalgaRepository((api.MalgaApi) appComponent.provider104.get(), new checkout.malga.MalgaRequestMapper());
                     case 104:
-                        return WishlistApiProvider.provideWishlistApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider105.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createEmailService((retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
                         return RequestHeadersProvider.provideRequestHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1779,7 +1779,7 @@ public abstract class NorsaniaComponent {
                     case 107:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideWalletRepository((app.api.WalletApi) appComponent.provider108.get());
                     case 108:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createDealService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createGuideService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 109:
                         return y2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.p_2) appComponent.provider110.get());
@@ -1791,7 +1791,7 @@ public abstract class NorsaniaComponent {
                         return x2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.i_2) appComponent.provider113.get());
                     case 113:
-                        return GiftCardApiProvider.provideGiftCardApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 114:
                         return app.modules.CacheModule.provideCache(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
@@ -1800,7 +1800,7 @@ public abstract class NorsaniaComponent {
                     case 116:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSponsorRepository((app.api.SponsorApi) appComponent.provider117.get());
                     case 117:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createIconService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createDealService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 118:
                         return ProvideMessaging.provide(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
@@ -1809,7 +1809,7 @@ public abstract class NorsaniaComponent {
                         return sb0.p2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.k_2) appComponent.provider120.get());
                     case 120:
-                        return ProfileApiProvider.provideProfileApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 121:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideOrdersRepository((app.orders3.OrdersFrontCommonService) appComponent.provider122.get(), (app.orders3.OrderReturnRepository) appComponent.provider124.get(),
                                 (app.orders3.OrdersSelfCareService) appComponent.provider129.get());
@@ -1820,7 +1820,7 @@ public abstract class NorsaniaComponent {
                     case 124:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSelfCareDataSource((app.orders.OrdersApi) appComponent.provider125.get());
                     case 125:
-                        return GeoApiProvider.provideGeoApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider126.get());
+                        return ContactApiProvider.provideContactApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
                         return ProxyConfigProvider.provideProxyConfig(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider127.get(), appComponent.q1());
@@ -1834,39 +1834,39 @@ public abstract class NorsaniaComponent {
                     case 129:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideGatewayDataSource((api.OrdersSelfCareApi) appComponent.provider130.get());
                     case 130:
-                        return RecommendationApiProvider.provideRecommendationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return GiftCardApiProvider.provideGiftCardApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 131:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaRepository((app.remote.api.TorrotiaApi) appComponent.provider132.get());
                     case 132:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createJourneyService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return NotificationApiProvider.provideNotificationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 133:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaFeaturesRepository((torrotia.TorrotiaFeaturesApi) appComponent.provider134.get());
                     case 134:
-                        return AccountApiProvider.provideAccountApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createHotelService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 135:
                         return app.modules.StoreModule.provideStore(AppComponentImpl.getSettingsModule(appComponent));
                     case 136:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePremiumRepository((app.api.PremiumApi) appComponent.provider137.get(), (app.api.LegacyBasketApi) appComponent.provider34.get());
                     case 137:
-                        return ContactApiProvider.provideContactApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return CatalogApiProvider.provideCatalogApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 138:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSearchfyRepository((app.searchfy.api.SearchfyApi) appComponent.provider139.get());
                     case 139:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createEmailService((retrofit2.Retrofit) appComponent.provider45.get());
+                        return CartItemApiProvider.provideCartItemApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 140:
                         return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
                                 (showcase.ShowcaseMosaicApi) appComponent.provider141.get());
                     case 141:
-                        return CatalogApiProvider.provideCatalogApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
                         return sb0.s2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
                                 (ea0.l_2) appComponent.provider143.get());
                     case 143:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createAddressService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return WishlistApiProvider.provideWishlistApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 144:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideInstallmentRepository((app.api.MenuApi) appComponent.provider145.get());
                     case 145:
-                        return ReviewApiProvider.provideReviewApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return WalletApiProvider.provideWalletApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     default:
                         throw new AssertionError(id);
                 }
