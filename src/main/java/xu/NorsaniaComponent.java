@@ -1168,7 +1168,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.mapper.orders.OrderDetailMapper X0() {
-            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new premium.PremiumMapper(), c0(), utilsModule.provideImageMapper());
+            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new mappers.PremiumMapper(), c0(), utilsModule.provideImageMapper());
         }
 
         app.checkout4.CheckoutRepositoryImpl Y() {
@@ -1176,7 +1176,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.mapper.orders.OrderListMapper Y0() {
-            return new app.mapper.orders.OrderListMapper(c0(), new premium.PremiumMapper());
+            return new app.mapper.orders.OrderListMapper(c0(), new mappers.PremiumMapper());
         }
 
         preferences.ItemApi Z() {
@@ -1352,7 +1352,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.HistoryApi n1() {
-            return ProvideSettingsRepository.provide(repositoryModule, (app.datasource.PremiumApiDataSource) provider136.get(), new premium.PremiumMapper(), ProvideDispatcher.provide(coreModule));
+            return ProvideSettingsRepository.provide(repositoryModule, (app.datasource.PremiumApiDataSource) provider136.get(), new mappers.PremiumMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         app.catalog.mapper.ProductMapper2 o0() {
@@ -3558,10 +3558,10 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.R2());
                     case 47:
                         return new premium.banner.PremiumBannerPresenter(viewModelComponent.X0(), viewModelComponent.o1(), viewModelComponent.I(),
-                                viewModelComponent.g(), new n40.a_2(), viewModelComponent.U2());
+                                viewModelComponent.g(), new premium.mapper.PremiumMapper(), viewModelComponent.U2());
                     case 48:
                         return new com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel(viewModelComponent.p1(),
-                                viewModelComponent.g(), appComponent.u0(), viewModelComponent.W2(), new n40.a_2(),
+                                viewModelComponent.g(), appComponent.u0(), viewModelComponent.W2(), new premium.mapper.PremiumMapper(),
                                 viewModelComponent.V2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 49:
                         return new app.productsearch.ProductSearchViewModel(viewModelComponent.t3(), viewModelComponent.t1(), viewModelComponent.h0(),
