@@ -2674,7 +2674,7 @@ public abstract class NorsaniaComponent {
         }
 
         checkout.mappers.CheckoutPaymentMapper W3() {
-            return new checkout.mappers.CheckoutPaymentMapper(new ez.a_2(), new wz.a_2());
+            return new checkout.mappers.CheckoutPaymentMapper(new cards.CreditCardMapper(), new installments.InstallmentsMapper());
         }
 
         CheckoutDeeplinkParams checkoutDeeplinkParams() {
@@ -2902,7 +2902,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.creditcard.NewCardStateReducer f4() {
-            return new app.creditcard.NewCardStateReducer(new ez.a_2(), appComponent.o1(), new wz.a_2());
+            return new app.creditcard.NewCardStateReducer(new cards.CreditCardMapper(), appComponent.o1(), new installments.InstallmentsMapper());
         }
 
         app.basket8.AddBasketItem g() {
@@ -3080,7 +3080,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.creditcard.CreditCardRequestMapper n0() {
-            return new app.creditcard.CreditCardRequestMapper(new ez.a_2());
+            return new app.creditcard.CreditCardRequestMapper(new cards.CreditCardMapper());
         }
 
         usecase.GetOrderTrackingHistoryUseCase n1() {
@@ -3529,13 +3529,13 @@ public abstract class NorsaniaComponent {
                     case 40:
                         return new app.checkout.confirmation.OrderConfirmationViewModel(viewModelComponent.h1(), viewModelComponent.m1(), viewModelComponent.D2(),
                                 viewModelComponent.i0(), viewModelComponent.T(), viewModelComponent.Y0(),
-                                new z20.a_2(), viewModelComponent.g4(), viewModelComponent.Z1(),
+                                new business.BusinessTypeMapper(), viewModelComponent.g4(), viewModelComponent.Z1(),
                                 viewModelComponent.L2(), viewModelComponent.M2(), viewModelComponent.u(),
                                 viewModelComponent.y2(), viewModelComponent.p0());
                     case 41:
                         return new app.orders.detail.RefundViewModel(viewModelComponent.i1(), viewModelComponent.k1(), viewModelComponent.v1(),
                                 viewModelComponent.H(), viewModelComponent.s3(), viewModelComponent.n1(),
-                                viewModelComponent.h4(), new z20.a_2(), viewModelComponent.N2(),
+                                viewModelComponent.h4(), new business.BusinessTypeMapper(), viewModelComponent.N2(),
                                 viewModelComponent.v(), viewModelComponent.G(), viewModelComponent.f2());
                     case 42:
                         return new app.orders.OrderListViewModel(viewModelComponent.I0(), viewModelComponent.j1(), viewModelComponent.O2());
