@@ -2713,8 +2713,8 @@ public abstract class NorsaniaComponent {
             return new app.seltaria.navigation.SeltaRiaNavigator(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper2.FlashSaleItemMapper());
         }
 
-        i60.f_2 Y3() {
-            return new i60.f_2(Z3(), new app.product.mapper.SelectorItemMapper(), appComponent.o1());
+        app.product.mapper.ProductStateMapper Y3() {
+            return new app.product.mapper.ProductStateMapper(Z3(), new app.product.mapper.SelectorItemMapper(), appComponent.o1());
         }
 
         app.checkout.address.AddressDelegate Z() {
