@@ -1049,8 +1049,8 @@ public abstract class NorsaniaComponent {
                     (countdown.BasketCountDown) provider42.get());
         }
 
-        lr.l_2 L0() {
-            return ov.q0_2.a(repositoryModule, (app.data.JwtDataSource) provider53.get(), ProvideDispatcher.provide(coreModule));
+        api.PingApi L0() {
+            return app.di2.ProvideTagRepository.provide(repositoryModule, (app.data.JwtDataSource) provider53.get(), ProvideDispatcher.provide(coreModule));
         }
 
         app.basket.mapper.BasketMapper2 M() {
@@ -3625,14 +3625,14 @@ public abstract class NorsaniaComponent {
         private final ActivityRetainedComponentImpl activityRetainedComponent;
         private final kv.a_2 activityNavigationModule;
         private final Activity activity;
-        private final mv.a_2 loginModule;
-        private final lv.a_2 accountModule;
-        private final nv.a_2 mgmModule;
+        private final auth.signin.SignInClients loginModule;
+        private final app.chatbot.factory.ChatbotPresenterFactory accountModule;
+        private final app.sharing.ShareComposerFactory mgmModule;
         private final jv.a_2 searchNavigationModule;
 
         ActivityComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
-                jv.a_2 searchNavigationModule, kv.a_2 activityNavigationModule, lv.a_2 accountModule,
-                mv.a_2 loginModule, nv.a_2 mgmModule, Activity activity) {
+                jv.a_2 searchNavigationModule, kv.a_2 activityNavigationModule, app.chatbot.factory.ChatbotPresenterFactory accountModule,
+                auth.signin.SignInClients loginModule, app.sharing.ShareComposerFactory mgmModule, Activity activity) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.activityNavigationModule = activityNavigationModule;
@@ -3715,7 +3715,7 @@ public abstract class NorsaniaComponent {
         }
 
         authclient.AuthClient A() {
-            return mv.b_2.a(loginModule, activity);
+            return loginModule.newSignInClient(activity);
         }
 
         vr.e_2 B() {
@@ -3726,8 +3726,8 @@ public abstract class NorsaniaComponent {
             return new vr.f_2(appComponent.N());
         }
 
-        hs.a_2 D() {
-            return new hs.a_2(appComponent.L0());
+        app.auth2.JwtAccess D() {
+            return new app.auth2.JwtAccess(appComponent.L0());
         }
 
         /**
@@ -3761,7 +3761,7 @@ public abstract class NorsaniaComponent {
         }
 
         authclient.AuthClient F() {
-            return mv.c_2.a(loginModule, activity);
+            return loginModule.newGoogleSignInClient(activity);
         }
 
         usecase.EnvVarFlagUseCase T() {
@@ -3773,7 +3773,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.share2.ShareLauncher V() {
-            return nv.b_2.a(mgmModule, activity, AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig());
+            return mgmModule.create(activity, AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig());
         }
 
         /**
@@ -3899,7 +3899,7 @@ public abstract class NorsaniaComponent {
         }
 
         chat.session.ChatBotDelegate y() {
-            return lv.b_2.a(accountModule, activity, D(), T(), appComponent.u0(), appComponent.m1());
+            return accountModule.createPresenter(activity, D(), T(), appComponent.u0(), appComponent.m1());
         }
 
         app.basket8.GetMyCart z() {
@@ -4355,7 +4355,7 @@ public abstract class NorsaniaComponent {
         public xu.l_2 build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent, new jv.a_2(), new kv.a_2(),
-                    new lv.a_2(), new mv.a_2(), new nv.a_2(), activity);
+                    new app.chatbot.factory.ChatbotPresenterFactory(), new auth.signin.SignInClients(), new app.sharing.ShareComposerFactory(), activity);
         }
 
         private ActivityComponentBuilder(AppComponentImpl appComponent,
