@@ -3043,7 +3043,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.register.validation.RegisterValidator l3() {
-            return new app.register.validation.RegisterValidator(C1());
+            return new app.register.validation.RegisterValidator();
         }
 
         i80.a_2 l4() {
