@@ -21,3 +21,6 @@ val TagBorderColor: Color = BorderColor
 
 /** The basket product's discount line. */
 val DiscountTextColor: Color = AccentColor
+
+/** The palette's secondary colour: colorCapE, next after the primary group (colorCapA..D) that AppTheme's scheme takes. */
+val Secondary: Color = Color(ColorPalette.getColorCapE().toULong())
