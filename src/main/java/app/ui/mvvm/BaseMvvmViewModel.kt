@@ -55,6 +55,11 @@ abstract class BaseMvvmViewModel : ViewModel(), CheckoutActions {
         launchBlock { this@collectFlow.collect(collector) }
     }
 
+    /** Hands each value of flow to collector while the view model lives. */
+    protected fun <T> collectFlow(flow: Flow<T>, collector: (T) -> Unit) {
+        launchBlock { flow.collect { collector(it) } }
+    }
+
     protected fun dispatchEvent(event: UiEvent){
         // Each event gets its own coroutine, so events dispatched together are not guaranteed to
         // be processed in order.
