@@ -3,7 +3,7 @@ package app.forms.address
 import address.MemberAddress
 import address.cep.CepStore
 import address.form.FormAddressEvent
-import address.form.FormAddressState
+import address.form.AddressFormState as FormAddressState
 import androidx.lifecycle.viewModelScope
 import app.address4.NavigationDestination
 import app.address4.NavigationEvent
