@@ -24,3 +24,6 @@ val DiscountTextColor: Color = AccentColor
 
 /** The palette's secondary colour: colorCapE, next after the primary group (colorCapA..D) that AppTheme's scheme takes. */
 val Secondary: Color = Color(ColorPalette.getColorCapE().toULong())
+
+/** A floating action button's container: the scheme's primaryContainer (colorCapC), Material's FAB default. */
+val FabContainerColor: Color = Color(ColorPalette.getColorCapC().toULong())
