@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.basket.repo.CheckoutRepository;
-import app.config.AppConfigSource;
+import app.datasource.CheckoutApiDataSource;
+import checkout.adyen.AdyenMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public abstract class AppConfigClientProvider implements Factory<CheckoutRepository> {
+public abstract class AppConfigClientProvider implements Factory<CheckoutApiDataSource> {
     /**
      * A second CheckoutRepository binding, here from the config source.
      */
-    public static CheckoutRepository provideAppConfigClient(RepositoryModule instance, AppConfigSource appClient) {
+    public static CheckoutApiDataSource provideAppConfigClient(RepositoryModule instance, AdyenMapper appClient) {
         return Preconditions.checkNotNullFromProvides(instance.provideAdyenDataSource(appClient));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.api.CampaignApi;
-import api.ReviewApi;
+import app.address.api.MemberAddressApi;
+import app.address.datasource.MemberAddressDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public abstract class CampaignApiProvider implements Factory<CampaignApi> {
+public abstract class CampaignApiProvider implements Factory<MemberAddressDataSource> {
     /**
      * The ReviewApi passed in backs the CampaignApi returned.
      */
-    public static CampaignApi provideCampaignApi(RepositoryModule instance, ReviewApi reviewApi) {
+    public static MemberAddressDataSource provideCampaignApi(RepositoryModule instance, MemberAddressApi reviewApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideMemberAddressDataSource(reviewApi));
     }
 }

@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.datasource.PremiumApiDataSource;
-import app.remote.api.CatalogApi;
 import app.api.LegacyBasketApi;
+import app.api.PremiumApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ public abstract class FeedApiProvider implements Factory<PremiumApiDataSource> {
     /**
      * Both apis are needed to build the data source.
      */
-    public static PremiumApiDataSource provideFeedApi(RepositoryModule instance, CatalogApi hubApi, LegacyBasketApi moveApi) {
+    public static PremiumApiDataSource provideFeedApi(RepositoryModule instance, PremiumApi hubApi, LegacyBasketApi moveApi) {
         return Preconditions.checkNotNullFromProvides(instance.providePremiumRepository(hubApi, moveApi));
     }
 }

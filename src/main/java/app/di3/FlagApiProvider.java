@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.basket.repo.FlagRepository;
-import api.ProfileApi;
+import app.auth.api.AuthApi;
+import app.auth3.AuthService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public abstract class FlagApiProvider implements Factory<FlagRepository> {
+public abstract class FlagApiProvider implements Factory<AuthService> {
     /**
      * The ProfileApi passed in backs the repository returned.
      */
-    public static FlagRepository provideFlagApi(RepositoryModule instance, ProfileApi basketApi) {
+    public static AuthService provideFlagApi(RepositoryModule instance, AuthApi basketApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository(basketApi));
     }
 }

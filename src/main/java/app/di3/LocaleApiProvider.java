@@ -1,16 +1,16 @@
 package app.di3;
 
 import app.checkout.remote.PaymentsApi;
-import app.remote.api.LocaleApi;
+import app.payment2.PaymentRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public abstract class LocaleApiProvider implements Factory<LocaleApi> {
+public abstract class LocaleApiProvider implements Factory<PaymentRepository> {
     /**
      * The PaymentsApi passed in backs the LocaleApi returned.
      */
-    public static LocaleApi provideLocaleApi(RepositoryModule instance, PaymentsApi localeApi) {
+    public static PaymentRepository provideLocaleApi(RepositoryModule instance, PaymentsApi localeApi) {
         return Preconditions.checkNotNullFromProvides(instance.providePaymentRepository(localeApi));
     }
 }

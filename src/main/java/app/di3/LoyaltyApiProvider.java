@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.data.MemberApiDataSource;
-import app.remote.api.RecommendationApi;
+import app.member.api.MemberApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ public abstract class LoyaltyApiProvider implements Factory<MemberApiDataSource>
     /**
      * The RecommendationApi passed in backs the data source returned.
      */
-    public static MemberApiDataSource provideLoyaltyApi(RepositoryModule instance, RecommendationApi residentApi) {
+    public static MemberApiDataSource provideLoyaltyApi(RepositoryModule instance, MemberApi residentApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideRecommendationRepository(residentApi));
     }
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
-import app.orders.api.MediaApi;
 import app.orders3.OrdersFrontCommonService;
+import api.OrdersFrontApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ public abstract class MerchantLinksProvider implements Factory<OrdersFrontCommon
     /**
      * The MediaApi passed in backs the service returned.
      */
-    public static OrdersFrontCommonService provideMerchantLinks(RepositoryModule instance, MediaApi frontApi) {
+    public static OrdersFrontCommonService provideMerchantLinks(RepositoryModule instance, OrdersFrontApi frontApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideFrontCommonDataSource(frontApi));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.basket.repo.ProductRepository;
-import app.legacy.api.BrandApi;
+import app.api.JwtApi;
+import app.data.JwtDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public abstract class ProductApiProvider implements Factory<ProductRepository> {
+public abstract class ProductApiProvider implements Factory<JwtDataSource> {
     /**
      * The BrandApi passed in backs the ProductRepository returned.
      */
-    public static ProductRepository provideProductApi(RepositoryModule instance, BrandApi jwtApi) {
+    public static JwtDataSource provideProductApi(RepositoryModule instance, JwtApi jwtApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideJwtRepository(jwtApi));
     }
 }

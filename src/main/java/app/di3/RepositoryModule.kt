@@ -34,7 +34,7 @@ import app.checkout.remote.PaymentPromotionsApi
 import app.checkout.remote.PaymentsApi
 import app.checkout.remote.VtexCheckoutApi
 import app.checkout.remote.VtexPaymentApi
-import app.remote.api.PromoCatalogApi
+import app.remote.api.TorrotiaApi as PromoCatalogApi
 import app.remote.api.CatalogApi
 import app.campaign5.LegacyCampaignRepository
 import app.campaign5.ModernCampaignRepository
@@ -103,7 +103,7 @@ import app.orders3.OrderReturnRepository
 import app.orders3.OrdersSelfCareService
 import app.orders3.OrdersGateway
 import app.orders.OrdersApi
-import app.orders3.api.OrdersFrontCommonApi
+import api.OrdersFrontApi as OrdersFrontCommonApi
 import api.OrdersSelfCareApi
 import app.searchfy.api.SearchfyApi
 import app.searchfy.data.SearchfyRepositoryImpl

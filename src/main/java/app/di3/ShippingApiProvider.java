@@ -1,17 +1,17 @@
 package app.di3;
 
 import com.norsania.norsania.app.TimeProvider;
-import app.basket.api.BasketApi;
-import app.basket.repo.BasketRepository;
+import app.api.BasketApi;
+import app.datasource.BasketDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public abstract class ShippingApiProvider implements Factory<BasketRepository> {
+public abstract class ShippingApiProvider implements Factory<BasketDataSource> {
     /**
      * The repository takes the TimeProvider as well as the BasketApi.
      */
-    public static BasketRepository provideShippingApi(RepositoryModule instance, BasketApi basketApi, TimeProvider timeProvider) {
+    public static BasketDataSource provideShippingApi(RepositoryModule instance, BasketApi basketApi, TimeProvider timeProvider) {
         return Preconditions.checkNotNullFromProvides(instance.provideBasketRepository(basketApi, timeProvider));
     }
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
-import app.orders.api.GiftCardApi;
 import app.orders3.OrdersSelfCareService;
+import api.OrdersSelfCareApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ public abstract class StoreApiProvider implements Factory<OrdersSelfCareService>
     /**
      * The GiftCardApi passed in backs the service returned.
      */
-    public static OrdersSelfCareService provideStoreApi(RepositoryModule instance, GiftCardApi gatewayApi) {
+    public static OrdersSelfCareService provideStoreApi(RepositoryModule instance, OrdersSelfCareApi gatewayApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideGatewayDataSource(gatewayApi));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.auth3.TrackingRepository;
-import app.api.WalletApi;
+import app.api.MenuApi;
+import app.datasource.MenuDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public abstract class TrackingApiProvider implements Factory<TrackingRepository> {
+public abstract class TrackingApiProvider implements Factory<MenuDataSource> {
     /**
      * The WalletApi passed in backs the repository returned.
      */
-    public static TrackingRepository provideTrackingApi(RepositoryModule instance, WalletApi legacyBasketApi) {
+    public static MenuDataSource provideTrackingApi(RepositoryModule instance, MenuApi legacyBasketApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideInstallmentRepository(legacyBasketApi));
     }
 }
