@@ -45,8 +45,8 @@ class OrderReturnRepository(
             val rr = async { api.fetchReasonsForReference(orderLineReference) }
             // If this bind throws, the reasons response is never bound and the catch blocks decide
             // the result.
-            val returnableData = handle.bind(olr.await().toResultByStatus())
-            val result = returnableData to handle.bind(rr.await().toResultByStatus())
+            val returnableData = handle.execute(olr.await().toResultByStatus())
+            val result = returnableData to handle.execute(rr.await().toResultByStatus())
             handle.dispose()
             Result2.Success(result)
         } catch (ex: CancellationException) {
@@ -69,7 +69,7 @@ class OrderReturnRepository(
     suspend fun createReturnRequest(
         orderId: Long,
         request: OrderReturnRequestApiModel
-    ): Result2<ApiError, Long> {
+    ): Result2<Long> {
         // A Failure passes through unchanged. A Success keeps only the returnId, converted to
         // Long.
         return when (val result = run { api.createReturnRequest(orderId, request) }) {

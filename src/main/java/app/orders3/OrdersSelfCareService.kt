@@ -4,17 +4,17 @@ import api.OrdersSelfCareApi
 import app.net.RequestRunner
 
 /**
- * Each call goes through runCatchingNetwork2 from RequestRunner.
+ * Each call goes through run from RequestRunner.
  */
 class OrdersSelfCareService(
     private val ordersApi: OrdersSelfCareApi
 ) : RequestRunner() {
 
-    suspend fun checkRefund(orderId: Long) = runCatchingNetwork2 {
+    suspend fun checkRefund(orderId: Long) = run {
         ordersApi.checkRefund(orderId)
     }
 
-    suspend fun cancelOrder(orderId: Long) = runCatchingNetwork2 {
+    suspend fun cancelOrder(orderId: Long) = run {
         ordersApi.cancelOrder(orderId)
     }
 }
