@@ -27,7 +27,7 @@ public class DialogFragmentProgress extends DialogFragmentBase {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.dialog_progress, container);
         // The progress view is built in code and appended after the inflated layout content.
-        linearLayout.addView(new NorsaniaProgressView(getLifecycleActivity()));
+        linearLayout.addView(new NorsaniaProgressView(getActivity()));
         if (windowIsSafe()) {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
