@@ -1,6 +1,7 @@
 package profile
 
 import app.bottomsheet.message.NorsaniaMessageState
+import events.BaseUiEvent
 
 /**
  * The personal info screen: the member's data and addresses, the loading flag, the confirmation
@@ -12,4 +13,4 @@ data class PersonalInfoState(
     val personalAddress: PersonalAddressState = PersonalAddressState(),
     val confirmEdit: ConfirmEditState = ConfirmEditState(),
     val messageState: NorsaniaMessageState = NorsaniaMessageState(),
-)
+) : BaseUiEvent()

@@ -69,7 +69,7 @@ class PersonalInfoViewModel(
             // Loading is shown before the call and cleared after either result.
             when (val result = getMemberInfoUseCase.loadMembersWithAddresses()) {
                 is Result2.Success -> updateState { mapper.mapToState(it, result.data) }
-                is Result2.Failure -> showApiError(result.error)
+                is Result2.Failure -> showError(result.error)
             }
             hideLoading()
         }
@@ -113,7 +113,7 @@ class PersonalInfoViewModel(
             // and the hideLoading below may run before it finishes.
             when (val result = deleteMemberAddressByIdUseCase.getItem(addressId)) {
                 is Result2.Success -> loadMemberInfo()
-                is Result2.Failure -> showApiError(result.error)
+                is Result2.Failure -> showError(result.error)
             }
             hideLoading()
         }
