@@ -17,24 +17,24 @@ class AddressRequestBuilder {
         // This sends the index of the selected option, not its key. It falls back to 0 when
         // nothing is selected, which looks the same as choosing the first option.
         val numberTypeIndex = state.streetNumberType.options
-            .find { it.isSelected }
+            .find { it.selected }
             ?.index?.toLong() ?: 0
 
         return MemberAddress(
-            addressTypeId = typeId,
+            typePk = typeId,
             zipCode = state.cep.value,
-            recipientName = state.receiverFullName.value,
-            recipientPhone = state.receiverPhone.value,
-            recipientCpf = state.receiverCPF.value,
-            streetTypeName = streetNameTypeId,
+            receiverFullName = state.receiverFullName.value,
+            receiverPhone = state.receiverPhone.value,
+            receiverCPF = state.receiverCPF.value,
+            streetType = streetNameTypeId,
             streetName = streetName,
             streetNumber = state.streetNumber.value,
             streetNumberType = numberTypeIndex,
-            reference = state.referencePoint.value,
-            complement = state.complement.value,
+            streetDetails = state.referencePoint.value,
+            houseFraction = state.complement.value,
             city = state.town.value,
             state = state.addressState.value,
-            neighbourhood = state.district.value
+            district = state.district.value
         )
     }
 }

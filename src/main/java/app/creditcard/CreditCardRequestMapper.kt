@@ -13,12 +13,12 @@ class CreditCardRequestMapper(private val creditCardMapper: CreditCardMapper) {
      */
     fun toCardRequest(uiNewCard: NewCardPaymentMethod) = NewCreditCard(
         cvv = uiNewCard.cvv.value,
-        number = uiNewCard.cardNumber.value,
-        expirationMonth = uiNewCard.month.value,
-        expirationYear = uiNewCard.year.value,
-        type = creditCardMapper.getCardBrand(uiNewCard.cardNumber.value),
-        cardHolderName = uiNewCard.holderName.value,
-        registerCard = uiNewCard.saveCardCheckbox.isChecked,
+        cardNumber = uiNewCard.cardNumber.value,
+        month = uiNewCard.month.selected?.value.orEmpty(),
+        year = uiNewCard.year.selected?.value.orEmpty(),
+        cardTypeSelected = creditCardMapper.getCardBrand(uiNewCard.cardNumber.value),
+        holder = uiNewCard.holderName.value,
+        saveCreditCard = uiNewCard.saveCardCheckbox.isChecked,
         isSelected = uiNewCard.isSelected,
 
     )
