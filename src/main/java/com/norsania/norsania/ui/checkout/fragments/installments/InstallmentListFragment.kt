@@ -5,21 +5,22 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import actionbar.setActionBarTitleDefault
-import installmentevents.InstallmentEvent
+import app.ui.fragment.setActionBarTitleDefault
+import app.installment.uievents.InstallmentUiEvent
 import app.hilt.HiltFragment
 import app.hilt.InstallmentListScreen
 import app.hilt.InstallmentListViewModel
 import com.norsania.br.R
+import events.UiEvent
 
 /**
  * Hides the bottom bar and allows back navigation while the installment list is shown.
  */
-class InstallmentListFragment : HiltFragment<InstallmentListViewModel, InstallmentEvent>() {
+class InstallmentListFragment : HiltFragment<InstallmentListViewModel, InstallmentUiEvent>() {
 
     override val viewModel: InstallmentListViewModel by viewModels()
-    override val isBottomBarVisible: Boolean = false
-    override val isBackEnabled: Boolean = true
+    val isBottomBarVisible: Boolean = false
+    override fun isBackEnabled(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,14 +30,14 @@ class InstallmentListFragment : HiltFragment<InstallmentListViewModel, Installme
     /**
      * Back is the only event handled; it removes this screen from the navigation back stack.
      */
-    override fun onEvent(event: InstallmentEvent) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
-            is InstallmentEvent.Back -> findNavController().popBackStack()
+            is InstallmentUiEvent.Completed -> findNavController().popBackStack()
         }
     }
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         InstallmentListScreen(viewModel)
     }
 }
