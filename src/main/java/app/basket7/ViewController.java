@@ -1,6 +1,6 @@
 package app.basket7;
 
-import dl0.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import basket.BasketParams;
 
@@ -10,7 +10,7 @@ import basket.BasketParams;
 public interface ViewController {
     void bind(BasketParams basketParams);
 
-    h_2 getRouter();
+    Flow getRouter();
 
     void navigate(String str);
 
