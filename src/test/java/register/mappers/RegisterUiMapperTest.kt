@@ -12,15 +12,15 @@ class RegisterUiMapperTest {
     fun selectedGenderIsFullAlphaAndBoldOtherIsDimmed() {
         val male = mapper.toSexOption(Gender.MALE)
         assertEquals(Gender.MALE, male.sexGender)
-        assertEquals(1f, male.man, 0f)
-        assertEquals(1, male.manFontWeight)
-        assertEquals(.35f, male.woman, 0f)
-        assertEquals(0, male.womanFontWeight)
+        assertEquals(1f, male.manButtonAlpha, 0f)
+        assertEquals(1, male.manButtonTypeface)
+        assertEquals(.35f, male.womanButtonAlpha, 0f)
+        assertEquals(0, male.womanButtonTypeface)
 
         val female = mapper.toSexOption(Gender.FEMALE)
-        assertEquals(1f, female.woman, 0f)
-        assertEquals(1, female.womanFontWeight)
-        assertEquals(.35f, female.man, 0f)
-        assertEquals(0, female.manFontWeight)
+        assertEquals(1f, female.womanButtonAlpha, 0f)
+        assertEquals(1, female.womanButtonTypeface)
+        assertEquals(.35f, female.manButtonAlpha, 0f)
+        assertEquals(0, female.manButtonTypeface)
     }
 }
