@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.norsania.br.R
-import app.ui.showDialog
+import events.UiEvent
 import app.ui.fragment.setActionBarTitleDefault
 import sms.BaseHiltFragment as BaseSmsFragment
 import sms.SMSValidationScreen
@@ -17,7 +17,7 @@ import sms.uievents.SmsEvent as SMSValidationEvent
 class SMSValidationFragment : BaseSmsFragment<SMSValidationViewModel, SMSValidationEvent>() {
 
     override val viewModel by viewModels<SMSValidationViewModel>()
-    override val backEnabled: Boolean = false
+    override fun isBackEnabled(): Boolean = false
 
     companion object {
         private val RESULT_KEY = "sms_validation_result"
@@ -26,17 +26,17 @@ class SMSValidationFragment : BaseSmsFragment<SMSValidationViewModel, SMSValidat
     }
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         SMSValidationScreen(viewModel)
     }
 
-    override fun onEvent(event: SMSValidationEvent) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
             SMSValidationEvent.Done -> setResultAndClose()
             is SMSValidationEvent.ShowError -> {
                 // Closing the dialog also leaves this screen without posting a result, so
                 // listeners never see a success.
-                showDialog(requireActivity(), event.text, event.body) { findNavController().navigateUp() }
+                requireActivity().showDialog(event.text, event.body, R.string.accept, null, { findNavController().navigateUp() }, null)
             }
         }
     }
