@@ -1,7 +1,7 @@
 package register.mappers
 
 import app.errors.ApiError
-import app.strings.ResourcesProvider
+import resources.ResourcesProvider
 import com.norsania.br.R
 import logging.Logger
 
@@ -16,17 +16,17 @@ class RegisterErrorMapper(
     fun map(norsaniaError: ApiError): String {
         try {
             return if (norsaniaError.message.isNotEmpty()) {
-                resourcesProvider.formatString(
+                resourcesProvider.getErrorMessage(
                     norsaniaError.message,
                 )
             } else {
-                resourcesProvider.getFormattedString(
+                resourcesProvider.getString(
                     R.string.msg0100500,
                 )
             }
         } catch (exception: Exception) {
             Logger.e(exception, "Error getting localized message for RegisterErrorMapper.map(). ; NorsaniaError: $norsaniaError")
-            return resourcesProvider.getFormattedString(
+            return resourcesProvider.getString(
                 R.string.msg0100500,
             )
         }
