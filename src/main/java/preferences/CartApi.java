@@ -4,22 +4,22 @@ import entity.CredentialsEntity;
 import kotlin.coroutines.Continuation;
 
 /**
- * Cart operations exposed as Kotlin suspend functions seen from Java.
+ * The stored credentials and the first-launch flag, as Kotlin suspend functions seen from Java.
  */
 public interface CartApi {
-    CredentialsEntity getCredentials();
+    CredentialsEntity getUserData();
 
     /**
      * Suspend-style methods take a Continuation and return an Object holding either the result or
      * a suspension marker.
      */
-    Object fetchCart(Continuation continuation);
+    Object isFirstLaunch(Continuation continuation);
 
-    Object clearCart(Continuation continuation);
+    Object clearUserData(Continuation continuation);
 
-    Object refreshCart(Continuation continuation);
+    Object markFirstLaunchDone(Continuation continuation);
 
-    Object addItem(String itemId, String variantId, Continuation continuation);
+    Object saveUserData(String email, String password, Continuation continuation);
 
-    Object removeItem(Continuation continuation);
+    Object deleteAllUserData(Continuation continuation);
 }

@@ -3,10 +3,10 @@ package preferences;
 import kotlin.coroutines.Continuation;
 
 /**
- * isFlagEnabled reads synchronously, while setFlag is a suspend call.
+ * areNotificationsEnabled reads synchronously, while setPushEnabled is a suspend call.
  */
 public interface FlagApi {
-    boolean isFlagEnabled();
+    boolean areNotificationsEnabled();
 
-    Object setFlag(boolean enabled, Continuation continuation);
+    Object setPushEnabled(boolean enabled, Continuation continuation);
 }

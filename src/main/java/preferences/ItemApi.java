@@ -3,14 +3,14 @@ package preferences;
 import kotlin.coroutines.Continuation;
 
 /**
- * Item lookups as suspend calls; fetchItem takes a numeric id.
+ * The accepted checkout policy version as suspend calls; updateCacheVersion takes the announced one.
  */
 public interface ItemApi {
-    Object fetchItem(long id, Continuation continuation);
+    Object updateCacheVersion(long version, Continuation continuation);
 
-    Object fetchItems(Continuation continuation);
+    Object fetchCheckoutPolicyVersion(Continuation continuation);
 
-    Object fetchFavorites(Continuation continuation);
+    Object readCheckoutPolicyVersion(Continuation continuation);
 
-    Object fetchRecent(Continuation continuation);
+    Object saveCheckoutPolicyVersion(Continuation continuation);
 }

@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
- * List and favourite-brand operations as suspend calls.
+ * The stored favourite brands as suspend calls.
  */
 public interface ListApi {
-    Object addBrand(FavoriteBrandEntity favoriteBrandEntity, Continuation continuation);
+    Object updateFavorite(FavoriteBrandEntity favorite, Continuation continuation);
 
-    Object addItems(List items, Continuation continuation);
+    Object addFavorites(List<FavoriteBrandEntity> favorites, Continuation continuation);
 
-    Object createList(String name, Continuation continuation);
+    Object removeFavorite(String merchantId, Continuation continuation);
 
-    Object fetchListCount(Continuation continuation);
+    Object deleteAllFavorites(Continuation continuation);
 
-    Object fetchLists(Continuation continuation);
+    Object getFavorites(Continuation continuation);
 }

@@ -3,10 +3,10 @@ package preferences;
 import kotlin.coroutines.Continuation;
 
 /**
- * Search and search history as suspend calls.
+ * The stored uuid (app.notifications.push.UuidRepository) as suspend calls.
  */
 public interface SearchApi {
-    Object fetchHistory(Continuation continuation);
+    Object getUuid(Continuation continuation);
 
-    Object search(String query, Continuation continuation);
+    Object saveUuid(String uuid, Continuation continuation);
 }

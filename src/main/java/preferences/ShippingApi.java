@@ -4,12 +4,12 @@ import entity.MemberEntity;
 import kotlin.coroutines.Continuation;
 
 /**
- * Shipping options and member saving as suspend calls.
+ * The stored member (load, clear, save) as suspend calls.
  */
 public interface ShippingApi {
-    Object fetchShippingOptions(Continuation continuation);
+    Object getMember(Continuation continuation);
 
-    Object resetShipping(Continuation continuation);
+    Object clearMember(Continuation continuation);
 
     Object saveMember(MemberEntity memberEntity, Continuation continuation);
 }

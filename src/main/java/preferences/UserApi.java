@@ -3,14 +3,14 @@ package preferences;
 import kotlin.coroutines.Continuation;
 
 /**
- * User session operations as suspend calls.
+ * The ad tracking identifiers (Adobe Target experiment, Criteo segment) as suspend calls.
  */
 public interface UserApi {
-    Object fetchUser(Continuation continuation);
+    Object getAdobeTargetExperiment(Continuation continuation);
 
-    Object login(String credential, Continuation continuation);
+    Object saveAdobeTargetExperiment(String experimentId, Continuation continuation);
 
-    Object logout(Continuation continuation);
+    Object getCriteoSegmentId(Continuation continuation);
 
-    Object resetPassword(String email, Continuation continuation);
+    Object saveCriteoSegmentId(String segmentId, Continuation continuation);
 }

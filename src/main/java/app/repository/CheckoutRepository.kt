@@ -1,10 +1,10 @@
 package app.repository
 
-import app.net.RemoteRepository
-import checkout.CheckoutApi
+import app.net.CallExecutor as RemoteRepository
+import app.checkout.remote.VtexCheckoutApi as CheckoutApi
 import app.checkout.remote.VtexPaymentApi
-import vtex.VtexCheckoutApi
-import com.norsania.remote.model.vtex.request.VTEXAttachmentPayloadRequest
+import app.vtex.api.VtexCheckoutApi
+import com.norsania.remote.model.vtex.request.VTEXPaymentDataRequest as VTEXAttachmentPayloadRequest
 import com.norsania.remote.model.vtex.request.VTEXCreateTransactionRequest
 import com.norsania.remote.model.vtex.request.VTEXSetClientDataRequest
 import com.norsania.remote.model.vtex.request.VTEXSetPaymentMethodsRequest
@@ -12,7 +12,7 @@ import com.norsania.remote.model.vtex.request.VTEXSetShippingAddressRequest
 
 /**
  * Implements VtexCheckoutApi over two clients: checkoutApi for most steps and paymentApi for item
- * attachments. Every call is wrapped by execute or executeList from RemoteRepository and keyed by
+ * attachments. Every call is wrapped by execute or executeDelete from RemoteRepository and keyed by
  * orderFormId.
  */
 class CheckoutRepository(
@@ -33,18 +33,19 @@ class CheckoutRepository(
      * Goes through paymentApi instead of checkoutApi; the whole attachment list is sent in one
      * call under attachmentName.
      */
-    override suspend fun setItemAttachments(orderFormId: String, attachmentName: String, request: List<VTEXAttachmentPayloadRequest>) = execute {
-        paymentApi.postPayments(orderFormId, attachmentName, request)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun setItemAttachments(orderFormId: String, attachmentName: String, request: List<*>) = execute {
+        paymentApi.postPayments(orderFormId, attachmentName, request as List<VTEXAttachmentPayloadRequest>)
     }
     override suspend fun fetchPaymentMethods(orderFormId: String) = execute {
-        checkoutApi.fetchPaymentMethods(orderFormId)
+        checkoutApi.deleteMessages(orderFormId)
     }
     /**
-     * Uses executeList rather than execute because this endpoint returns a list, not a single
-     * object.
+     * Uses executeDelete rather than execute because this endpoint answers with no body, which
+     * execute would turn into NotFoundError.
      */
-    override suspend fun fetchShippingOptions(orderFormId: String) = executeList {
-        checkoutApi.fetchShippingOptions(orderFormId)
+    override suspend fun fetchShippingOptions(orderFormId: String) = executeDelete {
+        checkoutApi.processOrder(orderFormId)
     }
     override suspend fun createTransaction(orderFormId: String, request: VTEXCreateTransactionRequest) = execute {
         checkoutApi.createTransaction(orderFormId, request)

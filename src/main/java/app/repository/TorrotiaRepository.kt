@@ -1,23 +1,23 @@
 package app.repository
 
 import app.net.ApiResponseRepository
-import torrotia.TorrotiaApi
-import service.BrandsplaceService
+import app.remote.api.TorrotiaApi
+import app.torrotia.service.TorrotiaService as BrandsplaceService
 
 /**
- * Every call goes through executeForData from ApiResponseRepository. The quantity given to
- * getEstimate is passed through without any range check here.
+ * Every call goes through executeForData from ApiResponseRepository. The page given to
+ * getTorrotiaOrderGroup is passed through without any range check here.
  */
 class TorrotiaRepository(
     private val torrotiaApi: TorrotiaApi
 ) : ApiResponseRepository(), BrandsplaceService {
-    override suspend fun getPlace(placeId: String) = executeForData {
-        torrotiaApi.getPlace(placeId)
+    override suspend fun getTorrotiaOrderDetail(orderId: String) = executeForData {
+        torrotiaApi.getTorrotiaOrderDetail(orderId)
     }
-    override suspend fun getPlaces() = executeForData {
-        torrotiaApi.getPlaces()
+    override suspend fun getTorrotiaOrders() = executeForData {
+        torrotiaApi.getTorrotiaOrders()
     }
-    override suspend fun getEstimate(placeId: String, quantity: Int) = executeForData {
-        torrotiaApi.getEstimate(placeId, quantity)
+    override suspend fun getTorrotiaOrderGroup(orderId: String, page: Int) = executeForData {
+        torrotiaApi.getTorrotiaOrderGroup(orderId, page)
     }
 }

@@ -2,12 +2,14 @@ package app.data.repository
 
 import app.payment.PaymentRepository
 import app.payment.model.PaymentType
-import app.util.BooleanFormatter
+import parser.BooleanFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import payment.AgreementDao
 import payment.InstallmentDao
+import payment3.PaymentAgreementEntity
+import payment3.PaymentInstallmentEntity
 
 /**
  * Repository over the agreement and installment DAOs; every call goes straight to one DAO method,
@@ -25,7 +27,7 @@ class PaymentRepositoryImpl(
      * The list type is nullable, so collectors must handle a null emission themselves.
      */
     override fun observeAgreements(): Flow<List<PaymentAgreementEntity>?> {
-        return paymentAgreementsDao.get()
+        return paymentAgreementsDao.observeAll()
     }
 
     override suspend fun updateAgreement(id: String, selected: Boolean) {
@@ -67,9 +69,9 @@ class PaymentRepositoryImpl(
     override suspend fun getInstallments() = paymentInstallmentsDao.clear()
 
     override suspend fun saveAgreementState(paymentType: PaymentType) {
-        // For any type other than PaymentAgreement the safe cast yields null, and null is passed
-        // on as the id.
-        paymentAgreementsDao.deleteById((paymentType as? PaymentType.PaymentAgreement)?.id)
+        // For any type other than PaymentAgreement the safe cast yields null, passed on as an empty
+        // id that, as a null one would, matches no row.
+        paymentAgreementsDao.deleteById((paymentType as? PaymentType.PaymentAgreement)?.id.orEmpty())
     }
 
     override suspend fun syncAgreements() {

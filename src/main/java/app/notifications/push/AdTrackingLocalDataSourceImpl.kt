@@ -4,13 +4,13 @@ import preferences.PreferenceStore
 import preferences.UserApi
 
 /**
- * Stores ad tracking identifiers in preferences; a null value is passed straight to putString.
+ * Stores ad tracking identifiers in preferences; a null value is passed straight to getOptionalString.
  */
 internal class AdTrackingLocalDataSourceImpl(
     private val preferencesLocalDataSource: PreferenceStore
 ) : UserApi {
     override suspend fun saveAdobeTargetExperiment(experimentId: String?) {
-        preferencesLocalDataSource.putString(PREFERENCE_ADOBE_TARGET_EXPERIMENT, experimentId)
+        preferencesLocalDataSource.getOptionalString(PREFERENCE_ADOBE_TARGET_EXPERIMENT, experimentId)
     }
 
     /**
@@ -25,7 +25,7 @@ internal class AdTrackingLocalDataSourceImpl(
     }
 
     override suspend fun saveCriteoSegmentId(segmentId: String?) {
-        preferencesLocalDataSource.putString(PREFERENCE_CRITEO_SEGMENT_ID, segmentId)
+        preferencesLocalDataSource.getOptionalString(PREFERENCE_CRITEO_SEGMENT_ID, segmentId)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.notifications.push
 
-import app.data.db.GarlaLorRepository
-import entity.FavoriteBrandEntity
+import app.remote.api2.GarlaLorRepository
+import favorites.FavoriteBrandEntity
 import preferences.ListApi
 
 /**
@@ -13,25 +13,25 @@ internal class FavoriteRepositoryImpl(
 ) : ListApi {
 
     override suspend fun deleteAllFavorites() {
-        favoriteDbDataSource.deleteAllFavorites()
+        favoriteDbDataSource.clearGarlaLor()
     }
 
     override suspend fun getFavorites(): List<FavoriteBrandEntity> {
-        return favoriteDbDataSource.getFavorites()
+        return favoriteDbDataSource.getGarlaLor()
     }
 
     /**
      * Favourites are removed by merchant id, not by a favourite's own id.
      */
     override suspend fun removeFavorite(merchantId: String) {
-        favoriteDbDataSource.removeFavorite(merchantId)
+        favoriteDbDataSource.removeFavoriteBrand(merchantId)
     }
 
     override suspend fun addFavorites(favorites: List<FavoriteBrandEntity>) {
-        favoriteDbDataSource.addFavorites(favorites)
+        favoriteDbDataSource.saveGarlaLor(favorites)
     }
 
     override suspend fun updateFavorite(favorite: FavoriteBrandEntity) {
-        favoriteDbDataSource.updateFavorite(favorite)
+        favoriteDbDataSource.addFavoriteBrand(favorite)
     }
 }

@@ -1,6 +1,6 @@
 package app.notifications.push
 
-import app.data.db.MemberRepository
+import app.remote.api2.MemberRepository
 import entity.MemberEntity
 import preferences.ShippingApi
 
@@ -11,13 +11,13 @@ internal class MemberRepositoryImpl(
     private val memberDBDataSource: MemberRepository
 ) : ShippingApi {
     override suspend fun clearMember() {
-        memberDBDataSource.clearMember()
+        memberDBDataSource.deleteMembers()
     }
 
     override suspend fun saveMember(member: MemberEntity) {
         memberDBDataSource.saveMember(member)
     }
 
-    override suspend fun getMember() = memberDBDataSource.getMember()
+    override suspend fun getMember() = memberDBDataSource.loadMember()
 
 }

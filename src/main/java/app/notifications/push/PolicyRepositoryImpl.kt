@@ -1,6 +1,6 @@
 package app.notifications.push
 
-import app.cache.CheckoutPolicyCache
+import cache.CheckoutCache as CheckoutPolicyCache
 import preferences.ItemApi
 import preferences.PreferenceStore
 

@@ -1,6 +1,6 @@
 package app.notifications.push
 
-import app.data.db.CredentialsRepository
+import app.remote.api2.CredentialsRepository
 import entity.CredentialsEntity
 import preferences.CartApi
 import preferences.PreferenceStore
@@ -24,16 +24,16 @@ internal class UserDataRepositoryImpl(
         preferencesLocalDataSource.getOptionalBoolean("firstLaunch", false)
     }
 
-    override suspend fun clearUserData() = userDataDBDataSource.clear()
+    override suspend fun clearUserData() = userDataDBDataSource.deleteCredentials()
 
     override suspend fun saveUserData(email: String, password: String) {
-        userDataDBDataSource.save(CredentialsEntity(email = email, password = password))
+        userDataDBDataSource.saveCredentials(CredentialsEntity(email = email, password = password))
     }
 
     override suspend fun deleteAllUserData() {
-        userDataDBDataSource.deleteAll()
+        userDataDBDataSource.deleteCredentials()
     }
 
-    override fun getUserData() = userDataDBDataSource.load()
+    override fun getUserData() = userDataDBDataSource.observeCredentials()
 
 }

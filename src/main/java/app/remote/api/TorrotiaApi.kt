@@ -5,6 +5,10 @@ import com.norsania.remote.model.torrotia.product.TorrotiaProductRemote
 import com.norsania.remote.model.torrotia.product.TorrotiaProductSearchResultsRemote
 import com.norsania.remote.model.torrotia.product.TorrotiaProductVariationStockRemote
 import com.norsania.remote.model.catalog.FilterResultsRemote
+import com.norsania.remote.model.common.response.ResponseWS
+import com.norsania.remote.model.orders.torrotia.TorrotiaOrderDetailRemote
+import com.norsania.remote.model.orders.torrotia.TorrotiaOrderGroupRemote
+import com.norsania.remote.model.orders.torrotia.TorrotiaOrderListRemote
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -65,4 +69,20 @@ interface TorrotiaApi {
     suspend fun getRelatedProducts(
         @Path("id") productId: String
     ): Response<List<TorrotiaProductRemote>>
+
+    // The member's marketplace orders (app.repository.TorrotiaRepository): the list, one order
+    // group page (the confirmation after a purchase) and one order's detail.
+    @GET("/api/orders/bu/3p")
+    suspend fun getTorrotiaOrders(): Response<ResponseWS<TorrotiaOrderListRemote>>
+
+    @GET("/api/orders/bu/3p/group/{order_id}")
+    suspend fun getTorrotiaOrderGroup(
+        @Path("order_id") orderId: String,
+        @Query("page") page: Int
+    ): Response<ResponseWS<TorrotiaOrderGroupRemote>>
+
+    @GET("/api/orders/bu/3p/{order_id}")
+    suspend fun getTorrotiaOrderDetail(
+        @Path("order_id") orderId: String
+    ): Response<ResponseWS<TorrotiaOrderDetailRemote>>
 }
