@@ -15,13 +15,13 @@ class MemberAddressMapper
     override fun map(from: MemberAddress): UserAddress = UserAddress(
             pk = from.pk,
             addressTypeId = from.fkAdtypePK ?: "",
-            addressTypeId_value = from.addressTypeValue ?: "",
+            addressTypeDescription = from.addressTypeValue ?: "",
             receiverName = from.name ?: "",
             streetTypeId = from.streetType ?: "",
-            streetTypeId_value = from.streetDescription ?: "",
+            streetDescription = from.streetDescription ?: "",
             streetName = from.streetName ?: "",
             streetNumberTypeId = from.streetNumberType ?: "",
-            streetNumberTypeId_value = from.streetNumberDescription ?: "",
+            streetNumberDescription = from.streetNumberDescription ?: "",
             streetNumber = from.streetNumber ?: "",
             staircase = from.houseFraction ?: "",
             floor = from.houseFloor ?: "",
@@ -32,7 +32,7 @@ class MemberAddressMapper
             italianSurname = from.lastName1 ?: ""
     )
 
-    // Builds the request parameters for an address write; the display-only *_value fields are not
+    // Builds the request parameters for an address write; the display-only *Description fields are not
     // sent, only their ids.
     fun map(from: UserAddress): Map<String, String> = memberDataAddressBuilder
             .pk(from.pk)
