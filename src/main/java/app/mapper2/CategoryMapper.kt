@@ -36,7 +36,7 @@ class CategoryMapper {
             id = from.id,
             name = from.name.orEmpty(),
             bannerImageUrl = from.bannerImage,
-            subCategories = from.subcategories.orEmpty()
+            subcategories = from.subcategories.orEmpty()
                 .map { mapSubcategoryRemote(it, from.id) }
         )
     }
@@ -49,9 +49,9 @@ class CategoryMapper {
         // maps to id 0 and can collide with other id-less entries. The parent id comes from the
         // caller, never from the remote object.
         return ProductSubCategoryEntity(
-            id = from.subCategoryId?.toLong() ?: 0L,
-            name = from.subCategoryName ?: "",
-            quantity = from.productsQuantity ?: 0,
+            id = from.id?.toLong() ?: 0L,
+            name = from.name ?: "",
+            quantity = from.quantity ?: 0,
             parentId = parentId
         )
     }
@@ -62,7 +62,7 @@ class CategoryMapper {
      */
     fun mapProductsSubcategory(from: ProductsSubcategoryRemote): ProductSubCategoryEntity {
         return ProductSubCategoryEntity(
-            id = from.pk,
+            id = from.pK.toLong(),
             name = from.name.orEmpty(),
             quantity = from.quantity,
             subCategories = from.subcategories.map { mapProductsSubcategory(it) }

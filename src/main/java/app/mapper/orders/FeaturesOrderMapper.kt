@@ -1,6 +1,6 @@
 package app.mapper.orders
 
-import app.mapper.base.ApiMapper
+import mapper.ApiModelMapper as ApiMapper
 import com.norsania.remote.model.orders.FeaturesOrderApiModel
 import order.FeaturesModel
 

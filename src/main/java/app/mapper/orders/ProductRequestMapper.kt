@@ -1,6 +1,6 @@
 package app.mapper.orders
 
-import app.mapper.ApiModelMapper
+import mapper.ApiModelMapper
 import com.norsania.remote.model.orders.ProductRequestApiModel
 import order.OrderProductRequestModel
 
@@ -17,7 +17,7 @@ class ProductRequestMapper : ApiModelMapper<OrderProductRequestModel, ProductReq
         // constructor order.
         return ProductRequestApiModel(
             from.message,
-            from.productPk,
+            from.productPK,
             from.quantity,
             from.reason
         )

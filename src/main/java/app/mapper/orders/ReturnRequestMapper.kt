@@ -13,8 +13,8 @@ class ReturnRequestMapper(private val productRequestMapper: ProductRequestMapper
             productRequestMapper.mapList(from.products),
             uuid,
             from.refundMethodId,
-            from.isBonusable,
-            from.memberCpf
+            from.bonusable,
+            from.memberCPF
         )
     }
 }
