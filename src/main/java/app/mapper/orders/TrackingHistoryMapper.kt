@@ -25,13 +25,13 @@ class TrackingHistoryMapper : ApiMapper {
             date = remote.date,
             title = remote.title,
             description = remote.description,
-            orderTrackingStatus = mapStatus(remote.trackingStatus),
-            trackingLink = toStepLink(
+            status = mapStatus(remote.trackingStatus),
+            link = toStepLink(
                 url = remote.url,
                 iconType = remote.stepUrlIcon,
                 documentType = remote.stepUrlType
             ),
-            orderTrackingStep = mapStepState(remote.step)
+            step = mapStepState(remote.step)
         )
     }
 
@@ -77,14 +77,14 @@ class TrackingHistoryMapper : ApiMapper {
             null
         } else {
             OrderTrackingLink(
-                url = url,
+                linkUrl = url,
                 icon = when (iconType) {
                     // Only DOWNLOAD_FISCAL_NOTE gets the download icon; every other value,
                     // including null, falls back to the location icon.
                     OrderTrackingStepRemote.UrlIcon.DOWNLOAD_FISCAL_NOTE -> OrderTrackingLink.LinkIcon.DOWNLOAD
                     else -> OrderTrackingLink.LinkIcon.LOCATION
                 },
-                type = toDocumentType(documentType)
+                linkType = toDocumentType(documentType)
             )
         }
     }
