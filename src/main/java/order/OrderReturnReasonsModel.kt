@@ -5,5 +5,5 @@ package order
  */
 data class OrderReturnReasonsModel(
         val placeholderCopyId: String,
-        val options: List<OrderReturnReasonOption>
+        val options: List<OrderReturnReasonModel>
 )
