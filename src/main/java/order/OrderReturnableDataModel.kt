@@ -1,5 +1,6 @@
 package order
 
+import com.norsania.norsania.model.myaccount.MemberAddress
 import java.util.Date
 
 /**
@@ -7,8 +8,8 @@ import java.util.Date
  */
 data class OrderReturnableDataModel(
         val dates: List<Date>,
-        val timeFrames: List<DayPeriod>,
-        val returnableLines: List<OrderRefundProduct>,
+        val timeFrames: List<OrderReturnTimeFrameModel>,
+        val returnableLines: List<OrderReturnableLineModel>,
         val reasons: OrderReturnReasonModel,
-        val userAddressList: List<UserAddressResponse> = emptyList()
+        val userAddressList: List<MemberAddress> = emptyList()
 )

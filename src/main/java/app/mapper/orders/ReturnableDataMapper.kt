@@ -3,7 +3,7 @@ package app.mapper.orders
 import com.norsania.remote.model.orders.OrderReturnReasonApiModel
 import com.norsania.remote.model.orders.OrderReturnableDataApiModel
 import order.OrderReturnableDataModel
-import order.OrderReturnableLine
+import order.OrderReturnableLineModel
 
 class ReturnableDataMapper(private val orderReturnReasonMapper: ReturnReasonsMapper, private val orderReturnTimeFrameMapper: TimeFrameMapper) {
 
@@ -14,7 +14,7 @@ class ReturnableDataMapper(private val orderReturnReasonMapper: ReturnReasonsMap
             fromReturnableData.dates ?: emptyList(),
             orderReturnTimeFrameMapper.toTimeFrameList(fromReturnableData.timeFrames),
             fromReturnableData.returnableLines.map { line ->
-                OrderReturnableLine(
+                OrderReturnableLineModel(
                     line.campaignName ?: "",
                     line.description ?: "",
                     line.imgUrl ?: "",
@@ -28,7 +28,7 @@ class ReturnableDataMapper(private val orderReturnReasonMapper: ReturnReasonsMap
                     line.size ?: ""
                 )
             },
-            orderReturnReasonMapper.mapReason(fromReturnReason)
+            orderReturnReasonMapper.map(fromReturnReason)
         )
     }
 }
