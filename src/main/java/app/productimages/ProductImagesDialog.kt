@@ -48,18 +48,18 @@ fun ProductImagesDialog(
                 AppHorizontalPager(
                     modifier = Modifier
                         .fillMaxSize(),
-                    state = AppHorizontalPagerState(images.selectedImage, images.nonVideoUrls.size),
-                    onPageChanged = onIndexChanged
+                    state = AppHorizontalPagerState(images.selectedImage, images.getNonVideoUrls().size),
+                    onPageChange = onIndexChanged
                 ) { page ->
-                    val imageUrl = images.nonVideoUrls[page]
+                    val imageUrl = images.getNonVideoUrls()[page]
                     // Each page gets its own zoom state, so zoom applies to that page's image
-                    // only; the image's load-state callback is wired to dismissal.
+                    // only; tapping the image dismisses the dialog.
                     CoilImage(
                         modifier = Modifier
                             .zoomable(rememberZoomState())
                             .fillMaxSize(),
-                        imageUrl = imageUrl,
-                        onLoadStateChange = onDismissRequest
+                        model = imageUrl,
+                        onClick = onDismissRequest
                     )
                 }
             }

@@ -6,7 +6,11 @@ import app.campaign4.CampaignRepository
 import com.norsania.core.model.enums.BusinessType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import result.Result2
+import arrow.core.Either
+import campaign.CampaignHome
+import campaign.CampaignStatus
+import campaign.PreviewCampaign
+import java.time.LocalDate
 
 class TorroTiaRepository(
     private val frontCommonDelegate: CampaignRepository,
@@ -17,13 +21,13 @@ class TorroTiaRepository(
     /**
      * Every call switches to the injected dispatcher before reaching a delegate.
      */
-    override suspend fun getSubscription(campaignId: Long): Result2<Campaign?, String> {
+    override suspend fun getSubscription(campaignId: Long): Either<Any?, PreviewCampaign> {
         return withContext(dispatcher) {
             frontCommonDelegate.fetchPreOpenCampaign(campaignId)
         }
     }
 
-    override suspend fun renewSubscription(plushItemId : Long, expansionId: String) : Result2<DeliveryDates?, String>  {
+    override suspend fun renewSubscription(plushItemId : Long, expansionId: String) : Either<Any?, Pair<LocalDate, LocalDate>>  {
         return withContext(dispatcher) {
             frontCommonDelegate.getDeliveryDates(plushItemId, expansionId)
         }
@@ -32,7 +36,7 @@ class TorroTiaRepository(
     override suspend fun createSubscription(
         businessType: BusinessType,
         campaignId: Long
-    ): Result2<Campaign?, String> {
+    ): Either<Any?, CampaignHome> {
         return withContext(dispatcher) {
             // Only MARKETPLACE goes to the home delegate; every other business type falls through
             // to the flash-sale fetch, including types added to the enum later.
@@ -43,7 +47,7 @@ class TorroTiaRepository(
         }
     }
 
-    override suspend fun cancelSubscription(campaignId: Long): Result2<CampaignStatusResponse?, String> {
+    override suspend fun cancelSubscription(campaignId: Long): Either<Any?, CampaignStatus> {
         return withContext(dispatcher) {
             frontCommonDelegate.fetchCampaignStatus(campaignId)
         }
