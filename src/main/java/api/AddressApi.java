@@ -1,6 +1,9 @@
 package api;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import result.Result2;
 
 /**
  * Addresses are added as a String and removed by their id.
@@ -13,6 +16,6 @@ public interface AddressApi {
 
     Object removeAddress(String addressId, Continuation<Object> continuation);
 
-    Object getDefaultAddress(Continuation<Object> continuation);
+    Object getDefaultAddress(Continuation<? super Result2<Unit>> continuation);
 
 }

@@ -64,7 +64,7 @@ class ShowcaseViewModel(
     }
 
     private suspend fun loadGarlaLor() {
-        when (val result = retrieveGarlaLorUseCase()) {
+        when (val result = retrieveGarlaLorUseCase.loadCheckout()) {
             is Result2.Success -> Logger.log("Favorite brands retrieved successfully")
             is Result2.Failure -> Logger.error("Error getting favorite brands: ${result.error}")
         }
