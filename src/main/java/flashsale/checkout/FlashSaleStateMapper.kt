@@ -9,7 +9,7 @@ import app.campaign2.UICampaignHomeState as CampaignHomeState
 import com.norsania.br.R
 import app.flashsale2.FlashSaleCampaignCategory
 import app.flashsale2.SeltaRiaCampaignCategoryChild
-import images.FlashsaleImageMapper
+import mappers.FlashsaleImageMapper
 import io.DateTimeFormats
 import catalog.item.BaseItem
 import catalog.item.ExpandableItem

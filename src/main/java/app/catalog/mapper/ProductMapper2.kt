@@ -8,7 +8,7 @@ import com.norsania.remote.model.products.ProductRemote
 import com.norsania.remote.model.products.ProductVideoRemote
 import com.norsania.remote.model.products.detail.ProductDetailRemote
 import flashsale.FlashsaleProduct
-import to.FlashsaleImageMapper
+import mappers.FlashsaleImageMapper
 
 class ProductMapper2(
     private val frontCommonUrl: String,
