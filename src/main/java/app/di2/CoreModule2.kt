@@ -34,7 +34,7 @@ import preferences.CartApi
 import preferences.CheckoutApi
 import alrotra.AlroTraUrlBuilder
 import countdown.BasketCountDown
-import images.FlashsaleImageMapper
+import mappers.FlashsaleImageMapper
 import mappers.InfoMapper
 import mappers.PremiumMapper
 import mappers.SiteUrlMapper

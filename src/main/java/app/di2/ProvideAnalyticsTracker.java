@@ -3,7 +3,7 @@ package app.di2;
 import com.norsania.norsania.ui.common.date.DateFormatter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import images.FlashsaleImageMapper;
+import mappers.FlashsaleImageMapper;
 import mappers.PremiumMapper;
 import app.mapper.orders.OrderDetailMapper;
 import app.mapper.orders.ReturnMapper;

@@ -56,6 +56,14 @@ class TrackingModule {
         return instance
     }
 
+    /**
+     * The third-party sharing choice sent when Adjust starts: none is set here (isEnabled null
+     * leaves sharing as the SDK holds it); the configuration carries only tokens and the secret.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun provideThirdPartySharing(configuration: AdjustConfiguration): AdjustThirdPartySharing =
+        AdjustThirdPartySharing(null)
+
     fun provideAdjustTracker(
         instance: AdjustInstance,
         memberCounter: MemberCounter,

@@ -18,7 +18,7 @@ import com.norsania.core.model.enums.BusinessType
 import com.norsania.norsania.ui.login.login.LoginHomeActivity
 import com.norsania.norsania.ui.login.onboarding.OnboardingSliderActivity
 import com.norsania.norsania.ui.main.MainActivity
-import com.norsania.norsania.ui.WebViewActivity as VtexWebViewActivity
+import com.norsania.norsania.ui.marketplace.webview.VtexWebViewActivity
 import com.norsania.norsania.ui.mgm.activity.MGMActivity
 import com.norsania.norsania.ui.myaccount.personal.activity.PersonalInfoActivity
 import app.login.event.AddressChange
