@@ -1,0 +1,31 @@
+package app.deeplink
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.norsania.norsania.ui.login.initial.InitialActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A link opened from a Marketing Cloud message starts the app at its launcher, which routes it. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkUrlHandlerTest {
+
+    @Test
+    fun aMessageLinkOpensTheLauncherWithTheUrlAndTwoLinksKeepTheirOwnIntents() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val handler = DeepLinkUrlHandler()
+
+        val first = shadowOf(handler.handleUrl(context, "https://shop.example/campaign/1", "push"))
+        val second = shadowOf(handler.handleUrl(context, "https://shop.example/campaign/2", "inbox"))
+
+        assertEquals(InitialActivity::class.java.name, first.savedIntent.component?.className)
+        assertEquals("https://shop.example/campaign/1", first.savedIntent.dataString)
+        assertEquals("https://shop.example/campaign/2", second.savedIntent.dataString)
+        // The later link must not overwrite the earlier one's pending intent.
+        assertNotEquals(first.requestCode, second.requestCode)
+    }
+}
