@@ -1,0 +1,17 @@
+package mappers
+
+import app.tracking.MemberTracking
+import com.norsania.remote.model.tracking.TrackingDataRemote
+
+/** The member's purchase history and Criteo status that the tracking service answers. */
+class MemberTrackingMapper {
+
+    /** The service gives the first and last purchase as months (its month1stPurchase/monthLastPurchase). */
+    fun map(from: TrackingDataRemote): MemberTracking = from.memberDataTracking.memberTracking.let {
+        MemberTracking(
+            firstPurchaseDate = it.month1stPurchase,
+            lastPurchaseDate = it.monthLastPurchase,
+            criteoStatus = it.criteoStatus
+        )
+    }
+}
