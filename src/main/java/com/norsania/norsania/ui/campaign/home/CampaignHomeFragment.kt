@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.norsania.br.R
 import extensions.setActionBarTitleDefault
-import navigation.navigate
+import app.ui3.navigate
 import screens.BaseScreenFragment
 import app.campaign.homescreen.CampaignHomeScreen
 

@@ -14,7 +14,7 @@ import checkoutnupay.SolnenoWaitingViewModel
 import checkoutnupayevents.SolnenoWaitingEvent
 import com.norsania.norsania.R
 import com.norsania.norsania.utils.extensions.setScreenTitle
-import navigation.navigate
+import app.ui3.navigate
 
 class SolnenoWaitingFragment : BaseComposeFragment<SolnenoWaitingViewModel, SolnenoWaitingEvent>() {
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import mgm.BaseMgmFragment
 import mgm.MGMVoucherStatusFragmentArgs
 import mgm.MgmVoucherStatusViewModel
-import navigation.navigate
+import app.ui3.navigate
 import app.share2.ShareLauncher
 
 class MGMVoucherStatusFragment :

@@ -17,7 +17,7 @@ import com.norsania.norsania.ui.mgm.activity.MGMActivity
 import com.norsania.norsania.ui.myaccount.personal.fragment.uievents.UIPersonalInfoSection
 import com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountActivity
 import javax.inject.Inject
-import navigation.navigate
+import app.ui3.navigate
 import signin.SignInDelegate
 import uievent.ClickEvent
 import uievent.NavigationEvent

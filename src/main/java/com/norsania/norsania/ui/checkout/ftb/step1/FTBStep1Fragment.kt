@@ -14,7 +14,7 @@ import checkoutftbevents.FTBStep1Event
 import com.norsania.norsania.R
 import com.norsania.norsania.ui.sms.SMSValidationFragment
 import com.norsania.norsania.utils.extensions.setScreenTitle
-import navigation.navigate
+import app.ui3.navigate
 
 /**
  * FTB page 1
