@@ -2,7 +2,10 @@ package api;
 
 import com.norsania.core.model.enums.BusinessType;
 
+import app.errors.ApiError;
+import arrow.core.Either;
 import kotlin.coroutines.Continuation;
+import order.OrderReturnableDataModel;
 import order.OrderReturnRequestModel;
 
 /**
@@ -51,6 +54,6 @@ public interface BusinessApi {
 
     Object unlinkBusiness(String slug, long key, Continuation<Object> continuation);
 
-    Object getBusinessStatus(long id, Continuation<Object> continuation);
+    Object getBusinessStatus(long id, Continuation<? super Either<ApiError, OrderReturnableDataModel>> continuation);
 
 }

@@ -2,6 +2,11 @@ package api;
 
 import java.util.List;
 
+import app.errors.ApiError;
+import app.notification.NotificationSetting;
+import arrow.core.Either;
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -11,23 +16,23 @@ public interface NotificationApi {
 
     boolean isEnabled();
 
-    Object setEnabled(boolean enable, Continuation<Object> continuation);
+    Object setEnabled(boolean enable, Continuation<? super Unit> continuation);
 
     /**
      * Marks the notifications with these ids as read.
      */
-    Object markRead(List<String> ids, Continuation<Object> continuation);
+    Object markRead(List<NotificationSetting> ids, Continuation<? super Boolean> continuation);
 
-    Object updateNotification(String key, boolean enable, Continuation<Object> continuation);
+    Object updateNotification(String key, boolean enable, Continuation<? super Either<ApiError, Unit>> continuation);
 
-    Object getNotifications(Continuation<Object> continuation);
+    Object getNotifications(Continuation<? super Either<ApiError, List<NotificationSetting>>> continuation);
 
     /**
      * scheduled and exact are two independent flags.
      */
     Object scheduleNotification(String message, boolean scheduled, boolean exact,
-                                Continuation<Object> continuation);
+                                Continuation<? super Either<ApiError, Unit>> continuation);
 
-    Object clearNotifications(Continuation<Object> continuation);
+    Object clearNotifications(Continuation<? super Either<ApiError, List<NotificationSetting>>> continuation);
 
 }

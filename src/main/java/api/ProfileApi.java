@@ -1,13 +1,16 @@
 package api;
 
+import app.campaign.data.InvitationData;
+import java.util.List;
 import kotlin.coroutines.Continuation;
+import result.Result2;
 
 /**
  * Suspend-style calls.
  */
 public interface ProfileApi {
 
-    Object getAvatar(Continuation<Object> continuation);
+    Object getAvatar(Continuation<? super Result2<List<InvitationData>>> continuation);
 
     Object getProfile(Continuation<Object> continuation);
 

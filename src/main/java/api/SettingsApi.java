@@ -14,7 +14,7 @@ public interface SettingsApi {
      * Suspend-style signatures: the trailing Continuation takes the result, and the Object return
      * may be the suspension marker.
      */
-    Object getSettings(Continuation<Object> continuation);
+    Object getSettings(Continuation<? super List<Voucher>> continuation);
 
     Object updateSettings(Continuation<Object> continuation);
 

@@ -1,6 +1,6 @@
 package order
 
-import com.norsania.norsania.model.myaccount.MemberAddress
+import address.MemberAddress
 import java.util.Date
 
 /**
