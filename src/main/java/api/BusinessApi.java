@@ -1,11 +1,11 @@
 package api;
 
-import com.norsania.core.model.enums.BusinessType;
-
 import app.errors.ApiError;
 import arrow.core.Either;
-import kotlin.coroutines.Continuation;
 import order.OrderReturnableDataModel;
+import com.norsania.core.model.enums.BusinessType;
+
+import kotlin.coroutines.Continuation;
 import order.OrderReturnRequestModel;
 
 /**

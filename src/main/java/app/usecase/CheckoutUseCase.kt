@@ -7,7 +7,7 @@ import api.LocationApi
 import api.OrderApi
 import api.ServiceApi
 import app.data.DataSource
-import app.formaddress.FormAddressRepository
+import formaddress.FormAddressRepository
 
 class CheckoutUseCase(
     private val authRepository: AccountApi,
@@ -32,7 +32,7 @@ class CheckoutUseCase(
                 preferencesRepository.getNearbyLocations()
                 memberRepository.getContracts()
                 memberAddressRepository.load()
-                formAddressRepository.clear()
+                formAddressRepository.clearCache()
                 basketRepository.getNewArrivals()
                 checkoutRepository.getOrders()
                 paymentRepository.refreshServices()

@@ -1,11 +1,11 @@
 package app.mapper.orders
 
 import androidx.core.text.parseAsHtml
-import app.mapper.FlashsaleImageMapper
-import app.mapper.PremiumMapper
+import mappers.FlashsaleImageMapper
+import mappers.PremiumMapper
 import app.product.ImageSize
-import app.util.DateFormatter
-import app.util.price.PriceParser
+import com.norsania.norsania.ui.common.date.DateFormatter
+import app.price.PriceParser
 import basket.BasketCampaign
 import basket.BasketCampaignProduct
 import basket.BasketPricing
@@ -64,8 +64,8 @@ class OrderDetailMapper(
         selectedId: Long?
     ): List<OrderDetailProduct> {
         val filtered = if (isShipping) {
-            // A null selectedId keeps only products whose orderPK is also null.
-            products.filter { it.orderPK == selectedId }
+            // A null selectedId keeps no product.
+            products.filter { it.orderPK.toLong() == selectedId }
         } else {
             products
         }
@@ -83,7 +83,7 @@ class OrderDetailMapper(
         // empty string.
         return OrderConfirmation(
             hasToShowMGMVoucher = from.mgmVoucherData?.showModal == true,
-            address = from.orderAddress?.addressCompleted.orEmpty(),
+            address = from.orderAddress?.getAddressCompleted().orEmpty(),
             phone = activeOrderData?.ordelPhone.orEmpty(),
             subtotal = from.orderPricing?.subtotal.orEmpty(),
             shippingCosts = from.orderPricing?.deliveryCost.orEmpty(),
@@ -112,7 +112,7 @@ class OrderDetailMapper(
             orderId = "${activeOrderData?.pk}",
             orderCreated = dateFormatter.format(activeOrderData?.created),
             shippingEstimateDate = dateFormatter.format(activeOrderData?.deliveryDate),
-            address = from.orderAddress?.addressCompleted.orEmpty(),
+            address = from.orderAddress?.getAddressCompleted().orEmpty(),
             phone = activeOrderData?.ordelPhone.orEmpty(),
             subtotal = from.orderPricing?.subtotal.orEmpty(),
             shippingCosts = from.orderPricing?.deliveryCost.orEmpty(),
@@ -216,7 +216,7 @@ class OrderDetailMapper(
         val carrousel = flashsaleImageMapper.mapImages(
             imagesCarrousel = from.imagesCarrousel.orEmpty(),
             imgPath = from.prodfImgpathTn1
-        ).filter { it.imageSize == ImageSize.ZOOM }
+        ).filter { it.size == ImageSize.ZOOM }
         return OrderDetailProduct(
             imageURL = imageURL,
             isPremium = isPremium,

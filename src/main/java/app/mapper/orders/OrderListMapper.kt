@@ -6,11 +6,11 @@ import com.norsania.remote.model.orders.OrderTrackingStatus.*
 import com.norsania.remote.model.orders.list.OrderDataBase
 import com.norsania.remote.model.orders.list.OrderListBean
 import com.norsania.remote.model.orders.list.OrderMultiCampaign
-import formatter.DateFormatter
+import com.norsania.norsania.ui.common.date.DateFormatter
 import order.OrderItemList
 import order.OrderListData
 import order.OrderStatus
-import premium.PremiumMapper
+import mappers.PremiumMapper
 
 /**
  * Maps the order list response to list items, resolving each order's status through the tracking
@@ -33,19 +33,19 @@ class OrderListMapper(
      */
     fun mapMultiCampaign(from: OrderMultiCampaign): OrderItemList {
         return OrderItemList(
-            id = from.orderPk.toString(),
-            date = dateFormatter.formatDate(from.orderCreated),
+            orderPk = from.orderPk.toString(),
+            orderCreated = dateFormatter.formatOrderListDate(from.orderCreated),
             campaignName = from.campaignName ?: "",
             isMultiCampaign = from.isMulticampaign,
-            campaigns = if (from.isMulticampaign) from.expeditions.map { mapOrder(it) } else listOf(),
+            multiCampaignList = if (from.isMulticampaign) from.expeditions.map { mapOrder(it) } else listOf(),
             status = toOrderStatus(from)
         )
     }
 
     fun mapOrder(from: OrderDataBase): OrderItemList {
         return OrderItemList(
-            id = from.orderPk.toString(),
-            date = dateFormatter.formatDate(from.orderCreated),
+            orderPk = from.orderPk.toString(),
+            orderCreated = dateFormatter.formatOrderListDate(from.orderCreated),
             campaignName = from.campaignName ?: "",
             status = toOrderStatus(from)
         )
@@ -66,7 +66,7 @@ class OrderListMapper(
      */
     private fun toOrderStatus(
         order: OrderDataBase
-    ): OrderStatus = when (OrderTrackingStatus.fromCode(buildStatusCode(order))) {
+    ): OrderStatus = when (OrderTrackingStatus.fromStatusTracking(buildStatusCode(order))) {
         OPEN_CAMPAIGN, OPEN_CAMPAIGN_7 -> OrderStatus.Confirmed
         ORDER_CANCELED, ORDER_CANCELED_7_1, CANCELED_PREMIUM, PREMIUM_CANCELED, PREMIUM_CANCELED_2 -> OrderStatus.Cancelled
 

@@ -1,6 +1,6 @@
 package app.usecase.core
 
-import address2.FormAddressRepository
+import formaddress.FormAddressRepository
 
 class CatalogUseCase(
     private val repository: FormAddressRepository,
@@ -8,5 +8,5 @@ class CatalogUseCase(
     /**
      * Delegates straight to the repository, with no caching or error mapping here.
      */
-    suspend fun execute() = repository.fetchCatalog()
+    suspend fun execute() = repository.getAddresses()
 }

@@ -1,6 +1,6 @@
 package app.usecase.core
 
-import address2.FormAddressRepository
+import formaddress.FormAddressRepository
 import address2.SelectedCepRequest
 
 class OrdersUseCase(
@@ -9,5 +9,5 @@ class OrdersUseCase(
     /**
      * Defaults to null, so callers may omit the stored CEP entirely.
      */
-    suspend operator fun invoke(cepStored: SelectedCepRequest? = null) = repository.fetchOrders(cepStored)
+    suspend operator fun invoke(cepStored: SelectedCepRequest? = null) = repository.searchAddresses(cepStored)
 }

@@ -1,6 +1,6 @@
 package app.usecase.core
 
-import address2.FormAddressRepository
+import formaddress.FormAddressRepository
 
 class ProductUseCase(
     private val repository: FormAddressRepository,
@@ -8,5 +8,5 @@ class ProductUseCase(
     /**
      * Passes productId through unchanged; empty ids are not checked at this layer.
      */
-    suspend operator fun invoke(productId: String) = repository.fetchProduct(productId)
+    suspend operator fun invoke(productId: String) = repository.fetchCepInfo(productId)
 }

@@ -1,6 +1,6 @@
 package app.usecase.core
 
-import address2.FormAddressRepository
+import formaddress.FormAddressRepository
 
 class WishlistUseCase(
     private val repository: FormAddressRepository,
@@ -8,5 +8,5 @@ class WishlistUseCase(
     /**
      * Delegates straight to the repository with no arguments or transformation.
      */
-    suspend operator fun invoke() = repository.fetchWishlist()
+    suspend operator fun invoke() = repository.getStates()
 }
