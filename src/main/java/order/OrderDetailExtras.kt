@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class OrderDetailExtras(
-        val returnExtras: List<OrderDetailProduct>,
+        val returnExtras: List<OrderReturnExtra>,
         val showReturnButton: Boolean,
         val uuid: String
 )

@@ -1,6 +1,7 @@
 package order
 
 import androidx.annotation.Keep
+import app.product.Brand
 
 /**
  * All fields default: quantity is zero, carrousel is an empty list, and imageURL and size are null
@@ -15,5 +16,5 @@ data class OrderDetailProduct(
         val quantity: Long = 0,
         val total: String = "",
         val stockOut: Boolean = false,
-        val carrousel: List<String> = emptyList()
+        val carrousel: List<Brand> = emptyList()
 )

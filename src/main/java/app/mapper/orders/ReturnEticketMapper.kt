@@ -3,11 +3,11 @@ package app.mapper.orders
 import com.norsania.remote.model.orders.OrderEticketRemote
 import com.norsania.remote.model.orders.refunds.OrderReturnDetailApiModel
 import com.norsania.remote.model.orders.refunds.OrderReturnStatusApiModel
-import formatter.DateFormatter
 import order.OrderEticketData
 import order.OrderRefundDetail
 import order.OrderStatus
-import carrier.CarrierType
+import app.delivery2.CarrierType
+import com.norsania.norsania.ui.common.date.DateFormatter
 
 /**
  * Builds a return detail from the return model and its e-ticket, replacing missing fields with 0,
@@ -29,7 +29,7 @@ class ReturnEticketMapper(
             orderReturnId = from.orderReturnId ?: 0,
             products = orderReturnLineMapper.mapReturnLines(fromList = from.orderReturnLines ?: listOf()),
             status = mapReturnStatus(from.status),
-            eticket = mapEticket(eticket),
+            eticketData = mapEticket(eticket),
             hasPdfReturnReceipt = hasPdfReturnReceipt
         )
     }
@@ -55,11 +55,11 @@ class ReturnEticketMapper(
     fun mapEticket(from: OrderEticketRemote): OrderEticketData =
         OrderEticketData(
             eTicketCode = from.eTicketCode ?: "",
-            eTicketExpiration = from.eTicketExpiration?.let { dateFormatter.formatExpirationDate(it) } ?: "",
+            eTicketData = from.eTicketExpiration?.let { dateFormatter.formatExpirationDate(it) } ?: "",
             carrierName = from.carrierName ?: "",
             carrierUrl = from.carrierUrl ?: "",
-            carrier = mapCarrier(from),
-            dropPoints = from.dropPoints.mapNotNull { it.url }
+            player = mapCarrier(from),
+            otherLinks = from.dropPoints.mapNotNull { it?.url }
         )
 
     private fun mapCarrier(remote: OrderEticketRemote): CarrierType {

@@ -28,6 +28,9 @@ class DateFormatter @Inject constructor(
     fun formatOrderDetailDate(date: String?): String =
         parseIsoDay(date)?.let { humanFormatter.formatWithYear(it) }.orEmpty()
 
+    /** A return e-ticket's expiration (ISO 8601) as the short date "10/05/2023"; "" when unreadable. */
+    fun formatExpirationDate(date: String?): String = formatOrderListDate(date)
+
     private fun parseIsoDay(date: String?): Calendar? {
         val day = date?.trim()?.take(ISO_DAY.length)?.takeIf { it.length == ISO_DAY.length } ?: return null
         return try {
