@@ -27,13 +27,13 @@ public interface LocationApi {
 
     Object getLocationHistory(Continuation<? super Boolean> continuation);
 
-    Object getLocationsPage(int page, Continuation<Object> continuation);
+    Object getLocationsPage(int page, Continuation<? super Unit> continuation);
 
     Object clearLocations(Continuation<? super UUID> continuation);
 
     Object getRegions(Continuation<? super Unit> continuation);
 
-    Object getRegionsPage(int page, Continuation<Object> continuation);
+    Object getRegionsPage(int page, Continuation<? super Boolean> continuation);
 
     Object getRegionCount(Continuation<? super Unit> continuation);
 

@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
  * The ad tracking identifiers (Adobe Target experiment, Criteo segment) as suspend calls.
  */
 public interface UserApi {
-    Object getAdobeTargetExperiment(Continuation continuation);
+    Object getAdobeTargetExperiment(Continuation<? super String> continuation);
 
     Object saveAdobeTargetExperiment(String experimentId, Continuation continuation);
 
-    Object getCriteoSegmentId(Continuation continuation);
+    Object getCriteoSegmentId(Continuation<? super String> continuation);
 
     Object saveCriteoSegmentId(String segmentId, Continuation continuation);
 }

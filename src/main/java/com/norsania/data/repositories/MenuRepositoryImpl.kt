@@ -1,12 +1,13 @@
 package com.norsania.data.repositories
 
 import api.FeedbackApi
+import arrow.core.Either
 import result.Result2 as Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mappers.MenuMapper
 import member2.Member
-import remote.MenuApiDataSource
+import app.datasource.MenuDataSource as MenuApiDataSource
 
 class MenuRepositoryImpl(
     private val menuApiDataSource: MenuApiDataSource,
@@ -15,11 +16,11 @@ class MenuRepositoryImpl(
 ) : FeedbackApi {
 
     override suspend fun sendFeedback(member: Member) = withContext(dispatcher) {
-        when (val result = menuApiDataSource.sendFeedback(
+        when (val result = menuApiDataSource.fetchMenu(
             params = buildQueryParams(member),
         )) {
-            is Result.Success -> Result.Success(result.data.map(menuMapper::map))
-            is Result.Failure -> result
+            is Result.Success -> Either.Right(result.data.map(menuMapper::map))
+            is Result.Failure -> Either.Left(result.error)
         }
     }
 

@@ -36,8 +36,8 @@ class PreferencesRepository(
 
     override suspend fun getNearbyLocations() {
         return withContext(dispatcher) {
-            // After this, isAdultCampaignsPK returns false for every campaignPK until
-            // addAdultCampaignsPK runs again.
+            // After this, getRegionsPage returns false for every campaignPK until
+            // getLocationsPage runs again.
             preferencesLocalDataSource.remove(ADULT_CONTENT_ACCEPTED_ID)
         }
     }
@@ -64,7 +64,7 @@ class PreferencesRepository(
         }
     }
 
-    override suspend fun addAdultCampaignsPK(campaignPK: Int) {
+    override suspend fun getLocationsPage(campaignPK: Int) {
         return withContext(dispatcher) {
             val json = preferencesLocalDataSource.getString(ADULT_CONTENT_ACCEPTED_ID)
             val gson = Gson()
@@ -100,7 +100,7 @@ class PreferencesRepository(
         }
     }
 
-    override suspend fun isAdultCampaignsPK(campaignPK: Int): Boolean {
+    override suspend fun getRegionsPage(campaignPK: Int): Boolean {
         return withContext(dispatcher) {
             val ids = preferencesLocalDataSource.getString(ADULT_CONTENT_ACCEPTED_ID)
             val campaignPKs: ArrayList<Int>? = Gson().fromJson(ids,

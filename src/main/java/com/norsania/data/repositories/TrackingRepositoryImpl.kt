@@ -22,24 +22,24 @@ class TrackingRepositoryImpl(
 ) : VersionApi {
 
     override suspend fun checkVersion(versionNumber: String): Unit = withContext(dispatcher) {
-        trackingLocalDataSource.checkVersion(versionNumber)
+        trackingLocalDataSource.saveAdobeTargetExperiment(versionNumber)
     }
 
     override suspend fun getLatestVersion(): String = withContext(dispatcher) {
-        trackingLocalDataSource.getLatestVersion()
+        trackingLocalDataSource.getAdobeTargetExperiment()
     }
 
-    override suspend fun getVersionHistory(): List<String> = withContext(dispatcher) {
-        trackingLocalDataSource.getVersionHistory()
+    override suspend fun getVersionHistory(): String? = withContext(dispatcher) {
+        trackingLocalDataSource.getCriteoSegmentId()
     }
 
     override suspend fun getMinVersion(): Result<MemberTracking> = withContext(dispatcher) {
-        when (val result = trackingApiDataSource.getMinVersion()) {
+        when (val result = trackingApiDataSource.trackEvent()) {
             is Result.Success -> {
                 val memberTracking = memberTrackingMapper.map(result.data as TrackingDataRemote)
                 // The Criteo status is persisted only when the mapped value is non-null, so a
                 // missing status leaves the previously saved one in place.
-                memberTracking.criteoStatus?.let { trackingLocalDataSource.saveCriteoStatus(it) }
+                memberTracking.criteoStatus?.let { trackingLocalDataSource.saveCriteoSegmentId(it) }
                 Result.Success(memberTracking)
             }
             is Result.Failure -> {
