@@ -1,12 +1,12 @@
 package com.norsania.data.repositories
 
 import premium.PremiumSubscriptionButton
-import fb.Result
-import fb0.PremiumApiDataSource
+import result.Result2 as Result
+import app.datasource.PremiumApiDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import api.HistoryApi
-import to.PremiumMapper
+import mappers.PremiumMapper
 
 /**
  * Implements HistoryApi over the premium data source and keeps data source failures unchanged.
@@ -19,7 +19,7 @@ internal class PremiumRepository(
 
     override suspend fun getHistory(): Result<Unit> =
         withContext(dispatcher) {
-            when (val result = premiumApiDataSource.requestPremium()) {
+            when (val result = premiumApiDataSource.fetchPremiumStatus()) {
                 is Result.Success -> {
                     // The response body is read but not used
                     result.data
@@ -36,7 +36,7 @@ internal class PremiumRepository(
      */
     override suspend fun clearHistory(): Result<PremiumSubscriptionButton> =
         withContext(dispatcher) {
-            when (val result = premiumApiDataSource.getSubscriptionButton()) {
+            when (val result = premiumApiDataSource.fetchPremiumDetails()) {
                 is Result.Success -> {
                     premiumMapper.mapSubscriptionButton(result.data)
                         .let { Result.Success(it) }
