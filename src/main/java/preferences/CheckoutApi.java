@@ -24,7 +24,7 @@ public interface CheckoutApi {
 
     Object getShippingOptions(Continuation continuation);
 
-    Object loadBasket(Continuation continuation);
+    Object loadBasket(Continuation<? super BasketEntity> continuation);
 
     Object refreshStock(Continuation continuation);
 

@@ -4,7 +4,7 @@ import com.norsania.remote.model.wallet.response.OrderRefundMethodsRemote
 import order.OrderRefundMethodModel
 import order.OrderRefundMethodsModel
 
-internal class OrderRefundMethodsMapper {
+class OrderRefundMethodsMapper {
 
     fun map(from: OrderRefundMethodsRemote): OrderRefundMethodsModel {
         return with(from) {

@@ -4,7 +4,7 @@ import com.norsania.remote.model.wallet.response.WalletCheckoutResponse
 import com.norsania.domain.base.Mapper
 import wallet.WalletCheckout
 
-internal class WalletCheckoutMapper : Mapper<WalletCheckoutResponse, WalletCheckout?> {
+class WalletCheckoutMapper : Mapper<WalletCheckoutResponse, WalletCheckout?> {
 
     override fun map(from: WalletCheckoutResponse): WalletCheckout? {
         // A response without a wallet maps to null, not to a disabled WalletCheckout.

@@ -3,7 +3,7 @@ package com.norsania.data.repositories
 import api.ContractApi
 import api.ReviewApi
 import com.norsania.core.model.enums.BusinessType
-import datasource.WalletApiDatasource
+import app.datasource.WalletApiDatasource
 import app.errors.ApiError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -41,11 +41,11 @@ class WalletRepositoryImpl(
      */
     private suspend fun loadMemberId(): Long? {
         val memberId =
-            memberRepository.getContractStatus().getOrNull()?.let { contract -> contract.memberId }
+            memberRepository.getContractStatus().getOrNull()?.let { contract -> contract.id }
         return memberId
     }
 
-    override suspend fun getReviews(): Result2<Double> {
+    override suspend fun getReviews(): Result2<Float> {
         // All datasource and mapper work runs on the injected dispatcher, so the caller's context
         // only suspends.
         val walletAmount = withContext(dispatcher) {
@@ -80,7 +80,7 @@ class WalletRepositoryImpl(
 
     override suspend fun getMyReviews(): Result2<WalletCheckout> {
         val checkouts = withContext(dispatcher) {
-            val basketInMemory = basketLocalDataSource.getBasket()
+            val basketInMemory = basketLocalDataSource.loadBasket()
 
             // A marketplace basket gets NotFoundError before any member lookup or network call; a
             // null basket falls through to the normal fetch.
@@ -103,7 +103,7 @@ class WalletRepositoryImpl(
         return checkouts
     }
 
-    override suspend fun getReviewCount(): Result2<WalletLedger> {
+    override suspend fun getReviewCount(): Result2<WalletLedger?> {
         val walletLedgerResult = withContext(dispatcher) {
             val memberId = loadMemberId()
             val walletLedger = walletApiDatasource.getWalletLedger(memberId)
@@ -118,7 +118,7 @@ class WalletRepositoryImpl(
     override suspend fun submitReview(): Result2<OrderRefundMethodsModel> {
         val orderRefundMethodsResult = withContext(dispatcher) {
             val memberId = loadMemberId()
-            val orderRefundMethods = walletApiDatasource.getOrderRefundMethods(memberId)
+            val orderRefundMethods = walletApiDatasource.getRefundMethods(memberId)
 
             orderRefundMethods.map { refundMethods ->
                 orderRefundMethodMapper.map(refundMethods)

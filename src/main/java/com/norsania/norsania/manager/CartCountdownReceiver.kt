@@ -26,7 +26,7 @@ class CartCountdownReceiver : BroadcastReceiver() {
         // Requires the application context to be a NorsaniaApplication; a null context makes this
         // cast throw.
         val application = context?.applicationContext as NorsaniaApplication
-        if (application.isInBackground()) {
+        if (application.isInBackground) {
             showCartCountdownNotification(context)
         } else {
             sendShowDialogBroadcast(context)
@@ -51,7 +51,7 @@ class CartCountdownReceiver : BroadcastReceiver() {
                 .setContentIntent(PendingIntent.getActivity(
                         context,
                         0,
-                        MainActivity.getStartIntent(context),
+                        MainActivity.createIntent(context),
                         PendingIntent.FLAG_IMMUTABLE))
                 .setAutoCancel(true)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(context.getString(R.string.cart_countdown_notification_message)))
