@@ -2,10 +2,9 @@ package api;
 
 import java.util.List;
 
-import app.errors.ApiError;
 import app.notification.NotificationSetting;
-import arrow.core.Either;
 import kotlin.Unit;
+import result.Result2;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,20 +18,20 @@ public interface NotificationApi {
     Object setEnabled(boolean enable, Continuation<? super Unit> continuation);
 
     /**
-     * Marks the notifications with these ids as read.
+     * Syncs these push settings.
      */
     Object markRead(List<NotificationSetting> ids, Continuation<? super Boolean> continuation);
 
-    Object updateNotification(String key, boolean enable, Continuation<? super Either<ApiError, Unit>> continuation);
+    Object updateNotification(String key, boolean enable, Continuation<? super Result2<Unit>> continuation);
 
-    Object getNotifications(Continuation<? super Either<ApiError, List<NotificationSetting>>> continuation);
+    Object getNotifications(Continuation<? super Result2<List<NotificationSetting>>> continuation);
 
     /**
      * scheduled and exact are two independent flags.
      */
     Object scheduleNotification(String message, boolean scheduled, boolean exact,
-                                Continuation<? super Either<ApiError, Unit>> continuation);
+                                Continuation<? super Result2<Unit>> continuation);
 
-    Object clearNotifications(Continuation<? super Either<ApiError, List<NotificationSetting>>> continuation);
+    Object clearNotifications(Continuation<? super Result2<List<NotificationSetting>>> continuation);
 
 }
