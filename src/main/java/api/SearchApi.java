@@ -17,7 +17,7 @@ public interface SearchApi {
     /**
      * params is a raw List with no element type.
      */
-    Object searchWithFilters(List params,
+    Object searchWithFilters(List<Screen> params,
                              Continuation<? super Result2<List<ImageBanner>>> continuation);
 
     Object search(Screen screen, Continuation<? super Result2<ImageBanner>> continuation);

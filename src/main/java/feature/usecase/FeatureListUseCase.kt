@@ -1,6 +1,7 @@
 package feature.usecase
 
 import api.SearchApi
+import app.membership2.Screen
 
 /**
  * Forwards an untyped filter list to the repository search.
@@ -8,5 +9,5 @@ import api.SearchApi
 class FeatureListUseCase(
     private val repository: SearchApi
 ) {
-    suspend operator fun invoke(list: List<*>) = repository.searchWithFilters(list)
+    suspend operator fun invoke(list: List<Screen>) = repository.searchWithFilters(list)
 }

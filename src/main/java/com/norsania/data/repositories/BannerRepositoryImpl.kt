@@ -4,12 +4,12 @@ import api.SearchApi
 import result.Result2 as Result
 import result.ResultFactory
 import app.errors.ApiError
-import extensions.toLongOrDefault
+import parsing.toLongOrDefault
 import resources.ResourceProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mappers.BannerMapper
-import remote.BannerDataSource
+import app.data.BannerDataSource
 import app.membership2.Screen
 
 class BannerRepositoryImpl(
@@ -59,7 +59,7 @@ class BannerRepositoryImpl(
      * Mapped banners with id 0 are dropped, so the success list can be shorter than ids, or empty.
      */
     suspend fun fetchBanners(ids: List<Long>) = withContext(dispatcher) {
-        when (val result = apiDatasource.fetchBanners(ids)) {
+        when (val result = apiDatasource.getBanners(ids.map(Long::toString))) {
             is Result.Success ->
                 ResultFactory.success(
                     result.data

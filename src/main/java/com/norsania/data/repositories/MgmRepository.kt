@@ -1,16 +1,14 @@
 package com.norsania.data.repositories
 
-import fb.Result
-import fb.toFailure
-import fb.toSuccess
-import fb0.MgmApiDataSource
+import result.Result2 as Result
+import app.data.MgmApiDataSource
 import app.errors.ApiError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import api.ProfileApi
-import to.MgmMapper
-import app.campaign.data.Sponsor
-import app.campaign.data.VouchersListGodFather
+import mappers.MgmMapper
+import app.campaign.data.SponsorData
+import app.campaign.data.VoucherGodFatherData
 
 /**
  * Implements ProfileApi over the MGM data source. Each call runs on the injected dispatcher and
@@ -24,7 +22,7 @@ internal class MgmRepository(
 
     override suspend fun getAvatar() =
         withContext(dispatcher) {
-            when (val result = mgmApiDataSource.getInvitations()) {
+            when (val result = mgmApiDataSource.getSponsors()) {
                 is Result.Success -> {
                     // The mapping keeps the order and count of sponsoredList, and an empty list
                     // gives a successful empty result.
@@ -36,9 +34,9 @@ internal class MgmRepository(
             }
         }
 
-    override suspend fun getProfile(): Result<Sponsor> =
+    override suspend fun getProfile(): Result<SponsorData> =
         withContext(dispatcher) {
-            when (val result = mgmApiDataSource.getSponsoredInfo()) {
+            when (val result = mgmApiDataSource.getSponsorList()) {
                 is Result.Success -> {
                     mgmMapper.mapSponsored(result.data)
                         .let { Result.Success(it) }
@@ -47,9 +45,9 @@ internal class MgmRepository(
             }
         }
 
-    override suspend fun updateProfile(): Result<VouchersListGodFather> =
+    override suspend fun updateProfile(): Result<VoucherGodFatherData> =
         withContext(dispatcher) {
-            when (val result = mgmApiDataSource.getGodfatherVouchers()) {
+            when (val result = mgmApiDataSource.getSponsorDetails()) {
                 is Result.Success -> {
                     // Only voucherData is mapped, and any other fields of the response are
                     // dropped.
@@ -65,15 +63,14 @@ internal class MgmRepository(
      * The id goes to getSponsor unchanged. A null body or null sponsorData both give NotFoundError
      * rather than a failure from the data source.
      */
-    override suspend fun checkNickname(id: String): Result<Sponsor> =
+    override suspend fun checkNickname(id: String): Result<SponsorData> =
         withContext(dispatcher) {
             when (val result = mgmApiDataSource.getSponsor(id)) {
                 is Result.Success -> {
                     // A response without sponsor data is reported as not found
-                    result.data?.sponsorData
-                        ?.let { mgmMapper.mapSponsor(it) }
-                        ?.toSuccess()
-                        ?: ApiError.NotFoundError.toFailure()
+                    result.data?.sponsoredData
+                        ?.let { Result.Success(mgmMapper.mapSponsor(it)) }
+                        ?: Result.Failure(ApiError.NotFoundError)
                 }
                 is Result.Failure -> result
             }
