@@ -30,10 +30,10 @@ interface ReturnsApiDataSourceContract {
     ): Single<OrderReturnDetailModel>
 
     /**
-     * The stream may be null, and whoever subscribes must close a non-null stream.
+     * Whoever subscribes must close the stream.
      */
     fun serveWaybillPdf(
         orderId: Long,
         returnId: Long
-    ): Single<InputStream?>
+    ): Single<InputStream>
 }
