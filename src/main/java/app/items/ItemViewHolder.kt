@@ -13,6 +13,6 @@ class ItemViewHolder(
         // The listener is set again on every bind, so a recycled row reports its current item.
         binding.root.setOnClickListener { onItemClick(item) }
         binding.itemOrder.text = position.toString()
-        binding.itemName.text = item.getTerm()
+        binding.itemName.text = item.term
     }
 }

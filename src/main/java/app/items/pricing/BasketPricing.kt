@@ -19,7 +19,7 @@ fun BasketPricing(
     Column(
         modifier = modifier
             .background(backgroundColor)
-            .padding(MaterialTheme.dimens.horizontalPaddingSmall())
+            .padding(MaterialTheme.dimens.horizontalPaddingSmall)
     ) {
         // Items are drawn in list order; an empty list draws only the padded background.
         pricings.forEach { pricing ->

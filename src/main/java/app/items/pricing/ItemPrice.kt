@@ -22,7 +22,7 @@ fun ItemPrice(
 ) {
     Row(
         modifier
-            .padding(vertical = MaterialTheme.dimens.verticalPaddingSmall())
+            .padding(vertical = MaterialTheme.dimens.verticalPaddingSmall)
             .fillMaxWidth()
     ) {
         // The weight of 1f lets the description take all width the price leaves, so the price
