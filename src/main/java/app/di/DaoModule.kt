@@ -5,7 +5,7 @@ import app.dao.AddressDao
 import app.dao.BasketRepository as BasketDao
 import app.dao.MemberDao
 import app.dao.MemberDao3
-import app.dao.FavoriteBrandRepository
+import app.dao.MemberAddressDao
 import app.dao.CredentialsDao
 import payment.AgreementDao
 import payment.InstallmentDao
@@ -125,15 +125,15 @@ class DaoModule {
     //region User Address
     @Provides
     fun provideMemberAddressDataSource(
-        memberAddressDao: FavoriteBrandRepository
+        memberAddressDao: MemberAddressDao
     ): MemberAddressRepository = MemberAddressRepositoryImpl(memberAddressDao)
 
     /**
      * The parameter is named roomDatabase here, but Dagger matches it by type, not by name.
      */
     @Provides
-    fun provideMemberAddressDao(roomDatabase: NorsaniaRoomDataBase): FavoriteBrandRepository =
-        roomDatabase.favoriteDao
+    fun provideMemberAddressDao(roomDatabase: NorsaniaRoomDataBase): MemberAddressDao =
+        roomDatabase.memberAddressDao
     //endregion
 
     @Provides

@@ -4,6 +4,7 @@ import app.dao.AddressDao
 import app.dao.BasketRepository
 import app.dao.CredentialsDao
 import app.dao.FavoriteBrandRepository
+import app.dao.MemberAddressDao
 import app.dao.MemberDao
 import app.dao.MemberDao3
 import payment.AgreementDao
@@ -23,4 +24,5 @@ abstract class NorsaniaRoomDataBase : RoomDatabase() {
     abstract val historyDao: AgreementDao
     abstract val notificationDao: InstallmentDao
     abstract val cartDao: MemberDao3
+    abstract val memberAddressDao: MemberAddressDao
 }

@@ -40,6 +40,8 @@ import app.dao.AddressDao
 import app.dao.FavoritesDaoImpl
 import app.dao.FavoriteBrandRepository
 import app.dao.FavoriteBrandDaoImpl
+import app.dao.MemberAddressDao
+import app.dao.MemberAddressDaoImpl
 import app.dao.PreferenceDaoImpl
 import payment.AgreementDao
 import payment.BasketDaoImpl
@@ -83,6 +85,10 @@ public class NorsaniaRoomDataBase_Impl : NorsaniaRoomDataBase() {
 
   private val addressDao: Lazy<AddressDao> = lazy {
     FavoriteBrandDaoImpl(this)
+  }
+
+  private val _memberAddressDao: Lazy<MemberAddressDao> = lazy {
+    MemberAddressDaoImpl(this)
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
@@ -517,6 +523,7 @@ public class NorsaniaRoomDataBase_Impl : NorsaniaRoomDataBase() {
     _typeConvertersMap.put(AgreementDao::class, BasketDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(InstallmentDao::class, PaymentInstallmentDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(AddressDao::class, FavoriteBrandDaoImpl.requiredTypes())
+    _typeConvertersMap.put(MemberAddressDao::class, MemberAddressDaoImpl.getRequiredConverters())
     return _typeConvertersMap
   }
 
@@ -573,4 +580,6 @@ public class NorsaniaRoomDataBase_Impl : NorsaniaRoomDataBase() {
   public override val notificationDao: InstallmentDao get() = paymentInstallmentDao.value
 
   public override val sortOptionDao: AddressDao get() = addressDao.value
+
+  public override val memberAddressDao: MemberAddressDao get() = _memberAddressDao.value
 }

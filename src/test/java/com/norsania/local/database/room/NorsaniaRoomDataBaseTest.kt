@@ -4,10 +4,13 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.data.mapper.PreferencesMapper
 import app.data.repository.BasketRepositoryImpl
+import app.data.repository.MemberAddressRepositoryImpl
 import app.data.repository.PreferencesRepositoryImpl
 import basket2.BasketCampaignEntity
 import basket2.BasketCampaignProductEntity
 import basket2.BasketEntity
+import entity.MemberAddressEntity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,5 +74,21 @@ class NorsaniaRoomDataBaseTest {
 
         repository.updateBasketEntry("v1", 0)
         assertEquals(0, repository.loadBasketItems())
+    }
+
+    @Test
+    fun settingTheDefaultAddressSelectsOnlyThatAddress() = runBlocking {
+        val addresses = MemberAddressRepositoryImpl(db.memberAddressDao)
+        fun address(pk: Long, selected: Int) = MemberAddressEntity(pk, 0, "01001", "", "Rua A", "$pk", "", "", "", "",
+            "São Paulo", "SP", "", "Sé", "Ana", "", selected, 1)
+        addresses.saveAddresses(listOf(address(1, 1), address(2, 0)))
+
+        addresses.setDefaultAddress(2)
+
+        assertEquals(2L, addresses.observeDefaultAddress().first())
+        assertEquals(listOf(0, 1), addresses.getAllAddresses().sortedBy { it.pk }.map { it.isSelected })
+        addresses.deleteAddress(2)
+        assertNull(addresses.getAddressById(2))
+        assertNull(addresses.observeDefaultAddress().first())
     }
 }
