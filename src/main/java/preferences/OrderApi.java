@@ -1,21 +1,25 @@
 package preferences;
 
+import app.items.category.ProductCategoryEntity;
+import app.items.category.ProductSubCategoryEntity;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 /**
- * Order operations as suspend calls keyed by a long order id.
+ * Local cache of the product categories and of each category's subcategories (suspend calls seen
+ * from Java). The getters answer null when nothing fresh is held.
  */
 public interface OrderApi {
-    Object cancelItems(List itemIds, Continuation continuation);
+    Object getCategories(Continuation<? super List<ProductCategoryEntity>> continuation);
 
-    Object fetchOrder(long orderId, Continuation continuation);
+    Object saveCategories(List<ProductCategoryEntity> categories, Continuation<? super Unit> continuation);
 
-    Object fetchOrders(Continuation continuation);
+    Object getSubcategories(long categoryId, Continuation<? super List<ProductSubCategoryEntity>> continuation);
 
     /**
-     * Takes both an order id and the item ids to include in that order.
+     * Takes both the category id and the subcategories stored under it.
      */
-    Object placeOrder(long orderId, List itemIds, Continuation continuation);
+    Object saveSubcategories(long categoryId, List<ProductSubCategoryEntity> subcategories, Continuation<? super Unit> continuation);
 }

@@ -15,7 +15,7 @@ import preferences.CartApi
 import preferences.CheckoutApi
 import preferences.ItemApi
 import preferences.ListApi
-import preferences.MemberCache
+import preferences.OrderApi as MemberCache
 import preferences.ShippingApi
 import preferences.FlagApi
 import preferences.SearchApi
@@ -36,7 +36,7 @@ import state.holder.VisibilityState
 import state.holder.MapStore
 import state.holder.PromoVoucherState
 import search.state.SearchState
-import search.SearchCache
+import search.SearchStateStore as SearchCache
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

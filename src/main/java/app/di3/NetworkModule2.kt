@@ -17,7 +17,7 @@ import app.network.interceptor.ResponseNormalizingInterceptor
 import app.network.interceptor.TenantHeadersInterceptor
 import app.network.interceptor.UserAgentInterceptor
 import app.network.interceptor.VtexAuthInterceptor
-import app.network.jwt.JwtInterceptor
+import auth.TokenAuthenticator
 import app.useragent.UserAgentBuilder
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import dagger.Module
@@ -121,14 +121,14 @@ class NetworkModule2 {
     ): TenantHeadersInterceptor = TenantHeadersInterceptor(provider)
 
     /**
-     * JwtInterceptor depends on JwtDataSource, which is bound in RepositoryModule. If the JWT
+     * TokenAuthenticator depends on JwtDataSource, which is bound in RepositoryModule. If the JWT
      * API's HTTP client includes this interceptor, that creates a dependency cycle.
      */
     @Provides
     @Singleton
     fun provideJwtInterceptor(
         jwtApiDataSourceContract: JwtDataSource,
-    ): JwtInterceptor = JwtInterceptor(jwtApiDataSourceContract)
+    ): TokenAuthenticator = TokenAuthenticator(jwtApiDataSourceContract)
 
     @Singleton
     @Provides

@@ -1,5 +1,7 @@
 package app.storage
 
+import app.items.category.ProductCategoryEntity
+import app.items.category.ProductSubCategoryEntity
 import cache.TimedCache
 import kotlin.time.Duration.Companion.minutes
 import preferences.OrderApi
@@ -9,22 +11,25 @@ class ListCache : OrderApi {
     private val primary = TimedCache(ttl)
     private val secondary = TimedCache(ttl)
 
-    override suspend fun store(key: Long, value: List<OrderDTO>) {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun saveSubcategories(key: Long, value: List<ProductSubCategoryEntity>) {
         // Once the entries expire, a new map is started, so every earlier key is dropped.
-        val second = secondary.getIfFresh()?.toMutableMap() ?: mutableMapOf()
+        val second = (secondary.getIfFresh() as? Map<Long, List<ProductSubCategoryEntity>>)?.toMutableMap() ?: mutableMapOf()
         second[key] = value
         secondary.refresh(second)
     }
 
-    override suspend fun load(): List<OrderDTO>? {
-        return primary.getIfFresh()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getCategories(): List<ProductCategoryEntity>? {
+        return primary.getIfFresh() as? List<ProductCategoryEntity>
     }
 
-    override suspend fun remove(data: List<OrderDTO>) {
+    override suspend fun saveCategories(data: List<ProductCategoryEntity>) {
         primary.refresh(data)
     }
 
-    override suspend fun get(key: Long): List<OrderDTO>? {
-        return secondary.getIfFresh()?.get(key)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getSubcategories(key: Long): List<ProductSubCategoryEntity>? {
+        return (secondary.getIfFresh() as? Map<Long, List<ProductSubCategoryEntity>>)?.get(key)
     }
 }
