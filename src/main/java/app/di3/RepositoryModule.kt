@@ -97,7 +97,7 @@ import app.auth3.WalletRepository
 import app.payment2.PaymentRepository
 import payment.api.PaymentService
 import app.payment2.data.PaymentRepositoryImpl
-import app.payment2.promotions.PaymentPromotionsRepository
+import app.payment2.PaymentRepository as PaymentPromotionsRepository
 import app.orders3.OrdersFrontCommonService
 import app.orders3.OrderReturnRepository
 import app.orders3.OrdersSelfCareService
@@ -112,7 +112,7 @@ import app.shipping.api.ShippingAddressApi
 import app.shipping.data.ShippingAddressRepositoryImpl
 import app.shipping.datasource.RemoteDataSource
 import app.vtex.api.VtexCartApi
-import app.vtex.api.VtexCheckoutDataSource
+import app.vtex.api.VtexCheckoutApi as VtexCheckoutDataSource
 import app.vtex.api.VtexClockApi
 import checkout.adyen.AdyenCheckoutApiDataSourceImpl
 import checkout.adyen.AdyenMapper

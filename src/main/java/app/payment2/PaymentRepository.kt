@@ -2,8 +2,9 @@ package app.payment2
 
 import app.checkout.remote.PaymentPromotionsApi
 import app.net.CallExecutor
-import app.payment.service.PaymentService
-import app.payment.model.PaymentResult
+import com.norsania.remote.model.checkout.payments.promotions.PaymentPromotionsRemote
+import payment.api.PaymentService
+import result.Result2
 
 class PaymentRepository(
     private val paymentApi: PaymentPromotionsApi,
@@ -12,8 +13,8 @@ class PaymentRepository(
     override suspend fun fetchPayment(
         platformId: String,
         promotionId: String?
-    ): PaymentResult? {
-        return executeCall {
+    ): Result2<PaymentPromotionsRemote> {
+        return execute {
             // A non-null promotionId queries by basket, and null falls back to the platform
             // lookup. A null result from the basket call also triggers that fallback.
             promotionId?.let { paymentApi.getPromotionsByBasket(platformId, it) } ?: paymentApi.getPromotionsByPlatform(platformId)

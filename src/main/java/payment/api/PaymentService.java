@@ -1,11 +1,14 @@
 package payment.api;
 
+import com.norsania.remote.model.checkout.payments.promotions.PaymentPromotionsRemote;
 import kotlin.coroutines.Continuation;
+import result.Result2;
 
 public interface PaymentService {
 
     /**
-     * The result comes back as Object, so callers cast it to the type they expect.
+     * The payment promotions of a platform, narrowed to a basket when promotionId is given
+     * (a suspend call seen from Java).
      */
-    public Object submitPayment(String methodId, String details, Continuation<Object> continuation);
+    public Object fetchPayment(String platformId, String promotionId, Continuation<? super Result2<PaymentPromotionsRemote>> continuation);
 }
