@@ -2,8 +2,8 @@ package app.di3
 
 import app.address.api.MemberAddressApi
 import app.address.data.MemberAddressRepositoryImpl
-import app.address.datasource.MemberAddressDataSource
-import app.address.repository.MemberAddressRepository
+import memberaddressremote.MemberAddressApiDataSource as MemberAddressDataSource
+import addressremote.AddressRemoteDataSource as MemberAddressRepository
 import app.address.source.MemberAddressDataSourceImpl
 import app.api.BannerApi
 import app.api.CampaignApi
