@@ -3,7 +3,6 @@ package push
 import android.content.Context
 import app.messaging.PushHandler
 import com.adjust.sdk.Adjust
-import com.adjust.sdk.Util
 import com.google.firebase.messaging.RemoteMessage
 import logging.Logger
 
@@ -17,10 +16,11 @@ class AdjustPushHandler(
 
     /**
      * Returning true claims the uninstall-detection payload, so it is never surfaced as a user
-     * notification.
+     * notification. The served Adjust 4.32 has no Util.isAdjustUninstallDetectionPayload: the same
+     * test of the payload (its one key adjust_purpose = "uninstall detection").
      */
     override fun handleMessage(remoteMessage: RemoteMessage): Boolean =
-        if (Util.isAdjustUninstallDetectionPayload(remoteMessage.data)) {
+        if (remoteMessage.data.let { it.size == 1 && it["adjust_purpose"] == "uninstall detection" }) {
             Logger.info("Received uninstall detection payload from Adjust")
             true
         } else {

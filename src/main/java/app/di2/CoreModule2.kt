@@ -35,9 +35,9 @@ import preferences.CheckoutApi
 import alrotra.AlroTraUrlBuilder
 import countdown.BasketCountDown
 import mappers.FlashsaleImageMapper
-import mappers.InfoMapper
+import mappers.LoginDataMapper as InfoMapper
 import mappers.PremiumMapper
-import mappers.SiteUrlMapper
+import mappers.BannerMapper as SiteUrlMapper
 import java.io.File
 
 /**
@@ -179,7 +179,7 @@ class CoreModule2 {
          * and password into a new UserCredentials.
          */
         override fun credentials(): UserCredentials? {
-            return authLocalDataSourceContract.credentials()?.let { credentials ->
+            return authLocalDataSourceContract.userData?.let { credentials ->
                 UserCredentials(
                     email = credentials.email,
                     password = credentials.password

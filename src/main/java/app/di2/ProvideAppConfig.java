@@ -2,15 +2,15 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import mappers.SiteUrlMapper;
+import mappers.BannerMapper;
 
 public abstract class ProvideAppConfig implements Factory {
 
     /**
-     * Returns the module's SiteUrlMapper after a non-null check.
+     * Returns the module's BannerMapper after a non-null check.
      */
-    public static final SiteUrlMapper provide(CoreModule2 module) {
-        SiteUrlMapper provideSiteUrlMapper = module.provideSiteUrlMapper();
-        return (SiteUrlMapper) Preconditions.checkNotNullFromProvides(provideSiteUrlMapper);
+    public static final BannerMapper provide(CoreModule2 module) {
+        BannerMapper provideSiteUrlMapper = module.provideSiteUrlMapper();
+        return (BannerMapper) Preconditions.checkNotNullFromProvides(provideSiteUrlMapper);
     }
 }

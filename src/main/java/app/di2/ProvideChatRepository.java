@@ -5,7 +5,7 @@ import datasource.ChatDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import mappers.SiteUrlMapper;
+import mappers.BannerMapper;
 import resources.ResourceProvider;
 
 public abstract class ProvideChatRepository implements Factory {
@@ -14,7 +14,7 @@ public abstract class ProvideChatRepository implements Factory {
      * Passes the chat data source, resource provider, URL mapper and dispatcher in order. The
      * SearchApi returned must be non-null.
      */
-    public static final SearchApi provide(RepositoryModule module, ChatDataSource chatDataSource, ResourceProvider resourceProvider, SiteUrlMapper siteUrlMapper, MainDispatcher mainDispatcher) {
+    public static final SearchApi provide(RepositoryModule module, ChatDataSource chatDataSource, ResourceProvider resourceProvider, BannerMapper siteUrlMapper, MainDispatcher mainDispatcher) {
         SearchApi provideFrameworkRepository = module.provideFrameworkRepository(chatDataSource, resourceProvider, siteUrlMapper, mainDispatcher);
         return (SearchApi) Preconditions.checkNotNullFromProvides(provideFrameworkRepository);
     }

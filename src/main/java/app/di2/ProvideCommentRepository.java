@@ -7,7 +7,7 @@ import datasource.CommentDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import mappers.CommentMapper;
+import mappers.NotificationsSettingsMapper;
 import preferences.FlagApi;
 
 public abstract class ProvideCommentRepository implements Factory {
@@ -16,7 +16,7 @@ public abstract class ProvideCommentRepository implements Factory {
      * Forwards the comment data source, countdown helper, flag API, contract API, comment mapper
      * and dispatcher in order. The NotificationApi returned must be non-null.
      */
-    public static final NotificationApi provide(RepositoryModule module, CommentDataSource commentApiDataSource, BasketCountDownHelper basketRemoteConfigDataSource, FlagApi flagsInitializer, ContractApi memberApi, CommentMapper commentMapper, MainDispatcher mainDispatcher) {
+    public static final NotificationApi provide(RepositoryModule module, CommentDataSource commentApiDataSource, BasketCountDownHelper basketRemoteConfigDataSource, FlagApi flagsInitializer, ContractApi memberApi, NotificationsSettingsMapper commentMapper, MainDispatcher mainDispatcher) {
         NotificationApi provideNotificationsRepository = module.provideNotificationsRepository(commentApiDataSource, basketRemoteConfigDataSource, flagsInitializer, memberApi, commentMapper, mainDispatcher);
         return (NotificationApi) Preconditions.checkNotNullFromProvides(provideNotificationsRepository);
     }

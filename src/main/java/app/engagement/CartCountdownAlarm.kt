@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger2
 import preferences.CheckoutApi
-import domain.BasketCountDown
+import countdown.BasketCountDown
 
 class CartCountdownAlarm(
     private val context: Context,

@@ -2,7 +2,7 @@ package chat.session
 
 import android.content.Context
 import api.LocationApi
-import app.adobe.EnvVarFetcherC
+import usecase.EnvVarFlagUseCase
 import app.auth2.JwtAccess
 import app.member.MemberCounter
 import app.resources2.ChatConfig
@@ -23,7 +23,7 @@ import java.util.logging.Level
 class ChatSessionManager(
     private val context: Context,
     private val getJWTUseCase: JwtAccess,
-    private val isChatbotJwtTokenEnabledUseCase: EnvVarFetcherC,
+    private val isChatbotJwtTokenEnabledUseCase: EnvVarFlagUseCase,
     private val getMemberUseCase: MemberCounter,
     private val preferences: LocationApi,
     private val coroutineScope: CoroutineScope

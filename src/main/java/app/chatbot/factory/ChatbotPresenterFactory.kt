@@ -3,7 +3,7 @@ package app.chatbot.factory
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.adobe.EnvVarFetcherC
+import usecase.EnvVarFlagUseCase
 import app.auth2.JwtAccess
 import app.member.MemberCounter
 import api.LocationApi
@@ -14,7 +14,7 @@ class ChatbotPresenterFactory() {
     fun createPresenter(
         context: Context,
         getJWTUseCase : JwtAccess,
-        isChatbotJwtTokenEnabledUseCase: EnvVarFetcherC,
+        isChatbotJwtTokenEnabledUseCase: EnvVarFlagUseCase,
         getMemberUseCase : MemberCounter,
         preferencesRepositoryContract: LocationApi
 
@@ -27,7 +27,7 @@ class ChatbotPresenterFactory() {
             getJWTUseCase =  getJWTUseCase,
             isChatbotJwtTokenEnabledUseCase = isChatbotJwtTokenEnabledUseCase,
             getMemberUseCase =  getMemberUseCase,
-            preferencesRepositoryContract = preferencesRepositoryContract,
+            preferences = preferencesRepositoryContract,
             // The context is expected to be the hosting activity
             coroutineScope = (context as AppCompatActivity).lifecycleScope
         )
