@@ -3,7 +3,7 @@ package app.di2
 import app.engagement.ShowcaseMosaicRepository
 import favorites.GarlaLorRepository
 import favorites.GarlaLorRepositoryImpl
-import api.ShowcaseApi
+import showcase.ShowcaseMosaicApi as ShowcaseApi
 
 /**
  * Favorites and showcase mosaic bindings.

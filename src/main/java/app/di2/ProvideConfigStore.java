@@ -1,6 +1,6 @@
 package app.di2;
 
-import auth.AuthUserProvider;
+import app.auth.UserProvider;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import preferences.CartApi;
@@ -8,11 +8,11 @@ import preferences.CartApi;
 public abstract class ProvideConfigStore implements Factory {
 
     /**
-     * Builds the AuthUserProvider from the cart API and checks that the module did not return
+     * Builds the UserProvider from the cart API and checks that the module did not return
      * null.
      */
-    public static final AuthUserProvider provide(CoreModule2 module, CartApi cartApi) {
-        AuthUserProvider provideAuthUserProvider = module.provideAuthUserProvider(cartApi);
-        return (AuthUserProvider) Preconditions.checkNotNullFromProvides(provideAuthUserProvider);
+    public static final UserProvider provide(CoreModule2 module, CartApi cartApi) {
+        UserProvider provideAuthUserProvider = module.provideAuthUserProvider(cartApi);
+        return (UserProvider) Preconditions.checkNotNullFromProvides(provideAuthUserProvider);
     }
 }

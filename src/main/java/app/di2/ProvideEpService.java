@@ -10,7 +10,7 @@ public abstract class ProvideEpService implements Factory {
      * Returns the module's AlroTraUrlBuilder after a non-null check.
      */
     public static final AlroTraUrlBuilder provide(CoreModule2 module) {
-        AlroTraUrlBuilder provideEpService = module.provideEpService();
+        AlroTraUrlBuilder provideEpService = module.provideAlrotraApi();
         return (AlroTraUrlBuilder) Preconditions.checkNotNullFromProvides(provideEpService);
     }
 }

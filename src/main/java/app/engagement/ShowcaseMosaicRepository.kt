@@ -1,7 +1,7 @@
 package app.engagement
 
 import app.auth.RxTransformers
-import showcase.ShowcaseApi
+import showcase.ShowcaseMosaicApi as ShowcaseApi
 import rx.schedulers.Schedulers
 import reactive.AsyncCall
 
