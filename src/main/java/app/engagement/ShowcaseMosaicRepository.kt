@@ -4,6 +4,7 @@ import app.auth.RxTransformers
 import showcase.ShowcaseMosaicApi as ShowcaseApi
 import rx.schedulers.Schedulers
 import reactive.AsyncCall
+import com.norsania.remote.model.showcase.section.MosaicRemote as DataProductContainer2
 
 class ShowcaseMosaicRepository(
     private val showcaseApi: ShowcaseApi,
