@@ -1,6 +1,6 @@
 package app.di2;
 
-import api.DelegateProductApi;
+import api.ProductApi;
 import app.torrotia.repository.TorrotiaProductRepository;
 import app.torrotia.repository.ProductRepository;
 import dispatch.MainDispatcher;
@@ -11,10 +11,10 @@ public abstract class ProvideNotificationRepository implements Factory {
 
     /**
      * Combines the torrotia product repository and the product repository with the dispatcher.
-     * The module's DelegateProductApi must not be null.
+     * The module's ProductApi must not be null.
      */
-    public static final DelegateProductApi provide(RepositoryModule module, TorrotiaProductRepository frontCommonContextProductRepository, ProductRepository productRepository, MainDispatcher mainDispatcher) {
-        DelegateProductApi provideFrontCommonDelegateRepository = module.provideFrontCommonDelegateRepository(frontCommonContextProductRepository, productRepository, mainDispatcher);
-        return (DelegateProductApi) Preconditions.checkNotNullFromProvides(provideFrontCommonDelegateRepository);
+    public static final ProductApi provide(RepositoryModule module, TorrotiaProductRepository frontCommonContextProductRepository, ProductRepository productRepository, MainDispatcher mainDispatcher) {
+        ProductApi provideFrontCommonDelegateRepository = module.provideFrontCommonDelegateRepository(frontCommonContextProductRepository, productRepository, mainDispatcher);
+        return (ProductApi) Preconditions.checkNotNullFromProvides(provideFrontCommonDelegateRepository);
     }
 }

@@ -1,6 +1,5 @@
 package app.di2;
 
-import checkoutbasket.CheckoutBasketRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.payment.repository.PaymentRepositoryImpl;
@@ -14,7 +13,7 @@ public abstract class ProvideOrderClient implements Factory {
      * Builds the PaymentRepositoryImpl from the payment data source, product API, basket
      * repository and mapper. A null from the module fails the check.
      */
-    public static final PaymentRepositoryImpl provide(RepositoryModule2 module, PaymentDataSource paymentDataSource, ProductApi productApi, CheckoutBasketRepository basketRepository, PaymentMapper paymentMapper) {
+    public static final PaymentRepositoryImpl provide(RepositoryModule2 module, PaymentDataSource paymentDataSource, ProductApi productApi, app.basket.checkout.BasketRepository basketRepository, PaymentMapper paymentMapper) {
         PaymentRepositoryImpl provideFcPaymentRepository = module.provideFcPaymentRepository(paymentDataSource, productApi, basketRepository, paymentMapper);
         return (PaymentRepositoryImpl) Preconditions.checkNotNullFromProvides(provideFcPaymentRepository);
     }

@@ -3,7 +3,7 @@ package app.di2;
 import app.basket.CouponValidator;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import shopping.BasketRepository;
+import app.basket5.BasketRepository;
 
 public abstract class ProvideProfileRequest implements Factory {
 

@@ -5,7 +5,7 @@ import countdown.BasketCountDown;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import preferences.CheckoutApi;
-import shopping.BasketRepository;
+import app.basket5.BasketRepository;
 import app.vtex.api.VtexCartApi;
 import app.vtex.api.VtexCheckoutApi;
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import api.RemoteCartApi;
+import api.CartApi;
 import dispatch.MainDispatcher;
 import io.reactivex.rxjava3.core.Scheduler;
 import dagger.internal.Preconditions;
@@ -11,10 +11,10 @@ public abstract class ProvideStatsRepository implements Factory {
 
     /**
      * Passes the stream operators, main dispatcher and IO execution context in order. The
-     * RemoteCartApi returned must be non-null.
+     * CartApi returned must be non-null.
      */
-    public static final RemoteCartApi provide(RepositoryModule module, StreamOperators streamOperators, MainDispatcher mainDispatcher, Scheduler io2) {
-        RemoteCartApi provideFirebaseRepository = module.provideFirebaseRepository(streamOperators, mainDispatcher, io2);
-        return (RemoteCartApi) Preconditions.checkNotNullFromProvides(provideFirebaseRepository);
+    public static final CartApi provide(RepositoryModule module, StreamOperators streamOperators, MainDispatcher mainDispatcher, Scheduler io2) {
+        CartApi provideFirebaseRepository = module.provideFirebaseRepository(streamOperators, mainDispatcher, io2);
+        return (CartApi) Preconditions.checkNotNullFromProvides(provideFirebaseRepository);
     }
 }

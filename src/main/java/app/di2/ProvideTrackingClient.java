@@ -7,7 +7,7 @@ import app.payment.repository.CheckoutUseCase;
 import app.checkout.mapper.VtexPaymentMapper;
 import preferences.CheckoutApi;
 import preferences.ProductApi;
-import shopping.BasketRepository;
+import app.basket5.BasketRepository;
 import app.vtex.api.VtexCheckoutApi;
 
 public abstract class ProvideTrackingClient implements Factory {

@@ -1,7 +1,7 @@
 package app.di2;
 
 import api.SupportApi;
-import datasource.ShowcaseApiDataSource;
+import datasource.ShowcaseService;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ public abstract class ProvideWalletRepository implements Factory {
      * Builds the SupportApi from the showcase data source and dispatcher, and rejects a null
      * result.
      */
-    public static final SupportApi provide(RepositoryModule module, ShowcaseApiDataSource showcaseApiDataSource, MainDispatcher mainDispatcher) {
+    public static final SupportApi provide(RepositoryModule module, ShowcaseService showcaseApiDataSource, MainDispatcher mainDispatcher) {
         SupportApi provideShowcaseRepository = module.provideShowcaseRepository(showcaseApiDataSource, mainDispatcher);
         return (SupportApi) Preconditions.checkNotNullFromProvides(provideShowcaseRepository);
     }

@@ -117,18 +117,18 @@ import remote.BannerApiDatasource
 import app.repository.CartRepository
 import remote.JwtApiDataSource
 import app.data.MemberApiDataSource
-import remote.MenuApiDataSource
+import app.datasource.MenuDataSource as MenuApiDataSource
 import app.data.MgmApiDataSource
 import remote.PaymentApiDataSource
 import app.datasource.PremiumApiDataSource
 import remote.SearchApiDataSource
-import remote.ShowcaseApiDataSource
+import datasource.ShowcaseService as ShowcaseApiDataSource
 import datasource.ThirdPartyAuthDataSource
 import datasource.TrackingApiDataSource
 import remote.UserNotificationsDatasource
 import app.datasource.WalletApiDatasource
 import resources.ResourceProvider
-import scheduling.TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
 import searchmapper.SearchfyProductMapper
 import searchmapper.SearchTermMapper
 import alrotra.AlroTraUrlBuilder
