@@ -2,8 +2,8 @@ package app.di2;
 
 import api.ContractApi;
 import app.campaign4.CampaignRepository;
-import campaigndata.CampaignHomeApiDataSource;
-import campaigndata.LegacyCampaignApiDataSource;
+import datasource.CampaignHomeApiDataSource;
+import datasource.LegacyCampaignApiDataSource;
 import app.campaign.mapper.CampaignMapper;
 import app.campaign.mapper.PreOpenCampaignMapper;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package app.di2;
 
 import api.ContractApi;
 import api.TokenApi;
-import countdown.BasketCountDownFactory;
+import domain.OrdersFeatureStore;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ public abstract class ProvideCartRepository implements Factory {
      * Passes the clock API, countdown factory, contract API and dispatcher in order. The resulting
      * TokenApi is checked as non-null.
      */
-    public static final TokenApi provide(RepositoryModule module, VtexClockApi vtexClockApi, BasketCountDownFactory basketCountDownFactory, ContractApi contractApi, MainDispatcher mainDispatcher) {
+    public static final TokenApi provide(RepositoryModule module, VtexClockApi vtexClockApi, OrdersFeatureStore basketCountDownFactory, ContractApi contractApi, MainDispatcher mainDispatcher) {
         TokenApi provideApiLocalRepository = module.provideApiLocalRepository(vtexClockApi, basketCountDownFactory, contractApi, mainDispatcher);
         return (TokenApi) Preconditions.checkNotNullFromProvides(provideApiLocalRepository);
     }

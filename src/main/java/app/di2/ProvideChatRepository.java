@@ -1,7 +1,7 @@
 package app.di2;
 
 import api.SearchApi;
-import datasource.ChatDataSource;
+import app.data.BannerDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ public abstract class ProvideChatRepository implements Factory {
      * Passes the chat data source, resource provider, URL mapper and dispatcher in order. The
      * SearchApi returned must be non-null.
      */
-    public static final SearchApi provide(RepositoryModule module, ChatDataSource chatDataSource, ResourceProvider resourceProvider, BannerMapper siteUrlMapper, MainDispatcher mainDispatcher) {
+    public static final SearchApi provide(RepositoryModule module, BannerDataSource chatDataSource, ResourceProvider resourceProvider, BannerMapper siteUrlMapper, MainDispatcher mainDispatcher) {
         SearchApi provideFrameworkRepository = module.provideFrameworkRepository(chatDataSource, resourceProvider, siteUrlMapper, mainDispatcher);
         return (SearchApi) Preconditions.checkNotNullFromProvides(provideFrameworkRepository);
     }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.campaign4.CampaignHomeRepository;
-import campaigndata.CampaignHomeApiDataSource;
+import datasource.CampaignHomeApiDataSource;
 import app.campaign.mapper.CampaignMapper;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import api.AddressApi;
-import datasource.SearchApiDataSource;
+import app.data.FavoritesDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ public abstract class ProvideSearchRepository implements Factory {
      * Gives the search data source, list API, catalog mapper and dispatcher to
      * provideCatalogRepository. The returned AddressApi must not be null.
      */
-    public static final AddressApi provide(RepositoryModule module, SearchApiDataSource searchApiDataSource, ListApi listApi, CatalogMapper catalogMapper, MainDispatcher mainDispatcher) {
+    public static final AddressApi provide(RepositoryModule module, FavoritesDataSource searchApiDataSource, ListApi listApi, CatalogMapper catalogMapper, MainDispatcher mainDispatcher) {
         AddressApi provideCatalogRepository = module.provideCatalogRepository(searchApiDataSource, listApi, catalogMapper, mainDispatcher);
         return (AddressApi) Preconditions.checkNotNullFromProvides(provideCatalogRepository);
     }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import api.PingApi;
-import datasource.TagDataSource;
+import app.data.JwtDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ public abstract class ProvideTagRepository implements Factory {
     /**
      * Builds the PingApi from the tag data source and dispatcher, and rejects a null result.
      */
-    public static final PingApi provide(RepositoryModule module, TagDataSource tagApiDataSource, MainDispatcher mainDispatcher) {
+    public static final PingApi provide(RepositoryModule module, JwtDataSource tagApiDataSource, MainDispatcher mainDispatcher) {
         PingApi provideCacheRepository = module.provideCacheRepository(tagApiDataSource, mainDispatcher);
         return (PingApi) Preconditions.checkNotNullFromProvides(provideCacheRepository);
     }

@@ -2,7 +2,7 @@ package app.di2;
 
 import api.AccountApi;
 import app.auth.CookieStorage;
-import datasource.AccountDataSource;
+import app.auth3.AuthService;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ public abstract class ProvideUserRepository implements Factory {
      * Forwards the cart API, account data source, account mapper, session tracker and dispatcher
      * in order. The AccountApi returned must be non-null.
      */
-    public static final AccountApi provide(RepositoryModule module, CartApi cartApi, AccountDataSource accountApiDataSource, LoginDataMapper accountMapper, CookieStorage sessionTracker, MainDispatcher mainDispatcher) {
+    public static final AccountApi provide(RepositoryModule module, CartApi cartApi, AuthService accountApiDataSource, LoginDataMapper accountMapper, CookieStorage sessionTracker, MainDispatcher mainDispatcher) {
         AccountApi provideAuthRepository = module.provideAuthRepository(cartApi, accountApiDataSource, accountMapper, sessionTracker, mainDispatcher);
         return (AccountApi) Preconditions.checkNotNullFromProvides(provideAuthRepository);
     }

@@ -91,8 +91,8 @@ import com.norsania.data.repositories.WalletRepositoryImpl
 import dispatch.MainDispatcher
 import formaddress.FormAddressRepository
 import countdown.BasketCountDown
-import local.ClockLocalDataSource
-import local.PushNotificationDataSource
+import domain.OrdersFeatureStore as ClockLocalDataSource
+import notifications.PushStateUpdater as PushNotificationDataSource
 import mappers.AddressMapper
 import mappers.BannerMapper
 import mappers.LoginDataMapper as LoginMapper
@@ -111,11 +111,11 @@ import preferences.ListApi
 import preferences.PreferenceStore
 import preferences.ShippingApi
 import preferences.UserApi
-import remote.AddressApiDataSource
-import remote.AuthApiDataSource
-import remote.BannerApiDatasource
+import app.data.FavoritesDataSource as AddressApiDataSource
+import app.auth3.AuthService as AuthApiDataSource
+import app.data.BannerDataSource as BannerApiDatasource
 import app.repository.CartRepository
-import remote.JwtApiDataSource
+import app.data.JwtDataSource as JwtApiDataSource
 import app.data.MemberApiDataSource
 import app.datasource.MenuDataSource as MenuApiDataSource
 import app.data.MgmApiDataSource
@@ -125,7 +125,7 @@ import remote.SearchApiDataSource
 import datasource.ShowcaseService as ShowcaseApiDataSource
 import datasource.ThirdPartyAuthDataSource
 import datasource.TrackingApiDataSource
-import remote.UserNotificationsDatasource
+import app.datasource.NotificationsDataSource as UserNotificationsDatasource
 import app.datasource.WalletApiDatasource
 import resources.ResourceProvider
 import io.reactivex.rxjava3.core.Scheduler as TaskScheduler

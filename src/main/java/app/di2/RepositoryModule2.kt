@@ -42,19 +42,19 @@ import app.payment.repository.PaymentRepository
 import app.payment.repository.PaymentRepositoryImpl
 import app.vtex.api.VtexCartApi
 import app.vtex.api.VtexCheckoutApi
-import remote.BasketApi
+import app.datasource.BasketDataSource as BasketApi
 import remote.BasketSummaryApi
-import remote.CheckoutResultApi
+import app.search.CheckoutDataSource as CheckoutResultApi
 import app.orders.OrdersApi
 import shippingapi.RemoteDataSource
-import campaignapi.CampaignHomeApiDataSource
-import campaignapi.LegacyCampaignApiDataSource
+import datasource.CampaignHomeApiDataSource
+import datasource.LegacyCampaignApiDataSource
 import productapi.PromoSource
 import productapi.PromoSummarySource
 import paymentapi.FcPaymentApi
 import payment.api.PaymentService
 import memberaddress.MemberAddressRepository
-import brandsplaceapi.TorrotiaService
+import app.torrotia.service.TorrotiaService
 import address.FormAddressRepository
 import preferences.CheckoutApi
 import preferences.ItemApi
