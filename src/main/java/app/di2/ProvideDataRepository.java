@@ -2,7 +2,7 @@ package app.di2;
 
 import app.address.mapper.MemberAddressMapper;
 import app.data.DataSource;
-import cache.LocalCacheSource;
+import memberaddressremote.MemberAddressApiDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ public abstract class ProvideDataRepository implements Factory {
      * Builds the address DataSource from the cache source, member address repository, mapper and
      * dispatcher. The module must not return null.
      */
-    public static final DataSource provide(RepositoryModule module, LocalCacheSource memberAddressDataSource, MemberAddressRepository accountRepository, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
+    public static final DataSource provide(RepositoryModule module, MemberAddressApiDataSource memberAddressDataSource, MemberAddressRepository accountRepository, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
         DataSource provideMemberAddressRepository = module.provideMemberAddressRepository(memberAddressDataSource, accountRepository, memberAddressMapper, mainDispatcher);
         return (DataSource) Preconditions.checkNotNullFromProvides(provideMemberAddressRepository);
     }

@@ -2,7 +2,7 @@ package app.di2;
 
 import api.ContractApi;
 import api.PaymentApi;
-import datasource.MemberDataSource;
+import datasource.SmsValidationService;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ public abstract class ProvideFeedRepository implements Factory {
      * Passes the member data source, contract API and dispatcher to provideMemberDataRepository.
      * The resulting PaymentApi must be non-null.
      */
-    public static final PaymentApi provide(RepositoryModule module, MemberDataSource memberDataApiDataSource, ContractApi contractApi, MainDispatcher mainDispatcher) {
+    public static final PaymentApi provide(RepositoryModule module, SmsValidationService memberDataApiDataSource, ContractApi contractApi, MainDispatcher mainDispatcher) {
         PaymentApi provideMemberDataRepository = module.provideMemberDataRepository(memberDataApiDataSource, contractApi, mainDispatcher);
         return (PaymentApi) Preconditions.checkNotNullFromProvides(provideMemberDataRepository);
     }

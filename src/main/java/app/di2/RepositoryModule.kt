@@ -119,7 +119,7 @@ import app.data.JwtDataSource as JwtApiDataSource
 import app.data.MemberApiDataSource
 import app.datasource.MenuDataSource as MenuApiDataSource
 import app.data.MgmApiDataSource
-import remote.PaymentApiDataSource
+import datasource.SmsValidationService as PaymentApiDataSource
 import app.datasource.PremiumApiDataSource
 import remote.SearchApiDataSource
 import datasource.ShowcaseService as ShowcaseApiDataSource

@@ -43,7 +43,7 @@ import app.payment.repository.PaymentRepositoryImpl
 import app.vtex.api.VtexCartApi
 import app.vtex.api.VtexCheckoutApi
 import app.datasource.BasketDataSource as BasketApi
-import remote.BasketSummaryApi
+import datasource.VouchersAndPromosDataSource as BasketSummaryApi
 import app.search.CheckoutDataSource as CheckoutResultApi
 import app.orders.OrdersApi
 import shippingapi.RemoteDataSource
