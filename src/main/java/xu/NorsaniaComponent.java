@@ -189,7 +189,6 @@ import app.di2.ProvideRemoteConfig;
 import app.di2.ProvideNotificationManager;
 import app.di2.ProvideMessaging;
 import app.di2.ProvideCommentRepository;
-import app.di2.t2_2;
 import app.di2.ProvideStorage;
 import app.di2.ProvideProductRepository;
 
@@ -961,7 +960,7 @@ public abstract class NorsaniaComponent {
         }
 
         AdjustThirdPartySharing adjustThirdPartySharing() {
-            return t2_2.a(trackingModule, new com.norsania.norsania.track.adjust.AdjustConfiguration());
+            return app.di2.ProvideThirdPartySharing.provide(trackingModule, new com.norsania.norsania.track.adjust.AdjustConfiguration());
         }
 
         /**
@@ -1427,7 +1426,7 @@ public abstract class NorsaniaComponent {
         }
 
         com.norsania.norsania.ui.common.date.HumanFormatterResources w0() {
-            return new com.norsania.norsania.ui.common.date.HumanFormatterResources(o1());
+            return new com.norsania.norsania.ui.common.date.HumanFormatterResources(new com.norsania.norsania.ui.common.ResourcesProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
         }
 
         app.checkout.shipping.BasketShippingRepository w1() {
@@ -1588,7 +1587,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getDaoModule(appComponent).provideBasketDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 40:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideBasketRepository((app.basket.api.BasketApi) appComponent.provider41.get(),
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideBasketRepository((app.api.BasketApi) appComponent.provider41.get(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideSystemClock());
                     case 41:
                         return AppComponentImpl.getApiServiceModule(appComponent).createCartService((retrofit2.Retrofit) appComponent.provider6.get());
@@ -1668,7 +1667,7 @@ public abstract class NorsaniaComponent {
                     case 68:
                         return SizeApiProvider.provideSizeApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 69:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogDataSource((app.remote.api.PromoCatalogApi) appComponent.provider70.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogDataSource((app.remote.api.TorrotiaApi) appComponent.provider70.get());
                     case 70:
                         return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
@@ -1728,7 +1727,7 @@ public abstract class NorsaniaComponent {
                         return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
-                                (app.network.jwt.JwtInterceptor) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
+                                (auth.TokenAuthenticator) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
                     case 94:
                         return AppComponentImpl.getNetworkModule(appComponent).provideJwtInterceptor(
                                 (app.data.JwtDataSource) appComponent.provider53.get());
@@ -1814,7 +1813,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideOrdersRepository((app.orders3.OrdersFrontCommonService) appComponent.provider122.get(), (app.orders3.OrderReturnRepository) appComponent.provider124.get(),
                                 (app.orders3.OrdersSelfCareService) appComponent.provider129.get());
                     case 122:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFrontCommonDataSource((app.orders3.api.OrdersFrontCommonApi) appComponent.provider123.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFrontCommonDataSource((api.OrdersFrontApi) appComponent.provider123.get());
                     case 123:
                         return VoucherApiProvider.provideVoucherApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 124:
@@ -2596,8 +2595,8 @@ public abstract class NorsaniaComponent {
             return new app.validatephone.ValidatePhoneStateMapper(appComponent.o1());
         }
 
-        analytics.ThirdPartyLoginAnalytics S3() {
-            return new analytics.ThirdPartyLoginAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking.events2.AuthTrackingEvents S3() {
+            return new app.tracking.events2.AuthTrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         checkout.analytics.CheckoutTracker T() {
@@ -2613,8 +2612,8 @@ public abstract class NorsaniaComponent {
                     checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        analytics.ThirdPartyRegisterAnalytics T3() {
-            return new analytics.ThirdPartyRegisterAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking.events2.PasswordTrackingEvents T3() {
+            return new app.tracking.events2.PasswordTrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         cart.mapping.CampaignProductsMapper U() {
@@ -2814,7 +2813,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.errors.ErrorMapper b4() {
-            return new app.errors.ErrorMapper(appComponent.o1());
+            return new app.errors.ErrorMapper(appComponent.q0());
         }
 
         bs.PaymentLoader c0() {
@@ -2969,8 +2968,8 @@ public abstract class NorsaniaComponent {
             return new firebase.FetchSmsConfig(appComponent.m0());
         }
 
-        app.register.analytics.RegisterAnalytics i3() {
-            return new app.register.analytics.RegisterAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking.events2.TrackingEvents i3() {
+            return new app.tracking.events2.TrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         tracking.returns.ReturnStatusBuilder i4() {
@@ -3623,7 +3622,7 @@ public abstract class NorsaniaComponent {
         private final ActivityComponentImpl activityComponent = this;
         private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl activityRetainedComponent;
-        private final kv.a_2 activityNavigationModule;
+        private final basket.di.BasketModule activityNavigationModule;
         private final Activity activity;
         private final auth.signin.SignInClients loginModule;
         private final app.chatbot.factory.ChatbotPresenterFactory accountModule;
@@ -3631,7 +3630,7 @@ public abstract class NorsaniaComponent {
         private final jv.a_2 searchNavigationModule;
 
         ActivityComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
-                jv.a_2 searchNavigationModule, kv.a_2 activityNavigationModule, app.chatbot.factory.ChatbotPresenterFactory accountModule,
+                jv.a_2 searchNavigationModule, basket.di.BasketModule activityNavigationModule, app.chatbot.factory.ChatbotPresenterFactory accountModule,
                 auth.signin.SignInClients loginModule, app.sharing.ShareComposerFactory mgmModule, Activity activity) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -3718,12 +3717,12 @@ public abstract class NorsaniaComponent {
             return loginModule.newSignInClient(activity);
         }
 
-        vr.e_2 B() {
-            return new vr.e_2(appComponent.N());
+        app.basket8.ObserveBasket B() {
+            return new app.basket8.ObserveBasket(appComponent.N());
         }
 
-        vr.f_2 C() {
-            return new vr.f_2(appComponent.N());
+        app.basket8.RemoveVoucher C() {
+            return new app.basket8.RemoveVoucher(appComponent.N());
         }
 
         app.auth2.JwtAccess D() {
@@ -3768,8 +3767,8 @@ public abstract class NorsaniaComponent {
             return new usecase.EnvVarFlagUseCase(appComponent.g0());
         }
 
-        vr.g_2 U() {
-            return new vr.g_2(appComponent.N());
+        app.basket8.GetBasketTotal U() {
+            return new app.basket8.GetBasketTotal(appComponent.N());
         }
 
         app.share2.ShareLauncher V() {
@@ -3875,23 +3874,23 @@ public abstract class NorsaniaComponent {
         }
 
         basket.BasketDelegate t() {
-            return kv.b_2.a(activityNavigationModule, activity, w());
+            return basket.di.SearchFactory.provide(activityNavigationModule, activity, w());
         }
 
-        ox.f_2 u() {
-            return kv.c_2.a(activityNavigationModule, activity, v());
+        cart.BasketIcon u() {
+            return basket.di.ShippingFactory.provide(activityNavigationModule, activity, v());
         }
 
-        nx.c_2 v() {
-            return kv.d_2.a(activityNavigationModule, activity, B());
+        app.basket6.BasketViewModel v() {
+            return basket.di.OrderFactory.provide(activityNavigationModule, activity, B());
         }
 
         /**
          * Assembles the main navigator from six use cases built here and the app.analytics.BasketAnalytics built in r().
          * It feeds t(), which in turn feeds fragment and search navigation.
          */
-        qx.d_2 w() {
-            return kv.e_2.a(activityNavigationModule, activity, z(), U(), q(), C(), new s70.b_2(), r());
+        app.basket7.ViewController w() {
+            return basket.di.PricingFactory.provide(activityNavigationModule, activity, z(), U(), q(), C(), new app.productvariant.ConfirmationMessageMapper(), r());
         }
 
         torrotia.TorrotiaDelegate x() {
@@ -4140,7 +4139,7 @@ public abstract class NorsaniaComponent {
          */
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return activityComponent.a();
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -4354,7 +4353,7 @@ public abstract class NorsaniaComponent {
         @Override
         public xu.l_2 build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
-            return new ActivityComponentImpl(appComponent, activityRetainedComponent, new jv.a_2(), new kv.a_2(),
+            return new ActivityComponentImpl(appComponent, activityRetainedComponent, new jv.a_2(), new basket.di.BasketModule(),
                     new app.chatbot.factory.ChatbotPresenterFactory(), new auth.signin.SignInClients(), new app.sharing.ShareComposerFactory(), activity);
         }
 
