@@ -2059,17 +2059,17 @@ public abstract class NorsaniaComponent {
         private final tv.a_2 personalInfoModule;
         private final app.product.args.SavedStateArgs flashsaleDetailModule;
         private final app.campaign.args.CampaignCategoryArgs flashsaleListModule;
-        private final p60.a_2 flashsaleCatalogModule;
+        private final com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule;
         private final help.detail.HelpDetailReader helpModule;
         private final app.mgm.injection.SavedStateArgsReader mgmModule;
         private final r20.a_2 mainModule;
         private final returns.args.ReturnArgsReader ordersModule;
-        private final p80.a_2 productSearchModule;
+        private final app.productsearch.SearchTermReader productSearchModule;
         private final analytics.di.TrackingProvider searchModule;
         private final app.category.CategoryPkReader subcategoriesModule;
-        private final w80.a_2 showcaseModule;
+        private final com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule;
         private final app.savedstate.SavedStateReader walletReturnMoneyModule;
-        private final l90.a_2 webViewModule;
+        private final app.webview2.WebViewArgsReader webViewModule;
 
         /**
          * Every module here comes in new from ViewModelComponentBuilder.build(), so no module
@@ -2078,10 +2078,10 @@ public abstract class NorsaniaComponent {
         ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
                 app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule, CampaignArgsReader campaignHomeModule,
                 app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule, app.product.args.SavedStateArgs flashsaleDetailModule,
-                p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule, app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule,
-                tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule, p80.a_2 productSearchModule,
+                com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule, app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule,
+                tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule, app.productsearch.SearchTermReader productSearchModule,
                 briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule, help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule,
-                w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule, l90.a_2 webViewModule,
+                com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule, app.webview2.WebViewArgsReader webViewModule,
                 SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -2125,11 +2125,11 @@ public abstract class NorsaniaComponent {
 
         private void initializeFirst(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
-                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
-                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
-                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
+                app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // Provider ids 0 to 61 must stay aligned with the positions used in the key map
             // returned by a().
             provider0 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 0);
@@ -2161,11 +2161,11 @@ public abstract class NorsaniaComponent {
 
         private void initializeSecond(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
-                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
-                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
-                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
+                app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider25 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 25);
             provider26 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 26);
             provider27 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 27);
@@ -2195,11 +2195,11 @@ public abstract class NorsaniaComponent {
 
         private void initializeThird(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
-                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
-                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
-                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
+                app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider50 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 50);
             provider51 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 51);
             provider52 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 52);
@@ -2448,7 +2448,7 @@ public abstract class NorsaniaComponent {
         }
 
         long L() {
-            return flashsaleCatalogModule.a(savedStateHandle);
+            return flashsaleCatalogModule.getCategoryId(savedStateHandle);
         }
 
         sr.d_2 L0() {
@@ -2797,7 +2797,7 @@ public abstract class NorsaniaComponent {
         }
 
         long b0() {
-            return showcaseModule.a(savedStateHandle);
+            return showcaseModule.getClassificationId(savedStateHandle);
         }
 
         usecase3.DeleteItemUseCase b1() {
@@ -3143,7 +3143,7 @@ public abstract class NorsaniaComponent {
         }
 
         String p4() {
-            return l90.b_2.a(webViewModule, savedStateHandle);
+            return webViewModule.getTitle(savedStateHandle);
         }
 
         app.quarebex.BriteRiaDelegate q() {
@@ -3167,7 +3167,7 @@ public abstract class NorsaniaComponent {
         }
 
         String q4() {
-            return webViewModule.b(savedStateHandle);
+            return webViewModule.getUrl(savedStateHandle);
         }
 
         x50.a_2 r() {
@@ -3228,7 +3228,7 @@ public abstract class NorsaniaComponent {
         }
 
         String t3() {
-            return p80.b_2.a(productSearchModule, savedStateHandle);
+            return productSearchModule.getSearchTerm(savedStateHandle);
         }
 
         String u() {
@@ -4281,9 +4281,9 @@ public abstract class NorsaniaComponent {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new app.campaign.SavedStateExtras(), new promo.args.ListArgsReader(),
-                    new CampaignArgsReader(), new app.checkout.di.CheckoutDelegateFactory(), new app.di4.MapperModule(), new app.product.args.SavedStateArgs(), new p60.a_2(), new app.campaign.args.CampaignCategoryArgs(),
-                    new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new tv.a_2(), new returns.args.ReturnArgsReader(), new p80.a_2(), new briteria.BriteRiaProviders(),
-                    new app.category.CategoryPkReader(), new help.detail.HelpDetailReader(), new analytics.di.TrackingProvider(), new w80.a_2(), new app.savedstate.SavedStateReader(), new l90.a_2(),
+                    new CampaignArgsReader(), new app.checkout.di.CheckoutDelegateFactory(), new app.di4.MapperModule(), new app.product.args.SavedStateArgs(), new com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader(), new app.campaign.args.CampaignCategoryArgs(),
+                    new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new tv.a_2(), new returns.args.ReturnArgsReader(), new app.productsearch.SearchTermReader(), new briteria.BriteRiaProviders(),
+                    new app.category.CategoryPkReader(), new help.detail.HelpDetailReader(), new analytics.di.TrackingProvider(), new com.norsania.norsania.ui.showcase.home.ClassificationReader(), new app.savedstate.SavedStateReader(), new app.webview2.WebViewArgsReader(),
                     savedStateHandle, viewModelLifecycle);
         }
 
