@@ -2239,7 +2239,7 @@ public abstract class NorsaniaComponent {
         }
 
         solneno.SolnenoPaymentDelegate A2() {
-            return checkoutModule.createSolnenoDelegate(a0(), y3(), I2(), new cpf.CpfValidator(), new nupaymapper.CheckoutUiMapper(), new nupaymapper.CheckoutDomainMapper(),
+            return checkoutModule.createSolnenoDelegate(a0(), y3(), I2(), new core.validation.CpfValidator(), new nupaymapper.CheckoutUiMapper(), new nupaymapper.CheckoutDomainMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
 
@@ -3046,7 +3046,7 @@ public abstract class NorsaniaComponent {
         }
 
         i80.a_2 l4() {
-            return new i80.a_2(new cpf.CpfValidator());
+            return new i80.a_2(new core.validation.CpfValidator());
         }
 
         tracking.ThirdPartyAnalytics m() {
@@ -3336,7 +3336,7 @@ public abstract class NorsaniaComponent {
         }
 
         address.validation.AddressValidator z0() {
-            return new address.validation.AddressValidator(new cpf.CpfValidator());
+            return new address.validation.AddressValidator(new core.validation.CpfValidator());
         }
 
         usecase5.FetchUseCase z1() {
