@@ -243,7 +243,6 @@ import app.di3.RetryHeadersProvider;
 import app.di3.TimeoutHeadersProvider;
 import app.di3.ProxyConfigProvider;
 import app.di3.NetworkModule2;
-import app.di3.x2_2;
 import app.di3.y2_2;
 
 /**
@@ -1066,7 +1065,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.data.DataSource N0() {
-            return ProvideDataRepository.provide(repositoryModule, (cache.LocalCacheSource) provider23.get(), (memberaddress.MemberAddressRepository) provider25.get(), new app.address.mapper.MemberAddressMapper(),
+            return ProvideDataRepository.provide(repositoryModule, (app.address.datasource.MemberAddressDataSource) provider23.get(), (memberaddress.MemberAddressRepository) provider25.get(), new app.address.mapper.MemberAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1131,7 +1130,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.NotificationApi U0() {
-            return ProvideCommentRepository.provide(repositoryModule, (datasource.CommentDataSource) provider112.get(), (countdown.BasketCountDownHelper) provider114.get(), T0(), P0(),
+            return ProvideCommentRepository.provide(repositoryModule, (app.datasource.NotificationsDataSource) provider112.get(), (countdown.BasketCountDownHelper) provider114.get(), T0(), P0(),
                     new mappers.CommentMapper(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1302,7 +1301,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.AddressApi i0() {
-            return repositoryModule.provideCatalogRepository((remote.AddressApiDataSource) provider91.get(), (preferences.ListApi) provider96.get(),
+            return repositoryModule.provideCatalogRepository((app.data.FavoritesDataSource) provider91.get(), (preferences.ListApi) provider96.get(),
                     new mappers.AddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1434,12 +1433,12 @@ public abstract class NorsaniaComponent {
         }
 
         api.SearchApi x0() {
-            return ProvideChatRepository.provide(repositoryModule, (datasource.ChatDataSource) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
+            return ProvideChatRepository.provide(repositoryModule, (app.data.BannerDataSource) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
                     ProvideDispatcher.provide(coreModule));
         }
 
         api.SupportApi x1() {
-            return repositoryModule.provideShowcaseRepository((remote.ShowcaseApiDataSource) provider142.get(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideShowcaseRepository((datasource.ShowcaseService) provider142.get(), ProvideDispatcher.provide(coreModule));
         }
 
         app.search.SearchDataSource y() {
@@ -1548,7 +1547,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 23:
-                        return sb0.e2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMemberAddressDataSource(
                                 (app.address.api.MemberAddressApi) appComponent.provider24.get());
                     case 24:
                         return ReviewApiProvider.provideReviewApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
@@ -1639,10 +1638,10 @@ public abstract class NorsaniaComponent {
                     case 56:
                         return TokenHeadersProvider.provideTokenHeaders(AppComponentImpl.getRetrofitModule(appComponent));
                     case 57:
-                        return sb0.z1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.e_2) appComponent.provider58.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideHistoryRepository(
+                                (app.api.BannerApi) appComponent.provider58.get());
                     case 58:
-                        return CartApiProvider.provideCartApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AddressApiProvider.provideAddressApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTaxRepository((auth.ThirdPartyAuthApi) appComponent.provider60.get());
                     case 60:
@@ -1669,7 +1668,7 @@ public abstract class NorsaniaComponent {
                     case 69:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogDataSource((app.remote.api.TorrotiaApi) appComponent.provider70.get());
                     case 70:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider45.get());
+                        return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogRepository((app.remote.api.CatalogApi) appComponent.provider72.get());
                     case 72:
@@ -1683,10 +1682,10 @@ public abstract class NorsaniaComponent {
                     case 75:
                         return ProvideRemoteConfig.provide(AppComponentImpl.getCoreModule(appComponent));
                     case 76:
-                        return sb0.t2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.m_2) appComponent.provider77.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAlroTraRepository(
+                                (api.AlroTraApi) appComponent.provider77.get());
                     case 77:
-                        return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider78.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider78.get());
                     case 78:
                         return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1719,10 +1718,10 @@ public abstract class NorsaniaComponent {
                     case 90:
                         return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
                     case 91:
-                        return sb0.u1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.d_2) appComponent.provider92.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFavoritesRepository(
+                                (app.api.FavoritesApi) appComponent.provider92.get());
                     case 92:
-                        return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider93.get());
+                        return WishlistApiProvider.provideWishlistApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider93.get());
                     case 93:
                         return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1787,10 +1786,10 @@ public abstract class NorsaniaComponent {
                     case 111:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideOrderCache();
                     case 112:
-                        return x2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.i_2) appComponent.provider113.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideNotificationsRepository(
+                                (app.api.NotificationsApi) appComponent.provider113.get());
                     case 113:
-                        return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 114:
                         return app.modules.CacheModule.provideCache(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
@@ -1815,7 +1814,7 @@ public abstract class NorsaniaComponent {
                     case 122:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFrontCommonDataSource((api.OrdersFrontApi) appComponent.provider123.get());
                     case 123:
-                        return VoucherApiProvider.provideVoucherApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 124:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSelfCareDataSource((app.orders.OrdersApi) appComponent.provider125.get());
                     case 125:
@@ -1858,10 +1857,10 @@ public abstract class NorsaniaComponent {
                     case 141:
                         return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
-                        return sb0.s2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.l_2) appComponent.provider143.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideShowcaseRepository(
+                                (api.ShowcaseApi) appComponent.provider143.get());
                     case 143:
-                        return WishlistApiProvider.provideWishlistApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 144:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideInstallmentRepository((app.api.MenuApi) appComponent.provider145.get());
                     case 145:
@@ -3984,8 +3983,8 @@ public abstract class NorsaniaComponent {
         }
 
         private MGMLandingFragment injectMGMLandingFragment(MGMLandingFragment fragment) {
-            j30.j_2.a(fragment, c0());
-            j30.j_2.b(fragment, activityComponent.V());
+            fragment.analyticsTracker = c0();
+            fragment.mgmShareDelegateContract = activityComponent.V();
             return fragment;
         }
 
@@ -4007,9 +4006,9 @@ public abstract class NorsaniaComponent {
         }
 
         private ProductSearchResultsFragment injectProductSearchResultsFragment(ProductSearchResultsFragment fragment) {
-            // This fragment receives a newly constructed jw.a_2 object instead of anything from
+            // This fragment receives a newly constructed CurrencyFormatter instead of anything from
             // the graph.
-            n80.i_2.a(fragment, new jw.a_2());
+            fragment.priceMapper = new app.price.CurrencyFormatter();
             return fragment;
         }
 
