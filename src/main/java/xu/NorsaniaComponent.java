@@ -2450,8 +2450,8 @@ public abstract class NorsaniaComponent {
             return flashsaleCatalogModule.getCategoryId(savedStateHandle);
         }
 
-        sr.d_2 L0() {
-            return new sr.d_2(appComponent.p0());
+        app.usecase.core.WishlistUseCase L0() {
+            return new app.usecase.core.WishlistUseCase(appComponent.p0());
         }
 
         int L1() {
@@ -3189,8 +3189,8 @@ public abstract class NorsaniaComponent {
             return new app.usecase.UpdateUseCase(appComponent.I());
         }
 
-        e60.a_2 s() {
-            return new e60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
+        app.torrotia.analytics.TorrotiaAnalytics s() {
+            return new app.torrotia.analytics.TorrotiaAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
         String s0() {
