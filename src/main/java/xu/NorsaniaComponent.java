@@ -1065,7 +1065,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.data.DataSource N0() {
-            return ProvideDataRepository.provide(repositoryModule, (app.address.datasource.MemberAddressDataSource) provider23.get(), (memberaddress.MemberAddressRepository) provider25.get(), new app.address.mapper.MemberAddressMapper(),
+            return ProvideDataRepository.provide(repositoryModule, (app.address.datasource.MemberAddressDataSource) provider23.get(), (app.domain.repository.MemberAddressRepository) provider25.get(), new app.address.mapper.MemberAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1131,7 +1131,7 @@ public abstract class NorsaniaComponent {
 
         api.NotificationApi U0() {
             return ProvideCommentRepository.provide(repositoryModule, (app.datasource.NotificationsDataSource) provider112.get(), (countdown.BasketCountDownHelper) provider114.get(), T0(), P0(),
-                    new mappers.CommentMapper(), ProvideDispatcher.provide(coreModule));
+                    new mappers.NotificationsSettingsMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         api.SubscriptionApi V() {
@@ -1266,7 +1266,7 @@ public abstract class NorsaniaComponent {
         }
 
         address.StockRepository f0() {
-            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (memberaddress.MemberAddressRepository) provider25.get(), (preferences.CheckoutApi) provider37.get(),
+            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (app.domain.repository.MemberAddressRepository) provider25.get(), (preferences.CheckoutApi) provider37.get(),
                     new app.address.mapper.MemberAddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1421,7 +1421,7 @@ public abstract class NorsaniaComponent {
 
         app.checkout.shipping.ShippingAddressUpdater v1() {
             return dataSourceModule.provideCheckoutAddressRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), g1(), p0(),
-                    (memberaddress.MemberAddressRepository) provider25.get(), new app.address.mapper.SelectedAddressMapper());
+                    (app.domain.repository.MemberAddressRepository) provider25.get(), new app.address.mapper.SelectedAddressMapper());
         }
 
         com.norsania.norsania.ui.common.date.HumanFormatterResources w0() {
@@ -1552,7 +1552,7 @@ public abstract class NorsaniaComponent {
                     case 24:
                         return ReviewApiProvider.provideReviewApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 25:
-                        return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((app.dao.FavoriteBrandRepository) appComponent.provider26.get());
+                        return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((app.dao.MemberAddressDao) appComponent.provider26.get());
                     case 26:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 27:
@@ -2754,7 +2754,7 @@ public abstract class NorsaniaComponent {
                     .put(app.help.category.HelpCategoryViewModel.class.getName(), provider22).put(app.sac.help.HelpDetailViewModel.class.getName(), provider23).put(app.help2.HelpSacViewModel.class.getName(), provider24)
                     .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), provider25).put(app.hilt.InstallmentListViewModel.class.getName(), provider26).put(y30.h_2.class.getName(), provider27)
                     .put(login.LoginViewModel.class.getName(), provider28).put(loginhome.LoginViewModel.class.getName(), provider29).put(app.invitations.MgmInvitationsViewModel.class.getName(), provider30)
-                    .put(j30.l_2.class.getName(), provider31).put(b30.i_2.class.getName(), provider32).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), provider33)
+                    .put(landing.MGMLandingViewModel.class.getName(), provider31).put(b30.i_2.class.getName(), provider32).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), provider33)
                     .put(app.checkout.main.CheckoutViewModel.class.getName(), provider34).put(app.myaccount.MyAccountViewModel.class.getName(), provider35).put(app.myaccount.favorites.GarlaLorViewModel.class.getName(), provider36)
                     .put(notificationsettings.NotificationSettingsViewModel.class.getName(), provider37).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), provider38).put(app.onboarding.OnboardingViewModel.class.getName(), provider39)
                     .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), provider40).put(app.orders.detail.RefundViewModel.class.getName(), provider41).put(app.orders.OrderListViewModel.class.getName(), provider42)
@@ -3496,7 +3496,7 @@ public abstract class NorsaniaComponent {
                         return new app.invitations.MgmInvitationsViewModel(viewModelComponent.p2(), viewModelComponent.a1(), viewModelComponent.D1(),
                                 new app.voucher.mapper.VoucherMapper());
                     case 31:
-                        return new j30.l_2(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
+                        return new landing.MGMLandingViewModel(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
                                 viewModelComponent.K3(), viewModelComponent.H3());
                     case 32:
                         return new b30.i_2(viewModelComponent.G1(), new c30.a_2());
@@ -3745,7 +3745,7 @@ public abstract class NorsaniaComponent {
                     .put(app.help.category.HelpCategoryViewModel.class.getName(), true).put(app.sac.help.HelpDetailViewModel.class.getName(), true).put(app.help2.HelpSacViewModel.class.getName(), true)
                     .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), true).put(app.hilt.InstallmentListViewModel.class.getName(), true).put(y30.h_2.class.getName(), true)
                     .put(login.LoginViewModel.class.getName(), true).put(loginhome.LoginViewModel.class.getName(), true).put(app.invitations.MgmInvitationsViewModel.class.getName(), true)
-                    .put(j30.l_2.class.getName(), true).put(b30.i_2.class.getName(), true).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), true)
+                    .put(landing.MGMLandingViewModel.class.getName(), true).put(b30.i_2.class.getName(), true).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), true)
                     .put(app.checkout.main.CheckoutViewModel.class.getName(), true).put(app.myaccount.MyAccountViewModel.class.getName(), true).put(app.myaccount.favorites.GarlaLorViewModel.class.getName(), true)
                     .put(notificationsettings.NotificationSettingsViewModel.class.getName(), true).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), true).put(app.onboarding.OnboardingViewModel.class.getName(), true)
                     .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), true).put(app.orders.detail.RefundViewModel.class.getName(), true).put(app.orders.OrderListViewModel.class.getName(), true)
