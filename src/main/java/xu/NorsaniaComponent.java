@@ -2366,8 +2366,8 @@ public abstract class NorsaniaComponent {
             return new notifications.usecase.SetNotificationsEnabledUseCase(appComponent.U0());
         }
 
-        usecase.CancelOrderUseCase H() {
-            return new usecase.CancelOrderUseCase(appComponent.f1());
+        usecase2.FetchOrdersPageUseCase H() {
+            return new usecase2.FetchOrdersPageUseCase(appComponent.f1());
         }
 
         app.campaign3.CampaignProductsUseCase H0() {
@@ -2959,8 +2959,8 @@ public abstract class NorsaniaComponent {
             return new app.basket8.GetMyCart(appComponent.N());
         }
 
-        usecase.GetOrderDetailUseCase i1() {
-            return new usecase.GetOrderDetailUseCase(appComponent.f1());
+        usecase2.GetOrdersForBusinessUseCase i1() {
+            return new usecase2.GetOrdersForBusinessUseCase(appComponent.f1());
         }
 
         firebase.FetchSmsConfig i2() {
@@ -3008,8 +3008,8 @@ public abstract class NorsaniaComponent {
             return new usecase3.GetItemUseCase(appComponent.N0());
         }
 
-        usecase.GetOrderRefundDataUseCase k1() {
-            return new usecase.GetOrderRefundDataUseCase(appComponent.f1());
+        usecase2.GetOrderDetailsUseCase k1() {
+            return new usecase2.GetOrderDetailsUseCase(appComponent.f1());
         }
 
         usecase3.IsEnabledUseCase k2() {
@@ -3081,8 +3081,8 @@ public abstract class NorsaniaComponent {
             return new app.creditcard.CreditCardRequestMapper(new cards.CreditCardMapper());
         }
 
-        usecase.GetOrderTrackingHistoryUseCase n1() {
-            return new usecase.GetOrderTrackingHistoryUseCase(appComponent.f1());
+        usecase2.GetOrderTrackingUseCase n1() {
+            return new usecase2.GetOrderTrackingUseCase(appComponent.f1());
         }
 
         app.checkout6.RepositorySyncUseCase n2() {
@@ -3294,8 +3294,8 @@ public abstract class NorsaniaComponent {
             return new app.tracking6.CampaignTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        analytics.Analytics x0() {
-            return new analytics.Analytics(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.productlist.tracking.Analytics x0() {
+            return new app.productlist.tracking.Analytics(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         ns.h_2 x1() {
