@@ -3097,8 +3097,8 @@ public abstract class NorsaniaComponent {
             return new app.usecase.sms.SmsPhoneUseCase(appComponent.r1());
         }
 
-        ux.a_2 o() {
-            return new ux.a_2(new product.mapping.ProductMapper());
+        app.basket.ui.CampaignStore o() {
+            return new app.basket.ui.CampaignStore(new product.mapping.ProductMapper());
         }
 
         usecase3.CartSaveUseCase o0() {
@@ -3153,8 +3153,8 @@ public abstract class NorsaniaComponent {
             return searchModule.provideAnalytics(u3());
         }
 
-        ns.e_2 q1() {
-            return new ns.e_2(appComponent.W());
+        app.campaign3.BusinessTypeUseCase q1() {
+            return new app.campaign3.BusinessTypeUseCase(appComponent.W());
         }
 
         app.tracking.events2.MemberTrackingEvents q2() {
@@ -3298,8 +3298,8 @@ public abstract class NorsaniaComponent {
             return new app.productlist.tracking.Analytics(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        ns.h_2 x1() {
-            return new ns.h_2(appComponent.W());
+        app.campaign3.CategoryProductsUseCase x1() {
+            return new app.campaign3.CategoryProductsUseCase(appComponent.W());
         }
 
         checkout.cardform.CardFormValidator x2() {
@@ -3868,8 +3868,8 @@ public abstract class NorsaniaComponent {
                     ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        ux.a_2 s() {
-            return new ux.a_2(new product.mapping.ProductMapper());
+        app.basket.ui.CampaignStore s() {
+            return new app.basket.ui.CampaignStore(new product.mapping.ProductMapper());
         }
 
         basket.BasketDelegate t() {
