@@ -3644,71 +3644,71 @@ public abstract class NorsaniaComponent {
         private AssociateAccountsActivity injectAssociateAccountsActivity(AssociateAccountsActivity activity) {
             // Every activity injected here receives a navigator built from u(), and that navigator
             // is created anew for each injection.
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private DeleteAccountActivity injectDeleteAccountActivity(DeleteAccountActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             activity.chatBotDelegate = y();
             return activity;
         }
 
         private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private HelpSACActivity injectHelpSACActivity(HelpSACActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private InitialActivity injectInitialActivity(InitialActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private LoginEmailActivity injectLoginEmailActivity(LoginEmailActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private LoginHomeActivity injectLoginHomeActivity(LoginHomeActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             activity.googleSignInDelegate = F();
             activity.facebookSignInDelegate = A();
             return activity;
         }
 
         private MGMActivity injectMGMActivity(MGMActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private MainActivity injectMainActivity(MainActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             activity.chatBotDelegate = y();
             return activity;
         }
 
         private OnboardingSliderActivity injectOnboardingSliderActivity(OnboardingSliderActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private OrdersActivity injectOrdersActivity(OrdersActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private PersonalInfoActivity injectPersonalInfoActivity(PersonalInfoActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private RegisterActivity injectRegisterActivity(RegisterActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import cart.BasketIcon
 import com.norsania.norsania.R
 import com.norsania.norsania.presentation.BaseView
 import com.norsania.norsania.ui.widget.actionbar.ActionBarHelper
@@ -17,6 +18,9 @@ import toolbar.ToolbarMode
  * actionBarMode), its title, the progress and message dialogs of BaseView, and the screen mode.
  */
 abstract class BaseActivity : AppCompatActivity(), BaseView {
+
+    /** The action bar's basket icon; the Hilt component sets it on each activity it injects. */
+    lateinit var basketIcon: BasketIcon
 
     private var toolbarModeOverride: ToolbarMode? = null
     private var progressDialog: AlertDialog? = null
