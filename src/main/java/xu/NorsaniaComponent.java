@@ -243,7 +243,6 @@ import app.di3.RetryHeadersProvider;
 import app.di3.TimeoutHeadersProvider;
 import app.di3.ProxyConfigProvider;
 import app.di3.NetworkModule2;
-import app.di3.y2_2;
 
 /**
  * Root of the dependency graph. Every object reachable from the application, services, activities,
@@ -991,7 +990,7 @@ public abstract class NorsaniaComponent {
         }
 
         basket.BasketLocalRepository E1() {
-            return ProvideNotificationClient.provide(dataSourceModule, (datasource.BasketSummaryDataSource) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
+            return ProvideNotificationClient.provide(dataSourceModule, (datasource.VouchersAndPromosDataSource) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
                     (preferences.CheckoutApi) provider37.get(), new mappers.ShowcaseMapper());
         }
 
@@ -1387,7 +1386,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.PaymentApi r1() {
-            return ProvideFeedRepository.provide(repositoryModule, (datasource.MemberDataSource) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
+            return ProvideFeedRepository.provide(repositoryModule, (datasource.SmsValidationService) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
         }
 
         app.criteo.LoadOrdersUseCase s0() {
@@ -1779,10 +1778,10 @@ public abstract class NorsaniaComponent {
                     case 108:
                         return AppComponentImpl.getApiServiceModule(appComponent).createGuideService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 109:
-                        return y2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.p_2) appComponent.provider110.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideVouchersRepository(
+                                (api.VouchersAndPromosApi) appComponent.provider110.get());
                     case 110:
-                        return AddressApiProvider.provideAddressApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return VoucherApiProvider.provideVoucherApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 111:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideOrderCache();
                     case 112:
@@ -1804,10 +1803,10 @@ public abstract class NorsaniaComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
                                 (androidx.core.app.NotificationManagerCompat) appComponent.provider115.get());
                     case 119:
-                        return sb0.p2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.k_2) appComponent.provider120.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideDeliveryRepository(
+                                (api.SmsValidationApi) appComponent.provider120.get());
                     case 120:
-                        return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 121:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideOrdersRepository((app.orders3.OrdersFrontCommonService) appComponent.provider122.get(), (app.orders3.OrderReturnRepository) appComponent.provider124.get(),
                                 (app.orders3.OrdersSelfCareService) appComponent.provider129.get());
