@@ -3043,8 +3043,8 @@ public abstract class NorsaniaComponent {
             return new app.register.validation.RegisterValidator();
         }
 
-        i80.a_2 l4() {
-            return new i80.a_2(new core.validation.CpfValidator());
+        validation.MemberValidator l4() {
+            return new validation.MemberValidator(new core.validation.CpfValidator());
         }
 
         tracking.ThirdPartyAnalytics m() {
@@ -3068,7 +3068,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.membership.MemberStore m4() {
-            return tv.c_2.a(personalInfoModule, appComponent.u0(), new g80.b_2(), new g80.a_2(), l4());
+            return tv.c_2.a(personalInfoModule, appComponent.u0(), new signup.mapper.SignUpFormReducer(), new signup.mapper.SignUpFormMapper(), l4());
         }
 
         app.analytics.BasketAnalytics n() {
