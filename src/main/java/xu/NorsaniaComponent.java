@@ -3547,7 +3547,7 @@ public abstract class NorsaniaComponent {
                                 new app.refund.summary.RefundSummary(), new order.refund.RefundItemValidator(), viewModelComponent.N2(), viewModelComponent.N3(),
                                 viewModelComponent.p0());
                     case 45:
-                        return new app.personalinfo.ui.PersonalInfoViewModel(viewModelComponent.d1(), viewModelComponent.k0(), new com.norsania.norsania.ui.myaccount.personal.PersonalInfoMapper(),
+                        return new app.personalinfo.ui.PersonalInfoViewModel(viewModelComponent.d1(), viewModelComponent.k0(), new app.personalinfo.mapper.PersonalInfoMapper(),
                                 viewModelComponent.p0(), viewModelComponent.personalInfoSection());
                     case 46:
                         return new app.validatephone.ValidatePhoneViewModel(appComponent.u0(), viewModelComponent.m3(), viewModelComponent.n4(),
