@@ -1020,11 +1020,11 @@ public abstract class NorsaniaComponent {
         }
 
         api.AccountApi I() {
-            return ProvideUserRepository.provide(repositoryModule, H(), (datasource.AccountDataSource) provider27.get(), utilsModule.provideInfoMapper(),
+            return ProvideUserRepository.provide(repositoryModule, H(), (app.auth3.AuthService) provider27.get(), utilsModule.provideInfoMapper(),
                     (app.auth.CookieStorage) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        shopping.BasketRepository J() {
+        app.basket5.BasketRepository J() {
             return ProvideRequestFactory.provide(dataSourceModule, (preferences.CheckoutApi) provider37.get(), (app.vtex.api.VtexCartApi) provider43.get(),
                     (app.vtex.api.VtexCheckoutApi) provider46.get(), (countdown.BasketCountDown) provider42.get(), K());
         }
@@ -1064,7 +1064,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.data.DataSource N0() {
-            return ProvideDataRepository.provide(repositoryModule, (app.address.datasource.MemberAddressDataSource) provider23.get(), (app.domain.repository.MemberAddressRepository) provider25.get(), new app.address.mapper.MemberAddressMapper(),
+            return ProvideDataRepository.provide(repositoryModule, (memberaddressremote.MemberAddressApiDataSource) provider23.get(), (app.domain.repository.MemberAddressRepository) provider25.get(), new app.address.mapper.MemberAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1091,7 +1091,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.TokenApi Q() {
-            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (countdown.BasketCountDownFactory) provider135.get(), P0(),
+            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (domain.OrdersFeatureStore) provider135.get(), P0(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1108,7 +1108,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.campaign4.CampaignHomeRepository S() {
-            return ProvideLinkResolver.provide(dataSourceModule, (campaigndata.CampaignHomeApiDataSource) provider88.get(), U());
+            return ProvideLinkResolver.provide(dataSourceModule, (datasource.CampaignHomeApiDataSource) provider88.get(), U());
         }
 
         api.FeedbackApi S0() {
@@ -1116,7 +1116,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.campaign4.CampaignRepository T() {
-            return ProvideAuthClient.provide(dataSourceModule, (campaigndata.LegacyCampaignApiDataSource) provider86.get(), (campaigndata.CampaignHomeApiDataSource) provider88.get(), P0(),
+            return ProvideAuthClient.provide(dataSourceModule, (datasource.LegacyCampaignApiDataSource) provider86.get(), (datasource.CampaignHomeApiDataSource) provider88.get(), P0(),
                     new app.campaign.mapper.PreOpenCampaignMapper(), U());
         }
 
@@ -1129,7 +1129,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.NotificationApi U0() {
-            return ProvideCommentRepository.provide(repositoryModule, (app.datasource.NotificationsDataSource) provider112.get(), (countdown.BasketCountDownHelper) provider114.get(), T0(), P0(),
+            return ProvideCommentRepository.provide(repositoryModule, (app.datasource.NotificationsDataSource) provider112.get(), (notifications.PushStateUpdater) provider114.get(), T0(), P0(),
                     new mappers.NotificationsSettingsMapper(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1169,7 +1169,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout4.CheckoutRepositoryImpl Y() {
-            return dataSourceModule.provideCheckoutResultRepository((remote.CheckoutResultApi) provider99.get(), Z(), h1(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
+            return dataSourceModule.provideCheckoutResultRepository((app.search.CheckoutDataSource) provider99.get(), Z(), h1(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
         }
 
         app.mapper.orders.OrderListMapper Y0() {
@@ -1226,7 +1226,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository2.TorrotiaOrdersRepository c1() {
-            return dataSourceModule.provideTorrotiaOrdersRepository((brandsplaceapi.TorrotiaService) provider131.get(), R());
+            return dataSourceModule.provideTorrotiaOrdersRepository((app.torrotia.service.TorrotiaService) provider131.get(), R());
         }
 
         @Override
@@ -1239,7 +1239,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository2.OrderRepository d1() {
-            return dataSourceModule.provideOrdersRepository((app.orders.OrdersApi) provider121.get(), e1(), X0(), Z0(), new app.mapper.orders.FeaturesOrderMapper(), Y0(),
+            return dataSourceModule.provideOrdersRepository((app.datasource.OrdersDataSource) provider121.get(), e1(), X0(), Z0(), new app.mapper.orders.FeaturesOrderMapper(), Y0(),
                     b1(), a1(), new app.mapper.orders.TrackingHistoryMapper());
         }
 
@@ -1296,7 +1296,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.payment.repository.PaymentRepositoryImpl h1() {
-            return ProvideOrderClient.provide(dataSourceModule, (paymentdata.PaymentDataSource) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
+            return ProvideOrderClient.provide(dataSourceModule, (app.payment2.PaymentRepository) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
         }
 
         api.AddressApi i0() {
@@ -1344,7 +1344,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository.ProductRepository n0() {
-            return dataSourceModule.provideFlashsaleProductRepository((productapi.PromoSummarySource) provider71.get(), (preferences.OrderApi) provider73.get(), o0(),
+            return dataSourceModule.provideFlashsaleProductRepository((app.promo.contract.PromoSummarySource) provider71.get(), (preferences.OrderApi) provider73.get(), o0(),
                     new app.mapper2.CategoryMapper());
         }
 
@@ -1410,7 +1410,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.ReportApi u1() {
-            return repositoryModule.provideSearchRepository(P0(), g0(), (remote.SearchApiDataSource) provider138.get(), new searchmapper.SearchTermMapper(), new searchmapper.SearchfyProductMapper(),
+            return repositoryModule.provideSearchRepository(P0(), g0(), (app.datasource.SearchfyDataSource) provider138.get(), new searchmapper.SearchTermMapper(), new searchmapper.SearchfyProductMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1428,7 +1428,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout.shipping.BasketShippingRepository w1() {
-            return dataSourceModule.provideBasketCheckoutRepository((shippingapi.RemoteDataSource) provider80.get(), L());
+            return dataSourceModule.provideBasketCheckoutRepository((app.shipping.datasource.RemoteDataSource) provider80.get(), L());
         }
 
         api.SearchApi x0() {
@@ -1449,7 +1449,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.ShareApi y1() {
-            return repositoryModule.provideAlroTraRepository((app.auth3.AlroTraGateway) provider76.get(), utilsModule.provideAlrotraApi(),
+            return repositoryModule.provideAlroTraRepository((datasource.SizeBayService) provider76.get(), utilsModule.provideAlrotraApi(),
                     utilsModule.provideNetworkMonitor(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -3144,7 +3144,7 @@ public abstract class NorsaniaComponent {
             return webViewModule.getTitle(savedStateHandle);
         }
 
-        app.quarebex.BriteRiaDelegate q() {
+        app.quarebex.MediaPlayerApi q() {
             return productListingModule.provideBriteRia(new app.productvariant.ProductVariationStateMapper(), F1());
         }
 
