@@ -3414,7 +3414,7 @@ public abstract class NorsaniaComponent {
                         return new com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel(viewModelComponent.C(),
                                 viewModelComponent.F(), viewModelComponent.J3(), viewModelComponent.businessType(),
                                 appComponent.u0(), viewModelComponent.O0(), viewModelComponent.N0(),
-                                (app.remote.api2.GarlaLorRepository) appComponent.provider90.get(), viewModelComponent.y(),
+                                (favorites.GarlaLorRepository) appComponent.provider90.get(), viewModelComponent.y(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.h0(),
                                 appComponent.y0(), viewModelComponent.x());
                     case 10:
