@@ -14,7 +14,7 @@ public interface AddressApi {
 
     Object getAddresses(Continuation<Object> continuation);
 
-    Object removeAddress(String addressId, Continuation<Object> continuation);
+    Object removeAddress(String addressId, Continuation<? super Result2<Unit>> continuation);
 
     Object getDefaultAddress(Continuation<? super Result2<Unit>> continuation);
 

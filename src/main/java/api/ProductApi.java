@@ -6,7 +6,10 @@ import java.util.Map;
 import com.norsania.core.model.enums.BusinessType;
 import com.norsania.domain.models.product.list.TermType;
 
+import app.errors.ApiError;
+import arrow.core.Either;
 import kotlin.coroutines.Continuation;
+import product.category.ProductSubCategory;
 import product.category.ProductCategory;
 import result.Result2;
 
@@ -63,6 +66,6 @@ public interface ProductApi {
     /**
      * Deletion takes a numeric id, unlike getProduct, which takes a String.
      */
-    Object deleteProduct(long productId, Continuation<Object> continuation);
+    Object deleteProduct(long productId, Continuation<? super Either<ApiError, List<ProductSubCategory>>> continuation);
 
 }

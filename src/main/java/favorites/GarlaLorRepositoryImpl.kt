@@ -27,7 +27,7 @@ class GarlaLorRepositoryImpl(
     private val _favoriteBrandIds = MutableStateFlow<Set<String>>(emptySet())
     private val favoriteBrandIdsFlow: StateFlow<Set<String>> = _favoriteBrandIds.asStateFlow()
 
-    override suspend fun deleteFavoriteBrand(brandId: String): Result2<ApiError, Unit> {
+    override suspend fun deleteFavoriteBrand(brandId: String): Result2<Unit> {
         return deleteFavoriteBrandUseCase.fetchDetail(brandId).also { result ->
             if (result is Result2.Success) {
                 analytics.trackRemoveFavoriteBrand(brandId)
@@ -38,7 +38,7 @@ class GarlaLorRepositoryImpl(
         }
     }
 
-    override suspend fun addFavoriteBrand(brandId: String): Result2<ApiError, FavoriteBrand> {
+    override suspend fun addFavoriteBrand(brandId: String): Result2<FavoriteBrand> {
         return addFavoriteBrandUseCase.search(brandId).also { result ->
             if (result is Result2.Success) {
                 analytics.trackAddFavoriteBrand(brandId)

@@ -16,9 +16,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import catalog.subcategories.list.SubCategoriesList
-import catalog.subcategories.model.SubCategoriesState
-import catalog.subcategories.model.SubCategory
+import catalog.item.ExpandableList as SubCategoriesList
+import ui.hilt.UIProductsSubCategoriesState as SubCategoriesState
+import catalog.item.BaseItem as SubCategory
 import app.ui.theme.dimensions
 
 @Composable
@@ -56,7 +56,7 @@ fun ProductsSubCategoriesLandscape(
                     .clip(RoundedCornerShape(MaterialTheme.dimensions.cornerRadius)),
                 alignment = Alignment.TopCenter,
                 contentScale = ContentScale.Crop,
-                imageUrl = state.imageUrl,
+                imageUrl = state.image,
                 onShareClicked = onShareClicked
             )
         }
@@ -77,7 +77,7 @@ fun ProductsSubCategoriesLandscape(
                         start = MaterialTheme.dimensions.contentPadding,
                         end = MaterialTheme.dimensions.contentPadding
                     ),
-                state.subCategories,
+                state.subcategories,
                 onItemSelected
             )
         }

@@ -10,16 +10,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.unit.dp
+import catalog.item.BaseItem
 import catalog.item.ExpandableList
 import ui.hilt.UIProductsSubCategoriesState as ProductsSubCategoriesState
-import theme.dimens
+import app.ui.theme.dimens
+import catalog.subcategories.ProductsSubCategoriesImage as ProductImage
 
 @Composable
 internal fun ProductsSubCategoriesPortrait(
     state: ProductsSubCategoriesState,
-    onItemSelected: (Any) -> Unit,
+    onItemSelected: (BaseItem) -> Unit,
     onShareClicked: () -> Unit,
 ) {
     // testTagsAsResourceId exposes the test tags of this screen's descendants as resource IDs, so
@@ -27,7 +29,7 @@ internal fun ProductsSubCategoriesPortrait(
     Column(
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
-            .background(color = MaterialTheme.colors.background),
+            .background(color = MaterialTheme.colorScheme.background),
     ) {
         // The image has a fixed 240dp height at full width; Crop fills that box and trims whatever
         // overflows instead of letterboxing.
@@ -36,14 +38,14 @@ internal fun ProductsSubCategoriesPortrait(
                 .fillMaxWidth()
                 .height(240.dp),
             contentScale = ContentScale.Crop,
-            image = state.image,
-            shareClicked = onShareClicked,
+            imageUrl = state.image,
+            onShareClicked = onShareClicked,
         )
         ExpandableList(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(MaterialTheme.dimens.contentPadding),
-            items = state.subCategories,
+            items = state.subcategories,
             onItemSelected = onItemSelected,
         )
     }

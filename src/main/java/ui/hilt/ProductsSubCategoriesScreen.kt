@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import catalog.subcategories.ProductSubCategoriesLandscape
+import catalog.subcategories.ProductsSubCategoriesLandscape as ProductSubCategoriesLandscape
 import catalog.subcategories.ProductsSubCategoriesPortrait
 import com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel
 import loader.FullScreenLoader as FullScreenNorsaniaLoader
@@ -29,9 +29,9 @@ fun ProductsSubCategoriesScreen(
         // Only the Expanded width class gets the landscape layout. Compact and Medium both use
         // portrait.
         if (windowWidthSizeClass != WindowWidthSizeClass.Expanded) {
-            ProductsSubCategoriesPortrait(uiState, viewModel::onSubCategorySelected, viewModel::onShareClicked)
+            ProductsSubCategoriesPortrait(uiState, viewModel::onSubCategoryClick, viewModel::shareCategory)
         } else {
-            ProductSubCategoriesLandscape(uiState, viewModel::onSubCategorySelected, viewModel::onShareClicked)
+            ProductSubCategoriesLandscape(uiState, viewModel::onSubCategoryClick, viewModel::shareCategory)
         }
     }
 }

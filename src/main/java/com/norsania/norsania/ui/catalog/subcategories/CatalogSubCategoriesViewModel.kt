@@ -7,6 +7,8 @@ import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import arrow.core.Either
 import arrow.core.raise.either
+import arrow.core.raise.ensureNotNull
+import app.errors.ApiError
 import catalog.item.BaseItem
 import category.CategoryMapper
 import kotlinx.coroutines.flow.StateFlow
@@ -66,10 +68,10 @@ class CatalogSubCategoriesViewModel(
             // The root lookup uses the property while the subcategory fetch uses the parameter;
             // they are equal only because onViewLoaded passes the property.
             val root = getCatalogProductsCategoryByIdUseCase
-                .findById(this@CatalogSubCategoriesViewModel.categoryId).bind()
+                .findById(this@CatalogSubCategoriesViewModel.categoryId).fold({ it }, { raise(it) })
             val subCategories = getCatalogProductsSubCategoriesByCategoryIdUseCase
                 .fetchById(categoryId).bind()
-            mapper.mapCategory(root, subCategories)
+            mapper.mapCategory(ensureNotNull(root) { ApiError.NotFoundError }, subCategories)
         }
         // On failure the state is left unchanged apart from loading, so the screen keeps its
         // previous content.

@@ -7,8 +7,8 @@ import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSiz
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import app.extensions.setActionBarTitle
-import app.ui3.NavigationUtils
+import app.ui3.navigate
+import events.UiEvent
 import com.norsania.br.R
 import ui.hilt.HiltSubCategoriesFragment
 import ui.hilt.ProductsSubCategoriesScreen
@@ -19,8 +19,7 @@ import ui.hilt.ProductsSubCategoriesScreen
  */
 class ProductsSubCategoriesFragment : HiltSubCategoriesFragment<CatalogSubCategoriesViewModel, CatalogSubCategoriesEvent>() {
 
-    override val showBackButton: Boolean
-        get() = true
+    override fun isBackEnabled(): Boolean = true
 
     override val viewModel: CatalogSubCategoriesViewModel by viewModels()
 
@@ -31,7 +30,7 @@ class ProductsSubCategoriesFragment : HiltSubCategoriesFragment<CatalogSubCatego
     private fun handleNavigation(navigation: Navigation) {
         navigation.directions?.let {
             val action = it
-            NavigationUtils.navigate(this, action)
+            navigate(action)
         }
     }
 
@@ -52,7 +51,7 @@ class ProductsSubCategoriesFragment : HiltSubCategoriesFragment<CatalogSubCatego
 
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         // The size class is recomputed from the activity on recomposition, so a rotation or resize
         // updates the width passed to the screen.
         val windowSizeClass = calculateWindowSizeClass(requireActivity())
@@ -63,7 +62,7 @@ class ProductsSubCategoriesFragment : HiltSubCategoriesFragment<CatalogSubCatego
         )
     }
 
-    override fun onEvent(event: CatalogSubCategoriesEvent) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
             is CatalogSubCategoriesEvent.NavigateEvent -> handleNavigation(event.navigation)
             is CatalogSubCategoriesEvent.ShareEvent -> shareText(event)
