@@ -17,7 +17,7 @@ internal class BriteRiaProviders {
         briteRiaMapper: ProductVariationStateMapper,
         getVariationStockByProductIdUseCase: ItemLoader
     ): MediaPlayerApi = BriteRiaViewModel(
-        briteRiaMapper = briteRiaMapper,
+        mapper = briteRiaMapper,
         getVariationStockByProductIdUseCase = getVariationStockByProductIdUseCase,
     )
 
@@ -27,6 +27,6 @@ internal class BriteRiaProviders {
     fun provideBriteRiaPresenter(
         briteRiaMapper: FlashSaleVariationStateMapper
     ): MediaPlayerBase = BriteRiaViewModel2(
-        briteRiaMapper = briteRiaMapper,
+        mapper = briteRiaMapper,
     )
 }

@@ -30,7 +30,7 @@ data class ProductItemState(
     /**
      * Keeps the first variation for each color; all null colors collapse into one entry.
      */
-    fun getUniqueColorVariations(): List<ProductVariationState> {
+    val uniqueColorVariations: List<ProductVariationState> get() {
         return variations.distinctBy { it.color }
     }
 
@@ -38,7 +38,7 @@ data class ProductItemState(
      * Deduplicates before filtering, so a null or empty option can win a slot and then be dropped;
      * the first variation per option is kept.
      */
-    fun getDistinctOptionVariations(): List<ProductVariationState> {
+    val distinctOptionVariations: List<ProductVariationState> get() {
         return variations
             .distinctBy { it.option }
             .filter { !it.option.isNullOrEmpty() }
@@ -48,7 +48,7 @@ data class ProductItemState(
      * Falls back to the first variation when variationId matches none, including the empty
      * default. Throws NoSuchElementException if variations is empty.
      */
-    fun getSelectedVariation(): ProductVariationState {
+    val selectedVariation: ProductVariationState get() {
         return variations.firstOrNull { it.variationId == variationId }
             ?: variations.first()
     }

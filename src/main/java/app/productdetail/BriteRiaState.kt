@@ -2,6 +2,7 @@ package app.productdetail
 
 import androidx.compose.runtime.Stable
 import app.buttons.ButtonState
+import app.filters.components.ProductFilterChipState
 import app.product3.ProductVariationState
 import com.norsania.br.R
 import quantityselector.QuantitySelectorState
@@ -18,8 +19,8 @@ data class BriteRiaState(
     val stockLeft: UiText? = null,
     val variationSelected: ProductVariationState? = null,
     val optionVariationsName: String = "",
-    val optionsList: List<UIProductOption> = emptyList(),
-    val colorList: List<UIProductColor> = emptyList(),
+    val optionsList: List<ProductFilterChipState> = emptyList(),
+    val colorList: List<ProductFilterChipState> = emptyList(),
     val quantity: QuantitySelectorState = QuantitySelectorState(),
     val subTotal: UiText = UiText.LiteralText(""),
     val button: ButtonState = ButtonState(

@@ -6,7 +6,7 @@ import app.product3.ProductVariationState
 import app.productdetail.BriteRiaState
 import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
-import pricing.formatPrice
+import price.toPriceString as formatPrice
 import basket.BasketParams
 import quantityselector.QuantitySelectorState
 import ui.graphics.UiText
@@ -52,7 +52,7 @@ class FlashSaleVariationStateMapper {
         )
 
         return BriteRiaState(
-            optionsLabel = item.optionVariationsName,
+            optionVariationsName = item.optionVariationsName,
             optionsList = sizeList,
             colorList = emptyList(),
             quantity = quantity,
@@ -62,26 +62,18 @@ class FlashSaleVariationStateMapper {
         )
     }
 
-    /**
-     * The product name fills both variationName and productName, and colour is always sent empty.
-     */
     fun buildOrderRequest(
         state: BriteRiaState,
         campaignId: String,
         product: ProductItemState,
         variation: ProductVariationState
     ): BasketParams = BasketParams(
-        variationId = variation.variationId,
-        variationName = product.name,
         productId = product.productId,
-        productName = product.name,
         campaignId = campaignId,
         quantity = state.quantity.selected,
-        color = "",
-        size = variation.option,
         businessType = BusinessType.FLASH_SALES,
-        page = BasketParams.PageSource.PLP,
-        seller_id = variation.sellerId
+        channel = BasketParams.PageSource.PLP,
+        seller = variation.sellerId
     )
 
     fun updateQuantity(

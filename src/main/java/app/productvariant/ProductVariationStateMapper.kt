@@ -6,7 +6,7 @@ import app.product3.ProductVariationState
 import app.productdetail.BriteRiaState
 import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
-import pricing.formatPrice
+import price.toPriceString as formatPrice
 import basket.BasketParams
 import quantityselector.QuantitySelectorState
 import ui.graphics.UiText
@@ -73,7 +73,7 @@ class ProductVariationStateMapper {
 
         // The state starts with isLoading set to true.
         return BriteRiaState(
-            optionsLabel = item.optionVariationsName,
+            optionVariationsName = item.optionVariationsName,
             optionsList = sizeList,
             colorList = colorList,
             quantity = quantity,
@@ -89,17 +89,12 @@ class ProductVariationStateMapper {
         brand: String,
         variation: ProductVariationState
     ): BasketParams = BasketParams(
-        variationId = variation.variationId,
-        variationName = variation.name,
         productId = variation.productId,
-        productName = variation.productName,
-        brand = brand,
+        brandName = brand,
         campaignId = campaignId,
         quantity = state.quantity.selected,
-        size = variation.option,
-        color = variation.color,
         businessType = BusinessType.MARKETPLACE,
-        seller_id = variation.sellerId
+        seller = variation.sellerId
     )
 
     /**

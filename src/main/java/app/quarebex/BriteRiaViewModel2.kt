@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mo0.a_2
+import kotlinx.coroutines.flow.receiveAsFlow
+import timber.log.Timber
 
 /**
  * Holds the fast-buy modal state; nothing launches until setCoroutineScope has been called, and
@@ -35,7 +36,7 @@ class BriteRiaViewModel2(
      */
     private val sideEffects = Channel<CategoryEffect.BriteRiaActionSuccess>()
     val events: Flow<CategoryEffect.BriteRiaActionSuccess>
-        get() = dl0.j_2.Q(sideEffects)
+        get() = sideEffects.receiveAsFlow()
     private var coroutineScope: CoroutineScope? = null
 
     private val state: BriteRiaState
@@ -46,7 +47,7 @@ class BriteRiaViewModel2(
      * missing item leaves everything as it was.
      */
     override fun removeListener(size: ProductFilterChipState) {
-        a_2.a.a("onSelectBriteRiaSize Size: $size")
+        Timber.d("onSelectBriteRiaSize Size: $size")
         val product = item?: return
         val _selectedSize = product.variations?.find { it.option == size.name }?:null
         if (_selectedSize != null) {
@@ -98,16 +99,16 @@ class BriteRiaViewModel2(
             release()
             val orderRequest = mapper.buildOrderRequest(
                 state = state,
-                sizeLabel = sizeLabel.orEmpty(),
-                item = item,
+                campaignId = sizeLabel.orEmpty(),
+                product = item,
                 variation = variation
             )
             sideEffects.send(CategoryEffect.BriteRiaActionSuccess(orderRequest))
         }
     }
 
-    override val playbackState: StateFlow<BriteRiaState>
-        get() = mutableState.asStateFlow()
+    override fun getPlaybackState(): StateFlow<BriteRiaState> =
+        mutableState.asStateFlow()
 
 
     fun setCoroutineScope(coroutineScope: CoroutineScope) {
@@ -139,7 +140,7 @@ class BriteRiaViewModel2(
      * none has stock the state stays at isLoading = true.
      */
     fun addToCart(item: ProductItemState, selectedSize: ProductVariationState?) {
-        a_2.a.a("onAddToCartClicked Item: $item")
+        Timber.d("onAddToCartClicked Item: $item")
         val scope = coroutineScope?: return
         scope.launch {
             mutableState.update {
@@ -148,7 +149,7 @@ class BriteRiaViewModel2(
             // The campaign id is stored as the size label and later sent with the order request.
             setSizeLabel(item.campaignId)
             setItem(item)
-            val selected = selectedSize ?: item.allVariations.find {
+            val selected = selectedSize ?: item.variations.find {
                 it.maxQuantity > 0
             }
             setSelectedSize(selected)
@@ -157,7 +158,7 @@ class BriteRiaViewModel2(
             if (variation != null) {
                 val modalState = mapper.buildState(
                     item = item,
-                    variation = variation
+                    variationSelected = variation
                 )
                 mutableState.update {
                    modalState

@@ -1,9 +1,9 @@
 package app.quarebex;
 
-import al0.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import dl0.h_2;
-import dl0.q0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.product3.ProductItemState;
 import app.product3.ProductVariationState;
@@ -11,6 +11,7 @@ import app.product3.ProductVariationState;
 import app.filters.components.ProductFilterChipState;
 
 import app.productdetail.BriteRiaState;
+import app.productdetail.CategoryEffect;
 
 /**
  * Player operations for a product item; prepareSource must run before the playback state means
@@ -18,10 +19,10 @@ import app.productdetail.BriteRiaState;
  */
 public interface MediaPlayerApi {
     void prepareSource(ProductItemState productItem, ProductVariationState variation);
-    q0_2 getPlaybackState();
+    StateFlow<BriteRiaState> getPlaybackState();
     void release();
-    h_2 getSurface();
-    void setAudioAttributes(o0_2 variation);
+    Flow<CategoryEffect> getSurface();
+    void setAudioAttributes(CoroutineScope variation);
     void setRepeatMode(int mode);
     void setListener(ProductFilterChipState listener);
     void removeListener(ProductFilterChipState listener);

@@ -1,6 +1,6 @@
 package app.quarebex;
 
-import dl0.q0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.filters.components.ProductFilterChipState;
 
@@ -16,5 +16,5 @@ public interface MediaPlayerBase {
     void setRepeatMode(int mode);
     void setTrackSelector(BriteRiaState trackSelector);
 
-    q0_2 getPlaybackState();
+    StateFlow<BriteRiaState> getPlaybackState();
 }
