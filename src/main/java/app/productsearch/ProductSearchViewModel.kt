@@ -7,7 +7,7 @@ import app.destination.DeeplinkResolver
 import app.product.Product
 import app.search.model.SearchProduct
 import app.search3.ProductSearchEvent
-import app.search3.ProductSearchState
+import app.search3.UIProductSearchState as ProductSearchState
 import app.tracking3.SelectionListener
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
@@ -42,18 +42,18 @@ class ProductSearchViewModel(
 
     fun getStateFlow() = stateFlow
 
-    override fun getUiState() = state.getState()
+    fun getUiState() = state.getState()
 
     fun onProductClicked(product: Product) {
         // Only search products carry a type and a deeplink; any other product is ignored and
         // nothing is tracked.
         if (product is SearchProduct) {
-            productSearchTracking.onItemChosen(product.getType())
+            productSearchTracking.onItemChosen(product.type)
             // A deeplink that resolves to nothing produces no navigation event, but the selection
             // has already been tracked.
             deeplinkProcessor
-                .resolve(Uri.parse(product.getDeeplink()))
-                ?.let { dispatchEvent(ProductSearchEvent.Navigation(it)) }
+                .resolve(Uri.parse(product.deeplink))
+                ?.let { dispatchEvent(ProductSearchEvent.Navigate(it)) }
         }
     }
 
@@ -64,7 +64,7 @@ class ProductSearchViewModel(
         productSearchTracking.onToggleChanged(query, hasItems)
     }
 
-    override fun updateState(state: (ProductSearchState) -> ProductSearchState) {
+    fun updateState(state: (ProductSearchState) -> ProductSearchState) {
         this.state.updateState(state)
     }
 

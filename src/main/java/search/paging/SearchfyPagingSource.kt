@@ -5,9 +5,10 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.ReportApi
-import app.Result
-import app.Result.Failure
-import app.Result.Success
+import result.Result2 as Result
+import result.Result2.Failure
+import result.Result2.Success
+import app.search.model.SearchProduct as ProductHit
 import app.search.model.SearchResults
 import java.security.InvalidParameterException
 
@@ -49,10 +50,10 @@ class SearchfyPagingSource(
         val page = params.key ?: 1
         return try {
             val productResult = searchfyRepository.getReport(
-                appVersion = appVersion,
-                query = query,
-                page = page,
-                rows = ITEMS_PER_PAGE
+                appVersion,
+                query,
+                page,
+                ITEMS_PER_PAGE
             )
             // A Failure result is reported with the query in the message, while thrown exceptions
             // are handled below.
