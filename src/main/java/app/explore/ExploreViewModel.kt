@@ -13,7 +13,7 @@ import app.tracking3.MessageView
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import app.ui.search.SearchUiEvent
-import app.ui.search.UiSearchState
+import app.ui.search.UISearchState as UiSearchState
 import feature.usecase.FetchFeatureUseCase
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -30,9 +30,9 @@ class ExploreViewModel(
     private val state = UiStateHolder(UiSearchState())
     private var searchfyEnabled = false
 
-    override fun getState(): StateFlow<UiSearchState> = state.state
+    fun getState(): StateFlow<UiSearchState> = state.state
 
-    override fun updateState(state: UiSearchState.() -> UiSearchState) = this.state.updateState(state)
+    fun updateState(state: UiSearchState.() -> UiSearchState) = this.state.updateState(state)
 
     private fun UiSearchState.hideLoading() = copy(isLoading = false)
 
@@ -58,7 +58,7 @@ class ExploreViewModel(
      * A banner failure is only logged, so the top searches still load without a banner.
      */
     private suspend fun fetchImageBanner() {
-        when (val result = getImageBannerByFeatureUseCase(Screen.SearchMediaScreen)) {
+        when (val result = getImageBannerByFeatureUseCase(Screen.SearchMedia)) {
             is Result2.Success -> updateState { banner(result.value) }
             is Result2.Failure -> Logger2.error("Error retrieving Search Media Banner: ${result.error}")
         }
