@@ -1,5 +1,7 @@
 package api;
 
+import brands.FavoriteBrand;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +12,9 @@ import result.Result2;
  */
 public interface AddressApi {
 
-    Object addAddress(String address, Continuation<Object> continuation);
+    Object addAddress(String address, Continuation<? super Result2<FavoriteBrand>> continuation);
 
-    Object getAddresses(Continuation<Object> continuation);
+    Object getAddresses(Continuation<? super Result2<List<FavoriteBrand>>> continuation);
 
     Object removeAddress(String addressId, Continuation<? super Result2<Unit>> continuation);
 

@@ -10,6 +10,8 @@ import app.errors.ApiError;
 import arrow.core.Either;
 import kotlin.coroutines.Continuation;
 import product.category.ProductSubCategory;
+import app.torrotia.product.TorrotiaProductVariationStock;
+import flashsale.FlashsaleProductsResult;
 import product.category.ProductCategory;
 import result.Result2;
 
@@ -19,23 +21,24 @@ import result.Result2;
 public interface ProductApi {
 
     /**
-     * categoriesIds and brandIds are lists of Long ids; sort is passed through as a string.
+     * categoriesIds and brandIds are lists of String ids; sort is passed through as a string.
      */
-    Object searchProducts(long businessId, int page, String query, List<Long> categoriesIds,
-                          List<Long> brandIds, String sort, Continuation<Object> continuation);
+    Object searchProducts(long businessId, int page, String query, List<String> categoriesIds,
+                          List<String> brandIds, String sort,
+                          Continuation<? super Result2<FlashsaleProductsResult>> continuation);
 
     /**
      * price is a String, not a number; attributes is a free-form map.
      */
     Object createProduct(String name, String slug, String description, String price,
-                         Map<String, Object> attributes, BusinessType businessType,
+                         Map<String, String> attributes, BusinessType businessType,
                          Continuation<Object> continuation);
 
     /**
-     * stock and minStock are ints, and the attributes map's values may be of any subtype.
+     * stock and minStock are ints, and the attributes map holds Strings.
      */
     Object updateProduct(String id, String name, String price, TermType termType,
-                         Map<String, ? extends Object> attributes, String slug, int stock,
+                         Map<String, String> attributes, String slug, int stock,
                          int minStock, String status, Continuation<Object> continuation);
 
     /**
@@ -50,13 +53,13 @@ public interface ProductApi {
 
     Object getProductTypes(Continuation<? super Result2<List<ProductCategory>>> continuation);
 
-    Object getProduct(String id, Continuation<Object> continuation);
+    Object getProduct(String id, Continuation<? super Result2<List<TorrotiaProductVariationStock>>> continuation);
 
     /**
      * limit is a long while page is an int; filters maps String to String.
      */
     Object listProducts(long businessId, long limit, int page, String slug,
-                        List<Long> categoryIds, String status,
+                        List<String> categoryIds, String status,
                         Map<String, String> filters,
                         Continuation<Object> continuation);
 

@@ -5,8 +5,7 @@ import api.ProductApi
 class ProductListUseCase(private val repository: ProductApi) {
 
     /**
-     * Passes page by name; the other arguments are positional, so their order must match
-     * searchProducts.
+     * The arguments are positional, so their order must match searchProducts.
      */
     suspend fun fetchProducts(
         businessType: Long,
@@ -15,5 +14,5 @@ class ProductListUseCase(private val repository: ProductApi) {
         brandCode: List<String>,
         categoryId: List<String>,
         sellerCode: String
-    ) = repository.searchProducts(businessType, page = page, typeHint, brandCode, categoryId, sellerCode)
+    ) = repository.searchProducts(businessType, page, typeHint, brandCode, categoryId, sellerCode)
 }
