@@ -18,14 +18,14 @@ class PersonalizedProductsUseCase(
     ) = either {
         // Any failure from this call short-circuits the either block, so no product list is
         // requested.
-        val variantKey = firebaseRepository.clearCart().bind()
+        val variantKey = firebaseRepository.clearCart().fold({ it }, { raise(it) })
         // The personalization criteria is only sent when a value is present
         val experimentParam = if (variantKey.isNotEmpty())
             mapOf("exp[mediapersonalizationcriteria]" to variantKey) else emptyMap()
 
         // The experiment map is empty when the variant key is empty, so the request then carries
         // no personalization parameter.
-        repository.listProducts(campaignId, brandId, page, keyword, categoryId, sort, experimentParam).bind()
+        repository.listProducts(campaignId, brandId, page, keyword, categoryId, sort, experimentParam).fold({ it }, { raise(it) })
     }
 
     companion object

@@ -6,9 +6,9 @@ import cancellation.CancellationHandle
 import cancellation.ErrorMapper
 import result.Result2
 import result.nonFatalOrThrow
-import app.items.category.Category
+import product.category.ProductCategory as Category
 import app.items.category.ProductSubCategoryEntity
-import app.items.category.SubCategory
+import product.category.ProductSubCategory as SubCategory
 import app.mapper2.CategoryMapper
 import app.product.BrandFilter
 import app.product.NamedEntity
