@@ -1,6 +1,6 @@
 package address2
 
-public class SelectedCEPRequest(
+public class SelectedCepRequest(
     public val state: StateModel,
     public val city: AddressChange,
     public val street:  String,
@@ -14,7 +14,7 @@ public class SelectedCEPRequest(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is SelectedCEPRequest) return false
+        if (other !is SelectedCepRequest) return false
 
         if (state != other.state) return false
         if (city != other.city) return false

@@ -2,7 +2,10 @@ package api;
 
 import app.errors.ApiError;
 import arrow.core.Either;
+import basket.BasketCampaign;
 import basket.BasketDetail;
+import basket.BasketPricing;
+import java.util.List;
 import basket.BasketParams;
 import com.norsania.core.model.enums.BusinessType;
 import kotlin.Unit;
@@ -17,11 +20,11 @@ public interface CatalogApi {
 
     Flow<BasketDetail> getCategories();
 
-    Flow getBrands();
+    Flow<List<BasketCampaign>> getBrands();
 
     Object searchCatalog(String query, Continuation<Object> continuation);
 
-    Flow getFeatured();
+    Flow<List<BasketPricing>> getFeatured();
 
     Object getPopular(Continuation<? super Boolean> continuation);
 
@@ -29,7 +32,7 @@ public interface CatalogApi {
 
     Object getDeals(Continuation<? super Either<ApiError, Unit>> continuation);
 
-    Flow getBanners();
+    Flow<Integer> getBanners();
 
     /**
      * The filters arrive as a BasketParams value.

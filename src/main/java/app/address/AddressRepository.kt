@@ -1,16 +1,17 @@
 package app.address
 
-import addressdomain.FormAddressRepository
+import formaddress.FormAddressRepository
 import app.address.mapper.CepAddressMapper
 import addressmodel.CepAddressModel
 import address2.SelectedCepRequest
+import address2.StateModel
 import cancellation.CancellationException
 import cancellation.CancellationHandle
 import cancellation.ErrorMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import local.LocalDataSource
-import remote.RemoteDataSource
+import addresslocal.AddressLocalDataSource as LocalDataSource
+import addressremote.AddressRemoteDataSource as RemoteDataSource
 import result.Result2
 import result.wrapException
 
@@ -26,7 +27,7 @@ class AddressRepository(
         return withContext(dispatcher) {
             when (val result = remoteDataSource.fetchStates()) {
                 is Result2.Success -> {
-                    Result2.Success(mapper.toStateList(result.data))
+                    Result2.Success(mapper.toStateList(result.value))
                 }
 
                 is Result2.Failure -> result
@@ -99,7 +100,7 @@ class AddressRepository(
 
             when (val result = remoteDataSource.getCepInfo(cep = cleanCep)) {
                 is Result2.Failure -> result
-                is Result2.Success -> Result2.Success(mapper.toAddressModelFromCep(result.data))
+                is Result2.Success -> Result2.Success(mapper.toAddressModelFromCep(result.value))
             }
         }
     }
@@ -116,7 +117,7 @@ class AddressRepository(
                 localDataSource.setAddressTypes(
                     addressTypeMap = mapper.toOptionsMap(
                         addressTypesList = handle.unwrap(
-                            deferredResult = remoteDataSource.fetchAddressTypes()
+                            result = remoteDataSource.fetchAddressTypes()
                         ).addressTypes
                     )
                 )

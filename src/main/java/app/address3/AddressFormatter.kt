@@ -1,15 +1,14 @@
 package app.address3
 
-import addresses.Address
-import addresspicker.AddressOption
+import addressmodel.CepAddressModel as Address
+import cep.list.uievents.UICepListItem as AddressOption
 import labels.ItemLabel
-import sk0.s_2
 import ui.graphics.UiText
 
 class AddressFormatter {
     fun formatLabels(list: List<Address>): List<AddressOption> =
         list.map { address ->
-            val base = s_2.o("CEP ${address.postalCode}")
+            val base = "CEP ${address.postalCode}".trim()
             val extended =
                 buildString {
                     append(base)
@@ -23,7 +22,7 @@ class AddressFormatter {
                 }
             AddressOption(
                 id = address.id,
-                label =
+                itemState =
                     ItemLabel(
                         title = UiText.LiteralText(extended)
                     )
@@ -40,7 +39,7 @@ class AddressFormatter {
     ): List<AddressOption> =
         list.map { option ->
             option.copy(
-                label = option.label.copy(isSelected = option.id == selectedItem.id)
+                itemState = option.itemState.copy(isSelected = option.id == selectedItem.id)
             )
         }
 }

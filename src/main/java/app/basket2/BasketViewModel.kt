@@ -15,6 +15,7 @@ import app.basket8.ObserveBasketSummary
 import app.basket8.ObserveBasketVouchers
 import app.basket8.UpdateBasketItemQuantity
 import errorsheet.ErrorBottomSheetDelegate
+import extensions.TimeFormatter
 import app.errors.ApiError
 import app.errors.BasketError
 import app.member.MemberCounter
@@ -68,7 +69,7 @@ class BasketViewModel(
     val remainingTime by lazy {
         observeBasketRemainingTimeUseCase.observeBasketDelivery().map {
             // Only positive remaining times are formatted; zero or a negative value emits null.
-            if (it > 0) it.formatDuration() else null
+            if (it > 0) TimeFormatter.formatTime(it) else null
         }
     }
 
@@ -112,23 +113,23 @@ class BasketViewModel(
         resetPricingState()
         when (error) {
             is ApiError.ErrorCodeError -> {
-                _state.updateState { it.copy(warningMessage = mapper.toErrorMessage(error.errorCode)) }
+                _state.update { it.copy(warningMessage = mapper.toErrorMessage(error.errorCode.toString())) }
             }
 
             is BasketError.InvalidItemsError -> {
-                _state.updateState { it.copy(warningMessage = UiText.ResourceText(R.string.error_verify_100)) }
+                _state.update { it.copy(warningMessage = UiText.ResourceText(R.string.error_verify_100)) }
             }
 
             else -> {
-                handleErrorEvent(error)
+                showError(error)
             }
         }
     }
 
     fun selectProduct(product: UIBasketCampaignProductState) {
         selectedProduct = product
-        _state.updateState {
-            it.copy(messageState = it.messageState.copy(message = it.messageState.message.copy(visible = true)))
+        _state.update {
+            it.copy(deleteProductWarning = it.deleteProductWarning.copy(bottomSheetState = it.deleteProductWarning.bottomSheetState.copy(visible = true)))
         }
     }
 
@@ -140,9 +141,9 @@ class BasketViewModel(
             updatePaymentState()
 
             if (basketCampaigns.isEmpty()) {
-                _state.updateState { it.copy(showEmptyBasket = true) }
+                _state.update { it.copy(showEmptyBasket = true) }
             } else {
-                _state.updateState {
+                _state.update {
                     it.copy(
                         showEmptyBasket = false,
                         campaigns = mapper.toCampaignModels(basketCampaigns)
@@ -158,7 +159,7 @@ class BasketViewModel(
                 .onEach { onBasketDetailLoaded(it) }
         ) { detail ->
             basketDetail = detail
-            _state.updateState {
+            _state.update {
                 it.copy(
                     totalBox = pricing.copy(visible = detail.warningError == null),
                     warningMessage = detail.warningError?.let(mapper::toErrorMessage),
@@ -170,7 +171,7 @@ class BasketViewModel(
     fun observePricings() {
         collectFlow(observeBasketPricingsUseCase.observeBasketVouchers().distinctUntilChanged()) { basketPricings ->
             if (basketPricings.isNotEmpty()) {
-                _state.updateState {
+                _state.update {
                     it.copy(
                         pricings = mapper.toPricingItems(basketPricings),
                         totalBox = mapper.withPricingSummary(it.totalBox, basketPricings),
@@ -187,13 +188,13 @@ class BasketViewModel(
             // stays as it was until items change again.
             if (basketDetail?.businessType == BusinessType.FLASH_SALES) {
                 val member = getMemberUseCase.countMembers().getOrNull()
-                val hasPremiumMember = member?.hasPremium == true
+                val hasPremiumMember = member?.hasPremium() == true
                 // A premium member or any special item in the basket hides the banner. A failed
                 // member lookup counts as not premium, so the banner is shown.
                 if (hasPremiumMember || basketProducts.any { it.isSpecial }) {
                     _premiumBannerState.update { null }
                 } else {
-                    _premiumBannerState.update { mapper.premiumBanner() }
+                    _premiumBannerState.update { mapper.premiumBannerState() }
                 }
             }
         }
@@ -202,7 +203,7 @@ class BasketViewModel(
     fun checkFtbStatus() {
         launchBlock {
             if (isFTBUseCase.isAddressListEmpty()) {
-                navigateTo(BasketNavigation.GoToCheckoutFtb)
+                navigateTo(BasketNavigation.GoToCheckoutFTB)
             } else {
                 navigateTo(BasketNavigation.GoToCheckoutPayment)
             }
@@ -210,13 +211,13 @@ class BasketViewModel(
     }
 
     fun resetPricingState() {
-        _state.updateState {
-            it.copy(totalBox = pricing.copy(checkoutButton = pricing.checkoutButton.copy(isLoading = false)))
+        _state.update {
+            it.copy(totalBox = pricing.copy(button = pricing.button.copy(isLoading = false)))
         }
     }
 
     fun clearErrorState() {
-        _state.updateState { it.copy(isLoading = false) }
+        _state.update { it.copy(isLoading = false) }
     }
 
     fun loadPaymentInfo() {
@@ -240,7 +241,7 @@ class BasketViewModel(
             hideLoading()
             val result = addProductToBasketUseCase.addItem(mapper.premiumMembership())
             if (result is Result2.Failure) {
-                handleErrorEvent(result.error as ApiError)
+                showError(result.error as ApiError)
             }
             clearErrorState()
         }
@@ -285,7 +286,7 @@ class BasketViewModel(
                 // relies on; only Success moves on to the address check, and Failure goes through
                 // handleError, which also clears both loading flags.
                 val result = loadPaymentDataUseCase.updatePreference(true)
-                if (result is Result2.Success) {
+                if (result is Result2.Success<*>) {
                     clearErrorState()
                     checkFtbStatus()
                 } else if (result is Result2.Failure) {
@@ -305,15 +306,15 @@ class BasketViewModel(
     }
 
     fun removeDiscount() {
-        _state.updateState {
-            it.copy(messageState = it.messageState.copy(message = it.messageState.message.copy(visible = false)))
+        _state.update {
+            it.copy(deleteProductWarning = it.deleteProductWarning.copy(bottomSheetState = it.deleteProductWarning.bottomSheetState.copy(visible = false)))
         }
     }
 
     fun showLoading() {
-        _state.updateState {
+        _state.update {
             it.copy(
-                totalBox = pricing.copy(checkoutButton = pricing.checkoutButton.copy(isLoading = true)),
+                totalBox = pricing.copy(button = pricing.button.copy(isLoading = true)),
                 warningMessage = null,
             )
         }
@@ -324,7 +325,7 @@ class BasketViewModel(
      * the two are always used as a pair around a request.
      */
     fun hideLoading() {
-        _state.updateState { it.copy(isLoading = true) }
+        _state.update { it.copy(isLoading = true) }
     }
 
     fun changeQuantity(product: UIBasketCampaignProductState, quantity: Int, isAdd: Boolean) {
@@ -344,7 +345,7 @@ class BasketViewModel(
                 product.stockId,
                 quantity
             )
-            if (updateQuantityResult is Result2.Success) {
+            if (updateQuantityResult is Result2.Success<*>) {
                 selectedProduct = null
                 analytics.trackProductQuantity(
                     basketId = basketDetail?.id.orEmpty(),

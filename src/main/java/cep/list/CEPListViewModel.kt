@@ -1,7 +1,7 @@
 package cep.list
 
 import androidx.lifecycle.viewModelScope
-import app.address.Address
+import addressmodel.CepAddressModel as Address
 import app.address3.AddressFormatter
 import app.basket8.AddressesEmptyCheck
 import result.Result2 as Result
@@ -24,18 +24,18 @@ class CEPListViewModel(
     private var selectedCepId: String? = null
     var cepItems: List<Address> = emptyList()
 
-    override fun getUiState(): StateFlow<CEPListUiState> = uiStateStore.state
+    fun getUiState(): StateFlow<CEPListUiState> = uiStateStore.state
 
     fun onClickAddButton() {
         // The pick is resolved before the coroutine starts, so a later tap or reload cannot change
         // which item is sent. Without a prior item tap, or when the id is no longer in cepItems,
         // no event is sent.
         val selectedCepItem = cepItems.firstOrNull { it.id == selectedCepId }
-        launchIO {
+        launchBlock {
             selectedCepItem?.let {
                 // The empty-list check runs off the main thread inside launchIO and is sent with
                 // the chosen address.
-                sendEventInternal(CEPListEvent.SelectCepItem(it, isFTBUseCase.isAddressListEmpty()))
+                dispatchEvent(CEPListEvent.SelectCepItem(it, isFTBUseCase.isAddressListEmpty()))
             }
         }
     }
@@ -47,18 +47,18 @@ class CEPListViewModel(
         updateState { state ->
             state.copy(
                 items = mapper.markSelected(state.items, uiCepState),
-                buttonState = state.buttonState.copy(isEnabled = true),
+                buttonState = state.buttonState.copy(enabled = true),
             )
         }
     }
 
     fun fetchCepList() {
         viewModelScope.launch {
-            val result = getCEPListUseCase.loadOrders()
+            val result = getCEPListUseCase()
             // A failed load leaves the list empty
             val items = when (result) {
                 is Result.Failure -> result.error.let { emptyList() }
-                is Result.Success -> result.getOrThrow()
+                is Result.Success -> result.getOrThrow().orEmpty()
             }
             // cepItems holds the raw addresses that onClickAddButton searches, and the UI state
             // holds only their formatted labels.
@@ -69,7 +69,7 @@ class CEPListViewModel(
         }
     }
 
-    override fun updateState(state: (CEPListUiState) -> CEPListUiState) {
+    fun updateState(state: (CEPListUiState) -> CEPListUiState) {
         uiStateStore.update(state)
     }
 }

@@ -4,6 +4,7 @@ import addressmapping.AddressMapper
 import addressmodel.AddressIntent
 import addressmodel.AddressState
 import app.basket8.RefreshBasket
+import arrow.core.Either
 import app.bottomsheet.message.MessageState
 import app.domain.usecase.DeleteUseCase
 import app.domain.usecase.LoadUseCase
@@ -136,13 +137,13 @@ class AddressSelectionViewModel(
             // sent again to undo the change; if nothing was selected before, there is nothing to
             // restore.
             when (val result = setSelectedDeliveryAddressUseCase.load(addressId)) {
-                is Result2.Success -> {
+                is Either.Right -> {
                     resetFlags()
                     dispatchEvent(AddressIntent.GoBack)
                 }
 
-                is Result2.Failure -> {
-                    val error = result.error
+                is Either.Left -> {
+                    val error = result.value
                     // Restore the previously selected address when the new one could not be stored
                     previousAddressId?.let { selectAddressUseCase.delete(it) }
 
@@ -155,7 +156,7 @@ class AddressSelectionViewModel(
 
     suspend fun getBasketBusinessTypeAsync() {
         val type: BusinessType = getBasketBusinessTypeUseCase.refresh()
-        analytics.trackBusinessType(type)
+        analytics.trackCheckoutEnd(type)
     }
 
     /**
@@ -211,7 +212,7 @@ class AddressSelectionViewModel(
                 is Result2.Failure -> {
                     showError(result.error)
                 }
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
 
                 }
             }

@@ -17,7 +17,7 @@ import com.norsania.remote.model.vtex.remote.VTEXLogisticSLARemote
 import com.norsania.remote.model.vtex.request.VTEXAddProductRequest
 import com.norsania.remote.model.vtex.request.VTEXCouponRequest
 import com.norsania.remote.model.vtex.request.VTEXOrderItemRequest
-import extensions.toInt
+import formatter.toInt
 import kotlin.math.abs
 import basket.BasketParams
 

@@ -1,7 +1,7 @@
 package app.checkout.mapper
 
-import app.format.asBoolean
-import app.format.asInt
+import formatter.fromInt
+import formatter.toInt
 import app.payment.model.CardBrand
 import app.rules.InstallmentSubtype
 import app.payment.model.PaymentType
@@ -156,12 +156,12 @@ class PaymentMapper {
 			bin = from.bin,
 			last = from.last,
 			expiredDate = from.expiredDate,
-			cvvVisible = from.cvvVisible.asBoolean(),
+			cvvVisible = from.cvvVisible.fromInt(),
 			cardBrand = from.cardBrand.toAddressType(),
 			installmentItems = installmentItems,
 			hasMinimumToInstallments = hasMinimumToInstallments,
 			position = position,
-			selected = isAgreement && from.selected.asBoolean()
+			selected = isAgreement && from.selected.fromInt()
 		)
 	}
 
@@ -203,7 +203,7 @@ class PaymentMapper {
 				selected = paymentAgreementRemote.date,
 				cardBrand = CardBrand.fromValue(paymentAgreementRemote.agent) ?: CardBrand.ANOTHER,
 				favorite = (id == from.summary.values.firstOrNull()?.agreementSelected)
-					.asInt(),
+					.toInt(),
 			)
 		}
 		return paymentAgreementRemoteList.orEmpty()

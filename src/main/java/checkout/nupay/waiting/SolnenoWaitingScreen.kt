@@ -27,7 +27,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import images.coilImage
-import app.ui.theme.ColorPalette
+import app.ui.theme.AccentColor
+import app.ui.theme.BorderColor
 import app.ui.theme.spacing
 import checkout.nupay.model.NupayWaitingState
 import com.norsania.br.R
@@ -61,13 +62,13 @@ internal fun SolnenoWaitingContent(
                     modifier =
                         Modifier
                             .size(120.dp),
-                    resId = R.drawable.ic_verified_payment,
+                    model = R.drawable.ic_verified_payment,
                 )
                 coilImage(
                     modifier =
                         Modifier
                             .size(120.dp),
-                    resId = R.drawable.ic_secure_payment,
+                    model = R.drawable.ic_secure_payment,
                 )
             }
         },
@@ -99,7 +100,7 @@ internal fun SolnenoWaitingContent(
                         .padding(MaterialTheme.spacing.large)
                         .border(
                             1.dp,
-                            ColorPalette.border,
+                            BorderColor,
                             RoundedCornerShape(MaterialTheme.spacing.small),
                         )
                         .padding(MaterialTheme.spacing.medium),
@@ -110,7 +111,7 @@ internal fun SolnenoWaitingContent(
                     modifier =
                         Modifier
                             .size(MaterialTheme.spacing.extraLarge),
-                    resId = R.drawable.ic_solneno,
+                    model = R.drawable.ic_solneno,
                 )
                 Text(
                     text = stringResource(R.string.solneno_waiting_screen_headline_message),
@@ -131,7 +132,7 @@ internal fun SolnenoWaitingContent(
                     modifier =
                         Modifier
                             .padding(top = MaterialTheme.spacing.large),
-                    color = ColorPalette.accent,
+                    color = AccentColor,
                 )
             }
         }

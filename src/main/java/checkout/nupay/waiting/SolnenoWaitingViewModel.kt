@@ -6,7 +6,7 @@ import app.payment.CheckoutActions
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import ui.graphics.UiText
-import app.util.TimeFormatter
+import extensions.TimeFormatter
 import checkout.nupay.model.NupayWaitingEvent
 import checkout.nupay.model.NupayWaitingState
 import com.norsania.br.R
@@ -21,7 +21,7 @@ class SolnenoWaitingViewModel(
     private val checkAsyncPaymentUseCase: CheckoutActions,
     private val observeBasketRemainingTimeUseCase: ObserveBasketDelivery,
     val paymentData: SolnenoPaymentData,
-) : BaseMvvmViewModel<NupayWaitingEvent, NupayWaitingState>() {
+) : BaseMvvmViewModel() {
     fun observeTimer() {
         collectFlow(observeBasketRemainingTimeUseCase.observeBasketDelivery(), ::setRemainingTime)
     }
@@ -48,7 +48,7 @@ class SolnenoWaitingViewModel(
         }
 
         collectFlow(
-            checkAsyncPaymentUseCase(
+            checkAsyncPaymentUseCase.observePayment(
                 paymentData.paymentId.toString(),
             ),
         ) { result ->
@@ -56,11 +56,11 @@ class SolnenoWaitingViewModel(
                 is Result2.Success -> {
                     // A non-authorized success dispatches nothing, so the wait continues until
                     // authorization, failure or timeout.
-                    if (result.value.isAuthorized()) {
+                    if (result.value.isAuthorized) {
                         dispatchEvent(
                             NupayWaitingEvent.PaymentAuthorized(
                                 paymentData.isFTB,
-                                result.value.correlationId,
+                                result.value.orderId,
                             ),
                         )
                     }
@@ -76,11 +76,11 @@ class SolnenoWaitingViewModel(
 
     private fun setRemainingTime(secondsRemaining: Int) {
         updateTimerState {
-            it.withTimerText(
+            it.copy(
                 text =
                     UiText.ResourceText(
                         R.string.pix_qr_time_remaining,
-                        TimeFormatter.format(secondsRemaining),
+                        TimeFormatter.formatTime(secondsRemaining),
                     ),
             )
         }
@@ -97,10 +97,10 @@ class SolnenoWaitingViewModel(
      */
     private val stateHolder = UiStateHolder(initialState = NupayWaitingState())
 
-    override val timerState: StateFlow<NupayWaitingState>
+    val timerState: StateFlow<NupayWaitingState>
         get() = stateHolder.state
 
-    override fun updateTimerState(state: (NupayWaitingState) -> NupayWaitingState) {
+    fun updateTimerState(state: (NupayWaitingState) -> NupayWaitingState) {
         stateHolder.updateState(state)
     }
 }
