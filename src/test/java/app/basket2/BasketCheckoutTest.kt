@@ -1,0 +1,125 @@
+package app.basket2
+
+import address.MemberAddress
+import analytics.tracking.Analytics
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import api.CatalogApi
+import api.ContractApi
+import api.ServiceApi
+import app.analytics.BasketAnalytics
+import app.basket.ui.BasketUiMapper
+import app.basket8.AddBasketItem
+import app.basket8.AddressesEmptyCheck
+import app.basket8.ObserveBasketDelivery
+import app.basket8.ObserveBasketItems
+import app.basket8.ObserveBasketSummary
+import app.basket8.ObserveBasketVouchers
+import app.basket8.UpdateBasketItemQuantity
+import app.data.DataSource
+import app.errors.ApiError
+import app.member.MemberCounter
+import app.payment.PaymentToggle
+import arrow.core.Either
+import basket.BasketCampaign
+import basket.BasketDetail
+import basket.BasketPricing
+import basket3.BasketEvent
+import basket3.BasketNavigation
+import errorsheet.ErrorBottomSheetDelegate
+import events.UiEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import member2.Member
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import resources.ResourcesProviderImpl
+import result.Result2
+import java.lang.reflect.Proxy
+
+/** Basket -> checkout: checkout goes to payment, or to the first-time-buyer form when the member has no address. */
+@RunWith(RobolectricTestRunner::class)
+class BasketCheckoutTest {
+
+    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
+
+    private val shownErrors = mutableListOf<ApiError>()
+    private val activations = mutableListOf<Boolean>()
+
+    private fun viewModel(
+        campaigns: List<BasketCampaign>,
+        addresses: List<MemberAddress>,
+        paymentData: Result2<Unit> = Result2.Success(Unit),
+    ): BasketViewModel {
+        val catalog = proxy<CatalogApi> { name, _ ->
+            when (name) {
+                "getCategories" -> flowOf(BasketDetail(id = "b1", campaigns = campaigns))
+                "getBrands" -> MutableStateFlow(campaigns)
+                "getFeatured" -> flowOf(emptyList<BasketPricing>())
+                "getBanners" -> flowOf(600)
+                else -> error("unexpected $name")
+            }
+        }
+        val services = proxy<ServiceApi> { name, args ->
+            check(name == "setServiceActive")
+            activations += args[0] as Boolean
+            if (args[0] == true) paymentData else Result2.Success(Unit)
+        }
+        // A member whose CPF and phone are not both validated: the address list decides.
+        val contracts = proxy<ContractApi> { _, _ -> Either.Right(Member(id = 7, email = "m@example.com", registeredDate = null)) }
+        val memberAddresses = proxy<DataSource> { name, _ -> check(name == "loadAll"); addresses }
+        return BasketViewModel(
+            ObserveBasketSummary(catalog), ObserveBasketItems(catalog), ObserveBasketVouchers(catalog),
+            PaymentToggle(services), UpdateBasketItemQuantity(catalog), MemberCounter(contracts),
+            AddressesEmptyCheck(memberAddresses, contracts), AddBasketItem(catalog), ObserveBasketDelivery(catalog),
+            BasketAnalytics(proxy<Analytics> { _, _ -> Unit }),
+            BasketUiMapper(ResourcesProviderImpl(ApplicationProvider.getApplicationContext())),
+            proxy<ErrorBottomSheetDelegate> { name, args -> if (name == "showError") shownErrors += args[0] as ApiError; Unit },
+        )
+    }
+
+    private fun eventsOf(vm: BasketViewModel, action: () -> Unit): List<UiEvent> {
+        val events = mutableListOf<UiEvent>()
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch { vm.eventFlow.collect { events += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        action()
+        shadowOf(Looper.getMainLooper()).idle()
+        scope.cancel()
+        return events
+    }
+
+    private val items = listOf(BasketCampaign(id = "c1", name = "Verão"))
+
+    @Test
+    fun checkoutGoesToPaymentOrToTheFirstTimeBuyerForm() {
+        val member = viewModel(items, addresses = listOf(MemberAddress(id = 3L, isSelected = true)))
+        assertEquals(listOf<UiEvent>(BasketEvent.Navigate(BasketNavigation.GoToCheckoutPayment)), eventsOf(member) { member.onCheckout() })
+        // The payment data is loaded once at start (inactive) and again, active, for the checkout.
+        assertEquals(listOf(false, true), activations)
+
+        val newBuyer = viewModel(items, addresses = emptyList())
+        assertEquals(listOf<UiEvent>(BasketEvent.Navigate(BasketNavigation.GoToCheckoutFTB)), eventsOf(newBuyer) { newBuyer.onCheckout() })
+    }
+
+    @Test
+    fun anEmptyBasketOrAFailedPaymentLoadDoesNotLeaveTheBasket() {
+        val empty = viewModel(emptyList(), addresses = emptyList())
+        assertEquals(listOf<UiEvent>(BasketEvent.EmptyBasket), eventsOf(empty) { empty.onCheckout() })
+        assertTrue(empty.state.value.showEmptyBasket)
+
+        val failing = viewModel(items, addresses = emptyList(), paymentData = Result2.Failure(ApiError.NotFoundError))
+        assertEquals(emptyList<UiEvent>(), eventsOf(failing) { failing.onCheckout() })
+        assertEquals(listOf<ApiError>(ApiError.NotFoundError), shownErrors)
+        assertEquals(false, failing.state.value.totalBox.button.isLoading)
+    }
+}
