@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
-import mapper.BusinessTypeMapper
+import business.BusinessTypeMapper
 import orderconfirmation.ConfirmationEvent
 import orderconfirmation.NavEvent
 import orderconfirmation.UiState
