@@ -3,7 +3,9 @@ package api;
 import com.norsania.core.model.enums.BusinessType;
 
 import kotlin.coroutines.Continuation;
+import order.OrderListData;
 import order.OrderReturnRequestModel;
+import result.Result2;
 
 /**
  * Ids are int in search, long elsewhere, and String for lookup by code.
@@ -47,7 +49,7 @@ public interface BusinessApi {
     Object listBusinesses(BusinessType businessType, Long height, String status, int page,
                           Continuation<Object> continuation);
 
-    Object getBusinessCount(BusinessType businessType, Continuation<Object> continuation);
+    Object getBusinessCount(BusinessType businessType, Continuation<? super Result2<OrderListData>> continuation);
 
     Object unlinkBusiness(String slug, long key, Continuation<Object> continuation);
 

@@ -1,7 +1,7 @@
 package order
 
 import androidx.annotation.Keep
-import carrier.CarrierType
+import app.delivery2.CarrierType
 
 /**
  * The code, data and carrier texts may be null, but player and otherLinks are required.
@@ -13,5 +13,5 @@ data class OrderEticketData(
         val carrierName: String?,
         val carrierUrl: String?,
         val player: CarrierType,
-        val otherLinks: List<OtherVendorLink>
+        val otherLinks: List<String>
 )

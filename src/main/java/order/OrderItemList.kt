@@ -8,6 +8,6 @@ data class OrderItemList(
         val orderCreated: String = "",
         val campaignName: String = "",
         val isMultiCampaign: Boolean = false,
-        val multiCampaignList: List<String> = listOf(),
+        val multiCampaignList: List<OrderItemList> = listOf(),
         val status: OrderStatus = OrderStatus.Confirmed
 )

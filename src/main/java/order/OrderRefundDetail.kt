@@ -1,7 +1,7 @@
 package order
 
 /**
- * eticketData is nullable, while hasPDFReturnReceipt is always present as a plain flag.
+ * eticketData is nullable, while hasPdfReturnReceipt is always present as a plain flag.
  */
 data class OrderRefundDetail(
         val amount: Float,
@@ -11,5 +11,5 @@ data class OrderRefundDetail(
         val products: List<OrderRefundProduct>,
         val status: OrderStatus,
         val eticketData: OrderEticketData?,
-        val hasPDFReturnReceipt: Boolean
+        val hasPdfReturnReceipt: Boolean
 )

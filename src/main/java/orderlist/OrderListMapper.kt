@@ -4,9 +4,9 @@ import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 
 import app.orderlist.OrderListRow
-import app.orderlist.OrderListTabState
+import app.orderlist.UIOrderListTabState as OrderListTabState
 
-import order.OrderItemListDomain
+import order.OrderItemList as OrderItemListDomain
 
 import ui.graphics.UiText
 
@@ -17,9 +17,8 @@ class OrderListMapper(
     fun toBusinessTypeItems(businessTypeList: List<BusinessType>): List<OrderListTabState> {
         return businessTypeList.map { businessType ->
             OrderListTabState(
-                key = businessType,
-                text = titleFor(businessType),
-                isEnabled = true,
+                businessType = businessType,
+                title = titleFor(businessType),
             )
         }
     }
@@ -30,12 +29,12 @@ class OrderListMapper(
      * multiCampaignList leaves the header with no rows below it. Any other order adds a single
      * row.
      */
-    fun toOrderItems(from: List<OrderItemListDomain>, businessType: BusinessType): List<Any> {
-        return mutableListOf<Any>()
+    fun toOrderItems(from: List<OrderItemListDomain>, businessType: BusinessType): List<OrderListRow> {
+        return mutableListOf<OrderListRow>()
             .also { result ->
                 from.forEach { domain ->
                     if (domain.isMultiCampaign) {
-                        result.add(OrderListRow.MulticampaignHeader)
+                        result.add(OrderListRow.UIMulticampaignHeader)
                         result.addAll(domain.multiCampaignList.map { item -> toOrderItem(item, businessType, isMultiCampaign = true) })
                     } else {
                         result.add(toOrderItem(domain, businessType))
@@ -48,14 +47,14 @@ class OrderListMapper(
      * isMultiCampaign comes from the caller, not from the domain's own flag, so rows built from
      * the nested campaigns are marked true.
      */
-    fun toOrderItem(from: OrderItemListDomain, businessType: BusinessType, isMultiCampaign: Boolean = false): OrderListRow.OrderItemList {
-        return OrderListRow.OrderItemList(
+    fun toOrderItem(from: OrderItemListDomain, businessType: BusinessType, isMultiCampaign: Boolean = false): OrderListRow.UIOrderItemList {
+        return OrderListRow.UIOrderItemList(
             businessType = businessType,
-            orderPk = from.orderPk,
-            campaignName = from.campaignName,
+            orderId = from.orderPk,
+            name = from.campaignName,
             orderCreated = from.orderCreated,
             isMultiCampaign = isMultiCampaign,
-            status = orderStatusMapper.toText(from.status),
+            statusMessage = orderStatusMapper.toText(from.status),
         )
     }
 

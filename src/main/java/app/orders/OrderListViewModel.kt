@@ -2,8 +2,8 @@ package app.orders
 
 import app.orderlist.OrderListAction
 import app.orderlist.OrderListRow
-import app.orderlist.OrderListState
-import app.orderlist.OrderListTabState
+import app.orderlist.UIOrderListState as OrderListState
+import app.orderlist.UIOrderListTabState as OrderListTabState
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import checkout.businesstype.CheckoutBusinessTypes
@@ -11,7 +11,7 @@ import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 import result.Result2 as Result
 import kotlinx.coroutines.flow.StateFlow
-import order.Order
+import order.OrderItemList as Order
 import order.OrderListData
 import orderlist.OrderListMapper
 import ui.graphics.UiText
@@ -28,11 +28,11 @@ class OrderListViewModel(
 ) : BaseMvvmViewModel() {
 
     private val state = UiStateHolder(OrderListState())
-    override fun updateState(state: (OrderListState) -> OrderListState) {
+    fun updateState(state: (OrderListState) -> OrderListState) {
         this.state.updateState(state)
     }
 
-    override fun getStateFlow(): StateFlow<OrderListState> = state.state
+    fun getStateFlow(): StateFlow<OrderListState> = state.state
 
     fun getOrderItems(): List<OrderListTabState> = getStateFlow().value.tabs
 
@@ -68,11 +68,11 @@ class OrderListViewModel(
     /**
      * When the row has no name, the order id is used as the detail screen title.
      */
-    fun onOrderItemClicked(item: OrderListRow.OrderItemList) {
+    fun onOrderItemClicked(item: OrderListRow.UIOrderItemList) {
         dispatchEvent(
             OrderListAction.GoToOrderDetail(
-                orderId = item.orderId,
-                title = item.name.ifEmpty { item.orderId },
+                orderPk = item.orderId,
+                campaignName = item.name.ifEmpty { item.orderId },
                 isMultiCampaign = item.isMultiCampaign,
                 businessType = item.businessType
             )

@@ -3,6 +3,8 @@ package app.orders3
 import api.OrdersFrontApi
 import app.net.ApiResponseRepository
 import result.Result2
+import com.norsania.remote.model.orders.detail.OrderDetailBean
+import com.norsania.remote.model.orders.list.OrderListBean
 
 class OrdersFrontCommonService(
     private val ordersApi: OrdersFrontApi
@@ -18,11 +20,11 @@ class OrdersFrontCommonService(
         ordersApi.createReturnRequest(orderId, reasonId, itemId, restock, comment)
     }
 
-    suspend fun getOrderList(): Result2<List<AtumOrderSummaryResponse>> = executeForData {
+    suspend fun getOrderList(): Result2<OrderListBean> = executeForData {
         ordersApi.getOrderList()
     }
 
-    suspend fun getOrderDetails(orderId: Long): Result2<OrderDetailRootResponse> = executeForData {
+    suspend fun getOrderDetails(orderId: Long): Result2<OrderDetailBean> = executeForData {
         ordersApi.getOrderDetails(orderId)
     }
 
@@ -30,12 +32,12 @@ class OrdersFrontCommonService(
      * toLong() runs inside executeForData, so a non-numeric or out-of-range id throws there,
      * before any request is made.
      */
-    suspend fun getOrderByStringId(orderId: String): Result2<AtumOrderResponse> = executeForData {
+    suspend fun getOrderByStringId(orderId: String): Result2<OrderDetailBean> = executeForData {
         val id = orderId.toLong()
         ordersApi.getOrderSummary(id)
     }
 
-    suspend fun getOrderStatus(orderId: Long): Result2<OrderStatusResponse> = executeForData {
+    suspend fun getOrderStatus(orderId: Long): Result2<OrderDetailBean> = executeForData {
         ordersApi.getOrderStatus(orderId)
     }
 

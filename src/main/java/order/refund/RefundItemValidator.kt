@@ -2,7 +2,7 @@ package order.refund
 
 import com.norsania.br.R
 import ui.orders.refund.OrderRefundableItemState
-import validation.InputValidator
+import core.validation.Validator as InputValidator
 
 class RefundItemValidator : InputValidator() {
 
@@ -11,21 +11,21 @@ class RefundItemValidator : InputValidator() {
      * Unselected items skip validation and count as valid.
      */
     private fun validateItem(item: OrderRefundableItemState): Pair<OrderRefundableItemState, Boolean> {
-        if (!item.checkbox.isSelected) {
+        if (!item.checkbox.checked) {
             return item to true
         }
 
         // A missing field counts as valid
         val validateFirstReason = item.firstReason?.let {
-            validateDropDown(it, R.string.order_refund_validation_empty_input)
+            validateRequiredSelection(it, R.string.order_refund_validation_empty_input)
         } ?: Pair(null, true)
 
         val validateSecondReason = item.secondReason?.let {
-            validateDropDown(it, R.string.order_refund_validation_empty_input)
+            validateRequiredSelection(it, R.string.order_refund_validation_empty_input)
         } ?: Pair(null, true)
 
         val validateComment = item.comment?.let {
-            validateText(it, R.string.order_refund_validation_empty_input)
+            validateRequiredText(it, R.string.order_refund_validation_empty_input)
         } ?: Pair(null, true)
 
         return item.copy(
