@@ -1,8 +1,11 @@
 package api;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import result.Result2;
+import wallet.WalletBalance;
 import wallet.WalletCheckout;
+import wallet.WalletLedger;
 import wallet.WalletReturn;
 
 /**
@@ -12,17 +15,17 @@ public interface ReviewApi {
 
     Object getReviews(Continuation<Object> continuation);
 
-    Object getReviewSummary(Continuation<Object> continuation);
+    Object getReviewSummary(Continuation<? super Result2<WalletBalance>> continuation);
 
     Object getMyReviews(Continuation<? super Result2<WalletCheckout>> continuation);
 
-    Object getReviewCount(Continuation<Object> continuation);
+    Object getReviewCount(Continuation<? super Result2<WalletLedger>> continuation);
 
     Object submitReview(Continuation<Object> continuation);
 
     /**
      * The review is passed as a WalletReturn value.
      */
-    Object postReview(WalletReturn review, Continuation<Object> continuation);
+    Object postReview(WalletReturn review, Continuation<? super Result2<Unit>> continuation);
 
 }

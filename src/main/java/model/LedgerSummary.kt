@@ -2,14 +2,15 @@ package model
 
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import events.BaseUiEvent
 
 /** The wallet ledger screen's state, as LedgerStateMapper builds it: loading until a snapshot or an error arrives. */
 data class LedgerSummary(
-    val isLoading: Boolean = true,
+    override val isLoading: Boolean = true,
     val emptyMessage: EmptyStateMessage = EmptyStateMessage(),
     val balance: String = "",
     val journalSection: JournalSection = JournalSection()
-)
+) : BaseUiEvent()
 
 /** The message shown in place of the journal when it has no entries or the ledger failed to load. */
 data class EmptyStateMessage(

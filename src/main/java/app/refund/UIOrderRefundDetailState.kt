@@ -1,6 +1,9 @@
 package app.refund
 
 import events.BaseUiEvent
+import app.items.pricing.PricingItem.Price as OrderSummaryItem
+import app.orders.tracking.ItemOrderTrackingStepState as RefundStepUiModel
+import itemorder.ItemOrderProductState as OrderLineSummaryItem
 
 /**
  * isLoading starts true, so a fresh state shows loading until it is copied with false.

@@ -2,7 +2,7 @@ package app.wallet
 
 import com.norsania.br.R
 import app.ui3.ValidationHelper
-import app.validation.FieldValidation
+import ui.wallet.returnmoney.UIFieldValidation as FieldValidation
 
 class WalletReturnValidator {
 
@@ -42,7 +42,7 @@ class WalletReturnValidator {
      * A field is valid when its errorResId is null. With no arguments this returns true.
      */
     fun allValid(vararg results: FieldValidation): Boolean =
-        results.all { it.errorResId == null }
+        results.all { it.errorText == null }
 
     // The error is only attached when the predicate rejects the value
     private fun buildFieldValidation(
@@ -51,7 +51,7 @@ class WalletReturnValidator {
         predicate: String.() -> Boolean
     ): FieldValidation = FieldValidation(
         value = value,
-        errorResId = takeUnless { value.predicate() }?.let { errorResId }
+        errorText = takeUnless { value.predicate() }?.let { errorResId }
     )
 
     companion object

@@ -19,11 +19,11 @@ class WalletReturnValidatorTest {
         val account = validator.validateAccountNumber("123")
         val name = validator.validateName("")
 
-        assertEquals(R.string.wallet_return_money_bank_validation_error, bank.errorResId)
+        assertEquals(R.string.wallet_return_money_bank_validation_error, bank.errorText)
         assertEquals("12", bank.value)
-        assertNull(agency.errorResId)
-        assertEquals(R.string.wallet_return_money_account_validation_error, account.errorResId)
-        assertEquals(R.string.wallet_return_money_name_validation_error, name.errorResId)
+        assertNull(agency.errorText)
+        assertEquals(R.string.wallet_return_money_account_validation_error, account.errorText)
+        assertEquals(R.string.wallet_return_money_name_validation_error, name.errorText)
         assertFalse(validator.allValid(bank, agency, account, name))
         assertTrue(validator.allValid(agency, validator.validateAccountNumber("12345")))
     }

@@ -2,7 +2,7 @@ package app.orders.tracking
 
 import androidx.compose.ui.graphics.Color
 import app.ui.theme.ColorPalette
-import l3.e_2
+import androidx.compose.ui.text.AnnotatedString
 import ui.graphics.Icon
 import ui.graphics.UiText
 
@@ -12,9 +12,9 @@ import ui.graphics.UiText
 data class ItemOrderTrackingStepState(
     val title: UiText = UiText.LiteralText(""),
     val date: String? = null,
-    val description: e_2? = null,
+    val description: AnnotatedString? = null,
     val icon: Icon,
-    val color: Color = ColorPalette.colorD,
+    val color: Color = Color(ColorPalette.getColorD().toULong()),
     val isError: Boolean = false,
     val link: UIOrderTrackingLink? = null
 )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import wallet.ledger.LedgerStateMapper
 import ledgerstate.LedgerEvent
-import ledgerstate.LedgerSummary
+import model.LedgerSummary
 import app.ui.mvvm.BaseMvvmViewModel
 import result.Result2
 import app.ui.UiStateHolder
@@ -38,9 +38,9 @@ class WalletLedgerViewModel(
                 is Result2.Success ->
                     dispatchEvent(
                         LedgerEvent.Loaded(
-                            result.data.amount,
-                            result.data.currency,
-                            getState().value.currency
+                            result.data.balance,
+                            result.data.virtualBalance,
+                            getState().value.balance
                         )
                     )
 
@@ -75,10 +75,10 @@ class WalletLedgerViewModel(
     fun onRefresh() = loadLedger()
 
     private fun startLoading() {
-        updateState { it.copy(loading = true) }
+        updateState { it.copy(isLoading = true) }
     }
 
     private fun stopLoading() {
-        updateState { it.copy(loading = false) }
+        updateState { it.copy(isLoading = false) }
     }
 }

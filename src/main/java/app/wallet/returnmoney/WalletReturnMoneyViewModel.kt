@@ -7,9 +7,9 @@ import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import app.wallet.WalletReturnValidator
 import app.wallet.returnmoney.mapper.WalletReturnMapper
-import app.wallet.returnmoney.model.AddressChange
+import ui.wallet.returnmoney.UIFieldValidation as AddressChange
 import app.wallet.returnmoney.model.BasketStatusCode
-import app.wallet.returnmoney.model.FormAddressState
+import ui.wallet.returnmoney.UIWalletReturnMoneyState as FormAddressState
 import wallet.usecase.WalletCardUpdater
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class WalletReturnMoneyViewModel(
 ) : BaseMvvmViewModel() {
 
     private val stateHolder = UiStateHolder(FormAddressState())
-    override val stateFlow: StateFlow<FormAddressState>
+    val stateFlow: StateFlow<FormAddressState>
         get() = stateHolder.state
 
     /**
@@ -43,31 +43,31 @@ class WalletReturnMoneyViewModel(
 
     fun updateSurname(surname: String?) {
         updateState { state ->
-            state.copy(surname = AddressChange(surname.orEmpty()))
+            state.copy(surnames = AddressChange(surname.orEmpty()))
         }
     }
 
     fun updateCpf(cpf: String?) {
         updateState { state ->
-            state.copy(cpf = AddressChange(cpf.orEmpty()))
+            state.copy(cpfNumber = AddressChange(cpf.orEmpty()))
         }
     }
 
     fun updateBankNumber(bankNumber: String?) {
         updateState { state ->
-            state.copy(bank = AddressChange(bankNumber.orEmpty()))
+            state.copy(bankNumber = AddressChange(bankNumber.orEmpty()))
         }
     }
 
     fun updateAgencyNumber(agencyNumber: String?) {
         updateState { state ->
-            state.copy(agency = AddressChange(agencyNumber.orEmpty()))
+            state.copy(agencyNumber = AddressChange(agencyNumber.orEmpty()))
         }
     }
 
     fun updateAccountNumber(accountNumber: String?) {
         updateState { state ->
-            state.copy(account = AddressChange(accountNumber.orEmpty()))
+            state.copy(accountNumber = AddressChange(accountNumber.orEmpty()))
         }
     }
 
@@ -78,24 +78,24 @@ class WalletReturnMoneyViewModel(
     fun submit() {
         updateState { state ->
             state.copy(
-                bank = validator.validateBankNumber(state.bank.value),
-                account = validator.validateAccountNumber(state.account.value),
-                agency = validator.validateAgencyNumber(state.agency.value),
-                cpf = validator.validateCpf(state.cpf.value),
+                bankNumber = validator.validateBankNumber(state.bankNumber.value),
+                accountNumber = validator.validateAccountNumber(state.accountNumber.value),
+                agencyNumber = validator.validateAgencyNumber(state.agencyNumber.value),
+                cpfNumber = validator.validateCpf(state.cpfNumber.value),
                 name = validator.validateName(state.name.value),
-                surname = validator.validateName(state.surname.value)
+                surnames = validator.validateName(state.surnames.value)
             )
         }
         // Read back right after the update so the check and the request below see the validated
         // fields, not the raw input.
         val result = stateFlow.value
         val allFieldsAreValid = validator.allValid(
-            result.bank,
-            result.account,
-            result.agency,
-            result.cpf,
+            result.bankNumber,
+            result.accountNumber,
+            result.agencyNumber,
+            result.cpfNumber,
             result.name,
-            result.surname,
+            result.surnames,
         )
         // When any field is invalid nothing is sent; the validated state already carries each
         // field's error for display.
@@ -105,12 +105,12 @@ class WalletReturnMoneyViewModel(
                 // Uses the same validated snapshot of the form
                 val walletReturn = mapper.toWalletReturn(
                     transactionAmount,
-                    result.bank.value,
-                    result.account.value,
-                    result.agency.value,
-                    result.cpf.value,
+                    result.bankNumber.value,
+                    result.accountNumber.value,
+                    result.agencyNumber.value,
+                    result.cpfNumber.value,
                     result.name.value,
-                    result.surname.value,
+                    result.surnames.value,
                 )
                 // This result shadows the form snapshot above; inside this block it is the use
                 // case outcome.
@@ -142,16 +142,16 @@ class WalletReturnMoneyViewModel(
     //region LOADING
 
     private fun showLoading() {
-        updateState { it.copy(loading = true) }
+        updateState { it.copy(isLoading = true) }
     }
 
     private fun hideLoading() {
-        updateState { it.copy(loading = false) }
+        updateState { it.copy(isLoading = false) }
     }
 
     //endregion
 
-    override fun updateState(state: (FormAddressState) -> FormAddressState) {
+    fun updateState(state: (FormAddressState) -> FormAddressState) {
         stateHolder.updateState(state)
     }
 
