@@ -1,5 +1,7 @@
 package orderdetail
 
+import app.orders.tracking.ItemOrderTrackingStepState as UIOrderTrackingStep
+
 data class UIOrderTrackingStatus(
     val isVisible: Boolean,
     val type: OrderTrackingType,

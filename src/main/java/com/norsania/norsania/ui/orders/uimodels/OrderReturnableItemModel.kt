@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import returnlines.ReturnableLine
+import com.norsania.domain.myaccount.orders.models.returns.OrderReturnableLineModel as ReturnableLine
 
 /**
  * UI item model of an [ReturnableLine]
