@@ -21,7 +21,7 @@ sealed class OrderDetailAction(
         val fromReturnFlow: Boolean,
         val campaignName: String,
     ) : OrderDetailAction(
-        OrderDetailNavigation.navigateToOrderReturnDetail(
+        OrderDetailNavigation.toOrderReturnDetail(
             orderId = orderId,
             returnId = returnId,
             showWaybill = showWaybill,
@@ -35,7 +35,7 @@ sealed class OrderDetailAction(
         val showWaybill: Boolean,
         val minReturnPrice: Float,
     ) : OrderDetailAction(
-        OrderDetailNavigation.navigateToOrderRefundFlow(
+        OrderDetailNavigation.toOrderRefundFlow(
             orderId = orderId,
             showWaybill = showWaybill,
             minReturnPrice = minReturnPrice,
@@ -46,7 +46,7 @@ sealed class OrderDetailAction(
      * Holds no fields, so one shared instance serves every dispatch.
      */
     data object ShowWalletCPFDialog : OrderDetailAction(
-        OrderDetailNavigation.navigateToInsertWalletCPFMemberDialog(),
+        OrderDetailNavigation.toInsertWalletCPFMemberDialog(),
     ) {
         override fun toString(): String {
             return "ShowWalletCPFDialog"
@@ -56,8 +56,8 @@ sealed class OrderDetailAction(
     data class ShowRefundMethodsDialog(
         val refundMethods: UISelectRefundMethods,
     ) : OrderDetailAction(
-        OrderDetailNavigation.navigateToSelectRefundMethodsDialog(
-            refundMethods = refundMethods,
+        OrderDetailNavigation.toSelectRefundMethodsDialog(
+            selectRefund = refundMethods,
         ),
     )
 
@@ -67,8 +67,8 @@ sealed class OrderDetailAction(
     data class GoToWebView(
         val link: String,
     ) : OrderDetailAction(
-        OrderDetailNavigation.navigateToWebViewFragment(
-            url = link,
+        OrderDetailNavigation.toWebViewFragment(
+            EXTRAURL = link,
         ),
     )
 }

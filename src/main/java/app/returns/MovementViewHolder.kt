@@ -3,8 +3,8 @@ package app.returns
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemWalletJournalMovementBinding
-import ledger.LedgerItems
-import ledger.PriceLabel
+import model.ListItem as LedgerItems
+import model.PriceLabel
 
 class MovementViewHolder(
     private val binding: ItemWalletJournalMovementBinding,
@@ -14,9 +14,9 @@ class MovementViewHolder(
      * Fills date, title and the colored amount from one ledger entry.
      */
     fun bind(item: LedgerItems.LedgerItem) {
-        binding.walletJournalDate.text = item.date
+        binding.walletJournalDate.text = item.subtitle
         binding.walletJournalTitle.text = item.title
-        bindBadge(item.price)
+        bindBadge(item.priceLabel)
     }
 
     /**
@@ -26,7 +26,7 @@ class MovementViewHolder(
     private fun bindBadge(label: PriceLabel) {
         binding.walletJournalAmount.apply {
             text = label.text
-            setTextColor(ContextCompat.getColor(itemView.context, label.colorRes))
+            setTextColor(ContextCompat.getColor(itemView.context, label.textColorResId))
         }
     }
 }

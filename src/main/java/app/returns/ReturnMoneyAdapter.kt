@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemWalletJournalMovementBinding
 import app.binding.ItemWalletJournalReturnButtonBinding
-import ledger.LedgerItems
+import model.ListItem as LedgerItems
 
 class ReturnMoneyAdapter(
     private val onClickReturnMoney: () -> Unit,
@@ -58,13 +58,13 @@ class ReturnMoneyAdapter(
      */
     override fun getItemId(position: Int): Long = when (val item = getItem(position)) {
         is LedgerItems.LedgerItem -> item.id
-        LedgerItems.ReturnButton -> position.toLong()
+        LedgerItems.Footer -> position.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         return when (item) {
-            LedgerItems.ReturnButton -> ItemType.RETURN_BUTTON.value
+            LedgerItems.Footer -> ItemType.RETURN_BUTTON.value
             is LedgerItems.LedgerItem -> ItemType.MOVEMENT.value
         }
     }

@@ -1,7 +1,7 @@
 package app.orders.detail
 
-import a9.a_2
-import a9.k1_2
+import navigation.NavAction
+import navigation.NavigationCommand
 import android.os.Bundle
 import android.os.Parcelable
 import com.norsania.br.R
@@ -14,7 +14,7 @@ import java.io.Serializable
 abstract class OrderDetailNavigation {
 
     companion object {
-        fun toSelectRefundMethodsDialog(selectRefund: UISelectRefundMethods): k1_2 =
+        fun toSelectRefundMethodsDialog(selectRefund: UISelectRefundMethods): NavigationCommand =
             ToSelectRefundMethodsDialog(selectRefund)
 
         fun toOrderReturnDetail(
@@ -23,7 +23,7 @@ abstract class OrderDetailNavigation {
             showWaybill: Boolean,
             fromReturnFlow: Boolean,
             campaignName: String
-        ): k1_2 {
+        ): NavigationCommand {
             return ToOrderReturnDetail(
                 orderId = orderId,
                 returnId = returnId,
@@ -37,7 +37,7 @@ abstract class OrderDetailNavigation {
             orderId: String,
             showWaybill: Boolean,
             minReturnPrice: Float
-        ): k1_2 {
+        ): NavigationCommand {
             return ToOrderRefundFlow(
                 orderId = orderId,
                 showWaybill = showWaybill,
@@ -49,25 +49,25 @@ abstract class OrderDetailNavigation {
          * EXTRATITLE defaults to an empty string, so a title entry is always put in the bundle
          * even when the caller gives none.
          */
-        fun toWebViewFragment(EXTRAURL: String, EXTRATITLE: String = ""): k1_2 {
+        fun toWebViewFragment(EXTRAURL: String, EXTRATITLE: String = ""): NavigationCommand {
             return ToWebViewFragment(EXTRAURL = EXTRAURL, EXTRATITLE = EXTRATITLE)
         }
 
-        fun toInsertWalletCPFMemberDialog(): k1_2 = a_2(R.id.to_insertWalletCPFMemberDialog)
+        fun toInsertWalletCPFMemberDialog(): NavigationCommand = NavAction(R.id.to_insertWalletCPFMemberDialog)
     }
 
     private data class ToSelectRefundMethodsDialog(
         private val selectRefund: UISelectRefundMethods
-    ) : k1_2 {
+    ) : NavigationCommand {
 
-        override fun c(): Int = R.id.to_selectRefundMethodsDialog
+        override val actionId: Int = R.id.to_selectRefundMethodsDialog
 
         /**
          * The type check happens at runtime each time b() builds the bundle. If
          * UISelectRefundMethods is neither Parcelable nor Serializable, b() throws
          * UnsupportedOperationException instead of navigating.
          */
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Parcelable is checked first, so a type implementing both interfaces is stored with
             // putParcelable.
             if (Parcelable::class.java.isAssignableFrom(UISelectRefundMethods::class.java)) {
@@ -88,10 +88,10 @@ abstract class OrderDetailNavigation {
         private val showWaybill: Boolean,
         private val fromReturnFlow: Boolean,
         private val campaignName: String,
-    ) : k1_2 {
-        override fun c(): Int = R.id.to_orderReturnDetail
+    ) : NavigationCommand {
+        override val actionId: Int = R.id.to_orderReturnDetail
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // These bundle keys are plain strings and must match the argument names the
             // destination reads. A mismatch is not caught when compiling.
             putString("order_id", orderId)
@@ -106,10 +106,10 @@ abstract class OrderDetailNavigation {
         private val orderId: String,
         private val showWaybill: Boolean,
         private val minReturnPrice: Float,
-    ) : k1_2 {
-        override fun c(): Int = R.id.to_orderRefundFlow
+    ) : NavigationCommand {
+        override val actionId: Int = R.id.to_orderRefundFlow
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The refund flow reuses the "order_id" and "show_waybill" keys written by the return
             // detail action, so renaming either key affects both destinations.
             putFloat("min_return_price", minReturnPrice)
@@ -121,10 +121,10 @@ abstract class OrderDetailNavigation {
     private data class ToWebViewFragment(
         private val EXTRAURL: String,
         private val EXTRATITLE: String,
-    ) : k1_2 {
-        override fun c(): Int = R.id.to_webViewFragment
+    ) : NavigationCommand {
+        override val actionId: Int = R.id.to_webViewFragment
 
-        override fun b(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("EXTRA_URL", EXTRAURL)
             putString("EXTRA_TITLE", EXTRATITLE)
         }

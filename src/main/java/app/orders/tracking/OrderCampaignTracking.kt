@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.theme.ColorPalette
 import app.ui.theme.dimens
@@ -61,7 +62,7 @@ fun OrderCampaignTracking(
                 verticalAlignment = Alignment.Top
             ) {
                 ItemOrderTitleValue(
-                    titleRes = R.string.product_detail_delivery_date_title,
+                    title = R.string.product_detail_delivery_date_title,
                     value = date
                 )
             }
@@ -71,7 +72,7 @@ fun OrderCampaignTracking(
             modifier = Modifier.padding(
                 top = MaterialTheme.dimens.medium
             ),
-            color = ColorPalette.colorG
+            color = Color(ColorPalette.getColorG().toULong())
         )
     }
 }
