@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Window
 import com.norsania.norsania.R
 import com.norsania.norsania.ui.base.BaseDialog
-import kotlinx.android.synthetic.main.dialog_error_return_flow_confirmation.*
+import android.view.View
 
 class ErrorReturnFlowConfirmationDialog(
     context: Context,
@@ -25,13 +25,13 @@ class ErrorReturnFlowConfirmationDialog(
 
     override fun initView(bundle: Bundle) {
 
-        retryView.setOnClickListener {
+        requireViewById<View>(R.id.retryView).setOnClickListener {
             notifyRetryButtonClicked()
         }
-        helpView.setOnClickListener {
+        requireViewById<View>(R.id.helpView).setOnClickListener {
             notifyHelpButtonClicked()
         }
-        closeView.setOnClickListener {
+        requireViewById<View>(R.id.closeView).setOnClickListener {
             closeErrorDialog()
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import com.norsania.norsania.R
 
-import kotlinx.android.synthetic.main.view_return_pickup_details.view.*
+import android.widget.TextView
 
 class ReturnPickupDetailsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {
@@ -25,22 +25,22 @@ class ReturnPickupDetailsView @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun setClientFullName(fullName: String) {
-        clientNameView.text = fullName
+        requireViewById<TextView>(R.id.clientNameView).text = fullName
     }
 
     fun setClientPhone(phone: String) {
-        clientPhoneView.text = phone
+        requireViewById<TextView>(R.id.clientPhoneView).text = phone
     }
 
     fun setAddress(address: String) {
-        fullAddressView.text = address
+        requireViewById<TextView>(R.id.fullAddressView).text = address
     }
 
     fun setCity(city: String) {
-        addressCityView.text = city
+        requireViewById<TextView>(R.id.addressCityView).text = city
     }
 
     fun setDate(date: String) {
-        pickupDateView.text = date
+        requireViewById<TextView>(R.id.pickupDateView).text = date
     }
 }

@@ -62,10 +62,10 @@ class OrderReturnDetailPresenter @Inject constructor(
         // On error returnDetail stays null, so the next setup retries the request.
         getReturnDetailUseCase.execute(orderId, returnId, uuid).rxSubscribe(
             schedulersProvider.getScheduler(),
-            doOnSubscribe = { view.showProgress() },
-            doFinally = { view.dismissProgress() },
-            doOnError = { view.showErrorDialog() },
-            doOnSuccess = {
+            onSubscribe = { view.showProgress() },
+            onFinally = { view.dismissProgress() },
+            onError = { view.showErrorDialog() },
+            onSuccess = {
                 returnDetail = it
                 printData(it)
             })

@@ -30,8 +30,8 @@ class OrderReturnDetailWaybillPresenter @Inject constructor(
         serveWaybillPdfUseCase.execute(orderId, returnId).rxSubscribe(
             schedulersProvider.getScheduler(),
             // Download errors are ignored
-            doOnError = { },
-            doOnSuccess = { view.openWaybillPdfInBrowser(it) }
+            onError = { },
+            onSuccess = { view.openWaybillPdfInBrowser(it) }
         )
     }
 

@@ -102,8 +102,8 @@ class OrderReturnsPresenter @Inject constructor(
         // The order id comes from setup, so setup must run first; before that it is 0.
         getOrderDetailDisposable = getOrderDetailUseCase.execute(orderId).rxSubscribe(
             schedulersProvider.getScheduler(),
-            onStart = { view.showProgress() },
-            onFinished = { view.dismissProgress() },
+            onSubscribe = { view.showProgress() },
+            onFinally = { view.dismissProgress() },
             onError = { view.hideReturnModule() },
             onSuccess = {
                 orderDetail = it
