@@ -3,7 +3,9 @@ package api;
 import com.norsania.core.model.enums.BusinessType;
 
 import kotlin.coroutines.Continuation;
+import java.io.InputStream;
 import order.OrderListData;
+import order.OrderRefundDetail;
 import order.OrderReturnRequestModel;
 import result.Result2;
 
@@ -24,14 +26,14 @@ public interface BusinessApi {
     Object updateBusiness(long id, OrderReturnRequestModel request,
                           Continuation<Object> continuation);
 
-    Object getBusiness(long id, Continuation<Object> continuation);
+    Object getBusiness(long id, Continuation<? super Result2<InputStream>> continuation);
 
     Object findBusiness(String businessCode, Continuation<Object> continuation);
 
     /**
      * linkBusiness and unlinkBusiness take the same pair: a slug and a long key.
      */
-    Object linkBusiness(String slug, long key, Continuation<Object> continuation);
+    Object linkBusiness(String slug, long key, Continuation<? super Result2<OrderRefundDetail>> continuation);
 
     /**
      * createdAt is a String; asc picks the sort direction.
@@ -51,7 +53,7 @@ public interface BusinessApi {
 
     Object getBusinessCount(BusinessType businessType, Continuation<? super Result2<OrderListData>> continuation);
 
-    Object unlinkBusiness(String slug, long key, Continuation<Object> continuation);
+    Object unlinkBusiness(String slug, long key, Continuation<? super Result2<InputStream>> continuation);
 
     Object getBusinessStatus(long id, Continuation<Object> continuation);
 

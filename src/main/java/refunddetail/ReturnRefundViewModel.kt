@@ -5,8 +5,8 @@ import com.norsania.br.R
 import errorsheet.ErrorBottomSheetDelegate
 import app.ui.mvvm.BaseMvvmViewModel
 import order.OrderTrackingLink
-import app.refund.RefundDetailState
-import app.refund.RefundScreenAction
+import app.refund.UIOrderRefundDetailState as RefundDetailState
+import app.refund.OrderRefundDetailAction as RefundScreenAction
 import result.Result2
 import tracking.returns.ReturnStatusBuilder
 import app.refund.summary.RefundSummary
@@ -37,8 +37,8 @@ class ReturnRefundViewModel(
      */
     private val stateHolder = UiStateHolder(
         initialState = mapper.createOptions(
-            showWaybill = showWaybill,
-            isPartialReturn = fromReturnFlow
+            hasEticketDetail = showWaybill,
+            showMessageOfReturnAuthorized = fromReturnFlow
         )
     )
 
@@ -53,12 +53,12 @@ class ReturnRefundViewModel(
     }
 
     fun onClickPlayerLink(link: String) {
-        dispatchEvent(RefundScreenAction.OpenPlayerLink(Uri.parse(link)))
+        dispatchEvent(RefundScreenAction.OpenUri(Uri.parse(link)))
     }
 
     fun onCloseClicked() {
         dispatchEvent(
-            RefundScreenAction.Close
+            RefundScreenAction.NavigateToOrderList
         )
     }
 
@@ -104,7 +104,7 @@ class ReturnRefundViewModel(
                 is Result2.Success -> mapper.saveStreamAsUri(
                     result.value,
                     R.string.return_refundnote_title
-                )?.let { dispatchEvent(RefundScreenAction.OpenDocument(it)) }
+                )?.let { dispatchEvent(RefundScreenAction.OpenPdf(it)) }
                 is Result2.Failure -> showError(result.error)
             }
             hideLoading()
@@ -124,7 +124,7 @@ class ReturnRefundViewModel(
                     mapper.saveStreamAsUri(
                         result.value,
                         R.string.return_deliverynote_title
-                    )?.let { dispatchEvent(RefundScreenAction.OpenDocument(it)) }
+                    )?.let { dispatchEvent(RefundScreenAction.OpenPdf(it)) }
                 }
                 is Result2.Failure -> showError(result.error)
             }
@@ -132,8 +132,8 @@ class ReturnRefundViewModel(
         }
     }
 
-    private fun showLoading() = updateState { it.copy(loading = true) }
-    private fun hideLoading() = updateState { it.copy(loading = false) }
+    private fun showLoading() = updateState { it.copy(isLoading = true) }
+    private fun hideLoading() = updateState { it.copy(isLoading = false) }
 
     fun updateState(
         state: (RefundDetailState) -> RefundDetailState

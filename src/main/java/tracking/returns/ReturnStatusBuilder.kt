@@ -13,19 +13,19 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.withStyle
 import app.orders.tracking.ItemOrderTrackingStepState
 import app.orders.tracking.UIOrderTrackingLink
-import app.refund.RefundDetailState
+import app.refund.UIOrderRefundDetailState as RefundDetailState
 import app.ui.theme.ColorPalette
-import app.update.ImageUrlBuilder
-import app.ui3.StreamSaver
-import carrier.CarrierType
+import app.update.appendSuffix
+import com.norsania.norsania.ui.myaccount.orders.helpers.StorageHelper as StreamSaver
+import app.delivery2.CarrierType
 import com.norsania.br.R
 import itemorder.ItemOrderProductState
 import order.OrderEticketData
 import order.OrderRefundProduct
 import order.OrderStatus
 import order.OrderTrackingLink
-import price.PriceParser
-import provider.ResourcesProvider
+import app.price.PriceParser
+import resources.ResourcesProvider
 import ui.graphics.Icon
 import ui.graphics.UiText
 import java.io.InputStream
@@ -42,7 +42,7 @@ class ReturnStatusBuilder(
         orderId: Long,
         campaignName: String,
         eticketData: OrderEticketData?,
-        color: Long,
+        color: Color,
         onClickUrl: (String) -> Unit
     ): ItemOrderTrackingStepState {
         val carrierName = eticketData?.carrierName?.takeIf { it.isNotEmpty() }
@@ -58,7 +58,7 @@ class ReturnStatusBuilder(
 
         return ItemOrderTrackingStepState(
             title = UiText.ResourceText(R.string.order_return_status_open),
-            icon = Icon.DrawableIcon(resId = R.drawable.ic_step_return_in_transit),
+            icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_step_return_in_transit),
             description = buildAnnotatedString {
                 // Each label is followed by a space, and the bold value after it ends with a
                 // newline. This keeps one label/value pair per line, with a blank line after the
@@ -94,7 +94,7 @@ class ReturnStatusBuilder(
                                 url = carrierUrl,
                                 styles = TextLinkStyles(
                                     style = SpanStyle(
-                                        color = Color.b(),
+                                        color = Color.Blue,
                                         textDecoration = TextDecoration.Underline
                                     )
                                 ),
@@ -133,7 +133,7 @@ class ReturnStatusBuilder(
                                 url = otherLink1,
                                 styles = TextLinkStyles(
                                     style = SpanStyle(
-                                        color = Color.b(),
+                                        color = Color.Blue,
                                         textDecoration = TextDecoration.Underline
                                     )
                                 ),
@@ -153,7 +153,7 @@ class ReturnStatusBuilder(
                                 url = otherLink2,
                                 styles = TextLinkStyles(
                                     style = SpanStyle(
-                                        color = Color.b(),
+                                        color = Color.Blue,
                                         textDecoration = TextDecoration.Underline
                                     )
                                 ),
@@ -176,7 +176,7 @@ class ReturnStatusBuilder(
                             url = carrierUrl,
                             styles = TextLinkStyles(
                                 style = SpanStyle(
-                                    color = Color.b(),
+                                    color = Color.Blue,
                                     textDecoration = TextDecoration.Underline
                                 )
                             ),
@@ -207,7 +207,7 @@ class ReturnStatusBuilder(
         hasPdf: Boolean,
         onClickUrl: (String) -> Unit
     ): ItemOrderTrackingStepState? {
-        val color = if (isSelected) ColorPalette.colorK else ColorPalette.colorD
+        val color = Color((if (isSelected) ColorPalette.getColorK() else ColorPalette.getColorD()).toULong())
 
         return when (status) {
             OrderStatus.Pending -> {
@@ -219,7 +219,7 @@ class ReturnStatusBuilder(
                 } else {
                     null
                 }
-                val icon = Icon.DrawableIcon(resId = R.drawable.ic_step_return_in_conference)
+                val icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_step_return_in_conference)
                 ItemOrderTrackingStepState(
                     title = title,
                     description = description,
@@ -245,11 +245,11 @@ class ReturnStatusBuilder(
                 } else {
                     null
                 }
-                val icon = Icon.DrawableIcon(resId = R.drawable.ic_step_approved)
+                val icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_step_approved)
                 // The download link appears only when hasPdf is true, and only on the Authorized
                 // step. That holds even when the step is not yet selected.
                 val link = if (hasPdf) UIOrderTrackingLink(
-                    icon = Icon.DrawableIcon(resId = R.drawable.ic_download),
+                    icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_download),
                     type = OrderTrackingLink.LinkType.PDF
                 ) else null
                 ItemOrderTrackingStepState(
@@ -277,10 +277,10 @@ class ReturnStatusBuilder(
      */
     fun mapProduct(from: OrderRefundProduct): ItemOrderProductState {
         return ItemOrderProductState(
-            image = ImageUrlBuilder.appendSuffix("https://images.shop.example", from.imgUrl),
+            image = appendSuffix("https://images.shop.example", from.imgUrl),
             description = from.description,
             quantity = UiText.ResourceText(R.string.return_products_quantity_option, from.quantity),
-            total = PriceParser.parse(from.price)
+            total = PriceParser.formatPrice(from.price)
         )
     }
 
@@ -299,8 +299,8 @@ class ReturnStatusBuilder(
      * string resource titleId supplies the saved file's name.
      */
     fun saveStreamAsUri(stream: InputStream, titleId: Int): Uri? {
-        val savedFile = StreamSaver.saveStream(resourcesProvider.getString(titleId), context, stream)
-        return savedFile?.let { StreamSaver.toUri(context, it) }
+        val savedFile = StreamSaver.writeBytesStreamToDownloadsDirectoryFile(resourcesProvider.getString(titleId), context, stream)
+        return savedFile?.let { StreamSaver.getUriFromFile(context, it) }
     }
 
     fun mapProducts(list: List<OrderRefundProduct>): List<ItemOrderProductState> {
@@ -343,8 +343,8 @@ class ReturnStatusBuilder(
             listOf(
                 ItemOrderTrackingStepState(
                     title = UiText.ResourceText(R.string.tracking_returns_detail_canceled),
-                    icon = Icon.DrawableIcon(resId = R.drawable.ic_step_error),
-                    color = ColorPalette.colorP,
+                    icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_step_error),
+                    color = Color(ColorPalette.getColorP().toULong()),
                     isError = true
                 )
             )

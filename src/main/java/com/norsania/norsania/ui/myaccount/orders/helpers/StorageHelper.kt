@@ -8,7 +8,6 @@ import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import com.norsania.norsania.extensions.app
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -78,7 +77,7 @@ object StorageHelper {
         } else {
             FileProvider.getUriForFile(
                 context,
-                context.app.packageName + FILE_PROVIDER_NAME,
+                context.packageName + FILE_PROVIDER_NAME,
                 file
             )
         }

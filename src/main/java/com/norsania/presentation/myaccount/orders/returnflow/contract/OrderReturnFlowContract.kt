@@ -60,7 +60,7 @@ interface OrderReturnFlowContract {
 
     interface Presenter : CleanBasePresenter {
 
-        override var view: View
+        var view: View
 
         /**
          * Mirrors OnReturnItemsSelectedBehaviour so the view can forward its callback unchanged.

@@ -48,7 +48,7 @@ interface OrderReturnFlowConfirmationContract {
 
     interface Presenter : CleanBasePresenter {
 
-        override var view: View
+        var view: View
 
         fun setup(steps: List<String>,
                   position: Int,
