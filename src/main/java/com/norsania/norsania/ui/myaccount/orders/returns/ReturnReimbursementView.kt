@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.norsania.norsania.R
 import com.norsania.norsania.databinding.ReturnReimbursementBinding
-import extensions.formatString
 
 class ReturnReimbursementView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -34,7 +33,7 @@ class ReturnReimbursementView @JvmOverloads constructor(
 
     fun setTotalText(totalAmount: String){
         // The amount is inserted into the reimbursement total template rather than shown alone.
-        binding.totalText.text = formatString(R.string.reimbursement_data_total, totalAmount)
+        binding.totalText.text = context.getString(R.string.reimbursement_data_total, totalAmount)
     }
 
     /**
