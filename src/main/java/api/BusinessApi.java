@@ -6,7 +6,11 @@ import order.OrderReturnableDataModel;
 import com.norsania.core.model.enums.BusinessType;
 
 import kotlin.coroutines.Continuation;
+import java.io.InputStream;
+import order.OrderListData;
+import order.OrderRefundDetail;
 import order.OrderReturnRequestModel;
+import result.Result2;
 
 /**
  * Ids are int in search, long elsewhere, and String for lookup by code.
@@ -25,14 +29,14 @@ public interface BusinessApi {
     Object updateBusiness(long id, OrderReturnRequestModel request,
                           Continuation<Object> continuation);
 
-    Object getBusiness(long id, Continuation<Object> continuation);
+    Object getBusiness(long id, Continuation<? super Result2<InputStream>> continuation);
 
     Object findBusiness(String businessCode, Continuation<Object> continuation);
 
     /**
      * linkBusiness and unlinkBusiness take the same pair: a slug and a long key.
      */
-    Object linkBusiness(String slug, long key, Continuation<Object> continuation);
+    Object linkBusiness(String slug, long key, Continuation<? super Result2<OrderRefundDetail>> continuation);
 
     /**
      * createdAt is a String; asc picks the sort direction.
@@ -50,9 +54,9 @@ public interface BusinessApi {
     Object listBusinesses(BusinessType businessType, Long height, String status, int page,
                           Continuation<Object> continuation);
 
-    Object getBusinessCount(BusinessType businessType, Continuation<Object> continuation);
+    Object getBusinessCount(BusinessType businessType, Continuation<? super Result2<OrderListData>> continuation);
 
-    Object unlinkBusiness(String slug, long key, Continuation<Object> continuation);
+    Object unlinkBusiness(String slug, long key, Continuation<? super Result2<InputStream>> continuation);
 
     Object getBusinessStatus(long id, Continuation<? super Either<ApiError, OrderReturnableDataModel>> continuation);
 
