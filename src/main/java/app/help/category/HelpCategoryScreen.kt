@@ -30,6 +30,7 @@ import app.help.HelpCategoryState
 import com.norsania.norsania.ui.sac.category.uievents.UIHelpCategoryAction
 import item.link.ItemLinkState
 import item.link.addLinks
+import item.link.HorizontalDividerItemCompose
 import app.ui.theme.spacing
 
 @Composable

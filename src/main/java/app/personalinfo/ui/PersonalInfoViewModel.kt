@@ -5,6 +5,8 @@ import app.bottomsheet.message.NorsaniaMessageState
 import app.member.MemberListLoader
 import app.personalinfo.mapper.PersonalInfoMapper
 import result.Result2
+import app.errors.ApiError
+import arrow.core.Either
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import com.norsania.br.R
@@ -68,8 +70,8 @@ class PersonalInfoViewModel(
             showLoading()
             // Loading is shown before the call and cleared after either result.
             when (val result = getMemberInfoUseCase.loadMembersWithAddresses()) {
-                is Result2.Success -> updateState { mapper.mapToState(it, result.data) }
-                is Result2.Failure -> showError(result.error)
+                is Either.Right -> updateState { mapper.mapToState(it, result.value) }
+                is Either.Left -> showError(result.value as ApiError)
             }
             hideLoading()
         }
@@ -112,7 +114,7 @@ class PersonalInfoViewModel(
             // On success the list is reloaded; that reload shows its own loading and clears it,
             // and the hideLoading below may run before it finishes.
             when (val result = deleteMemberAddressByIdUseCase.getItem(addressId)) {
-                is Result2.Success -> loadMemberInfo()
+                is Result2.Success<*> -> loadMemberInfo()
                 is Result2.Failure -> showError(result.error)
             }
             hideLoading()

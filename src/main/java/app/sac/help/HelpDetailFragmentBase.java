@@ -13,17 +13,17 @@ import app.ui.mvvm.BaseMvvmViewModel;
 
 import com.norsania.norsania.ui.sac.detail.HelpDetailFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import events.UiEvent;
 
-import injection.FragmentHelper;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the help detail fragment that wires its context, inflater and view-model factory to
@@ -35,7 +35,7 @@ public abstract class HelpDetailFragmentBase<VM extends BaseMvvmViewModel, E ext
      * Volatile is needed for the double-checked locking in getComponentManager. Without it, a
      * second thread could see a partly built manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean contextAvailable = false;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -44,12 +44,12 @@ public abstract class HelpDetailFragmentBase<VM extends BaseMvvmViewModel, E ext
         // The wrapper is built once. Later attaches keep the first one, which the check in
         // onAttach(Activity) relies on.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = ContextUtils.hasHiltWrapper(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class HelpDetailFragmentBase<VM extends BaseMvvmViewModel, E ext
         return this.componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Injects the fragment's dependencies only once.
@@ -70,7 +70,7 @@ public abstract class HelpDetailFragmentBase<VM extends BaseMvvmViewModel, E ext
         // failure inside inject is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((HelpDetailComponent) generatedComponent()).inject((HelpDetailFragment) FragmentHelper.getHost(this));
+            ((HelpDetailComponent) generatedComponent()).inject((HelpDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HelpDetailFragmentBase<VM extends BaseMvvmViewModel, E ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class HelpDetailFragmentBase<VM extends BaseMvvmViewModel, E ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to the component manager rather than
         // the plain activity context.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class HelpDetailFragmentBase<VM extends BaseMvvmViewModel, E ext
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must come from the same activity the stored wrapper unwraps to. A
         // different activity fails the check.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();
     }

@@ -9,6 +9,6 @@ public abstract class HelpDetailFragmentInjections {
      * Writes the field directly, so it must stay public and non-final.
      */
     public static void injectFragmentField(HelpDetailFragment fragment, ChatBotDelegate chatBotDelegate) {
-        fragment.chatBotDelegate = chatBotDelegate;
+        fragment.chatBotDelegateContract = chatBotDelegate;
     }
 }

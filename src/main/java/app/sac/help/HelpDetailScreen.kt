@@ -20,7 +20,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.theme.ColorPalette
+import app.ui.theme.FabContainerColor
 import app.ui.theme.spacing
 import com.norsania.br.R
 import help.HelpDetailState
@@ -59,7 +59,7 @@ private fun HelpDetailContent(
                 testTagsAsResourceId = true
             },
         content = { paddingValues ->
-            val textSize = MaterialTheme.typography.a().fontSize.value
+            val textSize = MaterialTheme.typography.bodyLarge.fontSize.value
 
             // The help text is HTML with links, rendered through a classic TextView
             AndroidView(
@@ -85,7 +85,7 @@ private fun HelpDetailContent(
                 // The chat button is shown only while state.showChatFab is true.
                 FloatingActionButton(
                     onClick = onChatClick,
-                    containerColor = ColorPalette.fabContainer
+                    containerColor = FabContainerColor
                 ) {
                     Icon(
                         modifier = Modifier.size(MaterialTheme.spacing.large),

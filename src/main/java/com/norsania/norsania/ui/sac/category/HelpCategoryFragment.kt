@@ -9,7 +9,8 @@ import com.norsania.norsania.ui.sac.category.uievents.HelpDetailData
 import com.norsania.norsania.ui.sac.category.uievents.UIHelpSection
 import dagger.hilt.android.AndroidEntryPoint
 import app.help.HelpAction
-import helpcategory.HelpBaseFragment
+import app.ui.mvvm.BaseMvvmComposeFragment as HelpBaseFragment
+import events.UiEvent
 import app.help.category.HelpCategoryScreen
 import app.help.category.HelpCategoryViewModel
 import javax.inject.Inject
@@ -24,14 +25,14 @@ class HelpCategoryFragment : HelpBaseFragment<HelpCategoryViewModel, HelpAction>
     lateinit var chatBotDelegateContract: ChatBotDelegate
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         HelpCategoryScreen(
             viewModel = viewModel,
-            setActionBarTitle = { setActionBarTitle(it) }
+            updateToolbar = { setActionBarTitle(it) }
         )
     }
 
-    override fun onEvent(event: HelpAction) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
             is HelpAction.GoToCategory -> navigateToSection(
                 event.section,
@@ -42,6 +43,7 @@ class HelpCategoryFragment : HelpBaseFragment<HelpCategoryViewModel, HelpAction>
             // type.
             HelpAction.OpenChat -> openChatBot()
             is HelpAction.GoToHelpDetail -> openDetail(event.detailData)
+            else -> Unit
         }
     }
 

@@ -5,10 +5,11 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import chat.session.ChatBotDelegate
-import helpdetail.BaseMvvmFragment
+import app.sac.help.HelpDetailFragmentBase as BaseMvvmFragment
 import app.sac.help.HelpDetailScreen
 import app.sac.help.HelpDetailViewModel
-import helpevents.AddressChange
+import help.HelpDetailEvent as AddressChange
+import events.UiEvent
 import javax.inject.Inject
 
 class HelpDetailFragment : BaseMvvmFragment<HelpDetailViewModel, AddressChange>() {
@@ -18,10 +19,11 @@ class HelpDetailFragment : BaseMvvmFragment<HelpDetailViewModel, AddressChange>(
 
     override val viewModel: HelpDetailViewModel by viewModels()
 
-    override fun handleEvent(event: AddressChange) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
             // The when has one branch because AddressChange is matched only on OpenChat here.
             AddressChange.OpenChat -> chatBotDelegateContract.openChat()
+            else -> Unit
         }
     }
 
@@ -36,8 +38,8 @@ class HelpDetailFragment : BaseMvvmFragment<HelpDetailViewModel, AddressChange>(
     }
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         // The screen reports its title through setActionBarTitle rather than setting it itself.
-        HelpDetailScreen(viewModel, onSetTitle = ::setActionBarTitle)
+        HelpDetailScreen(viewModel, updateToolbar = ::setActionBarTitle)
     }
 }
