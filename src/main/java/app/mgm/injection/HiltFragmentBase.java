@@ -14,23 +14,26 @@ import app.ui.mvvm.BaseMvvmViewModel;
 import app.ui.mvvm.BaseViewBindingFragment;
 import events.UiEvent;
 
-import hg0.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jg0.b_2;
-import jg0.c_2;
-import jg0.d_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the voucher status fragment. It supplies a wrapped context, a lazily built component
  * manager and one-time member injection.
  */
-public abstract class HiltFragmentBase<VB extends la.a_2, VM extends BaseMvvmViewModel, E extends UiEvent> extends BaseViewBindingFragment<VB, VM, E> implements b_2 {
+public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseMvvmViewModel, E extends UiEvent> extends BaseViewBindingFragment<VB, VM, E> implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so the double-checked lock in getComponentManager publishes a fully built instance
      * to other threads.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private ContextWrapper contextWrapper;
     private boolean disableGetContext = false;
@@ -40,7 +43,7 @@ public abstract class HiltFragmentBase<VB extends la.a_2, VM extends BaseMvvmVie
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VoucherStatusFragmentInjector) p()).inject((MGMVoucherStatusFragment) d_2.a(this));
+            ((VoucherStatusFragmentInjector) generatedComponent()).inject((MGMVoucherStatusFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -48,12 +51,12 @@ public abstract class HiltFragmentBase<VB extends la.a_2, VM extends BaseMvvmVie
         // Built once and then reused. disableGetContext is set only here, from the base context
         // present at that moment.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            disableGetContext = dg0.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (this.lock) {
                 if (componentManager == null) {
@@ -64,18 +67,18 @@ public abstract class HiltFragmentBase<VB extends la.a_2, VM extends BaseMvvmVie
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object p() {
-        return getComponentManager().p();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gg0.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +86,7 @@ public abstract class HiltFragmentBase<VB extends la.a_2, VM extends BaseMvvmVie
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Passes on a first attach, or a reattach to the same activity the wrapper was built from.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.inject();
     }
@@ -110,8 +113,8 @@ public abstract class HiltFragmentBase<VB extends la.a_2, VM extends BaseMvvmVie
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get the context from f_2.c instead of the plain one from
+        // Views inflated by this fragment get the context from createContextWrapper instead of the plain one from
         // super.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -10,6 +10,6 @@ abstract public class VoucherStatusFragmentFieldSetters {
      * Writes the field directly, so mgmShareDelegate must stay public.
      */
     public static void setMgmShareDelegate(MGMVoucherStatusFragment fragment, ShareLauncher share){
-        fragment.mgmShareDelegate = share;
+        fragment.mgmShareDelegateContract = share;
     }
 }

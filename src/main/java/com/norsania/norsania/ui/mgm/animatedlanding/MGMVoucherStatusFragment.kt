@@ -10,9 +10,10 @@ import com.norsania.br.R
 import app.binding.FragmentMgmVoucherStatusBinding
 import app.invite.InviteEvent
 import javax.inject.Inject
-import mgm.BaseMgmFragment
-import mgm.MGMVoucherStatusFragmentArgs
-import mgm.MgmVoucherStatusViewModel
+import app.mgm.injection.HiltFragmentBase as BaseMgmFragment
+import app.mgm.injection.MGMVoucherStatusFragmentArgs
+import app.mgm.injection.VoucherStatusViewModel as MgmVoucherStatusViewModel
+import events.UiEvent
 import app.ui3.navigate
 import app.share2.ShareLauncher
 
@@ -36,39 +37,39 @@ class MGMVoucherStatusFragment :
         observeViewModel()
         // Runs after the observers are registered, so the first state the fetch produces is
         // rendered.
-        viewModel.fetchCustomerGodfatherFlow()
+        viewModel.loadImageBanner()
     }
 
     private fun observeViewModel() {
         // Each observer reacts to a single field of the state, so the progress dialog, banner and
         // button text update independently.
-        viewModel.state.observe({ it.isInvitationEnabled }, ::setProgressDialog)
-        viewModel.state.observe({ it.shareCode }) { imageUrl ->
+        viewModel.state.collectFlow({ it.isLoading }, ::showLoading)
+        viewModel.state.collectFlow({ it.imageUrl }) { imageUrl ->
             binding.landingSection.bannerImageView.load(imageUrl)
         }
-        viewModel.state.observe({ it.godFatherValue }, ::setButtonText)
+        viewModel.state.collectFlow({ it.godFatherValue }, ::setButtonText)
     }
 
     private fun setButtonText(godFatherValue: Int) {
         // The button text is formatted with the godfather value as a format argument of the string
         // resource.
-        binding.wantToEarnButton.text = getString(R.string.mgm_iwanttoearn_cta, godFatherValue)
+        binding.buttonMgmIWantToEarn.text = getString(R.string.mgm_iwanttoearn_cta, godFatherValue)
     }
 
     private fun setupClickListeners() {
         // The invitations link may be absent from some layout variants, hence the safe call.
-        binding.seeInvitationsText?.setOnClickListener {
-            viewModel.onSeeInvitationsClicked()
+        binding.seeYourInvitationsView?.setOnClickListener {
+            viewModel.clearState()
         }
-        binding.howItWorksText.setOnClickListener {
-            viewModel.onHowItWorksClicked()
+        binding.howItWorksView.setOnClickListener {
+            viewModel.resetState()
         }
-        binding.wantToEarnButton.setOnClickListener {
-            viewModel.onEarnButtonClicked()
+        binding.buttonMgmIWantToEarn.setOnClickListener {
+            viewModel.showVoucher()
         }
     }
 
-    override fun handleEvent(event: InviteEvent) {
+    override fun onUnhandledEvent(event: UiEvent) {
         when (event) {
             InviteEvent.NavigateToHowItWorks -> {
                 // The landing screen is reopened with this screen's own arguments passed back
@@ -92,8 +93,10 @@ class MGMVoucherStatusFragment :
             is InviteEvent.ShareMessage -> {
                 // The share launcher receives the code and reward carried by the event itself, not
                 // the ones from the navigation arguments.
-                mgmShareDelegateContract.invoke(event.shareCode, event.reward)
+                mgmShareDelegateContract.share(event.shareCode, event.reward)
             }
+
+            else -> Unit
         }
     }
 }
