@@ -8,8 +8,9 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.norsania.br.R
 import app.binding.FragmentMgmLandingBinding
-import extensions.setActionBarTitleDefault
-import landing.BaseMviFragment
+import app.ui.fragment.setActionBarTitleDefault
+import app.ui.mvvm.BaseViewBindingFragment as BaseMviFragment
+import events.UiEvent
 import landing.MGMLandingViewModel
 import mgm.MGMLandingState
 import mgm.MgmEvent
@@ -24,10 +25,10 @@ class MGMLandingFragment : BaseMviFragment<FragmentMgmLandingBinding, MGMLanding
 
     lateinit var mgmShareDelegateContract: ShareLauncher
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentMgmLandingBinding
+    override val bindingInflater: (LayoutInflater) -> FragmentMgmLandingBinding
     = FragmentMgmLandingBinding::inflate
 
-    override fun onEvent(event: MgmEvent) {
+    override fun onUnhandledEvent(event: UiEvent) {
         when(event) {
             MgmEvent.NavigateToConditions -> {
                 navigateTo(
@@ -37,19 +38,20 @@ class MGMLandingFragment : BaseMviFragment<FragmentMgmLandingBinding, MGMLanding
             is MgmEvent.ShareMessage -> {
                 mgmShareDelegateContract.share(event.shareCode, event.reward)
             }
+            else -> Unit
         }
     }
 
     private fun observeState() {
         val state = viewModel.state
 
-        observe(state, MGMLandingState::isLoading, ::setProgressDialog)
+        state.collectFlow(MGMLandingState::isLoading, ::showLoading)
 
-        observe(state, MGMLandingState::imageUrl, ::loadBackgroundImage)
+        state.collectFlow(MGMLandingState::imageUrl, ::loadBackgroundImage)
 
         // Observing the whole state means the reward texts and title are rebound whenever any
         // field of MGMLandingState changes, not just the reward values.
-        observe(state, ::passThrough, ::showMgmState)
+        state.collectFlow(::passThrough, ::showMgmState)
     }
 
     private fun loadBackgroundImage(landingImageUrl: String) {
@@ -73,8 +75,8 @@ class MGMLandingFragment : BaseMviFragment<FragmentMgmLandingBinding, MGMLanding
 
     private fun setClickListeners() {
         binding.let { binding ->
-            binding.setConditionsText.setOnClickListener(::onShareClick)
-            binding.wantToEarnButton.setOnClickListener(::onEarnClick)
+            binding.viewSetConditions.setOnClickListener(::onShareClick)
+            binding.buttonMgmIWantToEarn.setOnClickListener(::onEarnClick)
         }
     }
 
@@ -99,8 +101,8 @@ class MGMLandingFragment : BaseMviFragment<FragmentMgmLandingBinding, MGMLanding
 
         // Format arguments are ordered godson value first, then godfather value, to match the
         // string's placeholders.
-        binding.explanationText.text = getString(R.string.mgm_explanation_text, godSonValue, godFatherValue)
-        binding.wantToEarnButton.text = getString(R.string.mgm_iwanttoearn_cta, godFatherValue)
+        binding.textViewMgmExplanationText.text = getString(R.string.mgm_explanation_text, godSonValue, godFatherValue)
+        binding.buttonMgmIWantToEarn.text = getString(R.string.mgm_iwanttoearn_cta, godFatherValue)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
