@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import app.binding.FragmentInvitePopupBinding
 import app.membership2.Screen
-import base.BaseDialogFragment
+import app.ui.fragment.BaseDialogFragment
 import com.norsania.br.R
 import com.norsania.norsania.ui.mgm.activity.MGMActivity
 import feature.usecase.GetFeatureLabelUseCase
@@ -56,8 +56,8 @@ class InvitePopupFragment : BaseDialogFragment() {
             val reward = bundle.getString(KEY_REWARD)
             val godfather = bundle.getString(KEY_GODFATHER)
 
-            binding.inviteText.text = String.format(getString(R.string.mgm_usedcheque_text), godfather, reward)
-            binding.inviteTitleText.text = String.format(getString(R.string.mgm_usedcheque_title), reward)
+            binding.inviteTextView.text = String.format(getString(R.string.mgm_usedcheque_text), godfather, reward)
+            binding.inviteTitleView.text = String.format(getString(R.string.mgm_usedcheque_title), reward)
         }
 
         setupListeners()
@@ -65,12 +65,12 @@ class InvitePopupFragment : BaseDialogFragment() {
 
     private fun setupListeners() {
         // Cancel and close both just dismiss the popup.
-        binding.cancelButton.setOnClickListener(::onCloseClick)
-        binding.closeButton.setOnClickListener(::onLaterClick)
+        binding.cancelView.setOnClickListener(::onCloseClick)
+        binding.closeView.setOnClickListener(::onLaterClick)
         binding.inviteButton.setOnClickListener(::onInviteClick)
 
-        binding.topIconImage.loadImage(getImageBannerUrlByFeature(Screen.MgmCongratsIcon))
-        binding.backgroundImage.loadImage(getImageBannerUrlByFeature(Screen.MgmBackground))
+        binding.topIconView.loadBanner(getImageBannerUrlByFeature(Screen.MgmCongratsIcon))
+        binding.backgroundView.loadBanner(getImageBannerUrlByFeature(Screen.MgmBackground))
     }
 
     private fun onInviteClick(view: View) {
