@@ -27,10 +27,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import app.vouchers.VoucherPromoViewModel
-import app.ui.theme.BrandPrimary
+import app.ui.theme.AccentColor as BrandPrimary
 import voucherstate.VouchersState
 import voucherstate.VoucherSectionType
-import app.loader.FullScreenLoader
+import loader.FullScreenLoader
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -116,11 +116,11 @@ fun VoucherListTabScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so no state updates arrive in the
     // background.
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.getState().collectAsStateWithLifecycle()
     VoucherListTabContent(
         modifier = Modifier.systemBarsPadding(),
         state = state,
-        onTabSelected = viewModel::onTabSelected,
+        onTabSelected = viewModel::selectTab,
     )
     // Drawn after the content so the loader sits on top of the tabs while loading, instead of
     // replacing them.

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.theme.colorF
+import app.ui.theme.BorderColor as colorF
 import app.ui.theme.spacing
 import voucherstate.VoucherItem
 
@@ -29,55 +29,55 @@ fun VoucherListItem(
         modifier = modifier
             .padding(MaterialTheme.spacing.medium)
             .fillMaxWidth(),
-        verticalArrangement = Arrangement.k(),
-        horizontalAlignment = Alignment.k()
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
 
         Text(
             text = item.title.asString(),
             modifier = Modifier.fillMaxWidth(),
-            color = if (item.isActive) Color.a() else colorF,
-            fontWeight = FontWeight.b(),
-            style = MaterialTheme.typography.A()
+            color = if (item.isActive) Color.Black else colorF,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.titleMedium
         )
         Row(
-            horizontalArrangement = Arrangement.j(),
-            verticalAlignment = Alignment.i(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Top,
             modifier = Modifier.fillMaxWidth()
         ) {
             Column(
-                verticalArrangement = Arrangement.k(),
-                horizontalAlignment = Alignment.k(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
                 modifier = Modifier.weight(0.6f)
             ) {
                 Text(
                     text = item.name.asString(),
-                    color = if (item.isActive) Color.a() else colorF,
-                    style = MaterialTheme.typography.c()
+                    color = if (item.isActive) Color.Black else colorF,
+                    style = MaterialTheme.typography.bodySmall
                 )
                 Text(
                     text = item.subtitle.asString(),
-                    color = if (item.isActive) Color.a() else colorF,
-                    style = MaterialTheme.typography.c()
+                    color = if (item.isActive) Color.Black else colorF,
+                    style = MaterialTheme.typography.bodySmall
                 )
             }
             Column(
-                verticalArrangement = Arrangement.k(),
-                horizontalAlignment = Alignment.j(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.End,
                 modifier = Modifier.weight(0.4f)
             ) {
                 Text(
                     text = item.expiry.asString(),
-                    color = if (item.isActive) Color.a() else colorF,
-                    fontWeight = FontWeight.b(),
-                    style = MaterialTheme.typography.s()
+                    color = if (item.isActive) Color.Black else colorF,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.labelLarge
                 )
                 // This color ignores isActive, so an inactive voucher's amount keeps its own
                 // color.
                 Text(
                     text = item.amount.label.asString(),
                     color = item.amount.color,
-                    style = MaterialTheme.typography.s()
+                    style = MaterialTheme.typography.labelLarge
                 )
             }
         }

@@ -6,18 +6,19 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.norsania.br.R
 import app.voucher.screens.VoucherListTabScreen
-import app.vouchers.BaseVoucherFragment
+import app.ui.mvvm.BaseMvvmComposeFragment as BaseVoucherFragment
+import events.UiEvent
 import app.vouchers.VoucherPromoViewModel
 
 /**
- * Uses Any as the event type, so this screen handles no one-off events.
+ * Uses the base UiEvent as the event type, so this screen handles no one-off events.
  */
-class VoucherListFragment : BaseVoucherFragment<VoucherPromoViewModel, Any>() {
+class VoucherListFragment : BaseVoucherFragment<VoucherPromoViewModel, UiEvent>() {
 
     override val viewModel: VoucherPromoViewModel by viewModels()
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         VoucherListTabScreen(viewModel = viewModel)
     }
 
