@@ -4,8 +4,8 @@ import app.bottomsheet.message.MessageState
 import app.buttons.ButtonOptions
 import app.buttons.ButtonState
 import app.notification.NotificationSetting
-import app.notificationsettings.NotificationSettingTabState.NotificationChannel2
-import bottomsheet.BottomSheetState
+import app.notificationsettings.UINotificationSettingListTabState.NotificationChannel as NotificationChannel2
+import bottomsheet.AppBottomSheetState as BottomSheetState
 import com.norsania.br.R
 import notificationsetting.UINotificationSettingItemState as NotificationSettingItemState
 import ui.graphics.Icon
@@ -37,18 +37,18 @@ class NotificationMapper() {
     fun createActivateSystemNotificationsDialog() : MessageState {
         return MessageState(
             // Dialog type 3: activate system notifications
-            type = 3,
-            description = UiText.ResourceText(R.string.alerts_activate_system_notifications_body),
-            primaryModal = BottomSheetState(
-                isShown = true,
-                icon = Icon.DrawableIcon(R.drawable.ic_warning_error),
+            messageId = 3,
+            message = UiText.ResourceText(R.string.alerts_activate_system_notifications_body),
+            bottomSheetState = BottomSheetState(
+                visible = true,
+                icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_warning_error),
                 title = UiText.ResourceText(R.string.alerts_activate_system_notifications_title),
-                primaryButton = ButtonState(
+                button = ButtonState(
                     title = UiText.ResourceText(R.string.common_settings),
                 ),
                 secondaryButton = ButtonState(
                     title = UiText.ResourceText(R.string.cta_not_now),
-                    type = ButtonOptions.ButtonOptionsKind
+                    type = ButtonOptions.Secondary
                 )
             )
         )
@@ -73,18 +73,18 @@ class NotificationMapper() {
         // The dialog is returned already shown. Its primary button cancels and its secondary
         // button deactivates.
         return MessageState(
-            type = type,
-            description = UiText.ResourceText(description),
-            primaryModal = BottomSheetState(
-                isShown = true,
-                icon = Icon.DrawableIcon(R.drawable.ic_warning_error),
+            messageId = type,
+            message = UiText.ResourceText(description),
+            bottomSheetState = BottomSheetState(
+                visible = true,
+                icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_warning_error),
                 title = UiText.ResourceText(R.string.alerts_deactivate_notifications_title),
-                primaryButton = ButtonState(
+                button = ButtonState(
                     title = UiText.ResourceText(R.string.account_notification_disable_push_cancel),
                 ),
                 secondaryButton = ButtonState(
                     title = UiText.ResourceText(R.string.common_deactivate),
-                    type = ButtonOptions.ButtonOptionsKind
+                    type = ButtonOptions.Secondary
                 )
             )
         )
