@@ -17,6 +17,10 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import app.invitations.UIMGMInvitationItemState as MgmInvitationItemState
+import app.ui.theme.ColorPalette
+import app.ui.theme.spacing
 
 /**
  * One invitation row: a status chip whose border and label colour both come from
@@ -38,8 +42,8 @@ fun InvitationItem(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                horizontal = Spacing.of(MaterialTheme).contentPadding(),
-                vertical = Spacing.of(MaterialTheme).itemVerticalPadding()
+                horizontal = MaterialTheme.spacing.contentPadding,
+                vertical = MaterialTheme.spacing.verticalPadding
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -59,7 +63,7 @@ fun InvitationItem(
         )
 
         Column(
-            modifier = Modifier.padding(start = Spacing.of(MaterialTheme).contentPadding()),
+            modifier = Modifier.padding(start = MaterialTheme.spacing.contentPadding),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start
         ) {
@@ -76,7 +80,7 @@ fun InvitationItem(
             state.expiredDate?.let {
                 Text(
                     text = it.asString(),
-                    color = ColorPalette.colorD,
+                    color = Color(ColorPalette.getColorD().toULong()),
                     style = MaterialTheme.typography.titleSmall.copy(
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
                     )
@@ -93,7 +97,7 @@ private fun ItemDetails(
 ) {
     Text(
         text = state.value,
-        modifier = Modifier.padding(vertical = Spacing.of(MaterialTheme).labelVerticalPadding()),
+        modifier = Modifier.padding(vertical = MaterialTheme.spacing.textPadding),
         color = state.status.code,
         fontWeight = FontWeight.Bold,
         textDecoration = textDecoration,

@@ -16,6 +16,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norsania.br.R
+import app.invitations.UIMGMInvitationsState as MgmInvitationsState
+import app.invitations.UIMGMInvitationItemState as MgmInvitationItemState
+import app.ui.theme.ColorPalette
+import app.ui.theme.spacing
+import loader.FullScreenLoader
 
 @Composable
 fun InvitationsContent(state: MgmInvitationsState) {
@@ -42,7 +47,7 @@ private fun populateList(
         }
         scope.items(
             count = items.size,
-            key = { index -> items[index].invitationId }
+            key = { index -> items[index].id }
         ) { index ->
             ListItem(
                 invitationsState = items,
@@ -61,7 +66,7 @@ private fun StickyHeader(header: Int) {
             text = stringResource(id = header),
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleMedium,
-            modifier = Modifier.padding(Spacing.of(theme = MaterialTheme).contentPadding())
+            modifier = Modifier.padding(MaterialTheme.spacing.contentPadding)
         )
         Divider()
         // Only the pending-cheques section gets an explanatory note under the divider. Other
@@ -70,11 +75,11 @@ private fun StickyHeader(header: Int) {
             R.string.mgm_pendingcheques -> {
                 Text(
                     text = stringResource(id = R.string.mgm_pendingcheques_text),
-                    color = ColorPalette.colorD,
+                    color = Color(ColorPalette.getColorD().toULong()),
                     style = MaterialTheme.typography.bodyMedium,
                     modifier = Modifier.padding(
-                        horizontal = Spacing.of(theme = MaterialTheme).noteHorizontalPadding(),
-                        vertical = Spacing.of(theme = MaterialTheme).contentPadding()
+                        horizontal = MaterialTheme.spacing.horizontalPadding,
+                        vertical = MaterialTheme.spacing.contentPadding
                     )
                 )
             }
@@ -86,7 +91,7 @@ private fun StickyHeader(header: Int) {
 private fun ListItem(invitationsState: List<MgmInvitationItemState>, index: Int) {
     val state = invitationsState[index]
     InvitationItem(MgmInvitationItemState(
-        invitationId = state.invitationId,
+        id = state.id,
         value = state.value,
         text = state.text,
         status = state.status,
@@ -98,12 +103,12 @@ private fun ListItem(invitationsState: List<MgmInvitationItemState>, index: Int)
 fun InvitationsScreen(
     viewModel: MgmInvitationsViewModel
 ) {
-    val invitationsState = viewModel.state.collectAsStateWithLifecycle()
+    val invitationsState = viewModel.getState().collectAsStateWithLifecycle()
     val state = invitationsState.value
 
     // The loader is drawn in addition to the content, not instead of it, so the list still
     // composes while loading.
-    if (state.loading) {
+    if (state.isLoading) {
         FullScreenLoader()
     }
 

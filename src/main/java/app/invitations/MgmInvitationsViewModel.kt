@@ -8,6 +8,7 @@ import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import usecase4.FetchAllUseCase
 import app.voucher.mapper.VoucherMapper
+import app.campaign.data.InvitationData
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ class MgmInvitationsViewModel(
 
     private val stateHolder: UiStateHolder<UIMGMInvitationsState> = UiStateHolder(UIMGMInvitationsState())
 
-    override fun getState(): StateFlow<UIMGMInvitationsState> {
+    fun getState(): StateFlow<UIMGMInvitationsState> {
         return stateHolder.state
     }
 
@@ -31,12 +32,12 @@ class MgmInvitationsViewModel(
             // then run one after another in this coroutine.
             loadVouchersAndPromosUseCase.getProfileSettings()
             val vouchers = getMGMVouchersUseCase.getProfile()
-            val invitations = mutableListOf<UIMGMInvitationItemState>()
-            // On failure the error goes to handleFailure and the list stays empty, so vouchers are
+            val invitations = mutableListOf<InvitationData>()
+            // On failure the error goes to showError and the list stays empty, so vouchers are
             // still mapped and shown.
             when (val result = getSponsorInvitationsUseCase.fetchAll()) {
                 is Result.Success -> invitations.addAll(result.data)
-                is Result.Failure -> handleFailure(result.error)
+                is Result.Failure -> showError(result.error)
             }
             val data = mapper.mapVouchers(vouchers, invitations)
             // Loading ends on both success and failure.
@@ -51,7 +52,7 @@ class MgmInvitationsViewModel(
     private fun withSections(list: List<UIMGMInvitationItemState>, state: UIMGMInvitationsState): UIMGMInvitationsState =
         state.copy(isLoading = false, data = list)
 
-    override fun updateState(state: UIMGMInvitationsState.() -> UIMGMInvitationsState) {
+    fun updateState(state: UIMGMInvitationsState.() -> UIMGMInvitationsState) {
         stateHolder.updateState(state)
     }
 

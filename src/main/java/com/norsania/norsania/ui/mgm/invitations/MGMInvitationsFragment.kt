@@ -5,19 +5,20 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.norsania.br.R
-import extensions.setActionBarTitleDefault
-import invitations.InvitationsBaseFragment
-import invitations.InvitationsScreen
-import invitations.InvitationsViewModel
+import app.ui.fragment.setActionBarTitleDefault
+import app.ui.mvvm.BaseMvvmComposeFragment as InvitationsBaseFragment
+import app.invitations.InvitationsScreen
+import app.invitations.MgmInvitationsViewModel as InvitationsViewModel
+import events.UiEvent
 
 /**
  * Both type arguments are fixed here, so the screen is driven entirely by InvitationsViewModel.
  */
-class MGMInvitationsFragment : InvitationsBaseFragment<InvitationsViewModel, Any>() {
+class MGMInvitationsFragment : InvitationsBaseFragment<InvitationsViewModel, UiEvent>() {
     override val viewModel: InvitationsViewModel by viewModels()
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         InvitationsScreen(viewModel = viewModel)
     }
 
