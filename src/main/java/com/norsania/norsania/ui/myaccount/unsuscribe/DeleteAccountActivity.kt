@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.activity.viewModels
 import chat.session.ChatBotDelegate
 import com.norsania.br.R
 import com.norsania.norsania.ui.login.initial.InitialActivity
 import app.binding.ActivityDeleteAccountBinding
+import androidx.viewbinding.ViewBinding
 import dialog.AppDialogBuilder
 import events.UiEvent
 import javax.inject.Inject
@@ -30,9 +32,11 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
             .display()
     }
 
-    override fun getBindingInflater() = ActivityDeleteAccountBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ViewBinding = ActivityDeleteAccountBinding::inflate
 
-    override fun getActionBarMode() = ToolbarMode.ACTIONBAR_SIMPLE
+    private val binding get() = getBinding() as ActivityDeleteAccountBinding
+
+    override val actionBarMode = ToolbarMode.ACTIONBAR_SIMPLE
 
     private fun confirmDelete(dialog: DialogInterface) {
         // User accepted the dialog

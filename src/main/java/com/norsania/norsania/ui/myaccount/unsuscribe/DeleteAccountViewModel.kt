@@ -7,6 +7,7 @@ import app.member.MemberFinder
 import member2.MemberUnsubscribeReason
 import app.ui.mvvm.BaseMvvmViewModel
 import result.Result2
+import arrow.core.Either
 import app.analytics2.LogoutEvent
 import app.usecase.CheckoutUseCase
 
@@ -21,14 +22,14 @@ class DeleteAccountViewModel(
      */
     private suspend fun deleteAccount() {
         when (val result = logoutUseCase.execute()) {
-            is Result2.Success -> {
+            is Either.Right -> {
                 analytics.track(LogoutEvent)
                 // Analytics is tracked before the event so it is recorded even though the screen
                 // then finishes.
                 dispatchEvent(DeleteAccountAction.CloseApp.INSTANCE)
             }
 
-            is Result2.Failure -> reportError(result.error)
+            is Either.Left -> showError(result.value)
         }
     }
 
@@ -38,11 +39,11 @@ class DeleteAccountViewModel(
         // view model is cleared.
         viewModelScope.launch {
             when (val deleteResult = deleteMemberAccountUseCase.findMember(reasons)) {
-                is Result2.Success -> {
+                is Result2.Success<*> -> {
                     deleteAccount()
                 }
 
-                is Result2.Failure -> reportError(deleteResult.error)
+                is Result2.Failure -> showError(deleteResult.error)
             }
         }
     }
