@@ -3,14 +3,15 @@ package notificationsettings
 import app.errors.ApiError
 import errorsheet.ErrorBottomSheetDelegate
 import kotlinx.coroutines.flow.StateFlow
-import message.MessageState
+import app.bottomsheet.message.MessageState
 import app.ui.mvvm.BaseMvvmViewModel
 import notificationsetting.UINotificationSettingItemState as NotificationSettingItemState
 import app.notifications.mapping.NotificationMapper
 import notificationsettingsstate.NotificationSettingEvent
-import app.notificationsettings.NotificationSettingListState
-import app.notificationsettings.NotificationSettingTabState
-import app.notificationsettings.NotificationSettingTabState.NotificationChannel
+import app.notificationsettings.UINotificationSettingListState as NotificationSettingListState
+import app.notificationsettings.UINotificationSettingListTabState as NotificationSettingTabState
+import app.notificationsettings.UINotificationSettingListTabState.NotificationChannel
+import app.notification.NotificationSetting
 import notifications.usecase.GetNotificationSettingsUseCase
 import notifications.usecase.GetNotificationsUseCase
 import notifications.usecase.IsNotificationsEnabledUseCase
@@ -67,7 +68,7 @@ class NotificationSettingsViewModel(
                 // last() needs a non-empty push list. While the last item is selected and system
                 // notifications are off, the activate-notifications dialog is shown and the
                 // selection stays as it is.
-                if (getPushItems().last().selected && !arePushNotificationsEnabled.isEnabled()) {
+                if (getPushItems().last().isSelected && !arePushNotificationsEnabled.isEnabled()) {
                     updateState { updateHeader() }
                 } else {
                     selectPushItem(index)
@@ -169,7 +170,7 @@ class NotificationSettingsViewModel(
                     NotificationChannel.PUSH -> getPushItems()
                     NotificationChannel.EMAIL -> getEmailItems()
                 }.mapIndexed { index, item ->
-                    item.copy(selected = index == selectedIndex)
+                    item.copy(isSelected = index == selectedIndex)
                 }
                 tab.copy(items = updatedItems)
             })
@@ -177,7 +178,7 @@ class NotificationSettingsViewModel(
     }
 
 
-    private fun setTabItems(selectedTab: NotificationChannel, list: List<NotificationSettingItemState>) {
+    private fun setTabItems(selectedTab: NotificationChannel, list: List<NotificationSetting>) {
         updateState {
             this.copy(tabs = tabs.map { tab ->
                 if (tab.type != selectedTab) return@map tab
@@ -210,7 +211,7 @@ class NotificationSettingsViewModel(
 
     private fun loadTab(
         tab: NotificationChannel,
-        block: suspend () -> ApiResult<List<NotificationSettingItemState>, ApiError>,
+        block: suspend () -> ApiResult<List<NotificationSetting>>,
     ) {
         launchBlock {
             // Loading is turned off in both outcomes before items are set or the error is shown.
@@ -236,7 +237,7 @@ class NotificationSettingsViewModel(
         // selection as it was before this tap.
         selectItem(
             selectedIndex = selectedIndex,
-            lastSelectedIndex = getEmailItems().indexOfFirst { it.selected },
+            lastSelectedIndex = getEmailItems().indexOfFirst { it.isSelected },
             selectedItem = getEmailItems()[selectedIndex],
             tab = NotificationChannel.EMAIL,
         ) { code, checked ->
@@ -249,7 +250,7 @@ class NotificationSettingsViewModel(
         // selection as it was before this tap.
         selectItem(
             selectedIndex = selectedIndex,
-            lastSelectedIndex = getPushItems().indexOfFirst { it.selected },
+            lastSelectedIndex = getPushItems().indexOfFirst { it.isSelected },
             selectedItem = getPushItems()[selectedIndex],
             tab = NotificationChannel.PUSH,
         ) { code, enable ->
@@ -263,7 +264,7 @@ class NotificationSettingsViewModel(
         lastSelectedIndex: Int,
         selectedItem: NotificationSettingItemState,
         tab: NotificationChannel,
-        block: suspend (String, Boolean) -> ApiResult<*, ApiError>,
+        block: suspend (String, Boolean) -> ApiResult<*>,
     ) {
         // Selection is applied before the request so the UI responds at once. If the request
         // fails, lastSelectedIndex restores the old selection. When it is -1, no item is selected
@@ -273,11 +274,9 @@ class NotificationSettingsViewModel(
         launchBlock {
             // The flag sent is the opposite of the item's state before the optimistic selection,
             // because selectedItem was read before selectTabIndex ran.
-            block(selectedItem.code, !selectedItem.selected).fold(
-                failure = {
-                    selectTabIndex(tab, lastSelectedIndex)
-                },
-            )
+            block(selectedItem.code, !selectedItem.isSelected).onFailure {
+                selectTabIndex(tab, lastSelectedIndex)
+            }
         }
     }
 

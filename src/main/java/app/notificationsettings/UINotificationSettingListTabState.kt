@@ -1,5 +1,6 @@
 package app.notificationsettings
 
+import notificationsetting.UINotificationSettingItemState
 import ui.graphics.UiText
 
 /**
@@ -10,7 +11,7 @@ data class UINotificationSettingListTabState(
     val title: UiText,
     val isLoading: Boolean = false,
     val isSelected: Boolean = false,
-    val items: List<UINotificationSettingListTabState> = emptyList()
+    val items: List<UINotificationSettingItemState> = emptyList()
 ) {
     enum class NotificationChannel {
         PUSH, EMAIL

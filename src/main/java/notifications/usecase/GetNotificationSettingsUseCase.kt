@@ -1,6 +1,8 @@
 package notifications.usecase
 
 import api.NotificationApi
+import app.notification.NotificationSetting
+import result.Result2
 
 /**
  * Gets the notification settings of the user.
@@ -16,7 +18,7 @@ class GetNotificationSettingsUseCase(
      *
      * @return The notification settings returned by the repository.
      */
-    suspend operator fun invoke(): NotificationInfo{
+    suspend operator fun invoke(): Result2<List<NotificationSetting>> {
         // Passes the repository's settings object through unchanged, with no caching or mapping.
         return notificationsRepository.getNotifications()
     }

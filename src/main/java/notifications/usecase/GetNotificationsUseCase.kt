@@ -1,6 +1,8 @@
 package notifications.usecase
 
 import api.NotificationApi
+import app.notification.NotificationSetting
+import result.Result2
 
 /**
  * Gets the notifications from the notifications repository.
@@ -16,8 +18,8 @@ class GetNotificationsUseCase(
      *
      * @return The value returned by the repository.
      */
-    suspend operator fun invoke(): String {
-        // Returns whatever string clearNotifications gives back, with no further handling.
+    suspend operator fun invoke(): Result2<List<NotificationSetting>> {
+        // Returns whatever clearNotifications gives back, with no further handling.
         return notificationsRepository.clearNotifications()
     }
 }

@@ -1,6 +1,7 @@
 package notifications.usecase
 
 import api.NotificationApi
+import result.Result2
 
 /**
  * Passes a push notification setting to the notifications repository.
@@ -20,7 +21,7 @@ class SetNotificationPushUseCase(
      *
      * @return A [Result] object representing the outcome of the operation.
      */
-    suspend operator fun invoke(text: String, enabled: Boolean, force: Boolean = true): Result<Boolean> {
+    suspend operator fun invoke(text: String, enabled: Boolean, force: Boolean = true): Result2<Unit> {
         // Forwards the text and both flags unchanged; force is true unless the caller passes
         // false, so callers omitting it always force.
         return notificationsRepository.scheduleNotification(text, enabled, force)

@@ -1,6 +1,7 @@
 package notifications.usecase
 
 import api.NotificationApi
+import app.notification.NotificationSetting
 
 /**
  * Subscribes a user to various notification topics.
@@ -14,9 +15,9 @@ class SubscribeNotificationTopicsUseCase(
     /**
      * Subscribes the user to the given topics.
      *
-     * @return A [Result] object representing the outcome of the operation.
+     * @return The repository's answer, as given.
      */
-    suspend operator fun invoke(list: List<String>): Result<Boolean> {
+    suspend operator fun invoke(list: List<NotificationSetting>): Boolean {
         // The list goes through as is; an empty or duplicate-containing list is not filtered here.
         return notificationsRepository.markRead(list)
     }

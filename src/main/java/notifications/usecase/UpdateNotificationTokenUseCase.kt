@@ -1,6 +1,7 @@
 package notifications.usecase
 
 import api.NotificationApi
+import result.Result2
 
 /**
  * Updates the Firebase Cloud Messaging (FCM) token for notifications.
@@ -19,7 +20,7 @@ class UpdateNotificationTokenUseCase(
      *
      * @return A [Result] object representing the outcome of the operation.
      */
-    suspend operator fun invoke(fcmToken: String, deactivate: Boolean): Result<Boolean> {
+    suspend operator fun invoke(fcmToken: String, deactivate: Boolean): Result2<Unit> {
         // The token and the deactivate flag are forwarded as given; a Result failure is returned
         // to the caller rather than thrown.
         return notificationsRepository.updateNotification(fcmToken, deactivate)
