@@ -27,13 +27,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.notificationsettings.NotificationSettingListState
+import app.notificationsettings.UINotificationSettingListState as NotificationSettingListState
 import app.notificationsettings.UINotificationSettingListTabState
-import app.notificationsettings.UINotificationSettingListTabState.Type
+import app.notificationsettings.UINotificationSettingListTabState.NotificationChannel as Type
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 import app.bottomsheet.message.MessageBottomSheet
-import app.ui.FullScreenLoader
+import loader.FullScreenLoader
+import notificationsettings.NotificationSettingsViewModel
 import notificationsetting.NotificationSettingItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,31 +43,31 @@ import kotlinx.coroutines.launch
 internal fun NotificationSettingsScreen(
     viewModel: NotificationSettingsViewModel,
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.getStateFlow().collectAsStateWithLifecycle()
 
     NotificationSettingsContent(
         modifier = Modifier.navigationBarsPadding(),
         state = uiState,
-        onTabSelected = viewModel::onTabSelected,
-        onItemSelected = viewModel::onItemSelected,
+        onTabSelected = viewModel::onTabChanged,
+        onItemSelected = viewModel::onTabSelected,
     )
     // Drawn after the content so the loader sits above it while loading.
     if (uiState.isLoading) FullScreenLoader()
 
-    val dialogState by viewModel.dialogState.collectAsStateWithLifecycle()
+    val dialogState by viewModel.errorState.collectAsStateWithLifecycle()
 
     // Error sheet fed by its own dialog state, separate from the warning sheet below, which reads
     // from the screen state; both may be composed at once.
     MessageBottomSheet(
         state = dialogState,
-        onClickButton = viewModel::onClickErrorButton,
-        onDismiss = viewModel::onDismissError,
+        onButtonClick = viewModel::onClickErrorButton,
+        onDismissRequest = viewModel::onDismissError,
     )
     MessageBottomSheet(
         state = uiState.bottomSheetWarning,
-        onClickButton = viewModel::onClickWarningButton,
-        onClickSecondaryButton = viewModel::onClickWarningSecondaryButton,
-        onDismiss = viewModel::onDismissWarning,
+        onButtonClick = viewModel::onRetry,
+        onSecondaryButtonClick = viewModel::onRefresh,
+        onDismissRequest = viewModel::clearErrorState,
     )
 }
 
@@ -125,7 +126,7 @@ private fun NotificationTabsAndPager(
             indicator = {
                 TabRowDefaults.SecondaryIndicator(
                     modifier = Modifier.tabIndicatorOffset(selectedPage),
-                    color = ColorPalette.colorU0(),
+                    color = Color(ColorPalette.getColorU0().toULong()),
                 )
             },
         ) {
@@ -167,7 +168,7 @@ private fun notificationTabs(
             text = {
                 Text(
                     text = tab.title.asString(),
-                    color = if (selected == index) ColorPalette.colorU0() else Color.Unspecified,
+                    color = if (selected == index) Color(ColorPalette.getColorU0().toULong()) else Color.Unspecified,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.bodyMedium,
                 )
@@ -204,8 +205,8 @@ private fun SettingsLazyList(
         // Push tabs get two dividers at the top of the list; other tab types start directly with
         // their items.
         if (tabState.type == Type.PUSH) {
-            item { HorizontalDivider(color = ColorPalette.colorU0()) }
-            item { HorizontalDivider(color = ColorPalette.colorU0()) }
+            item { HorizontalDivider(color = Color(ColorPalette.getColorU0().toULong())) }
+            item { HorizontalDivider(color = Color(ColorPalette.getColorU0().toULong())) }
         }
         items(
             count = tabState.items.size,
@@ -225,8 +226,8 @@ private fun SettingsListItem(
         modifier = Modifier.padding(
             vertical = MaterialTheme.spacing.medium,
         ),
-        item = tabState.items[index],
-        onClick = remember(onItemSelected, index, tabState) {
+        state = tabState.items[index],
+        onOptionSelected = remember(onItemSelected, index, tabState) {
             {
                 onItemSelected(
                     index,
@@ -237,5 +238,5 @@ private fun SettingsListItem(
     )
     // A divider only between rows: the last item gets none, and a single-item list shows no
     // divider.
-    if (index < tabState.items.lastIndex) HorizontalDivider(color = ColorPalette.colorP())
+    if (index < tabState.items.lastIndex) HorizontalDivider(color = Color(ColorPalette.getColorP().toULong()))
 }
