@@ -19,7 +19,7 @@ class SetNotificationPushUseCase(
      * @param enabled flag passed to the repository
      * @param force flag passed to the repository, true by default
      *
-     * @return A [Result] object representing the outcome of the operation.
+     * @return A [Result2] representing the outcome of the operation.
      */
     suspend operator fun invoke(text: String, enabled: Boolean, force: Boolean = true): Result2<Unit> {
         // Forwards the text and both flags unchanged; force is true unless the caller passes

@@ -18,7 +18,7 @@ class UpdateNotificationTokenUseCase(
      * @param fcmToken The FCM token of this device.
      * @param deactivate If true, indicates that the user is deactivating notifications for this app.
      *
-     * @return A [Result] object representing the outcome of the operation.
+     * @return A [Result2] representing the outcome of the operation.
      */
     suspend operator fun invoke(fcmToken: String, deactivate: Boolean): Result2<Unit> {
         // The token and the deactivate flag are forwarded as given; a Result failure is returned
