@@ -26,7 +26,7 @@ class MgmVoucherStatusRulesTest {
 
     private val banners = object : SearchApi {
         override fun buildQuery(screen: Screen) = "banner-${screen.titleRes}"
-        override suspend fun searchWithFilters(params: List<*>?): Result2<List<ImageBanner>> = TODO()
+        override suspend fun searchWithFilters(params: List<Screen>): Result2<List<ImageBanner>> = TODO()
         override suspend fun search(screen: Screen?): Result2<ImageBanner> = TODO()
     }
 
