@@ -189,7 +189,6 @@ import app.di2.ProvideRemoteConfig;
 import app.di2.ProvideNotificationManager;
 import app.di2.ProvideMessaging;
 import app.di2.ProvideCommentRepository;
-import app.di2.t2_2;
 import app.di2.ProvideStorage;
 import app.di2.ProvideProductRepository;
 
@@ -244,8 +243,6 @@ import app.di3.RetryHeadersProvider;
 import app.di3.TimeoutHeadersProvider;
 import app.di3.ProxyConfigProvider;
 import app.di3.NetworkModule2;
-import app.di3.x2_2;
-import app.di3.y2_2;
 
 /**
  * Root of the dependency graph. Every object reachable from the application, services, activities,
@@ -961,7 +958,7 @@ public abstract class NorsaniaComponent {
         }
 
         AdjustThirdPartySharing adjustThirdPartySharing() {
-            return t2_2.a(trackingModule, new com.norsania.norsania.track.adjust.AdjustConfiguration());
+            return app.di2.ProvideThirdPartySharing.provide(trackingModule, new com.norsania.norsania.track.adjust.AdjustConfiguration());
         }
 
         /**
@@ -993,7 +990,7 @@ public abstract class NorsaniaComponent {
         }
 
         basket.BasketLocalRepository E1() {
-            return ProvideNotificationClient.provide(dataSourceModule, (datasource.BasketSummaryDataSource) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
+            return ProvideNotificationClient.provide(dataSourceModule, (datasource.VouchersAndPromosDataSource) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
                     (preferences.CheckoutApi) provider37.get(), new mappers.ShowcaseMapper());
         }
 
@@ -1023,11 +1020,11 @@ public abstract class NorsaniaComponent {
         }
 
         api.AccountApi I() {
-            return ProvideUserRepository.provide(repositoryModule, H(), (datasource.AccountDataSource) provider27.get(), utilsModule.provideInfoMapper(),
+            return ProvideUserRepository.provide(repositoryModule, H(), (app.auth3.AuthService) provider27.get(), utilsModule.provideInfoMapper(),
                     (app.auth.CookieStorage) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        shopping.BasketRepository J() {
+        app.basket5.BasketRepository J() {
             return ProvideRequestFactory.provide(dataSourceModule, (preferences.CheckoutApi) provider37.get(), (app.vtex.api.VtexCartApi) provider43.get(),
                     (app.vtex.api.VtexCheckoutApi) provider46.get(), (countdown.BasketCountDown) provider42.get(), K());
         }
@@ -1067,7 +1064,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.data.DataSource N0() {
-            return ProvideDataRepository.provide(repositoryModule, (cache.LocalCacheSource) provider23.get(), (memberaddress.MemberAddressRepository) provider25.get(), new app.address.mapper.MemberAddressMapper(),
+            return ProvideDataRepository.provide(repositoryModule, (memberaddressremote.MemberAddressApiDataSource) provider23.get(), (app.domain.repository.MemberAddressRepository) provider25.get(), new app.address.mapper.MemberAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1094,7 +1091,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.TokenApi Q() {
-            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (countdown.BasketCountDownFactory) provider135.get(), P0(),
+            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (domain.OrdersFeatureStore) provider135.get(), P0(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1111,7 +1108,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.campaign4.CampaignHomeRepository S() {
-            return ProvideLinkResolver.provide(dataSourceModule, (campaigndata.CampaignHomeApiDataSource) provider88.get(), U());
+            return ProvideLinkResolver.provide(dataSourceModule, (datasource.CampaignHomeApiDataSource) provider88.get(), U());
         }
 
         api.FeedbackApi S0() {
@@ -1119,7 +1116,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.campaign4.CampaignRepository T() {
-            return ProvideAuthClient.provide(dataSourceModule, (campaigndata.LegacyCampaignApiDataSource) provider86.get(), (campaigndata.CampaignHomeApiDataSource) provider88.get(), P0(),
+            return ProvideAuthClient.provide(dataSourceModule, (datasource.LegacyCampaignApiDataSource) provider86.get(), (datasource.CampaignHomeApiDataSource) provider88.get(), P0(),
                     new app.campaign.mapper.PreOpenCampaignMapper(), U());
         }
 
@@ -1132,8 +1129,8 @@ public abstract class NorsaniaComponent {
         }
 
         api.NotificationApi U0() {
-            return ProvideCommentRepository.provide(repositoryModule, (datasource.CommentDataSource) provider112.get(), (countdown.BasketCountDownHelper) provider114.get(), T0(), P0(),
-                    new mappers.CommentMapper(), ProvideDispatcher.provide(coreModule));
+            return ProvideCommentRepository.provide(repositoryModule, (app.datasource.NotificationsDataSource) provider112.get(), (notifications.PushStateUpdater) provider114.get(), T0(), P0(),
+                    new mappers.NotificationsSettingsMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         api.SubscriptionApi V() {
@@ -1172,7 +1169,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout4.CheckoutRepositoryImpl Y() {
-            return dataSourceModule.provideCheckoutResultRepository((remote.CheckoutResultApi) provider99.get(), Z(), h1(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
+            return dataSourceModule.provideCheckoutResultRepository((app.search.CheckoutDataSource) provider99.get(), Z(), h1(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
         }
 
         app.mapper.orders.OrderListMapper Y0() {
@@ -1229,7 +1226,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository2.TorrotiaOrdersRepository c1() {
-            return dataSourceModule.provideTorrotiaOrdersRepository((brandsplaceapi.TorrotiaService) provider131.get(), R());
+            return dataSourceModule.provideTorrotiaOrdersRepository((app.torrotia.service.TorrotiaService) provider131.get(), R());
         }
 
         @Override
@@ -1242,7 +1239,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository2.OrderRepository d1() {
-            return dataSourceModule.provideOrdersRepository((app.orders.OrdersApi) provider121.get(), e1(), X0(), Z0(), new app.mapper.orders.FeaturesOrderMapper(), Y0(),
+            return dataSourceModule.provideOrdersRepository((app.datasource.OrdersDataSource) provider121.get(), e1(), X0(), Z0(), new app.mapper.orders.FeaturesOrderMapper(), Y0(),
                     b1(), a1(), new app.mapper.orders.TrackingHistoryMapper());
         }
 
@@ -1268,7 +1265,7 @@ public abstract class NorsaniaComponent {
         }
 
         address.StockRepository f0() {
-            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (memberaddress.MemberAddressRepository) provider25.get(), (preferences.CheckoutApi) provider37.get(),
+            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (app.domain.repository.MemberAddressRepository) provider25.get(), (preferences.CheckoutApi) provider37.get(),
                     new app.address.mapper.MemberAddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1299,11 +1296,11 @@ public abstract class NorsaniaComponent {
         }
 
         app.payment.repository.PaymentRepositoryImpl h1() {
-            return ProvideOrderClient.provide(dataSourceModule, (paymentdata.PaymentDataSource) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
+            return ProvideOrderClient.provide(dataSourceModule, (app.payment2.PaymentRepository) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
         }
 
         api.AddressApi i0() {
-            return repositoryModule.provideCatalogRepository((remote.AddressApiDataSource) provider91.get(), (preferences.ListApi) provider96.get(),
+            return repositoryModule.provideCatalogRepository((app.data.FavoritesDataSource) provider91.get(), (preferences.ListApi) provider96.get(),
                     new mappers.AddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1347,7 +1344,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository.ProductRepository n0() {
-            return dataSourceModule.provideFlashsaleProductRepository((productapi.PromoSummarySource) provider71.get(), (preferences.OrderApi) provider73.get(), o0(),
+            return dataSourceModule.provideFlashsaleProductRepository((app.promo.contract.PromoSummarySource) provider71.get(), (preferences.OrderApi) provider73.get(), o0(),
                     new app.mapper2.CategoryMapper());
         }
 
@@ -1389,7 +1386,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.PaymentApi r1() {
-            return ProvideFeedRepository.provide(repositoryModule, (datasource.MemberDataSource) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
+            return ProvideFeedRepository.provide(repositoryModule, (datasource.SmsValidationService) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
         }
 
         app.criteo.LoadOrdersUseCase s0() {
@@ -1413,7 +1410,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.ReportApi u1() {
-            return repositoryModule.provideSearchRepository(P0(), g0(), (remote.SearchApiDataSource) provider138.get(), new searchmapper.SearchTermMapper(), new searchmapper.SearchfyProductMapper(),
+            return repositoryModule.provideSearchRepository(P0(), g0(), (app.datasource.SearchfyDataSource) provider138.get(), new searchmapper.SearchTermMapper(), new searchmapper.SearchfyProductMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
@@ -1423,24 +1420,24 @@ public abstract class NorsaniaComponent {
 
         app.checkout.shipping.ShippingAddressUpdater v1() {
             return dataSourceModule.provideCheckoutAddressRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), g1(), p0(),
-                    (memberaddress.MemberAddressRepository) provider25.get(), new app.address.mapper.SelectedAddressMapper());
+                    (app.domain.repository.MemberAddressRepository) provider25.get(), new app.address.mapper.SelectedAddressMapper());
         }
 
         com.norsania.norsania.ui.common.date.HumanFormatterResources w0() {
-            return new com.norsania.norsania.ui.common.date.HumanFormatterResources(o1());
+            return new com.norsania.norsania.ui.common.date.HumanFormatterResources(new com.norsania.norsania.ui.common.ResourcesProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
         }
 
         app.checkout.shipping.BasketShippingRepository w1() {
-            return dataSourceModule.provideBasketCheckoutRepository((shippingapi.RemoteDataSource) provider80.get(), L());
+            return dataSourceModule.provideBasketCheckoutRepository((app.shipping.datasource.RemoteDataSource) provider80.get(), L());
         }
 
         api.SearchApi x0() {
-            return ProvideChatRepository.provide(repositoryModule, (datasource.ChatDataSource) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
+            return ProvideChatRepository.provide(repositoryModule, (app.data.BannerDataSource) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
                     ProvideDispatcher.provide(coreModule));
         }
 
         api.SupportApi x1() {
-            return repositoryModule.provideShowcaseRepository((remote.ShowcaseApiDataSource) provider142.get(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideShowcaseRepository((datasource.ShowcaseService) provider142.get(), ProvideDispatcher.provide(coreModule));
         }
 
         app.search.SearchDataSource y() {
@@ -1452,7 +1449,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.ShareApi y1() {
-            return repositoryModule.provideAlroTraRepository((app.auth3.AlroTraGateway) provider76.get(), utilsModule.provideAlrotraApi(),
+            return repositoryModule.provideAlroTraRepository((datasource.SizeBayService) provider76.get(), utilsModule.provideAlrotraApi(),
                     utilsModule.provideNetworkMonitor(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1549,12 +1546,12 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 23:
-                        return sb0.e2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMemberAddressDataSource(
                                 (app.address.api.MemberAddressApi) appComponent.provider24.get());
                     case 24:
                         return ReviewApiProvider.provideReviewApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 25:
-                        return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((app.dao.FavoriteBrandRepository) appComponent.provider26.get());
+                        return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((app.dao.MemberAddressDao) appComponent.provider26.get());
                     case 26:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 27:
@@ -1588,7 +1585,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getDaoModule(appComponent).provideBasketDao(
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 40:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideBasketRepository((app.basket.api.BasketApi) appComponent.provider41.get(),
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideBasketRepository((app.api.BasketApi) appComponent.provider41.get(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideSystemClock());
                     case 41:
                         return AppComponentImpl.getApiServiceModule(appComponent).createCartService((retrofit2.Retrofit) appComponent.provider6.get());
@@ -1640,10 +1637,10 @@ public abstract class NorsaniaComponent {
                     case 56:
                         return TokenHeadersProvider.provideTokenHeaders(AppComponentImpl.getRetrofitModule(appComponent));
                     case 57:
-                        return sb0.z1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.e_2) appComponent.provider58.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideHistoryRepository(
+                                (app.api.BannerApi) appComponent.provider58.get());
                     case 58:
-                        return CartApiProvider.provideCartApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AddressApiProvider.provideAddressApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTaxRepository((auth.ThirdPartyAuthApi) appComponent.provider60.get());
                     case 60:
@@ -1668,9 +1665,9 @@ public abstract class NorsaniaComponent {
                     case 68:
                         return SizeApiProvider.provideSizeApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 69:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogDataSource((app.remote.api.PromoCatalogApi) appComponent.provider70.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogDataSource((app.remote.api.TorrotiaApi) appComponent.provider70.get());
                     case 70:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider45.get());
+                        return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogRepository((app.remote.api.CatalogApi) appComponent.provider72.get());
                     case 72:
@@ -1684,10 +1681,10 @@ public abstract class NorsaniaComponent {
                     case 75:
                         return ProvideRemoteConfig.provide(AppComponentImpl.getCoreModule(appComponent));
                     case 76:
-                        return sb0.t2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.m_2) appComponent.provider77.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAlroTraRepository(
+                                (api.AlroTraApi) appComponent.provider77.get());
                     case 77:
-                        return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider78.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider78.get());
                     case 78:
                         return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1720,15 +1717,15 @@ public abstract class NorsaniaComponent {
                     case 90:
                         return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
                     case 91:
-                        return sb0.u1_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.d_2) appComponent.provider92.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFavoritesRepository(
+                                (app.api.FavoritesApi) appComponent.provider92.get());
                     case 92:
-                        return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider93.get());
+                        return WishlistApiProvider.provideWishlistApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider93.get());
                     case 93:
                         return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
-                                (app.network.jwt.JwtInterceptor) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
+                                (auth.TokenAuthenticator) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
                     case 94:
                         return AppComponentImpl.getNetworkModule(appComponent).provideJwtInterceptor(
                                 (app.data.JwtDataSource) appComponent.provider53.get());
@@ -1781,17 +1778,17 @@ public abstract class NorsaniaComponent {
                     case 108:
                         return AppComponentImpl.getApiServiceModule(appComponent).createGuideService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 109:
-                        return y2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.p_2) appComponent.provider110.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideVouchersRepository(
+                                (api.VouchersAndPromosApi) appComponent.provider110.get());
                     case 110:
-                        return AddressApiProvider.provideAddressApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return VoucherApiProvider.provideVoucherApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 111:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideOrderCache();
                     case 112:
-                        return x2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.i_2) appComponent.provider113.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideNotificationsRepository(
+                                (app.api.NotificationsApi) appComponent.provider113.get());
                     case 113:
-                        return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 114:
                         return app.modules.CacheModule.provideCache(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
@@ -1806,17 +1803,17 @@ public abstract class NorsaniaComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
                                 (androidx.core.app.NotificationManagerCompat) appComponent.provider115.get());
                     case 119:
-                        return sb0.p2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.k_2) appComponent.provider120.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideDeliveryRepository(
+                                (api.SmsValidationApi) appComponent.provider120.get());
                     case 120:
-                        return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 121:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideOrdersRepository((app.orders3.OrdersFrontCommonService) appComponent.provider122.get(), (app.orders3.OrderReturnRepository) appComponent.provider124.get(),
                                 (app.orders3.OrdersSelfCareService) appComponent.provider129.get());
                     case 122:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFrontCommonDataSource((app.orders3.api.OrdersFrontCommonApi) appComponent.provider123.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFrontCommonDataSource((api.OrdersFrontApi) appComponent.provider123.get());
                     case 123:
-                        return VoucherApiProvider.provideVoucherApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 124:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSelfCareDataSource((app.orders.OrdersApi) appComponent.provider125.get());
                     case 125:
@@ -1859,10 +1856,10 @@ public abstract class NorsaniaComponent {
                     case 141:
                         return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
-                        return sb0.s2_2.a(AppComponentImpl.getRemoteDataSourceModule(appComponent),
-                                (ea0.l_2) appComponent.provider143.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideShowcaseRepository(
+                                (api.ShowcaseApi) appComponent.provider143.get());
                     case 143:
-                        return WishlistApiProvider.provideWishlistApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 144:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideInstallmentRepository((app.api.MenuApi) appComponent.provider145.get());
                     case 145:
@@ -2060,17 +2057,17 @@ public abstract class NorsaniaComponent {
         private final tv.a_2 personalInfoModule;
         private final app.product.args.SavedStateArgs flashsaleDetailModule;
         private final app.campaign.args.CampaignCategoryArgs flashsaleListModule;
-        private final p60.a_2 flashsaleCatalogModule;
+        private final com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule;
         private final help.detail.HelpDetailReader helpModule;
         private final app.mgm.injection.SavedStateArgsReader mgmModule;
         private final r20.a_2 mainModule;
         private final returns.args.ReturnArgsReader ordersModule;
-        private final p80.a_2 productSearchModule;
+        private final app.productsearch.SearchTermReader productSearchModule;
         private final analytics.di.TrackingProvider searchModule;
         private final app.category.CategoryPkReader subcategoriesModule;
-        private final w80.a_2 showcaseModule;
+        private final com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule;
         private final app.savedstate.SavedStateReader walletReturnMoneyModule;
-        private final l90.a_2 webViewModule;
+        private final app.webview2.WebViewArgsReader webViewModule;
 
         /**
          * Every module here comes in new from ViewModelComponentBuilder.build(), so no module
@@ -2079,10 +2076,10 @@ public abstract class NorsaniaComponent {
         ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
                 app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule, CampaignArgsReader campaignHomeModule,
                 app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule, app.product.args.SavedStateArgs flashsaleDetailModule,
-                p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule, app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule,
-                tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule, p80.a_2 productSearchModule,
+                com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule, app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule,
+                tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule, app.productsearch.SearchTermReader productSearchModule,
                 briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule, help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule,
-                w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule, l90.a_2 webViewModule,
+                com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule, app.webview2.WebViewArgsReader webViewModule,
                 SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -2126,11 +2123,11 @@ public abstract class NorsaniaComponent {
 
         private void initializeFirst(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
-                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
-                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
-                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
+                app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // Provider ids 0 to 61 must stay aligned with the positions used in the key map
             // returned by a().
             provider0 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 0);
@@ -2162,11 +2159,11 @@ public abstract class NorsaniaComponent {
 
         private void initializeSecond(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
-                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
-                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
-                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
+                app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider25 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 25);
             provider26 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 26);
             provider27 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 27);
@@ -2196,11 +2193,11 @@ public abstract class NorsaniaComponent {
 
         private void initializeThird(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
-                app.product.args.SavedStateArgs flashsaleDetailModule, p60.a_2 flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
+                app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
                 app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
-                p80.a_2 productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
-                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, w80.a_2 showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
-                l90.a_2 webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
+                help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
+                app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             provider50 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 50);
             provider51 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 51);
             provider52 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 52);
@@ -2240,7 +2237,7 @@ public abstract class NorsaniaComponent {
         }
 
         solneno.SolnenoPaymentDelegate A2() {
-            return checkoutModule.createSolnenoDelegate(a0(), y3(), I2(), new cpf.CpfValidator(), new nupaymapper.CheckoutUiMapper(), new nupaymapper.CheckoutDomainMapper(),
+            return checkoutModule.createSolnenoDelegate(a0(), y3(), I2(), new core.validation.CpfValidator(), new nupaymapper.CheckoutUiMapper(), new nupaymapper.CheckoutDomainMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
 
@@ -2368,8 +2365,8 @@ public abstract class NorsaniaComponent {
             return new notifications.usecase.SetNotificationsEnabledUseCase(appComponent.U0());
         }
 
-        usecase.CancelOrderUseCase H() {
-            return new usecase.CancelOrderUseCase(appComponent.f1());
+        usecase2.FetchOrdersPageUseCase H() {
+            return new usecase2.FetchOrdersPageUseCase(appComponent.f1());
         }
 
         app.campaign3.CampaignProductsUseCase H0() {
@@ -2449,11 +2446,11 @@ public abstract class NorsaniaComponent {
         }
 
         long L() {
-            return flashsaleCatalogModule.a(savedStateHandle);
+            return flashsaleCatalogModule.getCategoryId(savedStateHandle);
         }
 
-        sr.d_2 L0() {
-            return new sr.d_2(appComponent.p0());
+        app.usecase.core.WishlistUseCase L0() {
+            return new app.usecase.core.WishlistUseCase(appComponent.p0());
         }
 
         int L1() {
@@ -2596,8 +2593,8 @@ public abstract class NorsaniaComponent {
             return new app.validatephone.ValidatePhoneStateMapper(appComponent.o1());
         }
 
-        analytics.ThirdPartyLoginAnalytics S3() {
-            return new analytics.ThirdPartyLoginAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking.events2.AuthTrackingEvents S3() {
+            return new app.tracking.events2.AuthTrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         checkout.analytics.CheckoutTracker T() {
@@ -2613,8 +2610,8 @@ public abstract class NorsaniaComponent {
                     checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        analytics.ThirdPartyRegisterAnalytics T3() {
-            return new analytics.ThirdPartyRegisterAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking.events2.PasswordTrackingEvents T3() {
+            return new app.tracking.events2.PasswordTrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         cart.mapping.CampaignProductsMapper U() {
@@ -2756,7 +2753,7 @@ public abstract class NorsaniaComponent {
                     .put(app.help.category.HelpCategoryViewModel.class.getName(), provider22).put(app.sac.help.HelpDetailViewModel.class.getName(), provider23).put(app.help2.HelpSacViewModel.class.getName(), provider24)
                     .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), provider25).put(app.hilt.InstallmentListViewModel.class.getName(), provider26).put(y30.h_2.class.getName(), provider27)
                     .put(login.LoginViewModel.class.getName(), provider28).put(loginhome.LoginViewModel.class.getName(), provider29).put(app.invitations.MgmInvitationsViewModel.class.getName(), provider30)
-                    .put(j30.l_2.class.getName(), provider31).put(b30.i_2.class.getName(), provider32).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), provider33)
+                    .put(landing.MGMLandingViewModel.class.getName(), provider31).put(b30.i_2.class.getName(), provider32).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), provider33)
                     .put(app.checkout.main.CheckoutViewModel.class.getName(), provider34).put(app.myaccount.MyAccountViewModel.class.getName(), provider35).put(app.myaccount.favorites.GarlaLorViewModel.class.getName(), provider36)
                     .put(notificationsettings.NotificationSettingsViewModel.class.getName(), provider37).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), provider38).put(app.onboarding.OnboardingViewModel.class.getName(), provider39)
                     .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), provider40).put(app.orders.detail.RefundViewModel.class.getName(), provider41).put(app.orders.OrderListViewModel.class.getName(), provider42)
@@ -2798,7 +2795,7 @@ public abstract class NorsaniaComponent {
         }
 
         long b0() {
-            return showcaseModule.a(savedStateHandle);
+            return showcaseModule.getClassificationId(savedStateHandle);
         }
 
         usecase3.DeleteItemUseCase b1() {
@@ -2814,7 +2811,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.errors.ErrorMapper b4() {
-            return new app.errors.ErrorMapper(appComponent.o1());
+            return new app.errors.ErrorMapper(appComponent.q0());
         }
 
         bs.PaymentLoader c0() {
@@ -2961,16 +2958,16 @@ public abstract class NorsaniaComponent {
             return new app.basket8.GetMyCart(appComponent.N());
         }
 
-        usecase.GetOrderDetailUseCase i1() {
-            return new usecase.GetOrderDetailUseCase(appComponent.f1());
+        usecase2.GetOrdersForBusinessUseCase i1() {
+            return new usecase2.GetOrdersForBusinessUseCase(appComponent.f1());
         }
 
         firebase.FetchSmsConfig i2() {
             return new firebase.FetchSmsConfig(appComponent.m0());
         }
 
-        app.register.analytics.RegisterAnalytics i3() {
-            return new app.register.analytics.RegisterAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.tracking.events2.TrackingEvents i3() {
+            return new app.tracking.events2.TrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         tracking.returns.ReturnStatusBuilder i4() {
@@ -3010,8 +3007,8 @@ public abstract class NorsaniaComponent {
             return new usecase3.GetItemUseCase(appComponent.N0());
         }
 
-        usecase.GetOrderRefundDataUseCase k1() {
-            return new usecase.GetOrderRefundDataUseCase(appComponent.f1());
+        usecase2.GetOrderDetailsUseCase k1() {
+            return new usecase2.GetOrderDetailsUseCase(appComponent.f1());
         }
 
         usecase3.IsEnabledUseCase k2() {
@@ -3046,8 +3043,8 @@ public abstract class NorsaniaComponent {
             return new app.register.validation.RegisterValidator();
         }
 
-        i80.a_2 l4() {
-            return new i80.a_2(new cpf.CpfValidator());
+        validation.MemberValidator l4() {
+            return new validation.MemberValidator(new core.validation.CpfValidator());
         }
 
         tracking.ThirdPartyAnalytics m() {
@@ -3071,7 +3068,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.membership.MemberStore m4() {
-            return tv.c_2.a(personalInfoModule, appComponent.u0(), new g80.b_2(), new g80.a_2(), l4());
+            return tv.c_2.a(personalInfoModule, appComponent.u0(), new signup.mapper.SignUpFormReducer(), new signup.mapper.SignUpFormMapper(), l4());
         }
 
         app.analytics.BasketAnalytics n() {
@@ -3083,8 +3080,8 @@ public abstract class NorsaniaComponent {
             return new app.creditcard.CreditCardRequestMapper(new cards.CreditCardMapper());
         }
 
-        usecase.GetOrderTrackingHistoryUseCase n1() {
-            return new usecase.GetOrderTrackingHistoryUseCase(appComponent.f1());
+        usecase2.GetOrderTrackingUseCase n1() {
+            return new usecase2.GetOrderTrackingUseCase(appComponent.f1());
         }
 
         app.checkout6.RepositorySyncUseCase n2() {
@@ -3099,8 +3096,8 @@ public abstract class NorsaniaComponent {
             return new app.usecase.sms.SmsPhoneUseCase(appComponent.r1());
         }
 
-        ux.a_2 o() {
-            return new ux.a_2(new product.mapping.ProductMapper());
+        app.basket.ui.CampaignStore o() {
+            return new app.basket.ui.CampaignStore(new product.mapping.ProductMapper());
         }
 
         usecase3.CartSaveUseCase o0() {
@@ -3144,10 +3141,10 @@ public abstract class NorsaniaComponent {
         }
 
         String p4() {
-            return l90.b_2.a(webViewModule, savedStateHandle);
+            return webViewModule.getTitle(savedStateHandle);
         }
 
-        app.quarebex.BriteRiaDelegate q() {
+        app.quarebex.MediaPlayerApi q() {
             return productListingModule.provideBriteRia(new app.productvariant.ProductVariationStateMapper(), F1());
         }
 
@@ -3155,8 +3152,8 @@ public abstract class NorsaniaComponent {
             return searchModule.provideAnalytics(u3());
         }
 
-        ns.e_2 q1() {
-            return new ns.e_2(appComponent.W());
+        app.campaign3.BusinessTypeUseCase q1() {
+            return new app.campaign3.BusinessTypeUseCase(appComponent.W());
         }
 
         app.tracking.events2.MemberTrackingEvents q2() {
@@ -3168,7 +3165,7 @@ public abstract class NorsaniaComponent {
         }
 
         String q4() {
-            return webViewModule.b(savedStateHandle);
+            return webViewModule.getUrl(savedStateHandle);
         }
 
         x50.a_2 r() {
@@ -3191,8 +3188,8 @@ public abstract class NorsaniaComponent {
             return new app.usecase.UpdateUseCase(appComponent.I());
         }
 
-        e60.a_2 s() {
-            return new e60.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
+        app.torrotia.analytics.TorrotiaAnalytics s() {
+            return new app.torrotia.analytics.TorrotiaAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
         String s0() {
@@ -3229,7 +3226,7 @@ public abstract class NorsaniaComponent {
         }
 
         String t3() {
-            return p80.b_2.a(productSearchModule, savedStateHandle);
+            return productSearchModule.getSearchTerm(savedStateHandle);
         }
 
         String u() {
@@ -3296,12 +3293,12 @@ public abstract class NorsaniaComponent {
             return new app.tracking6.CampaignTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        analytics.Analytics x0() {
-            return new analytics.Analytics(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        app.productlist.tracking.Analytics x0() {
+            return new app.productlist.tracking.Analytics(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        ns.h_2 x1() {
-            return new ns.h_2(appComponent.W());
+        app.campaign3.CategoryProductsUseCase x1() {
+            return new app.campaign3.CategoryProductsUseCase(appComponent.W());
         }
 
         checkout.cardform.CardFormValidator x2() {
@@ -3337,7 +3334,7 @@ public abstract class NorsaniaComponent {
         }
 
         address.validation.AddressValidator z0() {
-            return new address.validation.AddressValidator(new cpf.CpfValidator());
+            return new address.validation.AddressValidator(new core.validation.CpfValidator());
         }
 
         usecase5.FetchUseCase z1() {
@@ -3417,7 +3414,7 @@ public abstract class NorsaniaComponent {
                         return new com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel(viewModelComponent.C(),
                                 viewModelComponent.F(), viewModelComponent.J3(), viewModelComponent.businessType(),
                                 appComponent.u0(), viewModelComponent.O0(), viewModelComponent.N0(),
-                                (app.remote.api2.GarlaLorRepository) appComponent.provider90.get(), viewModelComponent.y(),
+                                (favorites.GarlaLorRepository) appComponent.provider90.get(), viewModelComponent.y(),
                                 AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.h0(),
                                 appComponent.y0(), viewModelComponent.x());
                     case 10:
@@ -3498,7 +3495,7 @@ public abstract class NorsaniaComponent {
                         return new app.invitations.MgmInvitationsViewModel(viewModelComponent.p2(), viewModelComponent.a1(), viewModelComponent.D1(),
                                 new app.voucher.mapper.VoucherMapper());
                     case 31:
-                        return new j30.l_2(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
+                        return new landing.MGMLandingViewModel(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
                                 viewModelComponent.K3(), viewModelComponent.H3());
                     case 32:
                         return new b30.i_2(viewModelComponent.G1(), new c30.a_2());
@@ -3550,7 +3547,7 @@ public abstract class NorsaniaComponent {
                                 new app.refund.summary.RefundSummary(), new order.refund.RefundItemValidator(), viewModelComponent.N2(), viewModelComponent.N3(),
                                 viewModelComponent.p0());
                     case 45:
-                        return new app.personalinfo.ui.PersonalInfoViewModel(viewModelComponent.d1(), viewModelComponent.k0(), new com.norsania.norsania.ui.myaccount.personal.PersonalInfoMapper(),
+                        return new app.personalinfo.ui.PersonalInfoViewModel(viewModelComponent.d1(), viewModelComponent.k0(), new app.personalinfo.mapper.PersonalInfoMapper(),
                                 viewModelComponent.p0(), viewModelComponent.personalInfoSection());
                     case 46:
                         return new app.validatephone.ValidatePhoneViewModel(appComponent.u0(), viewModelComponent.m3(), viewModelComponent.n4(),
@@ -3623,7 +3620,7 @@ public abstract class NorsaniaComponent {
         private final ActivityComponentImpl activityComponent = this;
         private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl activityRetainedComponent;
-        private final kv.a_2 activityNavigationModule;
+        private final basket.di.BasketModule activityNavigationModule;
         private final Activity activity;
         private final auth.signin.SignInClients loginModule;
         private final app.chatbot.factory.ChatbotPresenterFactory accountModule;
@@ -3631,7 +3628,7 @@ public abstract class NorsaniaComponent {
         private final jv.a_2 searchNavigationModule;
 
         ActivityComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
-                jv.a_2 searchNavigationModule, kv.a_2 activityNavigationModule, app.chatbot.factory.ChatbotPresenterFactory accountModule,
+                jv.a_2 searchNavigationModule, basket.di.BasketModule activityNavigationModule, app.chatbot.factory.ChatbotPresenterFactory accountModule,
                 auth.signin.SignInClients loginModule, app.sharing.ShareComposerFactory mgmModule, Activity activity) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -3646,71 +3643,71 @@ public abstract class NorsaniaComponent {
         private AssociateAccountsActivity injectAssociateAccountsActivity(AssociateAccountsActivity activity) {
             // Every activity injected here receives a navigator built from u(), and that navigator
             // is created anew for each injection.
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private DeleteAccountActivity injectDeleteAccountActivity(DeleteAccountActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             activity.chatBotDelegate = y();
             return activity;
         }
 
         private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private HelpSACActivity injectHelpSACActivity(HelpSACActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private InitialActivity injectInitialActivity(InitialActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private LoginEmailActivity injectLoginEmailActivity(LoginEmailActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private LoginHomeActivity injectLoginHomeActivity(LoginHomeActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             activity.googleSignInDelegate = F();
             activity.facebookSignInDelegate = A();
             return activity;
         }
 
         private MGMActivity injectMGMActivity(MGMActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private MainActivity injectMainActivity(MainActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             activity.chatBotDelegate = y();
             return activity;
         }
 
         private OnboardingSliderActivity injectOnboardingSliderActivity(OnboardingSliderActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private OrdersActivity injectOrdersActivity(OrdersActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private PersonalInfoActivity injectPersonalInfoActivity(PersonalInfoActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
         private RegisterActivity injectRegisterActivity(RegisterActivity activity) {
-            com.norsania.norsania.ui.base.a_2.a(activity, u());
+            activity.basketIcon = u();
             return activity;
         }
 
@@ -3718,12 +3715,12 @@ public abstract class NorsaniaComponent {
             return loginModule.newSignInClient(activity);
         }
 
-        vr.e_2 B() {
-            return new vr.e_2(appComponent.N());
+        app.basket8.ObserveBasket B() {
+            return new app.basket8.ObserveBasket(appComponent.N());
         }
 
-        vr.f_2 C() {
-            return new vr.f_2(appComponent.N());
+        app.basket8.RemoveVoucher C() {
+            return new app.basket8.RemoveVoucher(appComponent.N());
         }
 
         app.auth2.JwtAccess D() {
@@ -3747,7 +3744,7 @@ public abstract class NorsaniaComponent {
                     .put(app.help.category.HelpCategoryViewModel.class.getName(), true).put(app.sac.help.HelpDetailViewModel.class.getName(), true).put(app.help2.HelpSacViewModel.class.getName(), true)
                     .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), true).put(app.hilt.InstallmentListViewModel.class.getName(), true).put(y30.h_2.class.getName(), true)
                     .put(login.LoginViewModel.class.getName(), true).put(loginhome.LoginViewModel.class.getName(), true).put(app.invitations.MgmInvitationsViewModel.class.getName(), true)
-                    .put(j30.l_2.class.getName(), true).put(b30.i_2.class.getName(), true).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), true)
+                    .put(landing.MGMLandingViewModel.class.getName(), true).put(b30.i_2.class.getName(), true).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), true)
                     .put(app.checkout.main.CheckoutViewModel.class.getName(), true).put(app.myaccount.MyAccountViewModel.class.getName(), true).put(app.myaccount.favorites.GarlaLorViewModel.class.getName(), true)
                     .put(notificationsettings.NotificationSettingsViewModel.class.getName(), true).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), true).put(app.onboarding.OnboardingViewModel.class.getName(), true)
                     .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), true).put(app.orders.detail.RefundViewModel.class.getName(), true).put(app.orders.OrderListViewModel.class.getName(), true)
@@ -3768,8 +3765,8 @@ public abstract class NorsaniaComponent {
             return new usecase.EnvVarFlagUseCase(appComponent.g0());
         }
 
-        vr.g_2 U() {
-            return new vr.g_2(appComponent.N());
+        app.basket8.GetBasketTotal U() {
+            return new app.basket8.GetBasketTotal(appComponent.N());
         }
 
         app.share2.ShareLauncher V() {
@@ -3870,28 +3867,28 @@ public abstract class NorsaniaComponent {
                     ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        ux.a_2 s() {
-            return new ux.a_2(new product.mapping.ProductMapper());
+        app.basket.ui.CampaignStore s() {
+            return new app.basket.ui.CampaignStore(new product.mapping.ProductMapper());
         }
 
         basket.BasketDelegate t() {
-            return kv.b_2.a(activityNavigationModule, activity, w());
+            return basket.di.SearchFactory.provide(activityNavigationModule, activity, w());
         }
 
-        ox.f_2 u() {
-            return kv.c_2.a(activityNavigationModule, activity, v());
+        cart.BasketIcon u() {
+            return basket.di.ShippingFactory.provide(activityNavigationModule, activity, v());
         }
 
-        nx.c_2 v() {
-            return kv.d_2.a(activityNavigationModule, activity, B());
+        app.basket6.BasketViewModel v() {
+            return basket.di.OrderFactory.provide(activityNavigationModule, activity, B());
         }
 
         /**
          * Assembles the main navigator from six use cases built here and the app.analytics.BasketAnalytics built in r().
          * It feeds t(), which in turn feeds fragment and search navigation.
          */
-        qx.d_2 w() {
-            return kv.e_2.a(activityNavigationModule, activity, z(), U(), q(), C(), new s70.b_2(), r());
+        app.basket7.ViewController w() {
+            return basket.di.PricingFactory.provide(activityNavigationModule, activity, z(), U(), q(), C(), new app.productvariant.ConfirmationMessageMapper(), r());
         }
 
         torrotia.TorrotiaDelegate x() {
@@ -3985,8 +3982,8 @@ public abstract class NorsaniaComponent {
         }
 
         private MGMLandingFragment injectMGMLandingFragment(MGMLandingFragment fragment) {
-            j30.j_2.a(fragment, c0());
-            j30.j_2.b(fragment, activityComponent.V());
+            fragment.analyticsTracker = c0();
+            fragment.mgmShareDelegateContract = activityComponent.V();
             return fragment;
         }
 
@@ -4008,9 +4005,9 @@ public abstract class NorsaniaComponent {
         }
 
         private ProductSearchResultsFragment injectProductSearchResultsFragment(ProductSearchResultsFragment fragment) {
-            // This fragment receives a newly constructed jw.a_2 object instead of anything from
+            // This fragment receives a newly constructed CurrencyFormatter instead of anything from
             // the graph.
-            n80.i_2.a(fragment, new jw.a_2());
+            fragment.priceMapper = new app.price.CurrencyFormatter();
             return fragment;
         }
 
@@ -4140,7 +4137,7 @@ public abstract class NorsaniaComponent {
          */
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return activityComponent.a();
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -4282,9 +4279,9 @@ public abstract class NorsaniaComponent {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new app.campaign.SavedStateExtras(), new promo.args.ListArgsReader(),
-                    new CampaignArgsReader(), new app.checkout.di.CheckoutDelegateFactory(), new app.di4.MapperModule(), new app.product.args.SavedStateArgs(), new p60.a_2(), new app.campaign.args.CampaignCategoryArgs(),
-                    new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new tv.a_2(), new returns.args.ReturnArgsReader(), new p80.a_2(), new briteria.BriteRiaProviders(),
-                    new app.category.CategoryPkReader(), new help.detail.HelpDetailReader(), new analytics.di.TrackingProvider(), new w80.a_2(), new app.savedstate.SavedStateReader(), new l90.a_2(),
+                    new CampaignArgsReader(), new app.checkout.di.CheckoutDelegateFactory(), new app.di4.MapperModule(), new app.product.args.SavedStateArgs(), new com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader(), new app.campaign.args.CampaignCategoryArgs(),
+                    new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new tv.a_2(), new returns.args.ReturnArgsReader(), new app.productsearch.SearchTermReader(), new briteria.BriteRiaProviders(),
+                    new app.category.CategoryPkReader(), new help.detail.HelpDetailReader(), new analytics.di.TrackingProvider(), new com.norsania.norsania.ui.showcase.home.ClassificationReader(), new app.savedstate.SavedStateReader(), new app.webview2.WebViewArgsReader(),
                     savedStateHandle, viewModelLifecycle);
         }
 
@@ -4354,7 +4351,7 @@ public abstract class NorsaniaComponent {
         @Override
         public xu.l_2 build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
-            return new ActivityComponentImpl(appComponent, activityRetainedComponent, new jv.a_2(), new kv.a_2(),
+            return new ActivityComponentImpl(appComponent, activityRetainedComponent, new jv.a_2(), new basket.di.BasketModule(),
                     new app.chatbot.factory.ChatbotPresenterFactory(), new auth.signin.SignInClients(), new app.sharing.ShareComposerFactory(), activity);
         }
 
