@@ -4,7 +4,7 @@ import app.address.mapper.MemberAddressMapper;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import memberaddress.MemberAddressRepository;
+import app.domain.repository.MemberAddressRepository;
 import preferences.CheckoutApi;
 import app.checkout.shipping.BasketShippingRepository;
 import app.checkout.shipping.ShippingAddressUpdater;

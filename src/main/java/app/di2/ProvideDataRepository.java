@@ -6,7 +6,7 @@ import memberaddressremote.MemberAddressApiDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import memberaddress.MemberAddressRepository;
+import app.domain.repository.MemberAddressRepository;
 
 public abstract class ProvideDataRepository implements Factory {
 

@@ -5,7 +5,7 @@ import app.data.FavoritesDataSource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import mappers.CatalogMapper;
+import mappers.FavoriteBrandMapper;
 import preferences.ListApi;
 
 public abstract class ProvideSearchRepository implements Factory {
@@ -14,7 +14,7 @@ public abstract class ProvideSearchRepository implements Factory {
      * Gives the search data source, list API, catalog mapper and dispatcher to
      * provideCatalogRepository. The returned AddressApi must not be null.
      */
-    public static final AddressApi provide(RepositoryModule module, FavoritesDataSource searchApiDataSource, ListApi listApi, CatalogMapper catalogMapper, MainDispatcher mainDispatcher) {
+    public static final AddressApi provide(RepositoryModule module, FavoritesDataSource searchApiDataSource, ListApi listApi, FavoriteBrandMapper catalogMapper, MainDispatcher mainDispatcher) {
         AddressApi provideCatalogRepository = module.provideCatalogRepository(searchApiDataSource, listApi, catalogMapper, mainDispatcher);
         return (AddressApi) Preconditions.checkNotNullFromProvides(provideCatalogRepository);
     }

@@ -93,7 +93,7 @@ import formaddress.FormAddressRepository
 import countdown.BasketCountDown
 import domain.OrdersFeatureStore as ClockLocalDataSource
 import notifications.PushStateUpdater as PushNotificationDataSource
-import mappers.AddressMapper
+import mappers.FavoriteBrandMapper as AddressMapper
 import mappers.BannerMapper
 import mappers.LoginDataMapper as LoginMapper
 import mappers.MemberTrackingMapper
@@ -102,7 +102,7 @@ import mappers.MgmMapper
 import mappers.NotificationsSettingsMapper
 import mappers.PremiumMapper
 import mappers.ThirdPartyMemberMapper
-import memberaddresslocal.MemberAddressRepository
+import app.domain.repository.MemberAddressRepository
 import memberaddressremote.MemberAddressApiDataSource
 import preferences.CheckoutApi
 import preferences.FlagApi

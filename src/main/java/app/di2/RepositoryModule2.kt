@@ -53,7 +53,7 @@ import productapi.PromoSource
 import productapi.PromoSummarySource
 import paymentapi.FcPaymentApi
 import payment.api.PaymentService
-import memberaddress.MemberAddressRepository
+import app.domain.repository.MemberAddressRepository
 import app.torrotia.service.TorrotiaService
 import address.FormAddressRepository
 import preferences.CheckoutApi
