@@ -6,7 +6,7 @@ import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import alrotra.AlroTraUrlBuilder;
-import app.auth3.AlroTraGateway;
+import datasource.SizeBayService;
 
 public abstract class ProvideMapRepository implements Factory {
 
@@ -14,7 +14,7 @@ public abstract class ProvideMapRepository implements Factory {
      * Builds the ShareApi from the AlroTra gateway, URL builder, auth token provider and
      * dispatcher. A null result fails the check.
      */
-    public static final ShareApi provide(RepositoryModule module, AlroTraGateway service, AlroTraUrlBuilder url, AuthTokenProvider authProvider, MainDispatcher mainDispatcher) {
+    public static final ShareApi provide(RepositoryModule module, SizeBayService service, AlroTraUrlBuilder url, AuthTokenProvider authProvider, MainDispatcher mainDispatcher) {
         ShareApi provideAlroTraRepository = module.provideAlroTraRepository(service, url, authProvider, mainDispatcher);
         return (ShareApi) Preconditions.checkNotNullFromProvides(provideAlroTraRepository);
     }

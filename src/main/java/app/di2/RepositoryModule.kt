@@ -35,7 +35,7 @@ import app.address.mapper.CepAddressMapper
 import app.address.mapper.MemberAddressMapper
 import app.auth.CookieStorage
 import app.auth.TokenProvider
-import app.auth3.AlroTraGateway
+import datasource.SizeBayService as AlroTraGateway
 import app.basket.BasketFrontCommonDelegate
 import app.basket.CouponValidator
 import app.basket.checkout.BasketRepository
@@ -121,7 +121,7 @@ import app.datasource.MenuDataSource as MenuApiDataSource
 import app.data.MgmApiDataSource
 import datasource.SmsValidationService as PaymentApiDataSource
 import app.datasource.PremiumApiDataSource
-import remote.SearchApiDataSource
+import app.datasource.SearchfyDataSource as SearchApiDataSource
 import datasource.ShowcaseService as ShowcaseApiDataSource
 import datasource.ThirdPartyAuthDataSource
 import datasource.TrackingApiDataSource
