@@ -5,7 +5,7 @@ import app.catalog.mapper.FilterMapper;
 import app.catalog.mapper.ProductMapper;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import promo.PromoSource;
+import datasource.PromoSource;
 
 public abstract class ProvideCacheLayer implements Factory {
 

@@ -49,13 +49,13 @@ import app.orders.OrdersApi
 import shippingapi.RemoteDataSource
 import datasource.CampaignHomeApiDataSource
 import datasource.LegacyCampaignApiDataSource
-import productapi.PromoSource
+import datasource.PromoSource
 import productapi.PromoSummarySource
 import paymentapi.FcPaymentApi
 import payment.api.PaymentService
 import app.domain.repository.MemberAddressRepository
 import app.torrotia.service.TorrotiaService
-import address.FormAddressRepository
+import formaddress.FormAddressRepository
 import preferences.CheckoutApi
 import preferences.ItemApi
 import preferences.LocalListStore
