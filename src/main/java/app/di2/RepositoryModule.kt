@@ -35,7 +35,7 @@ import app.address.mapper.CepAddressMapper
 import app.address.mapper.MemberAddressMapper
 import app.auth.CookieStorage
 import app.auth.TokenProvider
-import app.auth3.AlroTraGateway
+import datasource.SizeBayService as AlroTraGateway
 import app.basket.BasketFrontCommonDelegate
 import app.basket.CouponValidator
 import app.basket.checkout.BasketRepository
@@ -93,7 +93,7 @@ import formaddress.FormAddressRepository
 import countdown.BasketCountDown
 import domain.OrdersFeatureStore as ClockLocalDataSource
 import notifications.PushStateUpdater as PushNotificationDataSource
-import mappers.AddressMapper
+import mappers.FavoriteBrandMapper as AddressMapper
 import mappers.BannerMapper
 import mappers.LoginDataMapper as LoginMapper
 import mappers.MemberTrackingMapper
@@ -102,7 +102,7 @@ import mappers.MgmMapper
 import mappers.NotificationsSettingsMapper
 import mappers.PremiumMapper
 import mappers.ThirdPartyMemberMapper
-import memberaddresslocal.MemberAddressRepository
+import app.domain.repository.MemberAddressRepository
 import memberaddressremote.MemberAddressApiDataSource
 import preferences.CheckoutApi
 import preferences.FlagApi
@@ -121,7 +121,7 @@ import app.datasource.MenuDataSource as MenuApiDataSource
 import app.data.MgmApiDataSource
 import datasource.SmsValidationService as PaymentApiDataSource
 import app.datasource.PremiumApiDataSource
-import remote.SearchApiDataSource
+import app.datasource.SearchfyDataSource as SearchApiDataSource
 import datasource.ShowcaseService as ShowcaseApiDataSource
 import datasource.ThirdPartyAuthDataSource
 import datasource.TrackingApiDataSource
