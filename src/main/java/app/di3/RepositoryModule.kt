@@ -94,7 +94,7 @@ import app.auth3.ThirdPartyAuthRepository
 import app.auth3.TrackingRepository
 import app.auth3.VouchersAndPromosRepository
 import app.auth3.WalletRepository
-import app.payment2.PaymentRepository
+import paymentdata.PaymentDataSource as PaymentRepository
 import payment.api.PaymentService
 import app.payment2.data.PaymentRepositoryImpl
 import app.payment2.PaymentRepository as PaymentPromotionsRepository
