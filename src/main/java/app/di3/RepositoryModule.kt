@@ -42,7 +42,7 @@ import datasource.CampaignHomeApiDataSource
 import datasource.LegacyCampaignApiDataSource
 import app.promo.PromoRemoteSource
 import app.promo.PromoSummaryRepository
-import app.promo.contract.PromoSource
+import datasource.PromoSource
 import app.promo.contract.PromoSummarySource
 import app.checkout.data.CheckoutRepositoryImpl
 import app.checkout.data.PspRoutingDataSource

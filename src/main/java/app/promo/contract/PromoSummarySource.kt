@@ -1,0 +1,40 @@
+package app.promo.contract
+
+import com.norsania.remote.model.catalog.products.FlashsaleProductSearchResultsRemote
+import com.norsania.remote.model.productcategory.ProductCategoriesResponse
+import com.norsania.remote.model.products.detail.ProductDetailRemote
+import com.norsania.remote.model.products.subcategory.ProductsSubCategoriesResponseRemote
+import result.Result2
+
+/**
+ * Remote source of the flash-sale catalogue (CatalogApi): categories, sub-categories, a product's
+ * detail and the product pages. Implemented by app.promo.PromoSummaryRepository; read by the
+ * flash-sale product repository.
+ */
+interface PromoSummarySource {
+
+    suspend fun loadPromoSummary(): Result2<ProductCategoriesResponse>
+
+    suspend fun loadPromoStats(categoryId: Long): Result2<ProductsSubCategoriesResponseRemote>
+
+    suspend fun loadPromoFiltered(permalink: String, filters: Map<String, String>): Result2<ProductDetailRemote>
+
+    suspend fun loadPromoPage(
+        categoryId: Long,
+        page: Int,
+        query: String,
+        campaigns: List<String>,
+        sources: List<String>,
+        sort: String
+    ): Result2<FlashsaleProductSearchResultsRemote>
+
+    suspend fun loadPromoReport(
+        type: Long,
+        value: Long,
+        page: Int,
+        query: String,
+        fields: List<String>,
+        sort: String,
+        options: Map<String, String>
+    ): Result2<FlashsaleProductSearchResultsRemote>
+}
