@@ -3,7 +3,7 @@ package app.membership
 import app.errors.ApiError
 import app.errors.ValidationError
 import app.member.MemberCounter
-import app.ui.userdata.UserDataFormDefaults
+import app.ui.userdata.RegistrationFormDefaults
 import result.Result2
 import validation.MemberValidator
 import kotlinx.coroutines.CoroutineScope
@@ -28,9 +28,9 @@ class MemberViewModel(
     private val modifier: SignUpFormReducer,
     private val validator: MemberValidator,
     private val mapper: SignUpFormMapper
-) : MemberContract {
+) : MemberStore {
 
-    private val mutableState = MutableStateFlow(UserDataFormDefaults.initial())
+    private val mutableState = MutableStateFlow(RegistrationFormDefaults.getDefaultForm())
     private val eventChannel = Channel<MemberEffect>()
     private var scope: CoroutineScope? = null
 
