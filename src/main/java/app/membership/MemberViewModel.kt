@@ -129,7 +129,7 @@ class MemberViewModel(
     override suspend fun handleResult(error: ApiError, request: MemberDataRequest) {
         // A phone-not-validated error skips the error path and hands the request's phone number on
         // as a result.
-        when (error == ValidationError.PhoneNotValidatedError) {
+        when (error == ValidationError.PhoneNotValidated) {
             true -> {
                 sendEffect(MemberEffect.ShowResult(request.phone))
             }

@@ -39,7 +39,7 @@ internal class SignUpFormMapper {
      */
     fun toErrorDialog(error: ApiError): NorsaniaMessageState? {
         return when (error) {
-            ValidationError.NotUniqueCpfError -> {
+            ValidationError.NotUniqueCPFError -> {
                 NorsaniaMessageState(
                     message = UiText.ResourceText(R.string.msg0220003),
                     bottomSheetState = NorsaniaBottomSheetState(
@@ -51,7 +51,7 @@ internal class SignUpFormMapper {
                     )
                 )
             }
-            ValidationError.CpfValidationError -> {
+            ValidationError.CPFValidationError -> {
                 NorsaniaMessageState(
                     message = UiText.ResourceText(R.string.msg0220004),
                     bottomSheetState = NorsaniaBottomSheetState(
@@ -133,11 +133,11 @@ internal class SignUpFormMapper {
             val firstName = name[0]
             val lastName = name.drop(1).joinToString(" ")
             MemberDataRequest(
-                firstname = firstName,
-                lastname = lastName,
+                name = firstName,
+                lastName1 = lastName,
                 phone = phoneNumber.value,
-                birthDate = birthDate,
-                gender = genderFromOptions(sex.options),
+                birthdate = birthDate,
+                sex = genderFromOptions(sex.options),
                 cpf = cpf.value,
             )
         }
@@ -174,8 +174,8 @@ internal class SignUpFormMapper {
         }
         return formState.copy(
             fullName = formState.fullName.copy(
-                isValidated = true,
-                error = UiText.ResourceText(errorCode),
+                isError = true,
+                supportingText = UiText.ResourceText(errorCode),
             )
         )
 
