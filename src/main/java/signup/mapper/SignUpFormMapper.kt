@@ -99,8 +99,8 @@ internal class SignUpFormMapper {
     private fun genderFromOptions(options: List<SegmentedOptionButtonState>): Gender {
         // No selected option gives index -1, which maps to UNKNOWN, as does any position past 1.
         return when (options.indexOfFirst { it.selected }) {
-            0 -> Gender.MALE
-            1 -> Gender.FEMALE
+            0 -> Gender.FEMALE
+            1 -> Gender.MALE
             else -> Gender.UNKNOWN
         }
     }
