@@ -42,7 +42,7 @@ import datasource.CampaignHomeApiDataSource
 import datasource.LegacyCampaignApiDataSource
 import app.promo.PromoRemoteSource
 import app.promo.PromoSummaryRepository
-import app.promo.contract.PromoSource
+import datasource.PromoSource
 import app.promo.contract.PromoSummarySource
 import app.checkout.data.CheckoutRepositoryImpl
 import app.checkout.data.PspRoutingDataSource
@@ -94,7 +94,7 @@ import app.auth3.ThirdPartyAuthRepository
 import app.auth3.TrackingRepository
 import app.auth3.VouchersAndPromosRepository
 import app.auth3.WalletRepository
-import app.payment2.PaymentRepository
+import paymentdata.PaymentDataSource as PaymentRepository
 import payment.api.PaymentService
 import app.payment2.data.PaymentRepositoryImpl
 import app.payment2.PaymentRepository as PaymentPromotionsRepository
