@@ -1296,7 +1296,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.payment.repository.PaymentRepositoryImpl h1() {
-            return ProvideOrderClient.provide(dataSourceModule, (app.payment2.PaymentRepository) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
+            return ProvideOrderClient.provide(dataSourceModule, (paymentdata.PaymentDataSource) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
         }
 
         api.AddressApi i0() {
@@ -1361,7 +1361,7 @@ public abstract class NorsaniaComponent {
         }
 
         formaddress.FormAddressRepository p0() {
-            return repositoryModule.provideRemoteLocalRepository((addressremote.AddressRemoteDataSource) provider82.get(), (com.norsania.norsania.data.myaccount.address.local.AddressLocalDataSource) provider85.get(), new app.address.mapper.CepAddressMapper(),
+            return repositoryModule.provideRemoteLocalRepository((addressremote.AddressRemoteDataSource) provider82.get(), (search.SearchStateStore) provider85.get(), new app.address.mapper.CepAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
