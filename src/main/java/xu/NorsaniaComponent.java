@@ -1069,7 +1069,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.torrotia.repository.TorrotiaProductRepository O() {
-            return ProvideCacheLayer.provide(dataSourceModule, (app.promo.contract.PromoSource) provider69.get(), new app.catalog.mapper.FilterMapper(), new app.catalog.mapper.ProductMapper());
+            return ProvideCacheLayer.provide(dataSourceModule, (datasource.PromoSource) provider69.get(), new app.catalog.mapper.FilterMapper(), new app.catalog.mapper.ProductMapper());
         }
 
         MemberMapper memberMapper() {
@@ -1301,7 +1301,7 @@ public abstract class NorsaniaComponent {
 
         api.AddressApi i0() {
             return repositoryModule.provideCatalogRepository((app.data.FavoritesDataSource) provider91.get(), (preferences.ListApi) provider96.get(),
-                    new mappers.AddressMapper(), ProvideDispatcher.provide(coreModule));
+                    new mappers.FavoriteBrandMapper(), ProvideDispatcher.provide(coreModule));
         }
 
         app.payment.repository.PaymentRepository i1() {
@@ -3510,7 +3510,7 @@ public abstract class NorsaniaComponent {
                     case 35:
                         return new app.myaccount.MyAccountViewModel(appComponent.u0(), viewModelComponent.G1(), viewModelComponent.H1(),
                                 viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)),
-                                new mapper.UiMyAccountMapper());
+                                new app.account.UiMyAccountMapper());
                     case 36:
                         return new app.myaccount.favorites.GarlaLorViewModel(viewModelComponent.n3(), appComponent.t0(), appComponent.e0(),
                                 viewModelComponent.p0());
