@@ -3,6 +3,7 @@ package app.flashsale.detail
 import app.torrotia.productdetail.UIProductImages as ProductImages
 import app.buttons.ButtonState
 import app.productdetail.BriteRiaConfirmedDialogState
+import app.productdetail.UIProductOption
 import app.product3.ProductVariationState
 import com.norsania.br.R
 import events.BaseUiEvent
@@ -28,7 +29,7 @@ data class UIFlashsaleProductDetailState(
     val info: String = "",
     val deliveryDates: String = "",
     val zoomImages: ProductImages = ProductImages(),
-    val sizeVariations: List<BaseUiEvent> = emptyList(),
+    val sizeVariations: List<UIProductOption> = emptyList(),
     val sizeRecommendedBoxState: SizeRecommendedBoxState? = null,
     val actionButton: ButtonState = ButtonState(
         title = UiText.ResourceText(R.string.checkout_confirm_button_text),

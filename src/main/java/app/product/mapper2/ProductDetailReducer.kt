@@ -7,12 +7,12 @@ import app.product3.ProductItemState
 import app.product3.ProductVariationState
 import app.torrotia.productdetail.UIProductImages as ProductImages
 import app.time.toLegacyDate
-import app.data2.BasketParams
+import basket.BasketParams
 import size.recommendation.CalmeLia
 import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 import flashsale.FlashsaleProduct
-import formatting.HumanFormatter
+import com.norsania.norsania.ui.common.date.HumanFormatter
 import resources.ResourcesProvider
 import quantityselector.QuantitySelectorState
 import app.calmelia.SizeRecommendedBoxState
@@ -46,9 +46,9 @@ class ProductDetailReducer(
      */
     private fun quantitySelector(maxQuantity: Int) =
         QuantitySelectorState(
-            initialQuantity = 1,
-            maxQuantity = maxQuantity,
-            minQuantity = 1,
+            selected = 1,
+            max = maxQuantity,
+            min = 1,
         )
 
     /**
@@ -96,13 +96,13 @@ class ProductDetailReducer(
         // With no recommendation there is no box at all.
         calmeLia ?: return null
         return SizeRecommendedBoxState(
-            button =
+            fittingRoomButton =
                 calmeLia.fittingRoomUrl?.run {
                     ActionButtonState(
                         title = UiText.ResourceText(resId = R.string.provador),
                     )
                 },
-            size = calmeLia.recommendedSize,
+            sizeRecommended = calmeLia.recommendedSize,
         )
     }
 
@@ -117,7 +117,7 @@ class ProductDetailReducer(
         selectedProductVariationState: ProductVariationState?,
     ) = state
         .copy(
-            selectedVariation = selectedProductVariationState,
+            selectedVariationState = selectedProductVariationState,
             name = product.name,
             brand = product.brand,
             description = product.description,
@@ -136,9 +136,9 @@ class ProductDetailReducer(
                 product.distinctOptionVariations
                     .map { variation ->
                         uiProductSelectorMapper.toSizeSelector(
-                            productOption = variation,
-                            isItemSelected = { matchesValue(it, selectedProductVariationState) },
-                            isItemDisabled = {
+                            from = variation,
+                            isSelected = { matchesValue(it, selectedProductVariationState) },
+                            isDisabled = {
                                 hasNoUnits(it, variation)
                             },
                         )
@@ -166,8 +166,7 @@ class ProductDetailReducer(
     )
 
     /**
-     * The color field is passed as campaignOptionsId. The source page is always PDP and the
-     * business type is always flash sales.
+     * The source page is always PDP and the business type is always flash sales.
      */
     fun toCampaignVariation(
         variation: ProductVariationState,
@@ -175,17 +174,12 @@ class ProductDetailReducer(
         quantity: Int,
     ): BasketParams =
         BasketParams(
-            productVariationId = variation.variationId,
-            productVariationName = variation.name,
             productId = variation.productId,
-            productName = variation.productName,
             campaignId = campaignId,
-            campaignQuantity = quantity,
-            campaignOptionsValue = variation.option,
-            campaignOptionsId = variation.color,
-            businessTypeEvent = BusinessType.FLASH_SALES,
-            pageSourceEvent = BasketParams.PageSource.PDP,
-            sellerId = variation.sellerId,
+            quantity = quantity,
+            businessType = BusinessType.FLASH_SALES,
+            channel = BasketParams.PageSource.PDP,
+            seller = variation.sellerId,
         )
 
     fun withTexts(
@@ -213,7 +207,7 @@ class ProductDetailReducer(
             }
         val tag = if (product.isOutOfStock) "button_see_other_products" else "button_add_to_cart"
         return state.copy(
-            actionButton = state.actionButton.copy(title = title, tag = tag),
+            actionButton = state.actionButton.copy(title = title, tagName = tag),
         )
     }
 
