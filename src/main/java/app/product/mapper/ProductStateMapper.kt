@@ -71,12 +71,12 @@ class ProductStateMapper(
             ?.takeIf { it.fittingRoomUrl != null || it.recommendedSize != null }
             ?.let {
                 SizeRecommendedBoxState(
-                    button = if (it.fittingRoomUrl != null) {
+                    fittingRoomButton = if (it.fittingRoomUrl != null) {
                         NorsaniaButtonState(title = UiText.ResourceText(R.string.provador))
                     } else {
                         null
                     },
-                    recommendedSize = it.recommendedSize,
+                    sizeRecommended = it.recommendedSize,
                 )
             }
     }
@@ -90,18 +90,13 @@ class ProductStateMapper(
         // Fields are crossed on purpose to match the variation state: sellerId takes the product
         // id, sellerName the product name, and headOfficeId the variation's seller id.
         return BasketParams(
-            variantId = variation.variationId,
-            productName = variation.name,
-            sellerId = variation.productId,
-            sellerName = variation.productName,
-            brand = brand,
+            productId = variation.productId,
+            brandName = brand,
             campaignId = campaignId,
             quantity = quantity,
-            size = variation.option,
-            color = variation.color,
             businessType = BusinessType.MARKETPLACE,
-            pageSource = BasketParams.PageSource.PDP,
-            headOfficeId = variation.sellerId,
+            channel = BasketParams.PageSource.PDP,
+            seller = variation.sellerId,
         )
     }
 
@@ -235,6 +230,6 @@ class ProductStateMapper(
      * Quantity resets to 1 on every change; with no variation or no limit the maximum is 1.
      */
     private fun quantityFrom(quantity: Int?): QuantitySelectorState {
-        return QuantitySelectorState(current = 1, max = quantity ?: 1, min = 1)
+        return QuantitySelectorState(selected = 1, max = quantity ?: 1, min = 1)
     }
 }

@@ -4,6 +4,8 @@ import app.buttons.AppButtonState
 import app.delivery.DeliveryDatesState
 import app.product3.ProductVariationState
 import app.productdetail.BriteRiaConfirmedDialogState
+import app.productdetail.UIProductColor
+import app.productdetail.UIProductOption
 import com.norsania.br.R
 import quantityselector.QuantitySelectorState
 import relatedproducts.RelatedProductsCarouselState
@@ -28,8 +30,8 @@ data class UITorrotiaProductDetailState(
     val deliveredBy: String = "",
     val images: UIProductImages = UIProductImages(),
     val optionVariationsName: String = "",
-    val optionVariations: List<String> = emptyList(),
-    val colorVariations: List<String> = emptyList(),
+    val optionVariations: List<UIProductOption> = emptyList(),
+    val colorVariations: List<UIProductColor> = emptyList(),
     val sizeRecommendedBoxState: SizeRecommendedBoxState? = null,
     val addToCartButton: AppButtonState = AppButtonState(title = UiText.ResourceText(
         R.string.checkout_confirm_button_text), tagName = "button_add_to_cart", enabled = true),
@@ -39,5 +41,5 @@ data class UITorrotiaProductDetailState(
     val deliveryDatesState: DeliveryDatesState = DeliveryDatesState(),
     val promoTag: UiText? = null,
     val isRedesignEnabled: Boolean = false,
-    val specifications: List<String> = emptyList(),
+    val specifications: List<Any> = emptyList(),
 ) : BaseUiEvent()
