@@ -2,6 +2,10 @@ package api;
 
 import java.util.List;
 
+import app.notification.NotificationSetting;
+import kotlin.Unit;
+import result.Result2;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -11,23 +15,23 @@ public interface NotificationApi {
 
     boolean isEnabled();
 
-    Object setEnabled(boolean enable, Continuation<Object> continuation);
+    Object setEnabled(boolean enable, Continuation<? super Unit> continuation);
 
     /**
-     * Marks the notifications with these ids as read.
+     * Syncs these push settings.
      */
-    Object markRead(List<String> ids, Continuation<Object> continuation);
+    Object markRead(List<NotificationSetting> ids, Continuation<? super Boolean> continuation);
 
-    Object updateNotification(String key, boolean enable, Continuation<Object> continuation);
+    Object updateNotification(String key, boolean enable, Continuation<? super Result2<Unit>> continuation);
 
-    Object getNotifications(Continuation<Object> continuation);
+    Object getNotifications(Continuation<? super Result2<List<NotificationSetting>>> continuation);
 
     /**
      * scheduled and exact are two independent flags.
      */
     Object scheduleNotification(String message, boolean scheduled, boolean exact,
-                                Continuation<Object> continuation);
+                                Continuation<? super Result2<Unit>> continuation);
 
-    Object clearNotifications(Continuation<Object> continuation);
+    Object clearNotifications(Continuation<? super Result2<List<NotificationSetting>>> continuation);
 
 }

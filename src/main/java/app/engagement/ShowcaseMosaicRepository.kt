@@ -1,9 +1,10 @@
 package app.engagement
 
 import app.auth.RxTransformers
-import showcase.ShowcaseApi
+import showcase.ShowcaseMosaicApi as ShowcaseApi
 import rx.schedulers.Schedulers
 import reactive.AsyncCall
+import com.norsania.remote.model.showcase.section.MosaicRemote as DataProductContainer2
 
 class ShowcaseMosaicRepository(
     private val showcaseApi: ShowcaseApi,
