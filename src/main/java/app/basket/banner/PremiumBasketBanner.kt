@@ -21,7 +21,7 @@ import com.norsania.br.R
 import app.ui.theme.PremiumColor
 import app.ui.theme.spacing
 import app.buttons.AppButton as NorsaniaButton
-import ui.graphics.DrawableIcon
+import ui.graphics.Icon.DrawableIcon
 import app.icons.drawIcon
 
 @Composable
@@ -74,7 +74,7 @@ fun PremiumBasketBanner(
         state.button?.let {
             NorsaniaButton(
                 state = it,
-                height = 34.dp,
+                verticalPadding = 34.dp,
                 fontSize = MaterialTheme.typography.labelMedium.fontSize,
                 onClick = onClickButton
             )

@@ -27,3 +27,6 @@ val Secondary: Color = Color(ColorPalette.getColorCapE().toULong())
 
 /** A floating action button's container: the scheme's primaryContainer (colorCapC), Material's FAB default. */
 val FabContainerColor: Color = Color(ColorPalette.getColorCapC().toULong())
+
+/** The premium membership's icon and title (PremiumBasketBanner); the palette has no premium colour of its own, so the accent stands in. */
+val PremiumColor: Color = AccentColor
