@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
 import bottomsheet.NorsaniaBottomSheetContent
 import app.icons.drawIcon as ImageIcon
-import ui.graphics.UiIcon
+import ui.graphics.Icon
 import app.ui.theme.BorderColor
 import app.ui.theme.spacing
 
@@ -58,7 +58,7 @@ fun ReturnOrderDetailBottomSheet(
         // The same modifier is passed to both the sheet and its content, so anything chained on it
         // is applied twice.
         NorsaniaBottomSheetContent(
-            bottomSheetState = state.bottomSheetState,
+            state = state.bottomSheetState,
             modifier = modifier,
             onDismissRequest = {
                 onUIAction(ReturnOrderActions.CloseClick)
@@ -93,7 +93,7 @@ fun ReturnOrderDetailBottomSheet(
                             style = MaterialTheme.typography.bodyMedium
                         )
                         ImageIcon(
-                            icon = UiIcon.Vector(imageVector = Icons.AutoMirrored.Default.KeyboardArrowRight)
+                            icon = Icon.VectorIcon(vector = Icons.AutoMirrored.Default.KeyboardArrowRight)
                         )
                     }
                     // Extra gap after the last return item
