@@ -1,6 +1,6 @@
 package com.norsania.norsania.ui.orders.uimodels
 
-import orderlines.ReturnableOrderLine
+import com.norsania.domain.myaccount.orders.models.returns.OrderReturnableLineModel as ReturnableOrderLine
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
