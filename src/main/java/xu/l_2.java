@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class l_2 implements main.AdsComponent, initial.InitialInjector, loginhome.LoginHomeInjector,
         onboarding.OnboardingInjector, forgotpassword.ForgotPasswordInjector, register.RegisterInjector,
         mgm.MGMInjector, personalinfo.PersonalInfoInjector, orders.OrdersActivityComponent,
-        helpsac.HelpSacActivityComponent,
+        deleteaccount.DeleteAccountActivityComponent, helpsac.HelpSacActivityComponent,
         AppLinkEntryPointInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
