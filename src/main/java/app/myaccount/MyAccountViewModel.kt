@@ -8,14 +8,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.StateFlow
 import item.link.ItemLinkState
 import app.usecase.CheckoutUseCase
-import mapper.UiMyAccountMapper
+import app.account.UiMyAccountMapper
 import app.member.MemberCounter
 import app.ui.mvvm.BaseMvvmViewModel
 import app.ui.UiStateHolder
 import uievent.ClickEvent
-import uievent.MyAccountState
-import uievents.MyAccountUiEvent
-import uievents.UIMyAccountNavigation
+import uievent.UIMyAccountState as MyAccountState
+import uievent.UiEvent as MyAccountUiEvent
+import uievent.NavigationEvent as UIMyAccountNavigation
 import usecase4.FetchCountUseCase
 import wallet.usecase.WalletBalanceReader
 
@@ -35,7 +35,7 @@ class MyAccountViewModel(
      */
     private var initialized = true
 
-    override val state: StateFlow<MyAccountState>
+    val state: StateFlow<MyAccountState>
         get() = uiState.state
 
 
@@ -49,14 +49,14 @@ class MyAccountViewModel(
         updateState { copy(isLoading = false) }
     }
 
-    override fun updateState(state: MyAccountState.() -> MyAccountState) {
+    fun updateState(state: MyAccountState.() -> MyAccountState) {
         uiState.updateState(state)
     }
 
     /* Events Emission*/
 
     private fun navigateTo(navigation: UIMyAccountNavigation) {
-        dispatchEvent(MyAccountUiEvent.NavigateTo(navigation))
+        dispatchEvent(MyAccountUiEvent.Navigate(navigation))
     }
 
     private fun handleLink(link: ItemLinkState) {
@@ -68,16 +68,16 @@ class MyAccountViewModel(
 
     fun onAction(action: ClickEvent) {
         when (action) {
-            is ClickEvent.ClickLink -> {
+            is ClickEvent.OnClickLink -> {
                 handleLink(action.link)
             }
 
-            ClickEvent.LogoutDialogResult -> {
+            ClickEvent.OnLogoutDialogResult -> {
                 logout()
             }
 
-            ClickEvent.LogoutClick -> {
-                dispatchEvent(MyAccountUiEvent.Back)
+            ClickEvent.OnClickLogout -> {
+                dispatchEvent(MyAccountUiEvent.ShowLogoutDialog)
             }
         }
     }
@@ -87,7 +87,7 @@ class MyAccountViewModel(
     fun loadAccountData() {
         launchBlock {
             val member = getMemberUseCase.countMembers().getOrNull()
-            updateState { copy(title = mapper.mapTitle(member?.name.orEmpty())) }
+            updateState { copy(title = mapper.createHelloItem(member?.name.orEmpty())) }
             // The title refreshes on every call, but the links and the loading flag are built only
             // on the first call; after that first pass the flag is false and later calls stop
             // here.
@@ -100,16 +100,16 @@ class MyAccountViewModel(
             either {
                 // If the voucher read fails, the links are not rebuilt and the error is shown. A
                 // failed wallet read does not stop the rebuild; it only leaves the balance null.
-                val voucher = voucherData.await().bind()
+                val voucher = voucherData.await().fold({ it }, { raise(it) })
                 walletBalance = walletAmount.await().getOrNull()
                 updateState {
                     copy(
-                        links = mapper.mapLinks(
-                            hasPremium = member?.hasPremium ?: false,
-                            godFatherValue = voucher.godFatherValue,
-                            walletBalance = walletBalance,
+                        links = mapper.buildMenu(
+                            isPremium = member?.hasPremium() ?: false,
+                            mgmCount = voucher.godFatherValue,
+                            wallet = walletBalance,
                         ),
-                        logoutButton = mapper.mapLogoutButton(),
+                        versionText = mapper.createAppVersionItem(),
                     )
                 }
             }.onLeft { showError(it) }
@@ -128,8 +128,8 @@ class MyAccountViewModel(
             when (val result = logoutUseCase.execute()) {
                 is Either.Right -> {
                     // The event is tracked only after the logout succeeds, and before navigation.
-                    analytics.track(LogoutEvent.instance)
-                    navigateTo(UIMyAccountNavigation.InitialActivity2)
+                    analytics.track(LogoutEvent)
+                    navigateTo(UIMyAccountNavigation.GoToInitialActivity)
                 }
 
                 is Either.Left -> showError(result.value)
