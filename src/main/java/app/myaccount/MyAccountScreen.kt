@@ -19,11 +19,12 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.buttons.AppButton as ActionButton
-import uievent.MyAccountState
-import uievent.UIMyAccountAction
+import uievent.UIMyAccountState as MyAccountState
+import uievent.ClickEvent as UIMyAccountAction
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.ColorPalette
 import app.ui.theme.dimensions
-import item.link.linkItems
+import item.link.addLinks as linkItems
 import ui.section.TitleText
 import loader.FullScreenLoader
 
@@ -46,13 +47,13 @@ private fun MyAccountContent(
             item {
                 TitleText(
                     state.title,
-                    color = ColorPalette.titleColor
+                    color = Color(ColorPalette.getColorA().toULong())
                 )
             }
             // Clicks are only forwarded as actions carrying the clicked link. This composable
             // handles none of them itself.
             linkItems(state.links) {
-                onAction(UIMyAccountAction.ClickLink(it))
+                onAction(UIMyAccountAction.OnClickLink(it))
             }
             item {
                 // The dividers and section title share one lazy item so they scroll and recycle as
@@ -60,10 +61,10 @@ private fun MyAccountContent(
                 Column {
                     HorizontalDivider()
                     Text(
-                        text = state.sectionTitle.asString(),
+                        text = state.versionText.asString(),
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(ColorPalette.sectionBackground)
+                            .background(Color(ColorPalette.getColorG().toULong()))
                             .padding(MaterialTheme.dimensions.sectionPadding),
                         fontStyle = FontStyle.Italic,
                         textAlign = TextAlign.Center,
@@ -78,7 +79,7 @@ private fun MyAccountContent(
                     modifier = modifier
                         .padding(MaterialTheme.dimensions.buttonPadding)
                         .fillMaxWidth(),
-                    onClick = { onAction(UIMyAccountAction.LogoutClick) }
+                    onClick = { onAction(UIMyAccountAction.OnClickLogout) }
                 )
             }
         }
@@ -96,7 +97,7 @@ fun MyAccountScreen(
 
     MyAccountContent(
                 state = state,
-                onAction = viewModel::onUIActions
+                onAction = viewModel::onAction
             )
 
     // Composed after the content so it draws over it. The list stays composed underneath while
