@@ -1,6 +1,7 @@
 package api;
 
 import app.campaign.data.InvitationData;
+import app.campaign.data.VoucherGodFatherData;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import result.Result2;
@@ -14,7 +15,7 @@ public interface ProfileApi {
 
     Object getProfile(Continuation<Object> continuation);
 
-    Object updateProfile(Continuation<Object> continuation);
+    Object updateProfile(Continuation<? super Result2<VoucherGodFatherData>> continuation);
 
     /**
      * Takes the nickname to check.

@@ -13,7 +13,7 @@ import wallet.WalletReturn;
  */
 public interface ReviewApi {
 
-    Object getReviews(Continuation<Object> continuation);
+    Object getReviews(Continuation<? super Result2<Float>> continuation);
 
     Object getReviewSummary(Continuation<? super Result2<WalletBalance>> continuation);
 
