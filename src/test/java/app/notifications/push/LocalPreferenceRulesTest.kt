@@ -2,8 +2,6 @@ package app.notifications.push
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.test.core.app.ApplicationProvider
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import memorycache.CheckoutCacheImpl
 import org.junit.Assert.assertEquals
@@ -13,23 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import preferences.PreferenceStore
+import preferences.MapStore
 
 /** The push flag and the accepted checkout policy version kept in preferences. */
 @RunWith(RobolectricTestRunner::class)
 class LocalPreferenceRulesTest {
-
-    private class MapStore : PreferenceStore {
-        val values = mutableMapOf<String, Any?>()
-        override fun observeString(key: String, default: String): Flow<String?> = flowOf(values[key] as String?)
-        override suspend fun getString(key: String, default: String) = values[key] as String? ?: default
-        override suspend fun getOptionalString(key: String, default: String?) { values[key] = default }
-        override suspend fun getLong(key: String, default: Long) = values[key] as Long? ?: default
-        override suspend fun getOptionalLong(key: String, default: Long) { values[key] = default }
-        override suspend fun getBoolean(key: String, default: Boolean) = values[key] as Boolean? ?: default
-        override suspend fun getOptionalBoolean(key: String, default: Boolean) { values[key] = default }
-        override suspend fun remove(key: String) { values.remove(key) }
-    }
 
     @Test
     fun thePushFlagIsStoredOnlyWhenItChangesAndDefaultsToEnabled() = runBlocking {

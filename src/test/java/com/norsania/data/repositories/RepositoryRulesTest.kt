@@ -5,8 +5,6 @@ import app.errors.ApiError
 import arrow.core.Either
 import com.norsania.remote.model.menu.MenuRemote
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import mappers.MenuMapper
 import member2.Member
@@ -15,23 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import preferences.PreferenceStore
+import preferences.MapStore
 import result.Result2
 
 /** Rules of the data repositories: the accepted adult campaigns and the member's home menu. */
 class RepositoryRulesTest {
-
-    private class MapStore : PreferenceStore {
-        val values = mutableMapOf<String, Any?>()
-        override fun observeString(key: String, default: String): Flow<String?> = flowOf(values[key] as String?)
-        override suspend fun getString(key: String, default: String) = values[key] as String? ?: default
-        override suspend fun getOptionalString(key: String, default: String?) { values[key] = default }
-        override suspend fun getLong(key: String, default: Long) = values[key] as Long? ?: default
-        override suspend fun getOptionalLong(key: String, default: Long) { values[key] = default }
-        override suspend fun getBoolean(key: String, default: Boolean) = values[key] as Boolean? ?: default
-        override suspend fun getOptionalBoolean(key: String, default: Boolean) { values[key] = default }
-        override suspend fun remove(key: String) { values.remove(key) }
-    }
 
     private class MenuSource(private val answer: Result2<List<MenuRemote>>) : MenuDataSource {
         var params: Map<String, String>? = null
