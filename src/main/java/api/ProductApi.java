@@ -7,6 +7,7 @@ import com.norsania.core.model.enums.BusinessType;
 import com.norsania.domain.models.product.list.TermType;
 
 import app.errors.ApiError;
+import app.product2.ProductResult;
 import arrow.core.Either;
 import kotlin.coroutines.Continuation;
 import product.category.ProductSubCategory;
@@ -32,14 +33,14 @@ public interface ProductApi {
      */
     Object createProduct(String name, String slug, String description, String price,
                          Map<String, String> attributes, BusinessType businessType,
-                         Continuation<Object> continuation);
+                         Continuation<? super Result2<Object>> continuation);
 
     /**
      * stock and minStock are ints, and the attributes map holds Strings.
      */
     Object updateProduct(String id, String name, String price, TermType termType,
                          Map<String, String> attributes, String slug, int stock,
-                         int minStock, String status, Continuation<Object> continuation);
+                         int minStock, String status, Continuation<? super Result2<ProductResult>> continuation);
 
     /**
      * The product is looked up by id, category and slug together.
@@ -61,7 +62,7 @@ public interface ProductApi {
     Object listProducts(long businessId, long limit, int page, String slug,
                         List<String> categoryIds, String status,
                         Map<String, String> filters,
-                        Continuation<Object> continuation);
+                        Continuation<? super Result2<FlashsaleProductsResult>> continuation);
 
     Object getProductsByBusiness(String businessId, BusinessType businessType,
                                  Continuation<Object> continuation);

@@ -1,6 +1,9 @@
 package api;
 
+import java.util.List;
+
 import app.search.model.SearchResults;
+import app.search.model.SearchTerm;
 import kotlin.coroutines.Continuation;
 import result.Result2;
 
@@ -12,6 +15,6 @@ public interface ReportApi {
     Object getReport(String experimentId, String start, int max, int min,
                      Continuation<? super Result2<SearchResults>> continuation);
 
-    Object exportReport(Continuation<Object> continuation);
+    Object exportReport(Continuation<? super Result2<List<SearchTerm>>> continuation);
 
 }

@@ -27,7 +27,7 @@ class BusinessProductsUseCase(
 
         // Nullable defaults of "" are passed as is; null and empty may be treated differently
         // downstream.
-        repository.createProduct(categoryId, keyword, campaignId, code, experimentParam, businessType).bind()
+        repository.createProduct(categoryId, keyword, campaignId, code, experimentParam, businessType).fold({ it }, { raise(it) })
     }
 
     companion object
