@@ -1,7 +1,7 @@
 package app.myaccount.favorites
 
 import app.bottomsheet.message.MessageState
-import app.brands.FavoriteBrand
+import brands.FavoriteBrand
 import app.errors.ApiError
 import errorsheet.ErrorBottomSheetDelegate
 import app.myaccount.favorites.state.GarlaLorState
@@ -14,7 +14,7 @@ import app.ui.mvvm.BaseMvvmViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Error display comes from the delegate, so showApiError is available without its own
+ * Error display comes from the delegate, so showError is available without its own
  * implementation here.
  */
 class GarlaLorViewModel(
@@ -40,15 +40,15 @@ class GarlaLorViewModel(
 
     private fun updatePendingPagination(transform: (MessageState) -> MessageState) {
         store.update { state ->
-            val updated = transform(state.pendingPagination)
-            state.copy(pendingPagination = updated)
+            val updated = transform(state.message)
+            state.copy(message = updated)
         }
     }
 
     private fun updateCurrentPagination(transform: (MessageState) -> MessageState) {
         store.update { state ->
-            val updated = transform(state.currentPagination)
-            state.copy(currentPagination = updated)
+            val updated = transform(state.successMessage)
+            state.copy(successMessage = updated)
         }
     }
 
@@ -57,10 +57,10 @@ class GarlaLorViewModel(
             is Result.Success -> {
                 // Kept alongside the state so later deletions filter from the last loaded list.
                 brandsList = result.value
-                store.update { it.copy(brands = brandsList) }
+                store.update { it.copy(list = brandsList) }
             }
 
-            is Result.Failure -> showApiError(result.value)
+            is Result.Failure -> showError(result.error)
         }
     }
 
@@ -74,7 +74,7 @@ class GarlaLorViewModel(
         // leaves the current list unchanged.
         when (val result = retrieveGarlaLorUseCase.loadCheckout()) {
             is Result.Success -> fetchGarlaLor()
-            is Result.Failure -> showApiError(result.value)
+            is Result.Failure -> showError(result.error)
         }
         // Reached on both branches, so the loading flag is cleared whether the calls succeed or
         // fail.
@@ -82,7 +82,7 @@ class GarlaLorViewModel(
     }
 
     private fun showLoading(show: Boolean) {
-        store.update { it.copy(loading = show) }
+        store.update { it.copy(isLoading = show) }
     }
 
     /**
@@ -93,21 +93,21 @@ class GarlaLorViewModel(
         val brand = pendingBrand
         if (brand == null) return
         showLoading(true)
-        when (val result = deleteFavoriteBrandUseCase.fetchDetail(brand.id)) {
+        when (val result = deleteFavoriteBrandUseCase.fetchDetail(brand.brandId)) {
             is Result.Success -> {
                 // The brand is removed locally instead of reloading, so the list shown matches
                 // what the deletion left without another request.
-                brandsList = brandsList.filterNot { it.id == brand.id }
-                val current = uiState.value.currentPagination
+                brandsList = brandsList.filterNot { it.brandId == brand.brandId }
+                val current = uiState.value.successMessage
                 // Read from uiState before the update, so this copy is built from the state at
                 // that moment and then written back whole.
                 val updated = current.copy(bottomSheetState = current.bottomSheetState.copy(visible = true))
-                store.update { it.copy(brands = brandsList, currentPagination = updated) }
+                store.update { it.copy(list = brandsList, successMessage = updated) }
                 pendingBrand = null
             }
 
             is Result.Failure -> {
-                showApiError(result.value)
+                showError(result.error)
                 pendingBrand = null
             }
         }
