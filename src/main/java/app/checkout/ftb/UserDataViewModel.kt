@@ -8,12 +8,13 @@ import app.checkout.ftb.address.FormEffect
 import app.checkout.ftb.address.FormNavigation
 import app.member.MemberUpdater
 import app.membership.MemberStore
-import result.Result2
+import app.errors.ApiError
+import arrow.core.Either
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import checkout.analytics.CheckoutTracker
 import member2.MemberDataRequest
-import user.dataform.UserDataFormEvent
+import user.dataform.MemberEffect
 import user.dataform.UserDataFormState
 
 class UserDataViewModel(
@@ -28,28 +29,28 @@ class UserDataViewModel(
 
     // Guards the user data load so it only runs once
     private var loaded = false
-    private val state = UiStateHolder(FormAddressState())
-    val stateFlow get() = state.state
+    private val uiState = UiStateHolder(FormAddressState())
+    val stateFlow get() = uiState.state
 
     init {
         bindCollectors()
     }
 
     fun bindCollectors() {
-        collectFlow(formState, ::onFormState)
-        collectFlow(effects, ::onFormEvent)
+        collectFlow(state, ::onFormState)
+        collectFlow(events, ::onFormEvent)
     }
 
     /**
      * Each event maps to a handler whose name differs from the event's own name; ShowError submits
      * the data and NavigateNext shows an error.
      */
-    fun onFormEvent(event: UserDataFormEvent) =
+    fun onFormEvent(event: MemberEffect) =
         when (event) {
-            is UserDataFormEvent.ShowError -> submitMemberData(event.value)
-            is UserDataFormEvent.ShowResult -> emitNavigation(FormNavigation.Result(event.value))
-            is UserDataFormEvent.ShowGenericError -> showApiError(event.value)
-            is UserDataFormEvent.NavigateNext -> showError(event.value)
+            is MemberEffect.ShowError -> submitMemberData(event.memberData)
+            is MemberEffect.ShowResult -> emitNavigation(FormNavigation.Result(event.value))
+            is MemberEffect.ShowGenericError -> showError(event.error)
+            is MemberEffect.NavigateNext -> showError(event.message)
         }
 
     /**
@@ -67,8 +68,8 @@ class UserDataViewModel(
 
             // On failure the request is passed on with the error, and the loading flag is cleared
             // first so the form is usable again.
-            when (val response = setRequiredMemberUseCase.update(memberData)) {
-                is Result2.Success -> {
+            when (val response = setRequiredMemberUseCase.updateMember(memberData)) {
+                is Either.Right -> {
                     // Suspends until the basket refresh returns and is tracked, so loading stays
                     // on and navigation waits for it.
                     fetchBusinessTypeAsync()
@@ -84,9 +85,9 @@ class UserDataViewModel(
                     )
                 }
 
-                is Result2.Failure -> {
+                is Either.Left -> {
                     clearLoading()
-                    submitUserData(response.error, memberData)
+                    handleResult(response.value as ApiError, memberData)
                 }
             }
         }
@@ -99,7 +100,7 @@ class UserDataViewModel(
         if (!loaded) {
             launchBlock {
                 setLoading()
-                loadUserData(viewModelScope)
+                fetchMember(viewModelScope, state.value)
                 clearLoading()
             }
 
@@ -122,7 +123,7 @@ class UserDataViewModel(
      */
     private fun setLoading() = updateState { withLoading(it) }
     private fun clearLoading() = updateState { resetState(it) }
-    fun updateState(state: (FormAddressState) -> FormAddressState) = this.state.updateState(state)
+    fun updateState(state: (FormAddressState) -> FormAddressState) = uiState.updateState(state)
 
     private fun resetState(current: FormAddressState): FormAddressState = current.copy(
         isLoading = false
@@ -137,6 +138,6 @@ class UserDataViewModel(
 
     private fun withBasketType(current: FormAddressState): FormAddressState =
         current.copy(buttonState = current.buttonState.copy(
-            enabled = isSubmitting
+            enabled = isValid()
         ))
 }

@@ -1,0 +1,20 @@
+package app.checkout.ftb.address
+
+import app.buttons.NorsaniaButtonState
+import com.norsania.br.R
+import events.BaseUiEvent
+import ui.graphics.UiText
+import user.dataform.UserDataFormState
+
+/**
+ * The first-time-buyer personal-data step's screen state (UserDataViewModel): loading flag, the
+ * member store's form and the continue button, enabled while the form is valid.
+ */
+data class FormAddressState(
+    override val isLoading: Boolean = false,
+    val userData: UserDataFormState? = null,
+    val buttonState: NorsaniaButtonState = NorsaniaButtonState(
+        title = UiText.ResourceText(R.string.common_continue_text),
+        enabled = false
+    )
+) : BaseUiEvent()
