@@ -16,15 +16,15 @@ data class DeliveryDatesState(
     val noResultsMessage: UiText? = null,
     val cepInput: NorsaniaTextInputState = NorsaniaTextInputState(
         title = UiText.ResourceText(R.string.product_delivery_dates_cep),
-        inputType = InputType.Cep,
+        type = InputType.Cep,
         placeholder = UiText.ResourceText(R.string.product_delivery_dates_placeholder)
     ),
     val calculateButton: NorsaniaButtonState = NorsaniaButtonState(
         title = UiText.ResourceText(R.string.product_delivery_dates_calculate_button),
-        options = ButtonOptions.Default,
-        hasBorder = false
+        type = ButtonOptions.Default,
+        showBorders = false
     ),
-    val carriers: List<DeliveryDatesItemData> = emptyList()
+    val carriers: List<DeliveryCarrierState> = emptyList()
 ) {
     /**
      * The loading toggles change only the flag. Carriers and the no-results message stay as they
