@@ -35,18 +35,18 @@ class EditPersonalInfoViewModel(
     ErrorBottomSheetDelegate by errorBottomSheetDelegate,
     MemberStore by userDataDelegate {
 
-    private val state = UiStateHolder(
+    private val uiState = UiStateHolder(
         EditPersonalInfoState()
     )
 
-    fun getUiState(): StateFlow<EditPersonalInfoState> = state.state
+    fun getUiState(): StateFlow<EditPersonalInfoState> = uiState.state
 
     /**
      * Updates pass through a transform of the current state, so each change only copies the fields
      * it sets.
      */
     fun updateState(state: (EditPersonalInfoState) -> EditPersonalInfoState) {
-        this.state.updateState(state)
+        uiState.updateState(state)
     }
 
     /**
@@ -61,10 +61,10 @@ class EditPersonalInfoViewModel(
     }
 
     private fun bindFlows() {
-        collectFlow(memberState()) { formState ->
+        collectFlow(state) { formState ->
             updateState { it.copy(formState = formState) }
         }
-        collectFlow(effects()) {
+        collectFlow(events) {
             handleEvent(it)
         }
     }
@@ -96,7 +96,7 @@ class EditPersonalInfoViewModel(
      * Persists the user's data via the use case and handles the result.
      *
      * Dispatches [EditPersonalInfoEvent.ShowResult] on success, or delegates error handling
-     * to the store on failure via [handleSaveError].
+     * to the store on failure via [handleResult].
      *
      * @param memberData The user data to persist.
      */
@@ -114,7 +114,7 @@ class EditPersonalInfoViewModel(
                 is Result2.Failure -> {
                     // The request is passed along with the failure so the store can handle the
                     // error with the data that was sent.
-                    handleSaveError(result.value, memberData)
+                    handleResult(result.value, memberData)
                 }
             }
             hideLoading()
@@ -133,9 +133,9 @@ class EditPersonalInfoViewModel(
                 val initialData = EditPersonalInfoDefaults.formState()
                 // The store is initialized in viewModelScope, so its work ends when this ViewModel
                 // is cleared.
-                initialize(
+                fetchMember(
                     scope = viewModelScope,
-                    initialData = initialData
+                    formState = initialData
                 )
                 hideLoading()
             }
