@@ -1,5 +1,6 @@
 package favorites
 
+import testing.proxy
 import analytics.AnalyticsTracker
 import analytics.tracking.Analytics
 import api.AddressApi
@@ -16,14 +17,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import result.Result2
-import java.lang.reflect.Proxy
 import java.time.LocalDateTime
 
 /** Favourite brands (GarlaLor): the feature flag, the stored favourites, and adding/removing one only when the backend agrees. */
 class GarlaLorRulesTest {
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     private var enabled = true
     private var backendUp = true

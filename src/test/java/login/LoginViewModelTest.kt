@@ -1,7 +1,7 @@
 package login
 
+import testing.proxy
 import analytics.tracking.Analytics
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import api.AccountApi
 import api.ContractApi
@@ -12,10 +12,6 @@ import app.ui3.ValidationHelper
 import app.usecase.LoginUseCase
 import arrow.core.Either
 import events.UiEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import loginstate.LoginEffect
 import member2.Member
 import org.junit.Assert.assertEquals
@@ -23,8 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /** Sign in with e-mail: a wrong password shows the backend's error, the right one signs the member in. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +26,6 @@ class LoginViewModelTest {
 
     private val tracked = mutableListOf<String>()
     private val wrongPassword = ApiError.ErrorCodeError(message = "msg0100500")
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     /** The sign-in service as the backend answers it: ana@example.com with the hash of "secret". */
     private val auth = proxy<AccountApi> { name, args ->
@@ -50,15 +41,7 @@ class LoginViewModelTest {
         SavedStateHandle(),
     )
 
-    private fun eventsOf(action: () -> Unit): List<UiEvent> {
-        val events = mutableListOf<UiEvent>()
-        val scope = CoroutineScope(Dispatchers.Main.immediate)
-        scope.launch { vm.eventFlow.collect { events += it } }
-        action()
-        shadowOf(Looper.getMainLooper()).idle()
-        scope.cancel()
-        return events
-    }
+    private fun eventsOf(action: () -> Unit) = testing.eventsOf(vm.eventFlow, action)
 
     @Test
     fun aWrongPasswordShowsTheErrorAndTheRightOneSignsIn() {

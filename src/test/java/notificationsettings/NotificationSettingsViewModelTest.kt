@@ -1,5 +1,6 @@
 package notificationsettings
 
+import testing.proxy
 import android.os.Looper
 import api.NotificationApi
 import app.errors.ApiError
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import result.Result2
-import java.lang.reflect.Proxy
 
 /** My account -> notifications: the push tab shows the member's settings; a choice that the backend refuses is undone. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +26,6 @@ class NotificationSettingsViewModelTest {
 
     private val sent = mutableListOf<List<Any?>>()
     private var updateAnswer: Result2<Unit> = Result2.Success(Unit)
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     /** The member's push settings, one chosen: offers, news, or none (the last row, which asks first). */
     private val api = proxy<NotificationApi> { name, args ->

@@ -9,10 +9,6 @@ import app.usecase.sms.SmsCodeUseCase
 import app.usecase.sms.SmsPhoneUseCase
 import com.norsania.br.R
 import events.UiEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,15 +42,7 @@ class SMSValidationViewModelTest {
         SavedStateHandle(mapOf("phone" to "11987654321")),
     )
 
-    private fun eventsOf(action: () -> Unit): List<UiEvent> {
-        val events = mutableListOf<UiEvent>()
-        val scope = CoroutineScope(Dispatchers.Main.immediate)
-        scope.launch { vm.eventFlow.collect { events += it } }
-        action()
-        shadowOf(Looper.getMainLooper()).idle()
-        scope.cancel()
-        return events
-    }
+    private fun eventsOf(action: () -> Unit) = testing.eventsOf(vm.eventFlow, action)
 
     @Test
     fun theCodeIsSentAndOnlyTheRightOneValidates() {

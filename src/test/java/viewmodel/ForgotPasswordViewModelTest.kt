@@ -1,22 +1,16 @@
 package viewmodel
 
-import android.os.Looper
 import api.AccountApi
 import app.errors.ApiError
 import app.usecase.LoadItemUseCase
 import arrow.core.Either
 import events.UiEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ui.forgotpassword.ForgotPasswordEvent
 import java.lang.reflect.Proxy
 
@@ -34,15 +28,7 @@ class ForgotPasswordViewModelTest {
         if (email == "ana@norsania.com.br") Either.Right(Unit) else Either.Left(ApiError.NotFoundError)
     } as AccountApi
 
-    private fun eventsOf(vm: ForgotPasswordViewModel, action: () -> Unit): List<UiEvent> {
-        val events = mutableListOf<UiEvent>()
-        val scope = CoroutineScope(Dispatchers.Main.immediate)
-        scope.launch { vm.eventFlow.collect { events += it } }
-        action()
-        shadowOf(Looper.getMainLooper()).idle()
-        scope.cancel()
-        return events
-    }
+    private fun eventsOf(vm: ForgotPasswordViewModel, action: () -> Unit) = testing.eventsOf(vm.eventFlow, action)
 
     @Test
     fun sendIsEnabledOnlyForAValidEmail() {

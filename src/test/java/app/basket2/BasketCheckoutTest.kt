@@ -1,5 +1,6 @@
 package app.basket2
 
+import testing.proxy
 import address.MemberAddress
 import analytics.tracking.Analytics
 import android.os.Looper
@@ -43,14 +44,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import resources.ResourcesProviderImpl
 import result.Result2
-import java.lang.reflect.Proxy
 
 /** Basket -> checkout: checkout goes to payment, or to the first-time-buyer form when the member has no address. */
 @RunWith(RobolectricTestRunner::class)
 class BasketCheckoutTest {
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     private val shownErrors = mutableListOf<ApiError>()
     private val activations = mutableListOf<Boolean>()

@@ -1,5 +1,6 @@
 package app.orders
 
+import testing.proxy
 import android.os.Looper
 import api.BusinessApi
 import api.ReviewApi
@@ -31,14 +32,10 @@ import ui.graphics.UiText
 import usecase2.GetBusinessOrdersUseCase
 import wallet.WalletReturn
 import wallet.usecase.WalletCardUpdater
-import java.lang.reflect.Proxy
 
 /** The order list tabs (orders per business type) and the wallet's return-money form. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersListAndWalletRulesTest {
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,7 +1,7 @@
 package app.register
 
+import testing.proxy
 import analytics.tracking.Analytics
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import api.AccountApi
@@ -16,20 +16,14 @@ import arrow.core.Either
 import com.norsania.br.R
 import events.UiEvent
 import firebase.FetchSmsVariant
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import register.mappers.RegisterErrorMapper
 import register.mappers.RegisterUiMapper
 import resources.ResourcesProviderImpl
 import result.Result2
-import java.lang.reflect.Proxy
 
 /** Register: the terms must be accepted; a valid form is sent to the backend, whose refusal is shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +31,6 @@ class RegisterViewModelTest {
 
     private val sent = mutableListOf<Map<*, *>>()
     private val tracked = mutableListOf<String>()
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     /** The sign-up service: the first e-mail is taken (msg0100500), any other gets member key 42. */
     private val accounts = proxy<AccountApi> { name, args ->
@@ -59,15 +50,7 @@ class RegisterViewModelTest {
         SavedStateHandle(),
     )
 
-    private fun eventsOf(action: () -> Unit): List<UiEvent> {
-        val events = mutableListOf<UiEvent>()
-        val scope = CoroutineScope(Dispatchers.Main.immediate)
-        scope.launch { vm.eventFlow.collect { events += it } }
-        action()
-        shadowOf(Looper.getMainLooper()).idle()
-        scope.cancel()
-        return events
-    }
+    private fun eventsOf(action: () -> Unit) = testing.eventsOf(vm.eventFlow, action)
 
     @Test
     fun termsAreRequiredThenTheFormIsSentAndARefusalShown() {

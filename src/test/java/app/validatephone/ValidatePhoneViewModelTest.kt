@@ -1,5 +1,6 @@
 package app.validatephone
 
+import testing.proxy
 import android.os.Looper
 import analytics.tracking.Analytics
 import api.ContractApi
@@ -32,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import resources.ResourcesProviderImpl
 import result.Result2
 import androidx.test.core.app.ApplicationProvider
-import java.lang.reflect.Proxy
 
 /** The phone validation popup: the member's phone is offered, a code is sent to it and checked. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +40,6 @@ class ValidatePhoneViewModelTest {
 
     private val sentTo = mutableListOf<String>()
     private val tracked = mutableListOf<String>()
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     /** The SMS service as the backend answers it: the code is sent, 123456 is the right one, hiding works. */
     private val smsService = proxy<PaymentApi> { name, args ->

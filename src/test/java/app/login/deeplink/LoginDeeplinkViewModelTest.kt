@@ -1,5 +1,6 @@
 package app.login.deeplink
 
+import testing.proxy
 import analytics.tracking.Analytics
 import android.content.Intent
 import android.net.Uri
@@ -35,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /** The launcher's routing: onboarding on the first launch, else sign-in, or a stored sign-in that opens the link. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +44,6 @@ class LoginDeeplinkViewModelTest {
     private var firstLaunch = true
     private var storedPassword = "secret"
     private val notificationsEnabled = mutableListOf<Any?>()
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     /** The account store: first-launch flag, a stored sign-in, and the backend that accepts only "secret". */
     private val accounts = proxy<AccountApi> { name, args ->

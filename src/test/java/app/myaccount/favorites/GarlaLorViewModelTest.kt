@@ -1,5 +1,6 @@
 package app.myaccount.favorites
 
+import testing.proxy
 import android.os.Looper
 import api.AddressApi
 import app.errors.ApiError
@@ -16,15 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import result.Result2
-import java.lang.reflect.Proxy
 import java.time.LocalDateTime
 
 /** My favourite brands: the list loads, a confirmed deletion removes the brand and shows the done sheet; a failed one keeps it and shows the error. */
 @RunWith(RobolectricTestRunner::class)
 class GarlaLorViewModelTest {
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     private var backendUp = true
     private val errors = mutableListOf<Any?>()

@@ -1,5 +1,6 @@
 package app.personalinfo.ui
 
+import testing.proxy
 import address.MemberAddress
 import android.os.Looper
 import api.ContractApi
@@ -17,16 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.graphics.UiText
 import usecase3.GetItemUseCase
-import java.lang.reflect.Proxy
 
 /** My account -> personal data: the member and its addresses as the screen shows them, or the error sheet. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoViewModelTest {
 
     private val shownErrors = mutableListOf<Any?>()
-
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 
     private fun loaded(status: Either<ApiError, Member>, addresses: List<MemberAddress>): PersonalInfoViewModel {
         val addressSource = proxy<DataSource> { name, _ -> if (name == "loadAll") addresses else error(name) }
