@@ -8,16 +8,15 @@ import ui.basket.BasketAction
 import com.norsania.br.R
 import com.norsania.norsania.ui.base.BaseActivity
 import com.norsania.norsania.ui.main.MainActivity
-import flows.collectFlow
-import flows.collectWithLifecycle
+import app.ui3.collectWithLifecycle
 import logging.Logger2
 import app.resources3.NavigationActions
-import views.visible
+import androidx.core.view.isVisible
 
 class CartIconPresenter(
     private val activity: BaseActivity,
     private val basketDelegate: BasketViewModel,
-) : CartIconBinder {
+) : BasketIcon {
 
     override fun openCart() {
         with(activity) {
@@ -38,25 +37,25 @@ class CartIconPresenter(
         Logger2.debug("setUp")
         // An Open event navigates exactly like a direct openCart call, so basket logic can open
         // the cart without a click.
-        activity.collectFlow(basketDelegate.events()) {
+        activity.collectWithLifecycle(basketDelegate.observeBasket()) {
             when (it) {
-                BasketAction.Open -> openCart()
+                BasketAction.GoToBasket.INSTANCE -> openCart()
             }
         }
 
         // The badge is redrawn only from the item count, mapped out of each icon state while the
         // activity lifecycle allows.
-        basketDelegate.iconState().collectWithLifecycle(activity, mapper = { it.numItems }) {
+        basketDelegate.observeState().collectWithLifecycle(activity, mapf = { it.numItems }) {
             updateCartItemsNumber(iconView, it)
         }
 
         // add listener on the cart
         iconView.setOnClickListener {
-            basketDelegate.onCartClick()
+            basketDelegate.onBasketClicked()
         }
 
         // forward initialization event to the basket delegate
-        basketDelegate.initialize()
+        basketDelegate.start()
     }
 
     private fun updateCartItemsNumber(view: View, newItemsInCart: Int) {
@@ -66,7 +65,7 @@ class CartIconPresenter(
         cartBadge?.apply {
             text = newItemsInCart.toString()
             // A zero count hides the badge instead of showing 0.
-            visible = newItemsInCart > 0
+            isVisible = newItemsInCart > 0
         }
     }
 }

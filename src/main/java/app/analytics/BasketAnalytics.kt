@@ -1,13 +1,17 @@
 package app.analytics
 
 import analytics.tracking.Analytics
+import app.analytics2.AddToCartException
 import app.analytics2.CheckoutEvent
 import app.analytics2.EcommerceAddToCart
 import app.analytics2.EcommerceProduct
 import app.analytics2.EcommerceProductVariation
 import app.analytics2.EcommerceRemoveFromCart
 import app.analytics2.EcommerceViewCart
+import app.errors.ApiError
+import basket.BasketCampaignProduct
 import basket.BasketDetail
+import basket.BasketParams
 import com.norsania.core.model.enums.BusinessType
 
 /**
@@ -63,6 +67,34 @@ class BasketAnalytics(
             if (isAdd) EcommerceAddToCart(type = businessType, screenName = SCREEN, product = product, basketId = basketId)
             else EcommerceRemoveFromCart(type = businessType, screenName = SCREEN, product = product, basketId = basketId)
         )
+    }
+
+    /** A product added to the basket (CartCoordinator): the product as the basket stores it, from the page it was added on. */
+    fun trackAddToBasket(
+        businessType: BusinessType,
+        product: BasketCampaignProduct?,
+        origin: BasketParams.PageSource?,
+        basketId: String,
+    ) {
+        val item = EcommerceProduct(
+            businessType = businessType,
+            productId = product?.productId.orEmpty(),
+            productName = product?.productName.orEmpty(),
+            categoryId = product?.categoryId.orEmpty(),
+            campaignId = product?.campaignId.orEmpty(),
+            campaignName = product?.campaignName.orEmpty(),
+            price = product?.price ?: 0.0,
+            quantity = product?.quantity ?: 0,
+            image = product?.imageUrl.orEmpty(),
+        )
+        tracking.trackEcommerceEvent(
+            EcommerceAddToCart(type = businessType, screenName = origin?.name ?: SCREEN, product = item, basketId = basketId)
+        )
+    }
+
+    /** An add to basket that failed, reported with the error's kind. */
+    fun trackError(businessType: BusinessType, error: ApiError) {
+        tracking.trackException(AddToCartException(businessType, error.javaClass.simpleName))
     }
 
     private companion object {

@@ -1,7 +1,7 @@
 package app.basket6
 
 import app.basket8.ObserveBasket
-import app.checkout.CheckoutItem
+import app.errors.ApiError
 import app.ui.BasketStore
 import app.ui.CheckoutActions
 import app.ui.UiStateHolder
@@ -23,13 +23,13 @@ class BasketPresenter(
     private val store = BasketStore()
 
     override fun start() = loadBasketItemsNumber()
-    override fun observeBasket() = store.state
+    override fun observeBasket() = store.events
 
     /**
      * Delegates to the store so checkout changes and basket actions share one state source.
      */
-    override suspend fun handleCheckout(item: CheckoutItem, enabled: Boolean, count: Int) =
-        store.handleCheckout(item, enabled, count)
+    override suspend fun setEventError(item: ApiError, enabled: Boolean, count: Int) =
+        store.setEventError(item, enabled, count)
 
     override fun observeState() = stateHolder.state
 
@@ -45,12 +45,12 @@ class BasketPresenter(
 
     override fun onBasketClicked() {
         coroutineScope.launch {
-            handleAction(BasketAction.Open)
+            handleAction(BasketAction.GoToBasket.INSTANCE)
         }
     }
 
 
-    suspend fun handleAction(action: BasketAction) = store.dispatch(action)
+    suspend fun handleAction(action: BasketAction) = store.send(action)
 
 
     /**

@@ -1,6 +1,6 @@
 package app.basket7
 
-import app.analytics.AnalyticsTracker
+import app.analytics.BasketAnalytics
 import app.basket8.AddBasketItem
 import app.basket8.GetBasketTotal
 import app.basket8.GetMyCart
@@ -9,7 +9,7 @@ import app.errors.ApiError
 import app.errors.BasketError
 import basket.BasketParams
 import app.productvariant.ConfirmationMessageMapper
-import result.Result2
+import arrow.core.Either
 import app.ui.BasketStore
 import app.ui.CheckoutActions
 import app.ui.UiStateHolder
@@ -28,7 +28,7 @@ class CartCoordinator(
     private val addProductToBasketUseCase: AddBasketItem,
     private val getBasketProductUseCase: RemoveVoucher,
     private val confirmationMapper: ConfirmationMessageMapper,
-    private val analytics: AnalyticsTracker,
+    private val analytics: BasketAnalytics,
     private val coroutineScope: CoroutineScope
 ) : ViewController, CheckoutActions {
 
@@ -41,19 +41,18 @@ class CartCoordinator(
      */
     private var currentRequest: BasketParams? = null
 
-    override suspend fun handleError(error: ApiError, showDialog: Boolean, requestCode: Int) =
-        cartDelegate.handleError(error, showDialog, requestCode)
+    override suspend fun setEventError(error: ApiError, showDialog: Boolean, requestCode: Int) =
+        cartDelegate.setEventError(error, showDialog, requestCode)
 
-    override val router
-        get() = cartDelegate.router
+    override fun getRouter() = cartDelegate.events
 
     override fun onStart() {
         coroutineScope.launch {
             // A non-empty basket on start is reported as a conflict with isFromTorrotia set to
             // true, not as an empty-basket event.
-            val isEmpty = isEmptyBasketUseCase()
+            val isEmpty = isEmptyBasketUseCase.getTotal()
             if (!isEmpty) {
-                handleEvent(BasketError.BasketConflictError(isFromTorrotia = true))
+                handleEvent(BasketError.BasketConflictError(isTorrotia = true))
             } else {
                 dispatchAction(BasketEvent.IsEmptyBasket)
             }
@@ -78,25 +77,24 @@ class CartCoordinator(
     }
 
     private suspend fun processRequest(req: BasketParams) {
-        when (val addResult = addProductToBasketUseCase(req)) {
-            is Result2.Success -> {
+        when (val addResult = addProductToBasketUseCase.addItem(req)) {
+            is Either.Right -> {
                 val basketId = addResult.value
                 // get() is called on the result with no failure branch, so this line depends on
                 // that call's own behavior when the lookup fails.
-                val product = getBasketProductUseCase(req.productId).get()
+                val product = getBasketProductUseCase.removeVoucher(req.productId).getOrNull()
 
                 analytics.trackAddToBasket(
                     businessType = req.businessType,
                     product = product,
-                    origin = req.origin,
-                    basketId = basketId,
-                    position = req.position
+                    origin = req.channel,
+                    basketId = basketId
                 )
 
-                val message = confirmationMapper.mapSuccess(req.businessType)
+                val message = confirmationMapper.buildConfirmation(req.businessType)
                 dispatchAction(BasketEvent.AddProductSuccess(message))
             }
-            is Result2.Failure -> {
+            is Either.Left -> {
                 val error = addResult.value
                 analytics.trackError(
                     businessType = req.businessType,
@@ -114,10 +112,10 @@ class CartCoordinator(
         coroutineScope.launch {
             when (error) {
                 is BasketError.BasketConflictError -> {
-                    dispatchAction(BasketEvent.ShowBasketConflictPopup(error.isFromTorrotia, error.brandName))
+                    dispatchAction(BasketEvent.ShowBasketConflictPopup(error.isTorrotia, error.brandName))
                 }
                 is BasketError.BasketMessageError -> {
-                    val message = confirmationMapper.mapError(error)
+                    val message = confirmationMapper.buildError(error)
                     dispatchAction(BasketEvent.AddProductSuccessWithWarning(message))
                 }
                 else -> dispatchAction(BasketEvent.ShowError(error))
@@ -137,7 +135,7 @@ class CartCoordinator(
         updateState {
             it.copy(isLoading = true)
         }
-        removeCartUseCase()
+        removeCartUseCase.getMyCart()
         // With no request ever bound, this only reports an empty basket and adds nothing.
         currentRequest?.let { processRequest(it) } ?: dispatchAction(BasketEvent.IsEmptyBasket)
         updateState {
@@ -145,7 +143,7 @@ class CartCoordinator(
         }
     }
 
-    suspend fun dispatchAction(action: BasketEvent) = cartDelegate.dispatchAction(action)
+    suspend fun dispatchAction(action: BasketEvent) = cartDelegate.send(action)
 
     fun updateState(state: (CartState) -> CartState) =
         stateHolder.updateState(state)

@@ -2,17 +2,17 @@ package basket.di;
 
 import android.content.Context;
 import app.basket7.ViewController;
-import basket.nav.MarketplaceCartDelegate;
+import basket.BasketDelegate;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger provider for MarketplaceCartDelegate, built by the module.
+ * Dagger provider for BasketDelegate, built by the module.
  */
-public abstract class SearchFactory implements Factory<MarketplaceCartDelegate> {
-    public static MarketplaceCartDelegate provide(BasketModule instance, Context context, ViewController orderConfirmationMapper) {
+public abstract class SearchFactory implements Factory<BasketDelegate> {
+    public static BasketDelegate provide(BasketModule instance, Context context, ViewController orderConfirmationMapper) {
         // checkNotNullFromProvides throws if the module method returns null, so a null never
         // reaches injection.
-        return Preconditions.checkNotNullFromProvides(instance.createMarketplaceCartDelegate(context, orderConfirmationMapper));
+        return Preconditions.checkNotNullFromProvides(instance.createBasketDelegate(context, orderConfirmationMapper));
     }
 }

@@ -6,16 +6,17 @@ import cart.events.BasketEvent
 import com.norsania.br.R
 import com.norsania.norsania.ui.base.BaseActivity
 import com.norsania.norsania.ui.main.MainActivity
-import flow.collectFlow
+import app.ui3.collectWithLifecycle
 import marketplace.warning.MarketplaceWarningDialog
 import app.resources3.NavigationActions
+import basket.BasketDelegate
 import basket.BasketParams
 import app.basket7.ViewController
 
 class BasketEventHandler(
     private val activity: BaseActivity,
     private val basketViewModel: ViewController
-) : BasketActions {
+) : BasketDelegate {
     /**
      * The first four event kinds only go to the caller. GoToBasket and the conflict popup also
      * navigate or show a dialog here.
@@ -50,7 +51,7 @@ class BasketEventHandler(
     }
 
     override fun observeEvents(onEvent: (BasketEvent) -> Unit) {
-        activity.collectFlow(basketViewModel.router) { handleEvent(onEvent, this@BasketEventHandler, it) }
+        activity.collectWithLifecycle(basketViewModel.router) { handleEvent(onEvent, this@BasketEventHandler, it as BasketEvent) }
     }
 
     private fun openBasket() {
@@ -65,18 +66,18 @@ class BasketEventHandler(
             }
         }
 
-        val intent = MainActivity.newIntent(activity)
+        val intent = MainActivity.createIntent(activity)
 
         activity.startActivity(intent)
     }
 
     private fun showDialog(isTorrotia: Boolean, brandName: String) {
         MarketplaceWarningDialog.newInstance(isTorrotia, brandName)
-            .show(activity.supportFragmentManager, MarketplaceWarningDialog.getTag())
+            .show(activity.supportFragmentManager, MarketplaceWarningDialog.tag)
 
         // The listener is keyed by the dialog's tag and tied to the activity's lifecycle, so it is
         // dropped once the activity is destroyed.
-        activity.supportFragmentManager.setFragmentResultListener(MarketplaceWarningDialog.getTag(), activity) { _, bundle ->
+        activity.supportFragmentManager.setFragmentResultListener(MarketplaceWarningDialog.tag, activity) { _, bundle ->
             onDialogResult(bundle)
         }
     }

@@ -2,12 +2,14 @@ package checkout.coupon
 
 import analytics.TrackingSink
 import app.buttons.ButtonOptions
+import app.errors.ApiError
 import app.rules.ApplyResult
+import arrow.core.Either
 import app.ui.BasketStore
 import app.ui.CheckoutActions
 import checkout.coupon2.CouponAction
 import checkout.coupon2.CouponState
-import mapper.CouponUiMapper
+import couponmapper.CouponUiMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,8 +28,9 @@ class CouponViewModel(
     private val getAppliedPromoCodeUseCase: LoadUseCase,
     private val uiMapper: CouponUiMapper,
     checkoutLoadingDelegate: TrackingSink,
+    private val eventStore: BasketStore = BasketStore(),
 ) : CouponDelegate,
-    CheckoutActions by BasketStore(),
+    CheckoutActions by eventStore,
     TrackingSink by checkoutLoadingDelegate {
 
     /**
@@ -36,10 +39,10 @@ class CouponViewModel(
     private var scope: CoroutineScope? = null
     private val stateHolder = MutableStateFlow(CouponState())
 
-    override val loadingState = loadingFlow
+    override val loadingState = getSession()
     override val stateFlow: StateFlow<CouponState> = stateHolder
-    override val eventFlow = createEventFlow()
-    val couponBoxState get() = stateHolder.value.couponButton
+    override val eventFlow = eventStore.events
+    val couponBoxState get() = stateHolder.value.button
     val couponInput get() = stateHolder.value.couponInput
 
     override fun attach(scope: CoroutineScope) {
@@ -76,7 +79,7 @@ class CouponViewModel(
         stateHolder.update {
             it.copy(
                 couponInput = uiMapper.updateOnInputChanged(couponInput, allowedChars),
-                couponButton = couponBoxState.updateWhenInputTextChanged(allowedChars)
+                button = couponBoxState.updateWhenInputTextChanged(allowedChars)
             )
         }
     }
@@ -86,14 +89,15 @@ class CouponViewModel(
         scope?.launch {
             onStart()
             val coupon = couponInput.getString()
+            @Suppress("UNCHECKED_CAST")
             val couponApplicationResult =
-                applyPromoCodeUseCase.search(coupon).fold({ ApplyResult.INVALID }, { it })
+                (applyPromoCodeUseCase.search(coupon) as Either<ApiError, ApplyResult>).fold({ ApplyResult.INVALID }, { it })
             stateHolder.update {
                 // Fields are read from the current state at the time of the update, not from the
                 // value captured when the search started.
                 it.copy(
                     couponInput = uiMapper.updateImeOnCouponApplied(couponInput, couponApplicationResult),
-                    couponButton = uiMapper.updateButtonOnCouponApplied(couponBoxState, (couponApplicationResult == ApplyResult.APPLIED))
+                    button = uiMapper.updateButtonOnCouponApplied(couponBoxState, (couponApplicationResult == ApplyResult.APPLIED))
                 )
             }
             onStop()
@@ -106,12 +110,13 @@ class CouponViewModel(
             val coupon = couponInput.getString()
             // A failed removal is treated as false, leaving input and button unchanged while
             // loading still stops.
-            val couponRemovalResult = deletePromoCodeUseCase.lookup(coupon).fold({ false }, { it })
+            @Suppress("UNCHECKED_CAST")
+            val couponRemovalResult = (deletePromoCodeUseCase.lookup(coupon) as Either<ApiError, Boolean>).fold({ false }, { it })
             if (couponRemovalResult) {
                 stateHolder.update {
                     it.copy(
                         couponInput = uiMapper.updateOnCouponDeleted(couponInput),
-                        couponButton = uiMapper.updateButtonOnCouponDeleted(couponBoxState)
+                        button = uiMapper.updateButtonOnCouponDeleted(couponBoxState)
                     )
                 }
             }
@@ -122,7 +127,7 @@ class CouponViewModel(
     fun onCouponButtonClick() {
         // A button in the Default state removes the coupon; any other button state applies the
         // typed one.
-        if (couponBoxState.type is ButtonOptions.Default) {
+        if (couponBoxState.type == ButtonOptions.Default) {
             removeCoupon()
         } else {
             applyCoupon()

@@ -1,22 +1,22 @@
 package basket.di
 
-import app.ui.CheckoutActions
+import app.analytics.BasketAnalytics
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.basket6.BasketPresenter
 import app.basket6.BasketViewModel
-import cart.CartIcon
+import cart.BasketIcon
 import cart.CartIconPresenter
 import com.norsania.norsania.ui.base.BaseActivity
 import app.basket7.CartCoordinator
 import app.basket7.ViewController
+import basket.BasketDelegate
 import basket.nav.BasketEventHandler
-import navigation.BasketEventHandlerImpl
 import app.productvariant.ConfirmationMessageMapper
 import app.basket8.AddBasketItem
 import app.basket8.GetMyCart
-import usecases.IsBasketEmpty
+import app.basket8.GetBasketTotal
 import app.basket8.ObserveBasket
 import app.basket8.RemoveVoucher
 
@@ -29,19 +29,19 @@ class BasketModule {
     fun createMarketplaceCartDelegate(
         context: Context,
         marketplaceCartDelegate: ViewController
-    ): BasketEventHandler =
-        BasketEventHandlerImpl(
+    ): BasketDelegate =
+        BasketEventHandler(
             activity = context as BaseActivity,
-            cartController = marketplaceCartDelegate
+            basketViewModel = marketplaceCartDelegate
         )
 
     fun createBasketIcon(
         context: Context,
         basketIconDelegate: BasketViewModel
-    ): CartIcon =
+    ): BasketIcon =
         CartIconPresenter(
             activity = context as BaseActivity,
-            delegate = basketIconDelegate
+            basketDelegate = basketIconDelegate
         )
 
     /**
@@ -54,7 +54,7 @@ class BasketModule {
     ): BasketViewModel =
         BasketPresenter(
             getBasketItemsNumberUseCase = getBasketItemsNumberUseCase,
-            lifecycleScope = (context as AppCompatActivity).lifecycleScope
+            coroutineScope = (context as AppCompatActivity).lifecycleScope
         )
 
     /**
@@ -64,22 +64,22 @@ class BasketModule {
     fun createBasketDelegate(
         context: Context,
         removeCartUseCase: GetMyCart,
-        isEmptyBasketUseCase: IsBasketEmpty,
+        isEmptyBasketUseCase: GetBasketTotal,
         addProductToBasketUseCase: AddBasketItem,
         getBasketProductUseCase: RemoveVoucher,
         confirmationMapper: ConfirmationMessageMapper,
-        analytics: CheckoutActions
+        analytics: BasketAnalytics
     ): ViewController {
         // The scope comes from the activity, so the coordinator must not outlive it.
         val lifecycleScope = (context as AppCompatActivity).lifecycleScope
         return CartCoordinator(
-            getMyCartIsEmptyUseCase = isEmptyBasketUseCase,
-            getMyCartUseCase = removeCartUseCase,
-            addProductToCartUseCase = addProductToBasketUseCase,
+            isEmptyBasketUseCase = isEmptyBasketUseCase,
+            removeCartUseCase = removeCartUseCase,
+            addProductToBasketUseCase = addProductToBasketUseCase,
             getBasketProductUseCase = getBasketProductUseCase,
             confirmationMapper = confirmationMapper,
             analytics = analytics,
-            lifecycleScope = lifecycleScope
+            coroutineScope = lifecycleScope
         )
     }
 }
