@@ -1,5 +1,6 @@
 package payment
 
+import tags.Tag
 import ui.graphics.Icon
 import ui.graphics.UiText
 
@@ -14,4 +15,7 @@ open class PaymentMethodBase(
 ) {
     open val isSelected: Boolean = false
     open val isVisible: Boolean = false
+
+    /** A label shown beside the method (PaymentSelection's badge), none by default. */
+    open val tag: Tag? = null
 }

@@ -25,8 +25,9 @@ import ui.graphics.Icon
 import ui.graphics.UiText
 import app.ui.theme.DividerColor
 import app.ui.theme.spacing
-import app.ui.theme.BadgeLabel
-import app.ui.theme.FormAddressState
+import payment.PaymentMethodBase
+import tags.BadgeLabel
+import tags.Tag
 
 /**
  * Defaults for selected, icon, title and badge are read from paymentMethodBase, so it must stay
@@ -37,10 +38,10 @@ import app.ui.theme.FormAddressState
 fun PaymentSelection(
     modifier: Modifier = Modifier,
     paymentMethodBase: PaymentMethodBase = PaymentMethodBase(),
-    selected: Boolean = paymentMethodBase.selected,
-    icon: Icon = paymentMethodBase.icon,
-    title: UiText = paymentMethodBase.title,
-    badge: FormAddressState? = paymentMethodBase.badge,
+    selected: Boolean = paymentMethodBase.isSelected,
+    icon: Icon? = paymentMethodBase.icon,
+    title: UiText = paymentMethodBase.title ?: UiText.LiteralText(""),
+    badge: Tag? = paymentMethodBase.tag,
     onSelect: () -> Unit,
     showDivider: Boolean = false,
     showBottomDivider: Boolean = false,
@@ -63,7 +64,7 @@ fun PaymentSelection(
                     modifier = Modifier.padding(horizontal = MaterialTheme.spacing.medium),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    ImageIcon(Modifier.size(MaterialTheme.spacing.iconSize), icon)
+                    icon?.let { ImageIcon(Modifier.size(MaterialTheme.spacing.iconSize), it) }
                     // weight(1f) gives the title all leftover width, which pushes the badge to the
                     // trailing edge.
                     Text(
@@ -100,7 +101,7 @@ fun PaymentSelection(
                     ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    ImageIcon(Modifier.size(MaterialTheme.spacing.iconSize), icon)
+                    icon?.let { ImageIcon(Modifier.size(MaterialTheme.spacing.iconSize), it) }
                     Text(
                         text = title.asString(),
                         fontWeight = FontWeight.Normal,

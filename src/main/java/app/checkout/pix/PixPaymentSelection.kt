@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import checkout.ui.PaymentSelection
-import app.payment.PaymentSelectionState
+import payment.PaymentMethodBase as PaymentSelectionState
 
 @Composable
 fun PixPaymentSelection(
@@ -12,13 +12,12 @@ fun PixPaymentSelection(
     state: PaymentSelectionState,
     onSelect: () -> Unit
 ) {
-    // Always enabled, with an empty content slot, so only the shared selection row is shown.
+    // An empty content slot, so only the shared selection row is shown.
     PaymentSelection(
         modifier = modifier
             .testTag("checkout_pix_payment_section"),
-        state = state,
+        paymentMethodBase = state,
         onSelect = onSelect,
-        enabled = true,
     ) {
     }
 }

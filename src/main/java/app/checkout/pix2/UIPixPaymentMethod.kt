@@ -1,7 +1,7 @@
 package app.checkout.pix2
 
 import com.norsania.br.R
-import payments.PaymentMethodBase
+import payment.PaymentMethodBase
 import tags.Tag
 import ui.graphics.Icon
 import ui.graphics.UiText
@@ -16,7 +16,7 @@ data class UIPixPaymentMethod(
     override val tag: Tag? = null,
 
     ) : PaymentMethodBase(
-    name = "Pix",
-    icon = Icon.DrawableIcon(drawableResId = R.drawable.ic_pix),
-    text = UiText.ResourceText(R.string.checkout_payment_pix),
+    adyenType = "Pix",
+    icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_pix),
+    title = UiText.ResourceText(R.string.checkout_payment_pix),
 )

@@ -10,6 +10,7 @@ import app.ui3.navigate
 import basket3.BasketEvent
 import com.norsania.br.R
 import com.norsania.norsania.ui.main.MainActivity
+import events.UiEvent
 
 /**
  * Screen is drawn in Compose; each BasketEvent is routed through handleEvent.
@@ -19,28 +20,28 @@ class BasketFragment : BasketHiltFragment<BasketViewModel, BasketEvent>() {
     override val viewModel by viewModels<BasketViewModel>()
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         BasketScreen(
             viewModel = viewModel,
-            fragmentManager = requireActivity(),
+            activity = requireActivity(),
         )
     }
 
-    override fun hasToolbar(): Boolean = true
+    override fun isHeaderVisible(): Boolean = true
 
-    override fun isFullscreen(): Boolean = false
+    override fun isActionBarHidden(): Boolean = false
 
-    override fun hasBackNavigation(): Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
-    override fun handleEvent(event: BasketEvent) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
-            is BasketEvent.OpenApplink -> {
-                // Link events are forwarded as their URL for the shared navigation helper to
-                // resolve.
-                navigate(this, event.applink.url)
+            is BasketEvent.Navigate -> {
+                // Navigation events carry their destination's directions for the shared
+                // navigation helper.
+                navigate(event.destination.state)
             }
-            BasketEvent.Close -> {
-                // Close opens the main screen through the factory; this fragment does not finish
+            BasketEvent.EmptyBasket -> {
+                // An empty basket opens the main screen through the factory; this fragment does not finish
                 // its activity itself.
                 startActivity(MainActivity.FACTORY.createMainIntent(requireActivity()))
             }
