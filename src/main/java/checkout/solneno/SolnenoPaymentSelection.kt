@@ -7,9 +7,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.input.KeyboardType
 import checkout.ui.PaymentSelection
-import checkout.state.CheckoutParams
+import app.solneno.UISolnenoPaymentMethod as CheckoutParams
 import com.microsoft.clarity.modifiers.clarityMask
 import com.norsania.br.R
 import app.form.input.NorsaniaTextInput
@@ -29,28 +28,26 @@ internal fun SolnenoPaymentSelection(
 ) {
     PaymentSelection(
         modifier = modifier.testTag("checkout_solneno_payment_section"),
-        state = state,
+        paymentMethodBase = state,
         onSelect = onSelect,
-        buttonEnabled = true,
-        optionalStartContent = {
+        extra = {
             Column(
                 modifier = Modifier.testTag("checkout_solneno_payment_section_expanded"),
                 verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)
             ) {
-                // The CPF value comes from state.cpfInputState; edits are only reported through
+                // The CPF value comes from state.cpf (its input type gives the number keyboard); edits are only reported through
                 // onCPFChanged, so the caller must update that state for typed digits to show.
                 NorsaniaTextInput(
-                    textState = state.cpfInputState,
+                    state = state.cpf,
                     modifier = Modifier
                         .fillMaxWidth()
                         .clarityMask()
                         .testTag("checkout_solneno_cpf_input"),
-                    keyboardType = KeyboardType.Number,
-                    onValueChanged = { cpf -> onCPFChanged(cpf) }
+                    onValueChange = { cpf -> onCPFChanged(cpf) }
                 )
                 // The three messages are shown in the listed order.
                 EnumeratedTextList(
-                    items = listOf(
+                    list = listOf(
                         UiText.ResourceText(R.string.solneno_checkout_link_message_1),
                         UiText.ResourceText(R.string.solneno_checkout_link_message_2),
                         UiText.ResourceText(R.string.solneno_checkout_link_message_3)
