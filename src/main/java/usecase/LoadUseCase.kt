@@ -6,7 +6,8 @@ class LoadUseCase(
     private val repository: SettingsApi
 ) {
     /**
-     * Calls updateSettings with no arguments and passes its result through as Any.
+     * Calls updateSettings with no arguments and passes its result through untyped: the basket's
+     * applied promotion code, or null when none is applied.
      */
-    suspend fun load() : Any = repository.updateSettings()
+    suspend fun load() : Any? = repository.updateSettings()
 }
