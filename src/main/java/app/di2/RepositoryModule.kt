@@ -34,9 +34,9 @@ import app.address.AddressRepository
 import app.address.mapper.CepAddressMapper
 import app.address.mapper.MemberAddressMapper
 import app.auth.CookieStorage
-import app.auth.TokenProvider
+import app.auth.StateHolder as TokenProvider
 import datasource.SizeBayService as AlroTraGateway
-import app.basket.BasketFrontCommonDelegate
+import basket.BasketLocalRepository as BasketFrontCommonDelegate
 import app.basket.CouponValidator
 import app.basket.checkout.BasketRepository
 import app.basket.mapper.BasketDomainMapper
@@ -57,7 +57,7 @@ import app.checkout4.CheckoutPaymentService
 import app.checkout4.CheckoutRepositoryImpl
 import app.checkout5.CheckoutRepository
 import app.data.DataSource
-import app.memberaddress.MemberAddressRepositoryImpl
+import app.address2.AddressRepository as MemberAddressRepositoryImpl
 import app.payment.repository.CheckoutUseCase
 import app.payment.repository.PaymentRepository
 import app.payment.repository.PaymentRepositoryImpl
@@ -133,7 +133,7 @@ import searchmapper.SearchfyProductMapper
 import searchmapper.SearchTermMapper
 import alrotra.AlroTraUrlBuilder
 import address.StockRepository
-import subscription.SubscriptionRepositoryImpl
+import app.sytano.TorroTiaRepository as SubscriptionRepositoryImpl
 import store.VisibilityStore
 import wallet.mapper.OrderRefundMethodsMapper
 import wallet.mapper.WalletBalanceMapper

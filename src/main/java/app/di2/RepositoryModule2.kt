@@ -3,7 +3,7 @@ package app.di2
 import api.ContractApi
 import app.address.mapper.SelectedAddressMapper
 import app.basket.CouponValidator
-import app.basket.LocalBasketSummaryRepository
+import basket.BasketLocalRepository as LocalBasketSummaryRepository
 import app.basket.mapper.BasketMapper
 import app.basket.mapper.BasketMapper2
 import app.basket5.BasketRepository
@@ -46,12 +46,12 @@ import app.datasource.BasketDataSource as BasketApi
 import datasource.VouchersAndPromosDataSource as BasketSummaryApi
 import app.search.CheckoutDataSource as CheckoutResultApi
 import app.orders.OrdersApi
-import shippingapi.RemoteDataSource
+import app.shipping.datasource.RemoteDataSource
 import datasource.CampaignHomeApiDataSource
 import datasource.LegacyCampaignApiDataSource
 import datasource.PromoSource
-import productapi.PromoSummarySource
-import paymentapi.FcPaymentApi
+import app.promo.contract.PromoSummarySource
+import paymentdata.PaymentDataSource as FcPaymentApi
 import payment.api.PaymentService
 import app.domain.repository.MemberAddressRepository
 import app.torrotia.service.TorrotiaService
@@ -63,7 +63,7 @@ import preferences.OrderApi
 import preferences.ProductApi
 import preferences.SearchApi
 import countdown.BasketCountDown
-import mappers.BasketSummaryMapper
+import mappers.ShowcaseMapper as BasketSummaryMapper
 
 /**
  * Provider functions for repositories; each builds a new instance per call, so sharing one
