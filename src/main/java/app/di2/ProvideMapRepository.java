@@ -1,7 +1,7 @@
 package app.di2;
 
 import api.ShareApi;
-import auth.AuthTokenProvider;
+import app.auth.StateHolder;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ public abstract class ProvideMapRepository implements Factory {
      * Builds the ShareApi from the AlroTra gateway, URL builder, auth token provider and
      * dispatcher. A null result fails the check.
      */
-    public static final ShareApi provide(RepositoryModule module, SizeBayService service, AlroTraUrlBuilder url, AuthTokenProvider authProvider, MainDispatcher mainDispatcher) {
+    public static final ShareApi provide(RepositoryModule module, SizeBayService service, AlroTraUrlBuilder url, StateHolder authProvider, MainDispatcher mainDispatcher) {
         ShareApi provideAlroTraRepository = module.provideAlroTraRepository(service, url, authProvider, mainDispatcher);
         return (ShareApi) Preconditions.checkNotNullFromProvides(provideAlroTraRepository);
     }

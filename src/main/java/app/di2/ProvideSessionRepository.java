@@ -1,7 +1,7 @@
 package app.di2;
 
 import api.SettingsApi;
-import basket.BasketLocalRepository;
+import app.basket.VoucherRepository;
 import app.basket.CouponValidator;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ public abstract class ProvideSessionRepository implements Factory {
      * Hands all four dependencies to the module in the same order and returns its SettingsApi,
      * which must not be null.
      */
-    public static final SettingsApi provide(RepositoryModule module, BasketLocalRepository basketLocalRepository, CouponValidator couponValidator, CheckoutApi checkoutApi, MainDispatcher mainDispatcher) {
+    public static final SettingsApi provide(RepositoryModule module, VoucherRepository basketLocalRepository, CouponValidator couponValidator, CheckoutApi checkoutApi, MainDispatcher mainDispatcher) {
         SettingsApi provideSessionRepository = module.provideLocalBasketRepository(basketLocalRepository, couponValidator, checkoutApi, mainDispatcher);
         return (SettingsApi) Preconditions.checkNotNullFromProvides(provideSessionRepository);
     }

@@ -36,7 +36,7 @@ import app.address.mapper.MemberAddressMapper
 import app.auth.CookieStorage
 import app.auth.StateHolder as TokenProvider
 import datasource.SizeBayService as AlroTraGateway
-import basket.BasketLocalRepository as BasketFrontCommonDelegate
+import app.basket.VoucherRepository as BasketFrontCommonDelegate
 import app.basket.CouponValidator
 import app.basket.checkout.BasketRepository
 import app.basket.mapper.BasketDomainMapper

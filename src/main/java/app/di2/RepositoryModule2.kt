@@ -3,7 +3,7 @@ package app.di2
 import api.ContractApi
 import app.address.mapper.SelectedAddressMapper
 import app.basket.CouponValidator
-import basket.BasketLocalRepository as LocalBasketSummaryRepository
+import app.basket.VoucherRepository as LocalBasketSummaryRepository
 import app.basket.mapper.BasketMapper
 import app.basket.mapper.BasketMapper2
 import app.basket5.BasketRepository
