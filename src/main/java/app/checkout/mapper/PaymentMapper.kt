@@ -3,7 +3,7 @@ package app.checkout.mapper
 import formatter.fromInt
 import formatter.toInt
 import app.payment.model.CardBrand
-import app.rules.InstallmentSubtype
+import app.rules.PaymentInstallment.InstallmentSubtype
 import app.payment.model.PaymentType
 import app.payment.model.PaymentType.NewCard
 import app.payment.model.PaymentType.PaymentAgreement
@@ -57,11 +57,11 @@ class PaymentMapper {
 				index = i.numPayments - 1,
 				subtype = toInstallmentType(i.subtype),
 				rateInfo = i.rateInfo.orEmpty(),
-				total = i.totalAmount.orEmpty(),
+				totalAmount = i.totalAmount.orEmpty(),
 				totalFormatted = i.totalAmount.orEmpty(),
 				interestRate = i.rate?.toInt() ?: 0,
 				// The first installment counts as selected when none is marked
-				selected = if ((!hasDefaultSelected && index == 0) || i.isSelected) 1 else 0,
+				isSelected = if ((!hasDefaultSelected && index == 0) || i.isSelected) 1 else 0,
 			)
 		}
 	}
@@ -73,20 +73,20 @@ class PaymentMapper {
 		return map.containsKey("noInstallments")
 	}
 
-	fun toPaymentState(hasMinimumToInstallments: Boolean, confirmedBySeller: Boolean) =
+	fun toPaymentState(isSelected: Boolean, isVisible: Boolean) =
 		PaymentMethod.Solneno(
-			confirmedBySeller = confirmedBySeller,
-			hasMinimumToInstallments = hasMinimumToInstallments
+			isVisible = isVisible,
+			isSelected = isSelected
 		)
 
 	fun toOtherState(
-		hasMinimumToInstallments: Boolean,
-		hash: String?,
-		confirmedBySeller: Boolean
+		isSelected: Boolean,
+		tag: String?,
+		isVisible: Boolean
 	) = PaymentMethod.Pix(
-		confirmedBySeller = confirmedBySeller,
-		hash = hash,
-		hasMinimumToInstallments = hasMinimumToInstallments
+		isVisible = isVisible,
+		tag = tag,
+		isSelected = isSelected
 	)
 
 	fun toPaymentMode(remote: PaymentsDataRemote): PaymentType {
@@ -100,7 +100,7 @@ class PaymentMapper {
 			payment?.paymenMethodSelected == "pix" -> PaymentType.Pix
 			// Only an empty, not a missing, agreement id means a new card
 			payment?.agreementSelected?.isEmpty() == true -> NewCard()
-			else -> PaymentAgreement(agreementSelected = payment?.agreementSelected.orEmpty())
+			else -> PaymentAgreement(id = payment?.agreementSelected.orEmpty())
 		}
 	}
 
@@ -118,17 +118,17 @@ class PaymentMapper {
 
 	fun toPaymentDetails(
 		mode: PaymentType?,
-		holder: Boolean
+		hasPremiumInBasket: Boolean
 	): NewCreditCard {
 		return when (mode) {
 			is NewCard -> NewCreditCard(
-				holder = holder,
-				selected = true,
-				installmentItems = toInstallmentItems(mode.installments),
-				hasMinimumToInstallments = mode.hasMinimumToInstallments
+				hasPremiumInBasket = hasPremiumInBasket,
+				isSelected = true,
+				installments = toInstallmentItems(mode.installments.filterIsInstance<PaymentInstallmentEntity>()),
+				hasMinimumToInstallment = mode.hasMinimumToInstallments
 			)
 
-			else -> NewCreditCard(holder = holder)
+			else -> NewCreditCard(hasPremiumInBasket = hasPremiumInBasket)
 		}
 	}
 
@@ -144,24 +144,24 @@ class PaymentMapper {
 		val hasMinimumToInstallments = if (isAgreement) {
 			// The smart cast from the is-check above lets installments be read as PaymentAgreement
 			// here.
-			installmentItems.addAll(toInstallmentItems(installments.installments))
+			installmentItems.addAll(toInstallmentItems(installments.installments.filterIsInstance<PaymentInstallmentEntity>()))
 			installments.hasMinimumToInstallments
 		} else {
 			false
 		}
 		return CreditCardAgreement(
 			agreementId = from.id,
-			code = from.cardBrand.code,
+			agent = from.type.code,
 			holder = from.holder,
 			bin = from.bin,
 			last = from.last,
 			expiredDate = from.expiredDate,
-			cvvVisible = from.cvvVisible.fromInt(),
-			cardBrand = from.cardBrand.toAddressType(),
-			installmentItems = installmentItems,
-			hasMinimumToInstallments = hasMinimumToInstallments,
-			position = position,
-			selected = isAgreement && from.selected.fromInt()
+			isCVVVisible = from.isCVVVisible.fromInt(),
+			type = app.rules.CardBrand.fromValue(from.type.name),
+			installments = installmentItems,
+			hasMinimumToInstallment = hasMinimumToInstallments,
+			index = position,
+			isSelected = isAgreement && from.isSelected.fromInt()
 		)
 	}
 
@@ -180,9 +180,9 @@ class PaymentMapper {
 				else -> PaymentInstallment.InstallmentSubtype.DEFAULT
 			},
 			rateInfo = from.rateInfo,
-			hasInterest = from.interestRate > 0,
-			totalFormatted = from.totalFormatted,
-			selected = from.selected == 1,
+			hasInterests = from.interestRate > 0,
+			totalAmount = from.totalFormatted,
+			isSelected = from.isSelected == 1,
 		)
 
 	fun toInstallmentItems(installments: List<PaymentInstallmentEntity>) =
@@ -190,19 +190,19 @@ class PaymentMapper {
 
 
 	fun toAgreements(from: PaymentsDataRemote): List<PaymentAgreementEntity> {
-		// The map key is compared with the summary's selected agreement to set favorite as 1 or 0.
+		// The map key is compared with the summary's selected agreement to set isSelected as 1 or 0.
 		val paymentAgreementRemoteList = from.paymentAgreement?.map { (id, paymentAgreementRemote) ->
 			PaymentAgreementEntity(
 				id = paymentAgreementRemote.id,
 				holder = paymentAgreementRemote.holder,
-				type = paymentAgreementRemote.name.substring(0, 6),
+				bin = paymentAgreementRemote.name.substring(0, 6),
 				last = paymentAgreementRemote.last,
-				expiredDate = paymentAgreementRemote.cseKey,
-				bin = paymentAgreementRemote.gateway.lowercase(),
-				cvvVisible = paymentAgreementRemote.cseDate,
-				selected = paymentAgreementRemote.date,
-				cardBrand = CardBrand.fromValue(paymentAgreementRemote.agent) ?: CardBrand.ANOTHER,
-				favorite = (id == from.summary.values.firstOrNull()?.agreementSelected)
+				cseKey = paymentAgreementRemote.cseKey,
+				pspName = paymentAgreementRemote.gateway.lowercase(),
+				cseDate = paymentAgreementRemote.cseDate,
+				expiredDate = paymentAgreementRemote.date,
+				type = CardBrand.fromValue(paymentAgreementRemote.agent) ?: CardBrand.ANOTHER,
+				isSelected = (id == from.summary.values.firstOrNull()?.agreementSelected)
 					.toInt(),
 			)
 		}
