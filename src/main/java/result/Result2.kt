@@ -1,6 +1,7 @@
 package result
 
 import app.errors.ApiError
+import arrow.core.Either
 
 /**
  * Outcome of a repository or use-case call: the value on success, the [ApiError] on failure.
@@ -39,6 +40,12 @@ sealed class Result2<out T> {
     inline fun <R> map(transform: (T) -> R): Result2<R> = when (this) {
         is Success -> Success(transform(value))
         is Failure -> this
+    }
+
+    /** The same outcome as arrow's Either, as the Either-typed data sources answer. */
+    fun toEither(): Either<ApiError, T> = when (this) {
+        is Success -> Either.Right(value)
+        is Failure -> Either.Left(error)
     }
 
     inline fun onFailure(action: (ApiError) -> Unit): Result2<T> {

@@ -1,8 +1,12 @@
 package app.campaign5
 
 import app.api.LegacyCampaignApi
-import app.datasource.LegacyCampaignApiDataSource
+import datasource.LegacyCampaignApiDataSource
 import app.net.ApiResponseRepository
+import app.errors.ApiError
+import arrow.core.Either
+import com.norsania.remote.model.campaign.CampaignDeliveryDatesResponseRemote
+import com.norsania.remote.model.campaign.CampaignStatusRemote
 
 /**
  * Every call is wrapped by executeForData from ApiResponseRepository, so both loads return an
@@ -14,18 +18,18 @@ class LegacyCampaignRepository(
     /**
      * The key is passed through unchanged alongside the id.
      */
-    override suspend fun loadLegacyCampaignByKey(
+    override suspend fun getDeliveryDates(
         id: Long,
         key: String
-    ): ApiResponse<LegacyCampaignByKey> {
+    ): Either<ApiError, CampaignDeliveryDatesResponseRemote> {
         return executeForData {
             legacyCampaignApi.fetchLegacyCampaignByKey(id, key)
-        }
+        }.toEither()
     }
 
-    override suspend fun loadLegacyCampaignStatus(id: Long): ApiResponse<Unit> {
+    override suspend fun fetchCampaignStatus(id: Long): Either<ApiError, CampaignStatusRemote> {
         return executeForData {
             legacyCampaignApi.fetchLegacyCampaignStatus(id)
-        }
+        }.toEither()
     }
 }

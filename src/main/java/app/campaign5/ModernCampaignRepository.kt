@@ -1,31 +1,36 @@
 package app.campaign5
 
 import app.api.CampaignApi
-import app.datasource.CampaignHomeApiDataSource
-import app.net.RequestRunner
+import datasource.CampaignHomeApiDataSource
+import app.net.ApiResponseRepository
+import app.errors.ApiError
+import arrow.core.Either
+import com.norsania.remote.model.campaign.CampaignPreOpenRemote
+import com.norsania.remote.model.campaign.FlashsaleCampaignHomeRemote
+import com.norsania.remote.model.campaign.TorrotiaCampaignHomeRemote
 
 /**
- * Each load delegates to campaignApi inside run from RequestRunner, so callers get a Result
- * instead of a thrown exception. Status calls carry no payload, only success or failure.
+ * Each load delegates to campaignApi inside executeForData from ApiResponseRepository, so callers
+ * get the data or the error instead of a thrown exception.
  */
 class ModernCampaignRepository(
     private val campaignApi: CampaignApi
-) : RequestRunner(), CampaignHomeApiDataSource {
-    override suspend fun loadCampaign(id: Long): Result<LegacyCampaignByKey> {
-        return run {
+) : ApiResponseRepository(), CampaignHomeApiDataSource {
+    override suspend fun fetchFlashsaleCampaign(id: Long): Either<ApiError, FlashsaleCampaignHomeRemote> {
+        return executeForData {
             campaignApi.fetchCampaign(id)
-        }
+        }.toEither()
     }
 
-    override suspend fun loadCampaignDetails(id: Long): Result<CampaignDetails> {
-        return run {
+    override suspend fun fetchTorrotiaCampaign(id: Long): Either<ApiError, TorrotiaCampaignHomeRemote> {
+        return executeForData {
             campaignApi.fetchCampaignDetails(id)
-        }
+        }.toEither()
     }
 
-    override suspend fun loadCampaignStatus(id: Long): Result<Unit> {
-        return run {
+    override suspend fun fetchPreOpenCampaign(id: Long): Either<ApiError, CampaignPreOpenRemote> {
+        return executeForData {
             campaignApi.fetchCampaignStatus(id)
-        }
+        }.toEither()
     }
 }

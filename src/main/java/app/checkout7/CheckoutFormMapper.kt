@@ -8,7 +8,7 @@ class CheckoutFormMapper {
     fun buildForm(
         checkoutFormBuilder: PaymentRequest.PaymentRequestBuilder = PaymentRequest.PaymentRequestBuilder(),
         agreementBuilder: CardDetails.CardDetailsBuilder = CardDetails.CardDetailsBuilder(),
-    ): Map<String, Any> {
+    ): Map<String, String> {
         checkoutFormBuilder.enableAcceptConditions()
         checkoutFormBuilder.enableMemberAdvertising()
         // The card is built before the form, so PSP token and name set by buildWithPsp are
@@ -27,7 +27,7 @@ class CheckoutFormMapper {
         agreementForm: CardDetails.CardDetailsBuilder,
         pspToken: String,
         pspName: String,
-    ): Map<String, Any> = buildForm(
+    ): Map<String, String> = buildForm(
         checkoutFormBuilder = checkoutForm,
         agreementBuilder = agreementForm.setPspToken(pspToken).setPspName(pspName),
     )

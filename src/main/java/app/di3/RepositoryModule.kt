@@ -28,7 +28,7 @@ import app.remote.api.TorrotiaApi
 import torrotia.TorrotiaFeaturesApi
 import app.torrotia.service.TorrotiaService
 import app.cep.api.CepDataApi
-import app.checkout.mapper.CheckoutMapper
+import app.checkout7.CheckoutFormMapper as CheckoutMapper
 import app.checkout.remote.CheckoutApi
 import app.checkout.remote.PaymentPromotionsApi
 import app.checkout.remote.PaymentsApi
@@ -50,7 +50,7 @@ import app.auth3.AuthService as AuthDataSource
 import app.datasource.BasketDataSource
 import app.repository.CartRepository
 import app.datasource.CheckoutApiDataSource
-import app.search.CheckoutDataSource
+import app.datasource.CheckoutDataSource
 import app.data.FavoritesDataSource
 import app.data.BannerDataSource as HistoryDataSource
 import app.data.JwtDataSource

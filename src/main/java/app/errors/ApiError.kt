@@ -38,4 +38,7 @@ sealed class ApiError(open val message: String = "") {
      * The body may be null when no response body was available.
      */
     data class PreconditionRequiredError(val errorBody: String?) : ApiError()
+
+    /** No payment provider could route the payment (app.checkout.data.CheckoutRepositoryImpl). */
+    data object PspRoutingError : ApiError()
 }

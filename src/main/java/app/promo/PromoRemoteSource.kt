@@ -2,6 +2,7 @@ package app.promo
 
 import app.net.CallExecutor
 import app.remote.api.TorrotiaApi
+import datasource.PromoSource
 
 /**
  * Remote implementation that runs each API call through the call executor.
@@ -10,37 +11,37 @@ class PromoRemoteSource(
     private val api: TorrotiaApi
 ) : CallExecutor(), PromoSource {
 
-    override suspend fun loadPromoTags(queryName: String, queryPermalink: String, accountSlug: String) = execute {
+    override suspend fun fetchCarrierDates(queryName: String, queryPermalink: String, accountSlug: String) = execute {
         api.getDeliveryEstimates(
-            name = queryPermalink,
-            permalink = accountSlug,
-            provinceId = queryName,
+            itemId = queryPermalink,
+            sellerId = accountSlug,
+            postalCode = queryName,
         )
     }
 
-    override suspend fun loadCampaign(promotionId: String) = execute {
-        api.getRelatedProducts(id = promotionId)
+    override suspend fun fetchRelatedProducts(promotionId: String) = execute {
+        api.getRelatedProducts(productId = promotionId)
     }
 
-    override suspend fun loadCampaignList(categoryId: String, brandId: String, cursor: String, term: String, filters: Map<String, String>) = execute {
-        api.getFilters(root = categoryId, q = brandId, cursor = cursor, limit = term, hop = filters)
+    override suspend fun fetchFilterResults(categoryId: String, brandId: String, cursor: String, term: String, filters: Map<String, Set<String>>) = execute {
+        api.getFilters(campaignId = categoryId, campaignName = brandId, term = cursor, termType = term, selectedFilters = filters.joinValues())
     }
 
-    override suspend fun loadFilteredCampaigns(permalink: String, variantId: String, deliveryId: String, page: String) = execute {
+    override suspend fun fetchProduct(permalink: String, variantId: String, deliveryId: String, page: String) = execute {
         // Empty strings are left out of the filter map, so with all three empty the map is empty
         // and only the permalink is sent.
-        api.getProduct(permalink = permalink, filter = buildMap {
+        api.getProduct(id = permalink, params = buildMap {
             if (variantId.isNotEmpty()) put("campaignId", variantId)
             if (deliveryId.isNotEmpty()) put("campaignName", deliveryId)
             if (page.isNotEmpty()) put("promoTagId", page)
         })
     }
 
-    override suspend fun loadCampaignDetail(promotionId: String) = execute {
-        api.getVariationStock(id = promotionId)
+    override suspend fun fetchVariationStocks(promotionId: String) = execute {
+        api.getVariationStock(productId = promotionId)
     }
 
-    override suspend fun searchCampaigns(campaignId: String, campaignName: String, query: String, searchType: String, skip: Int, limit: Int, provinceIds: Map<String, String>, sort: String, promoTagId: String) = execute {
+    override suspend fun fetchSearchResults(campaignId: String, campaignName: String, query: String, searchType: String, skip: Int, limit: Int, provinceIds: Map<String, Set<String>>, sort: String, promoTagId: String) = execute {
         api.searchProducts(params = buildMap {
             put("term", query)
             put("termType", searchType)
@@ -55,7 +56,10 @@ class PromoRemoteSource(
             if (promoTagId.isNotEmpty()) put("promoTagId", promoTagId)
             // Added last, so any province entry whose key matches an earlier one, such as "sort"
             // or "cursor", replaces that value.
-            putAll(provinceIds)
+            putAll(provinceIds.joinValues())
         })
     }
+
+    // A filter's selected values travel as one query value, comma-separated.
+    private fun Map<String, Set<String>>.joinValues() = mapValues { it.value.joinToString(",") }
 }

@@ -2,6 +2,7 @@ package app.promo
 
 import app.net.ApiResponseRepository
 import app.remote.api.CatalogApi
+import app.promo.contract.PromoSummarySource
 
 /**
  * Concrete remote implementation backed by CatalogApi.
@@ -22,7 +23,7 @@ class PromoSummaryRepository(
     }
 
     override suspend fun loadPromoFiltered(permalink: String, filters: Map<String, String>) = executeForData {
-        api.getProductDetail(permalink = permalink, filter = filters)
+        api.getProductDetail(product = permalink, testConfig = filters)
     }
 
     override suspend fun loadPromoPage(
@@ -38,10 +39,10 @@ class PromoSummaryRepository(
         api.getFlashsaleProducts(
             categoryId = categoryId,
             page = page,
-            q = query,
-            brands = campaigns.joinToString(","),
-            mediaTypes = sources.joinToString(","),
-            sort = sort
+            orderBy = query,
+            size = campaigns.joinToString(","),
+            brand = sources.joinToString(","),
+            priceRange = sort
         )
     }
 
@@ -56,13 +57,13 @@ class PromoSummaryRepository(
     ) = executeForData {
         // Fields are joined the same way. The options map is passed through unchanged.
         api.getCampaignProducts(
-            type = type,
-            value = value,
+            campaignId = type,
+            categoryId = value,
             page = page,
-            searchTerm = query,
-            fields = fields.joinToString(","),
-            sortBy = sort,
-            options = options
+            orderBy = query,
+            size = fields.joinToString(","),
+            priceRange = sort,
+            testConfig = options
         )
     }
 }

@@ -2,8 +2,10 @@ package checkout.malga
 
 import api.MalgaApi
 import app.net.RequestRunner
-import card.NewCard
-import checkout.psp.CardTokenizer
+import app.datasource.CheckoutApiDataSource
+import payment4.CardDetails
+import payment4.CardDetails as NewCard
+import com.norsania.remote.model.checkout.psp.PSP
 import com.norsania.remote.model.checkout.psp.PspKeyDataRemote
 import com.norsania.remote.model.checkout.psp.PspKeyHeaderRemote
 import com.norsania.remote.model.checkout.psp.PspKeyRemote
@@ -15,9 +17,9 @@ import result.Result2 as ApiResult
 class MalgaCardTokenGateway(
     private val malgaApi: MalgaApi,
     private val malgaMapper: MalgaRequestMapper
-) : RequestRunner(), CardTokenizer {
+) : RequestRunner(), CheckoutApiDataSource {
 
-    override suspend fun tokenizeCard(card: NewCard, pspKey: PspKeyRemote): ApiResult<String> {
+    suspend fun tokenizeCard(card: NewCard, pspKey: PspKeyRemote): ApiResult<String> {
         val result = run {
             // These casts throw if pspKey holds another provider's headers or data, so only Malga
             // keys may be passed.
@@ -33,4 +35,11 @@ class MalgaCardTokenGateway(
             is ApiResult.Failure -> result
         }
     }
+
+    // Malga's routing token is the card's token in its vault.
+    override suspend fun requestPspRouting(addressChange: NewCard, remote: PspKeyRemote) =
+        tokenizeCard(addressChange, remote).toEither()
+
+    // A Malga payment needs no card data beyond what the request already holds.
+    override suspend fun requestPaymentData(paymentData: CardDetails.CardDetailsBuilder, psp: PSP) = paymentData
 }

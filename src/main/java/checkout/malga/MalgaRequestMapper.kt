@@ -1,6 +1,6 @@
 package checkout.malga
 
-import card.NewCard
+import payment4.CardDetails as NewCard
 import com.norsania.remote.model.checkout.psp.PspKeyDataRemote
 import com.norsania.remote.model.checkout.psp.PspKeyHeaderRemote
 import com.norsania.remote.model.checkout.psp.malga.CreateCardRequestRemote
@@ -24,10 +24,10 @@ class MalgaRequestMapper {
      */
     fun buildCreateCardRequest(newCard: NewCard): CreateCardRequestRemote {
         return CreateCardRequestRemote(
-            name = newCard.cardholderName.orEmpty(),
-            number = newCard.cardNumber.orEmpty(),
-            cvv = newCard.securityCode.orEmpty(),
-            expiracyDate = newCard.expirationMonth + "/" + newCard.expirationYear
+            holderName = newCard.cardHolderName.orEmpty(),
+            cardNumber = newCard.cardNumber.orEmpty(),
+            cardCVV = newCard.encryptedCvv.orEmpty(),
+            cardExpirationDate = newCard.expirationMonth + "/" + newCard.expirationYear
         )
     }
 }

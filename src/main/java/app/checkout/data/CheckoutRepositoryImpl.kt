@@ -5,12 +5,12 @@ import arrow.core.left
 import arrow.core.raise.either
 import arrow.core.right
 import app.checkout.remote.CheckoutApi
-import checkoutdomain.CheckoutRepository
-import checkoutdomain.PspDataSource
-import checkoutmapper.CheckoutMapper
-import checkoutmodel.AddressChange
-import checkoutmodel.AddressChange.PaymentData
-import checkoutmodel.Payment.PaymentRequest
+import app.datasource.CheckoutDataSource as CheckoutRepository
+import app.datasource.CheckoutApiDataSource as PspDataSource
+import app.checkout7.CheckoutFormMapper as CheckoutMapper
+import payment4.CardDetails as AddressChange
+import payment4.CardDetails.CardDetailsBuilder as PaymentData
+import payment4.PaymentRequest.PaymentRequestBuilder as PaymentRequest
 import com.norsania.remote.model.checkout.psp.PSP
 import app.errors.ApiError
 import app.net.ApiResponseRepository
@@ -21,21 +21,21 @@ class CheckoutRepositoryImpl(
     private val checkoutMapper: CheckoutMapper
 ) : ApiResponseRepository(), CheckoutRepository {
 
-    private suspend fun submitRequest(hashMap: Map<String, Any>) =
-        executeForData { checkoutApi.postCheckout(hashMap) }
+    private suspend fun submitRequest(hashMap: Map<String, String>) =
+        executeForData { checkoutApi.postCheckout(hashMap) }.toEither()
 
     override suspend fun getPrivacyVersion() =
-        executeForData { checkoutApi.getPrivacyVersion() }
+        executeForData { checkoutApi.getPrivacyVersion() }.toEither()
 
     suspend fun requestPspKey(
         paymentIntentId: String,
         zipCode: String,
         pspList: String?
     ) =
-        executeForData { checkoutApi.getPspKey(paymentIntentId, zipCode, pspList) }
+        executeForData { checkoutApi.getPspKey(paymentIntentId, zipCode, pspList) }.toEither()
 
     override suspend fun checkAsyncPayment(pspReference: String) =
-        executeForData { checkoutApi.checkAsyncPayment(pspReference) }
+        executeForData { checkoutApi.checkAsyncPayment(pspReference) }.toEither()
 
     /**
      * Returns the routed PSP with its routing data; on a routing failure it retries once with the
@@ -47,7 +47,7 @@ class CheckoutRepositoryImpl(
         pspList: List<PSP>? = null
     ): Either<ApiError, Pair<PSP, String>> {
         // A missing postcode is sent as "0" so the key request always carries a zip code.
-        val zipCode = addressChange.postcode() ?: "0"
+        val zipCode = addressChange.requestSaveCard ?: "0"
         // PSP values are joined with commas, e.g. [ADYEN, MALGA] becomes "ADYEN,MALGA"; null
         // leaves the filter out entirely.
         val pspString: String? = pspList?.joinToString(",", transform = { it.value })
@@ -80,7 +80,7 @@ class CheckoutRepositoryImpl(
         request: PaymentRequest,
         paymentData: PaymentData
     ) = either {
-        val addressChange = paymentData.addressChange()
+        val addressChange = paymentData.build()
 
         // Starts with no PSP list, so the first key request is unfiltered.
         val (psp, pspRoutingData) = requestCheckout(
@@ -88,18 +88,18 @@ class CheckoutRepositoryImpl(
             addressChange = addressChange
         ).bind()
 
-        val checkoutRequestData = checkoutMapper.mapCheckoutRequest(request, paymentData, pspRoutingData, psp.value)
+        val checkoutRequestData = checkoutMapper.buildWithPsp(request, paymentData, pspRoutingData, psp.value)
         submitRequest(checkoutRequestData).bind()
     }
 
     override suspend fun submitPayment(request: PaymentRequest) =
-        submitRequest(checkoutMapper.mapRequestData(request))
+        submitRequest(checkoutMapper.buildForm(request))
 
     override suspend fun requestPspCheckout(
         request: PaymentRequest,
         paymentData: PaymentData
     ) = either {
-        val psp = checkoutMapper.mapPsp(paymentData.pspCode())
+        val psp = checkoutMapper.toPsp(paymentData.pspName)
 
         // Unlike routing, this call returns plain data, so its failures are not turned into a Left
         // here.
@@ -108,7 +108,7 @@ class CheckoutRepositoryImpl(
             psp
         )
 
-        val checkoutRequestData = checkoutMapper.mapPaymentRequest(request, pspData)
+        val checkoutRequestData = checkoutMapper.buildForm(request, pspData)
         submitRequest(checkoutRequestData).bind()
     }
 }

@@ -1,9 +1,9 @@
 package app.checkout.data
 
 import arrow.core.Either
-import checkoutdomain.PspDataSource
-import checkoutmodel.AddressChange
-import checkoutmodel.AddressChange.PaymentData
+import app.datasource.CheckoutApiDataSource as PspDataSource
+import payment4.CardDetails as AddressChange
+import payment4.CardDetails.CardDetailsBuilder as PaymentData
 import com.norsania.remote.model.checkout.psp.PSP
 import com.norsania.remote.model.checkout.psp.PspKeyRemote
 import app.errors.ApiError

@@ -39,7 +39,7 @@ interface CheckoutApi {
     suspend fun getPspKey(
         @Path(value = "basket_id") basketId: String,
         @Query(value = "cansave") saveCreditCard: String,
-        @Query(value = "exclude") exclude: String,
+        @Query(value = "exclude") exclude: String?,
     ): Response<ResponseWS<PspKeyRemote>>
 
     @GET("/private/getPrivacyVersion")

@@ -4,13 +4,16 @@ import com.norsania.remote.model.common.response.ResponseWS
 import retrofit2.Response
 import com.norsania.remote.model.logistic.delivery.DeliveryAddressesRemote
 import com.norsania.remote.model.logistic.delivery.SetDeliveryRemote
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
  * Delivery of the basket: the member's delivery addresses and the one chosen (the older ws
- * /api/logistic/delivery/v1 endpoints).
+ * /api/logistic/delivery/v1 endpoints), and the basket's delivery data brought up to date in a
+ * language (app.shipping.data.ShippingAddressRepositoryImpl).
  */
 interface ShippingAddressApi {
 
@@ -19,4 +22,8 @@ interface ShippingAddressApi {
 
     @POST("/api/logistic/delivery/v1/address/{pk_address}")
     suspend fun setDeliveryAddress(@Path("pk_address") addressId: Long): Response<ResponseWS<SetDeliveryRemote>>
+
+    @FormUrlEncoded
+    @POST("/api/logistic/delivery/v1/basket/{basket_id}")
+    suspend fun updateBasket(@Path("basket_id") basketId: Long, @Field("language") language: String): Response<ResponseWS<Unit>>
 }
