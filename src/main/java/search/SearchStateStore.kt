@@ -1,11 +1,15 @@
 package search
 
-import catalog.item.BaseItem
+import addressmodel.CepAddressModel
+import app.address.OptionModelI
 
-/** In-memory holder of the last search's items and facets (app.di.RepositoryModule's search cache). */
+/**
+ * In-memory holder of the last CEP search's addresses (items) and of the address types by key
+ * (facets): app.di.RepositoryModule's cache, the local source of app.address.AddressRepository.
+ */
 interface SearchStateStore {
-    var items: List<BaseItem>
-    var facets: Map<String, Any>
+    var items: List<CepAddressModel>
+    var facets: Map<String, OptionModelI>
 
     fun clear()
 }

@@ -10,7 +10,7 @@ import cancellation.CancellationHandle
 import cancellation.ErrorMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import addresslocal.AddressLocalDataSource as LocalDataSource
+import search.SearchStateStore as LocalDataSource
 import addressremote.AddressRemoteDataSource as RemoteDataSource
 import result.Result2
 import result.wrapException
@@ -53,12 +53,12 @@ class AddressRepository(
                     // while any other throwable is rethrown wrapped.
                     val result = handle.unwrap(deferredResult)
 
-                    localDataSource.setAddresses(mapper.toAddressModels(result))
+                    localDataSource.items = mapper.toAddressModels(result)
                 }
 
                 // Read back from the local cache, so with a null request this returns whatever an
                 // earlier search stored, without a remote call.
-                val result = localDataSource.getAddresses()
+                val result = localDataSource.items
 
                 // Cancelled on success as well as on both catch paths, so every exit of the try
                 // releases the handle exactly once.
@@ -82,13 +82,13 @@ class AddressRepository(
     override suspend fun getAddresses(): List<OptionModelI> {
         return withContext(dispatcher) {
             // Fill the local cache from remote when it holds no address types yet
-            if (localDataSource.getAddressTypes().isEmpty()) {
+            if (localDataSource.facets.isEmpty()) {
                 loadAddressTypes()
             }
 
             // Read again after loading; if the load failed, this still returns the cache as it is,
             // possibly empty, since the load result is ignored.
-            localDataSource.getAddressTypes()
+            localDataSource.facets.values.toList()
         }
     }
 
@@ -114,13 +114,11 @@ class AddressRepository(
             val handle = CancellationHandle(false)
 
             try {
-                localDataSource.setAddressTypes(
-                    addressTypeMap = mapper.toOptionsMap(
+                localDataSource.facets = mapper.toOptionsMap(
                         addressTypesList = handle.unwrap(
                             result = remoteDataSource.fetchAddressTypes()
                         ).addressTypes
                     )
-                )
 
                 handle.cancel()
 

@@ -5,7 +5,7 @@ import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import addressremote.AddressRemoteDataSource;
-import addresslocal.AddressLocalDataSource;
+import search.SearchStateStore;
 import formaddress.FormAddressRepository;
 
 public abstract class ProvideSyncRepository implements Factory {
@@ -14,7 +14,7 @@ public abstract class ProvideSyncRepository implements Factory {
      * Combines the local and remote data sources with the CEP mapper and dispatcher. The
      * FormAddressRepository returned must be non-null.
      */
-    public static final FormAddressRepository provide(RepositoryModule module, AddressRemoteDataSource memberAddressDataSource, AddressLocalDataSource remoteDataSource, CepAddressMapper cepMapper, MainDispatcher mainDispatcher) {
+    public static final FormAddressRepository provide(RepositoryModule module, AddressRemoteDataSource memberAddressDataSource, SearchStateStore remoteDataSource, CepAddressMapper cepMapper, MainDispatcher mainDispatcher) {
         FormAddressRepository provideRemoteLocalRepository = module.provideRemoteLocalRepository(memberAddressDataSource, remoteDataSource, cepMapper, mainDispatcher);
         return (FormAddressRepository) Preconditions.checkNotNullFromProvides(provideRemoteLocalRepository);
     }

@@ -1,6 +1,6 @@
 package app.di2
 
-import addresslocal.AddressLocalDataSource
+import search.SearchStateStore as AddressLocalDataSource
 import addressremote.AddressRemoteDataSource
 import api.AccountApi
 import api.AddressApi

@@ -401,9 +401,9 @@ class RepositoryModule {
         // Note the parameter pairing here: selfCareDataSource receives an OrderReturnRepository
         // and gatewayDataSource receives an OrdersSelfCareService.
         return OrdersGateway(
-            frontCommonDataSource = frontCommonDataSource,
-            selfCareDataSource = selfCareDataSource,
-            gatewayDataSource = gatewayDataSource
+            frontCommon = frontCommonDataSource,
+            selfCare = selfCareDataSource,
+            gateway = gatewayDataSource
         )
     }
 

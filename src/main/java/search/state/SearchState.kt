@@ -1,12 +1,13 @@
 package search.state
 
-import catalog.item.BaseItem
+import addressmodel.CepAddressModel
+import app.address.OptionModelI
 import search.SearchStateStore
 
 class SearchState : SearchStateStore {
 
-    override var items: List<BaseItem> = emptyList()
-    override var facets: Map<String, Any> = emptyMap()
+    override var items: List<CepAddressModel> = emptyList()
+    override var facets: Map<String, OptionModelI> = emptyMap()
 
     /**
      * Resets both items and facets together so neither outlives the other.

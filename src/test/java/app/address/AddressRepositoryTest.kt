@@ -3,7 +3,7 @@ package app.address
 import address2.AddressChange
 import address2.SelectedCepRequest
 import address2.StateModel
-import addresslocal.AddressLocalDataSource
+import search.state.SearchState
 import addressremote.AddressRemoteDataSource
 import app.address.mapper.CepAddressMapper
 import app.errors.ApiError
@@ -35,7 +35,7 @@ class AddressRepositoryTest {
         }
     } as AddressRemoteDataSource
 
-    private val repository = AddressRepository(remote, AddressLocalDataSource(), CepAddressMapper(), Dispatchers.Unconfined)
+    private val repository = AddressRepository(remote, SearchState(), CepAddressMapper(), Dispatchers.Unconfined)
 
     @Test
     fun aCepIsLookedUpWithoutItsHyphenAndAFailureIsPassedOn() = runBlocking {
