@@ -1,16 +1,16 @@
 package app.di3;
 
 import app.address.api.MemberAddressApi;
-import app.address.datasource.MemberAddressDataSource;
+import memberaddressremote.MemberAddressApiDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public abstract class CampaignApiProvider implements Factory<MemberAddressDataSource> {
+public abstract class CampaignApiProvider implements Factory<MemberAddressApiDataSource> {
     /**
      * The ReviewApi passed in backs the CampaignApi returned.
      */
-    public static MemberAddressDataSource provideCampaignApi(RepositoryModule instance, MemberAddressApi reviewApi) {
+    public static MemberAddressApiDataSource provideCampaignApi(RepositoryModule instance, MemberAddressApi reviewApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideMemberAddressDataSource(reviewApi));
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
 import app.checkout.remote.PaymentsApi;
-import app.payment2.PaymentRepository;
+import paymentdata.PaymentDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public abstract class LocaleApiProvider implements Factory<PaymentRepository> {
+public abstract class LocaleApiProvider implements Factory<PaymentDataSource> {
     /**
      * The PaymentsApi passed in backs the LocaleApi returned.
      */
-    public static PaymentRepository provideLocaleApi(RepositoryModule instance, PaymentsApi localeApi) {
+    public static PaymentDataSource provideLocaleApi(RepositoryModule instance, PaymentsApi localeApi) {
         return Preconditions.checkNotNullFromProvides(instance.providePaymentRepository(localeApi));
     }
 }

@@ -4,13 +4,14 @@ import com.norsania.remote.model.orders.OrderReturnReasonsApiModel
 import com.norsania.remote.model.orders.OrderReturnRequestApiModel
 import com.norsania.remote.model.orders.OrderReturnRequestResponseApiModel
 import com.norsania.remote.model.orders.OrderReturnableDataApiModel
-import com.norsania.remote.model.orders.refunds.OrderReturnDetailApiModel
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Streaming
 import retrofit2.http.Query
 
 /**
@@ -42,11 +43,13 @@ interface OrdersApi {
     @GET("/reasonsMenu")
     suspend fun fetchReasonsForReference(@Query("uuid") orderLineReference: String): Response<OrderReturnReasonsApiModel>
 
+    // The return's label as a file (OrdersGateway.downloadReturnLabel reads it as a stream).
+    @Streaming
     @GET("/order/{orderId}/return/{returnId}")
     suspend fun fetchReturnStatus(
         @Path("orderId") orderId: String,
         @Path("returnId") returnId: Long
-    ): Response<OrderReturnDetailApiModel>
+    ): Response<ResponseBody>
 
     @POST("/order/{orderId}/return")
     suspend fun createReturnRequest(
