@@ -2054,7 +2054,7 @@ public abstract class NorsaniaComponent {
         private final promo.args.ListArgsReader torrotiaListModule;
         private final CampaignArgsReader campaignHomeModule;
         private final app.checkout.di.CheckoutDelegateFactory checkoutModule;
-        private final tv.a_2 personalInfoModule;
+        private final app.personalinfo.PersonalInfoModule personalInfoModule;
         private final app.product.args.SavedStateArgs flashsaleDetailModule;
         private final app.campaign.args.CampaignCategoryArgs flashsaleListModule;
         private final com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule;
@@ -2077,7 +2077,7 @@ public abstract class NorsaniaComponent {
                 app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule, CampaignArgsReader campaignHomeModule,
                 app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule, app.product.args.SavedStateArgs flashsaleDetailModule,
                 com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule, app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule,
-                tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule, app.productsearch.SearchTermReader productSearchModule,
+                app.personalinfo.PersonalInfoModule personalInfoModule, returns.args.ReturnArgsReader ordersModule, app.productsearch.SearchTermReader productSearchModule,
                 briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule, help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule,
                 com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule, app.webview2.WebViewArgsReader webViewModule,
                 SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -2124,7 +2124,7 @@ public abstract class NorsaniaComponent {
         private void initializeFirst(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
-                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, app.personalinfo.PersonalInfoModule personalInfoModule, returns.args.ReturnArgsReader ordersModule,
                 app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
                 help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -2160,7 +2160,7 @@ public abstract class NorsaniaComponent {
         private void initializeSecond(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
-                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, app.personalinfo.PersonalInfoModule personalInfoModule, returns.args.ReturnArgsReader ordersModule,
                 app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
                 help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -2194,7 +2194,7 @@ public abstract class NorsaniaComponent {
         private void initializeThird(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
-                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, tv.a_2 personalInfoModule, returns.args.ReturnArgsReader ordersModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, app.personalinfo.PersonalInfoModule personalInfoModule, returns.args.ReturnArgsReader ordersModule,
                 app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
                 help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -2229,7 +2229,7 @@ public abstract class NorsaniaComponent {
         }
 
         address.cep.CepStore A0() {
-            return tv.b_2.a(personalInfoModule, D0(), J0(), new app.address5.AddressFormReducer(), new app.address5.AddressRequestBuilder(), z0());
+            return personalInfoModule.provideCepStore(D0(), J0(), new app.address5.AddressFormReducer(), new app.address5.AddressRequestBuilder(), z0());
         }
 
         app.domain.search.SearchUseCase A1() {
@@ -2744,16 +2744,16 @@ public abstract class NorsaniaComponent {
         public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
             return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(62).put(app.login.AppLinkViewModel.class.getName(), provider0)
                     .put(app.login.viewmodel.LoginViewModel.class.getName(), provider1).put(marketplace.warning.CartChoiceViewModel.class.getName(), provider2).put(app.basket2.BasketViewModel.class.getName(), provider3)
-                    .put(com.norsania.norsania.ui.products.torrotia.detail.c_2.class.getName(), provider4).put(com.norsania.norsania.ui.products.torrotia.list.b_2.class.getName(), provider5).put(torrotia.list.TorroTiaProductListViewModel.class.getName(), provider6)
-                    .put(cep.list.CEPListViewModel.class.getName(), provider7).put(o30.u_2.class.getName(), provider8).put(com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel.class.getName(), provider9)
+                    .put(com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailViewModel.class.getName(), provider4).put(com.norsania.norsania.ui.products.torrotia.list.TorroTiaListViewModel.class.getName(), provider5).put(torrotia.list.TorroTiaProductListViewModel.class.getName(), provider6)
+                    .put(cep.list.CEPListViewModel.class.getName(), provider7).put(cep.search.SeldeZaViewModel.class.getName(), provider8).put(com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel.class.getName(), provider9)
                     .put(app.address.selection.AddressSelectionViewModel.class.getName(), provider10).put(app.checkout.CheckoutViewModel.class.getName(), provider11).put(com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountViewModel.class.getName(), provider12)
                     .put(app.forms.address.MemberAddressFormViewModel.class.getName(), provider13).put(editpersonalinfo.EditPersonalInfoViewModel.class.getName(), provider14).put(com.norsania.norsania.ui.campaign.expired.ExpiredCampaignViewModel.class.getName(), provider15)
                     .put(app.checkout.ftb.UserDataViewModel.class.getName(), provider16).put(app.memberaddress.form.MemberAddressFormViewModel.class.getName(), provider17).put(com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel.class.getName(), provider18)
                     .put(com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel.class.getName(), provider19).put(com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel.class.getName(), provider20).put(viewmodel.ForgotPasswordViewModel.class.getName(), provider21)
                     .put(app.help.category.HelpCategoryViewModel.class.getName(), provider22).put(app.sac.help.HelpDetailViewModel.class.getName(), provider23).put(app.help2.HelpSacViewModel.class.getName(), provider24)
-                    .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), provider25).put(app.hilt.InstallmentListViewModel.class.getName(), provider26).put(y30.h_2.class.getName(), provider27)
+                    .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), provider25).put(app.hilt.InstallmentListViewModel.class.getName(), provider26).put(legal.LegalViewModel.class.getName(), provider27)
                     .put(login.LoginViewModel.class.getName(), provider28).put(loginhome.LoginViewModel.class.getName(), provider29).put(app.invitations.MgmInvitationsViewModel.class.getName(), provider30)
-                    .put(landing.MGMLandingViewModel.class.getName(), provider31).put(b30.i_2.class.getName(), provider32).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), provider33)
+                    .put(landing.MGMLandingViewModel.class.getName(), provider31).put(mgm.GodFatherVoucherViewModel.class.getName(), provider32).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), provider33)
                     .put(app.checkout.main.CheckoutViewModel.class.getName(), provider34).put(app.myaccount.MyAccountViewModel.class.getName(), provider35).put(app.myaccount.favorites.GarlaLorViewModel.class.getName(), provider36)
                     .put(notificationsettings.NotificationSettingsViewModel.class.getName(), provider37).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), provider38).put(app.onboarding.OnboardingViewModel.class.getName(), provider39)
                     .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), provider40).put(app.orders.detail.RefundViewModel.class.getName(), provider41).put(app.orders.OrderListViewModel.class.getName(), provider42)
@@ -3068,7 +3068,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.membership.MemberStore m4() {
-            return tv.c_2.a(personalInfoModule, appComponent.u0(), new signup.mapper.SignUpFormReducer(), new signup.mapper.SignUpFormMapper(), l4());
+            return personalInfoModule.provideMemberStore(appComponent.u0(), new signup.mapper.SignUpFormReducer(), new signup.mapper.SignUpFormMapper(), l4());
         }
 
         app.analytics.BasketAnalytics n() {
@@ -3168,8 +3168,8 @@ public abstract class NorsaniaComponent {
             return webViewModule.getUrl(savedStateHandle);
         }
 
-        x50.a_2 r() {
-            return new x50.a_2(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
+        app.torrotia.analytics.ProductDetailAnalytics r() {
+            return new app.torrotia.analytics.ProductDetailAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
         String r0() {
@@ -3386,7 +3386,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.a2(), viewModelComponent.g(), viewModelComponent.F2(),
                                 viewModelComponent.n(), viewModelComponent.X3(), viewModelComponent.p0());
                     case 4:
-                        return new com.norsania.norsania.ui.products.torrotia.detail.c_2(viewModelComponent.A(),
+                        return new com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailViewModel(viewModelComponent.A(),
                                 viewModelComponent.D(), viewModelComponent.Z2(), viewModelComponent.I3(),
                                 viewModelComponent.f3(), viewModelComponent.s1(), viewModelComponent.x1(),
                                 viewModelComponent.A1(), viewModelComponent.q1(), viewModelComponent.y1(),
@@ -3394,7 +3394,7 @@ public abstract class NorsaniaComponent {
                                 appComponent.y0(), AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(),
                                 viewModelComponent.r());
                     case 5:
-                        return new com.norsania.norsania.ui.products.torrotia.list.b_2(viewModelComponent.N(),
+                        return new com.norsania.norsania.ui.products.torrotia.list.TorroTiaListViewModel(viewModelComponent.N(),
                                 viewModelComponent.B(), viewModelComponent.E(), viewModelComponent.Q3(),
                                 viewModelComponent.termType(), viewModelComponent.h(), viewModelComponent.g3(),
                                 viewModelComponent.H0(), viewModelComponent.r1(), viewModelComponent.B1(),
@@ -3408,8 +3408,8 @@ public abstract class NorsaniaComponent {
                     case 7:
                         return new cep.list.CEPListViewModel(viewModelComponent.K0(), viewModelComponent.a2(), new app.address3.AddressFormatter());
                     case 8:
-                        return new o30.u_2(viewModelComponent.L0(), viewModelComponent.K0(), new p30.b_2(),
-                                new p30.a_2(), viewModelComponent.z0(), viewModelComponent.p0());
+                        return new cep.search.SeldeZaViewModel(viewModelComponent.L0(), viewModelComponent.K0(), new cep.search.StateOptionMapper(),
+                                new cep.search.CepSearchRequestMapper(), viewModelComponent.z0(), viewModelComponent.p0());
                     case 9:
                         return new com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel(viewModelComponent.C(),
                                 viewModelComponent.F(), viewModelComponent.J3(), viewModelComponent.businessType(),
@@ -3481,7 +3481,7 @@ public abstract class NorsaniaComponent {
                         return new app.hilt.InstallmentListViewModel(viewModelComponent.G2(), viewModelComponent.x3(), new app.installment.mapper.InstallmentUiMapper(),
                                 viewModelComponent.p0());
                     case 27:
-                        return new y30.h_2();
+                        return new legal.LegalViewModel();
                     case 28:
                         return new login.LoginViewModel(viewModelComponent.s2(), viewModelComponent.q2(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
@@ -3498,7 +3498,7 @@ public abstract class NorsaniaComponent {
                         return new landing.MGMLandingViewModel(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
                                 viewModelComponent.K3(), viewModelComponent.H3());
                     case 32:
-                        return new b30.i_2(viewModelComponent.G1(), new c30.a_2());
+                        return new mgm.GodFatherVoucherViewModel(viewModelComponent.G1(), new mgm.GodFatherVoucherMapper());
                     case 33:
                         return new app.mgm.injection.VoucherStatusViewModel(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
                                 viewModelComponent.H3());
@@ -3735,16 +3735,16 @@ public abstract class NorsaniaComponent {
         public Map E() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(62).put(app.login.AppLinkViewModel.class.getName(), true)
                     .put(app.login.viewmodel.LoginViewModel.class.getName(), true).put(marketplace.warning.CartChoiceViewModel.class.getName(), true).put(app.basket2.BasketViewModel.class.getName(), true)
-                    .put(com.norsania.norsania.ui.products.torrotia.detail.c_2.class.getName(), true).put(com.norsania.norsania.ui.products.torrotia.list.b_2.class.getName(), true).put(torrotia.list.TorroTiaProductListViewModel.class.getName(), true)
-                    .put(cep.list.CEPListViewModel.class.getName(), true).put(o30.u_2.class.getName(), true).put(com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel.class.getName(), true)
+                    .put(com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailViewModel.class.getName(), true).put(com.norsania.norsania.ui.products.torrotia.list.TorroTiaListViewModel.class.getName(), true).put(torrotia.list.TorroTiaProductListViewModel.class.getName(), true)
+                    .put(cep.list.CEPListViewModel.class.getName(), true).put(cep.search.SeldeZaViewModel.class.getName(), true).put(com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel.class.getName(), true)
                     .put(app.address.selection.AddressSelectionViewModel.class.getName(), true).put(app.checkout.CheckoutViewModel.class.getName(), true).put(com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountViewModel.class.getName(), true)
                     .put(app.forms.address.MemberAddressFormViewModel.class.getName(), true).put(editpersonalinfo.EditPersonalInfoViewModel.class.getName(), true).put(com.norsania.norsania.ui.campaign.expired.ExpiredCampaignViewModel.class.getName(), true)
                     .put(app.checkout.ftb.UserDataViewModel.class.getName(), true).put(app.memberaddress.form.MemberAddressFormViewModel.class.getName(), true).put(com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel.class.getName(), true)
                     .put(com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel.class.getName(), true).put(com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel.class.getName(), true).put(viewmodel.ForgotPasswordViewModel.class.getName(), true)
                     .put(app.help.category.HelpCategoryViewModel.class.getName(), true).put(app.sac.help.HelpDetailViewModel.class.getName(), true).put(app.help2.HelpSacViewModel.class.getName(), true)
-                    .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), true).put(app.hilt.InstallmentListViewModel.class.getName(), true).put(y30.h_2.class.getName(), true)
+                    .put(app.login.deeplink.LoginDeeplinkViewModel.class.getName(), true).put(app.hilt.InstallmentListViewModel.class.getName(), true).put(legal.LegalViewModel.class.getName(), true)
                     .put(login.LoginViewModel.class.getName(), true).put(loginhome.LoginViewModel.class.getName(), true).put(app.invitations.MgmInvitationsViewModel.class.getName(), true)
-                    .put(landing.MGMLandingViewModel.class.getName(), true).put(b30.i_2.class.getName(), true).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), true)
+                    .put(landing.MGMLandingViewModel.class.getName(), true).put(mgm.GodFatherVoucherViewModel.class.getName(), true).put(app.mgm.injection.VoucherStatusViewModel.class.getName(), true)
                     .put(app.checkout.main.CheckoutViewModel.class.getName(), true).put(app.myaccount.MyAccountViewModel.class.getName(), true).put(app.myaccount.favorites.GarlaLorViewModel.class.getName(), true)
                     .put(notificationsettings.NotificationSettingsViewModel.class.getName(), true).put(checkout.nupay.waiting.SolnenoWaitingViewModel.class.getName(), true).put(app.onboarding.OnboardingViewModel.class.getName(), true)
                     .put(app.checkout.confirmation.OrderConfirmationViewModel.class.getName(), true).put(app.orders.detail.RefundViewModel.class.getName(), true).put(app.orders.OrderListViewModel.class.getName(), true)
@@ -3943,8 +3943,8 @@ public abstract class NorsaniaComponent {
          * Invite-related fragments each get their own new feature.usecase.GetFeatureLabelUseCase from c0(), and it is not shared
          * with the activity.
          */
-        private k10.c_2 injectInviteHostFragment(k10.c_2 fragment) {
-            k10.e_2.a(fragment, c0());
+        private com.norsania.norsania.ui.InviteHostFragment injectInviteHostFragment(com.norsania.norsania.ui.InviteHostFragment fragment) {
+            fragment.getFeatureLabelUseCase = c0();
             return fragment;
         }
 
@@ -4016,8 +4016,8 @@ public abstract class NorsaniaComponent {
             return fragment;
         }
 
-        private s80.q_2 injectSearchCatalogFragment(s80.q_2 fragment) {
-            s80.s_2.a(fragment, activityComponent.x());
+        private app.showcase.SearchCatalogFragment injectSearchCatalogFragment(app.showcase.SearchCatalogFragment fragment) {
+            fragment.torrotiaDelegate = activityComponent.x();
             return fragment;
         }
 
@@ -4032,7 +4032,7 @@ public abstract class NorsaniaComponent {
          * empty overrides below.
          */
         @Override
-        public void A(s20.w_2 fragment) {}
+        public void A(app.validatephone.PhoneValidationDialog fragment) {}
 
         @Override
         public void B(WebViewFragment fragment) {}
@@ -4047,12 +4047,12 @@ public abstract class NorsaniaComponent {
         public void injectInstallment(InstallmentListFragment fragment) {}
 
         @Override
-        public void F(HelpDetailFragment fragment) {
+        public void inject(HelpDetailFragment fragment) {
             injectHelpDetailFragment(fragment);
         }
 
         @Override
-        public void G(s80.q_2 fragment) {
+        public void G(app.showcase.SearchCatalogFragment fragment) {
             injectSearchCatalogFragment(fragment);
         }
 
@@ -4095,7 +4095,7 @@ public abstract class NorsaniaComponent {
         public void Q(SolnenoWaitingFragment fragment) {}
 
         @Override
-        public void R(k10.c_2 fragment) {
+        public void R(com.norsania.norsania.ui.InviteHostFragment fragment) {
             injectInviteHostFragment(fragment);
         }
 
@@ -4216,7 +4216,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void s(sx.d_2 fragment) {}
+        public void s(marketplace.warning.MarketplaceWarningDialog fragment) {}
 
         @Override
         public void t(WalletJournalFragment fragment) {}
@@ -4280,7 +4280,7 @@ public abstract class NorsaniaComponent {
             Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new app.campaign.SavedStateExtras(), new promo.args.ListArgsReader(),
                     new CampaignArgsReader(), new app.checkout.di.CheckoutDelegateFactory(), new app.di4.MapperModule(), new app.product.args.SavedStateArgs(), new com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader(), new app.campaign.args.CampaignCategoryArgs(),
-                    new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new tv.a_2(), new returns.args.ReturnArgsReader(), new app.productsearch.SearchTermReader(), new briteria.BriteRiaProviders(),
+                    new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new app.personalinfo.PersonalInfoModule(), new returns.args.ReturnArgsReader(), new app.productsearch.SearchTermReader(), new briteria.BriteRiaProviders(),
                     new app.category.CategoryPkReader(), new help.detail.HelpDetailReader(), new analytics.di.TrackingProvider(), new com.norsania.norsania.ui.showcase.home.ClassificationReader(), new app.savedstate.SavedStateReader(), new app.webview2.WebViewArgsReader(),
                     savedStateHandle, viewModelLifecycle);
         }

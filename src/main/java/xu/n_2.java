@@ -43,6 +43,7 @@ import app.basket2.BasketFragmentListener;
 import app.catalog.categories.CategoriesFragmentListener;
 import app.hilt.InstallmentInjector;
 import app.mgm.injection.VoucherStatusFragmentInjector;
+import app.sac.help.HelpDetailComponent;
 import cep.list.CepListEntryPoint;
 import premium.banner.PremiumEntryPoint;
 import sachome.SacHomeDialogComponent;
@@ -60,9 +61,9 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentListener,
         VoucherStatusFragmentInjector, BasketFragmentListener, InstallmentInjector, FragmentInjector,
-        SacHomeDialogComponent, PreviewFragmentInjector, CepListEntryPoint, PremiumEntryPoint,
+        SacHomeDialogComponent, HelpDetailComponent, PreviewFragmentInjector, CepListEntryPoint, PremiumEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
-    public abstract void A(s20.w_2 fragment);
+    public abstract void A(app.validatephone.PhoneValidationDialog fragment);
 
     public abstract void B(WebViewFragment fragment);
 
@@ -70,9 +71,7 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
 
     public abstract void D(OrderListFragment fragment);
 
-    public abstract void F(HelpDetailFragment fragment);
-
-    public abstract void G(s80.q_2 fragment);
+    public abstract void G(app.showcase.SearchCatalogFragment fragment);
 
     public abstract void H(OrderRefundFlowFragment fragment);
 
@@ -90,7 +89,7 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
 
     public abstract void Q(SolnenoWaitingFragment fragment);
 
-    public abstract void R(k10.c_2 fragment);
+    public abstract void R(com.norsania.norsania.ui.InviteHostFragment fragment);
 
     public abstract void S(MGMLandingFragment fragment);
 
@@ -136,7 +135,7 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
 
     public abstract void r(InvitePopupFragment fragment);
 
-    public abstract void s(sx.d_2 fragment);
+    public abstract void s(marketplace.warning.MarketplaceWarningDialog fragment);
 
     public abstract void t(WalletJournalFragment fragment);
 

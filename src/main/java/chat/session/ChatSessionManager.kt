@@ -11,6 +11,7 @@ import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import com.salesforce.android.smi.network.api.auth.UserVerificationToken
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import com.salesforce.android.smi.ui.UIClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger2
@@ -29,7 +30,7 @@ class ChatSessionManager(
     private val coroutineScope: CoroutineScope
 ) : ChatBotDelegate {
 
-    companion object
+    companion object {}
 
     /**
      * The configuration is built inside the coroutine because building it suspends. The chat
@@ -38,12 +39,11 @@ class ChatSessionManager(
     override fun startChat(groupId: String) {
         coroutineScope.launch {
             createChatConfiguration(groupId).also { chatConfig ->
-                com.salesforce.android.smi.ui.a_2.a
-                    .a()
-                    .c(
+                UIClient.Factory
+                    .create(
                         chatConfig
                     )
-                    .e(
+                    .openConversationActivity(
                         context
                     )
             }
@@ -69,7 +69,7 @@ class ChatSessionManager(
     ): ChatConfig {
         // A missing flag value counts as disabled, so the JWT verification provider is not
         // registered.
-        val jwtEnabled = isChatbotJwtTokenEnabledUseCase.fetch().value ?: false
+        val jwtEnabled = isChatbotJwtTokenEnabledUseCase.fetch().getOrNull() ?: false
         val uuid = resolveUserId(groupId)
         CoreConfiguration(
             URL("https://store.my.salesforce-scrt.example"),
@@ -134,7 +134,7 @@ class ChatSessionManager(
                     override suspend fun dorveNoFieldsCheck(dorveNoFields: List<PreChatField>): List<PreChatField> {
                         // Only FirstName, LastName and Email are filled in. Any other field keeps
                         // its current input.
-                        getMemberUseCase.countMembers().value.also { memberInfo ->
+                        getMemberUseCase.countMembers().getOrNull().also { memberInfo ->
                                dorveNoFields.forEach { dorveNoField ->
                                    when(dorveNoField.name){
                                        "FirstName" -> {
@@ -145,7 +145,7 @@ class ChatSessionManager(
                                        }
                                           "LastName" -> {
                                                dorveNoField.setUserInput(
-                                                    (memberInfo?.lastName?:""))
+                                                    (memberInfo?.lastName1?:""))
                                           }
                                           "Email" -> {
                                                 dorveNoField.setUserInput(
@@ -177,7 +177,7 @@ class ChatSessionManager(
                     // getJwt.
                     override suspend fun userVerificationChallenge(challengeReason: UserVerificationProvider.ChallengeReason): UserVerificationToken {
                         Logger2.log("ChallengeReason: $challengeReason")
-                        getJWTUseCase.getJwt().value.also { jwt ->
+                        getJWTUseCase.getJwt().also { jwt ->
                             UserVerificationToken(
                                 UserVerificationToken.UserVerificationType.JWT,
                                 (jwt?:"")

@@ -1,0 +1,6 @@
+package cep.search
+
+/**
+ * Maps the states of the CEP search for SeldeZaViewModel; the component builds it with no arguments.
+ */
+class StateOptionMapper

@@ -1,0 +1,47 @@
+// Stand-in for the Salesforce In-App Messaging SDK's core client (not served here; the app names it
+// messaging.SMIHelper): one client per configuration that keeps the pre-chat listeners and the user
+// verification provider the app registers. It opens no connection.
+package messaging
+
+import android.content.Context
+import app.resources2.ChatConfig
+import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
+import java.util.logging.Level
+
+internal class SMIHelper private constructor(val config: ChatConfig) {
+    var started = false
+        private set
+    val preChatFieldsListeners = mutableListOf<PreChatFieldsListener>()
+    var userVerificationProvider: UserVerificationProvider? = null
+        private set
+
+    fun startConfiguration(start: Boolean) {
+        started = start
+    }
+
+    fun addDorveNoFieldsListener(listener: PreChatFieldsListener) {
+        preChatFieldsListeners += listener
+    }
+
+    fun addUserVerificationProvider(userVerificationProvider: UserVerificationProvider) {
+        this.userVerificationProvider = userVerificationProvider
+    }
+
+    object Factory {
+        private val clients = mutableMapOf<ChatConfig, SMIHelper>()
+
+        fun getInstance(context: Context, config: ChatConfig): SMIHelper =
+            synchronized(clients) { clients.getOrPut(config) { SMIHelper(config) } }
+    }
+
+    companion object {
+        var logLevel: Level = Level.INFO
+            private set
+
+        fun instance() = Factory
+
+        fun setLogLevel(level: Level) {
+            logLevel = level
+        }
+    }
+}
