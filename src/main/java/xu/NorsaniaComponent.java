@@ -1169,7 +1169,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout4.CheckoutRepositoryImpl Y() {
-            return dataSourceModule.provideCheckoutResultRepository((app.search.CheckoutDataSource) provider99.get(), Z(), h1(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
+            return dataSourceModule.provideCheckoutResultRepository((app.datasource.CheckoutDataSource) provider99.get(), Z(), h1(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
         }
 
         app.mapper.orders.OrderListMapper Y0() {
@@ -1742,7 +1742,7 @@ public abstract class NorsaniaComponent {
                                 (NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 99:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutDataSource((app.checkout.remote.CheckoutApi) appComponent.provider100.get(), (app.datasource.CheckoutApiDataSource) appComponent.provider101.get(),
-                                new app.checkout.mapper.CheckoutMapper());
+                                new app.checkout7.CheckoutFormMapper());
                     // Reached for any id from 0 to 99 that has no case, and also for negative ids,
                     // because Java integer division rounds them toward zero into group 0.
                     default:
@@ -2646,8 +2646,8 @@ public abstract class NorsaniaComponent {
             return new usecase5.IndexedFetchUseCase(appComponent.m1());
         }
 
-        preview.PreviewAnalytics V2() {
-            return new preview.PreviewAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        ui.preview.BenefitsTracker V2() {
+            return new ui.preview.BenefitsTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
         float V3() {
@@ -2666,8 +2666,8 @@ public abstract class NorsaniaComponent {
             return new app.usecase.LoadListUseCase(appComponent.I());
         }
 
-        preview.PreviewMapper W2() {
-            return new preview.PreviewMapper(appComponent.o1());
+        ui.preview.CampaignUiMapper W2() {
+            return new ui.preview.CampaignUiMapper(appComponent.o1());
         }
 
         checkout.mappers.CheckoutPaymentMapper W3() {
