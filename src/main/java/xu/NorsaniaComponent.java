@@ -1095,8 +1095,8 @@ public abstract class NorsaniaComponent {
                     ProvideDispatcher.provide(coreModule));
         }
 
-        wallet.ledger.LedgerStateMapper Q0() {
-            return new wallet.ledger.LedgerStateMapper(c0());
+        mappers.MemberTrackingMapper Q0() {
+            return new mappers.MemberTrackingMapper(c0());
         }
 
         app.torrotia.mapper.TorrotiaOrdersMapper R() {
