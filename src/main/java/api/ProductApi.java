@@ -49,7 +49,7 @@ public interface ProductApi {
                             Continuation<Object> continuation);
 
     Object validateProduct(String businessId, String code, String name, TermType termType,
-                           Map<String, ? extends Object> attributes,
+                           Map<String, String> attributes,
                            Continuation<Object> continuation);
 
     Object getProductTypes(Continuation<? super Result2<List<ProductCategory>>> continuation);
@@ -70,6 +70,6 @@ public interface ProductApi {
     /**
      * Deletion takes a numeric id, unlike getProduct, which takes a String.
      */
-    Object deleteProduct(long productId, Continuation<? super Either<ApiError, List<ProductSubCategory>>> continuation);
+    Object deleteProduct(long productId, Continuation<? super Result2<List<ProductSubCategory>>> continuation);
 
 }

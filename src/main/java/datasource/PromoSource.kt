@@ -18,7 +18,7 @@ interface PromoSource {
         brand: String,
         group: String,
         term: String,
-        filters: Map<String, Set<String>>,
+        filters: Map<String, String>,
     ): Result2<FilterResultsRemote>
 
     suspend fun fetchProduct(group: String, code: String, brand: String, variant: String): Result2<TorrotiaProductRemote>
@@ -34,7 +34,7 @@ interface PromoSource {
         term: String,
         pageSize: Int,
         pageIndex: Int,
-        filters: Map<String, Set<String>>,
+        filters: Map<String, String>,
         order: String,
         token: String,
     ): Result2<TorrotiaProductSearchResultsRemote>

@@ -1,6 +1,7 @@
 package flashsale
 
 import app.product.Brand
+import java.util.UUID
 
 /** A product of a flash-sale campaign, as the list and the detail of the campaign show it. */
 data class FlashsaleProduct(
@@ -30,7 +31,8 @@ data class FlashsaleProduct(
     val campaignTimeRemaining: Int? = null,
 ) {
     val sku: String get() = id
-    val complementaryUuid: String get() = id
+    /** The product's identity in list states (not part of equals): a new one for each product read. */
+    val complementaryUuid: UUID = UUID.randomUUID()
     val brand: String get() = brandName
     val categoryId: String get() = category
     val info: String get() = curateGuide

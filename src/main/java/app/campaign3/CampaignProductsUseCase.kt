@@ -14,7 +14,7 @@ class CampaignProductsUseCase(private val repository: ProductApi) {
 
 
     private fun createCampaignRequest(
-        onPageLoaded: (Int, String?) -> Unit,
+        onPageLoaded: (Int, List<Product>) -> Unit,
         campaignId: String,
         campaignName: String,
         term: String,
@@ -46,7 +46,7 @@ class CampaignProductsUseCase(private val repository: ProductApi) {
         filters: Map<String, String>,
         sort: String,
         promoTagId: String,
-        onPageLoaded: (Int, String?) -> Unit
+        onPageLoaded: (Int, List<Product>) -> Unit
     ): Flow<PagingData<Product>> {
         // Pages of 20 with no placeholders; prefetchDistance 1 loads the next page only when the
         // last item is reached, and the first load matches one page.

@@ -5,9 +5,10 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.ProductApi
-import app.Result
-import app.Result.Failure
-import app.Result.Success
+import result.Result2 as Result
+import result.Result2.Failure
+import result.Result2.Success
+import app.product.Product as ProductHit
 import app.product2.ProductResult
 import com.norsania.domain.models.product.list.TermType
 import java.security.InvalidParameterException
@@ -61,15 +62,15 @@ class ProductSearchPagingSource(
         return try {
             // The campaign name is sent as the sessionToken argument.
             val productResult = repository.updateProduct(
-                campaignId = campaignId,
-                sessionToken = campaignName,
-                query = query,
-                termType = termType,
-                filters = filters,
-                order = sort,
-                page = page,
-                rows = ITEMS_PER_PAGE,
-                promoTagId = promoTagId
+                campaignId,
+                campaignName,
+                query,
+                termType,
+                filters,
+                sort,
+                page,
+                ITEMS_PER_PAGE,
+                promoTagId
             )
             toLoadResult(productResult, page)
         } catch (e: Exception) {

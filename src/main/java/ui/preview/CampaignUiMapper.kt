@@ -4,7 +4,7 @@ import app.buttons.ButtonOptions
 import app.buttons.NorsaniaButtonState
 import app.product3.ProductItemState
 import app.product3.ProductVariationState
-import app.strings.ResourcesProvider
+import resources.ResourcesProvider
 import app.time.systemToSaoPaulo
 import campaign.PreviewCampaign
 import campaign.PreviewProduct
@@ -45,7 +45,7 @@ class CampaignUiMapper(
                 // toMinutes is also a total, so modulo 60 keeps only the minutes past the whole
                 // hour, e.g. 125 min gives 5.
                 val minutes = duration.toMinutes() % 60
-                resourcesProvider.getFormattedString(R.string.preview_campaign_premium_opened,
+                resourcesProvider.getString(R.string.preview_campaign_premium_opened,
                     String.format(DateTimeFormats.locale(),"%d:%02d", hours, minutes)
                 )
             }
@@ -53,7 +53,7 @@ class CampaignUiMapper(
             // This case is also taken after the window closes on the start day, so the text still
             // reads "today at".
             sameDay -> {
-                resourcesProvider.getFormattedString(R.string.preview_campaign_premium_today_at,
+                resourcesProvider.getString(R.string.preview_campaign_premium_today_at,
                     start.format(DateTimeFormats.timeFormatter()),
                     end.format(DateTimeFormats.timeFormatter())
                 )
@@ -64,7 +64,7 @@ class CampaignUiMapper(
                 val dateString = start.format(DateTimeFormats.dateFormatter()).replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(DateTimeFormats.locale()) else it.toString()
                 }
-                resourcesProvider.getFormattedString(R.string.preview_campaign_premium_opening_dates,
+                resourcesProvider.getString(R.string.preview_campaign_premium_opening_dates,
                     dateString,
                     start.format(DateTimeFormats.timeFormatter()),
                     end.format(DateTimeFormats.timeFormatter())
@@ -124,12 +124,12 @@ class CampaignUiMapper(
         // Compares calendar dates only, so any hour on today's date reads as "today at", even one
         // already past.
         return if (nowBrazilianTime.toLocalDate().isEqual(time.toLocalDate())) {
-            resourcesProvider.getFormattedString(R.string.preview_campaign_public_today_at, time.format(DateTimeFormats.timeFormatter()))
+            resourcesProvider.getString(R.string.preview_campaign_public_today_at, time.format(DateTimeFormats.timeFormatter()))
         } else {
             val dateString = time.format(DateTimeFormats.dateFormatter()).replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(DateTimeFormats.locale()) else it.toString()
             }
-            resourcesProvider.getFormattedString(R.string.preview_campaign_public_opening_dates,
+            resourcesProvider.getString(R.string.preview_campaign_public_opening_dates,
                 dateString, time.format(DateTimeFormats.timeFormatter())
             )
         }

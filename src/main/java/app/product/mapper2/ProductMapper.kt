@@ -31,9 +31,8 @@ class ProductMapper(
         if (product.stockLeft > 0) {
             ActionButtonState(
                 title = UiText.ResourceText(R.string.product_detail_add_to_cart_short),
-                tag = "button_fast_buy",
-                isDark = true,
-                style = ButtonOptions.ButtonOptionsKind,
+                tagName = "button_fast_buy",
+                type = ButtonOptions.Primary,
             )
         } else {
             null
@@ -49,17 +48,16 @@ class ProductMapper(
 
     fun toSortOption(sortOrder: SortOptionType) =
         SortOption(
-            label = sortLabel(sortOrder),
+            name = sortLabel(sortOrder),
             value = sortOrder.id.toString(),
-            sortOrder = sortOrder.id,
+            position = sortOrder.id,
         )
 
     fun toProduct(
         product: FlashsaleProduct,
         stripHtml: Boolean = false,
     ) = ProductItemState(
-        id = product.complementaryUuid,
-        complementaryId = null,
+        complementaryUUID = product.complementaryUuid,
         productId = product.sku,
         campaignId = product.campaignId,
         categoryId = product.categoryId,
@@ -71,7 +69,8 @@ class ProductMapper(
         isLuxury = product.isLuxury,
         stockLeft = product.stockLeft.takeIf { it in 1..5 },
         isOutOfStock = product.isOutOfStock,
-        briteRiaButton = briteRiaButton(product),
+        button = briteRiaButton(product),
+        promoTag = null,
         variations = product.sizes.map { variationMapper.toVariation(product, it) },
     )
 

@@ -13,7 +13,7 @@ import app.mapper2.CategoryMapper
 import app.product.BrandFilter
 import app.product.NamedEntity
 import app.product.ProductPriceRange as PriceRange
-import app.promo.summary.PromoSummarySource
+import app.promo.contract.PromoSummarySource
 import com.norsania.remote.model.catalog.products.BrandsRemote
 import com.norsania.remote.model.catalog.products.FlashsaleProductSearchResultsRemote
 import com.norsania.remote.model.catalog.products.PricesRemote
@@ -46,7 +46,7 @@ class ProductRepository(
                     // unwrap runs inside the handle's scope. A remote failure surfaces as
                     // CancellationException, which the catch below turns into Result2.Failure by
                     // way of ErrorMapper.
-                    with(handle) { remoteDataSource.getCategories().unwrap() }
+                    with(handle) { remoteDataSource.loadPromoSummary().unwrap() }
                         .categories
                         .map { productCategoryMapper.mapCategoryRemote(it) }
                         .also { localDataSource.saveCategories(it) }
@@ -79,7 +79,7 @@ class ProductRepository(
                     // A missing filterData, response or categories list becomes an empty list,
                     // which is then saved to the cache. An empty result is fetched again on the
                     // next call.
-                    with(handle) { remoteDataSource.getSubcategories(categoryId).unwrap() }
+                    with(handle) { remoteDataSource.loadPromoStats(categoryId).unwrap() }
                         .filterData
                         ?.productsSubcategoryResponse
                         ?.categories
@@ -103,10 +103,10 @@ class ProductRepository(
      * through unchanged.
      */
     suspend fun getProductDetail(
-        productSku: String?,
-        params: Map<String, String?>?,
+        productSku: String,
+        params: Map<String, String>,
     ): Result2<FlashsaleProduct> =
-        when (val result = remoteDataSource.getProductDetail(productSku, params)) {
+        when (val result = remoteDataSource.loadPromoFiltered(productSku, params)) {
             is Result2.Success -> Result2.Success(productMapper.toProductDetail(result.value))
             is Result2.Failure -> result
         }
@@ -120,13 +120,13 @@ class ProductRepository(
         selectedPrices: String?,
     ): Result2<FlashsaleProductsResult> =
         searchFlashsaleProducts {
-            remoteDataSource.searchProducts(
+            remoteDataSource.loadPromoPage(
                 categoryId = categoryId,
-                blockNumber = blockNumber,
-                sort = sort,
-                selectedSizes = selectedSizes,
-                selectedBrands = selectedBrands,
-                selectedPrices = selectedPrices,
+                page = blockNumber,
+                query = sort.orEmpty(),
+                campaigns = selectedSizes.orEmpty(),
+                sources = selectedBrands.orEmpty(),
+                sort = selectedPrices.orEmpty(),
             )
         }
 
@@ -137,17 +137,17 @@ class ProductRepository(
         sort: String?,
         subCategory: List<String>?,
         selectedSizes: String?,
-        filters: Map<String, @JvmSuppressWildcards List<String>>?,
+        filters: Map<String, String>?,
     ): Result2<FlashsaleProductsResult> =
         searchFlashsaleProducts {
-            remoteDataSource.searchProductsFiltered(
-                storeId = storeId,
-                categoryId = categoryId,
-                blockNumber = blockNumber,
-                sort = sort,
-                subCategory = subCategory,
-                selectedSizes = selectedSizes,
-                filters = filters,
+            remoteDataSource.loadPromoReport(
+                type = storeId,
+                value = categoryId,
+                page = blockNumber,
+                query = sort.orEmpty(),
+                fields = subCategory.orEmpty(),
+                sort = selectedSizes.orEmpty(),
+                options = filters.orEmpty(),
             )
         }
 

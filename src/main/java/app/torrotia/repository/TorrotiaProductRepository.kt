@@ -25,7 +25,7 @@ public class TorrotiaProductRepository(
         brand: String,
         group: String,
         termType: TermType,
-        filters: Map<String, Set<String>>,
+        filters: Map<String, String>,
     ): Result<FilterResults> {
         // The TermType is sent as its raw value, so the remote call never sees the enum itself.
         val result = remoteDataSource.fetchFilterResults(
@@ -116,7 +116,7 @@ public class TorrotiaProductRepository(
         termType: TermType,
         pageSize: Int,
         pageIndex: Int,
-        filters: Map<String, Set<String>>,
+        filters: Map<String, String>,
         order: String,
         token: String,
     ): Result<app.product2.ProductResult> {

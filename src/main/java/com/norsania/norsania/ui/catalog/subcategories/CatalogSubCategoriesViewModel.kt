@@ -70,7 +70,7 @@ class CatalogSubCategoriesViewModel(
             val root = getCatalogProductsCategoryByIdUseCase
                 .findById(this@CatalogSubCategoriesViewModel.categoryId).fold({ it }, { raise(it) })
             val subCategories = getCatalogProductsSubCategoriesByCategoryIdUseCase
-                .fetchById(categoryId).bind()
+                .fetchById(categoryId).fold({ it }, { raise(it) })
             mapper.mapCategory(ensureNotNull(root) { ApiError.NotFoundError }, subCategories)
         }
         // On failure the state is left unchanged apart from loading, so the screen keeps its
