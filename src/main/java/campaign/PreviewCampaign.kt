@@ -13,7 +13,7 @@ data class PreviewCampaign(
     val premiumStartDate: ZonedDateTime,
     val premiumEndDate: ZonedDateTime,
     val publicStartDate: ZonedDateTime,
-    val fallbackPremiumImages: List<*>,
-    val fallbackNonPremiumImages: List<*>,
+    val fallbackPremiumImages: List<String>,
+    val fallbackNonPremiumImages: List<String>,
     val products: List<PreviewProduct>
 )

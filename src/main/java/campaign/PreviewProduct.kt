@@ -10,5 +10,5 @@ data class PreviewProduct(
     val priceWithDiscount: String,
     val discountTag: String,
     val brand: String,
-    val images: List<*>
+    val images: List<String>
 )

@@ -15,4 +15,12 @@ sealed class AnalyticsEvent(
     val value: String? = null,
     val visibility: String? = "private",
     open val businessType: BusinessType = BusinessType.FLASH_SALES,
-)
+) {
+    /** The premium-benefits button of a campaign preview was tapped (ui.preview.BenefitsTracker). */
+    data object PREVIEW_CAMPAIGN_BENEFITS : AnalyticsEvent(
+        category = "engagement",
+        subcategory = "preview_campaign",
+        label = "premium_benefits",
+        action = "click",
+    )
+}

@@ -13,7 +13,9 @@ import app.ui.mvvm.ViewBindingHolder
 import app.ui3.collectWithLifecycle
 import com.norsania.br.R
 import app.binding.MarketplaceWarningDialogBinding as DialogMarketplaceWarningBinding
-import drawable.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
+import com.norsania.norsania.ui.base.BaseBottomSheet as BaseBottomSheetFragment
+import kotlinx.coroutines.flow.filterIsInstance
 
 class MarketplaceWarningDialog: BaseBottomSheetFragment(){
     companion object {
@@ -31,7 +33,7 @@ class MarketplaceWarningDialog: BaseBottomSheetFragment(){
         }
     }
 
-    val binding get() = bindingDelegate.binding
+    val binding get() = bindingDelegate.getBinding()
 
     private val bindingDelegate = ViewBindingHolder<DialogMarketplaceWarningBinding>()
 
@@ -91,7 +93,7 @@ class MarketplaceWarningDialog: BaseBottomSheetFragment(){
         // Outside mobile mode the dialog is limited to the container width
         if (!resources.getBoolean(R.bool.mobile_mode)) {
             val maxWidth = resources.getDimensionPixelOffset(R.dimen.general_container_width)
-                C()?.window?.setLayout(
+                dialog?.window?.setLayout(
                     maxWidth,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
@@ -113,7 +115,7 @@ class MarketplaceWarningDialog: BaseBottomSheetFragment(){
     /**
      * Clicks only ask the view model; the dialog closes when its event comes back.
      */
-    private fun observeEvents() = collectWithLifecycle(dl0.j_2.r(viewModel.eventFlow)){
+    private fun observeEvents() = collectWithLifecycle(viewModel.eventFlow.filterIsInstance<MarketplaceWarningEvent>()){
         handleEvent(it)
     }
 
@@ -138,6 +140,6 @@ class MarketplaceWarningDialog: BaseBottomSheetFragment(){
      */
     private fun dismissWithResult(result:String){
         setFragmentResult(TAG, bundleOf("selected_option" to result))
-        z()
+        dismiss()
     }
 }

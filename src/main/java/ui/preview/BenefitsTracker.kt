@@ -10,6 +10,6 @@ class BenefitsTracker(
      * Every call reports the event again; nothing here prevents duplicates.
      */
     fun trackEvent() {
-        tracking.handleHeader(AnalyticsEvent.PREVIEW_CAMPAIGN_BENEFITS)
+        tracking.trackEvent(AnalyticsEvent.PREVIEW_CAMPAIGN_BENEFITS)
     }
 }

@@ -85,36 +85,31 @@ class CampaignUiMapper(
         campaignName: String
     ): ProductItemState {
         return ProductItemState(
-            id = java.util.UUID.randomUUID(),
-            idSkito = product.id,
+            complementaryUUID = java.util.UUID.randomUUID(),
+            productId = product.id,
             brand = product.brand,
             name = product.name,
             campaignName = campaignName,
             campaignId = campaignId,
             variations = listOf(
                 ProductVariationState(
-                    id = product.id,
+                    variationId = product.id,
                     name = product.name,
-                    packaging = product.id,
-                    deliveryName = product.name,
-                    imageUrl = product.images,
-                    sizes = listOf(),
+                    productId = product.id,
+                    productName = product.name,
+                    images = product.images,
+                    zoomImages = listOf(),
                     // The discount badge only needs the percentage, so only the digits of the tag are kept
-                    discountBadge = product.discountTag.filter { it.isDigit() }.takeIf { it.isNotEmpty() }?.toInt()
+                    discount = product.discountTag.filter { it.isDigit() }.takeIf { it.isNotEmpty() }?.toInt()
                         ?: 0,
-                    campaignFinish = "",
-                    originalPrice = PriceParser.parse(product.price),
-                    priceDescription = "",
-                    discountedPrice = PriceParser.parse(product.priceWithDiscount),
-                    reference = "",
+                    oldPrice = PriceParser.parse(product.price),
+                    installments = "",
+                    price = PriceParser.parse(product.priceWithDiscount),
+                    sellerId = "",
                 )
             ),
-            isLoading = false,
-            payerId = null,
-            mktRestrictedCampaignData = null,
-            isFavoriteProduct = false,
-            campaignType = null,
-            categories = null,
+            isLuxury = false,
+            promoTag = null,
         )
     }
 
@@ -156,10 +151,10 @@ class CampaignUiMapper(
         // screen hides it.
         val btnState = if (!isPremium) {
             NorsaniaButtonState(
-                text = UiText.ResourceText(R.string.preview_campaign_premium_button),
-                testTag = "button_premium",
+                title = UiText.ResourceText(R.string.preview_campaign_premium_button),
+                tagName = "button_premium",
                 enabled = true,
-                options = ButtonOptions.Primary,
+                type = ButtonOptions.Primary,
             )
         } else null
 
@@ -171,10 +166,10 @@ class CampaignUiMapper(
         // premiumStartDate receives the formatted header text, not a raw date.
         return PreviewCampaignState(
             title = campaign.name,
-            image = campaign.image,
-            premiumStartDate = headerText,
+            headerImage = campaign.image,
+            premiumOpenDate = headerText,
             publicOpenDate = publicOpenDate,
-            previewImages = imagesState,
+            benefitsImages = imagesState,
             products = products,
             premiumButton = btnState
         )
