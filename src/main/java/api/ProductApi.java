@@ -7,6 +7,7 @@ import com.norsania.core.model.enums.BusinessType;
 import com.norsania.domain.models.product.list.TermType;
 
 import app.errors.ApiError;
+import app.filter.FilterResults;
 import app.product2.ProductResult;
 import arrow.core.Either;
 import kotlin.coroutines.Continuation;
@@ -50,7 +51,7 @@ public interface ProductApi {
 
     Object validateProduct(String businessId, String code, String name, TermType termType,
                            Map<String, String> attributes,
-                           Continuation<Object> continuation);
+                           Continuation<? super Result2<FilterResults>> continuation);
 
     Object getProductTypes(Continuation<? super Result2<List<ProductCategory>>> continuation);
 

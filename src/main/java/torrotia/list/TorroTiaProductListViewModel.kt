@@ -10,15 +10,16 @@ import app.campaign3.CampaignProductsUseCase
 import app.campaign3.FirebaseConfigUseCase
 import app.campaign3.SearchProductsUseCase
 import app.catalog.mapper.FilterMapper
-import app.context.ResourcesProvider
+import resources.ResourcesProvider
 import result.Result2
-import app.quarebex.BriteRiaDelegate
+import app.quarebex.MediaPlayerApi as BriteRiaDelegate
 import app.filter.BaseFilter
 import app.filter.SelectedFilter
 import app.filter.TextFilter
 import app.filter.TextFilterValue
 import logging.Logger2
 import app.product3.ProductItemState
+import app.product.Product
 import app.productdetail.CategoryEffect
 import app.tracking.events.ProductAnalyticsTracker
 import com.norsania.bars.FilterSortBarState
@@ -30,13 +31,14 @@ import cart.events.BasketEvent
 import com.norsania.br.R
 import com.norsania.domain.models.product.list.TermType
 import com.norsania.norsania.ui.products.torrotia.list.TorrotiaListEvent
-import com.norsania.norsania.ui.products.torrotia.list.TorrotiaListEvent.AddToCartEvent
-import com.norsania.norsania.ui.products.torrotia.list.TorrotiaListEvent.NavigateToBasketEvent
-import com.norsania.norsania.ui.products.torrotia.list.TorrotiaListEvent.NavigateToDetailEvent
+import com.norsania.norsania.ui.products.torrotia.list.TorrotiaListEvent.AddToCart as AddToCartEvent
+import com.norsania.norsania.ui.products.torrotia.list.TorrotiaListEvent.NavigateToBasket as NavigateToBasketEvent
+import com.norsania.norsania.ui.products.torrotia.list.TorrotiaListEvent.NavigateToDetail as NavigateToDetailEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -56,15 +58,15 @@ class TorroTiaProductListViewModel(
     private val analytics: ProductAnalyticsTracker,
     private val briteRiaDelegate: BriteRiaDelegate,
     private val resourcesProvider: ResourcesProvider,
-) : BaseMvvmViewModel<UITorrotiaProductListState, TorrotiaListEvent>(), BriteRiaDelegate by briteRiaDelegate {
+) : BaseMvvmViewModel(), BriteRiaDelegate by briteRiaDelegate {
 
     private val stateHolder = UiStateHolder(
         UITorrotiaProductListState(
-            searchTerm = term
+            term = term
         )
     )
 
-    private data class PagingParams(val filters: Map<String, Any>, val sort: String)
+    private data class PagingParams(val filters: Map<String, String>, val sort: String)
 
     private val term = term
     private val termType = termType
@@ -84,8 +86,8 @@ class TorroTiaProductListViewModel(
      */
     private val _filterBarState = mutableStateOf(
         FilterSortBarState(
-            hasFilters = computeAppliedFilters().isNotEmpty(),
-            hasSorting = _sortState.value.isVisible,
+            isFilterActive = computeAppliedFilters().isNotEmpty(),
+            isSortingActive = _sortState.value.isVisible,
             sortText = UiText.LiteralText(_sortState.value.selectedOption?.name ?: ""),
             visualizationMode = stateHolder.state.value.visualizationMode
         )
@@ -107,7 +109,7 @@ class TorroTiaProductListViewModel(
      * so every change to filters or sort restarts loading from the first page.
      */
     private val _productsFlow = _pagingParamsFlow.flatMapLatest { pagingParams ->
-        getTorrotiaProductsUseCase.getProducts(
+        getTorrotiaProductsUseCase.getCampaignProducts(
             "",
             "",
             term,
@@ -120,24 +122,24 @@ class TorroTiaProductListViewModel(
             // Runs whenever the products call reports its total, so the subtitle follows the
             // latest query.
             updateTermAndCount(term, totalItems)
-            analytics.trackProductsLoaded(term, products)
+            analytics.trackSearchResults(term, products)
         }.toUiProductsFlow()
     }
 
     // Maps every page to UI items and caches the result in the view model scope
-    private fun <T : Any> Flow<PagingData<T>>.toUiProductsFlow(): Flow<PagingData<ProductItemState>> {
+    private fun Flow<PagingData<Product>>.toUiProductsFlow(): Flow<PagingData<ProductItemState>> {
         // The mapped flow is cached in viewModelScope, so the same paged data survives
         // recollection by the UI while the view model lives.
-        return dl0.j_2.r(map { uiProductListMapper.mapToUi(it) }).cachedIn(viewModelScope)
+        return map { uiProductListMapper.mapPagingData(it) }.distinctUntilChanged().cachedIn(viewModelScope)
     }
 
-    private fun computeAppliedFilters(): Map<String, Any> {
+    private fun computeAppliedFilters(): Map<String, String> {
         val textFilters = appliedFilterGroups.values.flatten().filterIsInstance<TextFilter>()
         // Dynamic and static text filters go to the request in different ways. Static filters go
         // through the filter mapper, and dynamic ones are flattened into two comma-joined
         // parameters.
-        val (dynamicFilters, staticFilters) = textFilters.partition { it.dynamic }
-        val filtersMap = filterMapper.toFilterParams(staticFilters).toMutableMap()
+        val (dynamicFilters, staticFilters) = textFilters.partition { it.isDynamic }
+        val filtersMap = filterMapper.toQueryParams(staticFilters).toMutableMap()
 
         // Each selected element becomes one key/value pair, so the two joined strings line up by
         // position. For example, groups color:[red] and size:[M,L] give keys "color,size,size" and
@@ -177,7 +179,7 @@ class TorroTiaProductListViewModel(
     }
 
     fun refresh() {
-        analytics.trackFiltersApplied(appliedFilterGroups.values.flatten())
+        analytics.trackFilters(appliedFilterGroups.values.flatten())
         // Reassigning a new PagingParams value restarts the product load with the current filters.
         _pagingParamsFlow.value =
             _pagingParamsFlow.value.copy(filters = computeAppliedFilters())
@@ -196,7 +198,7 @@ class TorroTiaProductListViewModel(
                 it.copy(confirmAddToCartState = event.confirmationState)
             }
 
-            is BasketEvent.ShowError -> showMessage(event.error)
+            is BasketEvent.ShowError -> showError(event.error)
 
             else -> {}
         }
@@ -221,7 +223,7 @@ class TorroTiaProductListViewModel(
             key = element.parentKey,
             false,
             false,
-            dynamic = element.parentDynamic,
+            isDynamic = element.isParentDynamic,
             elements = listOf(element.copy(selected = isSelected))
         )
 
@@ -282,14 +284,14 @@ class TorroTiaProductListViewModel(
     }
 
     fun onProductClicked(item: ProductItemState) {
-        analytics.trackProductClicked()
+        analytics.trackThirdPartyProducts()
         Logger2.debug("onProductClicked Item: $item")
         dispatchEvent(
             NavigateToDetailEvent(
                 productId = item.productId,
                 campaignName = item.campaignName,
                 campaignId = item.campaignId,
-                channelId = ""
+                promoTagId = ""
             )
         )
     }
@@ -334,7 +336,7 @@ class TorroTiaProductListViewModel(
         // first throws if no option has this name, so sortName must come from the loaded
         // sortOptions.
         val selectedSortOption = _sortState.value.sortOptions.first { it.name == sortName }
-        analytics.trackSortSelected(selectedSortOption.name)
+        analytics.trackSort(selectedSortOption.name)
         _sortState.value = _sortState.value.copy(
             selectedOption = selectedSortOption
         )
@@ -366,12 +368,12 @@ class TorroTiaProductListViewModel(
             ViewMode.GRID -> ViewMode.LIST
             ViewMode.LIST -> ViewMode.GRID
         }
-        analytics.trackViewModeChanged(newViewMode)
+        analytics.trackVisualizationMode(newViewMode)
         updateState { it -> withViewMode(newViewMode, it) }
         _filterBarState.value = _filterBarState.value.copy(visualizationMode = newViewMode)
     }
 
-    override fun updateState(state: (UITorrotiaProductListState) -> UITorrotiaProductListState) {
+    fun updateState(state: (UITorrotiaProductListState) -> UITorrotiaProductListState) {
         stateHolder.updateState(state)
     }
 
@@ -385,7 +387,7 @@ class TorroTiaProductListViewModel(
 
     fun onScreenStarted() {
         updateTermAndCount(term)
-        analytics.trackScreenView()
+        analytics.trackCatalogView()
         loadSortOptions()
         observeEvents()
     }
@@ -394,15 +396,15 @@ class TorroTiaProductListViewModel(
      * The filters are passed as a function and evaluated inside the coroutine, so the request uses
      * the selection current at launch time.
      */
-    private fun fetchFilters(getAppliedFilters: () -> Map<String, Any>, clear: Boolean) {
+    private fun fetchFilters(getAppliedFilters: () -> Map<String, String>, clear: Boolean) {
         viewModelScope.launch {
             resetProductsState()
             when (val response = getProductFiltersUseCase.searchProducts(
-                query = "",
-                domain = "",
-                searchTerm = term,
+                category = "",
+                subCategory = "",
+                typeHint = term,
                 termType = termType,
-                filters = getAppliedFilters()
+                extended = getAppliedFilters()
             )) {
                 is Result2.Success -> {
                     // Disabled applied filters are dropped before they are shown.
@@ -458,8 +460,8 @@ class TorroTiaProductListViewModel(
 
     private fun observeEvents() {
         // Fast buy has to be initialised in this scope before its effects are collected.
-        initBriteRia(viewModelScope)
-        collectFlow(briteRiaEffects(), FlowCollector<CategoryEffect> {
+        setAudioAttributes(viewModelScope)
+        getSurface().collectFlow(FlowCollector<CategoryEffect> {
             when (it) {
                 is CategoryEffect.BriteRiaActionSuccess -> {
                     // A successful fast buy marks loading until the add-to-cart event is handled
@@ -470,14 +472,14 @@ class TorroTiaProductListViewModel(
 
                 is CategoryEffect.BriteRiaActionAddToCart -> {
                     resetLoadingState()
-                    showMessage(it.message)
+                    showError(it.error)
                 }
             }
         })
     }
 
     // UI STATE
-    override fun getStateFlow(): StateFlow<UITorrotiaProductListState> {
+    fun getStateFlow(): StateFlow<UITorrotiaProductListState> {
         return stateHolder.state
     }
 
