@@ -1,23 +1,23 @@
 package shop.pricefilter
 
-import nm.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so each may be missing.
  */
 data class PriceFilterRemote(
-    @c_2("label")
+    @SerializedName("label")
     val label: String? = null,
 
-    @c_2("from")
+    @SerializedName("from")
     val from: Int? = null,
 
-    @c_2("to")
+    @SerializedName("to")
     val to: Int? = null,
 
-    @c_2("count")
+    @SerializedName("count")
     private val count: Int? = null,
 
-    @c_2("selected")
+    @SerializedName("selected")
     val selected: Boolean? = null
 )

@@ -18,10 +18,10 @@ class TorrotiaProductRulesTest {
     private fun repository(answer: Result2<TorrotiaProductRemote>) = TorrotiaProductRepository(
         object : PromoSource {
             override suspend fun fetchProduct(group: String, code: String, brand: String, variant: String) = answer
-            override suspend fun fetchFilterResults(code: String, brand: String, group: String, term: String, filters: Map<String, Set<String>>) = error("unused")
+            override suspend fun fetchFilterResults(code: String, brand: String, group: String, term: String, filters: Map<String, String>) = error("unused")
             override suspend fun fetchCarrierDates(code: String, brand: String, group: String) = error("unused")
             override suspend fun fetchVariationStocks(code: String) = error("unused")
-            override suspend fun fetchSearchResults(code: String, brand: String, group: String, term: String, pageSize: Int, pageIndex: Int, filters: Map<String, Set<String>>, order: String, token: String) = error("unused")
+            override suspend fun fetchSearchResults(code: String, brand: String, group: String, term: String, pageSize: Int, pageIndex: Int, filters: Map<String, String>, order: String, token: String) = error("unused")
             override suspend fun fetchRelatedProducts(productId: String) = error("unused")
         },
         FilterMapper(),

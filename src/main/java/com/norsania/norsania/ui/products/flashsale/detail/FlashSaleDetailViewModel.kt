@@ -21,7 +21,7 @@ import images.ImageUriResolver
 import app.product.mapper2.ProductDetailReducer
 import app.product.mapper2.ProductMapper
 import app.member.MemberCounter
-import mo0.a_2
+import timber.log.Timber
 import app.ui.mvvm.BaseMvvmViewModel
 import app.campaign3.BusinessProductsUseCase
 import app.productdetail.UIProductOption as ProductOption
@@ -156,7 +156,7 @@ class FlashSaleDetailViewModel(
     }
 
     fun onQuantitySelected(selectedQuantity: Int) {
-        a_2.a.a("onSelectProductQuantity Quantity: $selectedQuantity")
+        Timber.d("onSelectProductQuantity Quantity: $selectedQuantity")
         // The maximum quantity is refreshed from the current variant's stock on each selection;
         // without a selected variant the choice is dropped.
         selectedVariant?.let { selectedVariant ->
@@ -193,7 +193,7 @@ class FlashSaleDetailViewModel(
                     R.string.descubra_seu_tamanho
                 )
             )
-        } catch (e : Exception) {a_2.a.d(e)}
+        } catch (e : Exception) {Timber.e(e)}
     }
 
     fun onMeasurementTableClicked() {
@@ -208,7 +208,7 @@ class FlashSaleDetailViewModel(
                     R.string.tabela_de_medidas
                 )
             )
-        } catch (e : Exception) {a_2.a.d(e)}
+        } catch (e : Exception) {Timber.e(e)}
     }
 
     fun fetchSizeGuide() {
@@ -219,10 +219,10 @@ class FlashSaleDetailViewModel(
     }
 
     fun pauseVideo() {
-        a_2.a.j("Video player is playing: ${videoPlayer?.isPlaying}")
+        Timber.i("Video player is playing: ${videoPlayer?.isPlaying}")
         videoPlayer?.let { player ->
             if (player.isPlaying) {
-                a_2.a.j("Pausing video")
+                Timber.i("Pausing video")
                 player.pause()
             }
         }
@@ -235,7 +235,7 @@ class FlashSaleDetailViewModel(
             // started or already finished is not tracked twice.
             val videoEnded = videoPlayer?.let { calculateVideoPercent(it) } ?: 0
             if(videoEnded in 1..99){
-                a_2.a.a("The video was paused at $videoEnded%")
+                Timber.d("The video was paused at $videoEnded%")
                 analytics.trackProductQuantity(productId, videoEnded)
             }
             // Releases the player on every call, so createVideoPlayer must run again before any
@@ -260,7 +260,7 @@ class FlashSaleDetailViewModel(
 
 
     fun createVideoPlayer(context: Context, url: String): ExoPlayer {
-        a_2.a.j("Obtaining video player")
+        Timber.i("Obtaining video player")
         return ExoPlayer.Builder(context).build().also { player ->
             val mediaItem = MediaItem.fromUri(url)
             player.setMediaItem(mediaItem)
@@ -276,17 +276,17 @@ class FlashSaleDetailViewModel(
                         // outside this branch and sends no start event.
                         videoEnded == 0 && isPlaying -> {
                             // The video started
-                            a_2.a.a("The video started")
+                            Timber.d("The video started")
                             analytics.trackVideoStarted(productId)
                         }
                         // Stopping part-way is reported with the reached percent; 100 is handled
                         // separately as the end of the video.
                         videoEnded in 1..99 && !isPlaying -> {
-                            a_2.a.a("The video was paused at $videoEnded%")
+                            Timber.d("The video was paused at $videoEnded%")
                             analytics.trackProductQuantity(productId, videoEnded)
                         }
                         videoEnded == 100 && !isPlaying -> {
-                            a_2.a.a("The video ended")
+                            Timber.d("The video ended")
                             analytics.trackProductQuantity(productId, videoEnded)
                         }
                     }
@@ -367,7 +367,7 @@ class FlashSaleDetailViewModel(
             }
 
             is Either.Left -> {
-                a_2.a.c("Error retrieving campaign delivery dates ${result.value}")
+                Timber.e("Error retrieving campaign delivery dates ${result.value}")
                 // On any failure, member or dates, the delivery text is cleared instead of keeping
                 // a stale value.
                 val state = getState().value.copy(deliveryDates = "")
