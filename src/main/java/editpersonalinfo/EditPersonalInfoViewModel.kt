@@ -1,17 +1,18 @@
 package editpersonalinfo
 
 import androidx.lifecycle.viewModelScope
+import app.errors.ApiError
 import app.member.MemberFrameworkLoader
 import app.membership.MemberStore
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
+import arrow.core.Either
 import editpersonalinfo.state.EditPersonalInfoDefaults
 import editpersonalinfo.state.EditPersonalInfoEvent
 import editpersonalinfo.state.EditPersonalInfoState
 import errorsheet.ErrorBottomSheetDelegate
 import kotlinx.coroutines.flow.StateFlow
 import member2.MemberDataRequest
-import result.Result2
 import user.dataform.MemberEffect
 
 /**
@@ -69,8 +70,8 @@ class EditPersonalInfoViewModel(
         }
     }
 
-    private fun hideLoading() = updateState { it.copy(loading = false) }
-    private fun showLoading() = updateState { it.copy(loading = true) }
+    private fun hideLoading() = updateState { it.copy(isLoading = false) }
+    private fun showLoading() = updateState { it.copy(isLoading = true) }
 
     /**
      * Handles a domain-level [MemberEffect]: saves the member data, dispatches a UI-level
@@ -84,18 +85,18 @@ class EditPersonalInfoViewModel(
         when (event) {
             is MemberEffect.ShowError -> saveMemberData(event.memberData)
 
-            is MemberEffect.ShowResult -> dispatchEvent(EditPersonalInfoEvent.ShowMessage(event.value))
+            is MemberEffect.ShowResult -> dispatchEvent(EditPersonalInfoEvent.OpenSmsValidation(event.value))
 
-            is MemberEffect.ShowGenericError -> showApiError(event.error)
+            is MemberEffect.ShowGenericError -> showError(event.error)
 
-            is MemberEffect.NavigateNext -> showMessage(event.message)
+            is MemberEffect.NavigateNext -> showError(event.message)
         }
     }
 
     /**
      * Persists the user's data via the use case and handles the result.
      *
-     * Dispatches [EditPersonalInfoEvent.ShowResult] on success, or delegates error handling
+     * Dispatches [EditPersonalInfoEvent.ReturnResult] on success, or delegates error handling
      * to the store on failure via [handleResult].
      *
      * @param memberData The user data to persist.
@@ -108,13 +109,13 @@ class EditPersonalInfoViewModel(
             when (
                 val result = setMemberDataUseCase.loadFrameworkMembers(memberData)
             ) {
-                is Result2.Success -> {
-                    dispatchEvent(EditPersonalInfoEvent.ShowResult(result.value))
+                is Either.Right -> {
+                    dispatchEvent(EditPersonalInfoEvent.ReturnResult(result.value))
                 }
-                is Result2.Failure -> {
+                is Either.Left -> {
                     // The request is passed along with the failure so the store can handle the
                     // error with the data that was sent.
-                    handleResult(result.value, memberData)
+                    handleResult(result.value as ApiError, memberData)
                 }
             }
             hideLoading()

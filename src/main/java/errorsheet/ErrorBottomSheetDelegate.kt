@@ -13,6 +13,9 @@ interface ErrorBottomSheetDelegate {
 
     fun showError(error: ApiError)
 
+    /** Shows a message that needs no mapping (e.g. a form's own message) as it is. */
+    fun showError(message: MessageState)
+
     fun onClickErrorButton()
 
     fun onDismissError()

@@ -16,6 +16,10 @@ class ErrorBottomSheetDelegateImpl(private val mapper: ErrorMapper) : ErrorBotto
         state.value = mapper.map(error)
     }
 
+    override fun showError(message: MessageState) {
+        state.value = message
+    }
+
     override fun onClickErrorButton() = hide()
 
     override fun onDismissError() = hide()

@@ -12,9 +12,12 @@ import user.dataform.UserDataFormState
  */
 data class UIEditPersonalInfoState(
     override val isLoading: Boolean = false,
-    val formState: UserDataFormState = defaultUserDataFormState(),
+    val formState: UserDataFormState = EditPersonalInfoDefaults.formState(),
     val confirmButton: ActionButtonState = ActionButtonState(
-        text = UiText.ResourceText(resId = R.string.update),
-        identifier = "button_confirm",
+        title = UiText.ResourceText(resId = R.string.update),
+        tagName = "button_confirm",
     )
 ) : BaseUiEvent()
+
+/** The screen state under the name its view model and screen give it. */
+typealias EditPersonalInfoState = UIEditPersonalInfoState
