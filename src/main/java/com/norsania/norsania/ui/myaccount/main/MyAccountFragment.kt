@@ -6,9 +6,9 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
-import app.myaccount.MyAccountBaseFragment
 import app.myaccount.MyAccountScreen
 import app.myaccount.MyAccountViewModel
+import app.ui.mvvm.BaseMvvmComposeFragment
 import browser.CustomTabs
 import chat.session.ChatBotDelegate
 import com.norsania.br.R
@@ -18,13 +18,13 @@ import com.norsania.norsania.ui.myaccount.personal.fragment.uievents.UIPersonalI
 import com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountActivity
 import javax.inject.Inject
 import app.ui3.navigate
-import signin.SignInDelegate
+import authclient.AuthClient as SignInDelegate
 import uievent.ClickEvent
 import uievent.NavigationEvent
 import uievent.UiEvent
 
-class MyAccountFragment : MyAccountBaseFragment<MyAccountViewModel, UiEvent>() {
-    override val bottomNavigationEnabled = true
+class MyAccountFragment : BaseMvvmComposeFragment<MyAccountViewModel, UiEvent>() {
+    override fun isActionBarHidden() = true // keeps the bottom navigation shown
 
     override val viewModel by viewModels<MyAccountViewModel>()
 
@@ -38,7 +38,7 @@ class MyAccountFragment : MyAccountBaseFragment<MyAccountViewModel, UiEvent>() {
     lateinit var chatBotDelegate: ChatBotDelegate
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         MyAccountScreen(viewModel)
     }
 
@@ -48,7 +48,7 @@ class MyAccountFragment : MyAccountBaseFragment<MyAccountViewModel, UiEvent>() {
      */
     override fun onResume() {
         super.onResume()
-        setScreenTitle(R.string.showcases_myaccount)
+        setActionBarTitleRes(R.string.showcases_myaccount)
     }
 
     override fun onViewCreated(
@@ -64,7 +64,8 @@ class MyAccountFragment : MyAccountBaseFragment<MyAccountViewModel, UiEvent>() {
     /**
      * Exhaustive when over UiEvent: adding a subtype will not compile until it is handled here.
      */
-    override fun handleEvent(event: UiEvent) {
+    override fun onUiEvent(event: events.UiEvent) {
+        if (event !is UiEvent) return
         when (event) {
             is UiEvent.Navigate -> handleNavigation(event.navigation)
             UiEvent.ShowLogoutDialog -> showLogoutDialog()
@@ -75,23 +76,23 @@ class MyAccountFragment : MyAccountBaseFragment<MyAccountViewModel, UiEvent>() {
         // Each destination is either a nav-graph action or a separate activity; delete-account and
         // MGM start their own activities rather than going through the graph.
         when (navigation) {
-            NavigationEvent.WalletLedger -> navigateToWallet()
+            NavigationEvent.GoToWalletLedger -> navigateToWallet()
             is NavigationEvent.OpenCustomTab -> CustomTabs.open(
                 context = requireContext(),
                 url = navigation.url.toUri(),
             )
 
-            is NavigationEvent.PersonalInfo -> navigateToPersonalData(navigation.section)
-            NavigationEvent.InitialScreen -> navigateToLogin()
-            NavigationEvent.Help -> navigateToHelp()
-            NavigationEvent.Legal -> navigateToLegal()
-            NavigationEvent.OrderList -> navigateToOrders()
-            NavigationEvent.NotificationSettings -> navigateToNotificationSettings()
-            NavigationEvent.VouchersAndPromos -> navigateToVoucherList()
-            NavigationEvent.MGM -> openMgm()
-            NavigationEvent.DeleteAccount -> openDeleteAccount()
-            NavigationEvent.Premium -> navigateToPremium()
-            NavigationEvent.GarlaLor -> navigateToGarlaLor()
+            is NavigationEvent.GoToPersonalInfo -> navigateToPersonalData(navigation.section)
+            NavigationEvent.GoToInitialActivity -> navigateToLogin()
+            NavigationEvent.GoToHelp -> navigateToHelp()
+            NavigationEvent.GoToLegal -> navigateToLegal()
+            NavigationEvent.GoToOrderList -> navigateToOrders()
+            NavigationEvent.GoToNotificationSettings -> navigateToNotificationSettings()
+            NavigationEvent.GoToVouchersAndPromos -> navigateToVoucherList()
+            NavigationEvent.GoToMGM -> openMgm()
+            NavigationEvent.GoToDeleteAccount -> openDeleteAccount()
+            NavigationEvent.GoToPremium -> navigateToPremium()
+            NavigationEvent.GoToGarlaLor -> navigateToGarlaLor()
         }
     }
 
@@ -152,13 +153,13 @@ class MyAccountFragment : MyAccountBaseFragment<MyAccountViewModel, UiEvent>() {
 
     private fun showLogoutDialog() {
         // Cancel has no action, so it only closes the dialog and the account stays signed in.
-        showDialog(
-            title = R.string.accout_logout_dialog_title,
-            details = R.string.account_logout_dialog_text_cartempty,
-            positiveButton = R.string.accept,
-            negativeButton = R.string.cancel,
-            positiveAction = { onLogoutConfirmed(it) },
-            negativeAction = null,
+        requireContext().showDialog(
+            R.string.accout_logout_dialog_title,
+            R.string.account_logout_dialog_text_cartempty,
+            R.string.accept,
+            R.string.cancel,
+            { onLogoutConfirmed(null) },
+            null,
         )
     }
 
@@ -167,7 +168,7 @@ class MyAccountFragment : MyAccountBaseFragment<MyAccountViewModel, UiEvent>() {
      * logout on this screen clears every provider.
      */
     private fun onLogoutConfirmed(it: View?) {
-        viewModel.onAction(ClickEvent.LogoutDialogResult)
+        viewModel.onAction(ClickEvent.OnLogoutDialogResult)
         googleSignInDelegate.signOut()
         facebookSignInDelegate.signOut()
         chatBotDelegate.logout()
