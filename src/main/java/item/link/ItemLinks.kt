@@ -23,7 +23,7 @@ fun LazyListScope.addLinks(links: List<ItemLinkState>, emitClick: (ItemLinkState
 }
 
 @Composable
-private fun ItemLink(link: ItemLinkState, onClick: () -> Unit) {
+fun ItemLink(link: ItemLinkState, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -3,6 +3,7 @@ package premium.banner
 import logging.Logger
 import app.membership2.Screen
 import app.basket8.AddBasketItem
+import arrow.core.Either
 import result.Result2 as Result
 import app.tracking2.TrackingReporter
 import app.ui.UiStateHolder
@@ -10,11 +11,11 @@ import app.ui.mvvm.BaseMvvmViewModel
 import feature.usecase.FetchFeatureUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.StateFlow
-import premium.PremiumSubscriptionAction
+import premium.PremiumSubscriptionButton.PremiumSubscriptionAction
 import premium.mapper.PremiumMapper
 import premium.usecase.CancelPremiumSubscriptionUseCase
 import premium.usecase.GetPremiumSubscriptionButtonUseCase
-import ui.premium.PremiumEvent
+import premiumevent.PremiumUiEvent
 import ui.premium.UIPremiumState
 
 class PremiumBannerPresenter(
@@ -36,14 +37,14 @@ class PremiumBannerPresenter(
             val params = mapper.toBasketParams()
 
             when (val result = addProductToBasketUseCase.addItem(params)) {
-                is Result.Success -> {
+                is Either.Right -> {
                     // The screen is tracked only after the item is actually in the basket, just
                     // before navigating there.
                     analytics.trackScreen()
-                    dispatchEvent(PremiumEvent.NavigateToBasket)
+                    dispatchEvent(PremiumUiEvent.Back)
                 }
 
-                is Result.Failure -> showError(result.error)
+                is Either.Left -> showError(result.value)
             }
 
             // Loading is cleared on both success and failure paths, but only if the use case
@@ -76,7 +77,7 @@ class PremiumBannerPresenter(
             showLoading()
 
             // Banner image and subscription button are requested concurrently
-            val banner = async { getImageBannerByFeatureUseCase(Screen.PremiumScreen) }
+            val banner = async { getImageBannerByFeatureUseCase(Screen.Premium) }
             val button = async { getPremiumSubscriptionButtonUseCase() }
 
             // A failed banner fetch is only logged: the screen still renders from the button
@@ -108,7 +109,7 @@ class PremiumBannerPresenter(
     }
 
     fun onClose() {
-        dispatchEvent(PremiumEvent.Close)
+        dispatchEvent(PremiumUiEvent.PremiumConditions)
     }
 
     /**

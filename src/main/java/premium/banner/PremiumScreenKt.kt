@@ -37,11 +37,11 @@ import ui.graphics.UiText
 fun PremiumScreen(viewModel: PremiumBannerPresenter) {
     // Collecting with lifecycle awareness stops the flow while the screen is below STARTED, so
     // state updates are not consumed in the background.
-    val state = viewModel.state.collectAsStateWithLifecycle()
+    val state = viewModel.getState().collectAsStateWithLifecycle()
     PremiumScreenContent(
         uiState = state.value,
-        onPremiumButtonClick = viewModel::onClickPremiumButton,
-        onConditionsClick = viewModel::onClickConditions,
+        onPremiumButtonClick = viewModel::onPendingActionChanged,
+        onConditionsClick = viewModel::onClose,
     )
     // The loader is emitted after the content, so it draws on top of the whole scaffold and covers
     // the screen while loading.
@@ -63,7 +63,7 @@ private fun PremiumScreenContent(
     Scaffold(
         modifier = modifier.semantics { testTagsAsResourceId = true },
         bottomBar = {
-            if (uiState.isPremiumContainerVisible()) {
+            if (uiState.isPremiumContainerVisible) {
                 val descriptionModifier =
                     Modifier
                         .padding(bottom = MaterialTheme.spacing.space24)
@@ -92,7 +92,7 @@ private fun PremiumScreenContent(
                         // The button pads the caller's modifier rather than a fresh Modifier, so
                         // anything passed to PremiumScreenContent also applies here.
                         NorsaniaButton(
-                            button = it,
+                            state = it,
                             modifier = modifier.padding(top = MaterialTheme.spacing.space24).fillMaxWidth(),
                             onClick = onPremiumButtonClick,
                         )
@@ -111,7 +111,7 @@ private fun PremiumScreenContent(
             uiState.landingImage?.let { imageUrl ->
                 CoilImage(
                     modifier = modifier.fillMaxWidth(),
-                    data = imageUrl,
+                    model = imageUrl,
                     alignment = Alignment.TopCenter,
                     contentScale = ContentScale.Fit,
                 )
@@ -119,10 +119,10 @@ private fun PremiumScreenContent(
                 // the second.
                 HorizontalDivider(modifier = Modifier.padding(top = MaterialTheme.spacing.space16))
                 ItemLink(
-                    state =
+                    link =
                         ItemLinkState(
-                            title = UiText.ResourceText(R.string.common_seeconditions_text),
-                            rightIcon = Icon.Vector(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight),
+                            text = UiText.ResourceText(R.string.common_seeconditions_text),
+                            rightIcon = Icon.VectorIcon(vector = Icons.AutoMirrored.Filled.KeyboardArrowRight),
                         ),
                     onClick = onConditionsClick,
                 )

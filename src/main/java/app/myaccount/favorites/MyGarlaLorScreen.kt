@@ -34,12 +34,12 @@ import androidx.compose.ui.unit.em
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bottomsheet.message.MessageBottomSheet
 import app.icons.drawIcon as ImageIcon
-import app.iconset.AppIcons
 import app.myaccount.favorites.state.GarlaLorState
 import app.ui.theme.spacing
 import com.norsania.br.R
-import com.norsania.domain.models.favorites.FavoriteBrand
+import brands.FavoriteBrand
 import loader.FullScreenLoader
+import ui.graphics.AppIcons
 
 @Composable
 fun MyGarlaLorScreen(
@@ -48,7 +48,7 @@ fun MyGarlaLorScreen(
   // Collection pauses while the lifecycle is below STARTED, so updates made in the background
   // appear on return.
   val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-  val deleteState by viewModel.deleteState.collectAsStateWithLifecycle()
+  val deleteState by viewModel.errorState.collectAsStateWithLifecycle()
 
   // An empty list always shows the empty view, even while isLoading is true. The loader can only
   // appear once the list has items.
@@ -59,7 +59,7 @@ fun MyGarlaLorScreen(
       MyGarlaLorContent(
         modifier = Modifier.fillMaxSize(),
         state = uiState,
-        onFavoriteBrand = { uiModel -> viewModel.onFavoriteBrandClick(uiModel) }
+        onFavoriteBrand = { uiModel -> viewModel.onBrandDeletionRequested(uiModel) }
       )
     }
   }
@@ -68,24 +68,21 @@ fun MyGarlaLorScreen(
   // message. This one asks for delete confirmation: the button confirms, and dismissing or tapping
   // the icon cancels.
   MessageBottomSheet(
-    messageState = uiState.message,
-    styleAsError = false,
-    onDismiss = { viewModel.onDismissDelete() },
-    onClickButton = { viewModel.onConfirmDelete() },
-    onClickIcon = { viewModel.onDismissDelete() }
+    state = uiState.message,
+    onDismissRequest = { viewModel.hideSheet() },
+    onButtonClick = { viewModel.prepareDeleteMode() },
   )
   // This sheet shows the success message after a delete and is closed through its icon only.
   MessageBottomSheet(
-    messageState = uiState.successMessage,
-    styleAsError = true,
-    onClickIcon = { viewModel.onSuccessDismiss() }
+    state = uiState.successMessage,
+    onDismissRequest = { viewModel.hideCurrentSheet() }
   )
   // This sheet is driven by deleteState, not uiState, so a delete failure shows even when the list
   // state is unchanged.
   MessageBottomSheet(
-    messageState = deleteState,
-    onDismiss = { viewModel.onClickErrorButton() },
-    onClickIcon = { viewModel.onDismissError() }
+    state = deleteState,
+    onButtonClick = { viewModel.onClickErrorButton() },
+    onDismissRequest = { viewModel.onDismissError() }
   )
 }
 
@@ -105,7 +102,7 @@ fun MyGarlaLorContent(
       // Ids must be unique within the list, because Compose throws on duplicate keys.
       items(
         items = state.list,
-        key = { it.id }
+        key = { it.brandId }
       ) { item ->
         FavoriteItemRow(
           item = item,
@@ -194,7 +191,7 @@ fun FavoriteItemRow(
     )
     Spacer(modifier = Modifier.width(MaterialTheme.spacing.small))
     Text(
-      text = item.name,
+      text = item.brandName,
       modifier = Modifier.fillMaxWidth(),
       color = MaterialTheme.colorScheme.onBackground,
       fontWeight = FontWeight.Bold,

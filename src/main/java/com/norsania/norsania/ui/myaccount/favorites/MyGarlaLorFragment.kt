@@ -6,27 +6,27 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.norsania.br.R
 import app.myaccount.favorites.GarlaLorViewModel
-import garlalor.StateHolder
-import garlalor.myGarlaLorScreen
-import favoriteevents.AddressChange
+import app.myaccount.favorites.MyGarlaLorScreen
+import app.ui.mvvm.BaseMvvmComposeFragment
+import events.UiEvent
 import app.ui.fragment.setActionBarTitleDefault
 
-class MyGarlaLorFragment : StateHolder<GarlaLorViewModel, AddressChange>() {
+class MyGarlaLorFragment : BaseMvvmComposeFragment<GarlaLorViewModel, UiEvent>() {
 
     /**
      * Scoped to this fragment, so the state lasts across configuration changes but not past the
      * fragment.
      */
     override val viewModel: GarlaLorViewModel by viewModels()
-    override val backEnabled = true
+    override fun isBackEnabled() = true
 
     @Composable
-    override fun Screen() {
-        myGarlaLorScreen(viewModel)
+    override fun composeContent() {
+        MyGarlaLorScreen(viewModel)
     }
 
     // This screen reacts to no events.
-    override fun handleEvent(event: AddressChange) = when (event) { else -> {} }
+    override fun onUiEvent(event: UiEvent) = when (event) { else -> {} }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,6 +37,6 @@ class MyGarlaLorFragment : StateHolder<GarlaLorViewModel, AddressChange>() {
         setActionBarTitleDefault(title)
         // The load starts on each view creation, so returning to this screen fetches the favorites
         // again.
-        viewModel.beginRetrieveFavorites()
+        viewModel.retrieveGarlaLor()
     }
 }

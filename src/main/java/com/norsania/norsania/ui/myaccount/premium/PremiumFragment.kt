@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.resources3.NavigationActions
-import navigation.StateHolder
+import navigation.Navigator as StateHolder
 import com.norsania.br.R
 import premium.banner.PremiumBannerPresenter
 import premium.banner.PremiumHiltFragment
@@ -20,14 +20,15 @@ class PremiumFragment : PremiumHiltFragment<PremiumBannerPresenter, PremiumUiEve
     override val viewModel: PremiumBannerPresenter by viewModels()
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         PremiumScreen(viewModel)
     }
 
-    override fun onUiEvent(event: PremiumUiEvent) {
+    override fun onUiEvent(event: events.UiEvent) {
+        if (event !is PremiumUiEvent) return
         when (event) {
             // Unlike system back, this navigates with NavigationActions.navDirections().
-            PremiumUiEvent.Back -> StateHolder.navigate(this@PremiumFragment, NavigationActions.navDirections())
+            PremiumUiEvent.Back -> StateHolder.navigate(this@PremiumFragment, NavigationActions.toBasketAction())
             PremiumUiEvent.PremiumConditions -> {
                 StateHolder.navigate(
                     this@PremiumFragment,
