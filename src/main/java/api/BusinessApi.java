@@ -7,6 +7,11 @@ import com.norsania.core.model.enums.BusinessType;
 
 import kotlin.coroutines.Continuation;
 import java.io.InputStream;
+import java.util.List;
+import kotlin.Unit;
+import order.OrderDetail;
+import order.OrderRefundData;
+import order.OrderTracking;
 import order.OrderListData;
 import order.OrderRefundDetail;
 import order.OrderReturnRequestModel;
@@ -21,7 +26,7 @@ public interface BusinessApi {
      * businessId is an int here, while the other methods use long ids.
      */
     Object searchBusinesses(String query, int businessId, int page, boolean active, String status,
-                            Continuation<Object> continuation);
+                            Continuation<? super Result2<Unit>> continuation);
 
     /**
      * The update is sent as an OrderReturnRequestModel.
@@ -31,7 +36,7 @@ public interface BusinessApi {
 
     Object getBusiness(long id, Continuation<? super Result2<InputStream>> continuation);
 
-    Object findBusiness(String businessCode, Continuation<Object> continuation);
+    Object findBusiness(String businessCode, Continuation<? super Result2<OrderRefundData>> continuation);
 
     /**
      * linkBusiness and unlinkBusiness take the same pair: a slug and a long key.
@@ -42,11 +47,11 @@ public interface BusinessApi {
      * createdAt is a String; asc picks the sort direction.
      */
     Object getBusinessesByType(BusinessType businessType, String createdAt, boolean asc,
-                               Continuation<Object> continuation);
+                               Continuation<? super Result2<OrderDetail>> continuation);
 
     Object getBusinessByName(String slug, Continuation<Object> continuation);
 
-    Object deleteBusiness(long id, Continuation<Object> continuation);
+    Object deleteBusiness(long id, Continuation<? super Result2<List<OrderTracking>>> continuation);
 
     /**
      * height is a boxed Long, so it can be null.

@@ -2,6 +2,7 @@ package api;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import order.OrderRefundMethodsModel;
 import result.Result2;
 import wallet.WalletBalance;
 import wallet.WalletCheckout;
@@ -21,7 +22,7 @@ public interface ReviewApi {
 
     Object getReviewCount(Continuation<? super Result2<WalletLedger>> continuation);
 
-    Object submitReview(Continuation<Object> continuation);
+    Object submitReview(Continuation<? super Result2<OrderRefundMethodsModel>> continuation);
 
     /**
      * The review is passed as a WalletReturn value.

@@ -12,5 +12,5 @@ data class ItemOrderProductState(
     val quantity: UiText? = null,
     val stockOut: Boolean = false,
     val total: String = "",
-    val imageUrlList: List<Any> = emptyList()
+    val imageUrlList: List<String> = emptyList()
 )

@@ -4,7 +4,7 @@ import bottomsheet.NorsaniaBottomSheetState
 import app.buttons.NorsaniaButtonState
 import com.norsania.br.R
 import radio.group.NorsaniaRadioGroupState
-import radio.option.PrivaliaRadioOptionState
+import radio.option.RadioOption as PrivaliaRadioOptionState
 import ui.graphics.UiText
 
 /**
@@ -14,7 +14,7 @@ import ui.graphics.UiText
 data class MelriVanState(
     val radioGroup: NorsaniaRadioGroupState = NorsaniaRadioGroupState(
         options = MelriVanRadioOptions.all()
-            .map { option -> PrivaliaRadioOptionState(value = option.text) },
+            .map { option -> PrivaliaRadioOptionState(label = option.text) },
         tagName = "cancel_order_reasons_radio_group"
     ),
     val bottomSheetState: NorsaniaBottomSheetState = NorsaniaBottomSheetState(

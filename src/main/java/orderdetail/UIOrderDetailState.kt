@@ -1,16 +1,17 @@
 package orderdetail
 
-import app.torrotia.productdetail.ProductImages
+import app.torrotia.productdetail.UIProductImages as ProductImages
+import app.items.pricing.PricingItem.Price as UIOrderProductSummary
+import itemorder.ItemOrderProductState as UIOrderProduct
 import app.returnorder.ReturnOrderBottomSheetState
 import melrivan.MelriVanState
 import events.BaseUiEvent
 
 /**
- * isLoading is a private var, readable only through isLoading(). Its default is true, so a state
- * built without arguments reports loading.
+ * isLoading defaults to true, so a state built without arguments reports loading.
  */
 data class UIOrderDetailState(
-    private var isLoading: Boolean = true,
+    override val isLoading: Boolean = true,
     val actionBarTitle: String = "",
     val status: UIOrderDetailStatus = UIOrderDetailStatus(),
     val delivery: UIOrderDetailDelivery = UIOrderDetailDelivery(),
@@ -23,11 +24,4 @@ data class UIOrderDetailState(
     val carrousel: ProductImages = ProductImages(),
     val melriVanBottomsheet: MelriVanState = MelriVanState(),
     val returnBottomSheet: ReturnOrderBottomSheetState = ReturnOrderBottomSheetState(),
-) : BaseUiEvent() {
-    /**
-     * Satisfies BaseUiEvent with the private constructor flag.
-     */
-    override fun isLoading(): Boolean {
-        return isLoading
-    }
-}
+) : BaseUiEvent()

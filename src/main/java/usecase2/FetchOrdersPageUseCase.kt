@@ -8,6 +8,6 @@ class FetchOrdersPageUseCase(
     /**
      * Forwards the arguments unchanged, in the same order, to searchBusinesses.
      */
-    suspend fun execute(query: String, page: Int, pageSize: Int, flag: Boolean, sortBy: String) =
+    suspend fun execute(query: String, page: Int, pageSize: Int, flag: Boolean, sortBy: String?) =
         ordersRepository.searchBusinesses(query, page, pageSize, flag, sortBy)
 }

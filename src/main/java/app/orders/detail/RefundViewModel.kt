@@ -17,20 +17,20 @@ import order.OrderDetail
 import order.OrderRefundData
 import order.OrderTrackingLink
 import orderdetail.OrderDetailAction
-import orderdetail.OrderDetailMessage
-import orderdetail.OrderDetailState
-import refund.GetRefundMethodsUseCase
+import orderdetail.ConfirmationMessage as OrderDetailMessage
+import orderdetail.UIOrderDetailState as OrderDetailState
+import wallet.usecase.WalletLoader as GetRefundMethodsUseCase
 import result.Result2 as Result
-import returnorder.ReturnOrderAction
+import app.returnorder.ReturnOrderActions as ReturnOrderAction
 import app.returnorder.ReturnOrderBottomSheetState
 import app.orders.tracking.UIOrderTrackingLink
 import app.returns.flow.ReturnStep
 import app.ui.UiStateHolder
-import usecase.CancelOrderUseCase
-import usecase.GetOrderDetailUseCase
-import usecase.GetOrderRefundDataUseCase
-import usecase.GetOrderTrackingHistoryUseCase
-import usecase.SaveTransactionUseCase
+import usecase2.FetchOrdersPageUseCase as CancelOrderUseCase
+import usecase2.GetOrdersForBusinessUseCase as GetOrderDetailUseCase
+import usecase2.GetOrderDetailsUseCase as GetOrderRefundDataUseCase
+import usecase2.GetOrderTrackingUseCase as GetOrderTrackingHistoryUseCase
+import usecase2.SubmitReviewUseCase as SaveTransactionUseCase
 
 class RefundViewModel(
     private val getOrderDetailUseCase: GetOrderDetailUseCase,
@@ -52,7 +52,7 @@ class RefundViewModel(
             actionBarTitle = campaignName,
         ),
     )
-    override val state: StateFlow<OrderDetailState>
+    val state: StateFlow<OrderDetailState>
         get() = stateHolder.state
 
     private var selectedRadioValue: Int? = null
@@ -98,16 +98,16 @@ class RefundViewModel(
     }
 
     fun onReturnOrderBottomSheetAction(action: ReturnOrderAction) = when (action) {
-        is ReturnOrderAction.ReturnClicked -> handleReturnState(action.returnId)
-        ReturnOrderAction.Dismiss, ReturnOrderAction.Close -> closeReturnBottomSheet()
+        is ReturnOrderAction.ReturnItemClick -> handleReturnState(action.returnId)
+        ReturnOrderAction.UnderstoodClick, ReturnOrderAction.CloseClick -> closeReturnBottomSheet()
     }
 
     fun onProductClick(product: ItemOrderProductState) = updateState {
-        it.copy(productDetail = orderDetailMapper.mapProductDetail(product))
+        it.copy(carrousel = orderDetailMapper.mapProductsPage(product))
     }
 
     fun onProductDetailDismiss() = updateState {
-        it.copy(productDetail = it.productDetail.copy(visible = false))
+        it.copy(carrousel = it.carrousel.copy(showFullScreenImages = false))
     }
 
     fun onTrackingClick() {
@@ -156,7 +156,7 @@ class RefundViewModel(
         // Exactly one option ends up selected; an out-of-range index clears all selections while
         // still enabling the button.
         val newOptions = orderDetail.radioGroup.options.mapIndexed { index, radio ->
-            radio.copy(selected = index == reasonIndex)
+            radio.copy(isSelected = index == reasonIndex)
         }
         return state.copy(
             melriVanBottomsheet = orderDetail.copy(
@@ -179,14 +179,14 @@ class RefundViewModel(
         selectedRadioValue = orderDetailMapper.getSelectedValue(orderDetail.radioGroup)
         viewModelScope.launch {
             showLoading()
-            when (val result = getRefundMethodsUseCase.execute()) {
+            when (val result = getRefundMethodsUseCase.loadWalletEntries()) {
                 is Result.Success -> {
                     val n = result.value
                     hideLoading()
-                    refundAvailable = n.isBonusable
+                    refundAvailable = n.bonusable
                     // This must run before setRefundMethod below, which reads
                     // refundMethodsEditable to decide on the CPF dialog.
-                    setRefundMethodsEditable(n.isRequiredCpf)
+                    setRefundMethodsEditable(n.requiredCPF)
                     // With more than one method the user picks in a dialog; otherwise the only
                     // method, or none, is applied directly.
                     if (n.refundMethods.size > 1) {
@@ -210,7 +210,7 @@ class RefundViewModel(
                 // An unparsable PDF url is reported as a not-found error instead of opening
                 // anything.
                 orderDetailMapper.parseUri(link.url)?.let {
-                    emitEvent(OrderDetailMessage.OpenDocument(it))
+                    dispatchEvent(OrderDetailMessage.OpenDocument(it))
                 } ?: showError(ApiError.NotFoundError)
             }
 
@@ -258,7 +258,7 @@ class RefundViewModel(
     private fun handleRefundData(data: OrderRefundData) {
         // with returns enabled and no return extras, the sheet is skipped
         val canNavigate = data.detail?.showReturnButton == true &&
-            data.features?.refundEnabled == true &&
+            data.features?.isMobileEnabled == true &&
             data.detail?.returnExtras.isNullOrEmpty() == true
         // Any missing flag or non-empty returnExtras falls back to showing the return bottom sheet
         // instead of navigating.
@@ -277,7 +277,7 @@ class RefundViewModel(
     private fun openTrackingLink() {
         // Does nothing until a detail load has set trackingInfo and it has a returnUrl.
         trackingInfo?.returnUrl?.let { link ->
-            emitEvent(OrderDetailMessage.OpenLink(Uri.parse(link)))
+            dispatchEvent(OrderDetailMessage.OpenLink(Uri.parse(link)))
         }
     }
 
@@ -366,7 +366,7 @@ class RefundViewModel(
             val tracking = getOrderTrackingHistoryUseCase.execute(orderId.toLong()).getOrNull()
             updateState {
                 it.copy(
-                    loading = false,
+                    isLoading = false,
                     tracking = orderDetailMapper.buildCampaignSection(campaignName, trackingInfo?.shippingEstimateDate, tracking),
                 )
             }
@@ -381,7 +381,7 @@ class RefundViewModel(
             when (val result = cancelOrderUseCase.execute(orderId, selected, refundMethodId, refundAvailable, cpf)) {
                 is Result.Success -> {
                     hideLoading()
-                    emitEvent(orderDetailMapper.mapReturnMessage(refundMethodId))
+                    dispatchEvent(orderDetailMapper.mapReturnMessage(refundMethodId))
                 }
 
                 is Result.Failure -> onError(result.error)
@@ -404,7 +404,7 @@ class RefundViewModel(
     private fun showLoading() {
         updateState {
             it.copy(
-                loading = true,
+                isLoading = true,
             )
         }
     }
@@ -412,19 +412,19 @@ class RefundViewModel(
     private fun hideLoading() {
         updateState {
             it.copy(
-                loading = false,
+                isLoading = false,
             )
         }
     }
 
     private fun showCpfDialog() = navigate(OrderDetailAction.ShowWalletCPFDialog)
-    private fun navigate(action: OrderDetailAction) = emitEvent(OrderDetailMessage.Navigate(action))
+    private fun navigate(action: OrderDetailAction) = dispatchEvent(OrderDetailMessage.Navigate(action))
     /**
      * Loading is cleared before the error is shown so the spinner never outlives a failed request.
      */
     private fun onError(error: ApiError) {
         hideLoading()
-        showError(error, true)
+        checkError(error, true)
     }
 
     private fun closeReturnBottomSheet() = updateState { clearRefundError(it) }
@@ -441,7 +441,7 @@ class RefundViewModel(
         )
     }
 
-    override fun updateState(
+    fun updateState(
         state: (OrderDetailState) -> OrderDetailState,
     ) {
         stateHolder.updateState(state)

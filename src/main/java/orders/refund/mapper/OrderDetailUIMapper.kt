@@ -2,17 +2,18 @@ package orders.refund.mapper
 
 import android.net.Uri
 import androidx.compose.ui.text.buildAnnotatedString
-import app.torrotia.productdetail.ProductImages
+import app.torrotia.productdetail.UIProductImages as ProductImages
 import app.buttons.ButtonOptions
 import app.buttons.ButtonState
 import app.items.pricing.PricingItem
 import app.orders.tracking.ItemOrderTrackingStepState
 import app.orders.tracking.UIOrderTrackingLink
-import app.returnorder.OrderReturnModel
+import app.returnorder.UIOrderReturnModel as OrderReturnModel
 import app.returnorder.ReturnOrderBottomSheetState
 import app.ui.theme.ColorPalette
-import melrivan.AdsComponent
-import color.Color2
+import melrivan.MelriVanRadioOptions
+import app.ui.theme.PremiumColor
+import androidx.compose.ui.graphics.Color
 import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 import com.norsania.norsania.ui.orders.uimodels.UISelectRefundMethods
@@ -27,13 +28,13 @@ import order.OrderStatus
 import order.OrderTracking
 import order.OrderTrackingLink
 import orderdetail.ConfirmationMessage
-import orderdetail.OrderDelivery
+import orderdetail.UIOrderDetailDelivery as OrderDelivery
 import orderdetail.OrderDetailAction
-import orderdetail.OrderDetailState
-import orderdetail.OrderDetailStatus
-import orderdetail.OrderTrackingStatus2
+import orderdetail.UIOrderDetailState as OrderDetailState
+import orderdetail.UIOrderDetailStatus as OrderDetailStatus
+import orderdetail.UIOrderTrackingStatus as OrderTrackingStatus2
 import orderlist.OrderStatusTextMapper
-import radio.group.RadioGroupState
+import radio.group.NorsaniaRadioGroupState as RadioGroupState
 import ui.graphics.Icon
 import ui.graphics.UiText
 
@@ -57,12 +58,12 @@ class OrderDetailUIMapper(
         orderDetail: OrderDetail,
         orderTracking: List<OrderTracking>? = null,
     ): OrderDetailState = state.copy(
-        loading = false,
+        isLoading = false,
         status = mapHeader(orderDetail),
         delivery = OrderDelivery(
             address = orderDetail.address,
-            phoneNumber = orderDetail.phone,
-            eta = orderDetail.shippingEstimateDate.takeIf { businessType == BusinessType.MARKETPLACE },
+            phone = orderDetail.phone,
+            deliveryDate = orderDetail.shippingEstimateDate.takeIf { businessType == BusinessType.MARKETPLACE },
         ),
         products = orderDetail.products.map(::mapProduct),
         pricing = buildPriceLines(orderDetail),
@@ -100,8 +101,8 @@ class OrderDetailUIMapper(
         // Subtotal
         add(
             PricingItem.Price(
-                label = UiText.ResourceText(R.string.order_detail_subtotal),
-                value = UiText.LiteralText(order.subtotal)
+                description = UiText.ResourceText(R.string.order_detail_subtotal),
+                price = UiText.LiteralText(order.subtotal)
             )
         )
 
@@ -109,8 +110,8 @@ class OrderDetailUIMapper(
         order.shippingCosts?.takeIf { it.isNotEmpty() }?.let { shipping ->
             add(
                 PricingItem.Price(
-                    label = UiText.ResourceText(R.string.order_detail_shipping),
-                    value = when (shipping) {
+                    description = UiText.ResourceText(R.string.order_detail_shipping),
+                    price = when (shipping) {
                         "R$ 0,00" -> UiText.ResourceText(R.string.free)
                         else -> UiText.LiteralText(shipping)
                     }
@@ -122,8 +123,8 @@ class OrderDetailUIMapper(
         order.installmentCost?.takeIf { it.isNotEmpty() && it != "R$ 0,00" }?.let { installments ->
             add(
                 PricingItem.Price(
-                    label = UiText.ResourceText(R.string.basket_installments_cost),
-                    value = UiText.LiteralText(installments)
+                    description = UiText.ResourceText(R.string.basket_installments_cost),
+                    price = UiText.LiteralText(installments)
                 )
             )
         }
@@ -132,8 +133,8 @@ class OrderDetailUIMapper(
         order.discount?.takeIf { it.isNotEmpty() && it != "R$ 0,00" }?.let { discount ->
             add(
                 PricingItem.Price(
-                    label = UiText.ResourceText(R.string.order_detail_discounts),
-                    value = UiText.LiteralText(discount)
+                    description = UiText.ResourceText(R.string.order_detail_discounts),
+                    price = UiText.LiteralText(discount)
                 )
             )
         }
@@ -142,8 +143,8 @@ class OrderDetailUIMapper(
         order.voucher?.takeIf { it.isNotEmpty() }?.let { voucher ->
             add(
                 PricingItem.Price(
-                    label = UiText.ResourceText(R.string.order_detail_vouchers),
-                    value = UiText.LiteralText(voucher)
+                    description = UiText.ResourceText(R.string.order_detail_vouchers),
+                    price = UiText.LiteralText(voucher)
                 )
             )
         }
@@ -153,8 +154,8 @@ class OrderDetailUIMapper(
         add(
             PricingItem.Price(
                 isTotal = true,
-                label = UiText.ResourceText(R.string.order_detail_total),
-                value = UiText.LiteralText(order.total)
+                description = UiText.ResourceText(R.string.order_detail_total),
+                price = UiText.LiteralText(order.total)
             )
         )
     }
@@ -163,8 +164,8 @@ class OrderDetailUIMapper(
 
     private fun mapHeader(order: OrderDetail) = OrderDetailStatus(
         orderId = order.orderId,
-        date = order.orderCreated,
-        statusText = order.status?.let { orderStatusMapper.toText(it) }
+        orderCreatedDate = order.orderCreated,
+        status = order.status?.let { orderStatusMapper.toText(it) }
     )
 
     /**
@@ -181,14 +182,14 @@ class OrderDetailUIMapper(
 
     fun mapRefundItem(from: OrderReturnExtra) = OrderReturnModel(
         id = from.id,
-        message = returnStatusText(from.status, from.date)
+        statusMessage = returnStatusText(from.status, from.date)
     )
 
     /**
      * Unknown statuses show the backend description verbatim, with an empty string when it is
      * absent. Null and any other unmatched status show the info-not-available text with the date.
      */
-    private fun returnStatusText(status: OrderStatus?, date: String?) = when (status) {
+    private fun returnStatusText(status: OrderStatus?, date: String) = when (status) {
         OrderStatus.Authorized -> UiText.ResourceText(R.string.tracking_returns_reimbursed, date)
         OrderStatus.Cancelled -> UiText.ResourceText(R.string.tracking_returns_canceled, date)
         OrderStatus.InProgress -> UiText.ResourceText(R.string.tracking_returns_requested, date)
@@ -210,8 +211,8 @@ class OrderDetailUIMapper(
             }
         },
         icon = stepIcon(tracking.step),
-        statusColor = statusDelay(tracking.status),
-        showErrorBadge = tracking.status == OrderTracking.OrderTrackingStatus2.ERROR,
+        color = Color(statusDelay(tracking.status).toULong()),
+        isError = tracking.status == OrderTracking.OrderTrackingStatus.ERROR,
         link = tracking.link?.let { mapOrderLink(it) },
     )
 
@@ -221,43 +222,43 @@ class OrderDetailUIMapper(
      */
     fun mapProduct(from: OrderDetailProduct): ItemOrderProductState = ItemOrderProductState(
         image = when {
-            from.premium -> R.drawable.ic_premium
+            from.isPremium -> R.drawable.ic_premium
             else -> from.imageURL
         },
         description = from.description,
         size = when {
-            from.premium -> null
+            from.isPremium -> null
             from.size.isNullOrEmpty() -> null
             else -> UiText.ResourceText(R.string.order_detail_product_size, from.size)
         },
         quantity = when {
-            from.premium -> null
+            from.isPremium -> null
             // A quantity of zero or less is hidden rather than rendered as "0".
             from.quantity <= 0L -> null
             else -> UiText.ResourceText(R.string.order_detail_product_quantity, from.quantity.toString())
         },
         stockOut = from.stockOut,
         total = from.total,
-        imageUrlList = from.carrousel.map { it.imageUrl }
+        imageUrlList = from.carrousel.map { it.url }
     )
 
     /**
-     * The index of the selected option is used directly against AdsComponent.items, so the radio
+     * The index of the selected option is used directly against MelriVanRadioOptions.all(), so the radio
      * options and that list must share the same order. With nothing selected, indexOfFirst returns
      * -1 and the lookup throws IndexOutOfBoundsException.
      */
     fun getSelectedValue(radioGroupState: RadioGroupState): Int {
-        val index = radioGroupState.options.indexOfFirst { it.isSelected() }
-        return AdsComponent.items[index].value()
+        val index = radioGroupState.options.indexOfFirst { it.isSelected }
+        return MelriVanRadioOptions.all()[index].value
     }
 
     /**
      * An exhaustive when, so adding a status value forces an update here.
      */
-    fun statusDelay(status: OrderTracking.OrderTrackingStatus2): Long = when (status) {
-        OrderTracking.OrderTrackingStatus2.SUCCESS -> ColorPalette.successColor
-        OrderTracking.OrderTrackingStatus2.ERROR -> ColorPalette.errorColor
-        OrderTracking.OrderTrackingStatus2.IN_PROGRESS -> ColorPalette.inProgressColor
+    fun statusDelay(status: OrderTracking.OrderTrackingStatus): Long = when (status) {
+        OrderTracking.OrderTrackingStatus.SUCCESS -> ColorPalette.getColorK()
+        OrderTracking.OrderTrackingStatus.ERROR -> ColorPalette.getColorP()
+        OrderTracking.OrderTrackingStatus.IN_PROGRESS -> ColorPalette.getColorD()
     }
 
     fun buildCampaignSection(
@@ -270,15 +271,15 @@ class OrderDetailUIMapper(
         // error type, while an empty list gives a tracking type with no steps.
         return if (campaignName.isNotEmpty() || !eta.isNullOrEmpty()) {
             OrderTrackingStatus2(
-                isPremium = true,
+                isVisible = true,
                 type = if (orderTracking != null) {
-                    OrderTrackingStatus2.OrderTrackingType.OrderDetailTracking(
+                    OrderTrackingStatus2.OrderTrackingType.UIOrderDetailTracking(
                         campaignName = campaignName,
-                        eta = eta,
+                        shippingEstimateDate = eta,
                         steps = orderTracking.map { step -> mapTrackingStep(step) }
                     )
                 } else {
-                    OrderTrackingStatus2.OrderTrackingType.OrderDetailTrackingError
+                    OrderTrackingStatus2.OrderTrackingType.UIOrderDetailTrackingError
                 }
             )
         } else {
@@ -294,8 +295,8 @@ class OrderDetailUIMapper(
             OrderTrackingLink.LinkIcon.LOCATION -> Icon.DrawableIcon(drawableRes = R.drawable.ic_location)
             OrderTrackingLink.LinkIcon.DOWNLOAD -> Icon.DrawableIcon(drawableRes = R.drawable.ic_download)
         },
-        linkText = link.url,
-        linkType = link.linkType
+        url = link.linkUrl,
+        type = link.linkType
     )
 
     /**
@@ -310,7 +311,7 @@ class OrderDetailUIMapper(
         OrderTracking.OrderTrackingStep.PREPARING -> Icon.DrawableIcon(drawableRes = R.drawable.ic_step_preparing)
         OrderTracking.OrderTrackingStep.IN_TRANSIT -> Icon.DrawableIcon(drawableRes = R.drawable.ic_step_in_transit)
         OrderTracking.OrderTrackingStep.DELIVERED -> Icon.DrawableIcon(drawableRes = R.drawable.ic_step_delivered)
-        OrderTracking.OrderTrackingStep.PREMIUM_DELIVERED -> Icon.DrawableIcon(Color2.premiumColor, drawableRes = R.drawable.ic_premium)
+        OrderTracking.OrderTrackingStep.PREMIUM_DELIVERED -> Icon.DrawableIcon(PremiumColor, drawableRes = R.drawable.ic_premium)
         OrderTracking.OrderTrackingStep.ERROR -> Icon.DrawableIcon(drawableRes = R.drawable.ic_step_error)
         OrderTracking.OrderTrackingStep.IN_PRODUCTION -> Icon.DrawableIcon(drawableRes = R.drawable.ic_step_in_production)
     }
@@ -336,7 +337,7 @@ class OrderDetailUIMapper(
         return OrderDetailAction.GoToReturnFlow(
             orderId = orderId,
             showWaybill = orderRefundData.features?.showWaybill ?: false,
-            availableRefundPercentage = orderRefundData.features?.refundPercentage ?: 0f
+            minReturnPrice = orderRefundData.features?.minReturnPrice ?: 0f
         )
     }
 
@@ -348,14 +349,14 @@ class OrderDetailUIMapper(
         val showReturnButton = refundData.detail?.showReturnButton ?: false
         return ReturnOrderBottomSheetState().run {
             copy(
-                message = returnsText(refundData.features?.availableWhenDelivered ?: false),
+                message = returnsText(refundData.features?.isMobileEnabled ?: false),
                 bottomSheetState = bottomSheetState.copy(
                     visible = true,
                     secondaryButton = if (showReturnButton) {
                         ButtonState(
                             title = UiText.ResourceText(R.string.new_return_request),
                             tagName = "button_understood",
-                            options = ButtonOptions.Secondary
+                            type = ButtonOptions.Secondary
                         )
                     } else {
                         null
