@@ -1,30 +1,32 @@
 package com.norsania.norsania.ui.wallet.ledger.journal
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.recyclerview.ListDividerDecoration
+import com.norsania.norsania.ui.widget.recycler.DividerDecoration as ListDividerDecoration
 import app.returns.ReturnMoneyAdapter
 import app.ui.fragment.setActionBarTitleDefault
-import app.ui.navigation.navigate
-import app.wallet.ledger.BaseLedgerFragment
+import app.ui3.navigate
+import app.ui.mvvm.BaseViewBindingFragment as BaseLedgerFragment
 import app.wallet.ledger.WalletLedgerViewModel
 import com.norsania.br.R
 import com.norsania.norsania.databinding.FragmentWalletJournalBinding
-import com.norsania.norsania.ui.wallet.ledger.journal.uievents.FormAddressState
-import com.norsania.norsania.ui.wallet.ledger.journal.uievents.LedgerSummary
-import com.norsania.norsania.ui.wallet.ledger.journal.uievents.UIWalletJournal
-import com.norsania.norsania.ui.wallet.ledger.journal.uievents.UIWalletLedgerError
+import ledgerstate.LedgerEvent as FormAddressState
+import model.LedgerSummary
+import model.JournalSection as UIWalletJournal
+import model.EmptyStateMessage as UIWalletLedgerError
+import events.UiEvent
 
 class WalletJournalFragment : BaseLedgerFragment<FragmentWalletJournalBinding, WalletLedgerViewModel, FormAddressState>() {
 
-    private val viewModel by viewModels<WalletLedgerViewModel>()
+    override val viewModel by viewModels<WalletLedgerViewModel>()
     private lateinit var itemsAdapter: ReturnMoneyAdapter
 
-    override fun provideBindingInflater() = FragmentWalletJournalBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FragmentWalletJournalBinding = FragmentWalletJournalBinding::inflate
 
-    override fun provideViewModel() = viewModel
+    fun provideViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,9 +35,9 @@ class WalletJournalFragment : BaseLedgerFragment<FragmentWalletJournalBinding, W
         observeViewModel()
     }
 
-    override fun handleEvent(event: FormAddressState) {
+    override fun onUnhandledEvent(event: UiEvent) {
         when (event) {
-            is FormAddressState.NavigateEvent -> navigateToReturnMoney(event)
+            is FormAddressState.Loaded -> navigateToReturnMoney(event)
         }
     }
 
@@ -48,7 +50,7 @@ class WalletJournalFragment : BaseLedgerFragment<FragmentWalletJournalBinding, W
         provideViewModel().onRefresh()
     }
 
-    private fun navigateToReturnMoney(event: FormAddressState.NavigateEvent) {
+    private fun navigateToReturnMoney(event: FormAddressState.Loaded) {
         navigate(
             ReturnMoneyDirections.create(
                 transactionAmount = event.transactionAmount,
@@ -61,13 +63,13 @@ class WalletJournalFragment : BaseLedgerFragment<FragmentWalletJournalBinding, W
     private fun setupRecyclerView() {
         // The adapter forwards item clicks straight to the view model; navigation happens later,
         // when the view model emits a NavigateEvent.
-        itemsAdapter = ReturnMoneyAdapter(provideViewModel()::onClickReturnMoney)
+        itemsAdapter = ReturnMoneyAdapter(provideViewModel()::loadBalance)
         binding.journalList.apply {
             adapter = itemsAdapter
             addItemDecoration(
                 ListDividerDecoration(
-                    context = requireContext(),
-                    orientation = 0
+                    requireContext(),
+                    0
                 )
             )
         }
@@ -88,21 +90,21 @@ class WalletJournalFragment : BaseLedgerFragment<FragmentWalletJournalBinding, W
         // its own view.
         val state = provideViewModel().getState()
 
-        state.observe(
-            value = LedgerSummary::isUpdating,
-            action = ::setProgress
+        state.collectFlow(
+            mapf = LedgerSummary::isLoading,
+            body = ::setProgress
         )
-        state.observe(
-            value = LedgerSummary::amount,
-            action = ::setAmount
+        state.collectFlow(
+            mapf = LedgerSummary::balance,
+            body = ::setAmount
         )
-        state.observe(
-            value = LedgerSummary::error,
-            action = ::setError
+        state.collectFlow(
+            mapf = LedgerSummary::emptyMessage,
+            body = ::setError
         )
-        state.observe(
-            value = LedgerSummary::journal,
-            action = ::setJournal
+        state.collectFlow(
+            mapf = LedgerSummary::journalSection,
+            body = ::setJournal
         )
     }
 
@@ -120,15 +122,15 @@ class WalletJournalFragment : BaseLedgerFragment<FragmentWalletJournalBinding, W
      */
     private fun setError(errorMessage: UIWalletLedgerError) {
         with(binding.errorView) {
-            isVisible = errorMessage.isVisible
-            text = errorMessage.message
+            isVisible = errorMessage.visible
+            text = errorMessage.messageResId.takeIf { it != 0 }?.let(::getString)
         }
     }
 
     private fun setJournal(journal: UIWalletJournal) {
         // The list is hidden through isVisible, but its items are still submitted, so the adapter
         // holds current data when it reappears.
-        binding.journalList.isVisible = journal.isVisible
-        itemsAdapter.submitList(journal.items)
+        binding.journalList.isVisible = journal.hasEntries
+        itemsAdapter.submitList(journal.entries)
     }
 }
