@@ -15,16 +15,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import ui.graphics.Icon
-import graphics.IconSpec
+import ui.graphics.Icon as IconSpec
+import app.icons.drawIcon as Icon
 import app.orderlist.OrderListRow
 import app.ui.theme.spacing
-import theme.textPrimary
+import app.ui.theme.TextPrimary as textPrimary
 
 @Composable
 internal fun OrderListItem(
-    item: OrderListRow.OrderItemList,
-    onClickItem: (item: OrderListRow.OrderItemList) -> Unit
+    item: OrderListRow.UIOrderItemList,
+    onClickItem: (item: OrderListRow.UIOrderItemList) -> Unit
 ) {
     Row(
         modifier = Modifier
@@ -45,22 +45,22 @@ internal fun OrderListItem(
             modifier = Modifier.weight(0.6f)
         ) {
             Text(
-                text = item.title,
+                text = item.name,
                 color = textPrimary,
                 style = MaterialTheme.typography.bodyMedium
             )
 
             // Empty subtitle or details are skipped entirely, so they add no blank line.
-            if (item.subtitle.isNotEmpty()) {
+            if (item.orderCreated.isNotEmpty()) {
                 Text(
-                    text = item.subtitle,
+                    text = item.orderCreated,
                     style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.Bold)
                 )
             }
 
-            if (item.details.isNotEmpty()) {
+            if (item.orderId.isNotEmpty()) {
                 Text(
-                    text = item.details,
+                    text = item.orderId,
                     color = textPrimary,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -74,7 +74,7 @@ internal fun OrderListItem(
             // Weight 1f lets the amount take what the arrow leaves, ellipsizing rather than
             // wrapping when it does not fit.
             Text(
-                text = item.totalAmount.asString(),
+                text = item.statusMessage.asString(),
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.End,
                 overflow = TextOverflow.Ellipsis,
@@ -82,7 +82,7 @@ internal fun OrderListItem(
             )
 
             Icon(
-                icon = IconSpec.Vector(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight)
+                icon = IconSpec.VectorIcon(vector = Icons.AutoMirrored.Filled.KeyboardArrowRight)
             )
         }
     }

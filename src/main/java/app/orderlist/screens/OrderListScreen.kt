@@ -1,7 +1,9 @@
 package app.orderlist.screens
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.Color
+import com.norsania.core.model.enums.BusinessType
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
@@ -18,7 +20,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.orderlist.OrderListRow
-import app.orderlist.OrderListTabState
+import app.orderlist.UIOrderListTabState as OrderListTabState
 import app.ui.theme.ColorPalette
 import com.norsania.br.R
 import orders.OrderListItem
@@ -26,18 +28,18 @@ import ui.graphics.UiText
 import ui.section.SectionHeader
 
 @Composable
-private fun OrderItemType(item: OrderListRow, onItemClicked: (OrderListRow.OrderItemList) -> Unit) {
+private fun OrderItemType(item: OrderListRow, onItemClicked: (OrderListRow.UIOrderItemList) -> Unit) {
     when (item) {
-        is OrderListRow.MulticampaignHeader -> {
+        is OrderListRow.UIMulticampaignHeader -> {
             SectionHeader(
-                text = UiText.ResourceText(R.string.order_multicampaign),
-                color = ColorPalette.colorF,
-                fontWeight = FontWeight.f()
+                title = UiText.ResourceText(R.string.order_multicampaign),
+                backgroundColor = Color(ColorPalette.getColorF().toULong()),
+                fontWeight = FontWeight.Medium
             )
         }
 
-        is OrderListRow.OrderItemList -> {
-            OrderListItem(orderItemList = item, onItemClick = onItemClicked)
+        is OrderListRow.UIOrderItemList -> {
+            OrderListItem(item = item, onClickItem = onItemClicked)
         }
     }
 }
@@ -47,7 +49,7 @@ private fun OrderItemType(item: OrderListRow, onItemClicked: (OrderListRow.Order
 private fun OrderListContent(
     state: OrderListTabState,
     modifier: Modifier = Modifier,
-    onItemClicked: (OrderListRow.OrderItemList) -> Unit,
+    onItemClicked: (OrderListRow.UIOrderItemList) -> Unit,
     onRefresh: () -> Unit,
 ) {
 
@@ -56,8 +58,8 @@ private fun OrderListContent(
     val pullRefreshState = rememberPullRefreshState(refreshing = state.isLoading, onRefresh = onRefresh)
 
     Box(
-        modifier = Modifier.pullRefresh(pullRefreshState).f(),
-        contentAlignment = Alignment.o()
+        modifier = Modifier.pullRefresh(pullRefreshState).fillMaxSize(),
+        contentAlignment = Alignment.TopStart
     ) {
 
         // An error message replaces the whole list rather than being shown alongside it.
@@ -83,10 +85,10 @@ private fun OrderListContent(
         } else {
             Text(
                 text = state.errorMessage.asString(),
-                modifier = Modifier.align(Alignment.e()),
-                textAlign = TextAlign.a(),
-                style = MaterialTheme.typography.a().copy(
-                    fontWeight = FontWeight.b()
+                modifier = Modifier.align(Alignment.Center),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodyLarge.copy(
+                    fontWeight = FontWeight.Bold
                 )
             )
         }
@@ -95,7 +97,7 @@ private fun OrderListContent(
         PullRefreshIndicator(
             refreshing = state.isLoading,
             state = pullRefreshState,
-            modifier = Modifier.align(Alignment.m())
+            modifier = Modifier.align(Alignment.TopCenter)
 
         )
     }
@@ -105,7 +107,7 @@ private fun OrderListContent(
 @Composable
 fun OrderListScreen(
     state: OrderListTabState,
-    onItemClicked: (OrderListRow.OrderItemList) -> Unit,
+    onItemClicked: (OrderListRow.UIOrderItemList) -> Unit,
     onRefresh: (BusinessType) -> Unit
 ) {
 

@@ -23,11 +23,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norsania.core.model.enums.BusinessType
-import f0.c
+import androidx.compose.foundation.layout.fillMaxSize
 import kotlinx.coroutines.launch
-import app.ui.theme.ColorPalette
-import app.orderlist.OrderListState
-import uievents.UIOrderListType
+import app.ui.theme.AccentColor
+import app.orderlist.UIOrderListState as OrderListState
+import app.orderlist.OrderListRow as UIOrderListType
 import app.orders.OrderListViewModel
 
 @Composable
@@ -64,7 +64,7 @@ private fun OrderListTabContent(
                     indicator = { tabPositions ->
                         TabRowDefaults.SecondaryIndicator(
                             Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]),
-                            color = ColorPalette.accentColor
+                            color = AccentColor
                         )
                     }
                 ) {
@@ -85,7 +85,7 @@ private fun OrderListTabContent(
                                 val title = tab.title.asString()
                                 Text(
                                     text = title,
-                                    color = if (selected) ColorPalette.accentColor
+                                    color = if (selected) AccentColor
                                     else Color.Unspecified,
                                     fontWeight = FontWeight.Medium,
                                     style = MaterialTheme.typography.labelLarge,
@@ -117,12 +117,12 @@ fun OrderListTabScreen(
     viewModel: OrderListViewModel
 ) {
     // Collection pauses while the lifecycle is below STARTED.
-    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val state by viewModel.getStateFlow().collectAsStateWithLifecycle()
     OrderListTabContent(
-        modifier = Modifier.c(),
+        modifier = Modifier.fillMaxSize(),
         state = state,
-        onTabSelected = viewModel::onTabSelected,
-        onItemClicked = viewModel::onItemClicked,
-        onRefresh = viewModel::onRefresh
+        onTabSelected = viewModel::onBusinessTypeSelected,
+        onItemClicked = viewModel::onOrderItemClicked,
+        onRefresh = viewModel::loadOrders
     )
 }

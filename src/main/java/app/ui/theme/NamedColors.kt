@@ -30,3 +30,6 @@ val FabContainerColor: Color = Color(ColorPalette.getColorCapC().toULong())
 
 /** The premium membership's icon and title (PremiumBasketBanner); the palette has no premium colour of its own, so the accent stands in. */
 val PremiumColor: Color = AccentColor
+
+/** Body text on light backgrounds (the order list rows). */
+val TextPrimary: Color = Color(ColorPalette.getColorA().toULong())

@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.orderlist.OrderListAction
-import app.orderlist.ui.orderListTabScreen
+import app.orderlist.screens.OrderListTabScreen
 import app.orders.OrderListViewModel
-import app.orders.OrdersMvvmFragment
+import app.ui.mvvm.BaseMvvmComposeFragment as OrdersMvvmFragment
+import events.UiEvent
 import app.ui.fragment.setActionBarTitleDefault
-import app.ui.navigation.directions
+import app.ui3.navigate as directions
 import com.norsania.br.R
 
 /**
@@ -16,20 +17,22 @@ import com.norsania.br.R
  */
 class OrderListFragment : OrdersMvvmFragment<OrderListViewModel, OrderListAction>() {
 
-    private val viewModel: OrderListViewModel by viewModels()
+    override val viewModel: OrderListViewModel by viewModels()
 
     @Composable
-    override fun Screen() {
-        orderListTabScreen(currentViewModel())
+    override fun composeContent() {
+        OrderListTabScreen(currentViewModel())
     }
 
-    override fun currentViewModel(): OrderListViewModel = viewModel
+    fun currentViewModel(): OrderListViewModel = viewModel
 
-    override fun onAction(event: OrderListAction) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
             is OrderListAction.GoToOrderDetail -> {
                 openOrderDetail(event)
             }
+
+            else -> Unit
         }
     }
 

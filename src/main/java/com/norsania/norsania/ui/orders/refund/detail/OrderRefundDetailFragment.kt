@@ -9,25 +9,26 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.refund.OrderRefundDetailAction
 import refunddetail.OrderRefundDetailScreen
-import app.refund.ui.OrderRefundDetailViewModel
-import app.refund.ui.RefundMvvmFragment
+import refunddetail.ReturnRefundViewModel as OrderRefundDetailViewModel
+import app.ui.mvvm.BaseMvvmComposeFragment as RefundMvvmFragment
+import events.UiEvent
 import app.ui.fragment.setActionBarTitleDefault
 import com.norsania.br.R
 
 class OrderRefundDetailFragment : RefundMvvmFragment<OrderRefundDetailViewModel, OrderRefundDetailAction>() {
 
-    private val viewModel: OrderRefundDetailViewModel by viewModels()
+    override val viewModel: OrderRefundDetailViewModel by viewModels()
 
-    override val isBackEnabled: Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         OrderRefundDetailScreen(viewModel = currentViewModel())
     }
 
-    override fun currentViewModel(): OrderRefundDetailViewModel = viewModel
+    fun currentViewModel(): OrderRefundDetailViewModel = viewModel
 
-    override fun onAction(event: OrderRefundDetailAction) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
             OrderRefundDetailAction.NavigateToOrderList -> {
                 navigateToOrderList()
@@ -40,6 +41,8 @@ class OrderRefundDetailFragment : RefundMvvmFragment<OrderRefundDetailViewModel,
             is OrderRefundDetailAction.OpenPdf -> {
                 openPdf(uri = event.uri)
             }
+
+            else -> Unit
         }
     }
 
@@ -72,6 +75,6 @@ class OrderRefundDetailFragment : RefundMvvmFragment<OrderRefundDetailViewModel,
         setActionBarTitleDefault(title = getString(R.string.return_section_title))
         // Runs in onViewCreated, so the detail reloads each time the view is recreated, such as
         // returning from the back stack.
-        currentViewModel().loadRefundDetail()
+        currentViewModel().loadRefundDetails()
     }
 }
