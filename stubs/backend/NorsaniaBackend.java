@@ -183,7 +183,8 @@ public final class NorsaniaBackend {
         get("/myaccount/getUserData", true, r -> ok(memberData(r.member)));
         get("/myaccount/getRequiredUserData", true, r -> ok(obj("member_PK", r.member.get("pk").getAsLong(), "missing", new JsonArray())));
         post("/myaccount/(editUserData|setRequiredUserPersonalData)", true, this::editMember);
-        get("/myaccount/getHeaderData", true, r -> ok(obj("member_name", str(r.member, "name"), "orders", r.member.getAsJsonArray("orders").size())));
+        get("/myaccount/getHeaderData", true, r -> ok(obj("member_name", str(r.member, "name"), "orders", r.member.getAsJsonArray("orders").size(),
+                "header_member_data", obj("member_channels", new JsonArray()), "header_order_data", obj("header_order_expires", 0, "order_num_items", basket.size()))));
         // addresses and CEP
         post("/myaccount/addUserAddress", true, this::addAddress);
         post("/myaccount/editUserAddress", true, this::editAddress);

@@ -29,7 +29,7 @@ public interface AccountApi {
 
     Object findAccount(String email, Continuation<? super Either<ApiError, Unit>> continuation);
 
-    Object updateAccount(Map<String, Object> fields, Continuation<? super Either<ApiError, String>> continuation);
+    Object updateAccount(Map<String, String> fields, Continuation<? super Either<ApiError, String>> continuation);
 
     Object logoutAccount(Continuation<? super Either<ApiError, Unit>> continuation);
 

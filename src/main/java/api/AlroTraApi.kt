@@ -1,5 +1,6 @@
 package api
 
+import com.norsania.remote.model.alrotra.AlroTraProduct
 import com.norsania.remote.model.alrotra.AlroTraRecommendation
 import retrofit2.Response
 import retrofit2.http.GET
@@ -17,15 +18,15 @@ interface AlroTraApi {
         @Query("page") page: Int,
         @Query("sortBy") sortBy: String,
         @Query("sizeGuide") sizeGuide: String
-    ): Response<List<AlroTraRecommendation>>
+    ): Response<AlroTraRecommendation>
 
     @GET("/api/recommendations/default")
-    suspend fun getDefault(): Response<AlroTraRecommendation>
+    suspend fun getDefault(): Response<String>
 
     @GET("/api/recommendations/{id}")
     suspend fun fetchAlroTraById(
         @Path("id") id: String,
         @Query("country") countryCode: String,
         @Query("locale") locale: String
-    ): Response<AlroTraRecommendation>
+    ): Response<AlroTraProduct>
 }

@@ -2,6 +2,7 @@ package api;
 
 import app.errors.ApiError;
 import arrow.core.Either;
+import member2.BasicBasket;
 import member2.Member;
 import kotlin.coroutines.Continuation;
 import member2.MemberDataRequest;
@@ -13,13 +14,13 @@ import member2.MemberUnsubscribeReason;
  */
 public interface ContractApi {
 
-    Object getContracts(Continuation<? super Either<ApiError, Member>> continuation);
+    Object getContracts(Continuation<? super kotlin.Unit> continuation);
 
     Object signContract(MemberDataRequest data, Continuation<? super Either<ApiError, String>> continuation);
 
     Object getContractStatus(Continuation<? super Either<ApiError, Member>> continuation);
 
-    Object cancelContract(Continuation<Object> continuation);
+    Object cancelContract(Continuation<? super Either<ApiError, BasicBasket>> continuation);
 
     Object updateContract(MemberDataRequest data, Continuation<? super Either<ApiError, kotlin.Unit>> continuation);
 

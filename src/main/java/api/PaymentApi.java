@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
  */
 public interface PaymentApi {
 
-    Object getPaymentMethods(Continuation<? super Result2<Integer>> continuation);
+    Object getPaymentMethods(Continuation<? super Result2<Unit>> continuation);
 
     Object getDefaultPayment(Continuation<? super Result2<Boolean>> continuation);
 
     Object removePayment(String transactionId, Continuation<? super Result2<Unit>> continuation);
 
-    Object addPayment(String cardDetail, String sku, Continuation<? super Result2<String>> continuation);
+    Object addPayment(String cardDetail, String sku, Continuation<? super Result2<Unit>> continuation);
 
 }

@@ -1,6 +1,7 @@
 package preferences;
 
 import entity.CredentialsEntity;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -13,13 +14,13 @@ public interface CartApi {
      * Suspend-style methods take a Continuation and return an Object holding either the result or
      * a suspension marker.
      */
-    Object isFirstLaunch(Continuation continuation);
+    Object isFirstLaunch(Continuation<? super Boolean> continuation);
 
-    Object clearUserData(Continuation continuation);
+    Object clearUserData(Continuation<? super Unit> continuation);
 
-    Object markFirstLaunchDone(Continuation continuation);
+    Object markFirstLaunchDone(Continuation<? super Unit> continuation);
 
-    Object saveUserData(String email, String password, Continuation continuation);
+    Object saveUserData(String email, String password, Continuation<? super Unit> continuation);
 
-    Object deleteAllUserData(Continuation continuation);
+    Object deleteAllUserData(Continuation<? super Unit> continuation);
 }

@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
 public interface FlagApi {
     boolean areNotificationsEnabled();
 
-    Object setPushEnabled(boolean enabled, Continuation continuation);
+    Object setPushEnabled(boolean enabled, Continuation<? super Boolean> continuation);
 }

@@ -1,15 +1,16 @@
 package preferences;
 
 import entity.MemberEntity;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * The stored member (load, clear, save) as suspend calls.
  */
 public interface ShippingApi {
-    Object getMember(Continuation continuation);
+    Object getMember(Continuation<? super MemberEntity> continuation);
 
-    Object clearMember(Continuation continuation);
+    Object clearMember(Continuation<? super Unit> continuation);
 
-    Object saveMember(MemberEntity memberEntity, Continuation continuation);
+    Object saveMember(MemberEntity memberEntity, Continuation<? super Unit> continuation);
 }

@@ -41,5 +41,5 @@ interface NotificationsApi {
     ): Response<ResponseWS<Any>>
 
     @DELETE("/api/v1/notifications/members/{member_pk}")
-    suspend fun dismissNotification(@Path("member_pk") memberId: Long): Response<ResponseWS<Any>>
+    suspend fun dismissNotification(@Path("member_pk") memberId: Long): Response<ResponseWS<NotificationSettingsDataRemote>>
 }

@@ -6,6 +6,8 @@ import app.api.NotificationsApi
 import result.Result2
 import result.ResultFactory
 import app.datasource.NotificationsDataSource
+import com.norsania.remote.model.common.response.ResponseWS
+import com.norsania.remote.model.notifications.NotificationSettingsDataRemote
 
 class NotificationService(
     private val notificationsApi: NotificationsApi
@@ -15,7 +17,7 @@ class NotificationService(
         pageSize: Long,
         _filter: String?,
         onlyUnread: Boolean
-    ): Result2<Any?> =
+    ): Result2<ResponseWS<NotificationSettingsDataRemote>> =
         executeRaw { notificationsApi.getNotifications(pageSize, _filter, onlyUnread) }
 
     override suspend fun saveNotification(
@@ -55,7 +57,7 @@ class NotificationService(
      * Unlike the other calls, a null id cannot occur here, so no NotFoundError fallback is
      * applied.
      */
-    override suspend fun dismissNotification(pageSize: Long): Result2<Any?> =
+    override suspend fun dismissNotification(pageSize: Long): Result2<NotificationSettingsDataRemote?> =
         executeForData { notificationsApi.dismissNotification(pageSize) }
 
 }

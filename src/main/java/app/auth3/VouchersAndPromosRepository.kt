@@ -3,6 +3,7 @@ package app.auth3
 import api.VouchersAndPromosApi
 import datasource.VouchersAndPromosDataSource
 import app.net.ApiResponseRepository
+import com.norsania.remote.model.vouchers.VouchersAndPromotionsRemote
 import result.Result2
 
 /**
@@ -13,7 +14,7 @@ class VouchersAndPromosRepository(
     private val vouchersAndPromosApi: VouchersAndPromosApi,
 ) : ApiResponseRepository(), VouchersAndPromosDataSource {
 
-    override suspend fun fetchVouchers(): Result2<@JvmSuppressWildcards Any> {
+    override suspend fun fetchVouchers(): Result2<VouchersAndPromotionsRemote> {
         return executeForData { vouchersAndPromosApi.getVouchers() }
     }
 

@@ -1,9 +1,10 @@
 package app.data
 
 import com.norsania.remote.model.member.EditMemberDataRemote
+import com.norsania.remote.model.member.HeaderDataRemote
+import com.norsania.remote.model.member.MemberDeliveryDataRemote
 import com.norsania.remote.model.member.MemberDataRemote
 import com.norsania.remote.model.member.MemberRegisterRemote
-import com.norsania.remote.model.member.RequiredMemberDataRemote
 import result.Result2
 
 /**
@@ -18,7 +19,7 @@ interface MemberApiDataSource {
 
     suspend fun registerMember(values: Map<String, String>): Result2<MemberRegisterRemote>
 
-    suspend fun getMemberStatus(): Result2<RequiredMemberDataRemote>
+    suspend fun getMemberStatus(): Result2<HeaderDataRemote>
 
-    suspend fun logout(): Result2<Any>
+    suspend fun logout(): Result2<MemberDeliveryDataRemote>
 }

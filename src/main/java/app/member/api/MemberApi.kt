@@ -5,7 +5,8 @@ import retrofit2.Response
 import com.norsania.remote.model.member.EditMemberDataRemote
 import com.norsania.remote.model.member.MemberDataRemote
 import com.norsania.remote.model.member.MemberRegisterRemote
-import com.norsania.remote.model.member.RequiredMemberDataRemote
+import com.norsania.remote.model.member.HeaderDataRemote
+import com.norsania.remote.model.member.MemberDeliveryDataRemote
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -32,9 +33,9 @@ interface MemberApi {
     @POST("/public/registerProcess")
     suspend fun registerMember(@FieldMap values: Map<String, String>): Response<ResponseWS<MemberRegisterRemote>>
 
-    @GET("/myaccount/getRequiredUserData")
-    suspend fun getMemberStatus(): Response<ResponseWS<RequiredMemberDataRemote>>
+    @GET("/myaccount/getHeaderData")
+    suspend fun getMemberStatus(): Response<ResponseWS<HeaderDataRemote>>
 
-    @GET("/auth/logout")
-    suspend fun logout(): Response<ResponseWS<Any>>
+    @GET("/myaccount/getRequiredUserData")
+    suspend fun logout(): Response<ResponseWS<MemberDeliveryDataRemote>>
 }

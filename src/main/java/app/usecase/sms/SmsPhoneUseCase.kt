@@ -10,6 +10,6 @@ class SmsPhoneUseCase(
     /**
      * The phone goes first, then the member shopping id (PaymentApi is Java: no named arguments).
      */
-    suspend operator fun invoke(phone: String, memberShoppingId: String): Result2<String?> = repository.addPayment(
+    suspend operator fun invoke(phone: String, memberShoppingId: String): Result2<Unit> = repository.addPayment(
         phone, memberShoppingId)
 }

@@ -10,5 +10,5 @@ class SmsRequestUseCase(
     /**
      * Returns the repository result unchanged, with failures kept as Result2.Failure.
      */
-    suspend operator fun invoke(): Result2<Int?> = repository.getPaymentMethods()
+    suspend operator fun invoke(): Result2<Unit> = repository.getPaymentMethods()
 }

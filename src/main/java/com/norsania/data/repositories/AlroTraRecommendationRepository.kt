@@ -1,11 +1,10 @@
 package com.norsania.data.repositories
 
 import api.ShareApi
-import arrow.core.Either
-import arrow.core.raise.either
-import auth.TokenProvider
-import datasource.SizeBayApiDataSource
-import errors.AppError
+import app.auth.StateHolder as TokenProvider
+import datasource.SizeBayService as SizeBayApiDataSource
+import result.Result2
+import result.cancellation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import size.recommendation.CalmeLia
@@ -18,24 +17,22 @@ class AlroTraRecommendationRepository(
     private val dispatcher: CoroutineDispatcher
 ) : ShareApi {
 
-    override suspend fun shareItem(itemId: String): Either<AppError, CalmeLia?> {
+    override suspend fun shareItem(itemId: String): Result2<CalmeLia?> {
         return withContext(dispatcher) {
-            either {
-                // Inside either, bind ends the block with Left on the first failure, so a missing
+            cancellation {
+                // Inside cancellation, bind ends the block with the first failure, so a missing
                 // access key stops the product lookup.
-                val alroTraAccessKey = alroTraApiDataSource.getAccessKey().bind()
+                val alroTraAccessKey = alroTraApiDataSource.loadAlroTraDefault().bind()
 
-                // The token is fetched again for each call, so each request can carry a different
-                // token.
-                val alroTraProduct = alroTraApiDataSource.getProduct(
-                    itemId, alroTraAccessKey, provider.getToken()
+                val alroTraProduct = alroTraApiDataSource.fetchAlroTraById(
+                    itemId, alroTraAccessKey, provider.country
                 ).bind()
 
                 val productId = alroTraProduct.productId
 
                 // a failed recommendation lookup is not an error, the links are built without it
-                val recommendation = alroTraApiDataSource.getRecommendation(
-                    productId, alroTraAccessKey, provider.getToken()
+                val recommendation = alroTraApiDataSource.fetchAlroTra(
+                    productId, alroTraAccessKey, provider.country
                 ).getOrNull()
 
                 // The block's result is the builder's return value, which may be null.
@@ -43,7 +40,7 @@ class AlroTraRecommendationRepository(
                     alroTraProduct,
                     recommendation,
                     alroTraAccessKey,
-                    provider.getToken()
+                    provider.country
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.norsania.data.repositories
 
-import api.ApiDataSource
-import arrow.core.raise.either
+import datasource.SmsValidationService as ApiDataSource
+import result.cancellation
 import api.ContractApi
 import api.PaymentApi
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,40 +18,40 @@ class ApiMemberRepository(
 ) : PaymentApi {
 
     override suspend fun getPaymentMethods() = withContext(dispatcher) {
-        // Any Left from either bind ends the block early, so a failed contract lookup means the
+        // Any failure from either lookup ends the block early, so a failed contract lookup means the
         // data source is never called.
-        either {
-            val contract = memberRepository.getContractStatus().bind()
-            val memberId = contract.memberId
+        cancellation {
+            val contract = execute(memberRepository.getContractStatus())
+            val memberId = contract.id
             // The data source's success value is dropped; callers only get Unit or the error.
-            apiDataSource.updateMemberId(memberId.toString()).bind()
+            apiDataSource.sendSmsCode(memberId.toString()).bind()
             Unit
         }
     }
 
     override suspend fun getDefaultPayment() = withContext(dispatcher) {
-        either {
-            val contract = memberRepository.getContractStatus().bind()
-            val memberId = contract.memberId
+        cancellation {
+            val contract = execute(memberRepository.getContractStatus())
+            val memberId = contract.id
             // Returns the data source's own success value, unlike the operations that return Unit.
-            apiDataSource.checkMemberActive(memberId.toString()).bind()
+            apiDataSource.shouldShowPhoneValidation(memberId.toString()).bind()
         }
     }
 
     override suspend fun removePayment(paymentId: String) = withContext(dispatcher) {
-        either {
-            val contract = memberRepository.getContractStatus().bind()
-            val memberId = contract.memberId
-            apiDataSource.removePaymentMethod(memberId.toString(), paymentId).bind()
+        cancellation {
+            val contract = execute(memberRepository.getContractStatus())
+            val memberId = contract.id
+            apiDataSource.verifySmsCode(memberId.toString(), paymentId).bind()
             Unit
         }
     }
 
     // Runs on the caller's context, unlike the other operations.
-    override suspend fun addPayment(method: String, reference: String) = either {
-        val contract = memberRepository.getContractStatus().bind()
-        val memberId = contract.memberId
-        apiDataSource.addPaymentMethod(memberId.toString(), method, reference).bind()
+    override suspend fun addPayment(method: String, reference: String) = cancellation {
+        val contract = execute(memberRepository.getContractStatus())
+        val memberId = contract.id
+        apiDataSource.updatePhoneNumber(memberId.toString(), method, reference).bind()
         Unit
     }
 }

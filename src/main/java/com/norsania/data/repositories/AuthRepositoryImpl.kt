@@ -5,14 +5,15 @@ import arrow.core.Either
 import arrow.core.left
 import arrow.core.raise.either
 import arrow.core.right
-import auth.CookieStorage
-import datasources.AuthApiDataSource
+import app.auth.CookieStorage
+import app.auth3.AuthService as AuthApiDataSource
 import app.errors.ApiError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mappers.LoginDataMapper
 import app.model.LoginUserModel
 import preferences.CartApi
+import result.Result2
 
 /**
  * Local storage comes from the CartApi-typed source, which handles both the account session and
@@ -35,7 +36,7 @@ class AuthRepositoryImpl(
      * @return The value returned by the local data source.
      */
     override suspend fun getAccount() = withContext(dispatcher) {
-        authLocalDataSource.getLocalAccount()
+        authLocalDataSource.isFirstLaunch()
     }
 
     /**
@@ -45,7 +46,7 @@ class AuthRepositoryImpl(
      */
     override suspend fun deleteAccount() {
         return withContext(dispatcher) {
-            authLocalDataSource.clearLocalSession()
+            authLocalDataSource.deleteAllUserData()
         }
     }
 
@@ -63,7 +64,7 @@ class AuthRepositoryImpl(
      */
     override suspend fun refreshAccount(): Either<ApiError, LoginUserModel> {
         return withContext(dispatcher) {
-            val localCredentials = authLocalDataSource.getLocalCredentials()
+            val localCredentials = authLocalDataSource.getUserData()
 
             // A null result from the mapper collapses into the same NotFoundError as missing
             // credentials, so callers cannot tell the two cases apart.
@@ -85,7 +86,7 @@ class AuthRepositoryImpl(
      */
     override suspend fun changePassword(email: String, password: String) {
         return withContext(dispatcher) {
-            authLocalDataSource.saveCredentials(email, password)
+            authLocalDataSource.saveUserData(email, password)
         }
     }
 
@@ -103,7 +104,7 @@ class AuthRepositoryImpl(
     override suspend fun getProfile(): Boolean {
         return withContext(dispatcher) {
             val credentials =
-                authLocalDataSource.getLocalCredentials()
+                authLocalDataSource.getUserData()
 
             // Stored credentials with a blank email or password count as no session, even though a
             // record exists.
@@ -130,9 +131,9 @@ class AuthRepositoryImpl(
         return withContext(dispatcher) {
             // Only success versus failure is kept; the remote success payload is dropped in favour
             // of Unit.
-            when (val result = authApiDataSource.findAccount(id)) {
-                is Either.Right -> Either.Right(Unit)
-                is Either.Left -> result
+            when (val result = authApiDataSource.fetchAccount(id)) {
+                is Result2.Success -> Either.Right(Unit)
+                is Result2.Failure -> Either.Left(result.error)
             }
         }
     }
@@ -148,13 +149,13 @@ class AuthRepositoryImpl(
      * @return An [Either] containing the member key of the registered member on success,
      * or the remote [Either.Left] if the operation fails.
      */
-    override suspend fun updateAccount(data: Map<String, Any?>): Either<ApiError, String> {
+    override suspend fun updateAccount(data: Map<String, String>): Either<ApiError, String> {
         return withContext(dispatcher) {
             // Only memberPk is taken from the remote response; every other field of the success
             // value is dropped.
-            when (val result = authApiDataSource.updateAccount(data)) {
-                is Either.Right -> Either.Right(result.value.memberPk)
-                is Either.Left -> result
+            when (val result = authApiDataSource.register(data)) {
+                is Result2.Success -> Either.Right(result.value.memberPk.orEmpty())
+                is Result2.Failure -> Either.Left(result.error)
             }
         }
     }
@@ -173,14 +174,14 @@ class AuthRepositoryImpl(
         return withContext(dispatcher) {
             // The remote logout result is discarded, so a failed remote call never stops the local
             // cookie and cart cleanup below.
-            authApiDataSource.logoutAccount()
+            authApiDataSource.logout()
 
             cookieStorage.clear()
 
             // The returned value reflects only the local cart clearing; a remote logout failure is
             // not surfaced to the caller.
             either<ApiError, Unit> {
-                authLocalDataSource.clearLocalCart()
+                authLocalDataSource.clearUserData()
             }
         }
     }
@@ -204,22 +205,20 @@ class AuthRepositoryImpl(
         // Cookies are cleared before the remote call, so any cookies present beforehand are gone
         // even when registration fails.
         cookieStorage.clear()
-        authApiDataSource.registerAccount(email, password, remember).let { result ->
+        authApiDataSource.login(email, password, remember).let { result ->
             when (result) {
-                is Either.Right -> {
+                is Result2.Success -> {
                     val credentials = result.value
-                    // The remote result is read by position: index 0 is taken as the email and
-                    // index 1 as the password. A missing index falls back to the argument, so an
-                    // empty list stores the given email and password unchanged.
-                    val registeredEmail = credentials.getOrElse(0) { email }
-                    val registeredPassword = credentials.getOrElse(1) { password }
+                    // A missing email or password in the remote member falls back to the argument.
+                    val registeredEmail = credentials.email ?: email
+                    val registeredPassword = credentials.password ?: password
                     // The credentials are persisted through changePassword, which switches to the
                     // same dispatcher again before saving them.
                     changePassword(registeredEmail, registeredPassword)
                     Either.Right(Unit)
                 }
 
-                is Either.Left -> result
+                is Result2.Failure -> Either.Left(result.error)
             }
         }
     }

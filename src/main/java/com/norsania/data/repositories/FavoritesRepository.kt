@@ -1,14 +1,13 @@
 package com.norsania.data.repositories
 
 import api.AddressApi
-import arrow.core.Either
-import arrow.core.right
-import favorites.FavoritesApi
+import app.data.FavoritesDataSource as FavoritesApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mappers.FavoriteBrandMapper
-import model.FavoriteBrand
+import brands.FavoriteBrand
 import preferences.ListApi
+import result.Result2
 import java.time.LocalDateTime
 
 class FavoritesRepository(
@@ -24,30 +23,30 @@ class FavoritesRepository(
     override suspend fun addAddress(address: String) = withContext(dispatcher) {
         val request = mapper.toRequest(address)
         when (val result = apiDataSource.addFavorite(request)) {
-            is Either.Right -> {
+            is Result2.Success -> {
                 val entity = mapper.toEntity(result.value)
-                localDataSource.saveFavorite(entity)
-                Either.Right(mapper.toFavorite(entity))
+                localDataSource.updateFavorite(entity)
+                Result2.Success(mapper.toFavorite(entity))
             }
-            is Either.Left -> result
+            is Result2.Failure -> result
         }
     }
 
     override suspend fun getAddresses() = withContext(dispatcher) {
         val favorites = localDataSource.getFavorites().map(mapper::toFavorite)
-        favorites.right()
+        Result2.Success(favorites)
     }
 
     /**
-     * If the server removal fails, the local entry is kept and the Left is returned unchanged.
+     * If the server removal fails, the local entry is kept and the failure is returned unchanged.
      */
     override suspend fun removeAddress(addressId: String) = withContext(dispatcher) {
         when (val result = apiDataSource.removeFavorite(addressId)) {
-            is Either.Right -> {
-                localDataSource.deleteFavorite(addressId)
-                Either.Right(Unit)
+            is Result2.Success -> {
+                localDataSource.removeFavorite(addressId)
+                Result2.Success(Unit)
             }
-            is Either.Left -> result
+            is Result2.Failure -> result
         }
     }
 
@@ -61,18 +60,18 @@ class FavoritesRepository(
         val hasFreshData = currentFavorites.isNotEmpty()
                 && !isExpired(findEarliestTime(currentFavorites))
 
-        if (hasFreshData) return@withContext Unit.right()
+        if (hasFreshData) return@withContext Result2.Success(Unit)
 
         // The list is cleared before the fetch, so a failed fetch leaves the local list empty and
-        // returns the Left.
-        localDataSource.clear()
+        // returns the failure.
+        localDataSource.deleteAllFavorites()
 
         when (val result = apiDataSource.getFavorites()) {
-            is Either.Right -> {
-                localDataSource.replaceAll(result.value.map(mapper::toEntity))
-                Either.Right(Unit)
+            is Result2.Success -> {
+                localDataSource.addFavorites(result.value.map(mapper::toEntity))
+                Result2.Success(Unit)
             }
-            is Either.Left -> result
+            is Result2.Failure -> result
         }
     }
 
@@ -80,7 +79,7 @@ class FavoritesRepository(
      * Returns null only for an empty list, and isExpired treats null as expired.
      */
     private fun findEarliestTime(favorites: List<FavoriteBrand>): LocalDateTime? {
-        return favorites.minByOrNull { it.expiresAt }?.expiresAt
+        return favorites.minByOrNull { it.timeStamp }?.timeStamp
     }
 
     private fun isExpired(time: LocalDateTime?): Boolean {

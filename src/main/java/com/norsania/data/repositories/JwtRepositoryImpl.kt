@@ -3,7 +3,7 @@ package com.norsania.data.repositories
 import api.PingApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import remote.JwtApiDataSource
+import app.data.JwtDataSource as JwtApiDataSource
 
 class JwtRepositoryImpl(
     private val jwtApiDataSource: JwtApiDataSource,
@@ -15,6 +15,6 @@ class JwtRepositoryImpl(
      */
     override suspend fun ping() =
         withContext(dispatcher) {
-            jwtApiDataSource.ping()
+            jwtApiDataSource.getJwt()
         }
 }

@@ -10,12 +10,12 @@ import com.norsania.data.mapper.member.MemberMapper
 import com.norsania.remote.model.member.MemberDeliveryDataRemote
 import com.norsania.remote.model.member.MemberRemote
 import app.address.mapper.MemberAddressMapper
-import app.validation.ErrorMapper
+import app.torrotia.errors.ErrorMapper
 import app.data.DataSource
 import app.errors.ApiError
 import api.AccountApi
 import api.ContractApi
-import datasource.MemberApiDataSource
+import app.data.MemberApiDataSource
 import preferences.ShippingApi
 import member2.BasicBasket
 import member2.Member
@@ -23,6 +23,7 @@ import member2.MemberDataRequest
 import member2.MemberUnsubscribeReason
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher
+import result.Result2
 
 class MemberRepositoryImpl(
     private val apiDataSource: MemberApiDataSource,
@@ -36,15 +37,15 @@ class MemberRepositoryImpl(
     private val dispatcher: CoroutineDispatcher
 ) : ContractApi {
 
-    override suspend fun clearMember() {
+    override suspend fun getContracts() {
         withContext(dispatcher) {
-            localDataSource.clear()
+            localDataSource.clearMember()
         }
     }
 
     override suspend fun signContract(member: MemberDataRequest): Either<ApiError, String> =
         withContext(dispatcher) {
-            apiDataSource.updateMember(memberDataRequestMapper.map(member))
+            apiDataSource.updateMember(memberDataRequestMapper.toFormParams(member)).toEither()
                 .flatMap { editData ->
                     if (editData.errors.isNotEmpty()) {
                         memberValidator.mapFieldErrors(editData.errors).left()
@@ -57,38 +58,38 @@ class MemberRepositoryImpl(
                 .mapLeft {
                     // Only ErrorCodeError is remapped through the validator; every other error
                     // passes through unchanged.
-                    if (it is ApiError.ErrorCodeError) memberValidator.mapErrors(it.errors) else it
+                    if (it is ApiError.ErrorCodeError) memberValidator.mapErrors(it.errors.map(Any::toString)) else it
                 }
         }
 
     override suspend fun getContractStatus(): Either<ApiError, Member> =
         withContext(dispatcher) {
             // Reads only local storage; NotFoundError means nothing was stored yet.
-            localDataSource.getLocalMember()
-                ?.let(memberMapper::toModel)
+            localDataSource.getMember()
+                ?.let(memberMapper::map)
                 ?.right()
                 ?: ApiError.NotFoundError.left()
         }
 
-    override suspend fun getContractHistory(): Either<ApiError, BasicBasket> =
+    override suspend fun cancelContract(): Either<ApiError, BasicBasket> =
         withContext(dispatcher) {
             // A header without order data is reported as NotFoundError.
-            apiDataSource.getHeader().flatMap { header ->
+            apiDataSource.getMemberStatus().toEither().flatMap { header ->
                 header.headerOrderData
-                    ?.let(memberMapper::toBasket)
+                    ?.let(memberMapper::toHeaderOrder)
                     ?.right()
                     ?: ApiError.NotFoundError.left()
             }
         }
 
-    override suspend fun cancelContract(member: MemberDataRequest): Either<ApiError, Unit> =
+    override suspend fun updateContract(member: MemberDataRequest): Either<ApiError, Unit> =
         withContext(dispatcher) {
-            apiDataSource.cancelMember(memberDataRequestMapper.map(member))
+            apiDataSource.changeProfile(memberDataRequestMapper.toFormParams(member)).toEither()
                 .mapLeft {
                     // An ErrorCodeError with an empty error list is kept as it is instead of being
                     // remapped.
                     if (it is ApiError.ErrorCodeError && it.errors.isNotEmpty()) {
-                        memberValidator.mapErrors(it.errors)
+                        memberValidator.mapErrors(it.errors.map(Any::toString))
                     } else {
                         it
                     }
@@ -98,25 +99,25 @@ class MemberRepositoryImpl(
 
     override suspend fun renewContract(unsubscribe: MemberUnsubscribeReason) =
         withContext(dispatcher) {
-            apiDataSource.renewMember(memberMapper.map(unsubscribe))
+            apiDataSource.registerMember(memberMapper.buildUnsubscribeParams(unsubscribe)).toEither()
         }
 
     /**
      * Fetches the member, stores it with its addresses, registers the account, then answers from
      * local storage; a failed fetch or header read ends the block before later steps run.
      */
-    override suspend fun getContracts(): Either<ApiError, Member> =
+    override suspend fun getContractHistory(): Either<ApiError, Member> =
         withContext(dispatcher) {
             either {
-                val memberData = apiDataSource.getMember().bind()
+                val memberData = apiDataSource.getMember().toEither().bind()
                 val member = memberData.member
                 val addresses = memberData.memberAddresses
-                    .map(memberAddressMapper::memberAddressToModel)
+                    .map { memberAddressMapper.toMemberAddressModel(memberAddressMapper.toAddressRequestFromRemote(it)) }
                 // The outcome of storing the member locally is not checked here
                 storeMember(member)
                 memberAddressRepository.saveAll(addresses)
                 // Null email or password become empty strings rather than stopping the sync.
-                authRepository.registerAccount(
+                authRepository.changePassword(
                     member.email.orEmpty(),
                     member.password.orEmpty()
                 )
@@ -128,8 +129,8 @@ class MemberRepositoryImpl(
 
     override suspend fun getContractTerms(): Either<ApiError, Member> =
         withContext(dispatcher) {
-            apiDataSource.getContractTerms().flatMap { data ->
-                data.remote?.let { storeDeliveryZone(it) }
+            apiDataSource.logout().toEither().flatMap { data ->
+                storeDeliveryZone(data)
                 getContractStatus()
             }
         }
@@ -138,12 +139,12 @@ class MemberRepositoryImpl(
     suspend fun storeMember(member: MemberRemote): Either<ApiError, Member> =
         withContext(dispatcher) {
             either {
-                val header = apiDataSource.getHeader().bind()
+                val header = apiDataSource.getMemberStatus().toEither().bind()
                 // A header without member data stores the member with no channels instead of
                 // failing.
                 val channels = header.headerMemberData?.memberChannels ?: emptyList()
-                val entity = memberMapper.toEntity(member, channels)
-                localDataSource.save(entity)
+                val entity = memberMapper.toMemberModel(member, channels)
+                localDataSource.saveMember(entity)
                 getContractStatus().bind()
             }
         }
@@ -151,8 +152,8 @@ class MemberRepositoryImpl(
     suspend fun storeDeliveryZone(remote: MemberDeliveryDataRemote) {
         withContext(dispatcher) {
             // With no member stored locally the delivery zone is silently not saved.
-            localDataSource.getLocalMember()?.let {
-                localDataSource.save(
+            localDataSource.getMember()?.let {
+                localDataSource.saveMember(
                     it.copy(
                         lastDeliveryZone = remote.lastDeliveryZone.orEmpty(),
                     )
@@ -160,4 +161,6 @@ class MemberRepositoryImpl(
             }
         }
     }
+
+    private fun <T> Result2<T>.toEither(): Either<ApiError, T> = fold({ it.right() }, { it.left() })
 }

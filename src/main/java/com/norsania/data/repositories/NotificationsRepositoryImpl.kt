@@ -2,15 +2,15 @@ package com.norsania.data.repositories
 
 import api.ContractApi
 import api.NotificationApi
-import arrow.core.raise.either
-import datasource.NotificationsApiDatasource
+import result.cancellation
+import app.datasource.NotificationsDataSource as NotificationsApiDatasource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import mapper.NotificationsSettingsMapper
-import member.MemberStatusResponse
+import mappers.NotificationsSettingsMapper
+import member2.Member as MemberStatusResponse
 import app.notification.NotificationSetting
 import preferences.FlagApi
-import push.PushNotificationDataSource
+import notifications.PushStateUpdater as PushNotificationDataSource
 
 /**
  * Handles operations related to [NotificationSetting]
@@ -32,12 +32,12 @@ internal class NotificationsRepositoryImpl(
 ) : NotificationApi {
 
     override fun isEnabled(): Boolean {
-        return notificationsLocalDataSource.isEnabled()
+        return notificationsLocalDataSource.areNotificationsEnabled()
     }
 
     override suspend fun setEnabled(enabled: Boolean) {
         withContext(dispatcher) {
-            pushNotificationDataSource.setEnabled(enabled)
+            pushNotificationDataSource.updatePushState(enabled)
         }
     }
 
@@ -47,7 +47,7 @@ internal class NotificationsRepositoryImpl(
             // Both the local flag and the push source change only when the local flag accepts the
             // value read just before; otherwise nothing else is touched and that value is still
             // returned.
-            if (notificationsLocalDataSource.setEnabled(enabled = pushNotificationEnabledValue)) {
+            if (notificationsLocalDataSource.setPushEnabled(pushNotificationEnabledValue)) {
                 // Only the first setting in the list is sent, and the remote update also turns
                 // push on; a null or empty list, or push being off, falls through to setting the
                 // push source directly.
@@ -61,7 +61,7 @@ internal class NotificationsRepositoryImpl(
                         pushNotificationEnabled = true,
                     )
                 } else {
-                    pushNotificationDataSource.setEnabled(pushNotificationEnabledValue)
+                    pushNotificationDataSource.updatePushState(pushNotificationEnabledValue)
                 }
             }
             // Returns the value read at the start, whether or not the update above succeeded.
@@ -73,31 +73,33 @@ internal class NotificationsRepositoryImpl(
         code: String,
         enabled: Boolean
     ) = withContext(dispatcher) {
-        either {
-            // Each bind() stops the block at the first Left, so a failed member lookup skips the
+        cancellation {
+            // Each bind()/execute() stops the block at the first failure, so a failed member lookup skips the
             // remote call.
-            val memberStatusResponse: MemberStatusResponse = memberRepository.getContractStatus().bind()
+            val memberStatusResponse: MemberStatusResponse = execute(memberRepository.getContractStatus())
 
-            notificationsApiDatasource.updateNotification(
-                memberId = memberStatusResponse.memberId,
-                code = code,
-                enabled = enabled,
+            notificationsApiDatasource.saveNotification(
+                pageSize = memberStatusResponse.id,
+                idNotification = code,
+                idlead = null,
+                forceUpdate = enabled,
             ).bind()
             Unit
         }
     }
 
     override suspend fun getNotifications() = withContext(dispatcher) {
-        either {
-            val memberStatusResponse: MemberStatusResponse = memberRepository.getContractStatus().bind()
+        cancellation {
+            val memberStatusResponse: MemberStatusResponse = execute(memberRepository.getContractStatus())
             // The language code is fixed; every remote settings call in this class sends the same
             // value.
-            val notificationsResult = notificationsApiDatasource.getNotificationSettings(
-                memberId = memberStatusResponse.memberId,
-                language = "br",
+            val notificationsResult = notificationsApiDatasource.loadNotifications(
+                pageSize = memberStatusResponse.id,
+                _filter = "br",
+                onlyUnread = false,
             )
             notificationsResult.map {
-                notificationsSettingsMapper.map(it.notificationSettings)
+                notificationsSettingsMapper.map(it.data?.notificationSettings.orEmpty())
             }.bind()
         }
     }
@@ -107,32 +109,32 @@ internal class NotificationsRepositoryImpl(
         enabled: Boolean,
         pushNotificationEnabled: Boolean
     ) = withContext(dispatcher) {
-        either {
-            val memberStatusResponse: MemberStatusResponse = memberRepository.getContractStatus().bind()
-            notificationsApiDatasource.updateNotificationSettings(
-                memberId = memberStatusResponse.memberId,
-                language = "br",
-                code = code,
-                enabled = enabled,
+        cancellation {
+            val memberStatusResponse: MemberStatusResponse = execute(memberRepository.getContractStatus())
+            notificationsApiDatasource.saveNotification(
+                pageSize = memberStatusResponse.id,
+                idNotification = code,
+                idlead = "br",
+                forceUpdate = enabled,
             ).bind()
 
             // Runs only after the remote update succeeded, so a Left from either call leaves the
             // push source unchanged.
-            pushNotificationDataSource.setEnabled(pushNotificationEnabled)
+            pushNotificationDataSource.updatePushState(pushNotificationEnabled)
 
             Unit
         }
     }
 
     override suspend fun clearNotifications() = withContext(dispatcher) {
-        either {
-            val memberStatusResponse: MemberStatusResponse = memberRepository.getContractStatus().bind()
-            val notificationsResult = notificationsApiDatasource.clearNotifications(
-                memberId = memberStatusResponse.memberId
+        cancellation {
+            val memberStatusResponse: MemberStatusResponse = execute(memberRepository.getContractStatus())
+            val notificationsResult = notificationsApiDatasource.dismissNotification(
+                pageSize = memberStatusResponse.id
             )
             // A Left from clearing is returned as is; only a Right goes through the mapper.
             notificationsResult.map {
-                notificationsSettingsMapper.map(it.notificationSettings)
+                notificationsSettingsMapper.map(it?.notificationSettings.orEmpty())
             }.bind()
         }
     }

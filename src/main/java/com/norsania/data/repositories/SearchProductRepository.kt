@@ -4,14 +4,14 @@ import api.ContractApi
 import api.ReportApi
 import api.SessionApi
 import arrow.core.Either
-import arrow.core.getOrElse
-import datasource.SearchApiDataSource
-import errors.AppError
+import app.datasource.SearchfyDataSource as SearchApiDataSource
+import result.Result2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import mapper.SearchTermMapper
-import mapper.SearchfyProductMapper
+import searchmapper.SearchTermMapper
+import searchmapper.SearchfyProductMapper
 import app.search.model.SearchResults
+import app.search.model.SearchTerm
 
 class SearchProductRepository(
     private val memberRepository: ContractApi,
@@ -31,11 +31,11 @@ class SearchProductRepository(
             // A failed lookup yields 0, which falls to the else branch, so the flag is treated as
             // off.
             val checkEnvironmentVar =
-                envVarRepository.checkSession().getOrElse { 0 }
+                envVarRepository.checkSession().getOrNull() ?: 0
             // Dots are stripped before parsing, so "1.10.2" becomes 1102; versions with
             // differently sized parts do not compare in order, and a non-numeric part throws
             // NumberFormatException.
-            val minVersion = envVarRepository.endSession().getOrElse { "0" }.replace(".", "").toLong()
+            val minVersion = (envVarRepository.endSession().getOrNull() ?: "0").replace(".", "").toLong()
             val currentVersion = latestVersion.replace(".", "").toLong()
             // A failed contract lookup counts as not Torrotia, which makes mode 2 always false.
             val isTorroTia = memberRepository.getContractStatus()
@@ -53,7 +53,7 @@ class SearchProductRepository(
         searchTerm: String,
         page: Int,
         limit: Int
-    ): Either<AppError, SearchResults> =
+    ): Result2<SearchResults> =
         withContext(dispatcher) {
             // The flag is computed before the search and sent with it, so every search waits on
             // the session and contract lookups.
@@ -65,21 +65,21 @@ class SearchProductRepository(
                 isRequiredUpdate
             )
             ) {
-                is Either.Right -> Either.Right(searchfyProductMapper.map(result.value))
-                is Either.Left -> result
+                is Either.Right -> Result2.Success(searchfyProductMapper.map(result.value))
+                is Either.Left -> Result2.Failure(result.value)
             }
         }
 
-    override suspend fun exportReport(): Either<AppError, List<SearchTermRealmData>> {
+    override suspend fun exportReport(): Result2<List<SearchTerm>> {
         // Only the data source call runs on the dispatcher; the mapping runs in the caller's
         // context.
         return when (val result = withContext(dispatcher) { datasource.getSearchTerms() }) {
-            is Either.Right -> Either.Right(
+            is Either.Right -> Result2.Success(
                 searchTermMapper.map(
                     result.value
                 )
             )
-            is Either.Left -> result
+            is Either.Left -> Result2.Failure(result.value)
         }
     }
 }

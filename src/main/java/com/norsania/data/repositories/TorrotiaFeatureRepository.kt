@@ -2,12 +2,12 @@ package com.norsania.data.repositories
 
 import api.ContractApi
 import api.TokenApi
-import arrow.core.raise.either
-import arrow.core.right
+import result.Result2
+import result.cancellation
 import app.vtex.api.VtexClockApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import local.BrandsplaceLocalDataSource
+import domain.OrdersFeatureStore as BrandsplaceLocalDataSource
 
 class TorrotiaFeatureRepository(
     private val apiDataSource: VtexClockApi,
@@ -21,19 +21,19 @@ class TorrotiaFeatureRepository(
      */
     override suspend fun refreshToken() = withContext(dispatcher) {
         // A locally stored flag is returned without asking the server
-        localDataSource.cachedEnabled()?.let { enabled ->
-            val cached = enabled.right()
+        localDataSource.getOrdersFeature()?.let { enabled ->
+            val cached = Result2.Success(enabled)
             if (cached != null) {
                 return@withContext cached
             }
         }
-        // Each bind stops at the first Left, so saveEnabled runs only after both calls succeed. A
+        // Each bind stops at the first failure, so saveEnabled runs only after both calls succeed. A
         // missing feature is saved and returned as false.
-        either {
-            val member = memberRepository.getContractStatus().bind()
-            val feature = apiDataSource.getServerTime(member.memberId).bind()
+        cancellation {
+            val member = execute(memberRepository.getContractStatus())
+            val feature = apiDataSource.getServerTime(member.id).bind()
             val enabled = feature?.feature?.enabled ?: false
-            localDataSource.saveEnabled(enabled)
+            localDataSource.setOrdersFeature(enabled)
             enabled
         }
     }
