@@ -1,11 +1,11 @@
 package app.parse;
 
-import th0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the message used when parsing stops before the end of the input.
  */
-public final class UnconsumedInputMessage implements a_2 {
+public final class UnconsumedInputMessage implements Function0<String> {
     public static final UnconsumedInputMessage INSTANCE = new UnconsumedInputMessage();
 
     @Override public final String invoke() {

@@ -1,7 +1,7 @@
 package network.state;
 
-import lh0.a_2;
-import lh0.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order is Unknown, Offline, Connected; values() and entries keep this order.
@@ -12,7 +12,7 @@ public enum ConnectivityState {
     Offline(1),
     Connected(2);
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries<ConnectivityState> entries = EnumEntriesKt.enumEntries(values());
 
     ConnectivityState(int value) {
     }

@@ -32,7 +32,7 @@ class NetworkMonitor(
     /**
      * One shared monitor is created from the first Context passed to the factory.
      */
-    companion object Factory : SingletonHolder<NetworkMonitor, Context>({ ctx -> createMonitor(ctx) }) {
+    companion object Factory : SingletonHolder<NetworkMonitor, Context>({ ctx -> NetworkMonitor(ctx) }) {
 
         private val logTag = NetworkMonitor::class.java.name
 

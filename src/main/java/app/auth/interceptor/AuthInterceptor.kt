@@ -1,8 +1,8 @@
 package app.auth.interceptor
 
 import android.content.Context
-import bm0.Interceptor
-import bm0.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * OkHttp interceptor that passes every request through unchanged.

@@ -1,9 +1,9 @@
 package app.auth.remote
 
 import app.blocking.runBlocking
-import bm0.Interceptor
-import bm0.Request
-import bm0.Response
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.auth.Auth
 import network.client.ErrorMappingInterceptor

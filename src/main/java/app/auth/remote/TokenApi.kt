@@ -6,17 +6,17 @@ import com.salesforce.android.smi.remote.internal.dto.request.unauthenticated.Un
 import com.salesforce.android.smi.remote.internal.dto.request.userVerification.UserVerificationAuthTokenRequest
 import com.salesforce.android.smi.remote.internal.dto.response.AuthenticatedTokenResponse
 import com.salesforce.android.smi.remote.internal.dto.response.UnauthenticatedTokenResponse
-import rn0.Response
-import wn0.Body
-import wn0.Header
-import wn0.POST
-import wn0.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Endpoints for the messaging token lifecycle. Every token-issuing call sends the same five client
  * fields as nullable query parameters.
  */
-interface TokenApi {
+internal interface TokenApi {
     @POST("iamessage/v1/authorization/unauthenticated/persistedToken")
     suspend fun requestUnauthenticatedToken(
         @Body unauthenticatedTokenPost: UnauthenticatedTokenRequest,
