@@ -23,8 +23,8 @@ class PromoRemoteSource(
         api.getRelatedProducts(productId = promotionId)
     }
 
-    override suspend fun fetchFilterResults(categoryId: String, brandId: String, cursor: String, term: String, filters: Map<String, Set<String>>) = execute {
-        api.getFilters(campaignId = categoryId, campaignName = brandId, term = cursor, termType = term, selectedFilters = filters.joinValues())
+    override suspend fun fetchFilterResults(categoryId: String, brandId: String, cursor: String, term: String, filters: Map<String, String>) = execute {
+        api.getFilters(campaignId = categoryId, campaignName = brandId, term = cursor, termType = term, selectedFilters = filters)
     }
 
     override suspend fun fetchProduct(permalink: String, variantId: String, deliveryId: String, page: String) = execute {
@@ -41,7 +41,7 @@ class PromoRemoteSource(
         api.getVariationStock(productId = promotionId)
     }
 
-    override suspend fun fetchSearchResults(campaignId: String, campaignName: String, query: String, searchType: String, skip: Int, limit: Int, provinceIds: Map<String, Set<String>>, sort: String, promoTagId: String) = execute {
+    override suspend fun fetchSearchResults(campaignId: String, campaignName: String, query: String, searchType: String, skip: Int, limit: Int, provinceIds: Map<String, String>, sort: String, promoTagId: String) = execute {
         api.searchProducts(params = buildMap {
             put("term", query)
             put("termType", searchType)
@@ -56,10 +56,7 @@ class PromoRemoteSource(
             if (promoTagId.isNotEmpty()) put("promoTagId", promoTagId)
             // Added last, so any province entry whose key matches an earlier one, such as "sort"
             // or "cursor", replaces that value.
-            putAll(provinceIds.joinValues())
+            putAll(provinceIds)
         })
     }
-
-    // A filter's selected values travel as one query value, comma-separated.
-    private fun Map<String, Set<String>>.joinValues() = mapValues { it.value.joinToString(",") }
 }
