@@ -45,8 +45,8 @@ class ValidatePhoneViewModelTest {
     private val smsService = proxy<PaymentApi> { name, args ->
         when (name) {
             "removePayment" -> { sentTo += args[0] as String; Result2.Success(Unit) }
-            "addPayment" -> if (args[1] == "123456") Result2.Success("ok") else Result2.Failure(ApiError.UnauthorizedError)
-            "getPaymentMethods" -> Result2.Success(1)
+            "addPayment" -> if (args[1] == "123456") Result2.Success(Unit) else Result2.Failure(ApiError.UnauthorizedError)
+            "getPaymentMethods" -> Result2.Success(Unit)
             else -> error(name)
         }
     }

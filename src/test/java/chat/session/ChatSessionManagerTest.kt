@@ -34,7 +34,7 @@ class ChatSessionManagerTest {
 
     private fun manager(jwtEnabled: Boolean) = ChatSessionManager(
         context = context,
-        getJWTUseCase = JwtAccess(proxy<PingApi> { _, _ -> "member-jwt" }),
+        getJWTUseCase = JwtAccess(proxy<PingApi> { _, _ -> Result2.Success("member-jwt") }),
         isChatbotJwtTokenEnabledUseCase = EnvVarFlagUseCase(proxy<SessionApi> { _, _ -> Result2.Success(jwtEnabled) }),
         getMemberUseCase = MemberCounter(proxy<ContractApi> { _, _ ->
             Either.Right(Member(id = 1, email = "ana@example.com", name = "Ana", lastName1 = "Souza", registeredDate = null))
