@@ -4,7 +4,7 @@ import app.buttons.ButtonOptions
 import app.buttons.NorsaniaButtonState
 import app.product3.ProductItemState
 import app.product3.ProductVariationState
-import app.strings.ResourcesProvider
+import resources.ResourcesProvider
 import app.time.systemToSaoPaulo
 import campaign.PreviewCampaign
 import campaign.PreviewProduct
@@ -45,7 +45,7 @@ class CampaignUiMapper(
                 // toMinutes is also a total, so modulo 60 keeps only the minutes past the whole
                 // hour, e.g. 125 min gives 5.
                 val minutes = duration.toMinutes() % 60
-                resourcesProvider.getFormattedString(R.string.preview_campaign_premium_opened,
+                resourcesProvider.getString(R.string.preview_campaign_premium_opened,
                     String.format(DateTimeFormats.locale(),"%d:%02d", hours, minutes)
                 )
             }
@@ -53,7 +53,7 @@ class CampaignUiMapper(
             // This case is also taken after the window closes on the start day, so the text still
             // reads "today at".
             sameDay -> {
-                resourcesProvider.getFormattedString(R.string.preview_campaign_premium_today_at,
+                resourcesProvider.getString(R.string.preview_campaign_premium_today_at,
                     start.format(DateTimeFormats.timeFormatter()),
                     end.format(DateTimeFormats.timeFormatter())
                 )
@@ -64,7 +64,7 @@ class CampaignUiMapper(
                 val dateString = start.format(DateTimeFormats.dateFormatter()).replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(DateTimeFormats.locale()) else it.toString()
                 }
-                resourcesProvider.getFormattedString(R.string.preview_campaign_premium_opening_dates,
+                resourcesProvider.getString(R.string.preview_campaign_premium_opening_dates,
                     dateString,
                     start.format(DateTimeFormats.timeFormatter()),
                     end.format(DateTimeFormats.timeFormatter())
@@ -85,36 +85,31 @@ class CampaignUiMapper(
         campaignName: String
     ): ProductItemState {
         return ProductItemState(
-            id = java.util.UUID.randomUUID(),
-            idSkito = product.id,
+            complementaryUUID = java.util.UUID.randomUUID(),
+            productId = product.id,
             brand = product.brand,
             name = product.name,
             campaignName = campaignName,
             campaignId = campaignId,
             variations = listOf(
                 ProductVariationState(
-                    id = product.id,
+                    variationId = product.id,
                     name = product.name,
-                    packaging = product.id,
-                    deliveryName = product.name,
-                    imageUrl = product.images,
-                    sizes = listOf(),
+                    productId = product.id,
+                    productName = product.name,
+                    images = product.images,
+                    zoomImages = listOf(),
                     // The discount badge only needs the percentage, so only the digits of the tag are kept
-                    discountBadge = product.discountTag.filter { it.isDigit() }.takeIf { it.isNotEmpty() }?.toInt()
+                    discount = product.discountTag.filter { it.isDigit() }.takeIf { it.isNotEmpty() }?.toInt()
                         ?: 0,
-                    campaignFinish = "",
-                    originalPrice = PriceParser.parse(product.price),
-                    priceDescription = "",
-                    discountedPrice = PriceParser.parse(product.priceWithDiscount),
-                    reference = "",
+                    oldPrice = PriceParser.parse(product.price),
+                    installments = "",
+                    price = PriceParser.parse(product.priceWithDiscount),
+                    sellerId = "",
                 )
             ),
-            isLoading = false,
-            payerId = null,
-            mktRestrictedCampaignData = null,
-            isFavoriteProduct = false,
-            campaignType = null,
-            categories = null,
+            isLuxury = false,
+            promoTag = null,
         )
     }
 
@@ -124,12 +119,12 @@ class CampaignUiMapper(
         // Compares calendar dates only, so any hour on today's date reads as "today at", even one
         // already past.
         return if (nowBrazilianTime.toLocalDate().isEqual(time.toLocalDate())) {
-            resourcesProvider.getFormattedString(R.string.preview_campaign_public_today_at, time.format(DateTimeFormats.timeFormatter()))
+            resourcesProvider.getString(R.string.preview_campaign_public_today_at, time.format(DateTimeFormats.timeFormatter()))
         } else {
             val dateString = time.format(DateTimeFormats.dateFormatter()).replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(DateTimeFormats.locale()) else it.toString()
             }
-            resourcesProvider.getFormattedString(R.string.preview_campaign_public_opening_dates,
+            resourcesProvider.getString(R.string.preview_campaign_public_opening_dates,
                 dateString, time.format(DateTimeFormats.timeFormatter())
             )
         }
@@ -156,10 +151,10 @@ class CampaignUiMapper(
         // screen hides it.
         val btnState = if (!isPremium) {
             NorsaniaButtonState(
-                text = UiText.ResourceText(R.string.preview_campaign_premium_button),
-                testTag = "button_premium",
+                title = UiText.ResourceText(R.string.preview_campaign_premium_button),
+                tagName = "button_premium",
                 enabled = true,
-                options = ButtonOptions.Primary,
+                type = ButtonOptions.Primary,
             )
         } else null
 
@@ -171,10 +166,10 @@ class CampaignUiMapper(
         // premiumStartDate receives the formatted header text, not a raw date.
         return PreviewCampaignState(
             title = campaign.name,
-            image = campaign.image,
-            premiumStartDate = headerText,
+            headerImage = campaign.image,
+            premiumOpenDate = headerText,
             publicOpenDate = publicOpenDate,
-            previewImages = imagesState,
+            benefitsImages = imagesState,
             products = products,
             premiumButton = btnState
         )
