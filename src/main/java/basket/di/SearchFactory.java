@@ -13,6 +13,6 @@ public abstract class SearchFactory implements Factory<BasketDelegate> {
     public static BasketDelegate provide(BasketModule instance, Context context, ViewController orderConfirmationMapper) {
         // checkNotNullFromProvides throws if the module method returns null, so a null never
         // reaches injection.
-        return Preconditions.checkNotNullFromProvides(instance.createBasketDelegate(context, orderConfirmationMapper));
+        return Preconditions.checkNotNullFromProvides(instance.createMarketplaceCartDelegate(context, orderConfirmationMapper));
     }
 }
