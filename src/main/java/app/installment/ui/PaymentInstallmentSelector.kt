@@ -19,8 +19,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.components.AppIcon
-import app.ui.model.IconModel
+import app.icons.drawIcon as AppIcon
+import ui.graphics.Icon
 import ui.graphics.UiText
 import app.ui.theme.spacing
 
@@ -32,6 +32,6 @@ public fun PaymentInstallmentSelector(modifier: Modifier = Modifier, text: UiTex
         // Weight makes the text take the width left after the icon, so long text ends in an
         // ellipsis on one line instead of pushing the arrow out.
         Text(text.asString(), modifier = Modifier.weight(1f), fontWeight = FontWeight.Normal, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = MaterialTheme.typography.bodySmall.copy(color = Color.Black, fontWeight = FontWeight.Normal))
-        AppIcon(modifier = Modifier.padding(start = MaterialTheme.spacing.iconPadding), icon = IconModel.Vector(Icons.AutoMirrored.Default.KeyboardArrowRight))
+        AppIcon(modifier = Modifier.padding(start = MaterialTheme.spacing.iconPadding), icon = Icon.VectorIcon(vector = Icons.AutoMirrored.Default.KeyboardArrowRight))
     }
 }
