@@ -73,20 +73,20 @@ class PaymentMapper {
 		return map.containsKey("noInstallments")
 	}
 
-	fun toPaymentState(isSelected: Boolean, isVisible: Boolean) =
+	fun toPaymentState(isCard: Boolean, pending: Boolean) =
 		PaymentMethod.Solneno(
-			isVisible = isVisible,
-			isSelected = isSelected
+			isVisible = pending,
+			isSelected = isCard
 		)
 
 	fun toOtherState(
-		isSelected: Boolean,
-		tag: String?,
-		isVisible: Boolean
+		isPix: Boolean,
+		bank: String?,
+		updating: Boolean
 	) = PaymentMethod.Pix(
-		isVisible = isVisible,
-		tag = tag,
-		isSelected = isSelected
+		isVisible = updating,
+		tag = bank,
+		isSelected = isPix
 	)
 
 	fun toPaymentMode(remote: PaymentsDataRemote): PaymentType {
@@ -118,17 +118,17 @@ class PaymentMapper {
 
 	fun toPaymentDetails(
 		mode: PaymentType?,
-		hasPremiumInBasket: Boolean
+		cardActive: Boolean
 	): NewCreditCard {
 		return when (mode) {
 			is NewCard -> NewCreditCard(
-				hasPremiumInBasket = hasPremiumInBasket,
+				hasPremiumInBasket = cardActive,
 				isSelected = true,
 				installments = toInstallmentItems(mode.installments.filterIsInstance<PaymentInstallmentEntity>()),
 				hasMinimumToInstallment = mode.hasMinimumToInstallments
 			)
 
-			else -> NewCreditCard(hasPremiumInBasket = hasPremiumInBasket)
+			else -> NewCreditCard(hasPremiumInBasket = cardActive)
 		}
 	}
 
@@ -190,7 +190,7 @@ class PaymentMapper {
 
 
 	fun toAgreements(from: PaymentsDataRemote): List<PaymentAgreementEntity> {
-		// The map key is compared with the summary's selected agreement to set isSelected as 1 or 0.
+		// The map key is compared with the summary's selected agreement to set favorite as 1 or 0.
 		val paymentAgreementRemoteList = from.paymentAgreement?.map { (id, paymentAgreementRemote) ->
 			PaymentAgreementEntity(
 				id = paymentAgreementRemote.id,
