@@ -44,8 +44,8 @@ import app.vtex.api.VtexCartApi
 import app.vtex.api.VtexCheckoutApi
 import app.datasource.BasketDataSource as BasketApi
 import datasource.VouchersAndPromosDataSource as BasketSummaryApi
-import app.search.CheckoutDataSource as CheckoutResultApi
-import app.orders.OrdersApi
+import app.datasource.CheckoutDataSource as CheckoutResultApi
+import app.datasource.OrdersDataSource as OrdersApi
 import app.shipping.datasource.RemoteDataSource
 import datasource.CampaignHomeApiDataSource
 import datasource.LegacyCampaignApiDataSource
