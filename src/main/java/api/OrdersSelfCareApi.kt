@@ -6,7 +6,6 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.Streaming
 
 /**
  * Self-care (its own host, EndpointConfig selfcare url): whether an order can be refunded, and
@@ -17,8 +16,6 @@ interface OrdersSelfCareApi {
     @GET("/order/{orderId}/checkRefund")
     suspend fun checkRefund(@Path("orderId") orderId: Long): Response<OrderCheckRefundRemote>
 
-    // Answers a file (OrdersGateway.download reads it as a stream).
-    @Streaming
     @POST("/order/{orderId}/cancel")
     suspend fun cancelOrder(@Path("orderId") orderId: Long): Response<ResponseBody>
 }

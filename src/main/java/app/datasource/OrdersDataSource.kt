@@ -1,17 +1,17 @@
 package app.datasource
 
-import com.norsania.remote.model.orders.detail.OrderDetailBean
-import com.norsania.remote.model.orders.list.OrderListBean
 import com.norsania.remote.model.orders.OrderReturnReasonsApiModel
 import com.norsania.remote.model.orders.OrderReturnRequestApiModel
 import com.norsania.remote.model.orders.OrderReturnableDataApiModel
+import com.norsania.remote.model.orders.detail.OrderDetailBean
+import com.norsania.remote.model.orders.list.OrderListBean
 import result.Result2
 import java.io.InputStream
 
 /**
- * The member's orders as the three order services answer them (app.orders3.OrdersGateway): the
- * list, an order's detail and status, its files, its return (reasons, returnable data, request,
- * cancellation, policy) and its refund.
+ * The orders remote source (OrdersGateway's source.OrdersRemoteSource; the component's and the
+ * di3 module's name): order list and detail, returns and their documents, over the front-common,
+ * self-care and returns services.
  */
 interface OrdersDataSource {
     suspend fun sendOrderRequest(orderId: String, reasonId: Int, itemId: Int, restock: Boolean, comment: String): Result2<Boolean>
@@ -24,7 +24,7 @@ interface OrdersDataSource {
 
     suspend fun cancelReturnRequest(returnId: String, reason: String)
 
-    suspend fun submitReturnRequest(orderId: Long, text: String): Result2<Pair<OrderReturnableDataApiModel, OrderReturnReasonsApiModel>>
+    suspend fun submitReturnRequest(orderId: Long, text: String): Result2<Any>
 
     suspend fun fetchReturnReasons(orderId: String): Result2<OrderReturnReasonsApiModel>
 

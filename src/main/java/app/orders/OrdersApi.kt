@@ -11,7 +11,6 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.Streaming
 import retrofit2.http.Query
 
 /**
@@ -43,8 +42,6 @@ interface OrdersApi {
     @GET("/reasonsMenu")
     suspend fun fetchReasonsForReference(@Query("uuid") orderLineReference: String): Response<OrderReturnReasonsApiModel>
 
-    // The return's label as a file (OrdersGateway.downloadReturnLabel reads it as a stream).
-    @Streaming
     @GET("/order/{orderId}/return/{returnId}")
     suspend fun fetchReturnStatus(
         @Path("orderId") orderId: String,

@@ -1,10 +1,10 @@
 package app.orders3
 
+import com.norsania.remote.model.orders.OrderReturnReasonsApiModel
 import com.norsania.remote.model.orders.OrderReturnRequestApiModel
+import com.norsania.remote.model.orders.OrderReturnableDataApiModel
 import result.Result2
 import app.datasource.OrdersDataSource as OrdersRemoteSource
-import com.norsania.remote.model.orders.OrderReturnReasonsApiModel
-import com.norsania.remote.model.orders.OrderReturnableDataApiModel
 import com.norsania.remote.model.orders.detail.OrderDetailBean
 import com.norsania.remote.model.orders.list.OrderListBean
 import java.io.InputStream
@@ -68,7 +68,7 @@ class OrdersGateway(
     override suspend fun submitReturnRequest(
         orderId: Long,
         text: String
-    ): Result2<Pair<OrderReturnableDataApiModel, OrderReturnReasonsApiModel>> {
+    ): Result2<Any> {
         return selfCare.submitReturnRequest(orderId, text)
     }
 
