@@ -7,6 +7,7 @@ import com.norsania.core.model.enums.BusinessType;
 import com.norsania.domain.models.product.list.TermType;
 
 import app.errors.ApiError;
+import app.filter.FilterResults;
 import app.product2.ProductResult;
 import arrow.core.Either;
 import kotlin.coroutines.Continuation;
@@ -49,8 +50,8 @@ public interface ProductApi {
                             Continuation<Object> continuation);
 
     Object validateProduct(String businessId, String code, String name, TermType termType,
-                           Map<String, ? extends Object> attributes,
-                           Continuation<Object> continuation);
+                           Map<String, String> attributes,
+                           Continuation<? super Result2<FilterResults>> continuation);
 
     Object getProductTypes(Continuation<? super Result2<List<ProductCategory>>> continuation);
 
@@ -70,6 +71,6 @@ public interface ProductApi {
     /**
      * Deletion takes a numeric id, unlike getProduct, which takes a String.
      */
-    Object deleteProduct(long productId, Continuation<? super Either<ApiError, List<ProductSubCategory>>> continuation);
+    Object deleteProduct(long productId, Continuation<? super Result2<List<ProductSubCategory>>> continuation);
 
 }
