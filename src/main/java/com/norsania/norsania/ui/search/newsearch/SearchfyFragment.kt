@@ -27,20 +27,21 @@ import com.norsania.norsania.ui.myaccount.personal.activity.PersonalInfoActivity
 import app.destination.DeeplinkTarget
 import app.destination.Destination
 import app.destination.NavigationTarget
-import external.ExternalLinks
+import browser.UrlLauncher as ExternalLinks
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mvvm.BaseMvvmFragment
+import app.ui.mvvm.BaseViewBindingFragment as BaseMvvmFragment
 import app.explore.ExploreViewModel
 import navigation.Navigator
 import app.search.model.SearchTerm
-import searchui.UiSearchEvent
-import topsearches.TopSearchesAdapter
-import ui.hide
-import ui.show
+import app.ui.search.SearchUiEvent as UiSearchEvent
+import events.UiEvent
+import app.items.ItemAdapter as TopSearchesAdapter
+import app.ui5.hide
+import app.ui5.show
 
 class SearchfyFragment :
     BaseMvvmFragment<FragmentSearchfyBinding, ExploreViewModel, UiSearchEvent>() {
@@ -50,7 +51,7 @@ class SearchfyFragment :
 
     private var searchJob: Job? = null
 
-    override val viewBindingInflater: (LayoutInflater) -> FragmentSearchfyBinding
+    override val bindingInflater: (LayoutInflater) -> FragmentSearchfyBinding
         get() = FragmentSearchfyBinding::inflate
 
     private val isToolbarEnabled = true
@@ -127,7 +128,7 @@ class SearchfyFragment :
 
     private fun searchTerm(term: String) {
         val action = NewSearchDirections
-            .actionToTorrotiaSearch(searchTerm = term, typeTerm = TermType.QUERY)
+            .actionToTorrotiaSearch(term = term, termType = TermType.QUERY)
         Navigator.navigate(this, action)
     }
 
@@ -158,10 +159,10 @@ class SearchfyFragment :
     }
 
     private fun observeViewModel() {
-        with(viewModel.state) {
-            observe({ it.isLoading }, ::setProgressDialog)
-            observe({ it.topSearches }, ::setTopSearches)
-            observe({ it.banner }, ::setMediaBanner)
+        with(viewModel.getState()) {
+            collectFlow({ it.isLoading }, ::showLoading)
+            collectFlow({ it.topSearches }, ::setTopSearches)
+            collectFlow({ it.banner }, ::setMediaBanner)
         }
     }
 
@@ -293,20 +294,20 @@ class SearchfyFragment :
     }
 
     private fun setupView() {
-        setToolbarTitleRes(R.string.showcases_search)
+        setActionBarTitleRes(R.string.showcases_search)
         setupListeners()
         initAdapter()
     }
 
-    override fun handleEvent(event: UiSearchEvent) {
+    override fun onUnhandledEvent(event: UiEvent) {
         when (event) {
-            is UiSearchEvent.Deeplink -> handleDeeplink(event.target)
-            is UiSearchEvent.SearchTerm -> searchTerm(event.term)
-            is UiSearchEvent.NavigateToSearch -> navigateToSearch(event.term)
+            is UiSearchEvent.BannerClicked -> handleDeeplink(event.target)
+            is UiSearchEvent.Query -> searchTerm(event.query)
+            is UiSearchEvent.SearchfyQuery -> navigateToSearch(event.query)
         }
     }
 
-    override fun isToolbarEnabled(): Boolean = isToolbarEnabled
+    override fun isActionBarHidden(): Boolean = !isToolbarEnabled
 
     /**
      * Listeners and the adapter are set up before observing state, so the first top-searches

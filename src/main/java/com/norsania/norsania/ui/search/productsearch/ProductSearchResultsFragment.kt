@@ -14,15 +14,17 @@ import app.destination.Destination
 import app.destination.NavigationTarget
 import app.price.CurrencyFormatter
 import app.productlist.ProductAdapter
-import app.productsearch.BaseMvvmFragment
+import app.ui.mvvm.BaseViewBindingFragment as BaseMvvmFragment
 import app.productsearch.ProductSearchViewModel
 import app.search3.ProductSearchEvent
-import app.search3.ProductSearchState
+import app.search3.UIProductSearchState as ProductSearchState
+import events.UiEvent
 import app.ui.fragment.setActionBarTitleDefault
 import app.ui3.launchCollect
 import app.ui3.navigate
-import app.view.hide
-import app.view.show
+import app.ui5.hide
+import app.ui5.show
+import androidx.paging.map
 import com.norsania.br.R
 import com.norsania.norsania.databinding.FragmentProductSearchResultsBinding
 import com.norsania.norsania.ui.marketplace.webview.VtexWebViewActivity
@@ -61,7 +63,7 @@ class ProductSearchResultsFragment : BaseMvvmFragment<
         super.onViewCreated(view, savedInstanceState)
 
         setupViews()
-        bindUiState(viewModel.uiState)
+        bindUiState(viewModel.getUiState())
         observeLoadStates()
         observePagingProducts()
     }
@@ -81,10 +83,9 @@ class ProductSearchResultsFragment : BaseMvvmFragment<
     }
 
     private fun bindUiState(uiState: StateFlow<ProductSearchState>) {
-        observeState(
-            state = uiState,
-            title = { it.title },
-            action = ::setToolbarTitle
+        uiState.collectFlow(
+            mapf = { it.title },
+            body = ::setToolbarTitle
         )
     }
 
@@ -124,12 +125,12 @@ class ProductSearchResultsFragment : BaseMvvmFragment<
     private fun showEmptyState(isVisible: Boolean) =
         binding.run {
             if (isVisible) {
-                offline.offlineContainer.hide()
+                offline.container.hide()
                 // The empty message uses the title in the view model's current state at this
                 // moment, not the title that was in place when the search ran.
                 emptyText.text = getString(
                     R.string.product_search_empty_text,
-                    viewModel.uiState.value.title
+                    viewModel.getUiState().value.title
                 )
                 emptyViewGroup.show()
             } else {
@@ -142,36 +143,36 @@ class ProductSearchResultsFragment : BaseMvvmFragment<
             if (isVisible) {
                 emptyViewGroup.hide()
                 offline.run {
-                    title.text = getString(R.string.product_search_error_text_title)
-                    message.text = getString(R.string.product_search_error_text)
+                    offlineTitleView.text = getString(R.string.product_search_error_text_title)
+                    offlineMessageView.text = getString(R.string.product_search_error_text)
                     AppCompatResources.getDrawable(
                         requireContext(),
                         noConnectionIcons.random()
                     )?.let { image ->
-                        offline.image.setImageDrawable(image)
+                        offline.offlineImageView.setImageDrawable(image)
                     }
                     // Retry asks the adapter to retry the failed load. The listener is replaced on
                     // every error emission rather than added again.
                     retryButton.setOnClickListener { adapter.retry() }
-                    offlineContainer.show()
+                    container.show()
                 }
             } else {
-                offline.offlineContainer.hide()
+                offline.container.hide()
             }
         }
 
     private fun observePagingProducts() {
         launchCollect(
-            flow = viewModel.stateFlow,
-            action = { pagingProducts ->
+            flow = viewModel.getStateFlow(),
+            body = { pagingProducts ->
                 lifecycleScope.launch {
-                    adapter.submitData(pagingProducts)
+                    adapter.submitData(pagingProducts.map { it })
                 }
             }
         )
     }
 
-    override fun onEvent(event: ProductSearchEvent) {
+    override fun onUnhandledEvent(event: UiEvent) {
         when (event) {
             is ProductSearchEvent.Navigate -> handleDeeplink(event.target)
         }
@@ -207,6 +208,8 @@ class ProductSearchResultsFragment : BaseMvvmFragment<
                     )
                 )
             }
+
+            else -> Unit
         }
     }
 
