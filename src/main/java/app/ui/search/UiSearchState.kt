@@ -1,5 +1,7 @@
 package app.ui.search
 
+import app.search.model.SearchTerm
+
 import app.model.ImageBanner
 import events.BaseUiEvent
 
@@ -8,6 +10,6 @@ import events.BaseUiEvent
  */
 data class UISearchState(
     override val isLoading: Boolean = true,
-    val topSearches: List<*> = emptyList<Any>(),
+    val topSearches: List<SearchTerm> = emptyList(),
     val banner: ImageBanner? = null
 ) : BaseUiEvent()

@@ -103,7 +103,7 @@ class SearchfyFragment :
         when (deeplink) {
             is DeeplinkTarget.TorrotiaUrl -> openTorroTiaUrl(deeplink.url)
             is DeeplinkTarget.Campaign ->
-                openCampaign(deeplink.campaignId, deeplink.isShareOrigin, deeplink.campaignName, BusinessType.MARKETPLACE)
+                openCampaign(deeplink.campaignId, deeplink.shareOrigin, deeplink.campaignName, BusinessType.MARKETPLACE)
             else -> Unit
         }
     }
