@@ -15,4 +15,4 @@ data class CepAddressModel(
     val state: String = "",
     val stateCode: String = "",
     val streetType: String = "",
-)
+) : java.io.Serializable

@@ -2,7 +2,9 @@ package bt
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.layout.e0_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -13,11 +15,10 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import norsania.renderNorsaniaInput
-import dialogs.datepicker.NorsaniaDatePickerState
-import dialogs.datepicker.norsaniaDatePickerDialog
+import dialogs.datepicker.AppDatePickerState as NorsaniaDatePickerState
+import dialogs.datepicker.AppDatePickerDialog as norsaniaDatePickerDialog
 import ui.graphics.CalendarDate
 import app.ui.theme.dimensions
-import k1.u8_2
 import app.icons.drawIcon
 
 /**
@@ -29,6 +30,7 @@ import app.icons.drawIcon
  * @param onDateSelected Callback performed when a new date is selected from the picker.
  *
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NorsaniaDateInput(
     state: NorsaniaDateInputState,
@@ -72,7 +74,7 @@ fun NorsaniaDateInput(
         // Rebuilt on every recomposition while open, seeded from initialDatePickerTimeMillis; null
         // is passed through unchanged.
         val datePickerState = NorsaniaDatePickerState(
-            currentTimeMillis = state.initialDatePickerTimeMillis,
+            initialDateTimeMillis = state.initialDatePickerTimeMillis,
         )
         norsaniaDatePickerDialog(
             state = datePickerState,
@@ -91,7 +93,7 @@ private fun SemanticsPropertyReceiver.applyTagSemantics(state: NorsaniaDateInput
 private fun renderLeadingIcon(state: NorsaniaDateInputState) {
     // No icon slot content is drawn when leadingIcon is null.
     state.leadingIcon?.let { drawable ->
-        val modifier = e0_2.r(Modifier, u8_2.a.dimensions.iconSize)
+        val modifier = Modifier.size(MaterialTheme.dimensions.iconSize)
         drawIcon(
             modifier = modifier,
             icon = drawable,

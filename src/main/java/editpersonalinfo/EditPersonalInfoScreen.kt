@@ -12,21 +12,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.bottomsheet.message.MessageStateBottomSheetHost
+import app.bottomsheet.message.MessageBottomSheet
 import app.buttons.AppButton
 import app.ui.theme.spacing
 import app.ui.userdata.UserDataScreen
 import editpersonalinfo.state.EditPersonalInfoState
-import layout.LayoutType
+import app.ui.layout.LayoutType
 import loader.FullScreenLoader
-import user.dataform.UserDataFormAction
+import user.dataform.UserDataAction
 
 @Composable
 fun EditPersonalInfoContent(
     state: EditPersonalInfoState,
     modifier: Modifier = Modifier,
     layoutType: LayoutType = LayoutType.currentDevice(),
-    onSubmitClick: (UserDataFormAction) -> Unit
+    onSubmitClick: (UserDataAction) -> Unit
 ) {
     Scaffold(
         modifier = modifier
@@ -45,7 +45,7 @@ fun EditPersonalInfoContent(
                 onClick = remember(onSubmitClick) { {
                     // The confirm button sends the same Submit action the form uses, so both paths
                     // go through the view model's onUIActions.
-                    onSubmitClick(UserDataFormAction.Submit)
+                    onSubmitClick(UserDataAction.Submit)
                 } }
             )
         }
@@ -54,7 +54,7 @@ fun EditPersonalInfoContent(
             state = state.formState,
             modifier = Modifier.consumeWindowInsets(paddingValues),
             layoutType = layoutType,
-            onSubmitClick = onSubmitClick
+            onUIActions = onSubmitClick
         )
     }
 }
@@ -71,20 +71,20 @@ fun EditPersonalInfoScreen(
     EditPersonalInfoContent(
         state = state,
         layoutType = layoutType,
-        onSubmitClick = viewModel::onUIActions
+        onSubmitClick = viewModel::dispatch
     )
 
     // The loader is drawn after the content so it sits on top of the form while a load or save
     // runs.
-    if (state.loading) {
+    if (state.isLoading) {
         FullScreenLoader()
     }
 
     // Dismiss is wired to onClickErrorButton and try-again to onDismissError; the pairing follows
     // the delegate's own handlers.
-    MessageStateBottomSheetHost(
-        isVisible = viewModel.messageBottomSheetState().collectAsStateWithLifecycle().value,
-        onDismiss = viewModel::onClickErrorButton,
-        onTryAgain = viewModel::onDismissError
+    MessageBottomSheet(
+        state = viewModel.errorState.collectAsStateWithLifecycle().value,
+        onDismissRequest = viewModel::onClickErrorButton,
+        onButtonClick = viewModel::onDismissError
     )
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.buttons.AppButton
 import app.listitem.SelectableListItem
@@ -18,7 +19,6 @@ import app.ui.theme.spacing
 import cep.list.uievents.CEPListUiState
 import cep.list.uievents.UICepListItem
 import com.microsoft.clarity.modifiers.clarityMask
-import i3.b0_2
 
 @Composable
 fun CEPListScreen(viewModel: CEPListViewModel) {
@@ -42,7 +42,7 @@ private fun CEPListContent(
     Scaffold(
         modifier = modifier
             .padding(MaterialTheme.spacing.contentSpacing)
-            .semantics { b0_2.a(this, true) },
+            .semantics { testTagsAsResourceId = true },
         bottomBar = {
             AppButton(
                 state = cepListUiState.buttonState,
@@ -67,7 +67,7 @@ private fun CEPListContent(
                         Text(
                             text = uICepListItem.itemState.title.asString(),
                             modifier = Modifier.padding(horizontal = MaterialTheme.spacing.itemSpacing),
-                            style = MaterialTheme.typography.c(),
+                            style = MaterialTheme.typography.bodySmall,
                         )
                     },
                     { onItemClick(uICepListItem) },

@@ -6,7 +6,8 @@ import ui.graphics.UiText
 
 /**
  * A text field's state: its label (title), what was typed (value), the kind of input (type: keyboard,
- * cap and mask), and the validators' verdict (isError with its supportingText message).
+ * cap and mask), the validators' verdict (isError with its supportingText message) and whether the
+ * form shows it (isVisible).
  */
 data class NorsaniaTextInputState(
     val title: UiText,
@@ -19,6 +20,7 @@ data class NorsaniaTextInputState(
     val placeholder: UiText? = null,
     val supportingText: UiText? = null,
     override val tagName: String = "input",
+    val isVisible: Boolean = true,
 ) : NamedTag()
 
 /** The text input state under the name its other callers give it. */

@@ -66,6 +66,7 @@ class Spacing(t: SizeTokens = SizeTokens()) {
 
 /** Sizes of single components (corners, icons, spacers), from the sizes of SizeTokens. */
 class Dimensions(t: SizeTokens = SizeTokens()) {
+    val iconSize: Dp = t.dp24.dp
     val xxs: Dp = t.dp2.dp
     val small: Dp = t.dp8.dp
     val cornerRadius: Dp = t.dp8.dp

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
-import app.form.input.AppDateInput
+import bt.NorsaniaDateInput as AppDateInput
 import app.form.input.NorsaniaTextInput as AppTextInput
 import app.ui.theme.dimens
 import com.microsoft.clarity.modifiers.clarityMask
@@ -76,11 +76,11 @@ internal fun UserDataMobileScreen(
                 onUIActions(UserDataAction.UpdateRequested(date))
             },
         )
-        // The selection is reported by the option's label string, not the option object.
+        // The selection is reported by the option's index, not the option object.
         SegmentedButton(
             modifier = Modifier.fillMaxWidth(),
             state = state.sex,
-            onOptionSelected = { onUIActions(UserDataAction.SelectionChanged(it.label)) },
+            onSelectedOption = { onUIActions(UserDataAction.SelectionChanged(it.index)) },
         )
     }
 }

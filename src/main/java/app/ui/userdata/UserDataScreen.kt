@@ -17,7 +17,7 @@ fun UserDataScreen(
     // Only tablet layouts get the tablet content; Default and every other layout fall back to the
     // mobile form, with the same inputs.
     if (layoutType.isTablet()) {
-        UserDataTabletContent(
+        UserDataTabletScreen(
             modifier = modifier,
             state = state,
             onUIActions = onUIActions,

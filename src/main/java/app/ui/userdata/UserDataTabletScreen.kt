@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import app.form.input.NorsaniaTextInput as FormTextInput
-import app.form.input.renderDateInput
+import bt.NorsaniaDateInput
 import app.ui.theme.dimens
 import com.microsoft.clarity.modifiers.clarityMask
 import ui.graphics.CalendarDate
@@ -45,14 +45,14 @@ fun UserDataTabletScreen(
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.default),
         ) {
             app.form.input.NorsaniaTextInput(
-                input = state.fullName,
+                state = state.fullName,
                 modifier = Modifier.Companion.weight(0.5f),
-                onUIAction = onUIActions::sendNameAction
+                onValueChange = onUIActions::sendNameAction
             )
             app.form.input.NorsaniaTextInput(
-                input = state.phoneNumber,
+                state = state.phoneNumber,
                 modifier = Modifier.Companion.weight(0.5f),
-                onUIAction = onUIActions::sendPhoneAction
+                onValueChange = onUIActions::sendPhoneAction
             )
         }
         Row(
@@ -62,24 +62,24 @@ fun UserDataTabletScreen(
             // spreads across the row.
             if (state.cpf.isVisible) {
                 FormTextInput(
-                    input = state.cpf,
+                    state = state.cpf,
                     modifier = Modifier.Companion.weight(0.5f),
                     imeAction = ImeAction.Companion.Done,
                     keyboardActions = KeyboardActions(
                         onDone = { hideKeyboardAndSubmit(keyboardController, onUIActions) }
                     ),
-                    onUIAction = onUIActions::sendCpfAction
+                    onValueChange = onUIActions::sendCpfAction
                 )
             }
-            state.birthdate.renderDateInput(
-                Modifier.weight(0.5f),
-                onUpdateRequest = onUIActions::sendBirthDateAction
+            NorsaniaDateInput(
+                state.birthdate, Modifier.weight(0.5f),
+                onDateSelected = onUIActions::sendBirthDateAction
             )
         }
         SegmentedButton(
             Modifier.fillMaxWidth(0.5f),
             state.sex,
-            onClick = onUIActions::sendSelectionAction,
+            onSelectedOption = onUIActions::sendSelectionAction,
         )
     }
 }
@@ -97,7 +97,7 @@ private fun ((UserDataAction) -> Unit).sendPhoneAction(value: String) {
 }
 
 private fun ((UserDataAction) -> Unit).sendCpfAction(value: String) {
-    this(UserDataAction.CpfChanged(value))
+    this(UserDataAction.EmailChanged(value))
 }
 
 private fun ((UserDataAction) -> Unit).sendSelectionAction(option: SegmentedOptionButtonState) {

@@ -8,30 +8,28 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.norsania.br.R
 import com.norsania.norsania.ui.sms.SMSValidationFragment
-import navigation.NavigationHelper
-import editpersonalinfo.BaseScreenFragment
+import navigation.Navigator as NavigationHelper
+import app.ui.mvvm.BaseMvvmComposeFragment
 import editpersonalinfo.EditPersonalInfoScreen
 import editpersonalinfo.EditPersonalInfoViewModel
 import editpersonalinfo.state.EditPersonalInfoEvent
-import windowsize.rememberSizeInfo
 import user.dataform.UserDataAction
 
-class EditPersonalInfoFragment : BaseScreenFragment<EditPersonalInfoViewModel, EditPersonalInfoEvent>() {
+class EditPersonalInfoFragment : BaseMvvmComposeFragment<EditPersonalInfoViewModel, EditPersonalInfoEvent>() {
 
     companion object
 
-    override fun shouldShowTopBar(): Boolean = showTopBar
+    fun shouldShowTopBar(): Boolean = showTopBar
 
     @Composable
-    override fun Screen() {
-        val sizeInfo = rememberSizeInfo(requireActivity())
+    override fun composeContent() {
         EditPersonalInfoScreen(
             viewModel = viewModel,
-            screenWidth = sizeInfo.width,
         )
     }
 
-    override fun onEvent(event: EditPersonalInfoEvent) {
+    override fun onUiEvent(event: events.UiEvent) {
+        if (event !is EditPersonalInfoEvent) return
         when (event) {
             is EditPersonalInfoEvent.OpenSmsValidation -> openSmsValidation(event.phone)
             is EditPersonalInfoEvent.ReturnResult -> returnResult(event.resultCode)
@@ -64,10 +62,10 @@ class EditPersonalInfoFragment : BaseScreenFragment<EditPersonalInfoViewModel, E
      */
     private fun registerSmsListener() {
         activity?.supportFragmentManager?.setFragmentResultListener(
-            SMSValidationFragment.resultKey,
+            SMSValidationFragment.getResultKey(),
             this
         ) { _, _ ->
-            viewModel.dispatchEvent(UserDataAction.Submit)
+            viewModel.dispatch(UserDataAction.Submit)
         }
     }
 

@@ -7,33 +7,34 @@ import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import ceplist.BaseCEPListFragment
+import cep.list.CepListHiltFragment
 import cep.list.CEPListScreen
 import cep.list.CEPListViewModel
-import ceplistevent.CEPListEvent
+import cep.list.uievents.CEPListEvent
 import com.norsania.br.R
 import app.ui.fragment.setActionBarTitleDefault
 
-class CEPListFragment : BaseCEPListFragment<CEPListViewModel, CEPListEvent>() {
+class CEPListFragment : CepListHiltFragment<CEPListViewModel, CEPListEvent>() {
 
     override val viewModel: CEPListViewModel by viewModels()
-    override val shouldShowToolbar = false
+    private val shouldShowToolbar = false
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         CEPListScreen(viewModel)
     }
 
-    override fun handleEvent(event: CEPListEvent) {
+    override fun onUiEvent(event: events.UiEvent) {
+        if (event !is CEPListEvent) return
         when (event) {
-            is CEPListEvent.CepSelected -> {
+            is CEPListEvent.SelectCepItem -> {
                 navigateAfterResult(event)
             }
         }
     }
 
-    private fun navigateAfterResult(event: CEPListEvent.CepSelected) {
-        val resultBundle = bundleOf(ARG_KEY to event.cepId)
+    private fun navigateAfterResult(event: CEPListEvent.SelectCepItem) {
+        val resultBundle = bundleOf(ARG_KEY to event.address)
         // The result goes on the activity's fragment manager, so a listener registered there under
         // RESULT_KEY receives the selected cep under ARG_KEY.
         activity?.getSupportFragmentManager()?.apply {
@@ -77,7 +78,7 @@ class CEPListFragment : BaseCEPListFragment<CEPListViewModel, CEPListEvent>() {
          * The receiving screen reads these accessors, so both sides use the same request and
          * bundle keys.
          */
-        fun getResultKey(): String = RESULT_KEY
-        fun getArgKey(): String = ARG_KEY
+        val resultKey: String get() = RESULT_KEY
+        val argKey: String get() = ARG_KEY
     }
 }
