@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.norsania.br.R
 import legal.LegalScreen
-import legal.LegalStateHolder
+import app.ui.mvvm.BaseMvvmComposeFragment
 import legal.LegalViewModel
 import legalevents.LegalEvent
 import app.ui.fragment.setActionBarTitleDefault
 
-class LegalFragment : LegalStateHolder<LegalViewModel, LegalEvent>() {
+class LegalFragment : BaseMvvmComposeFragment<LegalViewModel, LegalEvent>() {
 
     override val viewModel: LegalViewModel by viewModels()
 
@@ -26,15 +26,16 @@ class LegalFragment : LegalStateHolder<LegalViewModel, LegalEvent>() {
     }
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         LegalScreen(viewModel)
     }
 
     /**
-     * Exhaustive over LegalEvent, so a new event type will not compile until it is handled here.
+     * Handles the screen's LegalEvent; the base hands every other event here too, and they are ignored.
      */
-    override fun handleEvent(event: LegalEvent) = when (event) {
+    override fun onUiEvent(event: events.UiEvent) = when (event) {
         is LegalEvent.OpenPdf -> openPdf(event.uri)
+        else -> {}
     }
 
 
