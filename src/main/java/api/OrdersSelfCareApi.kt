@@ -1,6 +1,7 @@
 package api
 
 import com.norsania.remote.model.orders.refunds.OrderCheckRefundRemote
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -16,5 +17,5 @@ interface OrdersSelfCareApi {
     suspend fun checkRefund(@Path("orderId") orderId: Long): Response<OrderCheckRefundRemote>
 
     @POST("/order/{orderId}/cancel")
-    suspend fun cancelOrder(@Path("orderId") orderId: Long): Response<Unit>
+    suspend fun cancelOrder(@Path("orderId") orderId: Long): Response<ResponseBody>
 }

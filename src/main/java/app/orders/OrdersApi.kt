@@ -4,7 +4,7 @@ import com.norsania.remote.model.orders.OrderReturnReasonsApiModel
 import com.norsania.remote.model.orders.OrderReturnRequestApiModel
 import com.norsania.remote.model.orders.OrderReturnRequestResponseApiModel
 import com.norsania.remote.model.orders.OrderReturnableDataApiModel
-import com.norsania.remote.model.orders.refunds.OrderReturnDetailApiModel
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -46,7 +46,7 @@ interface OrdersApi {
     suspend fun fetchReturnStatus(
         @Path("orderId") orderId: String,
         @Path("returnId") returnId: Long
-    ): Response<OrderReturnDetailApiModel>
+    ): Response<ResponseBody>
 
     @POST("/order/{orderId}/return")
     suspend fun createReturnRequest(

@@ -1,8 +1,12 @@
 package app.orders3
 
+import com.norsania.remote.model.orders.OrderReturnReasonsApiModel
 import com.norsania.remote.model.orders.OrderReturnRequestApiModel
+import com.norsania.remote.model.orders.OrderReturnableDataApiModel
 import result.Result2
-import source.OrdersRemoteSource
+import app.datasource.OrdersDataSource as OrdersRemoteSource
+import com.norsania.remote.model.orders.detail.OrderDetailBean
+import com.norsania.remote.model.orders.list.OrderListBean
 import java.io.InputStream
 
 /**
@@ -31,7 +35,7 @@ class OrdersGateway(
         }
     }
 
-    override suspend fun getOrderList(): Result2<List<AtumOrderSummaryResponse>> {
+    override suspend fun getOrderList(): Result2<OrderListBean> {
         return frontCommon.getOrderList()
     }
 
@@ -43,13 +47,13 @@ class OrdersGateway(
         // through a(); a failure passes through unchanged.
         return when (val result = gateway.cancelOrder(orderId)) {
             is Result2.Success -> {
-                val input: InputStream = result.data.a()
+                val input: InputStream = result.data.byteStream()
                 Result2.Success(input)
             }
             is Result2.Failure -> result
         }
     }
-    override suspend fun getOrderDetails(orderId: Long): Result2<OrderDetailRootResponse> {
+    override suspend fun getOrderDetails(orderId: Long): Result2<OrderDetailBean> {
         return frontCommon.getOrderDetails(orderId)
     }
 
@@ -64,22 +68,22 @@ class OrdersGateway(
     override suspend fun submitReturnRequest(
         orderId: Long,
         text: String
-    ): Result2<OrderReturnResponse> {
+    ): Result2<Any> {
         return selfCare.submitReturnRequest(orderId, text)
     }
 
 
 
 
-    override suspend fun fetchReturnReasons(orderId: String): Result2<List<ReturnReasonResponse>> {
+    override suspend fun fetchReturnReasons(orderId: String): Result2<OrderReturnReasonsApiModel> {
         return selfCare.fetchReturnReasons(orderId)
     }
 
-    override suspend fun getOrderStatus(orderId: Long): Result2<OrderStatusResponse> {
+    override suspend fun getOrderStatus(orderId: Long): Result2<OrderDetailBean> {
         return frontCommon.getOrderStatus(orderId)
     }
 
-    override suspend fun getOrderByStringId(orderId: String): Result2<AtumOrderResponse> {
+    override suspend fun getOrderByStringId(orderId: String): Result2<OrderDetailBean> {
         return frontCommon.getOrderByStringId(orderId)
     }
 
@@ -87,7 +91,7 @@ class OrdersGateway(
         orderKey: String,
         orderId: Long,
         captchaToken: String
-    ): Result2<OrderReturnDataResponse> {
+    ): Result2<OrderReturnableDataApiModel> {
         return selfCare.fetchReturnableData(orderKey, orderId, captchaToken)
     }
 
@@ -101,7 +105,7 @@ class OrdersGateway(
         // produced on failure.
         return when (val result = selfCare.fetchReturnStatus(orderId, itemId)) {
             is Result2.Success -> {
-                val input = result.data.a()
+                val input = result.data.byteStream()
                 Result2.Success(input)
             }
             is Result2.Failure -> result
@@ -129,7 +133,7 @@ class OrdersGateway(
      */
     override suspend fun findOrderOrFallback(orderId: Long?) = frontCommon.findOrderOrFallback(orderId)
 
-    override suspend fun fetchReturnPolicy(): Result2<List<OrderReasonPolicy>> {
+    override suspend fun fetchReturnPolicy(): Result2<Map<String, String>> {
         return selfCare.fetchReturnPolicy()
     }
 }
