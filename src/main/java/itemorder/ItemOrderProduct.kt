@@ -20,11 +20,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.icons.UIDrawIcon
-import app.icons.UIIcons
-import app.images.UIImage
+import app.icons.drawIcon as UIDrawIcon
+import ui.graphics.Icon as UIIcons
+import images.coilImage as UIImage
 import app.ui.theme.ColorPalette
-import app.ui.theme.Dimens
+import app.ui.theme.dimens
 import com.norsania.br.R
 
 /**
@@ -36,7 +36,7 @@ fun ItemOrderProduct(
     state: ItemOrderProductState,
     onClick: ((ItemOrderProductState) -> Unit?)? = null
 ) {
-    val dimens = Dimens.of(MaterialTheme)
+    val dimens = MaterialTheme.dimens
     Column(
         Modifier
             .padding(dimens.medium)
@@ -60,7 +60,7 @@ fun ItemOrderProduct(
             // The image is only clickable when there are images to show
             UIImage(
                 modifier = Modifier.size(dimens.large),
-                image = state.image,
+                model = state.image,
                 onClick = state.imageUrlList.ifEmpty { null }?.let {
                     // remember keeps the same handler until onClick or state changes. When onClick
                     // is null, the image still gets a handler, and it does nothing.
@@ -121,10 +121,10 @@ fun ItemOrderProduct(
  */
 @Composable
 fun UIStockOutTag(modifier: Modifier = Modifier) {
-    val dimens = Dimens.of(MaterialTheme)
+    val dimens = MaterialTheme.dimens
     Row(
         modifier = modifier
-            .background(ColorPalette.colorN, RoundedCornerShape(12.dp))
+            .background(Color(ColorPalette.getColorN().toULong()), RoundedCornerShape(12.dp))
             .padding(horizontal = dimens.small, vertical = dimens.extraSmall),
         horizontalArrangement = Arrangement.spacedBy(2.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -136,7 +136,7 @@ fun UIStockOutTag(modifier: Modifier = Modifier) {
             style = MaterialTheme.typography.labelSmall
         )
         UIDrawIcon(
-            icon = UIIcons.Drawable(resId = R.drawable.ic_warning_stockout)
+            icon = UIIcons.DrawableIcon(drawableRes = R.drawable.ic_warning_stockout)
         )
     }
 }

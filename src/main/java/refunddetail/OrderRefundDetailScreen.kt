@@ -9,6 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -16,16 +17,16 @@ import com.norsania.br.R
 import app.buttons.AppButton
 import app.buttons.AppButtonState
 import app.buttons.ButtonOptions
-import i2.p1_2
 import itemorder.ItemOrderProduct
 import loader.FullScreenLoader
-import message.MessageBottomSheet
-import ordertracking.addProducts
+import app.bottomsheet.message.MessageBottomSheet
+import app.orders.tracking2.setTrackingSteps as addProducts
 import app.refund.components.RefundSuccessBanner
 import app.refund.components.RefundWaybillSection
-import app.refund.RefundDetailState
+import app.refund.UIOrderRefundDetailState as RefundDetailState
 import refundsummary.ContactSection
-import refundsummary.addPricings
+import refund.components.setRefundPricingSection as addPricings
+import refunddetail.ReturnRefundViewModel as OrderRefundDetailViewModel
 import ui.section.SectionHeader
 import app.ui.theme.spacing
 import app.orders.tracking.UIOrderTrackingLink
@@ -38,20 +39,20 @@ import ui.graphics.UiText
 @Composable
 fun OrderRefundDetailScreen(viewModel: OrderRefundDetailViewModel) {
     // Lifecycle-aware collection stops updates while the screen is not at least started.
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val state by viewModel.getState().collectAsStateWithLifecycle()
 
     OrderRefundDetailContent(
         state = state,
-        onWaybillButtonClicked = viewModel::onWaybillButtonClicked,
-        onOrderScreenButtonClicked = viewModel::onOrderScreenButtonClicked,
-        onClickLink = viewModel::onClickLink,
+        onWaybillButtonClicked = viewModel::downloadDeliveryNote,
+        onOrderScreenButtonClicked = viewModel::onCloseClicked,
+        onClickLink = viewModel::handleLink,
     )
     // Collected separately from uiState so that message changes do not rebuild the list state.
-    val messageState by viewModel.messageState.collectAsStateWithLifecycle()
+    val messageState by viewModel.errorState.collectAsStateWithLifecycle()
     MessageBottomSheet(
         state = messageState,
-        onClickErrorButton = viewModel::onClickErrorButton,
-        onDismissError = viewModel::onDismissError,
+        onButtonClick = viewModel::onClickErrorButton,
+        onDismissRequest = viewModel::onDismissError,
     )
 
     // Drawn last so the loader covers the list and the sheet while loading.
@@ -89,7 +90,7 @@ private fun OrderRefundDetailContent(
             item {
                 SectionHeader(
                     title = UiText.ResourceText(R.string.return_status_title),
-                    color = p1_2.b.a(),
+                    textColor = Color.Black,
                 )
             }
             addProducts(state.steps, onClickLink)
@@ -98,19 +99,19 @@ private fun OrderRefundDetailContent(
                 // steps and the products.
                 item {
                     RefundWaybillSection(
-                        onClick = onWaybillButtonClicked,
+                        onWaybillButtonClick = onWaybillButtonClicked,
                     )
                 }
             }
             item {
                 SectionHeader(
                     title = UiText.ResourceText(R.string.return_products_title),
-                    color = p1_2.b.a(),
+                    textColor = Color.Black,
                 )
             }
             items(state.products) {
                 ItemOrderProduct(
-                    itemState = it,
+                    state = it,
                 )
             }
             item {
@@ -121,7 +122,7 @@ private fun OrderRefundDetailContent(
                 AppButton(
                     state = AppButtonState(
                         title = UiText.ResourceText(R.string.return_myorders_cta),
-                        type = ButtonOptions.ButtonOptionsKind,
+                        type = ButtonOptions.Default,
                     ),
                     onClick = onOrderScreenButtonClicked,
                     modifier = Modifier

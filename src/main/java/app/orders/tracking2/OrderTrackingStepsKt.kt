@@ -3,10 +3,11 @@ package app.orders.tracking2
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
 import app.orders.tracking.ItemOrderTrackingStepState
 import app.orders.tracking.itemOrderTracking
+import app.orders.tracking.UIOrderTrackingLink
 import app.ui.theme.dimensions
 
 /**
@@ -15,7 +16,7 @@ import app.ui.theme.dimensions
  */
 fun androidx.compose.foundation.lazy.LazyListScope.setTrackingSteps(
     steps: List<ItemOrderTrackingStepState>,
-    onClickLink: (String) -> Unit
+    onClickLink: (UIOrderTrackingLink) -> Unit
 ) = items(
     count = steps.size,
     itemContent = {

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.norsania.br.R
@@ -22,7 +23,7 @@ fun RefundSuccessBanner(modifier: Modifier = Modifier) {
     // background covers the padded area and the banner spans the full width its parent allows.
     Column(
         modifier = modifier
-            .background(ColorPalette.bannerBackground)
+            .background(Color(ColorPalette.getColorH().toULong()))
             .padding(horizontal = MaterialTheme.spacing.contentPadding)
             .padding(vertical = MaterialTheme.spacing.verticalPadding)
             .fillMaxWidth(),
@@ -33,14 +34,14 @@ fun RefundSuccessBanner(modifier: Modifier = Modifier) {
         // differs between them.
         Text(
             text = stringResource(R.string.return_confirmation_success_title),
-            color = ColorPalette.bannerText,
-            style = MaterialTheme.typography.C(),
+            color = Color(ColorPalette.getColorM().toULong()),
+            style = MaterialTheme.typography.titleSmall,
             textAlign = TextAlign.Center
         )
         Text(
             text = stringResource(R.string.return_confirmation_success_text),
-            color = ColorPalette.bannerText,
-            style = MaterialTheme.typography.c(),
+            color = Color(ColorPalette.getColorM().toULong()),
+            style = MaterialTheme.typography.bodyMedium,
             textAlign = TextAlign.Center
         )
     }

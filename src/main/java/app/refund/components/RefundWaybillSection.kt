@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.buttons.AppButton
 import app.buttons.AppButtonState
 import com.norsania.br.R
-import common.SectionTitle
+import ui.section.SectionHeader as SectionTitle
 import ui.graphics.UiText
 import app.ui.theme.spacing
 
@@ -28,12 +28,13 @@ fun RefundWaybillSection(
     // it only looks centred through equal side padding.
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.k(),
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SectionTitle(
             title = UiText.ResourceText(R.string.return_deliverynote_title),
-            backgroundColor = Color.a()
+            backgroundColor = Color.Black,
+            textColor = Color.White
         )
         // Padding sits on the text itself, so the body is inset on all sides while the section
         // title stays edge to edge.
@@ -41,13 +42,13 @@ fun RefundWaybillSection(
             modifier = Modifier.padding(MaterialTheme.spacing.contentPadding),
             text = stringResource(R.string.return_deliverynote_text),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.c()
+            style = MaterialTheme.typography.bodyMedium
         )
         // The click is passed straight through; this section holds no state, and the caller
         // decides what opening the waybill does.
         AppButton(
             state = AppButtonState(
-                buttonText = UiText.ResourceText(R.string.return_deliverynote_cta)
+                title = UiText.ResourceText(R.string.return_deliverynote_cta)
             ),
             modifier = Modifier
                 .fillMaxWidth()
