@@ -1,6 +1,6 @@
 package com.norsania.norsania.ui.wallet.ledger.returnmoney
 
-import actionbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,11 +9,11 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.textfield.TextInputLayout
 import com.norsania.br.R
 import com.norsania.norsania.databinding.FragmentWalletReturnMoneyBinding
-import com.norsania.norsania.ui.wallet.ledger.returnmoney.uievents.AddressChange
-import com.norsania.norsania.ui.wallet.ledger.returnmoney.uievents.BasketStatusCode
-import com.norsania.norsania.ui.wallet.ledger.returnmoney.uievents.UIWalletReturnVirtual
-import dialogs.showConfirmDialog
-import extensions.bindTextChanges
+import ui.wallet.returnmoney.UIFieldValidation as AddressChange
+import app.wallet.returnmoney.model.BasketStatusCode
+import ui.wallet.returnmoney.UIWalletReturnVirtual
+import app.ui5.bindTextChanges
+import events.UiEvent
 import app.ui.mvvm.BaseViewBindingFragment
 import app.wallet.returnmoney.WalletReturnMoneyViewModel
 
@@ -31,9 +31,9 @@ class WalletReturnMoneyFragment :
      * or hidden together.
      */
     private fun setReturnVirtual(uiState: UIWalletReturnVirtual) = with(binding.returnVirtualView) {
-        visibility = if (uiState.b()) View.VISIBLE else View.GONE
-        text = getString(R.string.wallet_return_money_dialog_virtual_message, uiState.a())
-        binding.tvVoucherMessage.visibility = if (uiState.b()) View.VISIBLE else View.GONE
+        visibility = if (uiState.isVisible) View.VISIBLE else View.GONE
+        text = getString(R.string.wallet_return_money_dialog_virtual_message, uiState.returnVirtualAmount)
+        binding.tvVoucherMessage.visibility = if (uiState.isVisible) View.VISIBLE else View.GONE
     }
 
     private fun setTotalAmount(totalAmount: String) = with(binding.totalAmountView) {
@@ -49,28 +49,28 @@ class WalletReturnMoneyFragment :
             getString(R.string.wallet_ledger_return_money_message),
         )
 
-        bindTextChanges(etName) {
-            viewModel.onNameChanged(it)
+        tilName.bindTextChanges {
+            viewModel.updateName(it)
         }
 
-        bindTextChanges(etSurnames) {
-            viewModel.onSurnamesChanged(it)
+        tilSurnames.bindTextChanges {
+            viewModel.updateSurname(it)
         }
 
-        bindTextChanges(etBank) {
-            viewModel.onBankNumberChanged(it)
+        tilBank.bindTextChanges {
+            viewModel.updateBankNumber(it)
         }
 
-        bindTextChanges(etAccount) {
-            viewModel.onAccountNumberChanged(it)
+        tilAccount.bindTextChanges {
+            viewModel.updateAccountNumber(it)
         }
 
-        bindTextChanges(etAgency) {
-            viewModel.onAgencyNumberChanged(it)
+        tilAgency.bindTextChanges {
+            viewModel.updateAgencyNumber(it)
         }
 
-        bindTextChanges(etCpf) {
-            viewModel.onCPFChanged(it)
+        tilCpf.bindTextChanges {
+            viewModel.updateCpf(it)
         }
 
         // Pressing the keyboard's done action on the CPF field submits the form, the same as the
@@ -94,67 +94,67 @@ class WalletReturnMoneyFragment :
         // Each collector reacts only to its own slice of the state, so a change in one field
         // updates just the matching view.
         stateFlow.collectFlow(
-            extract = { it.l() },
-            observer = { isLoading ->
-                setLoading(requireContext(), isLoading = isLoading)
+            mapf = { it.isLoading },
+            body = { isLoading ->
+                requireContext().setLoading(isLoading)
             },
         )
 
         stateFlow.collectFlow(
-            extract = { it.h() },
-            observer = { setReturnTransactionAmount(it) },
+            mapf = { it.returnTransactionAmount },
+            body = { setReturnTransactionAmount(it) },
         )
 
         stateFlow.collectFlow(
-            extract = { it.i() },
-            observer = { setReturnVirtual(it) },
+            mapf = { it.returnVirtual },
+            body = { setReturnVirtual(it) },
         )
 
         stateFlow.collectFlow(
-            extract = { it.k() },
-            observer = { setTotalAmount(it) },
+            mapf = { it.totalAmount },
+            body = { setTotalAmount(it) },
         )
 
         // The six validation collectors map one-to-one onto the input layouts; adding a field
         // needs both a text binding in setupFields and a collector here.
         stateFlow.collectFlow(
-            extract = { it.g() },
-            observer = { validation ->
+            mapf = { it.name },
+            body = { validation ->
                 binding.tilName.showValidationError(validation)
             },
         )
 
         stateFlow.collectFlow(
-            extract = { it.j() },
-            observer = { validation ->
+            mapf = { it.surnames },
+            body = { validation ->
                 binding.tilSurnames.showValidationError(validation)
             },
         )
 
         stateFlow.collectFlow(
-            extract = { it.e() },
-            observer = { validation ->
+            mapf = { it.bankNumber },
+            body = { validation ->
                 binding.tilBank.showValidationError(validation)
             },
         )
 
         stateFlow.collectFlow(
-            extract = { it.c() },
-            observer = { validation ->
+            mapf = { it.accountNumber },
+            body = { validation ->
                 binding.tilAccount.showValidationError(validation)
             },
         )
 
         stateFlow.collectFlow(
-            extract = { it.d() },
-            observer = { validation ->
+            mapf = { it.agencyNumber },
+            body = { validation ->
                 binding.tilAgency.showValidationError(validation)
             },
         )
 
         stateFlow.collectFlow(
-            extract = { it.f() },
-            observer = { validation ->
+            mapf = { it.cpfNumber },
+            body = { validation ->
                 binding.tilCpf.showValidationError(validation)
             },
         )
@@ -163,24 +163,25 @@ class WalletReturnMoneyFragment :
     private fun TextInputLayout.showValidationError(validation: AddressChange) {
         // A null message resource clears the error, so a field that becomes valid loses its
         // earlier error text.
-        error = validation.a()?.let { getString(it) }
+        error = validation.errorText?.let { getString(it) }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentWalletReturnMoneyBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentWalletReturnMoneyBinding =
         FragmentWalletReturnMoneyBinding::inflate
 
-    override fun onUnhandledEvent(event: BasketStatusCode) = when (event) {
+    override fun onUnhandledEvent(event: UiEvent) = when (event) {
         // The only event is a successful return: after the user confirms, the screen is closed
         // through the back dispatcher; if the fragment is detached the call is skipped.
-        BasketStatusCode.Instance -> {
-            showConfirmDialog(
-                titleResourceId = R.string.confirmation_request_title_dialog,
-                msgResourceId = R.string.wallet_return_money_success_return_message,
-                positive = {
+        BasketStatusCode.Success -> {
+            showMessageDialog(
+                titleId = R.string.confirmation_request_title_dialog,
+                messageText = R.string.wallet_return_money_success_return_message,
+                onAcceptClick = {
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 },
             )
         }
+        else -> Unit
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
