@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.norsania.core.model.enums.BusinessType
 import com.norsania.norsania.R
 import toolbar.ToolbarMode
+import com.norsania.norsania.ui.base.BaseActivity as BaseToolbarActivity
 
 class OrderDetailActivity : BaseToolbarActivity() {
 
@@ -17,7 +18,7 @@ class OrderDetailActivity : BaseToolbarActivity() {
         setupNavigation()
     }
 
-    override fun toolbarMode() = ToolbarMode.ACTIONBAR_SIMPLE
+    override val actionBarMode = ToolbarMode.ACTIONBAR_SIMPLE
 
     private fun setupNavigation() {
         val navHostFragment = supportFragmentManager.findFragmentById(

@@ -4,16 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
-import androidx.navigation.e_2
+import androidx.navigation.NavController as e_2
 import androidx.navigation.fragment.NavHostFragment
 import com.norsania.norsania.R
 import toolbar.ToolbarMode
+import com.norsania.norsania.ui.base.BaseActivity as BaseLedgerActivity
 
 class WalletLedgerActivity :
   BaseLedgerActivity() {
   private lateinit var navController: e_2
 
-  override fun getToolbarStyle(): ToolbarMode = ToolbarMode.ACTIONBAR_SIMPLE
+  override val actionBarMode: ToolbarMode = ToolbarMode.ACTIONBAR_SIMPLE
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -24,13 +25,13 @@ class WalletLedgerActivity :
 
   private fun initNavController() {
     val navHostFragment =
-      v0().o0(R.id.nav_host_fragment)
+      supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         as NavHostFragment
-    val navHostController = navHostFragment.r2()
+    val navHostController = navHostFragment.navController
     val arguments = intent.extras
     // The activity's own intent extras become the start arguments of the wallet_ledger graph, so
     // the extra set by createIntent reaches its start destination.
-    navHostController.x0(
+    navHostController.setGraph(
       R.navigation.wallet_ledger,
       arguments,
     )
@@ -41,7 +42,7 @@ class WalletLedgerActivity :
     // Back first pops the nav back stack; only when nothing is left to pop does the activity
     // finish.
     onBackPressedDispatcher.addCallback {
-      if (!navController.e0()) {
+      if (!navController.popBackStack()) {
         finish()
       }
     }
