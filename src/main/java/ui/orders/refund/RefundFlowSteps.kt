@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.refund.flow.RefundFlowUiState
+import app.refund.flow.UIOrderRefundFlowSteps as RefundFlowUiState
 import app.ui.theme.ColorPalette
 import app.ui.theme.dimens
 
@@ -30,7 +30,7 @@ import app.ui.theme.dimens
 @Composable
 fun RefundFlowStep(
     modifier: Modifier = Modifier,
-    state: RefundFlowUiState.Step,
+    state: RefundFlowUiState.UIOrderRefundFlowStep,
     isLast: Boolean
 ) {
     ConstraintLayout(modifier = modifier) {
@@ -50,13 +50,13 @@ fun RefundFlowStep(
                 }
                 .clip(CircleShape)
                 .background(
-                    if (state.active) ColorPalette.colorQ else ColorPalette.colorD
+                    Color((if (state.isCurrent) ColorPalette.getColorQ() else ColorPalette.getColorD()).toULong())
                 )
                 .size(MaterialTheme.dimens.stepIndicatorSize)
         ) {
             // A completed step shows a check mark instead of its number, whatever the value of
-            // active.
-            if (state.isCompleted) {
+            // isCurrent.
+            if (state.isFinished) {
                 Icon(
                     imageVector = Icons.Default.Check,
                     contentDescription = null,
@@ -67,7 +67,7 @@ fun RefundFlowStep(
                 )
             } else {
                 Text(
-                    text = state.number.toString(),
+                    text = state.stepNumber.toString(),
                     modifier = Modifier.align(Alignment.Center),
                     color = Color.White,
                     textAlign = TextAlign.Center,
@@ -77,15 +77,15 @@ fun RefundFlowStep(
         }
 
         Text(
-            text = stringResource(state.title),
+            text = stringResource(state.titleId),
             modifier = Modifier.constrainAs(titleRef) {
                 // The title starts right at the circle's edge, with no margin between them.
                 start.linkTo(dotRef.end)
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
             },
-            color = if (state.active) Color.Black else ColorPalette.colorB,
-            fontWeight = if (state.active) FontWeight.Bold else FontWeight.Normal,
+            color = if (state.isCurrent) Color.Black else Color(ColorPalette.getColorB().toULong()),
+            fontWeight = if (state.isCurrent) FontWeight.Bold else FontWeight.Normal,
             maxLines = 1,
             style = MaterialTheme.typography.bodyMedium
         )
