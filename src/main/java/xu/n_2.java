@@ -47,6 +47,7 @@ import app.sac.help.HelpDetailComponent;
 import cep.list.CepListEntryPoint;
 import premium.banner.PremiumEntryPoint;
 import sachome.SacHomeDialogComponent;
+import seldeza.SeldeZaEntryPoint;
 import sms.FragmentInjector;
 import ui.hilt.SubCategoriesInjector;
 import ui.preview.PreviewFragmentInjector;
@@ -61,7 +62,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentListener,
         VoucherStatusFragmentInjector, BasketFragmentListener, InstallmentInjector, FragmentInjector,
-        SacHomeDialogComponent, HelpDetailComponent, PreviewFragmentInjector, CepListEntryPoint, PremiumEntryPoint,
+        SacHomeDialogComponent, HelpDetailComponent, PreviewFragmentInjector, CepListEntryPoint, PremiumEntryPoint, SeldeZaEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
     public abstract void A(app.validatephone.PhoneValidationDialog fragment);
 

@@ -12,7 +12,7 @@ data class UICEPSearchState(
     val form: SeldeZaFormState = FormDefaults.initial(),
     val confirmButton: ButtonState = ButtonState(
         title = UiText.ResourceText(R.string.search),
-        id = "button_confirm",
-        isEnabled = false,
+        tagName = "button_confirm",
+        enabled = false,
     ),
 ) : BaseUiEvent()

@@ -17,14 +17,15 @@ import app.ui.fragment.setActionBarTitleDefault
 class SeldeZaFragment : BaseSeldeZaFragment<SeldeZaViewModel, SearchEvent>() {
 
     override val viewModel: SeldeZaViewModel by viewModels()
-    override val shouldShowToolbar = false
+    private val shouldShowToolbar = false
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         SeldeZaScreen(viewModel)
     }
 
-    override fun handleEvent(event: SearchEvent) {
+    override fun onUiEvent(event: events.UiEvent) {
+        if (event !is SearchEvent) return
         when (event) {
             SearchEvent.FindError -> showFindError()
 
@@ -38,8 +39,8 @@ class SeldeZaFragment : BaseSeldeZaFragment<SeldeZaViewModel, SearchEvent>() {
     }
 
     private fun showFindError() {
-        requireActivity().showConfirmDialog(
-            message = R.string.errorFindCEP
+        requireContext().showDialog(
+            null, R.string.errorFindCEP
         )
     }
 
