@@ -3625,10 +3625,10 @@ public abstract class NorsaniaComponent {
         private final auth.signin.SignInClients loginModule;
         private final app.chatbot.factory.ChatbotPresenterFactory accountModule;
         private final app.sharing.ShareComposerFactory mgmModule;
-        private final jv.a_2 searchNavigationModule;
+        private final app.search.navigation.SearchNavigationModule searchNavigationModule;
 
         ActivityComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
-                jv.a_2 searchNavigationModule, basket.di.BasketModule activityNavigationModule, app.chatbot.factory.ChatbotPresenterFactory accountModule,
+                app.search.navigation.SearchNavigationModule searchNavigationModule, basket.di.BasketModule activityNavigationModule, app.chatbot.factory.ChatbotPresenterFactory accountModule,
                 auth.signin.SignInClients loginModule, app.sharing.ShareComposerFactory mgmModule, Activity activity) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -3892,7 +3892,7 @@ public abstract class NorsaniaComponent {
         }
 
         torrotia.TorrotiaDelegate x() {
-            return jv.b_2.a(searchNavigationModule, activity, t());
+            return searchNavigationModule.provideTorrotiaDelegate(activity, t());
         }
 
         chat.session.ChatBotDelegate y() {
@@ -4351,7 +4351,7 @@ public abstract class NorsaniaComponent {
         @Override
         public xu.l_2 build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
-            return new ActivityComponentImpl(appComponent, activityRetainedComponent, new jv.a_2(), new basket.di.BasketModule(),
+            return new ActivityComponentImpl(appComponent, activityRetainedComponent, new app.search.navigation.SearchNavigationModule(), new basket.di.BasketModule(),
                     new app.chatbot.factory.ChatbotPresenterFactory(), new auth.signin.SignInClients(), new app.sharing.ShareComposerFactory(), activity);
         }
 
