@@ -989,7 +989,7 @@ public abstract class NorsaniaComponent {
             return ProvideAnalyticsBridge.provide(trackingModule, (app.tracking4.TrackingBundleBuilder) provider32.get(), firebaseAnalytics());
         }
 
-        basket.BasketLocalRepository E1() {
+        app.basket.VoucherRepository E1() {
             return ProvideNotificationClient.provide(dataSourceModule, (datasource.VouchersAndPromosDataSource) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
                     (preferences.CheckoutApi) provider37.get(), new mappers.ShowcaseMapper());
         }
