@@ -2309,8 +2309,8 @@ public abstract class NorsaniaComponent {
             return torrotiaListModule.getCampaignName(savedStateHandle);
         }
 
-        usecase.LookupUseCase E0() {
-            return new usecase.LookupUseCase(appComponent.F1());
+        usecase.LoadUseCase E0() {
+            return new usecase.LoadUseCase(appComponent.F1());
         }
 
         product.search.SearchRepositoryLoader E1() {
@@ -2782,8 +2782,8 @@ public abstract class NorsaniaComponent {
             return flashsaleDetailModule.getProductId(savedStateHandle);
         }
 
-        ui.basket.presentation.BasketDetailMapper a4() {
-            return new ui.basket.presentation.BasketDetailMapper(X3());
+        basketmapper.CheckoutBasketUiMapper a4() {
+            return new basketmapper.CheckoutBasketUiMapper(X3());
         }
 
         /**
