@@ -1,11 +1,15 @@
 package app.notifications.push
 
-import app.data.db.BasketRepository
+import app.remote.api2.BasketRepository
 import app.payment.model.BasketItemInput
-import basket.detail.BasketDetailEntity
+import basket2.BasketCampaignEntity
+import basket2.BasketCampaignProductEntity
+import basket2.BasketCampaignSLAEntity
 import basket2.BasketEntity
+import basket2.BasketPricingEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import preferences.CheckoutApi
 
@@ -17,100 +21,103 @@ internal class BasketRepositoryImpl(
     private val basketDBDataSource: BasketRepository
 ) : CheckoutApi {
 
-    override fun observeBasketItems(): Flow<BasketDetailEntity?> {
+    override fun observeCampaigns(): Flow<List<BasketCampaignEntity>> {
         return basketDBDataSource.observeBasketItems()
     }
 
-    override fun observeBasketCount(): Flow<Int?> {
-        return basketDBDataSource.observeBasketCount()
+    override fun observeTotals(): Flow<BasketEntity> {
+        return basketDBDataSource.observeBaskets()
     }
 
-    override suspend fun deleteBasketItem(basketItemId: String) =
-        basketDBDataSource.deleteBasketItem(basketItemId)
+    override suspend fun removeVoucher(basketItemId: String) =
+        basketDBDataSource.deleteBasketById(basketItemId)
 
-    override fun observeBasketSummary(): Flow<BasketEntity?> {
+    override fun observeSummary(): Flow<BasketEntity> {
         return basketDBDataSource.observeBasketSummary()
     }
 
-    override suspend fun removeAllItems() = basketDBDataSource.removeAllItems()
+    override suspend fun checkout() = basketDBDataSource.deleteAllItems()
 
-    override suspend fun getItemById(itemId: String): BasketDetailEntity? {
-        return basketDBDataSource.getItemById(itemId)
+    override suspend fun applyVoucher(itemId: String): BasketCampaignEntity? {
+        return basketDBDataSource.removeBasket(itemId)
     }
 
-    override suspend fun addItem(item: BasketItemInput) = basketDBDataSource.addItem(item)
+    override suspend fun addItem(item: BasketItemInput) = basketDBDataSource.insertBasketItem(item)
 
     override suspend fun loadBasket(): BasketEntity? {
-        return basketDBDataSource.loadBasket()
+        return basketDBDataSource.observeBaskets().first()
     }
 
     override suspend fun updateQuantity(itemId: String, quantity: Int) {
-        basketDBDataSource.updateQuantity(itemId, quantity)
+        basketDBDataSource.updateBasketEntry(itemId, quantity)
     }
 
-    override suspend fun clearItems() = basketDBDataSource.clearItems()
+    override suspend fun clearBasket() = basketDBDataSource.clearBaskets()
 
-    override suspend fun getSavedItems(): List<BasketDetailEntity> {
-        return basketDBDataSource.getSavedItems()
+    override suspend fun getDeliveryInfo(): String? {
+        return basketDBDataSource.loadAllBaskets()
     }
 
-    override suspend fun countItems(): Int {
-        return basketDBDataSource.countItems()
+    override suspend fun getShippingOptions(): Int {
+        return basketDBDataSource.loadBasketItems()
     }
 
-    override suspend fun removeItems(items: List<BasketItemInput>) {
-        basketDBDataSource.removeItems(items)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun updateCampaigns(items: List<*>) {
+        basketDBDataSource.insertPricedItems(items as List<BasketPricingEntity>)
     }
 
     /**
      * Always returns true once the database call returns; an exception from the source propagates
      * instead of giving false.
      */
-    override suspend fun markSynced(): Boolean {
-        basketDBDataSource.markSynced()
+    override suspend fun refreshStock(): Boolean {
+        basketDBDataSource.syncBaskets()
         return true
     }
 
-    override suspend fun saveBasketDetail(basket: BasketEntity) {
-        basketDBDataSource.saveBasketDetail(basket)
+    override suspend fun saveBasket(basket: BasketEntity) {
+        basketDBDataSource.saveBasket(basket)
     }
 
-    override fun observeBasketChanges(): Flow<Unit> {
-        return basketDBDataSource.observeBasketChanges()
+    override fun observeItems(): Flow<List<BasketCampaignProductEntity>> {
+        return basketDBDataSource.observeBasketsDebounced()
     }
 
-    override suspend fun updateItems(items: List<BasketItemInput>) {
-        basketDBDataSource.updateItems(items)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun setSelectedItems(items: List<*>) {
+        basketDBDataSource.updateItemPrices(items as List<BasketCampaignProductEntity>)
     }
 
     /**
      * The three lists go to the source in one call, so any all-or-nothing behaviour comes from the
      * source, not from here.
      */
-    override suspend fun replaceItems(
-        addItems: List<BasketItemInput>,
-        updateItems: List<BasketItemInput>,
-        removeItems: List<BasketItemInput>,
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun saveCampaigns(
+        addItems: List<*>,
+        updateItems: List<*>,
+        removeItems: List<*>,
     ) {
-        basketDBDataSource.replaceItems(
-            addItems = addItems,
-            updateItems = updateItems,
-            removeItems = removeItems
+        basketDBDataSource.reconcileBasket(
+            addItems as List<BasketCampaignEntity>,
+            updateItems as List<BasketCampaignProductEntity>,
+            removeItems as List<BasketCampaignSLAEntity>
         )
     }
 
-    override suspend fun loadCampaignProducts(item: BasketItemInput) =
-        basketDBDataSource.addItem(item).toList()
+    override suspend fun removeItem(item: BasketItemInput) =
+        basketDBDataSource.insertBasketItem(item)
 
     /**
      * Maps every basket emission to a single flag, and a null basket or null campaign list gives
      * false.
      */
-    override fun observeHasCampaignItem(): Flow<Boolean> {
-        return basketDBDataSource.observeBasketItems().map { basket ->
+    override fun observeErrors(): Flow<Boolean> {
+        return basketDBDataSource.observeBasketItems().map { campaigns ->
             // True when the basket holds a campaign with id "5522"
-            basket?.campaigns?.any { campaignData ->
-                campaignData.campaign.id == "5522"
+            campaigns?.any { campaign ->
+                campaign.id == "5522"
             } ?: false
         }.distinctUntilChanged()
     }

@@ -2,14 +2,16 @@ package app.notifications.push
 
 import app.payment.model.BasketItemInput
 import app.payment.model.PaymentType
-import cache.MapStoreContract
+import store.MapStoreContract
 import com.norsania.core.model.enums.BusinessType
-import datasource.BasketRepository
-import datasource.PaymentDbDataSource
+import app.payment.PaymentRepository as PaymentDbDataSource
+import app.remote.api2.BasketRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import payment3.PaymentAgreementEntity
+import payment3.PaymentInstallmentEntity
 import preferences.PreferenceStore
 import preferences.ProductApi
 
@@ -24,59 +26,62 @@ internal class PaymentRepositoryImpl(
     private val preferencesLocalDataSource: PreferenceStore
 ) : ProductApi {
 
-    override suspend fun savePaymentType(paymentType: String) {
-        paymentDBDataSource.savePaymentType(paymentType)
+    override suspend fun fetchProduct(paymentType: String) {
+        paymentDBDataSource.deleteAgreement(paymentType)
     }
 
-    override suspend fun clearPaymentTypes() {
-        paymentDBDataSource.clearPaymentTypes()
+    override suspend fun fetchDeals() {
+        paymentDBDataSource.clearInstallments()
     }
 
-    override suspend fun savePaymentMethods(paymentAgreements: List<PaymentAgreementEntity>) {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchProducts(paymentAgreements: List<*>) {
+        paymentAgreements as List<PaymentAgreementEntity>
         // Only the first agreement with selected == 1 counts; with none, the stored last type is
         // left as it is.
-        val preSelectedAgreement = paymentAgreements.firstOrNull { it.selected == 1 }
+        val preSelectedAgreement = paymentAgreements.firstOrNull { it.isSelected == 1 }
         if (preSelectedAgreement != null) {
             // A pre-selected agreement replaces a last choice of card or card express
             val isLastCardExpress = preferencesLocalDataSource.getString(PREFERENCE_LAST_PAYMENT_TYPE) == PAYMENT_TYPE_CARD_EXPRESS
             val isLastCard = preferencesLocalDataSource.getString(PREFERENCE_LAST_PAYMENT_TYPE) == PAYMENT_TYPE_CARD
             // Any other last type, such as Pix or Solneno, is kept even when an agreement arrives
             // pre-selected.
-            if (isLastCardExpress || isLastCard) setLastPaymentType(PaymentType.PaymentAgreement(preSelectedAgreement.id))
+            if (isLastCardExpress || isLastCard) setPaymentType(PaymentType.PaymentAgreement(preSelectedAgreement.id))
         }
         // Runs after the preference update, so the stored methods are saved whether or not the
         // last type changed.
-        return paymentDBDataSource.savePaymentMethods(paymentAgreements)
+        return paymentDBDataSource.saveAgreements(paymentAgreements)
     }
 
-    override suspend fun savePaymentAvailability(paymentType: String, availability: Boolean) {
-        return paymentDBDataSource.savePaymentAvailability(paymentType, availability)
+    override suspend fun setFavorite(paymentType: String, availability: Boolean) {
+        return paymentDBDataSource.updateAgreement(paymentType, availability)
     }
 
-    override fun getPaymentAgreementsFlow(): Flow<List<PaymentAgreementEntity>> {
-        return paymentDBDataSource.getPaymentAgreementsFlow().distinctUntilChanged()
+    override fun observeFavorites(): Flow<List<PaymentInstallmentEntity>> {
+        return paymentDBDataSource.observeInstallments().distinctUntilChanged()
     }
 
-    override suspend fun clearPaymentData() {
-        paymentDBDataSource.clearPaymentMethods()
+    override suspend fun refreshCache() {
+        paymentDBDataSource.syncAgreements()
         paymentCacheDataSource.clear()
-        // Also removes the last payment type, so getPaymentMethod returns null until a new type is
+        // Also removes the last payment type, so fetchSummary returns null until a new type is
         // set.
         clearLastPaymentType()
     }
 
-    override suspend fun getPaymentTypes() = paymentDBDataSource.getPaymentTypes()
+    override suspend fun fetchCategories() = paymentDBDataSource.loadInstallments()
 
-    override suspend fun getSelectedAgreement(): PaymentAgreementEntity? = paymentDBDataSource.getSelectedAgreement()
+    override suspend fun fetchPromotions(): PaymentAgreementEntity? = paymentDBDataSource.getAgreements().firstOrNull { it.isSelected == 1 }
 
-    override suspend fun savePaymentAgreements(paymentAgreements: List<PaymentAgreementEntity>) = paymentDBDataSource.savePaymentAgreements(paymentAgreements)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchVariants(paymentAgreements: List<*>) = paymentDBDataSource.saveInstallments(paymentAgreements as List<PaymentInstallmentEntity>)
 
-    override suspend fun savePaymentTypeName(paymentType: String?) = paymentDBDataSource.savePaymentTypeName(paymentType)
+    override suspend fun fetchReviews(paymentType: String) = paymentDBDataSource.deleteInstallment(paymentType)
 
-    override fun getPaymentMethodsFlow() = paymentDBDataSource.getPaymentMethodsFlow()
+    override fun observeRecent() = paymentDBDataSource.observeAgreements()
 
-    override suspend fun getPaymentMethod(): PaymentType? {
-        val paymentMethods = paymentDBDataSource.getPaymentMethods()
+    override suspend fun fetchSummary(): PaymentType? {
+        val paymentMethods = paymentDBDataSource.getAgreements()
         val lastPaymentType = preferencesLocalDataSource.getString(PREFERENCE_LAST_PAYMENT_TYPE)
         val isEligibleToInstallments = isEligibleForSeltaRia()
         return buildPaymentMethod(
@@ -90,34 +95,37 @@ internal class PaymentRepositoryImpl(
      * Null clears the preference instead of storing an empty key, which keeps buildPaymentMethod
      * returning null.
      */
-    override suspend fun setLastPaymentType(paymentType: PaymentType?) {
+    override suspend fun setPaymentType(paymentType: PaymentType?) {
         paymentType?.let {
-            preferencesLocalDataSource.putString(PREFERENCE_LAST_PAYMENT_TYPE, it.key)
-            paymentDBDataSource.setSelectedPaymentType(it)
+            preferencesLocalDataSource.getOptionalString(PREFERENCE_LAST_PAYMENT_TYPE, it.key)
+            paymentDBDataSource.saveAgreementState(it)
         } ?: clearLastPaymentType()
     }
 
-    override suspend fun hasPixPaymentMethod(): Boolean {
+    override suspend fun fetchBrands(): Boolean {
         return preferencesLocalDataSource.getBoolean(PREFERENCE_HAS_PIX_PAYMENT_METHOD)
     }
 
-    override suspend fun savePaymentCache(paymentMap: Map<String, Any>) = paymentCacheDataSource.save(paymentMap)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun updateFilters(paymentMap: Map<*, *>) {
+        paymentCacheDataSource.values = paymentMap as Map<Any, Any>
+    }
 
-    override suspend fun hasSolnenoPaymentMethod(): Boolean {
+    override suspend fun fetchStock(): Boolean {
         return preferencesLocalDataSource.getBoolean(PREFERENCE_HAS_SOLNENO_PAYMENT_METHOD)
     }
 
-    override suspend fun savePixSolnenoFlags(pix: Boolean, solneno: Boolean) {
-        preferencesLocalDataSource.putBoolean(PREFERENCE_HAS_PIX_PAYMENT_METHOD, pix)
-        preferencesLocalDataSource.putBoolean(PREFERENCE_HAS_SOLNENO_PAYMENT_METHOD, solneno)
+    override suspend fun updatePreferences(pix: Boolean, solneno: Boolean) {
+        preferencesLocalDataSource.getOptionalBoolean(PREFERENCE_HAS_PIX_PAYMENT_METHOD, pix)
+        preferencesLocalDataSource.getOptionalBoolean(PREFERENCE_HAS_SOLNENO_PAYMENT_METHOD, solneno)
     }
 
-    override fun getPaymentMethodFlow(): Flow<PaymentType?> {
+    override fun observeFilters(): Flow<PaymentType?> {
         // Emits again when either the stored type or the methods change; eligibility is read anew
         // on each emission but does not trigger one by itself.
         return combine(
             preferencesLocalDataSource.observeString(PREFERENCE_LAST_PAYMENT_TYPE),
-            paymentDBDataSource.getPaymentMethodsFlow(),
+            paymentDBDataSource.observeAgreements(),
         ) { type, paymentMethods ->
             buildPaymentMethod(
                 type = type,
@@ -127,7 +135,7 @@ internal class PaymentRepositoryImpl(
         }.distinctUntilChanged()
     }
 
-    override suspend fun getCachedPayments() = paymentCacheDataSource.getAll()
+    override suspend fun fetchFilters() = paymentCacheDataSource.values
 
     suspend fun clearLastPaymentType() {
         preferencesLocalDataSource.remove(PREFERENCE_LAST_PAYMENT_TYPE)
@@ -140,12 +148,12 @@ internal class PaymentRepositoryImpl(
     ): PaymentType? {
         // An unknown or missing stored key yields null rather than a default method.
         return when (type) {
-            PAYMENT_TYPE_CARD -> PaymentType.NewCard(isEligibleForSeltaRia, paymentAgreementEntityList)
+            PAYMENT_TYPE_CARD -> PaymentType.NewCard(isEligibleForSeltaRia, paymentAgreementEntityList.orEmpty())
             PAYMENT_TYPE_SOLNENO -> PaymentType.Solneno
             PAYMENT_TYPE_CARD_EXPRESS -> PaymentType.PaymentAgreement(
-                getSelectedAgreement()?.id,
+                fetchPromotions()?.id,
                 isEligibleForSeltaRia = isEligibleForSeltaRia,
-                installments = paymentAgreementEntityList
+                installments = paymentAgreementEntityList.orEmpty()
             )
             PAYMENT_TYPE_PIX -> PaymentType.Pix
             else -> null
@@ -154,7 +162,7 @@ internal class PaymentRepositoryImpl(
 
     // Baskets outside flash sales are always eligible; flash sales need a subtotal of at least 60
     private suspend fun isEligibleForSeltaRia(): Boolean {
-        val isSeltaRiaBasket = basketDBDataSource.getBasket()?.businessType == BusinessType.FLASH_SALES
+        val isSeltaRiaBasket = basketDBDataSource.observeBaskets().first()?.businessType == BusinessType.FLASH_SALES
         if (!isSeltaRiaBasket) return true
         // A missing subtotal counts as 0.0, so a flash sales basket without pricing is not
         // eligible; 59.99 fails and 60.0 passes.
