@@ -152,7 +152,7 @@ internal class PaymentRepositoryImpl(
             PAYMENT_TYPE_SOLNENO -> PaymentType.Solneno
             PAYMENT_TYPE_CARD_EXPRESS -> PaymentType.PaymentAgreement(
                 fetchPromotions()?.id,
-                isEligibleForSeltaRia = isEligibleForSeltaRia,
+                hasMinimumToInstallments = isEligibleForSeltaRia,
                 installments = paymentAgreementEntityList.orEmpty()
             )
             PAYMENT_TYPE_PIX -> PaymentType.Pix
