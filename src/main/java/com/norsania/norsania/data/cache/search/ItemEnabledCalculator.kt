@@ -1,6 +1,6 @@
 package com.norsania.norsania.data.cache.search
 
-import com.norsania.norsania.data.TimeProvider
+import com.norsania.norsania.app.TimeProvider
 import com.norsania.norsania.model.campaign.SectionElementCampaign
 
 import javax.inject.Inject
@@ -13,5 +13,5 @@ internal class ItemEnabledCalculator @Inject constructor(
      * the start second onward.
      */
     operator fun invoke(campaign: SectionElementCampaign): Boolean =
-        timeProvider.nowInSeconds() < campaign.startDateTimestamp
+        timeProvider.now() / 1000 < campaign.startDateTimestamp
 }

@@ -1,6 +1,6 @@
 package com.norsania.norsania.data.cache.search;
 
-import com.norsania.norsania.data.TimeProvider;
+import com.norsania.norsania.app.TimeProvider;
 
 import dagger.internal.Factory;
 

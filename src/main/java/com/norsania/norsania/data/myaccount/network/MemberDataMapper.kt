@@ -13,8 +13,8 @@ class MemberDataMapper @Inject constructor() {
     fun map(from: MemberData) = with(from) {
         UserData(
             name = name,
-            lastname1 = lastname1,
-            lastname2 = lastname2,
+            lastName1 = lastname1,
+            lastName2 = lastname2,
             phone = phone1.orEmpty()
         )
     }

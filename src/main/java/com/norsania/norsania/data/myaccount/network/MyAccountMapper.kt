@@ -17,8 +17,8 @@ class MyAccountMapper @Inject constructor(
      */
     fun map(from: MemberBean) = with(from) {
         PersonalInfo(
-            userData = memberDataMapper.map(memberData),
-            addressList = memberAddressMapper.map(addressList)
+            data = memberDataMapper.map(memberData),
+            addresses = memberAddressMapper.map(addressList)
         )
     }
 }

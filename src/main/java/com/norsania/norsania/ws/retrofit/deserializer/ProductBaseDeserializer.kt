@@ -75,7 +75,7 @@ abstract class ProductBaseDeserializer {
         // Stays empty when "stock" is missing or not an object.
         var stockList = emptyList<StockBean>()
 
-        if (jsonObject["stock"].isValidJsonObject) {
+        if (isValidJsonObject(jsonObject["stock"])) {
             val listJson = jsonObject["stock"].asJsonObject
 
             val stockIdList = mutableListOf<Int>()
@@ -83,7 +83,7 @@ abstract class ProductBaseDeserializer {
 
                 // Stock ids come from each size's stocks list; ids with no matching entry are
                 // skipped, and an id shared by two sizes is added twice.
-                stockIdList.addAll(sizeData.stocks.filter { listJson[it.toString()].isValidJsonObject })
+                stockIdList.addAll(sizeData.stocks.filter { isValidJsonObject(listJson[it.toString()]) })
             }
 
             val mainList= mutableListOf<StockBean>()
@@ -127,9 +127,9 @@ abstract class ProductBaseDeserializer {
 
         var stringObjectKey = JsonObject()
 
-        if (jsonObject[objectKey].isValidJsonObject) {
+        if (isValidJsonObject(jsonObject[objectKey])) {
 
-            if (jsonObject[objectKey].asJsonObject[id].isValidJsonObject)
+            if (isValidJsonObject(jsonObject[objectKey].asJsonObject[id]))
                 stringObjectKey = jsonObject[objectKey].asJsonObject[id].asJsonObject
 
         }
@@ -144,10 +144,10 @@ abstract class ProductBaseDeserializer {
 
         var list = emptyList<T>()
 
-        if (jsonObject[objectKey].isValidJsonObject) {
+        if (isValidJsonObject(jsonObject[objectKey])) {
             val listJson = jsonObject[objectKey].asJsonObject
 
-            val validIds = idList.filter { listJson[it].isValidJsonObject }
+            val validIds = idList.filter { isValidJsonObject(listJson[it]) }
 
             val mainList = mutableListOf<T>()
             for (validId in validIds) {
