@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.auth.CookieStorage
 import app.auth.DeviceInfoProvider
-import app.auth.TenantProvider
+import app.auth.StateHolder
 import app.auth.EndpointConfig as UrlProvider
 import app.auth.UserProvider as UserDataProvider
 import app.auth.CredentialsConfig as VtexProvider
@@ -117,7 +117,7 @@ class NetworkModule2 {
     @Provides
     @Singleton
     fun provideHeaderProvider(
-        provider: TenantProvider,
+        provider: StateHolder,
     ): TenantHeadersInterceptor = TenantHeadersInterceptor(provider)
 
     /**

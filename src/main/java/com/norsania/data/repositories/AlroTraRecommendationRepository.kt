@@ -25,14 +25,14 @@ class AlroTraRecommendationRepository(
                 val alroTraAccessKey = alroTraApiDataSource.loadAlroTraDefault().bind()
 
                 val alroTraProduct = alroTraApiDataSource.fetchAlroTraById(
-                    itemId, alroTraAccessKey, provider.country
+                    itemId, alroTraAccessKey, provider.buildNumber
                 ).bind()
 
                 val productId = alroTraProduct.productId
 
                 // a failed recommendation lookup is not an error, the links are built without it
                 val recommendation = alroTraApiDataSource.fetchAlroTra(
-                    productId, alroTraAccessKey, provider.country
+                    productId, alroTraAccessKey, provider.buildNumber
                 ).getOrNull()
 
                 // The block's result is the builder's return value, which may be null.
@@ -40,7 +40,7 @@ class AlroTraRecommendationRepository(
                     alroTraProduct,
                     recommendation,
                     alroTraAccessKey,
-                    provider.country
+                    provider.buildNumber
                 )
             }
         }
