@@ -1,34 +1,30 @@
 package app.database.migration
 
-import da.a_2
-import v9.b_2
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Upgrades schema version 9 to 10.
  */
-class Migration9To10 : b_2(9, 10) {
-    override fun a(connection: da.b_2) {
+class Migration9To10 : Migration(9, 10) {
+    override fun migrate(connection: SQLiteConnection) {
         // The view is dropped first and recreated last so it is rebuilt after the table changes.
-        a_2.a(
-            connection,
+        connection.execSQL(
             """DROP VIEW DatabaseActiveParticipant""".trimIndent(),
         )
-        a_2.a(
-            connection,
+        connection.execSQL(
             """ALTER TABLE `DatabaseConversation` ADD COLUMN `createdAt` INTEGER DEFAULT NULL""".trimIndent(),
         )
         // NOT NULL needs a default, so existing conversations start at 0.
-        a_2.a(
-            connection,
+        connection.execSQL(
             """ALTER TABLE `DatabaseConversation` ADD COLUMN `lastActivityTimestamp` INTEGER NOT NULL DEFAULT 0""".trimIndent(),
         )
         // Nullable columns need no default value; existing rows read NULL.
-        a_2.a(
-            connection,
+        connection.execSQL(
             """ALTER TABLE `DatabaseConversation` ADD COLUMN `dorveNoSubmissionTimestamp` INTEGER DEFAULT NULL""".trimIndent(),
         )
-        a_2.a(
-            connection,
+        connection.execSQL(
             """CREATE VIEW `DatabaseActiveParticipant` AS SELECT conversationId, subject, operation, entryId, MAX(transcriptedTimestamp) as transcriptedTimestamp FROM DatabaseEntriesParticipantCrossRef
        
         INNER JOIN(SELECT unitId as parentUnitId, operation, entryId FROM DatabaseEntries)
