@@ -65,6 +65,8 @@ interface BasketRepository {
 
     suspend fun applyVoucher(input: BasketItemInput)
 
+    suspend fun getPricings(type: BasketItemInput): List<BasketPricingEntity>
+
     suspend fun refreshBasket()
 
     suspend fun updateQuantity(

@@ -102,6 +102,13 @@ class CredentialsDaoImpl(private val database: RoomDatabase) : BasketRepository 
     override suspend fun applyVoucher(input: BasketItemInput) =
         execute("DELETE FROM basket_pricing WHERE type = ?", ActionCodec.encode(input))
 
+    override suspend fun getPricings(type: BasketItemInput): List<BasketPricingEntity> =
+        performSuspending(database, true, false) { connection ->
+            query(connection, "SELECT * FROM basket_pricing WHERE type = ?", ActionCodec.encode(type)) {
+                readPricing(it)
+            }
+        }
+
     override suspend fun refreshBasket() = execute("DELETE FROM basket_pricing")
 
     override suspend fun updateQuantity(code: String, quantity: Int) =
@@ -158,6 +165,15 @@ class CredentialsDaoImpl(private val database: RoomDatabase) : BasketRepository 
         s.getLong(getColumnIndexOrThrow(s, "numItems")).toInt(),
         BusinessTypeCodec.decode(s.getText(getColumnIndexOrThrow(s, "businessType"))),
         s.textOrNull(getColumnIndexOrThrow(s, "warningError")),
+    )
+
+    private fun readPricing(s: SQLiteStatement) = BasketPricingEntity(
+        s.getLong(getColumnIndexOrThrow(s, "id")).toInt(),
+        s.getText(getColumnIndexOrThrow(s, "basketId")),
+        s.getText(getColumnIndexOrThrow(s, "description")),
+        s.getDouble(getColumnIndexOrThrow(s, "amount")),
+        s.textOrNull(getColumnIndexOrThrow(s, "promotionCode")),
+        ActionCodec.decode(s.getText(getColumnIndexOrThrow(s, "type"))),
     )
 
     private fun readCampaign(s: SQLiteStatement) = BasketCampaignEntity(

@@ -113,6 +113,8 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
         if (validEntities.isNotEmpty()) basketDao.upsertPricings(validEntities)
     }
 
+    override suspend fun getPricings(type: BasketItemInput) = basketDao.getPricings(type)
+
     override suspend fun purgeBaskets() = basketDao.clearCampaigns()
 
     override suspend fun removeBasket(item: String)  = basketDao.getCampaign(item)

@@ -166,7 +166,7 @@ internal class PaymentRepositoryImpl(
         if (!isSeltaRiaBasket) return true
         // A missing subtotal counts as 0.0, so a flash sales basket without pricing is not
         // eligible; 59.99 fails and 60.0 passes.
-        val totalValue = basketDBDataSource.getPricing(BasketItemInput.SUBTOTAL).firstOrNull()?.amount ?: 0.0
+        val totalValue = basketDBDataSource.getPricings(BasketItemInput.SUBTOTAL).firstOrNull()?.amount ?: 0.0
         return totalValue >= 60.0
     }
 

@@ -38,6 +38,8 @@ public interface BasketRepository {
 
   Object insertBasketItem(BasketItemInput basketItemInput, Continuation<? super Unit> continuation);
 
+  Object getPricings(BasketItemInput type, Continuation<? super List<BasketPricingEntity>> continuation);
+
   Object purgeBaskets(Continuation<? super Unit> continuation);
 
   /**
