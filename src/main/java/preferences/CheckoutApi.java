@@ -20,6 +20,9 @@ public interface CheckoutApi {
 
     Object clearBasket(Continuation continuation);
 
+    /** Called when the basket's reservation countdown has run out. */
+    Object clearCountdown(Continuation continuation);
+
     Object getDeliveryInfo(Continuation continuation);
 
     Object getShippingOptions(Continuation continuation);

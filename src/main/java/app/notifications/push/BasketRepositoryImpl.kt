@@ -54,6 +54,12 @@ internal class BasketRepositoryImpl(
 
     override suspend fun clearBasket() = basketDBDataSource.clearBaskets()
 
+    // The stored basket is kept without its remaining time once the countdown has run out.
+    override suspend fun clearCountdown() {
+        val basket = loadBasket() ?: return
+        basketDBDataSource.saveBasket(basket.copy(remainingTime = null))
+    }
+
     override suspend fun getDeliveryInfo(): String? {
         return basketDBDataSource.loadAllBaskets()
     }

@@ -39,4 +39,15 @@ class BasketRepositoryImplTest {
         repository.saveCampaigns(listOf(BasketCampaignEntity("5522", "b1")), emptyList<Any>(), emptyList<Any>())
         assertTrue(repository.observeErrors().first())
     }
+
+    @Test
+    fun aRunOutCountdownLeavesTheStoredBasketWithoutRemainingTime() = runBlocking {
+        repository.clearCountdown()
+        assertEquals(null, repository.loadBasket())
+
+        repository.saveBasket(BasketEntity(id = "b1", remainingTime = 600L, numItems = 2))
+        repository.clearCountdown()
+
+        assertEquals(BasketEntity(id = "b1", numItems = 2), repository.loadBasket())
+    }
 }
