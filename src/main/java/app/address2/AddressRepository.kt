@@ -34,7 +34,7 @@ class AddressRepository(
     private val localDataSource: MemberAddressRepository,
     private val mapper: MemberAddressMapper,
     private val dispatcher: CoroutineDispatcher,
-) : DataSource<MemberAddress> {
+) : DataSource {
 
     override suspend fun load(): Unit = withContext(dispatcher) { localDataSource.load() }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mappers.CheckoutBasketUiMapper
+import basketmapper.CheckoutBasketUiMapper
 import result.Result2
 import app.ui.BasketStore
 import app.ui.CheckoutActions

@@ -5,6 +5,7 @@ import app.model.enums.BasketStatusCode
 import app.payment.repository.PaymentRepositoryImpl
 import app.checkout.mapper2.CheckoutRequestMapper
 import app.checkout.mapper2.PaymentResponseMapper
+import app.datasource.CheckoutDataSource
 import app.rules.AsyncPaymentResult
 import app.rules.CheckoutRequest
 import app.rules.CheckoutResult
@@ -22,7 +23,7 @@ import payment3.PaymentInstallmentEntity
 import preferences.ItemApi
 
 class CheckoutRepositoryImpl(
-    private val checkoutApiDatasource: CheckoutPaymentService,
+    private val checkoutApiDatasource: CheckoutDataSource,
     private val checkoutLocalDatasource: ItemApi,
     private val paymentDelegate: PaymentRepositoryImpl,
     private val checkoutResultMapper: PaymentResponseMapper,
@@ -105,7 +106,7 @@ class CheckoutRepositoryImpl(
 
     val shipment = checkoutRequestMapper.mapAgreementCheckout(agreements, checkoutRequestData)
 
-    return when (val result = checkoutApiDatasource.checkoutWithAgreement(payment, shipment)) {
+    return when (val result = checkoutApiDatasource.requestPspCheckout(payment, shipment)) {
       is Either.Right ->
         checkoutResultMapper.map(result.value)?.right() ?: ApiError.NotFoundError.left()
       is Either.Left -> result
@@ -115,7 +116,7 @@ class CheckoutRepositoryImpl(
   suspend fun getSolnenoResult(checkoutRequestData: CheckoutRequest): Either<ApiError, CheckoutResult.SolnenoResult> {
     val payment = checkoutRequestMapper.mapSolnenoPayment(checkoutRequestData)
 
-    return when (val result = checkoutApiDatasource.asyncCheckout(payment)) {
+    return when (val result = checkoutApiDatasource.submitPayment(payment)) {
       is Either.Right -> {
         // The cast throws ClassCastException if the mapper returns another subtype or null for
         // this response; it is not turned into a Left.
@@ -130,7 +131,7 @@ class CheckoutRepositoryImpl(
   suspend fun getPixResult(checkoutRequestData: CheckoutRequest): Either<ApiError, CheckoutResult.PixResult> {
     val payment = checkoutRequestMapper.mapPixPayment(checkoutRequestData)
 
-    return when (val result = checkoutApiDatasource.asyncCheckout(payment)) {
+    return when (val result = checkoutApiDatasource.submitPayment(payment)) {
       is Either.Right -> {
         val pixResult = checkoutResultMapper.map(result.value) as CheckoutResult.PixResult
         Either.Right(pixResult)
@@ -142,7 +143,7 @@ class CheckoutRepositoryImpl(
 
   suspend fun getAsyncPaymentResult(paymentId: String): Either<ApiError, AsyncPaymentResult> {
 
-    return when (val result = checkoutApiDatasource.pollPixStatus(paymentId)) {
+    return when (val result = checkoutApiDatasource.checkAsyncPayment(paymentId)) {
       is Either.Right -> {
         val remote: AsyncPaymentRemote = result.value
         // Only the exact string "Authorised" counts as authorised; any other code, including null,
@@ -164,7 +165,7 @@ class CheckoutRepositoryImpl(
    * call short-circuits the block before anything is loaded or saved.
    */
   suspend fun checkPrivacyVersion(): Either<ApiError, BasketStatusCode> = either {
-    val remoteVersion: PrivacyVersionRemote = checkoutApiDatasource.privacyVersion().bind()
+    val remoteVersion: PrivacyVersionRemote = checkoutApiDatasource.getPrivacyVersion().bind()
     val serverVersion = remoteVersion.privacyVersion.toLong()
     val userConfirmationVersion = checkoutLocalDatasource.load()
     // The server version is stored before the previously stored one is compared with it

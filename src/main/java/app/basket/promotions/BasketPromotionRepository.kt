@@ -5,14 +5,15 @@ import app.basket.BasketStatusCode
 import app.basket.CouponValidator
 import app.payment.model.BasketItemInput
 import com.norsania.core.model.enums.BusinessType
+import app.remote.api2.BasketRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import preferences.CheckoutApi
 
 class BasketPromotionRepository(
     frontCommonDelegate: BasketStatusCode,
     torrotiaDelegate: CouponValidator,
-    private val localBasket: CheckoutApi,
+    private val localBasket: BasketRepository,
     private val dispatcher: CoroutineDispatcher,
 ) : SettingsApi {
 
@@ -34,7 +35,7 @@ class BasketPromotionRepository(
         seltaRia: suspend (key: String) -> Any?,
         other: suspend () -> Any?,
     ): Any? = withContext(dispatcher) {
-        val detail = localBasket.getBasket()
+        val detail = localBasket.observeBaskets().first()
         // A null basket falls to the else branch, so other() runs and no id is read.
         when (detail?.businessType) {
             BusinessType.MARKETPLACE -> marketplace(detail.id)

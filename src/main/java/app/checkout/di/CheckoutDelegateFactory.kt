@@ -50,7 +50,7 @@ import com.norsania.norsania.ui.checkout.fragments.solneno.uievents.SolnenoPayme
 import analytics.CheckoutLoadingDelegateImpl
 import analytics.TrackingSink
 import usecase.EnvVarFlagUseCase
-import promocode.LoadUseCase
+import usecase.LoadUseCase
 import usecase.LookupUseCase
 import usecase.SearchUseCase
 import usecase3.IsEnabledUseCase
