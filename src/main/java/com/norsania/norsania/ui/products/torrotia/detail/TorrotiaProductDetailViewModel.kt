@@ -277,9 +277,9 @@ class TorrotiaProductDetailViewModel(
 
     fun onBriteRiaDialogConfirmed(state: BriteRiaState) = briteRiaDelegate.setTrackSelector(state)
 
-    fun onSelectBriteRiaSize(size: ProductFilterChipState) = briteRiaDelegate.setListener(size)
+    fun onSelectBriteRiaSize(size: ProductFilterChipState) = briteRiaDelegate.removeListener(size)
 
-    fun onSelectBriteRiaColor(color: ProductFilterChipState) = briteRiaDelegate.removeListener(color)
+    fun onSelectBriteRiaColor(color: ProductFilterChipState) = briteRiaDelegate.setListener(color)
 
     fun onSelectProductQuantity(quantity: Int) = briteRiaDelegate.setRepeatMode(quantity)
 }

@@ -294,9 +294,9 @@ class TorroTiaListViewModel(
 
     fun onBriteRiaDialogConfirmed(state: BriteRiaState) = briteRiaDelegate.setTrackSelector(state)
 
-    fun onSelectBriteRiaSize(size: ProductFilterChipState) = briteRiaDelegate.setListener(size)
+    fun onSelectBriteRiaSize(size: ProductFilterChipState) = briteRiaDelegate.removeListener(size)
 
-    fun onSelectBriteRiaColor(color: ProductFilterChipState) = briteRiaDelegate.removeListener(color)
+    fun onSelectBriteRiaColor(color: ProductFilterChipState) = briteRiaDelegate.setListener(color)
 
     fun onSelectProductQuantity(quantity: Int) = briteRiaDelegate.setRepeatMode(quantity)
 
