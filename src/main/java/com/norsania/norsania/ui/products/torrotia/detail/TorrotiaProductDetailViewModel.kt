@@ -63,7 +63,6 @@ class TorrotiaProductDetailViewModel(
     val uiStateFlow: StateFlow<UITorrotiaProductDetailState> get() = stateHolder.state
     val uiState: StateFlow<UITorrotiaProductDetailState> get() = stateHolder.state
 
-    val briteRiaUiStateFlow: StateFlow<BriteRiaState> get() = briteRiaDelegate.getPlaybackState()
     val briteRiaState: StateFlow<BriteRiaState> get() = briteRiaDelegate.getPlaybackState()
 
     private var product: ProductItemState? = null
