@@ -179,6 +179,7 @@ public final class NorsaniaBackend {
         get("/auth/jwt", true, r -> raw(new com.google.gson.JsonPrimitive(sessionToken(r.member))));
         get("/features", false, r -> raw(features()));
         get("/public/getEnvVarValue", false, r -> ok(obj("value", "premium_enabled".equals(r.param("name")) ? "1" : "0")));
+        get("/public/getCheckoutProjectsEnabled", false, r -> ok(obj("secure_address", true, "promotion_code", true)));
         // member
         get("/myaccount/getUserData", true, r -> ok(memberData(r.member)));
         get("/myaccount/getRequiredUserData", true, r -> ok(obj("member_PK", r.member.get("pk").getAsLong(), "missing", new JsonArray())));
@@ -222,9 +223,15 @@ public final class NorsaniaBackend {
         post("/mycart/checkout/v1", true, this::checkout);
         get("/mycart/(?:checkAsyncPayment|checkPixPayment)", true, this::paymentStatus);
         get("/myaccount/getAllOrders", true, r -> ok(orderList(r.member)));
-        get("/myaccount/(?:getAllDataOrder|getOrderDetailData|getOrderStatus)/order/(\\d+)", true, r -> orderDetail(r.member, Long.parseLong(r.group(1))));
+        get("/myaccount/(?:getAllDataOrder|getOrderDetailData)/order/(\\d+)", true, r -> orderDetail(r.member, Long.parseLong(r.group(1))));
+        get("/myaccount/getOrderStatus/order/(\\d+)", true, r -> orderTracking(r.member, Long.parseLong(r.group(1))));
+        get("/myaccount/getEticketData/order/(\\d+)", true, r -> eticket(r.member, Long.parseLong(r.group(1))));
+        // the returns service: its features, an order's detail and the detail of one return
+        get("/returnPolicy", false, r -> raw(obj("isModuleEnabled", true, "isMobileEnabled", true, "showWaybill", true, "minReturnPrice", 0)));
+        get("/order/(\\d+)", true, r -> returnsOrder(r.member, Long.parseLong(r.group(1))));
+        get("/order/(\\d+)/returnDetail", true, r -> returnDetail(r.member, Long.parseLong(r.group(1)), Long.parseLong(r.param("id"))));
         // returns (self-care)
-        get("/reasonsMenu", false, r -> raw(returnReasons()));
+        get("/reasonsMenu", false, r -> raw(obj("id", 0, "titleCopyId", "return_reason_title", "extraInfoPlaceholderCopyId", "", "optionList", returnReasons())));
         get("/order/(\\d+)/getReturnableData", true, r -> returnable(r.member, Long.parseLong(r.group(1))));
         post("/order/(\\d+)/return", true, this::createReturn);
         get("/order/(\\d+)/return/(\\d+)", true, r -> returnStatus(r.member, Long.parseLong(r.group(1)), Long.parseLong(r.group(2))));
@@ -312,7 +319,11 @@ public final class NorsaniaBackend {
 
     private Answer login(Request r) {
         JsonObject member = findMember(r.param("member_login_email"));
-        if (member == null || !str(member, "password").equals(r.param("member_login_password"))) {
+        String given = r.param("member_login_password");
+        // with login_type=md5 the app sends the md5 hex of the typed password
+        boolean md5 = "md5".equals(r.param("login_type"));
+        if (member == null || !(str(member, "password").equals(given)
+                || md5 && md5Hex(str(member, "password")).equalsIgnoreCase(String.valueOf(given)))) {
             return new Answer(200, obj("status", "error", "errors", "msg_login_error", "data", null), null);
         }
         String token = UUID.randomUUID().toString();
@@ -321,6 +332,17 @@ public final class NorsaniaBackend {
         JsonObject body = envelope(memberRemote(member));
         body.addProperty("token", token);
         return new Answer(200, body, SESSION_COOKIE + "=" + token + "; Path=/");
+    }
+
+    private static String md5Hex(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format(Locale.ROOT, "%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String sendSms(String phone) {
@@ -544,6 +566,60 @@ public final class NorsaniaBackend {
         for (JsonElement e : o.getAsJsonArray("lines")) products.add(orderLine(e.getAsJsonObject(), pk));
         JsonObject data = obj("order_PK", pk, "order_created", str(o, "created"), "ordstatus_description", str(o, "status"));
         return ok(obj("orderData", data, "orderProducts", products, "orderPricing", obj("order_total", orderTotal(o))));
+    }
+
+    /** The tracking steps of an order: received and approved once paid, delivered once its status says so. */
+    private Answer orderTracking(JsonObject member, long pk) {
+        JsonObject o = findOrder(member, pk);
+        if (o == null) return notFound();
+        boolean paid = !o.has("paid") || o.get("paid").getAsBoolean();
+        boolean delivered = "Entregue".equals(str(o, "status"));
+        String[] icons = {"received", "approved", "in_delivery", "delivered"};
+        int reached = delivered ? 4 : paid ? 2 : 1;
+        JsonArray steps = new JsonArray();
+        for (int i = 0; i < icons.length; i++) {
+            steps.add(obj("id", i + 1, "title", icons[i], "date", i < reached ? str(o, "created") : null,
+                    "status", i < reached ? "success" : "in_progress", "icon", icons[i], "url_icon", "", "url_type", null));
+        }
+        return ok(obj("status_tracking", steps));
+    }
+
+    /** The e-ticket of the order's last return (a drop-off code); none before a return is asked. */
+    private Answer eticket(JsonObject member, long pk) {
+        JsonObject o = findOrder(member, pk);
+        if (o == null || !o.has("returns") || o.getAsJsonArray("returns").size() == 0) return notFound();
+        JsonArray returns = o.getAsJsonArray("returns");
+        long returnId = returns.get(returns.size() - 1).getAsJsonObject().get("id").getAsLong();
+        return ok(obj("eticket_code", "ET" + returnId, "eticket_expiration", "2026-12-31", "carrier_name", "Correios",
+                "carrier_url", null, "player_name", null, "drop_points", new JsonArray()));
+    }
+
+    /** The order as the returns service gives it: its uuid, total and returns. */
+    private Answer returnsOrder(JsonObject member, long pk) {
+        JsonObject o = findOrder(member, pk);
+        if (o == null) return notFound();
+        JsonArray returns = new JsonArray();
+        if (o.has("returns")) for (JsonElement e : o.getAsJsonArray("returns")) {
+            JsonObject ret = e.getAsJsonObject();
+            returns.add(obj("id", ret.get("id").getAsLong(), "amount", ret.get("amount").getAsDouble(), "status", returnStatusCode(ret)));
+        }
+        JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), o.get("campaign").getAsLong());
+        return raw(obj("id", pk, "uuid", "order-" + pk, "campaignName", str(campaign, "name"), "dateCreated", str(o, "created"),
+                "total", orderTotal(o), "showReturnButton", true, "returns", returns));
+    }
+
+    private Answer returnDetail(JsonObject member, long pk, long returnId) {
+        JsonObject o = findOrder(member, pk);
+        JsonObject ret = o == null || !o.has("returns") ? null : findById(o.getAsJsonArray("returns"), returnId);
+        if (ret == null) return notFound();
+        return raw(obj("amount", ret.get("amount").getAsDouble(), "date", str(o, "created"), "orderId", pk, "orderReturnId", returnId,
+                "orderReturnLines", new JsonArray(), "status", returnStatusCode(ret)));
+    }
+
+    /** A return the member has just asked for is pending; the other states pass as they are stored. */
+    private static String returnStatusCode(JsonObject ret) {
+        String status = ret.get("status").getAsString();
+        return "REQUESTED".equals(status) ? "PENDING" : status;
     }
 
     private Answer returnable(JsonObject member, long pk) {

@@ -2,6 +2,8 @@ package api
 
 import com.norsania.remote.model.common.response.ResponseWS
 import retrofit2.Response
+import com.norsania.remote.model.orders.OrderEticketRemote
+import com.norsania.remote.model.orders.OrderTrackingHistoryRemote
 import com.norsania.remote.model.orders.detail.OrderDetailBean
 import com.norsania.remote.model.orders.list.OrderListBean
 import retrofit2.http.Field
@@ -29,14 +31,15 @@ interface OrdersFrontApi {
     @GET("/myaccount/getAllOrders")
     suspend fun getOrderList(): Response<ResponseWS<OrderListBean>>
 
-    @GET("/myaccount/getAllDataOrder/order/{orderPk}")
-    suspend fun getOrderDetails(@Path("orderPk") orderId: Long): Response<ResponseWS<OrderDetailBean>>
+    // The e-ticket of an order's return (drop-off code, carrier, drop points).
+    @GET("/myaccount/getEticketData/order/{orderPk}")
+    suspend fun getOrderDetails(@Path("orderPk") orderId: Long): Response<ResponseWS<OrderEticketRemote>>
 
     @GET("/myaccount/getOrderDetailData/order/{orderPk}")
     suspend fun getOrderSummary(@Path("orderPk") orderId: Long): Response<ResponseWS<OrderDetailBean>>
 
     @GET("/myaccount/getOrderStatus/order/{orderPk}")
-    suspend fun getOrderStatus(@Path("orderPk") orderId: Long): Response<ResponseWS<OrderDetailBean>>
+    suspend fun getOrderStatus(@Path("orderPk") orderId: Long): Response<ResponseWS<OrderTrackingHistoryRemote>>
 
     @GET("/myaccount/getAllDataOrder/order/{orderPk}")
     suspend fun findOrderById(@Path("orderPk") orderId: Long): Response<ResponseWS<OrderDetailBean>>?

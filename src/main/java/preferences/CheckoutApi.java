@@ -1,7 +1,10 @@
 package preferences;
 
 import app.payment.model.BasketItemInput;
+import basket2.BasketCampaignProductEntity;
+import basket2.BasketCampaignSLAEntity;
 import basket2.BasketEntity;
+import basket2.BasketPricingEntity;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
@@ -26,6 +29,16 @@ public interface CheckoutApi {
     Object getDeliveryInfo(Continuation continuation);
 
     Object getShippingOptions(Continuation continuation);
+
+    Object getBasketItems(Continuation<? super List<BasketCampaignProductEntity>> continuation);
+
+    Object getCampaignProduct(String variationId, Continuation<? super BasketCampaignProductEntity> continuation);
+
+    Object getBasketCampaignSLAs(Continuation<? super List<BasketCampaignSLAEntity>> continuation);
+
+    Object getPricings(BasketItemInput type, Continuation<? super List<BasketPricingEntity>> continuation);
+
+    Object getPrices(Continuation<? super List<BasketPricingEntity>> continuation);
 
     Object loadBasket(Continuation<? super BasketEntity> continuation);
 
@@ -54,6 +67,11 @@ public interface CheckoutApi {
     Flow observeSummary();
 
     Flow observeCampaigns();
+
+    Flow<List<BasketPricingEntity>> observePricings();
+
+    /** The stored basket's item count, null while no basket is stored. */
+    Flow<Integer> observeCount();
 
     /**
      * Campaigns, adjustments and ineligible campaigns are passed as three separate lists in one

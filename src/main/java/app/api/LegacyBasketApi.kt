@@ -1,21 +1,23 @@
 package app.api
 
 import com.norsania.remote.model.common.response.ResponseWS
+import com.norsania.remote.model.envVar.CheckoutProjectsEnabled
+import com.norsania.remote.model.envVar.ValueRemote
 import retrofit2.Response
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.POST
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
- * The older /mycart basket calls that remove one product or empty the cart. Called by
- * app.auth3.BasketCartRepository.
+ * The environment variables of the front-common backend: one variable's value and the checkout
+ * projects enabled (the source FeatureFlagRepository reads). Called by app.auth3.BasketCartRepository.
  */
 interface LegacyBasketApi {
 
-    @FormUrlEncoded
-    @POST("/mycart/deleteProduct")
-    suspend fun deleteItem(@Field("product") itemId: String): Response<ResponseWS<Unit>>
+    // The value of one environment variable (as the older ws EnvironmentApi asks it).
+    @GET("/public/getEnvVarValue")
+    suspend fun deleteItem(@Query("name") itemId: String): Response<ResponseWS<ValueRemote>>
 
-    @POST("/mycart/emptycart")
-    suspend fun clearCart(): Response<ResponseWS<Unit>>
+    // Which checkout projects (secured address, promotion code) are enabled.
+    @GET("/public/getCheckoutProjectsEnabled")
+    suspend fun clearCart(): Response<ResponseWS<CheckoutProjectsEnabled>>
 }

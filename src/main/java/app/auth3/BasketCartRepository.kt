@@ -3,6 +3,8 @@ package app.auth3
 import app.api.LegacyBasketApi
 import app.net.ApiResponseRepository
 import app.repository.CartRepository
+import com.norsania.remote.model.envVar.CheckoutProjectsEnabled
+import com.norsania.remote.model.envVar.ValueRemote
 import result.Result2
 
 /**
@@ -13,11 +15,11 @@ class BasketCartRepository(
     private val api: LegacyBasketApi
 ) : ApiResponseRepository(), CartRepository {
 
-    override suspend fun deleteItem(itemId: String): Result2<Unit> {
+    override suspend fun deleteItem(itemId: String): Result2<ValueRemote> {
         return executeForData { api.deleteItem(itemId = itemId) }
     }
 
-    override suspend fun clearCart(): Result2<Unit> {
+    override suspend fun clearCart(): Result2<CheckoutProjectsEnabled> {
         return executeForData { api.clearCart() }
     }
 }

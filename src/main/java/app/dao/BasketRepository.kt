@@ -19,6 +19,8 @@ interface BasketRepository {
 
     fun observeDelivery(): Flow<List<BasketCampaignSLAEntity?>>
 
+    fun observePricings(): Flow<List<BasketPricingEntity?>>
+
     // Replaces the stored basket with the given one.
     suspend fun saveBasket(basket: BasketEntity) {
         clearBasket()
@@ -66,6 +68,8 @@ interface BasketRepository {
     suspend fun applyVoucher(input: BasketItemInput)
 
     suspend fun getPricings(type: BasketItemInput): List<BasketPricingEntity>
+
+    suspend fun getAllPricings(): List<BasketPricingEntity>
 
     suspend fun refreshBasket()
 

@@ -51,6 +51,11 @@ class CredentialsDaoImpl(private val database: RoomDatabase) : BasketRepository 
             query(connection, "SELECT * FROM basket_campaign_sla") { readSla(it) }
         }
 
+    override fun observePricings(): Flow<List<BasketPricingEntity?>> =
+        createFlow(database, false, arrayOf("basket_pricing")) { connection ->
+            query(connection, "SELECT * FROM basket_pricing") { readPricing(it) }
+        }
+
     override suspend fun upsertBasket(basket: BasketEntity) =
         performSuspending(database, false, true) { basketAdapter.insert(it, basket) }
 
@@ -107,6 +112,11 @@ class CredentialsDaoImpl(private val database: RoomDatabase) : BasketRepository 
             query(connection, "SELECT * FROM basket_pricing WHERE type = ?", ActionCodec.encode(type)) {
                 readPricing(it)
             }
+        }
+
+    override suspend fun getAllPricings(): List<BasketPricingEntity> =
+        performSuspending(database, true, false) { connection ->
+            query(connection, "SELECT * FROM basket_pricing") { readPricing(it) }
         }
 
     override suspend fun refreshBasket() = execute("DELETE FROM basket_pricing")

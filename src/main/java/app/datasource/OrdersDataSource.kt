@@ -1,9 +1,14 @@
 package app.datasource
 
-import com.norsania.remote.model.orders.OrderReturnReasonsApiModel
+import com.norsania.remote.model.orders.FeaturesOrderApiModel
+import com.norsania.remote.model.orders.OrderEticketRemote
+import com.norsania.remote.model.orders.OrderReturnReasonApiModel
 import com.norsania.remote.model.orders.OrderReturnRequestApiModel
 import com.norsania.remote.model.orders.OrderReturnableDataApiModel
+import com.norsania.remote.model.orders.OrderTrackingHistoryRemote
+import com.norsania.remote.model.orders.detail.OrderDetailApiModel
 import com.norsania.remote.model.orders.detail.OrderDetailBean
+import com.norsania.remote.model.orders.refunds.OrderReturnDetailApiModel
 import com.norsania.remote.model.orders.list.OrderListBean
 import result.Result2
 import java.io.InputStream
@@ -20,19 +25,20 @@ interface OrdersDataSource {
 
     suspend fun download(orderId: Long): Result2<InputStream>
 
-    suspend fun getOrderDetails(orderId: Long): Result2<OrderDetailBean>
+    // The answers are typed as app.torrotia.repository2.OrderRepository (the only caller) reads them.
+    suspend fun getOrderDetails(orderId: Long): Result2<OrderEticketRemote>
 
     suspend fun cancelReturnRequest(returnId: String, reason: String)
 
-    suspend fun submitReturnRequest(orderId: Long, text: String): Result2<Any>
+    suspend fun submitReturnRequest(orderId: Long, text: String): Result2<Pair<OrderReturnableDataApiModel, OrderReturnReasonApiModel>>
 
-    suspend fun fetchReturnReasons(orderId: String): Result2<OrderReturnReasonsApiModel>
+    suspend fun fetchReturnReasons(orderId: String): Result2<OrderDetailApiModel>
 
-    suspend fun getOrderStatus(orderId: Long): Result2<OrderDetailBean>
+    suspend fun getOrderStatus(orderId: Long): Result2<OrderTrackingHistoryRemote>
 
     suspend fun getOrderByStringId(orderId: String): Result2<OrderDetailBean>
 
-    suspend fun fetchReturnableData(orderKey: String, orderId: Long, captchaToken: String): Result2<OrderReturnableDataApiModel>
+    suspend fun fetchReturnableData(orderKey: String, orderId: Long, captchaToken: String): Result2<OrderReturnDetailApiModel>
 
     suspend fun downloadReturnLabel(orderId: String, itemId: Long): Result2<InputStream>
 
@@ -42,5 +48,5 @@ interface OrdersDataSource {
 
     suspend fun findOrderOrFallback(orderId: Long?): Result2<OrderDetailBean>
 
-    suspend fun fetchReturnPolicy(): Result2<Map<String, String>>
+    suspend fun fetchReturnPolicy(): Result2<FeaturesOrderApiModel>
 }

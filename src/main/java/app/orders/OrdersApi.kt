@@ -1,6 +1,9 @@
 package app.orders
 
-import com.norsania.remote.model.orders.OrderReturnReasonsApiModel
+import com.norsania.remote.model.orders.FeaturesOrderApiModel
+import com.norsania.remote.model.orders.OrderReturnReasonApiModel
+import com.norsania.remote.model.orders.detail.OrderDetailApiModel
+import com.norsania.remote.model.orders.refunds.OrderReturnDetailApiModel
 import com.norsania.remote.model.orders.OrderReturnRequestApiModel
 import com.norsania.remote.model.orders.OrderReturnRequestResponseApiModel
 import com.norsania.remote.model.orders.OrderReturnableDataApiModel
@@ -20,27 +23,29 @@ import retrofit2.http.Query
  */
 interface OrdersApi {
 
-    @GET("/reasonsMenu")
-    suspend fun fetchReturnReasons(@Query("uuid") orderId: String): Response<OrderReturnReasonsApiModel>
+    // The order's detail on the returns service (its uuid and returns).
+    @GET("/order/{orderId}")
+    suspend fun fetchReturnReasons(@Path("orderId") orderId: String): Response<OrderDetailApiModel>
 
     @GET("/returnPolicy")
-    suspend fun fetchReturnPolicy(): Response<Map<String, String>>
+    suspend fun fetchReturnPolicy(): Response<FeaturesOrderApiModel>
 
-    @GET("/order/{orderId}/getReturnableData")
+    // The detail of one return of the order.
+    @GET("/order/{orderId}/returnDetail")
     suspend fun fetchReturnableData(
         @Path("orderId") orderId: String,
-        @Query("sku") productSku: Long,
+        @Query("id") productSku: Long,
         @Query("uuid") orderLineReference: String
-    ): Response<OrderReturnableDataApiModel>
+    ): Response<OrderReturnDetailApiModel>
 
-    @GET("/returnableItems")
+    @GET("/order/{orderId}/getReturnableData")
     suspend fun fetchReturnableItems(
-        @Query("sku") productSku: Long,
+        @Path("orderId") productSku: Long,
         @Query("uuid") orderLineReference: String
     ): Response<OrderReturnableDataApiModel>
 
     @GET("/reasonsMenu")
-    suspend fun fetchReasonsForReference(@Query("uuid") orderLineReference: String): Response<OrderReturnReasonsApiModel>
+    suspend fun fetchReasonsForReference(@Query("uuid") orderLineReference: String): Response<OrderReturnReasonApiModel>
 
     @GET("/order/{orderId}/return/{returnId}")
     suspend fun fetchReturnStatus(

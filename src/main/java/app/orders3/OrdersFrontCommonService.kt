@@ -3,6 +3,8 @@ package app.orders3
 import api.OrdersFrontApi
 import app.net.ApiResponseRepository
 import result.Result2
+import com.norsania.remote.model.orders.OrderEticketRemote
+import com.norsania.remote.model.orders.OrderTrackingHistoryRemote
 import com.norsania.remote.model.orders.detail.OrderDetailBean
 import com.norsania.remote.model.orders.list.OrderListBean
 
@@ -24,7 +26,7 @@ class OrdersFrontCommonService(
         ordersApi.getOrderList()
     }
 
-    suspend fun getOrderDetails(orderId: Long): Result2<OrderDetailBean> = executeForData {
+    suspend fun getOrderDetails(orderId: Long): Result2<OrderEticketRemote> = executeForData {
         ordersApi.getOrderDetails(orderId)
     }
 
@@ -37,7 +39,7 @@ class OrdersFrontCommonService(
         ordersApi.getOrderSummary(id)
     }
 
-    suspend fun getOrderStatus(orderId: Long): Result2<OrderDetailBean> = executeForData {
+    suspend fun getOrderStatus(orderId: Long): Result2<OrderTrackingHistoryRemote> = executeForData {
         ordersApi.getOrderStatus(orderId)
     }
 

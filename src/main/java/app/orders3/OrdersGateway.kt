@@ -1,8 +1,13 @@
 package app.orders3
 
-import com.norsania.remote.model.orders.OrderReturnReasonsApiModel
+import com.norsania.remote.model.orders.FeaturesOrderApiModel
+import com.norsania.remote.model.orders.OrderEticketRemote
+import com.norsania.remote.model.orders.OrderReturnReasonApiModel
 import com.norsania.remote.model.orders.OrderReturnRequestApiModel
 import com.norsania.remote.model.orders.OrderReturnableDataApiModel
+import com.norsania.remote.model.orders.OrderTrackingHistoryRemote
+import com.norsania.remote.model.orders.detail.OrderDetailApiModel
+import com.norsania.remote.model.orders.refunds.OrderReturnDetailApiModel
 import result.Result2
 import app.datasource.OrdersDataSource as OrdersRemoteSource
 import com.norsania.remote.model.orders.detail.OrderDetailBean
@@ -53,7 +58,7 @@ class OrdersGateway(
             is Result2.Failure -> result
         }
     }
-    override suspend fun getOrderDetails(orderId: Long): Result2<OrderDetailBean> {
+    override suspend fun getOrderDetails(orderId: Long): Result2<OrderEticketRemote> {
         return frontCommon.getOrderDetails(orderId)
     }
 
@@ -68,18 +73,18 @@ class OrdersGateway(
     override suspend fun submitReturnRequest(
         orderId: Long,
         text: String
-    ): Result2<Any> {
+    ): Result2<Pair<OrderReturnableDataApiModel, OrderReturnReasonApiModel>> {
         return selfCare.submitReturnRequest(orderId, text)
     }
 
 
 
 
-    override suspend fun fetchReturnReasons(orderId: String): Result2<OrderReturnReasonsApiModel> {
+    override suspend fun fetchReturnReasons(orderId: String): Result2<OrderDetailApiModel> {
         return selfCare.fetchReturnReasons(orderId)
     }
 
-    override suspend fun getOrderStatus(orderId: Long): Result2<OrderDetailBean> {
+    override suspend fun getOrderStatus(orderId: Long): Result2<OrderTrackingHistoryRemote> {
         return frontCommon.getOrderStatus(orderId)
     }
 
@@ -91,7 +96,7 @@ class OrdersGateway(
         orderKey: String,
         orderId: Long,
         captchaToken: String
-    ): Result2<OrderReturnableDataApiModel> {
+    ): Result2<OrderReturnDetailApiModel> {
         return selfCare.fetchReturnableData(orderKey, orderId, captchaToken)
     }
 
@@ -133,7 +138,7 @@ class OrdersGateway(
      */
     override suspend fun findOrderOrFallback(orderId: Long?) = frontCommon.findOrderOrFallback(orderId)
 
-    override suspend fun fetchReturnPolicy(): Result2<Map<String, String>> {
+    override suspend fun fetchReturnPolicy(): Result2<FeaturesOrderApiModel> {
         return selfCare.fetchReturnPolicy()
     }
 }

@@ -1,12 +1,15 @@
 package app.repository
 
+import com.norsania.remote.model.envVar.CheckoutProjectsEnabled
+import com.norsania.remote.model.envVar.ValueRemote
 import result.Result2
 
 /**
- * The older /mycart removal calls (app.auth3.BasketCartRepository).
+ * The environment-variable source (app.auth3.BasketCartRepository): one variable's value by name,
+ * and the checkout projects enabled.
  */
 interface CartRepository {
-    suspend fun deleteItem(itemId: String): Result2<Unit>
+    suspend fun deleteItem(itemId: String): Result2<ValueRemote>
 
-    suspend fun clearCart(): Result2<Unit>
+    suspend fun clearCart(): Result2<CheckoutProjectsEnabled>
 }

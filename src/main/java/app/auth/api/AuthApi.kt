@@ -4,11 +4,11 @@ import com.norsania.remote.model.common.response.ResponseWS
 import com.norsania.remote.model.member.MemberRegisterRemote
 import com.norsania.remote.model.member.MemberRemote
 import retrofit2.Response
+import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
-import retrofit2.http.Path
 
 /**
  * Sign-in, sign-out, sign-up and account lookup of the front-common backend (the endpoints of the
@@ -27,6 +27,8 @@ interface AuthApi {
     @POST("/public/registerProcess")
     suspend fun register(@FieldMap params: Map<String, String>): Response<ResponseWS<MemberRegisterRemote>>
 
-    @GET("/auth/account/{account_id}")
-    suspend fun fetchAccount(@Path("account_id") accountId: String): Response<ResponseWS<MemberRemote>>
+    // The forgot-password request (the older SessionApi.forgotPassword): the id is the e-mail.
+    @FormUrlEncoded
+    @POST("/public/forgotProcess")
+    suspend fun fetchAccount(@Field("member_email") accountId: String): Response<ResponseWS<MemberRemote>>
 }

@@ -115,6 +115,12 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
 
     override suspend fun getPricings(type: BasketItemInput) = basketDao.getPricings(type)
 
+    override suspend fun getAllPricings() = basketDao.getAllPricings()
+
+    override fun observeBasketSlas() = basketDao.observeDelivery()
+
+    override fun observePricings() = basketDao.observePricings()
+
     override suspend fun purgeBaskets() = basketDao.clearCampaigns()
 
     override suspend fun removeBasket(item: String)  = basketDao.getCampaign(item)

@@ -68,6 +68,24 @@ internal class BasketRepositoryImpl(
         return basketDBDataSource.loadBasketItems()
     }
 
+    override suspend fun getBasketItems(): List<BasketCampaignProductEntity> =
+        basketDBDataSource.observeBasketsDebounced().first()
+
+    override suspend fun getCampaignProduct(variationId: String): BasketCampaignProductEntity? =
+        getBasketItems().firstOrNull { it.variationId == variationId }
+
+    override suspend fun getBasketCampaignSLAs(): List<BasketCampaignSLAEntity> =
+        basketDBDataSource.observeBasketSlas().first()
+
+    override suspend fun getPricings(type: BasketItemInput): List<BasketPricingEntity> =
+        basketDBDataSource.getPricings(type)
+
+    override suspend fun getPrices(): List<BasketPricingEntity> = basketDBDataSource.getAllPricings()
+
+    override fun observePricings(): Flow<List<BasketPricingEntity>> = basketDBDataSource.observePricings()
+
+    override fun observeCount(): Flow<Int?> = observeSummary().map { it?.numItems }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun updateCampaigns(items: List<*>) {
         basketDBDataSource.insertPricedItems(items as List<BasketPricingEntity>)

@@ -40,6 +40,12 @@ public interface BasketRepository {
 
   Object getPricings(BasketItemInput type, Continuation<? super List<BasketPricingEntity>> continuation);
 
+  Object getAllPricings(Continuation<? super List<BasketPricingEntity>> continuation);
+
+  Flow<List<BasketCampaignSLAEntity>> observeBasketSlas();
+
+  Flow<List<BasketPricingEntity>> observePricings();
+
   Object purgeBaskets(Continuation<? super Unit> continuation);
 
   /**
