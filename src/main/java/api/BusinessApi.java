@@ -8,7 +8,6 @@ import com.norsania.core.model.enums.BusinessType;
 import kotlin.coroutines.Continuation;
 import java.io.InputStream;
 import java.util.List;
-import kotlin.Unit;
 import order.OrderDetail;
 import order.OrderRefundData;
 import order.OrderTracking;
@@ -26,7 +25,7 @@ public interface BusinessApi {
      * businessId is an int here, while the other methods use long ids.
      */
     Object searchBusinesses(String query, int businessId, int page, boolean active, String status,
-                            Continuation<? super Result2<Unit>> continuation);
+                            Continuation<? super Result2<Boolean>> continuation);
 
     /**
      * The update is sent as an OrderReturnRequestModel.

@@ -1,7 +1,10 @@
 package preferences;
 
 import app.payment.model.PaymentType;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
+import payment3.PaymentAgreementEntity;
+import payment3.PaymentInstallmentEntity;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -12,44 +15,47 @@ import java.util.Map;
  * streams without suspending.
  */
 public interface ProductApi {
-    Object fetchBrands(Continuation continuation);
+    Object fetchBrands(Continuation<? super Boolean> continuation);
 
-    Object fetchCategories(Continuation continuation);
+    Object fetchCategories(Continuation<? super List<PaymentInstallmentEntity>> continuation);
 
-    Object fetchDeals(Continuation continuation);
+    Object fetchDeals(Continuation<? super Unit> continuation);
 
-    Object fetchFilters(Continuation continuation);
+    Object fetchFilters(Continuation<? super Map<?, ?>> continuation);
 
-    Object fetchProduct(String productId, Continuation continuation);
+    Object fetchProduct(String productId, Continuation<? super Unit> continuation);
 
-    Object fetchProducts(List productIds, Continuation continuation);
+    Object fetchProducts(List<?> productIds, Continuation<? super Unit> continuation);
 
-    Object fetchPromotions(Continuation continuation);
+    Object fetchPromotions(Continuation<? super PaymentAgreementEntity> continuation);
 
-    Object fetchReviews(String productId, Continuation continuation);
+    Object fetchReviews(String productId, Continuation<? super Unit> continuation);
 
-    Object fetchStock(Continuation continuation);
+    Object fetchStock(Continuation<? super Boolean> continuation);
 
-    Object fetchSummary(Continuation continuation);
+    Object fetchSummary(Continuation<? super PaymentType> continuation);
 
-    Object fetchVariants(List productIds, Continuation continuation);
+    /** The stored installment row that is selected (isSelected == 1), null when none is. */
+    Object getSelectedInstallment(Continuation<? super PaymentInstallmentEntity> continuation);
 
-    Object refreshCache(Continuation continuation);
+    Object fetchVariants(List<?> productIds, Continuation<? super Unit> continuation);
 
-    Object setFavorite(String productId, boolean favorite, Continuation continuation);
+    Object refreshCache(Continuation<? super Unit> continuation);
 
-    Object setPaymentType(PaymentType paymentType, Continuation continuation);
+    Object setFavorite(String productId, boolean favorite, Continuation<? super Unit> continuation);
 
-    Object updateFilters(Map filters, Continuation continuation);
+    Object setPaymentType(PaymentType paymentType, Continuation<? super Unit> continuation);
+
+    Object updateFilters(Map<?, ?> filters, Continuation<? super Unit> continuation);
 
     /**
      * Two independent booleans are passed in one call, so argument order matters.
      */
-    Object updatePreferences(boolean firstEnabled, boolean secondEnabled, Continuation continuation);
+    Object updatePreferences(boolean firstEnabled, boolean secondEnabled, Continuation<? super Unit> continuation);
 
-    Flow observeFavorites();
+    Flow<List<PaymentInstallmentEntity>> observeFavorites();
 
-    Flow observeRecent();
+    Flow<List<PaymentAgreementEntity>> observeRecent();
 
-    Flow observeFilters();
+    Flow<PaymentType> observeFilters();
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * The stored uuid (app.notifications.push.UuidRepository) as suspend calls.
  */
 public interface SearchApi {
-    Object getUuid(Continuation continuation);
+    Object getUuid(Continuation<? super String> continuation);
 
     Object saveUuid(String uuid, Continuation continuation);
 }

@@ -73,6 +73,9 @@ internal class PaymentRepositoryImpl(
 
     override suspend fun fetchPromotions(): PaymentAgreementEntity? = paymentDBDataSource.getAgreements().firstOrNull { it.isSelected == 1 }
 
+    override suspend fun getSelectedInstallment(): PaymentInstallmentEntity? =
+        paymentDBDataSource.loadInstallments().firstOrNull { it.isSelected == 1 }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun fetchVariants(paymentAgreements: List<*>) = paymentDBDataSource.saveInstallments(paymentAgreements as List<PaymentInstallmentEntity>)
 

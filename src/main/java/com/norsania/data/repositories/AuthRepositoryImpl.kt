@@ -46,7 +46,9 @@ class AuthRepositoryImpl(
      */
     override suspend fun deleteAccount() {
         return withContext(dispatcher) {
-            authLocalDataSource.deleteAllUserData()
+            // Its one caller is the onboarding's completion (OrderSyncUseCase): the first launch is
+            // marked done (it wiped the stored credentials and the onboarding showed on every start).
+            authLocalDataSource.markFirstLaunchDone()
         }
     }
 
