@@ -119,6 +119,7 @@ public final class NorsaniaBackend {
     private String basketVoucher;
     private boolean paymentApproved;
     private final Map<String, String> smsCodes = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, java.util.Set<String>> wrongSmsCodes = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Set<String> validatedPhones = Collections.synchronizedSet(new java.util.HashSet<>());
     private final java.util.Random smsRandom = new java.util.Random();
     private long nextId = 4000;
@@ -351,9 +352,19 @@ public final class NorsaniaBackend {
         return "sent";
     }
 
-    /** A code checks out only for the phone it was sent to; once used it is spent. */
+    /**
+     * A code checks out only for the phone it was sent to; once used it is spent. A wrong code
+     * answers 401; after five different wrong codes for a phone it answers 429 until a right one
+     * (the same wrong code asked again, as the client's 401 retry does, counts once).
+     */
     private Answer validateSms(String phone, String code) {
-        if (code == null || !code.equals(smsCodes.get(phone))) return error("msg_sms_code_invalid");
+        java.util.Set<String> wrong = wrongSmsCodes.computeIfAbsent(phone, p -> Collections.synchronizedSet(new java.util.HashSet<>()));
+        if (wrong.size() >= 5) return new Answer(429, obj("status", "error", "errors", "msg_sms_too_many_attempts", "data", null), null);
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            wrong.add(String.valueOf(code));
+            return new Answer(401, obj("status", "error", "errors", "msg_sms_code_invalid", "data", null), null);
+        }
+        wrong.clear();
         smsCodes.remove(phone);
         validatedPhones.add(phone);
         return ok(null);

@@ -80,16 +80,25 @@ class RemoteDataSourcesTest {
         assertTrue(amount.enabled)
     }
 
+    // The gateway's calls as ApiMemberRepository makes them: verifySmsCode(member, phone) sends the
+    // code, updatePhoneNumber(member, phone, code) checks it.
     @Test
-    fun smsCodeChecksOutOnlyForThePhoneItWasSentTo() = runBlocking {
+    fun smsCodeChecksOutOnlyForThePhoneItWasSentToAndWrongCodesAreRefused() = runBlocking {
         val sms = SmsValidationGateway(retrofit.create(SmsValidationApi::class.java))
 
         assertEquals(Result2.Success(true), sms.shouldShowPhoneValidation("11987654321"))
-        assertTrue(sms.sendSmsCode("11987654321") is Result2.Success)
+        assertTrue(sms.verifySmsCode("1001", "11987654321") is Result2.Success)
         val code = backend.smsCode("11987654321")
-        assertTrue(sms.verifySmsCode("11912345678", code) is Result2.Failure)
+        assertEquals(Result2.Failure(ApiError.UnauthorizedError), sms.updatePhoneNumber("1001", "11912345678", code))
 
-        assertTrue(sms.verifySmsCode("11987654321", code) is Result2.Success)
+        assertTrue(sms.updatePhoneNumber("1001", "11987654321", code) is Result2.Success)
         assertEquals(Result2.Success(false), sms.shouldShowPhoneValidation("11987654321"))
+
+        sms.verifySmsCode("1001", "11955554444")
+        for (wrong in listOf("000001", "000002", "000003", "000004", "000005")) {
+            assertEquals(Result2.Failure(ApiError.UnauthorizedError), sms.updatePhoneNumber("1001", "11955554444", wrong))
+        }
+        assertEquals(Result2.Failure(ApiError.TooManyRequestsError),
+            sms.updatePhoneNumber("1001", "11955554444", backend.smsCode("11955554444")))
     }
 }
