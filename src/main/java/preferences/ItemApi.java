@@ -10,7 +10,7 @@ public interface ItemApi {
 
     Object fetchCheckoutPolicyVersion(Continuation continuation);
 
-    Object readCheckoutPolicyVersion(Continuation continuation);
+    Object readCheckoutPolicyVersion(Continuation<? super Long> continuation);
 
     Object saveCheckoutPolicyVersion(Continuation continuation);
 }
