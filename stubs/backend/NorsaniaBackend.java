@@ -222,11 +222,64 @@ public final class NorsaniaBackend {
         get("/mycart/selectVoucher/voucher/(\\w+)", true, this::selectVoucher);
         // checkout, payment and orders
         post("/mycart/checkout/v1", true, this::checkout);
+        get("/private/getPrivacyVersion", true, r -> ok(obj("privacyVersion", "1")));
+        get("/payment-promotions/platform/[^/]+(?:/basketId/[^/]+)?", false, r -> raw(obj("payment_method", new JsonArray())));
+        // the address form's choices
+        get("/select/getAddressTypes", false, r -> ok(obj("address_types", arr(option("1", "Casa"), option("2", "Trabalho"), option("3", "Outro")))));
+        get("/select/getStreetTypes/?", false, r -> ok(obj("address_types", arr(option("1", "Rua"), option("2", "Avenida"), option("3", "Travessa")))));
+        get("/select/getNumberTypes", false, r -> ok(obj("address_types", arr(option("1", "Número"), option("2", "Sem número")))));
+        // delivery of the basket: the member's addresses, the home delivery method and the chosen one
+        get("/api/logistic/delivery/v1", true, r -> ok(deliveryData(r.member)));
+        post("/api/logistic/delivery/v1/address/(\\d+)", true, r -> {
+            if (findById(r.member.getAsJsonArray("addresses"), Long.parseLong(r.group(1))) == null) return notFound();
+            r.member.addProperty("delivery_address_selected", r.group(1));
+            return ok(deliverySelection(r.member));
+        });
+        post("/api/logistic/delivery/v1/summary/(\\d+)", true, r -> {
+            String address = String.valueOf(r.param("deliveryAddressSelected"));
+            if (address.matches("\\d+") && findById(r.member.getAsJsonArray("addresses"), Long.parseLong(address)) != null) {
+                r.member.addProperty("delivery_address_selected", address);
+            }
+            return ok(deliverySelection(r.member));
+        });
+        post("/api/logistic/delivery/v1/basket/(\\d+)", true, r -> ok(null));
+        // payment methods of the basket (the checkout's payment step): the chosen method, the
+        // card agreements (none stored here) and the installments of the basket's total
+        get("/api/finances/payment/v1", true, r -> ok(paymentsData(r.member)));
+        post("/api/finances/payment/v1/summary/1", true, r -> {
+            r.member.addProperty("payment_method_selected", String.valueOf(r.param("paymentMethodSelected")));
+            r.member.addProperty("agreement_selected", String.valueOf(r.param("agreementSelected")));
+            return ok(paymentsData(r.member));
+        });
+        post("/api/finances/payment/v1/paymentAgreement/([^/]+)", true, r -> ok(paymentsData(r.member)));
+        post("/payment/paymentMethods/method/GET", true, r -> ok(obj("installment", installments(r.member))));
+        post("/payment/selectedInstallment/method/POST", true, r -> {
+            r.member.addProperty("installment_selected", String.valueOf(r.param("installment")));
+            return ok(null);
+        });
+        post("/payment/number/method/POST", true, r -> String.valueOf(r.param("number")).matches("\\d{13,19}") ? ok(null) : error("msg_card_number_invalid"));
         get("/mycart/(?:checkAsyncPayment|checkPixPayment)", true, this::paymentStatus);
         get("/myaccount/getAllOrders", true, r -> ok(orderList(r.member)));
         get("/myaccount/(?:getAllDataOrder|getOrderDetailData)/order/(\\d+)", true, r -> orderDetail(r.member, Long.parseLong(r.group(1))));
         get("/myaccount/getOrderStatus/order/(\\d+)", true, r -> orderTracking(r.member, Long.parseLong(r.group(1))));
         get("/myaccount/getEticketData/order/(\\d+)", true, r -> eticket(r.member, Long.parseLong(r.group(1))));
+        post("/myreturn/returnOrder", true, r -> ok(new com.google.gson.JsonPrimitive(true)));
+        get("/myaccount/getWebOrdersData", true, r -> {
+            JsonArray orders = r.member.getAsJsonArray("orders");
+            return orders.size() == 0 ? notFound() : orderDetail(r.member, orders.get(orders.size() - 1).getAsJsonObject().get("pk").getAsLong());
+        });
+        // self-care: an order is refunded once a return of it was asked
+        get("/order/(\\d+)/checkRefund", true, r -> {
+            JsonObject o = findOrder(r.member, Long.parseLong(r.group(1)));
+            return o == null ? notFound() : raw(obj("data", obj("refunded", o.has("returns") && o.getAsJsonArray("returns").size() > 0)));
+        });
+        delete("/order/(\\d+)/return/(\\d+)", true, r -> {
+            JsonObject o = findOrder(r.member, Long.parseLong(r.group(1)));
+            JsonObject ret = o == null || !o.has("returns") ? null : findById(o.getAsJsonArray("returns"), Long.parseLong(r.group(2)));
+            if (ret == null) return notFound();
+            ret.addProperty("status", "CANCELLED");
+            return raw(new JsonObject());
+        });
         // the returns service: its features, an order's detail and the detail of one return
         get("/returnPolicy", false, r -> raw(obj("isModuleEnabled", true, "isMobileEnabled", true, "showWaybill", true, "minReturnPrice", 0)));
         get("/order/(\\d+)", true, r -> returnsOrder(r.member, Long.parseLong(r.group(1))));
@@ -724,6 +777,63 @@ public final class NorsaniaBackend {
 
     // ---- computed answers ----------------------------------------------------------------------
 
+    private JsonObject option(String id, String value) { return obj("id", id, "value", value); }
+
+    private JsonObject deliveryData(JsonObject member) {
+        JsonObject addresses = new JsonObject();
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : member.getAsJsonArray("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            String id = String.valueOf(a.get("pk").getAsLong());
+            ids.add(id);
+            addresses.add(id, obj("id", id, "name", str(a, "name"), "streetName", str(a, "street_name"), "streetNumber", str(a, "street_number"),
+                    "zipcode", str(a, "zipcode"), "city", str(a, "city"), "state", str(a, "state"), "country", "BR",
+                    "phone", str(a, "phone"), "district", str(a, "district"), "streetTypeSelected", str(a, "street_type")));
+        }
+        JsonObject answer = deliverySelection(member);
+        answer.add("address", addresses);
+        answer.add("deliveryMethod", obj("1", obj("id", "1", "name", "Entrega em casa", "type", "home", "_address", ids)));
+        return answer;
+    }
+
+    /** The chosen address (else the member's default) with the delivery cost of the basket. */
+    private JsonObject deliverySelection(JsonObject member) {
+        String selected = str(member, "delivery_address_selected");
+        if (selected.isEmpty()) {
+            for (JsonElement e : member.getAsJsonArray("addresses")) {
+                JsonObject a = e.getAsJsonObject();
+                if (selected.isEmpty() || a.has("default") && a.get("default").getAsBoolean()) selected = String.valueOf(a.get("pk").getAsLong());
+            }
+        }
+        double delivery = basket.isEmpty() ? 0 : catalog.get("delivery_cost").getAsDouble();
+        JsonObject pricing = obj("delivery", obj("id", "delivery", "concept", "Frete", "amount", money(delivery), "type", "delivery", "pos", 1,
+                "text", "Frete", "highlighted", 0));
+        JsonObject summary = obj("id", 1, "deliveryMethodSelected", "1", "deliveryAddressSelected", selected, "_pricing", arr(new com.google.gson.JsonPrimitive("delivery")));
+        return obj("pricing", pricing, "summary", obj("1", summary));
+    }
+
+    private JsonObject paymentsData(JsonObject member) {
+        JsonObject summary = obj("agreementSelected", str(member, "agreement_selected"),
+                "paymentMethodSelected", member.has("payment_method_selected") ? str(member, "payment_method_selected") : "1");
+        // pix and solneno are named only when they are unavailable (the app reads their presence so)
+        return obj("summary", obj("1", summary), "paymentMethod", obj("pix", null, "solneno", null),
+                "paymentAgreement", new JsonObject(), "installment", installments(member));
+    }
+
+    /** Up to six installments without interest of the basket's total, the member's choice selected (else the first). */
+    private JsonObject installments(JsonObject member) {
+        double total = basketTotal();
+        String chosen = member.has("installment_selected") ? str(member, "installment_selected") : "1";
+        JsonObject out = new JsonObject();
+        for (int n = 1; n <= 6; n++) {
+            String id = String.valueOf(n);
+            out.add(id, obj("id", id, "amount", money(Math.round(total * 100.0 / n) / 100.0), "rateInfo", "sem juros", "rate", 0,
+                    "subtype", "default", "name", n + "x", "totalAmount", money(total), "currency", "BRL", "numPayments", n,
+                    "selected", id.equals(chosen), "ordain", n));
+        }
+        return out;
+    }
+
     private JsonObject basketSummary() {
         JsonArray products = new JsonArray();
         Map<Long, JsonArray> byCampaign = new LinkedHashMap<>();
@@ -886,8 +996,8 @@ public final class NorsaniaBackend {
 
     private JsonObject returnReasons() {
         return obj("placeholderCopyId", "return_reason_placeholder", "options", arr(
-                obj("id", 1, "titleCopyId", "return_reason_size", "extraInfoPlaceholderCopyId", "", "optionList", new JsonArray()),
-                obj("id", 2, "titleCopyId", "return_reason_damaged", "extraInfoPlaceholderCopyId", "return_reason_damaged_info", "optionList", new JsonArray())));
+                obj("id", 1, "titleCopyId", "return_reason_size", "extraInfoPlaceholderCopyId", "", "optionList", null),
+                obj("id", 2, "titleCopyId", "return_reason_damaged", "extraInfoPlaceholderCopyId", "return_reason_damaged_info", "optionList", null)));
     }
 
     private JsonArray ledger(JsonObject member) {
