@@ -1,6 +1,6 @@
 package app.forms.address2
 
-import address.FormAddressState
+import address.form.AddressFormState as FormAddressState
 import androidx.compose.ui.graphics.Color
 import com.norsania.br.R
 import app.dropdown.DropDownInputState
@@ -25,13 +25,13 @@ internal object FormAddressDefaultState {
      */
     private val defaultState: FormAddressState =
         FormAddressState(
-            formType = DropDownInputState(
-                label = UiText.ResourceText(id = R.string.account_edit_address_type),
-                value = UiText.ResourceText(id = R.string.account_edit_address_type),
-                tag = "input_dropdown_menu_address_type"
+            addressType = DropDownInputState(
+                title = UiText.ResourceText(resId = R.string.account_edit_address_type),
+                placeholder = UiText.ResourceText(resId = R.string.account_edit_address_type),
+                tagName = "input_dropdown_menu_address_type"
             ),
             receiverFullName = NorsaniaTextInputState(
-                title = UiText.ResourceText(id = R.string.account_edit_address_receiver_full_name),
+                title = UiText.ResourceText(resId = R.string.account_edit_address_receiver_full_name),
                 leadingIcon = Icon.DrawableIcon(
                     drawableRes = R.drawable.smi_avatar_user,
                     tint = Color.Unspecified
@@ -39,8 +39,8 @@ internal object FormAddressDefaultState {
                 type = InputType.Text,
                 tagName = "input_text_receiver_fullname"
             ),
-            receiverCpf = NorsaniaTextInputState(
-                title = UiText.ResourceText(id = R.string.account_edit_address_receiver_cpf),
+            receiverCPF = NorsaniaTextInputState(
+                title = UiText.ResourceText(resId = R.string.account_edit_address_receiver_cpf),
                 leadingIcon = Icon.DrawableIcon(
                     drawableRes = R.drawable.ic_fingerprint,
                     tint = Color.Unspecified
@@ -49,7 +49,7 @@ internal object FormAddressDefaultState {
                 tagName = "input_text_receiver_cpf"
             ),
             receiverPhone = NorsaniaTextInputState(
-                title = UiText.ResourceText(id = R.string.account_edit_address_receiver_phone),
+                title = UiText.ResourceText(resId = R.string.account_edit_address_receiver_phone),
                 leadingIcon = Icon.DrawableIcon(
                     drawableRes = R.drawable.ic_phone,
                     tint = Color.Unspecified
@@ -57,8 +57,8 @@ internal object FormAddressDefaultState {
                 type = InputType.Phone,
                 tagName = "input_text_receiver_phone"
             ),
-            zipCode = NorsaniaTextInputState(
-                title = UiText.ResourceText(id = R.string.account_edit_address_zip),
+            cep = NorsaniaTextInputState(
+                title = UiText.ResourceText(resId = R.string.account_edit_address_zip),
                 type = InputType.Cep,
                 leadingIcon = Icon.DrawableIcon(
                     drawableRes = R.drawable.ic_location,
@@ -66,51 +66,51 @@ internal object FormAddressDefaultState {
                 ),
                 tagName = "input_text_cep"
             ),
-            address = NorsaniaTextInputState(
-                title = UiText.ResourceText(id = R.string.account_edit_address_address),
+            streetName = NorsaniaTextInputState(
+                title = UiText.ResourceText(resId = R.string.account_edit_address_address),
                 leadingIcon = Icon.DrawableIcon(drawableRes = R.drawable.ic_address),
                 readOnly = true,
                 tagName = "input_text_street_name"
             ),
             streetNumber = NorsaniaTextInputState(
-                title = UiText.ResourceText(id = R.string.account_edit_address_num_km),
+                title = UiText.ResourceText(resId = R.string.account_edit_address_num_km),
                 leadingIcon = Icon.DrawableIcon(drawableRes = R.drawable.ic_house_number),
                 type = InputType.Number,
                 tagName = "input_text_street_number"
             ),
             streetNumberType = SegmentedButtonState(
                 options = listOf(
-                    SegmentedOptionButtonState(text = UiText.ResourceText(id = R.string.num)),
-                    SegmentedOptionButtonState(id = 1, text = UiText.ResourceText(id = R.string.km))
+                    SegmentedOptionButtonState(label = UiText.ResourceText(resId = R.string.num)),
+                    SegmentedOptionButtonState(index = 1, label = UiText.ResourceText(resId = R.string.km))
                 )
             ),
             complement = NorsaniaTextInputState(
-                title = UiText.ResourceText(id = R.string.account_edit_address_complemento_br),
+                title = UiText.ResourceText(resId = R.string.account_edit_address_complemento_br),
                 leadingIcon = Icon.DrawableIcon(drawableRes = R.drawable.ic_notes),
                 type = InputType.Undefined(10),
                 tagName = "input_text_complement"
             ),
-            reference = NorsaniaTextInputState(
-                title = UiText.ResourceText(id = R.string.account_edit_address_details_br),
+            referencePoint = NorsaniaTextInputState(
+                title = UiText.ResourceText(resId = R.string.account_edit_address_details_br),
                 leadingIcon = Icon.DrawableIcon(drawableRes = R.drawable.ic_reference_point),
                 tagName = "input_text_reference"
             ),
-            neighborhood = NorsaniaTextInputState(
-                title = UiText.ResourceText(id = R.string.account_edit_address_district_br),
+            district = NorsaniaTextInputState(
+                title = UiText.ResourceText(resId = R.string.account_edit_address_district_br),
                 leadingIcon = Icon.DrawableIcon(drawableRes = R.drawable.ic_neighbourhood),
                 type = InputType.Text,
                 readOnly = true,
                 tagName = "input_text_district"
             ),
-            city = NorsaniaTextInputState(
-                title = UiText.ResourceText(id = R.string.account_edit_address_city),
+            town = NorsaniaTextInputState(
+                title = UiText.ResourceText(resId = R.string.account_edit_address_city),
                 leadingIcon = Icon.DrawableIcon(drawableRes = R.drawable.ic_city),
                 type = InputType.Text,
                 readOnly = true,
                 tagName = "input_text_city"
             ),
-            state = NorsaniaTextInputState(
-                title = UiText.ResourceText(id = R.string.account_edit_address_state),
+            addressState = NorsaniaTextInputState(
+                title = UiText.ResourceText(resId = R.string.account_edit_address_state),
                 leadingIcon = Icon.DrawableIcon(drawableRes = R.drawable.ic_state),
                 type = InputType.Text,
                 readOnly = true,
