@@ -24,9 +24,8 @@ import androidx.compose.ui.unit.dp
 import ui.graphics.Icon
 import app.icons.drawIcon
 import app.ui.theme.dimensions
-import i2.p1_2
-import i2.z3_2
-import k1.u8_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.StrokeCap
 
 /**
  * Radio button that displays an optional diagonal strike-through when disabled.
@@ -48,7 +47,7 @@ fun RadioButtonColor(
 ) {
     val radioSize: Dp = 38.dp
     val defaultPadding: Dp = 2.dp
-    val onColor: Color = if (selected) p1_2.b.a() else p1_2.b.e()
+    val onColor: Color = if (selected) Color.Black else Color.Gray
     // When selected, the gap animates to 2dp, opening space between the ring and the icon; when
     // unselected it animates back to 0.
     val gap by animateDpAsState(
@@ -58,7 +57,7 @@ fun RadioButtonColor(
 
     Box(
         modifier = modifier
-            .padding(u8_2.dimensions.radioButtonPadding)
+            .padding(MaterialTheme.dimensions.radioButtonPadding)
             .size(radioSize)
             .clickable(
                 enabled = enabled,
@@ -106,7 +105,7 @@ private fun ContentDrawScope.drawDiagonalLine(color: Color, strokeWidth: Dp) {
         start = Offset(0f, size.height),
         end = Offset(size.width, 0f),
         strokeWidth = strokeWidth.toPx(),
-        cap = z3_2.a.a(),
+        cap = StrokeCap.Butt,
     )
 }
 

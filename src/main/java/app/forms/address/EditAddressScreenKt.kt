@@ -1,6 +1,6 @@
 package app.forms.address
 
-import addressform.EditAddressFormScreen
+import app.forms.address2.FormAddressScreen as EditAddressFormScreen
 import addresspopup.NotValidatedAddressPopup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.consumeWindowInsets
@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -19,32 +20,32 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.buttons.AppButton as PrimaryButton
 import app.address4.UIEditAddressState
 import loader.FullScreenLoader
-import messagesheet.MessageBottomSheet
+import app.bottomsheet.message.MessageBottomSheet
 import app.ui.theme.spacing
-import uievents.FormAddressAction
+import address.form.AddressFormEvent as FormAddressAction
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun EditAddressContent(
     state: UIEditAddressState,
     modifier: Modifier = Modifier,
-    layoutPosition: Int = n1.d_2.e.d(),
+    layoutPosition: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
     onAction: (FormAddressAction) -> Unit
 ) {
     // The caller's modifier is reused as the base for the bottom button and the form. Any size or
     // padding it carries therefore applies to each of them as well.
     Scaffold(
         modifier = modifier
-            .background(MaterialTheme.colorScheme.a())
+            .background(MaterialTheme.colorScheme.background)
             .padding(MaterialTheme.spacing.regular)
             .semantics { testTagsAsResourceId = true },
         bottomBar = {
             PrimaryButton(
-                state.buttonState,
+                state.confirmButton,
                 modifier
                     .padding(top = MaterialTheme.spacing.regular)
                     .fillMaxWidth(),
-                onClick = { onAction(FormAddressAction.OnConfirmClicked) }
+                onClick = { onAction(FormAddressAction.OnClickConfirm) }
             )
         }
     ) { paddingValues ->
@@ -62,10 +63,10 @@ private fun EditAddressContent(
 @Composable
 fun EditAddressScreen(
     viewModel: MemberAddressFormViewModel,
-    layoutPosition: Int = n1.d_2.e.d(),
+    layoutPosition: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
     updateToolbar: (String) -> Unit
 ) {
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.getState().collectAsStateWithLifecycle()
     val errorState by viewModel.errorState.collectAsStateWithLifecycle()
     EditAddressContent(
         state,
@@ -74,20 +75,20 @@ fun EditAddressScreen(
     )
     // This runs on every recomposition, so the toolbar receives the resolved title again whenever
     // the state changes.
-    updateToolbar(stringResource(state.titleRes))
+    updateToolbar(stringResource(state.title))
     MessageBottomSheet(
         state = errorState,
         onButtonClick = viewModel::onClickErrorButton,
-        onDismiss = viewModel::onDismissError
+        onDismissRequest = viewModel::onDismissError
     )
     // The popup is not cancelable, so it closes only through its dismiss or back callbacks. Its
     // content is the shared empty lambda, so only the popup's own layout is shown.
     NotValidatedAddressPopup(
         state = state.notValidatedAddressPopup,
         cancelable = false,
-        onDismiss = viewModel::onDismissNotValidatedPopup,
-        onBackClick = viewModel::onClickNotValidatedPopupBack,
-        onDismissRequest = viewModel::onDismissNotValidatedPopup,
+        onDismiss = viewModel::onSecureUnchecked,
+        onBackClick = viewModel::onNavigateBack,
+        onDismissRequest = viewModel::onSecureUnchecked,
         content = EditAddressScreenSingletons.sheetContentLambda
     )
     // The loader is emitted last so that it draws above the content, the error sheet and the popup
@@ -102,7 +103,7 @@ fun EditAddressScreen(
 fun EditAddressContentEntry(
     state: UIEditAddressState,
     modifier: Modifier = Modifier,
-    layoutPosition: Int = n1.d_2.e.d(),
+    layoutPosition: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
     onAction: (FormAddressAction) -> Unit
 ) {
     EditAddressContent(

@@ -28,7 +28,7 @@ object ComposableSingletonsFormAddressTabletScreen {
      * calls it.
      */
     private val previewContent: @Composable () -> Unit = {
-        FormAddressTabletContent(
+        FormAddressTabletScreen(
             state = FormAddressDefaultState.getDefaultState(),
             onUIActions = {},
         )

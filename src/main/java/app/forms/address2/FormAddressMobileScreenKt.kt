@@ -1,7 +1,7 @@
 package app.forms.address2
 
 import address.form.AddressFormEvent
-import addressform.FormAddressState
+import address.form.AddressFormState as FormAddressState
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -28,9 +28,9 @@ import androidx.compose.ui.text.input.ImeAction
 
 import com.microsoft.clarity.modifiers.clarityMask
 
-import dropdown.FloatingDropDownTextField
+import app.dropdown.DropDownInput as FloatingDropDownTextField
 
-import textfield.FloatingLabelTextField
+import app.form.input.NorsaniaTextInput as FloatingLabelTextField
 
 import app.ui.theme.spacing
 
@@ -40,7 +40,7 @@ private fun onSearchButtonClick(
 ) {
     // Sends the CEP text from the state of the latest composition, not a value stored at click
     // time.
-    onUIActions(AddressFormEvent.OnCepClicked(state.cep.text))
+    onUIActions(AddressFormEvent.OnClickCEP(state.cep.value))
 }
 
 private fun onSearchKeyboardDone(
@@ -51,7 +51,7 @@ private fun onSearchKeyboardDone(
     // Hides the keyboard before confirming, so it is already closing when the confirm event is
     // handled.
     keyboardController?.hide()
-    onUIActions(AddressFormEvent.OnConfirmClicked)
+    onUIActions(AddressFormEvent.OnClickConfirm)
 }
 
 /**
@@ -77,12 +77,12 @@ fun FormAddressMobileScreen(
         FloatingDropDownTextField(
             state.addressType,
             Modifier.fillMaxWidth()
-        ) { onUIActions(AddressFormEvent.OnAddressTypeSelected(it)) }
+        ) { onUIActions(AddressFormEvent.OnSelectAddressType(it)) }
 
         FloatingLabelTextField(
-            state.receiverName,
+            state.receiverFullName,
             Modifier.fillMaxWidth(),
-            onValueChange = { onUIActions(AddressFormEvent.OnReceiverNameChanged(it)) }
+            onValueChange = { onUIActions(AddressFormEvent.OnReceiverFullNameChanged(it)) }
         )
 
         FloatingLabelTextField(
@@ -92,9 +92,9 @@ fun FormAddressMobileScreen(
         )
 
         FloatingLabelTextField(
-            state.addressName,
+            state.receiverCPF,
             Modifier.fillMaxWidth(),
-            onValueChange = { onUIActions(AddressFormEvent.OnAddressNameChanged(it)) }
+            onValueChange = { onUIActions(AddressFormEvent.OnReceiverCPFChanged(it)) }
         )
 
         // CEP and Search section
@@ -102,7 +102,7 @@ fun FormAddressMobileScreen(
             FloatingLabelTextField(
                 state.cep,
                 Modifier.weight(1f),
-                onValueChange = { onUIActions(AddressFormEvent.OnCepChanged(it)) }
+                onValueChange = { onUIActions(AddressFormEvent.OnCEPChanged(it)) }
             )
             TextButton(
                 onClick = { onSearchButtonClick(onUIActions, state) },
@@ -170,7 +170,7 @@ fun FormAddressMobileScreen(
 
         // Input is ignored for this field
         FloatingLabelTextField(
-            state.country,
+            state.addressState,
             Modifier.fillMaxWidth(),
             onValueChange = {}
         )

@@ -1,7 +1,7 @@
 package app.forms.address2
 
 import address.form.AddressFormEvent
-import address.FormAddressState
+import address.form.AddressFormState as FormAddressState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -13,11 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.norsania.br.R
-import screen.isTablet
+import app.ui.window.isTabletLayout
 import ui.segmented.SegmentedButton
 import ui.segmented.SegmentedButtonState
+import ui.segmented.SegmentedOptionButtonState
 import app.ui.theme.spacing
-import window.WindowType
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass as WindowType
 
 /**
  * Picks the tablet or mobile layout from the window type; both branches get the same modifier,
@@ -27,13 +28,13 @@ import window.WindowType
 fun FormAddressScreen(
     state: FormAddressState,
     modifier: Modifier = Modifier,
-    windowType: WindowType = WindowType.Default,
+    windowType: WindowType = WindowType.Compact,
     onUIActions: (AddressFormEvent) -> Unit
 ) {
     // With the default WindowType, the result rests on isTablet for that value; pass the real
     // window type to get the tablet layout.
     when {
-        isTablet(windowType) -> FormAddressTabletContent(
+        windowType.isTabletLayout() -> FormAddressTabletScreen(
             modifier = modifier,
             state = state,
             onUIActions = onUIActions
@@ -53,7 +54,7 @@ fun FormAddressScreen(
 @Composable
 fun StreetNumberTypeSelector(
     state: SegmentedButtonState,
-    onSelectedOption: (Int) -> Unit
+    onSelectedOption: (SegmentedOptionButtonState) -> Unit
 ) {
     // The start padding and background apply to the whole column, so the title and buttons stay
     // aligned together.

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import app.dropdown.DropDownItem
-import app.dropdown.NorsaniaDropDownInput
+import app.dropdown.DropDownInput as NorsaniaDropDownInput
 import app.form.input.NorsaniaTextInput
 import com.microsoft.clarity.modifiers.clarityMask
 import ui.segmented.SegmentedOptionButtonState
@@ -61,7 +61,7 @@ fun FormAddressTabletScreen(
             ) {
                 NorsaniaDropDownInput(
                     state = state.addressType,
-                    onItemSelected = { onCountrySelected(onUIActions, it) },
+                    onInputSelected = { onCountrySelected(onUIActions, it) },
                 )
             }
             NorsaniaTextInput(
@@ -82,7 +82,7 @@ fun FormAddressTabletScreen(
             )
 
             NorsaniaTextInput(
-                state = state.receiverCpf,
+                state = state.receiverCPF,
                 modifier = Modifier.weight(1f / 2f),
                 onValueChange = { value -> onRegionChange(onUIActions, value) },
             )
@@ -156,8 +156,8 @@ fun FormAddressTabletScreen(
                     onValueChange = { value -> onAddressLineChange(onUIActions, value) },
                 )
                 StreetNumberTypeSelector(
-                    addressPlaceType = state.streetNumberType,
-                    onValueChange = { option -> onPlaceSelected(onUIActions, option) },
+                    state = state.streetNumberType,
+                    onSelectedOption = { option -> onPlaceSelected(onUIActions, option) },
                 )
             }
         }
@@ -226,7 +226,7 @@ private fun onStreetChange(onUIActions: (AddressFormEvent) -> Unit, value: Strin
  * Sends the CPF text as OnReceiverCpfChanged.
  */
 private fun onRegionChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
-    onUIActions.invoke(AddressFormEvent.OnReceiverCpfChanged(value))
+    onUIActions.invoke(AddressFormEvent.OnReceiverCPFChanged(value))
 }
 
 /**
@@ -240,7 +240,7 @@ private fun onDistrictChange(onUIActions: (AddressFormEvent) -> Unit, value: Str
  * Sends the CEP text as OnCepChanged. The lookup itself only runs from the search button.
  */
 private fun onNameChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
-    onUIActions.invoke(AddressFormEvent.OnCepChanged(value))
+    onUIActions.invoke(AddressFormEvent.OnCEPChanged(value))
 }
 
 /**
@@ -248,7 +248,7 @@ private fun onNameChange(onUIActions: (AddressFormEvent) -> Unit, value: String,
  * callback, so it is whatever value the last OnCepChanged produced.
  */
 private fun submitSearch(onUIActions: (AddressFormEvent) -> Unit, state: AddressFormState,) {
-    onUIActions.invoke(AddressFormEvent.OnCepClicked(cep = state.cep.value))
+    onUIActions.invoke(AddressFormEvent.OnClickCEP(cep = state.cep.value))
 }
 
 /**
@@ -261,7 +261,7 @@ private fun handleKeyboardDone(
     scope: KeyboardActionScope,
 ) {
     keyboardController?.hide()
-    onUIActions.invoke(AddressFormEvent.OnConfirmClicked)
+    onUIActions.invoke(AddressFormEvent.OnClickConfirm)
 }
 
 /**

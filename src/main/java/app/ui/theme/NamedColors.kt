@@ -5,6 +5,9 @@ import androidx.compose.ui.graphics.Color
 /** The palette colours under the names the screens give them. */
 val BorderColor: Color = Color(ColorPalette.getColorF().toULong())
 
+/** A section header's background (ui.section.SectionHeader's default, colorG). */
+val sectionHeaderColor: Color = Color(ColorPalette.getColorG().toULong())
+
 val DividerColor: Color = Color(ColorPalette.getColorE().toULong())
 
 val AccentColor: Color = Color(ColorPalette.getColorCapA().toULong())

@@ -67,9 +67,13 @@ class Spacing(t: SizeTokens = SizeTokens()) {
 /** Sizes of single components (corners, icons, spacers), from the sizes of SizeTokens. */
 class Dimensions(t: SizeTokens = SizeTokens()) {
     val iconSize: Dp = t.dp24.dp
+    /** Around a colour radio button (ui.radiobutton.RadioButtonColor). */
+    val radioButtonPadding: Dp = t.dp4.dp
     val xxs: Dp = t.dp2.dp
     val small: Dp = t.dp8.dp
     val cornerRadius: Dp = t.dp8.dp
+    /** The inset of the stepper's selected-step pill inside its 32-dp cell (ui.stepper.Stepper). */
+    val spacing: Dp = t.dp2.dp
     val itemSpacing: Dp = t.dp8.dp
     val innerPadding: Dp = t.dp8.dp
     val buttonPadding: Dp = t.dp8.dp
