@@ -33,24 +33,25 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.icons.drawIcon
 import app.items.pricing.BasketPricing
-import app.orders.tracking.CampaignTracking
-import app.orders.tracking.TrackingError
+import app.orders.tracking.OrderCampaignTracking
+import app.orders.tracking.OrderDetailTrackingError
 import app.orders.tracking.UIOrderTrackingLink
 import app.orders.tracking2.setTrackingSteps
 import app.productimages.ProductImagesDialog
 import app.returnorder.ReturnOrderDetailBottomSheet
 import app.ui.theme.ColorPalette
-import app.ui.theme.ThemeDimens
+import app.ui.theme.spacing
+import androidx.compose.ui.graphics.Color
 import melrivan.MelriVanBottomSheet
 import com.norsania.br.R
 import itemorder.ItemOrderProduct
 import itemorder.ItemOrderProductState
 import itemorder.ItemOrderTitleValue
 import loader.FullScreenLoader as FullScreenNorsaniaLoader
-import orderdetail.OrderDelivery
-import orderdetail.OrderDetailState
-import orderdetail.OrderDetailStatus
-import orderdetail.OrderTrackingStatus2
+import orderdetail.UIOrderDetailDelivery as OrderDelivery
+import orderdetail.UIOrderDetailState as OrderDetailState
+import orderdetail.UIOrderDetailStatus as OrderDetailStatus
+import orderdetail.UIOrderTrackingStatus as OrderTrackingStatus2
 import ui.graphics.Icon
 import ui.graphics.UiText
 import ui.section.SectionHeader
@@ -66,12 +67,12 @@ internal fun OrderDetailScreen(
 
     OrderDetailLayout(
         state = state,
-        onRetryTrackingClick = viewModel::onClickRetryTracking,
-        onTrackingSectionClick = viewModel::onClickTrackingSection,
-        onCancelClick = viewModel::onClickCancel,
-        onReturnClick = viewModel::onClickReturn,
-        onProductImageClick = viewModel::onClickProductImage,
-        onTrackingLinkClick = viewModel::onClickTrackingLink
+        onRetryTrackingClick = viewModel::onTrackingClick,
+        onTrackingSectionClick = viewModel::onContinueClick,
+        onCancelClick = viewModel::displayRefundMethods,
+        onReturnClick = viewModel::onRefundClickAction,
+        onProductImageClick = viewModel::onProductClick,
+        onTrackingLinkClick = viewModel::onLinkClick
     )
 
     // This runs on every recomposition of the screen, not only once, so the toolbar title keeps
@@ -88,18 +89,18 @@ internal fun OrderDetailScreen(
     // The dialog and both sheets are composed unconditionally; what they show depends only on the
     // state passed in.
     ProductImagesDialog(
-        carrousel = state.carrousel,
-        onDismiss = viewModel::onCarrouselDismissed
+        images = state.carrousel,
+        onDismissRequest = viewModel::onProductDetailDismiss
     )
 
     MelriVanBottomSheet(
         state = state.melriVanBottomsheet,
-        onAction = viewModel::onUIMelriVanAction
+        onUIAction = viewModel::onCancelOrderReasonListAction
     )
 
     ReturnOrderDetailBottomSheet(
         state = state.returnBottomSheet,
-        onAction = viewModel::onReturnOrderBottomSheetAction
+        onUIAction = viewModel::onReturnOrderBottomSheetAction
     )
 }
 
@@ -153,8 +154,8 @@ private fun OrderDetailLayout(
             }
             item {
                 BasketPricing(
-                    pricing = state.pricing,
-                    backgroundColor = ColorPalette.colorG
+                    pricings = state.pricing,
+                    backgroundColor = Color(ColorPalette.getColorG().toULong())
                 )
             }
             // The two spacers give a 32dp gap (16 + 16) before the transaction number.
@@ -162,9 +163,9 @@ private fun OrderDetailLayout(
             item { Spacer(modifier = Modifier.height(16.dp)) }
             item {
                 ItemOrderTitleValue(
-                    modifier = Modifier.padding(ThemeDimens.of(MaterialTheme).horizontal),
+                    modifier = Modifier.padding(MaterialTheme.spacing.horizontalPadding),
                     title = R.string.order_detail_transactionnumber,
-                    text = state.transactionId
+                    value = state.transactionId
                 )
             }
 
@@ -173,14 +174,14 @@ private fun OrderDetailLayout(
                 // gives this header its own interaction source.
                 item {
                     SectionHeader(
-                        text = UiText.ResourceText(R.string.order_detail_cancel_title),
+                        title = UiText.ResourceText(R.string.order_detail_cancel_title),
                         modifier = Modifier.clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
                             onClick = onCancelClick
                         ),
-                        typeFaceWeight = FontWeight.Bold,
-                        icon = {}
+                        fontWeight = FontWeight.Bold,
+                        content = {}
                     )
                 }
 
@@ -190,14 +191,14 @@ private fun OrderDetailLayout(
             if (state.showReturnButton) {
                 item {
                     SectionHeader(
-                        text = UiText.ResourceText(R.string.order_detail_return_title),
+                        title = UiText.ResourceText(R.string.order_detail_return_title),
                         modifier = Modifier.clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
                             onClick = onReturnClick
                         ),
-                        typeFaceWeight = FontWeight.Bold,
-                        icon = {}
+                        fontWeight = FontWeight.Bold,
+                        content = {}
                     )
                 }
 
@@ -214,15 +215,15 @@ private fun DeliverySection(delivery: OrderDelivery) {
     // The fields sit side by side in one row, 5dp apart.
     Row(
         modifier = Modifier
-            .padding(horizontal = ThemeDimens.of(MaterialTheme).horizontal)
-            .padding(vertical = ThemeDimens.of(MaterialTheme).vertical)
+            .padding(horizontal = MaterialTheme.spacing.horizontalPadding)
+            .padding(vertical = MaterialTheme.spacing.verticalPadding)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(5.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         ItemOrderTitleValue(
             title = R.string.order_detail_address,
-            text = delivery.address
+            value = delivery.address
         )
 
         // A null phone or delivery date omits the field and its label entirely instead of showing
@@ -230,14 +231,14 @@ private fun DeliverySection(delivery: OrderDelivery) {
         delivery.phone?.let { value ->
             ItemOrderTitleValue(
                 title = R.string.order_detail_phone,
-                text = value
+                value = value
             )
         }
 
         delivery.deliveryDate?.let { value ->
             ItemOrderTitleValue(
                 title = R.string.product_detail_delivery_date_title,
-                text = value
+                value = value
             )
         }
     }
@@ -247,20 +248,20 @@ private fun DeliverySection(delivery: OrderDelivery) {
 private fun StatusSection(status: OrderDetailStatus) {
     Row(
         modifier = Modifier
-            .padding(horizontal = ThemeDimens.of(MaterialTheme).horizontal)
-            .padding(vertical = ThemeDimens.of(MaterialTheme).vertical)
+            .padding(horizontal = MaterialTheme.spacing.horizontalPadding)
+            .padding(vertical = MaterialTheme.spacing.verticalPadding)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(5.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         ItemOrderTitleValue(
             title = R.string.order_detail_ordernumber,
-            text = status.orderId
+            value = status.orderId
         )
 
         ItemOrderTitleValue(
             title = R.string.order_detail_orderdate,
-            text = status.orderCreatedDate
+            value = status.orderCreatedDate
         )
 
         // The status text is resolved during composition, so it needs a composable context. A null
@@ -268,7 +269,7 @@ private fun StatusSection(status: OrderDetailStatus) {
         status.status?.let { value ->
             ItemOrderTitleValue(
                 title = R.string.order_detail_status,
-                text = value.asString()
+                value = value.asString()
             )
         }
     }
@@ -282,14 +283,14 @@ private fun LazyListScope.setTracking(
 ) {
     item {
         SectionHeader(
-            text = UiText.ResourceText(R.string.order_detail_tracking_title),
+            title = UiText.ResourceText(R.string.order_detail_tracking_title),
             modifier = Modifier.clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onClick = onTrackingSectionClick
             ),
-            typeFaceWeight = FontWeight.Bold,
-            icon = {
+            fontWeight = FontWeight.Bold,
+            content = {
                 val transition = updateTransition(
                     targetState = tracking.isVisible,
                     label = "TrackingButtonRotation"
@@ -303,7 +304,7 @@ private fun LazyListScope.setTracking(
 
                 drawIcon(
                     modifier = Modifier.rotate(rotationDegree),
-                    icon = Icon.VectorIcon(imageVector = Icons.Default.KeyboardArrowDown)
+                    icon = Icon.VectorIcon(vector = Icons.Default.KeyboardArrowDown)
                 )
             }
         )
@@ -313,26 +314,25 @@ private fun LazyListScope.setTracking(
     // animates from 180° to 0° over 250 ms.
     if (tracking.isVisible) {
         when (val type = tracking.type) {
-            is OrderTrackingStatus2.OrderTrackingType.OrderDetailTracking -> {
+            is OrderTrackingStatus2.OrderTrackingType.UIOrderDetailTracking -> {
                 item {
-                    CampaignTracking(
+                    OrderCampaignTracking(
                         campaignName = type.campaignName,
-                        estimateDate = type.shippingEstimateDate
+                        date = type.shippingEstimateDate
                     )
                 }
 
                 // This scope is handed over so the steps become separate lazy items after the
                 // campaign row rather than one nested item.
                 setTrackingSteps(
-                    lazyListScope = this,
                     steps = type.steps,
-                    onTrackingLinkClick = onTrackingLinkClick
+                    onClickLink = onTrackingLinkClick
                 )
             }
 
-            OrderTrackingStatus2.OrderTrackingType.OrderDetailTrackingError -> {
+            OrderTrackingStatus2.OrderTrackingType.UIOrderDetailTrackingError -> {
                 item {
-                    TrackingError(onRetry = onRetryTrackingClick)
+                    OrderDetailTrackingError(onRetry = onRetryTrackingClick)
                 }
             }
         }

@@ -5,19 +5,19 @@ import app.dropdown.DropDownInputState
 import app.dropdown.DropDownItem
 import app.form.input.InputType
 import app.form.input.NorsaniaTextInputState
-import app.update.UrlUtils
+import app.update.appendSuffix
 import com.norsania.br.R
 import com.norsania.norsania.ui.orders.uimodels.UISelectRefundMethods
 import resources.ResourcesProvider
-import reducers.FormReducerBase
-import prices.PriceParser
+import ui.form.FormReducerBase
+import app.price.PriceParser
 import order.OrderProductRequestModel
 import order.OrderRefundMethodsModel
 import order.OrderReturnReasonModel
 import order.OrderReturnRequestModel
 import order.OrderReturnableDataModel
-import order.OrderReturnableLine
-import order.refund2.RefundableOrder
+import order.OrderReturnableLineModel as OrderReturnableLine
+import order.refund2.UIRefundableOrder as RefundableOrder
 import orders.refund.mapper.RefundMethodsUIMapper
 import quantityselector.QuantitySelectorState
 import ui.graphics.UiText
@@ -27,10 +27,10 @@ import ui.orders.refund.OrderRefundQuantityState
 import ui.orders.refund.OrderRefundableItemState
 
 @Deprecated(message = "To be removed after migrating to form component")
-internal class RefundUiMapper(
+class RefundUiMapper(
     private val orderRefundMethodsUIMapper: RefundMethodsUIMapper,
     private val resourcesProvider: ResourcesProvider
-) : FormReducerBase() {
+) : FormReducerBase<OrderRefundableItemState>() {
 
     // Zero or fewer items, exactly one item, or several items each get their own call to action
     private fun buildReturnCta(returnableItemCount: Int): UiText = when (returnableItemCount) {
@@ -72,7 +72,7 @@ internal class RefundUiMapper(
         // The first reason is matched by parsing the selected dropdown value, so this lookup only
         // works when that value came from an option id.
         val selectedReason = optionList?.firstOrNull {
-            it.id == reasonState?.selected?.value?.toInt()
+            it.id == reasonState?.selected?.key?.toInt()
         }
 
         val reason = selectedReason?.optionList?.options?.firstOrNull {
@@ -82,12 +82,12 @@ internal class RefundUiMapper(
         // With no matching reason or no placeholder copy id, the placeholder falls back to an
         // empty literal.
         val extraInfoPlaceholderCopy = reason?.extraInfoPlaceholderCopyId?.let {
-            resourcesProvider.getCopy(it)
+            resourcesProvider.getErrorMessage(it)
         }.orEmpty()
 
         return NorsaniaTextInputState(
             UiText.LiteralText(""),
-            inputType = InputType.Box,
+            type = InputType.Box,
             isVisible = true,
             placeholder = UiText.LiteralText(extraInfoPlaceholderCopy),
             supportingText = buildCharacterCount(0)
@@ -103,12 +103,12 @@ internal class RefundUiMapper(
         // times returnableQuantity.
         val itemTotal = calculateItemTotal(item.returnableQuantity, item)
         return OrderRefundableItemState(
-            itemId = item.productPk,
+            id = item.productPK,
             checkbox = OrderRefundCheckboxState(
                 checked = isSelected,
-                enabled = item.isRefundable
+                enabled = item.refundable
             ),
-            image = UrlUtils.appendSuffix(ORDER_PRODUCT_IMAGE_BASE_URL, item.image),
+            image = appendSuffix(ORDER_PRODUCT_IMAGE_BASE_URL, item.image),
             description = item.description,
             size = item.size.takeIf { it.isNotEmpty() }
                 ?.let { UiText.ResourceText(R.string.return_products_size_option, it) },
@@ -123,8 +123,8 @@ internal class RefundUiMapper(
                 )
             ),
             price = OrderRefundPriceState(UiText.LiteralText(PriceParser.formatPrice(itemTotal)), itemTotal),
-            nonRefundable = UiText.ResourceText(R.string.return_nonreturnableitem_warning)
-                .takeUnless { item.isRefundable },
+            noRefundableMessage = UiText.ResourceText(R.string.return_nonreturnableitem_warning)
+                .takeUnless { item.refundable },
             firstReason = toReasonModel(reason),
         )
     }
@@ -137,7 +137,7 @@ internal class RefundUiMapper(
         val returnableItems = returnableModel.returnableLines
 
         // A single refundable item is preselected
-        val selectAllItemsByDefault = returnableItems.count() { it.isRefundable } == MIN_LIMIT_NUMBER_OF_ITEMS
+        val selectAllItemsByDefault = returnableItems.count() { it.refundable } == MIN_LIMIT_NUMBER_OF_ITEMS
 
         return returnableItems.map { item ->
             toRefundItemModel(item, selectAllItemsByDefault, returnableModel.reasons)
@@ -154,13 +154,13 @@ internal class RefundUiMapper(
             return null
         }
 
-        val prompt = UiText.LiteralText(resourcesProvider.getCopy(reason.optionList.placeholderCopyId))
+        val prompt = UiText.LiteralText(resourcesProvider.getErrorMessage(reason.optionList.placeholderCopyId))
 
         val dropDownOptions =
-            reasons.map { DropDownItem(value = it.id.toString(), label = resourcesProvider.getCopy(it.titleCopyId)) }
+            reasons.map { DropDownItem(key = it.id.toString(), value = resourcesProvider.getErrorMessage(it.titleCopyId)) }
 
         // The same prompt text is passed as both first arguments of the dropdown state.
-        return DropDownInputState(prompt, prompt, options = dropDownOptions)
+        return DropDownInputState(prompt, prompt, selections = dropDownOptions)
     }
 
     @Deprecated("To be removed after migrating to form component")
@@ -189,11 +189,10 @@ internal class RefundUiMapper(
         // instance, and an item with no comment state stays without one because copy runs on a
         // null comment.
         return items.map { item ->
-            return@map if (item.itemId == id) {
+            return@map if (item.id == id) {
                 // The stored text is capped, the counter shows the full typed length
                 val updatedComment = item.comment?.copy(
                     value = comment.take(MAX_CHARACTERS_LIMIT),
-                    isLoading = false,
                     supportingText = buildCharacterCount(comment.length)
                 )
                 item.copy(comment = updatedComment)
@@ -212,11 +211,11 @@ internal class RefundUiMapper(
         // reason, or null when the model is null or the reason has none, so any earlier second
         // choice is dropped.
         return items.map { item ->
-            return@map if (item.itemId == id) {
-                val updatedReason = item.firstReason?.selectOption(option)
+            return@map if (item.id == id) {
+                val updatedReason = item.firstReason?.copy(selected = option)
                 // The option value is parsed back to an Int because DropDownItem values are built
                 // from option ids in toReasonModel; a non-numeric value throws.
-                val updatedRefundQuantity = model?.let { findReasonModel(option.value.toInt(), it) }
+                val updatedRefundQuantity = model?.let { findReasonModel(option.key.toInt(), it) }
                 item.copy(
                     firstReason = updatedReason,
                     secondReason = updatedRefundQuantity
@@ -235,7 +234,7 @@ internal class RefundUiMapper(
         // allows more than one unit, so the label is tied to returnableQuantity while the text and
         // price follow the chosen quantity.
         return items.map { currentItem ->
-            return@map if (item != null && currentItem.itemId == item.productPk) {
+            return@map if (item != null && currentItem.id == item.productPK) {
                 // The price follows the chosen quantity, not the returnable one: a unit price of
                 // 12.5 with 3 chosen gives 37.5.
                 val itemTotal = calculateItemTotal(quantity, item)
@@ -266,13 +265,13 @@ internal class RefundUiMapper(
         model: OrderReturnReasonModel?
     ): List<OrderRefundableItemState>  {
         return items.map { item ->
-            return@map if (item.itemId == id) {
+            return@map if (item.id == id) {
                 // Picking a second reason rebuilds the comment input from scratch, so text typed
                 // earlier is discarded and the counter restarts at 0/500.
-                val updatedReason = item.secondReason?.selectOption(option)
+                val updatedReason = item.secondReason?.copy(selected = option)
                 item.copy(
                     secondReason = updatedReason,
-                    comment = buildRefundItem(option.value.toInt(), item.firstReason, model)
+                    comment = buildRefundItem(option.key.toInt(), item.firstReason, model)
                 )
             } else item
         }
@@ -294,7 +293,7 @@ internal class RefundUiMapper(
     ): List<OrderRefundableItemState>  {
         // Only the checked flag changes; enabled stays as set from isRefundable.
         return items.map { item ->
-            return@map if (item.itemId == id) {
+            return@map if (item.id == id) {
                 item.copy(
                     checkbox = item.checkbox.copy(
                         checked = isReturnableItem
@@ -309,22 +308,22 @@ internal class RefundUiMapper(
         val orderProducts = refundableItems.map { item ->
             val message = item.comment?.value.orEmpty()
             // The second reason wins over the first one, -1 when none is selected
-            val reasonId = item.secondReason?.selected?.value?.toInt()
-                ?: item.firstReason?.selected?.value?.toInt()
+            val reasonId = item.secondReason?.selected?.key?.toInt()
+                ?: item.firstReason?.selected?.key?.toInt()
                 ?: -1
             OrderProductRequestModel(
                 message = message,
-                pk = item.itemId,
+                productPK = item.id,
                 quantity = item.quantity.quantityState.selected,
-                returnReason = reasonId
+                reason = reasonId
             )
         }
         return OrderReturnRequestModel(
             addressId = refundableOrder.selectedAddressId,
             products = orderProducts,
-            refundMethod = refundableOrder.refundMethodId,
-            isCredit = refundableOrder.isBonusable,
-            cpf = refundableOrder.memberCpf
+            refundMethodId = refundableOrder.refundMethodId,
+            bonusable = refundableOrder.bonusable,
+            memberCPF = refundableOrder.memberCPF
         )
     }
 

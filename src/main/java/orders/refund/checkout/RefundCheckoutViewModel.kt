@@ -7,7 +7,7 @@ import app.errors.ApiError
 import app.refund.events.RefundScreenEvent
 import app.refund.flow.RefundFlowAction
 import app.refund.flow.RefundFlowScreen
-import app.refund.flow.RefundFlowState
+import app.refund.flow.UIOrderRefundFlowState as RefundFlowState
 import app.returns.flow.ReturnStep
 import app.refund.summary.RefundSummary
 import app.data2.RepositoryProxy
@@ -15,7 +15,8 @@ import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import address.MemberAddress
 import com.norsania.norsania.ui.orders.uimodels.UISelectRefundMethods
-import fb.Result2
+import result.Result2
+import arrow.core.Either
 import firebase.FetchSmsConfig
 import errorsheet.ErrorBottomSheetDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,10 +24,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import logging.Logger2
 import order.OrderReturnReasonModel
-import order.OrderReturnableLine
+import order.OrderReturnableLineModel as OrderReturnableLine
 import order.refund.RefundItemValidator
 import order.refund.ui.RefundUiMapper
-import order.refund2.RefundableOrder
+import order.refund2.UIRefundableOrder as RefundableOrder
 import ui.graphics.UiText
 import ui.orders.refund.OrderRefundableItemState
 import usecase2.LoadOrderSummaryUseCase
@@ -66,22 +67,22 @@ class RefundCheckoutViewModel(
 
     fun getStateFlow() = stateHolder.state
 
-    override fun getErrorState() = errorBottomSheetDelegate.getErrorState()
+    override val errorState get() = errorBottomSheetDelegate.errorState
 
-    override fun onErrorRetry() {
-        errorBottomSheetDelegate.onErrorRetry()
+    override fun onClickErrorButton() {
+        errorBottomSheetDelegate.onClickErrorButton()
     }
 
-    override fun onErrorMessage(error: ApiError) {
-        errorBottomSheetDelegate.onErrorMessage(error)
+    override fun showError(error: ApiError) {
+        errorBottomSheetDelegate.showError(error)
     }
 
-    override fun onErrorDismissed() {
-        errorBottomSheetDelegate.onErrorDismissed()
+    override fun onDismissError() {
+        errorBottomSheetDelegate.onDismissError()
     }
 
-    override fun onError(error: NorsaniaMessageState) {
-        errorBottomSheetDelegate.onError(error)
+    override fun showError(message: NorsaniaMessageState) {
+        errorBottomSheetDelegate.showError(message)
     }
 
     fun checkRefundMethodAndCpf() {
@@ -92,9 +93,9 @@ class RefundCheckoutViewModel(
         // refund method 1 needs the member's CPF before continuing
         if (refundMethod?.id == 1 &&
             selectedRefundMethods?.requiredCPF == true &&
-            refundRequest.memberCpf.isNullOrEmpty()
+            refundRequest.memberCPF.isNullOrEmpty()
         ) {
-            dispatchEvent(RefundFlowAction.ShowInsertCpfDialog)
+            dispatchEvent(RefundFlowAction.ShowInsertCPFDialog)
         } else {
             goToNextStep()
         }
@@ -111,7 +112,7 @@ class RefundCheckoutViewModel(
                 ?.let {
                     // Storing the CPF and clearing requiredCPF together means the re-check below
                     // falls through to goToNextStep instead of prompting again.
-                    refundRequest = refundRequest.copy(memberCpf = cpf)
+                    refundRequest = refundRequest.copy(memberCPF = cpf)
                     selectedRefundMethods = it.copy(requiredCPF = false)
                     checkRefundMethodAndCpf()
                 }
@@ -205,7 +206,7 @@ class RefundCheckoutViewModel(
         itemsState.update {
             // The source line is looked up in the raw list set by setItemsList; if no productPk
             // matches, null is handed to the mapper.
-            val item = items.firstOrNull { it.productPk == itemId }
+            val item = items.firstOrNull { it.productPK == itemId }
 
             mapper.updateItemQuantity(getItemsValue(), item, newQuantity)
         }
@@ -222,12 +223,12 @@ class RefundCheckoutViewModel(
     @Suppress("CyclomaticComplexMethod")
     fun handleAction(action: RefundScreenEvent) {
         when (action) {
-            is RefundScreenEvent.CommentChanged -> updateItemComment(action.itemId, action.comment)
-            is RefundScreenEvent.CommentFocusChanged -> onFocusChanged(action.isFocused)
-            is RefundScreenEvent.FirstReasonSelected -> updateItemOption(action.itemId, action.optionSelected)
-            is RefundScreenEvent.ItemChecked -> updateItemChecked(action.itemId, action.isChecked)
-            is RefundScreenEvent.ItemQuantityChanged -> updateItemQuantity(action.itemId, action.newQuantity)
-            is RefundScreenEvent.SecondReasonSelected -> updateItemSelection(action.itemId, action.optionSelected)
+            is RefundScreenEvent.OnCommentChanged -> updateItemComment(action.itemId, action.comment)
+            is RefundScreenEvent.OnCommentFocusChanged -> onFocusChanged(action.isFocused)
+            is RefundScreenEvent.OnFirstReasonSelected -> updateItemOption(action.itemId, action.optionSelected)
+            is RefundScreenEvent.OnItemChecked -> updateItemChecked(action.itemId, action.checked)
+            is RefundScreenEvent.OnItemQuantityChanged -> updateItemQuantity(action.itemId, action.newQuantity)
+            is RefundScreenEvent.OnSecondReasonSelected -> updateItemSelection(action.itemId, action.optionSelected)
             else -> emitNavigateBack()
         }
     }
@@ -248,15 +249,15 @@ class RefundCheckoutViewModel(
             val orderIdNumber = orderId.toLong()
 
             // Only lines whose checkbox data is exactly true are sent; null counts as unchecked.
-            val selectedItems = getItemsValue().filter { it.checkbox.data == true }
+            val selectedItems = getItemsValue().filter { it.checkbox.checked }
             val order = mapper.toRefundOrder(selectedItems, getRefundRequest())
             val result = returnOrderUseCase.fetch(orderIdNumber, order)
 
-            if (result is Result2.Success) {
-                requestRefundFor(result.data)
+            if (result is Result2.Success<*>) {
+                requestRefundFor(result.data as Long)
             } else {
-                dispatchEvent(RefundFlowAction.ErrorConfirmationDialog)
-                emitStepEvent(ReturnStep.ErrorModalShown)
+                dispatchEvent(RefundFlowAction.ErrorRefundFlowConfirmationDialog)
+                emitStepEvent(ReturnStep.ErrorModalIsShownWhenReturn)
             }
 
             // Loading is cleared on both success and failure paths.
@@ -276,9 +277,9 @@ class RefundCheckoutViewModel(
         // Prices of checked lines are summed as they stand, without multiplying by quantity, e.g.
         // checked prices 10.0 and 5.5 give 15.5.
         var total = 0.0
-        itemsFlow.value.filter { it.checkbox.data == true }
+        itemsFlow.value.filter { it.checkbox.checked }
             .forEach {
-                total += it.price.data
+                total += it.price.priceFloat
             }
         totalState.update { pricingMapper.buildRows(total.toFloat()) }
         refreshAmount(total)
@@ -303,7 +304,7 @@ class RefundCheckoutViewModel(
                     }
 
                     is Result2.Failure -> {
-                        onErrorMessage(result.data)
+                        showError(result.data)
                     }
                 }
                 clearRefundableLoading()
@@ -411,10 +412,10 @@ class RefundCheckoutViewModel(
                         // summed quantity of checked lines, e.g. checked quantities 2 and 1 give
                         // 3.
                         mapper.createQuantitySelector(
-                            itemsFlow.value.any { it.checkbox.data == true },
+                            itemsFlow.value.any { it.checkbox.checked },
                             itemsFlow.value.sumOf {
-                                if (it.checkbox.data == true) {
-                                    it.quantity.data.toInt()
+                                if (it.checkbox.checked) {
+                                    it.quantity.quantityState.selected
                                 } else {
                                     0
                                 }
@@ -535,8 +536,8 @@ class RefundCheckoutViewModel(
         launchBlock {
             reloadItemsState()
             when (val result = getRefundableDataUseCase.loadOrderSummary(orderId.toLong())) {
-                is Result2.Success -> {
-                    val orderReturnableDataModel = result.data
+                is Either.Right -> {
+                    val orderReturnableDataModel = result.value
 
                     val addresses: List<MemberAddress> = orderReturnableDataModel.userAddressList
                     // With no saved addresses the request falls back to address id 0.
@@ -558,8 +559,8 @@ class RefundCheckoutViewModel(
                     }
                 }
 
-                is Result2.Failure -> {
-                    onErrorMessage(result.data)
+                is Either.Left -> {
+                    showError(result.value)
                 }
             }
             // Loading is cleared, the button rebuilt and the step markers refreshed whether the

@@ -10,10 +10,9 @@ import androidx.fragment.app.viewModels
 import com.norsania.br.R
 import com.norsania.norsania.ui.wallet.dialogs.InsertWalletCPFMemberDialog
 import com.norsania.norsania.ui.wallet.dialogs.SelectRefundMethodsDialog
-import app.links.LinkOpener
-import app.ui.ConfirmationDialogs
-import app.ui3.ErrorMessageDisplay
-import app.orders.detail.BaseOrderFragment
+import navigation.Navigator
+import events.UiEvent
+import app.ui.mvvm.BaseMvvmComposeFragment as BaseOrderFragment
 import app.orders.detail.OrderDetailScreen
 import app.orders.detail.RefundViewModel
 import androidx.compose.runtime.Composable
@@ -22,10 +21,10 @@ import orderdetail.ConfirmationMessage
 class OrderDetailFragment : BaseOrderFragment<RefundViewModel, ConfirmationMessage>() {
 
     override val viewModel: RefundViewModel by viewModels()
-    override val isActionBarEnabled = true
+    override fun isActionBarHidden() = false
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         OrderDetailScreen(viewModel, ::setActionBarTitle)
     }
 
@@ -34,22 +33,21 @@ class OrderDetailFragment : BaseOrderFragment<RefundViewModel, ConfirmationMessa
         viewModel.startRefund()
     }
 
-    override fun onHandleEvent(event: ConfirmationMessage) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
-            is ConfirmationMessage.ShowError -> ErrorMessageDisplay.show(this, event.error.message)
-            is ConfirmationMessage.ShowConfirmation -> showConfirmationDialog(event.messageText)
-            is ConfirmationMessage.OpenPdf -> openPdf(event.uri)
-            is ConfirmationMessage.OpenExternal -> LinkOpener.open(requireContext(), event.url)
+            // errors reach the base as UiEvent.ShowError (the view model's checkError)
+            is ConfirmationMessage.Message -> showConfirmationDialog(event.messageText)
+            is ConfirmationMessage.OpenDocument -> openPdf(event.uri)
+            is ConfirmationMessage.OpenLink -> Navigator.openUrl(requireContext(), event.uri)
+            is ConfirmationMessage.Navigate -> Navigator.navigate(this, event.action.destination)
         }
     }
 
     private fun showConfirmationDialog(textMessageId: Int) {
-        ConfirmationDialogs.show(
-            fragment = this,
-            activity = requireActivity(),
-            titleMessageId = R.string.confirmation_request_title_dialog,
-            textMessageId = textMessageId,
-            onContinue = { setOnBackPressed() }
+        requireContext().showDialog(
+            title = R.string.confirmation_request_title_dialog,
+            message = textMessageId,
+            onPositive = { setOnBackPressed() }
         )
     }
 
@@ -75,11 +73,11 @@ class OrderDetailFragment : BaseOrderFragment<RefundViewModel, ConfirmationMessa
     private fun listenForDialogResults(fragmentManager: FragmentManager) {
         // Listeners are registered on the parent manager with this fragment as lifecycle owner, so
         // results set there by the dialogs reach this fragment only while it is at least started.
-        fragmentManager.setFragmentResultListener(SelectRefundMethodsDialog.requestKey(), this) { _, result ->
+        fragmentManager.setFragmentResultListener(SelectRefundMethodsDialog.getTag(), this) { _, result ->
             viewModel.setRefundMethod(result.getInt("selected_refund_method_id"))
         }
-        fragmentManager.setFragmentResultListener(InsertWalletCPFMemberDialog.requestKey(), this) { _, result ->
-            viewModel.setCpf(result.getString("selected_cpf"))
+        fragmentManager.setFragmentResultListener(InsertWalletCPFMemberDialog.getTag(), this) { _, result ->
+            viewModel.updateCpf(result.getString("selected_cpf"))
         }
     }
 
@@ -99,8 +97,8 @@ class OrderDetailFragment : BaseOrderFragment<RefundViewModel, ConfirmationMessa
     override fun onDestroyView() {
         // Runs before super.onDestroyView so the listeners for both dialog request keys are
         // removed while the view teardown is still in progress.
-        clearFragmentResultListener(SelectRefundMethodsDialog.requestKey())
-        clearFragmentResultListener(InsertWalletCPFMemberDialog.requestKey())
+        clearFragmentResultListener(SelectRefundMethodsDialog.getTag())
+        clearFragmentResultListener(InsertWalletCPFMemberDialog.getTag())
         super.onDestroyView()
     }
 }

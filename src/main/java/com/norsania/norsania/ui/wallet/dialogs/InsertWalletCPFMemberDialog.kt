@@ -11,10 +11,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.norsania.br.R
-import app.ui.fragment.BaseBottomSheetFragment
+import com.norsania.norsania.ui.base.BaseBottomSheet as BaseBottomSheetFragment
 import app.binding.InsertWalletMemberCpfBinding
 import app.ui3.ValidationHelper
-import u90.addOnTextChanged
+import app.ui5.addTextListener
 
 class InsertWalletCPFMemberDialog : BaseBottomSheetFragment() {
 
@@ -51,7 +51,7 @@ class InsertWalletCPFMemberDialog : BaseBottomSheetFragment() {
         // The result is posted only after the continue button was pressed, so any other dismissal
         // yields nothing. It must run before the binding is cleared, because it reads the typed
         // text.
-        if (confirmed) setFragmentResult(TAG, bundleOf("selected_cpf" to binding.etCpf.text.toString()))
+        if (confirmed) setFragmentResult(TAG, bundleOf("selected_cpf" to binding.cpfEditText.text.toString()))
         super.onDestroyView()
         // Cleared after super so the binding is not used past the view's lifetime; any access
         // after this throws.
@@ -74,12 +74,12 @@ class InsertWalletCPFMemberDialog : BaseBottomSheetFragment() {
 
         // The continue button follows CPF validity on every text change, so only a valid CPF can
         // be confirmed.
-        binding.etCpf.addOnTextChanged(::onCPFChanged)
+        binding.cpfEditText.addTextListener { onCPFChanged(it.orEmpty()) }
 
         // The keyboard is hidden on any editor action; only "done" is consumed.
-        binding.etCpf.setOnEditorActionListener { _, actionId, _ ->
+        binding.cpfEditText.setOnEditorActionListener { _, actionId, _ ->
             val done = actionId == EditorInfo.IME_ACTION_DONE
-            requireContext().hideKeyboard(binding.etCpf)
+            requireContext().hideKeyboard(binding.cpfEditText)
             done
         }
 

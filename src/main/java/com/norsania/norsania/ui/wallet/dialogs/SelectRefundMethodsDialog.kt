@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import com.norsania.br.R
 import com.norsania.norsania.ui.orders.uimodels.UIOrderRefundMethod
 import com.norsania.norsania.ui.orders.uimodels.UISelectRefundMethods
-import app.ui.fragment.BaseBottomSheetFragment
+import com.norsania.norsania.ui.base.BaseBottomSheet as BaseBottomSheetFragment
 import app.binding.DialogSelectRefundMethodsBinding
 
 class SelectRefundMethodsDialog : BaseBottomSheetFragment() {
@@ -53,7 +53,7 @@ class SelectRefundMethodsDialog : BaseBottomSheetFragment() {
     override fun onDestroyView() {
         // Sends the checked radio button id, which populateRefundMethods set to the refund method
         // id. It is -1 if nothing is checked. It is read before the binding is cleared.
-        if (confirmed) setFragmentResult(TAG, bundleOf("selected_refund_method_id" to binding.refundMethodsGroup.checkedRadioButtonId))
+        if (confirmed) setFragmentResult(TAG, bundleOf("selected_refund_method_id" to binding.radioGroup.checkedRadioButtonId))
         super.onDestroyView()
         _binding = null
     }
@@ -75,16 +75,16 @@ class SelectRefundMethodsDialog : BaseBottomSheetFragment() {
         val selectRefund = arguments?.getParcelable<UISelectRefundMethods>("selectRefund")
 
         selectRefund?.let { data ->
-            binding.titleText.text = data.title
+            binding.tvTitle.text = data.title
             populateRefundMethods(data.refundMethods)
         }
 
         // Any change of checked state enables continue; nothing here turns it back off.
-        binding.refundMethodsGroup.setOnCheckedChangeListener { _, _ ->
-            binding.continueButton.isEnabled = true
+        binding.radioGroup.setOnCheckedChangeListener { _, _ ->
+            binding.btnContinue.isEnabled = true
         }
 
-        binding.continueButton.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             confirmed = true
             dismiss()
         }
@@ -112,9 +112,9 @@ class SelectRefundMethodsDialog : BaseBottomSheetFragment() {
                 // A method that arrives preselected enables continue at once, since the
                 // check-change listener is only attached after population.
                 if (refundMethod.isSelected)
-                    binding.continueButton.isEnabled = true
+                    binding.btnContinue.isEnabled = true
             }
-            binding.refundMethodsGroup.addView(radioButton)
+            binding.radioGroup.addView(radioButton)
         }
     }
 }
