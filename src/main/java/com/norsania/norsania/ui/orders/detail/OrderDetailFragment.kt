@@ -45,9 +45,11 @@ class OrderDetailFragment : BaseOrderFragment<RefundViewModel, ConfirmationMessa
 
     private fun showConfirmationDialog(textMessageId: Int) {
         requireContext().showDialog(
-            title = R.string.confirmation_request_title_dialog,
-            message = textMessageId,
-            onPositive = { setOnBackPressed() }
+            R.string.confirmation_request_title_dialog,
+            textMessageId,
+            R.string.accept,
+            null,
+            { setOnBackPressed() }
         )
     }
 
