@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
 import bottomsheet.NorsaniaBottomSheetContent
 import radio.group.ui.AnimatedVerticalRadioGroup
-import theme.dimens
+import app.ui.theme.dimens
 import com.norsania.br.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -25,7 +25,7 @@ import com.norsania.br.R
 fun MelriVanBottomSheet(
     modifier: Modifier = Modifier,
     state: MelriVanState,
-    onUIAction: (UIMelriVanAction) -> Unit,
+    onUIAction: (MelriVanAction) -> Unit,
 ) {
     // Remembered so drag and animation state survive recomposition. Whether the sheet shows comes
     // only from bottomSheetState.visible.
@@ -37,13 +37,15 @@ fun MelriVanBottomSheet(
     NorsaniaBottomSheet(
         modifier = modifier.semantics { isTraversalGroup = true },
         visible = sheetState.visible,
-        onDismiss = { onUIAction(UIMelriVanAction.DismissAction) },
+        onDismissRequest = { onUIAction(MelriVanAction.Dismiss) },
         sheetState = modalSheetState,
     ) {
         NorsaniaBottomSheetContent(
             state = state.bottomSheetState,
             modifier = modifier,
-            onClose = { onUIAction(UIMelriVanAction.CloseAction) },
+            onDismissRequest = { onUIAction(MelriVanAction.Dismiss) },
+            // the continue button of the state's sheet confirms the chosen reason (nothing else sends Confirm)
+            onButtonClick = { onUIAction(MelriVanAction.Confirm) },
         ) {
             Column {
                 Text(
@@ -57,10 +59,10 @@ fun MelriVanBottomSheet(
                 // Only the index is reported. It points into state.radioGroup.options, which
                 // follow MelriVanRadioOptions.all().
                 AnimatedVerticalRadioGroup(
-                    modifier = Modifier.padding(vertical = MaterialTheme.dimens.grid_2),
+                    modifier = Modifier.padding(vertical = MaterialTheme.dimens.medium),
                     state = state.radioGroup,
                     onOptionSelected = { index ->
-                        onUIAction(UIMelriVanAction.ReasonSelected(optionIndex = index))
+                        onUIAction(MelriVanAction.SelectReason(index))
                     }
                 )
             }

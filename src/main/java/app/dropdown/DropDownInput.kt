@@ -38,7 +38,7 @@ import ui.graphics.UiText
  * @param onInputSelected ユーザーが要素を選択したときに呼び出されるコールバック
  */
 @Composable
-@ExperimentalMaterial3Api
+@OptIn(ExperimentalMaterial3Api::class)
 fun DropDownInput(
     state: DropDownInputState,
     modifier: Modifier = Modifier,
@@ -61,7 +61,7 @@ fun DropDownInput(
         // 1. ドロップダウンメニューのアンカーとして機能する入力フィールド
         // メニューが展開されておらず、選択済みの要素がない場合のみプレースホルダーをラベルに設定
         val updatedState = state.copy(
-            label = if (isExpanded.not() && state.selected == null) {
+            title = if (isExpanded.not() && state.selected == null) {
                 // The placeholder shows only while collapsed with nothing selected. Opening the
                 // menu or having a selection leaves the label empty.
                 state.placeholder
@@ -78,7 +78,7 @@ fun DropDownInput(
             .testTag("input_dropdown_menu_text")
 
         // 選択済み要素のアイコンを優先し、なければ状態の Leading アイコンを使用
-        val updatedLeadingIcon = (state.selected?.leadingIcon ?: state.leadingIcon)
+        val updatedLeadingIcon = (state.selected?.icon ?: state.leadingIcon)
             ?.let { icon ->
                 @Composable {
                     // The selected item's icon wins over the state's icon. If both are null, no
@@ -126,7 +126,7 @@ fun DropDownInput(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             // アイコンが設定されている場合は drawIcon 関数で描画
-                            selection.leadingIcon?.let { icon ->
+                            selection.icon?.let { icon ->
                                 drawIcon(icon = icon)
                             }
 

@@ -14,8 +14,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import app.ui.theme.spacing
 import com.norsania.br.R
-import i3.b0_2
-import refunditems.OrderRefundableAction
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import app.refund.events.RefundScreenEvent as OrderRefundableAction
 import ui.orders.refund.OrderRefundableItem
 import ui.orders.refund.OrderRefundableItemState
 import ui.graphics.UiText
@@ -40,8 +41,9 @@ fun OrderRefundFlowItemsScreen(
 /**
  * Define a propriedade semântica booleana da lista.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 private fun SemanticsPropertyReceiver.applyRefundSemantics() {
-    b0_2.a(this, true)
+    testTagsAsResourceId = true
 }
 
 /**
@@ -57,7 +59,7 @@ private fun LazyListScope.buildRefundItemsList(
     item {
         SectionHeader(
             title = UiText.ResourceText(R.string.return_products_title),
-            color = Color.a()
+            textColor = Color.Black
         )
     }
 
@@ -79,7 +81,7 @@ private fun LazyListScope.buildRefundItemsList(
 private fun getItemKey(list: List<OrderRefundableItemState>, index: Int): Any {
     // Keying by itemId rather than by position keeps each row's remembered state with its product
     // when the list reorders.
-    return list[index].itemId
+    return list[index].id
 }
 
 /**
@@ -92,7 +94,7 @@ private fun LazyItemScope.RefundItemContent(
     index: Int
 ) {
     OrderRefundableItem(
-        item = list[index],
+        state = list[index],
         onUIAction = onUIAction,
     )
 

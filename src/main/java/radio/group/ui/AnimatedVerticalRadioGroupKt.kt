@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.font.FontWeight
-import radio.button.RadioButton
-import radio.group.RadioGroupState
+import androidx.compose.material3.RadioButton
+import radio.group.NorsaniaRadioGroupState as RadioGroupState
 import app.ui.theme.spacing
 
 /**
@@ -32,7 +32,7 @@ fun AnimatedVerticalRadioGroup(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .semantics { testTag = "radio_group_" + state.id }
+            .semantics { testTag = "radio_group_" + state.tagName }
     ) {
         // The index passed back is the option's position in state.options. An empty list draws an
         // empty column.
@@ -60,8 +60,8 @@ fun AnimatedVerticalRadioGroup(
                             indication = null,
                             onClick = { onOptionSelected(index) }
                         ),
-                    fontWeight = if (option.isSelected) FontWeight.b() else FontWeight.e(),
-                    style = MaterialTheme.typography.u()
+                    fontWeight = if (option.isSelected) FontWeight.Bold else FontWeight.Light,
+                    style = MaterialTheme.typography.labelMedium
                 )
             }
         }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 
-import app.dropdown.NorsaniaDropDownMenu
+import app.dropdown.DropDownInput as NorsaniaDropDownMenu
 import app.textfield.NorsaniaTextFilled
 import app.ui.theme.spacing
 
@@ -25,6 +26,7 @@ import app.refund.events.RefundScreenEvent
  * Renders one refundable item: header, then reason dropdowns and a comment field once the item is
  * enabled and checked.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OrderRefundableItem(
     modifier: Modifier = Modifier,
@@ -44,9 +46,9 @@ fun OrderRefundableItem(
 
         // The header's events are forwarded first; a checkbox click then re-arms the focus request
         // for the comment field.
-        OrderRefundItemHeader(state) { event ->
+        OrderRefundableProductItemData(state) { event ->
             onUIAction(event)
-            if (event is RefundScreenEvent.CheckboxClicked) {
+            if (event is RefundScreenEvent.OnItemChecked) {
                 isChecked = true
             }
         }
@@ -57,15 +59,15 @@ fun OrderRefundableItem(
             //FIRST VALUE
             state.firstReason?.takeIf { it.isVisible }?.let { uiState ->
                 NorsaniaDropDownMenu(
-                    uiState = uiState,
+                    state = uiState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = MaterialTheme.spacing.small),
-                    onOptionSelected = { item ->
+                    onInputSelected = { item ->
                         onUIAction(
-                            RefundScreenEvent.FirstReasonSelected(
-                                itemId = state.itemId,
-                                dropDownItem = item
+                            RefundScreenEvent.OnFirstReasonSelected(
+                                itemId = state.id,
+                                optionSelected = item
                             )
                         )
                     }
@@ -74,15 +76,15 @@ fun OrderRefundableItem(
             //Second VALUE
             state.secondReason?.takeIf { it.isVisible }?.let { uiState ->
                 NorsaniaDropDownMenu(
-                    uiState = uiState,
+                    state = uiState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = MaterialTheme.spacing.small),
-                    onOptionSelected = { item ->
+                    onInputSelected = { item ->
                         onUIAction(
-                            RefundScreenEvent.SecondReasonSelected(
-                                itemId = state.itemId,
-                                dropDownItem = item
+                            RefundScreenEvent.OnSecondReasonSelected(
+                                itemId = state.id,
+                                optionSelected = item
                             )
                         )
                         isChecked = true
@@ -90,7 +92,7 @@ fun OrderRefundableItem(
                 )
             }
             //Third VALUE
-            state.description?.takeIf { it.isVisible }?.let { commentState ->
+            state.comment?.takeIf { it.isVisible }?.let { commentState ->
                 val focusRequester = remember { FocusRequester() }
                 // Focus changes go out as CommentFocusChanged, so the screen learns whether the
                 // comment field has focus.
@@ -102,14 +104,14 @@ fun OrderRefundableItem(
                     state = commentState,
                     onValueChange = { comment ->
                         onUIAction(
-                            RefundScreenEvent.CommentChanged(
-                                itemId = state.itemId,
+                            RefundScreenEvent.OnCommentChanged(
+                                itemId = state.id,
                                 comment = comment
                             )
                         )
                     },
                     onFocused =  {
-                        onUIAction( RefundScreenEvent.CommentFocusChanged( isChecked = it))
+                        onUIAction( RefundScreenEvent.OnCommentFocusChanged( isFocused = it))
                     }
                 )
 

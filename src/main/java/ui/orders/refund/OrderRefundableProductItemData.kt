@@ -21,10 +21,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
 import images.coilImage as NorsaniaCoilImage
-import com.norsania.norsania.app.icons.drawIcon
+import app.icons.drawIcon
 import app.refund.events.RefundScreenEvent
 import app.ui.theme.ColorPalette
-import com.norsania.norsania.app.ui.theme.dimens
+import app.ui.theme.dimens
 import quantityselector.QuantitySelector
 import ui.graphics.Icon
 
@@ -57,14 +57,14 @@ fun OrderRefundableProductItemData(
             },
             enabled = state.checkbox.enabled,
             colors = CheckboxDefaults.colors(
-                checkedColor = ColorPalette.checkboxChecked,
+                checkedColor = Color(ColorPalette.getColorQ().toULong()),
                 checkmarkColor = Color.White
             )
         )
 
         NorsaniaCoilImage(
             modifier = Modifier
-                .size(MaterialTheme.dimens.imageSize)
+                .size(MaterialTheme.dimens.thumbnailSize)
                 .alpha(if (!state.checkbox.enabled) 0.3f else 1f)
                 .padding(end = MaterialTheme.dimens.itemSpacing),
             model = state.image,
@@ -75,13 +75,13 @@ fun OrderRefundableProductItemData(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = state.description,
-                color = if (state.checkbox.enabled) Color.Black else ColorPalette.textDisabled,
+                color = if (state.checkbox.enabled) Color.Black else Color(ColorPalette.getColorD().toULong()),
                 style = MaterialTheme.typography.bodyMedium
             )
             state.size?.let { size ->
                 Text(
                     text = size.asString(),
-                    color = if (state.checkbox.enabled) Color.Black else ColorPalette.textDisabled,
+                    color = if (state.checkbox.enabled) Color.Black else Color(ColorPalette.getColorD().toULong()),
                     fontWeight = FontWeight.Light,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -95,14 +95,14 @@ fun OrderRefundableProductItemData(
                             .padding(top = MaterialTheme.dimens.itemSpacing)
                             .width(120.dp),
                         state = state.quantity.quantityState,
-                        onValueChange = { newQuantity ->
+                        onQuantityChange = { newQuantity ->
                             onQuantityChange(state, onUIAction, newQuantity)
                         }
                     )
                 } else {
                     Text(
                         text = quantity.asString(),
-                        color = if (state.checkbox.enabled) Color.Black else ColorPalette.textDisabled,
+                        color = if (state.checkbox.enabled) Color.Black else Color(ColorPalette.getColorD().toULong()),
                         fontWeight = FontWeight.Light,
                         style = MaterialTheme.typography.bodyMedium
                     )
@@ -118,11 +118,11 @@ fun OrderRefundableProductItemData(
                                 onHelpClick(onUIAction)
                             }
                             .padding(top = MaterialTheme.dimens.itemSpacing),
-                        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.iconSpacing),
+                        horizontalArrangement = Arrangement.spacedBy(MaterialTheme.dimens.iconPadding),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         drawIcon(
-                            icon = Icon.Resource(drawableRes = R.drawable.ic_question_mark)
+                            icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_question_mark)
                         )
                         Text(
                             text = message.asString(),
@@ -137,8 +137,8 @@ fun OrderRefundableProductItemData(
         state.price.price?.let { price ->
             Text(
                 text = price.asString(),
-                modifier = Modifier.padding(end = MaterialTheme.dimens.priceSpacing),
-                color = if (state.checkbox.enabled) Color.Black else ColorPalette.textDisabled,
+                modifier = Modifier.padding(end = MaterialTheme.dimens.small),
+                color = if (state.checkbox.enabled) Color.Black else Color(ColorPalette.getColorD().toULong()),
                 fontWeight = FontWeight.Light,
                 style = MaterialTheme.typography.bodyMedium
             )
@@ -154,7 +154,7 @@ private fun onItemClick(
     if (state.checkbox.enabled) {
         // Sends the opposite of the current checked value, so the event carries the requested new
         // state for this item id.
-        onUIAction(RefundScreenEvent.ItemChecked(state.id, !state.checkbox.checked))
+        onUIAction(RefundScreenEvent.OnItemChecked(state.id, !state.checkbox.checked))
     }
 }
 
@@ -163,7 +163,7 @@ private fun onCheckedChange(
     state: OrderRefundableItemState,
     checked: Boolean,
 ) {
-    onUIAction(RefundScreenEvent.ItemChecked(state.id, !state.checkbox.checked))
+    onUIAction(RefundScreenEvent.OnItemChecked(state.id, !state.checkbox.checked))
 }
 
 private fun onQuantityChange(
@@ -171,9 +171,9 @@ private fun onQuantityChange(
     onUIAction: (RefundScreenEvent) -> Unit,
     newQuantity: Int
 ) {
-    onUIAction(RefundScreenEvent.ItemQuantityChanged(state.id, newQuantity))
+    onUIAction(RefundScreenEvent.OnItemQuantityChanged(state.id, newQuantity))
 }
 
 private fun onHelpClick(onUIAction: (RefundScreenEvent) -> Unit) {
-    onUIAction(RefundScreenEvent.NoRefundableMessageClick)
+    onUIAction(RefundScreenEvent.OnClickNoRefundableMessage)
 }

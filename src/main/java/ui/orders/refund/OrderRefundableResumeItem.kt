@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.norsania.br.R
-import icons2.a
+import androidx.compose.material.icons.filled.Circle
 import images.coilImage as CoilImage
 import app.ui.theme.spacing
 
@@ -39,40 +39,40 @@ fun OrderRefundableResumeItem(
                 modifier = Modifier
                     .size(MaterialTheme.spacing.thumbnailSize)
                     .padding(end = MaterialTheme.spacing.itemSpacing),
-                url = state.getImage()
+                model = state.image
             )
 
             Column(
                 modifier = Modifier.weight(1f)
             ) {
                 Text(
-                    text = state.getDescription(),
-                    style = MaterialTheme.typography.s
+                    text = state.description,
+                    style = MaterialTheme.typography.bodyMedium
                 )
 
                 // No size line is drawn when the item has no size.
-                state.getSize()?.let { size ->
+                state.size?.let { size ->
                     Text(
                         text = size.asString(),
-                        fontWeight = FontWeight.b,
-                        style = MaterialTheme.typography.s
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.bodyMedium
                     )
                 }
 
-                state.getQuantity().getLabel()?.let { quantity ->
+                state.quantity.quantity?.let { quantity ->
                     Text(
                         text = quantity.asString(),
-                        fontWeight = FontWeight.b,
-                        style = MaterialTheme.typography.s
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.bodyMedium
                     )
                 }
             }
 
-            state.getPrice().getLabel()?.let { price ->
+            state.price.price?.let { price ->
                 Text(
                     text = price.asString(),
-                    fontWeight = FontWeight.b,
-                    style = MaterialTheme.typography.s
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
         }
@@ -80,22 +80,22 @@ fun OrderRefundableResumeItem(
         // The title is always shown, even when no reason or comment below it has text.
         Text(
             text = stringResource(R.string.return_reasons_title),
-            fontWeight = FontWeight.b,
-            style = MaterialTheme.typography.C
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.titleSmall
         )
 
         // Each reason is only listed when it has text
-        state.getFirstReason()?.getValue()?.takeIf { it.isNotEmpty() }?.let { reason ->
+        state.firstReason?.selected?.value?.takeIf { it.isNotEmpty() }?.let { reason ->
             ReasonBulletPoint(text = reason)
         }
 
-        state.getSecondReason()?.getValue()?.takeIf { it.isNotEmpty() }?.let { reason ->
+        state.secondReason?.selected?.value?.takeIf { it.isNotEmpty() }?.let { reason ->
             ReasonBulletPoint(text = reason)
         }
 
         // The free-text comment follows both reasons and uses the same bullet, so it reads as a
         // third reason.
-        state.getComment()?.getValue()?.takeIf { it.isNotEmpty() }?.let { comment ->
+        state.comment?.value?.takeIf { it.isNotEmpty() }?.let { comment ->
             ReasonBulletPoint(text = comment)
         }
     }
@@ -112,15 +112,15 @@ private fun ReasonBulletPoint(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            imageVector = Icons.Default.a,
+            imageVector = Icons.Default.Circle,
             contentDescription = null,
             modifier = Modifier.size(MaterialTheme.spacing.bulletSize),
-            tint = Color.a
+            tint = Color.Black
         )
 
         Text(
             text = text,
-            style = MaterialTheme.typography.c
+            style = MaterialTheme.typography.bodySmall
         )
     }
 }

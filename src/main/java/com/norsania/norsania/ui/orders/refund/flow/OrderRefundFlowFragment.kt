@@ -7,14 +7,15 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.refund.flow.ErrorConfirmationDialog
-import b50.NoRefundableReasonsDialog
+import app.dialog.RetryDialog as ErrorConfirmationDialog
+import com.norsania.norsania.ui.myaccount.orders.returnflow.items.NonRefundableReasonsDialog as NoRefundableReasonsDialog
 import com.norsania.br.R
 import com.norsania.norsania.ui.wallet.dialogs.InsertWalletCPFMemberDialog
 import com.norsania.norsania.ui.wallet.dialogs.SelectRefundMethodsDialog
 import app.ui.fragment.setActionBarTitleDefault
 import javax.inject.Inject
-import orders.refund.checkout.BaseRefundFlowFragment
+import app.ui.mvvm.BaseMvvmComposeFragment as BaseRefundFlowFragment
+import events.UiEvent
 import orders.refund.checkout.RefundCheckoutViewModel
 import orders.refund.checkout.orderRefundFlowScreen
 import chat.session.ChatBotDelegate
@@ -25,7 +26,7 @@ class OrderRefundFlowFragment : BaseRefundFlowFragment<RefundCheckoutViewModel, 
     @Inject
     lateinit var chatBotDelegateContract: ChatBotDelegate
 
-    override val useBackStackHandling: Boolean = true
+    val useBackStackHandling: Boolean = true
 
     private val viewModelHolder: RefundCheckoutViewModel by viewModels()
 
@@ -33,17 +34,17 @@ class OrderRefundFlowFragment : BaseRefundFlowFragment<RefundCheckoutViewModel, 
         get() = viewModelHolder
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         orderRefundFlowScreen(viewModel = viewModel)
     }
 
-    override fun handleEvent(event: RefundFlowAction) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
             RefundFlowAction.Finish -> findNavController().popBackStack()
-            RefundFlowAction.ShowInsertCpfDialog -> {
+            RefundFlowAction.ShowInsertCPFDialog -> {
                 InsertWalletCPFMemberDialog.newInstance().show(
                     requireActivity().supportFragmentManager,
-                    InsertWalletCPFMemberDialog.tag
+                    InsertWalletCPFMemberDialog.getTag()
                 )
             }
             RefundFlowAction.ShowNoRefundableReasonsDialog -> NoRefundableReasonsDialog(
@@ -53,15 +54,15 @@ class OrderRefundFlowFragment : BaseRefundFlowFragment<RefundCheckoutViewModel, 
                 SelectRefundMethodsDialog.newInstance(event.refundMethods)
                     .show(
                         requireActivity().supportFragmentManager,
-                        SelectRefundMethodsDialog.tag
+                        SelectRefundMethodsDialog.getTag()
                     )
             }
             // The callbacks are bound to the current view model, so the dialog keeps calling the
             // same instance across its lifetime.
-            RefundFlowAction.ShowErrorConfirmationDialog -> ErrorConfirmationDialog(
+            RefundFlowAction.ErrorRefundFlowConfirmationDialog -> ErrorConfirmationDialog(
                 requireContext(),
-                viewModel::onClickRefundConfirmation,
-                viewModel::onClickHelpButton
+                viewModel::submitRefund,
+                viewModel::checkChatBotEnabled
             ).show()
             is RefundFlowAction.NavigateToDetail -> findNavController()
                 .navigate(
@@ -74,14 +75,15 @@ class OrderRefundFlowFragment : BaseRefundFlowFragment<RefundCheckoutViewModel, 
                     )
                 )
             is RefundFlowAction.OpenChat -> chatBotDelegateContract.openChat()
+            else -> Unit
         }
     }
 
     override fun onDestroyView() {
         // Results are keyed by dialog tag on the activity's manager, so they are cleared here to
         // keep a dead view from receiving the next selection.
-        clearFragmentResultListener(SelectRefundMethodsDialog.tag)
-        clearFragmentResultListener(InsertWalletCPFMemberDialog.tag)
+        clearFragmentResultListener(SelectRefundMethodsDialog.getTag())
+        clearFragmentResultListener(InsertWalletCPFMemberDialog.getTag())
         super.onDestroyView()
     }
 
@@ -107,7 +109,7 @@ class OrderRefundFlowFragment : BaseRefundFlowFragment<RefundCheckoutViewModel, 
         // Listeners sit on the activity's fragment manager because the dialogs are shown there; a
         // child or parent manager would never deliver their results.
         requireActivity().supportFragmentManager.setFragmentResultListener(
-            SelectRefundMethodsDialog.tag,
+            SelectRefundMethodsDialog.getTag(),
             this
         ) { _, result ->
             viewModel.selectRefundMethod(
@@ -116,7 +118,7 @@ class OrderRefundFlowFragment : BaseRefundFlowFragment<RefundCheckoutViewModel, 
         }
 
         requireActivity().supportFragmentManager.setFragmentResultListener(
-            InsertWalletCPFMemberDialog.tag,
+            InsertWalletCPFMemberDialog.getTag(),
             this
         ) { _, result ->
             viewModel.applyCpf(result.getString("selected_cpf"))
