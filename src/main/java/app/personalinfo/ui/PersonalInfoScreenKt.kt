@@ -25,9 +25,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.buttons.AppButton
-import app.bottomsheet.message.BuildBottomSheet
+import app.bottomsheet.message.MessageBottomSheet
 import app.bottomsheet.message.MessageSheetState
-import app.ui.theme.dividerColor
+import app.ui.theme.DividerColor
 import app.ui.theme.sectionHeaderColor
 import app.ui.theme.spacing
 import bottomsheet.BottomSheetUiState
@@ -35,51 +35,50 @@ import loader.FullScreenLoader
 import profile.PersonalAddressState
 import profile.PersonalDataState
 import profile.PersonalInfoState
-import profile.UIPersonalInfoAction
+import profile.AddressEvent as UIPersonalInfoAction
 import ui.graphics.AppIcons
 import ui.section.SectionHeader
 
 @Composable
 fun PersonalInfoScreen(viewModel: PersonalInfoViewModel) {
-    val info by viewModel.stateFlow.collectAsStateWithLifecycle()
-    info.RenderPersonalInfoContent(onAction = viewModel::onUIActions)
+    val info by viewModel.getStateFlow().collectAsStateWithLifecycle()
+    info.RenderPersonalInfoContent(onAction = viewModel::onAction)
 
     // Rebuilt from the current state on each recomposition. Visibility comes from that state, so
     // this sheet stays composed even while hidden.
     val editSheet = MessageSheetState(
-        message = info.editSheet.message,
+        message = info.confirmEdit.message,
         bottomSheetState = BottomSheetUiState(
-            isVisible = info.editSheet.isVisible,
-            topIcon = AppIcons.confirmation
+            visible = info.confirmEdit.visible,
+            icon = AppIcons.confirmation
         )
     )
-    BuildBottomSheet(
-        messageState = editSheet,
-        showCrossIcon = true,
-        onDismiss = viewModel::onConfirmedEditAddressBottomSheetDismissed
+    MessageBottomSheet(
+        state = editSheet,
+        onDismissRequest = viewModel::resetAddressState
     )
 
-    if (info.deleteSheet.bottomSheetState.isVisible) {
+    if (info.messageState.bottomSheetState.visible) {
         // Deletion is confirmed through the negative button; the positive button and dismissing
         // both cancel. The sheet is only composed while its state is visible.
-        BuildBottomSheet(
-            messageState = info.deleteSheet,
-            onPositiveClicked = viewModel::onDissmissDeleteAddressBottomSheet,
-            onNegativeClicked = viewModel::onClickAcceptDeleteAddress,
-            onDismiss = viewModel::onDissmissDeleteAddressBottomSheet
+        MessageBottomSheet(
+            state = info.messageState,
+            onButtonClick = viewModel::hideLoadingState,
+            onSecondaryButtonClick = viewModel::deleteAddress,
+            onDismissRequest = viewModel::hideLoadingState
         )
     }
 
     // The error sheet comes from its own flow, separate from the screen state, so it can be shown
     // or hidden without changing the main content.
-    val errorSheet by viewModel.addressSheetFlow.collectAsStateWithLifecycle()
-    BuildBottomSheet(
-        messageState = errorSheet,
-        onPositiveClicked = viewModel::onClickErrorButton,
-        onDismiss = viewModel::onDismissError
+    val errorSheet by viewModel.errorState.collectAsStateWithLifecycle()
+    MessageBottomSheet(
+        state = errorSheet,
+        onButtonClick = viewModel::onClickErrorButton,
+        onDismissRequest = viewModel::onDismissError
     )
 
-    if (info.isLoading) FullScreenLoader()
+    if (info.loading) FullScreenLoader()
 }
 
 @Composable
@@ -98,7 +97,7 @@ private fun PersonalInfoState.RenderPersonalInfoContent(
 private fun PersonalInfoState.RenderPersonalInfoInner(
     modifier: Modifier, onAction: (UIPersonalInfoAction) -> Unit
 ) = AppButton(
-    buttonState = buttonState,
+    state = buttonState,
     modifier = modifier
         .padding(all = MaterialTheme.spacing.space_small)
         .fillMaxWidth()
@@ -110,8 +109,8 @@ private fun PersonalInfoState.RenderPersonalInfoSection(
     onAction: (UIPersonalInfoAction) -> Unit,
     padding: PaddingValues,
 ) = Column(modifier = modifier.padding(padding)) {
-    PersonalData.RenderPersonalDataContent { onAction(UIPersonalInfoAction.OnClickPersonalInfo) }
-    PersonalAddress.RenderPersonalAddressContent(
+    personalData.RenderPersonalDataContent { onAction(UIPersonalInfoAction.OnClickPersonalInfo) }
+    personalAddress.RenderPersonalAddressContent(
         onEditClick = { onAction(UIPersonalInfoAction.OnClickEditAddress(it)) },
         onDeleteClick = { onAction(UIPersonalInfoAction.OnClickDeleteAddress(it)) }
     )
@@ -127,9 +126,9 @@ private fun PersonalAddressState.RenderPersonalAddressContent(
 
     Column(modifier = modifier) {
         SectionHeader(
-            text = headerName,
-            modifier = modifier.padding(bottom = spacing.space_medium),
-            color = sectionHeaderColor
+            title = headerName,
+            modifier = modifier.padding(bottom = spacing.medium),
+            backgroundColor = sectionHeaderColor
         )
         addresses.forEachIndexed { index, address ->
             Row(
@@ -143,14 +142,14 @@ private fun PersonalAddressState.RenderPersonalAddressContent(
                     modifier = modifier
                         .weight(1f)
                         .clickable { onEditClick(address.id) }
-                        .padding(vertical = spacing.space_large)
+                        .padding(vertical = spacing.large)
                         .padding(horizontal = spacing.space_small),
                     maxLines = 2,
                     style = MaterialTheme.typography.bodyLarge,
                     text = address.title.asString()
                 )
                 // Without the icon the title fills the whole row.
-                if (address.isDeleteEnabled) IconButton(
+                if (address.deleteEnabled) IconButton(
                     onClick = { onDeleteClick(address.id) }
                 ) { Icon(imageVector = Icons.Outlined.Delete, contentDescription = null) }
             }
@@ -159,7 +158,7 @@ private fun PersonalAddressState.RenderPersonalAddressContent(
             if (index < addresses.size - 1) {
                 Divider(modifier = Modifier
                     .fillMaxWidth()
-                    .height(1.dp), color = dividerColor)
+                    .height(1.dp), color = DividerColor)
             }
         }
     }
@@ -173,7 +172,7 @@ private fun PersonalDataState.RenderPersonalDataContent(
 
     // The whole section, header included, is one click target.
     Column(modifier = modifier.clickable { onClick() }) {
-        SectionHeader(text = headerName, color = sectionHeaderColor)
+        SectionHeader(title = headerName, backgroundColor = sectionHeaderColor)
         // Name and phone split the padding, top on the name and bottom on the phone, so the two
         // lines sit together with no gap between them.
         Text(

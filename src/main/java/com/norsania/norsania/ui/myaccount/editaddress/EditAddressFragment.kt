@@ -14,8 +14,8 @@ import app.address4.NavigationEvent
 import addressform.BaseFormFragment
 import app.forms.address.EditAddressScreen
 import app.forms.address.MemberAddressFormViewModel
-import addressmodel.Address
-import navigation.NavigationHelper
+import addressmodel.CepAddressModel as Address
+import navigation.Navigator as NavigationHelper
 import com.norsania.norsania.ui.myaccount.cep.list.CEPListFragment
 import windowsize.rememberSizeInfo
 
