@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -17,7 +19,6 @@ import app.forms.address.MemberAddressFormViewModel
 import addressmodel.CepAddressModel as Address
 import navigation.Navigator as NavigationHelper
 import com.norsania.norsania.ui.myaccount.cep.list.CEPListFragment
-import windowsize.rememberSizeInfo
 
 /**
  * Hosts the member address form; finishing an edit posts a result under RESULT_KEY on the
@@ -65,19 +66,20 @@ class EditAddressFragment : BaseFormFragment<MemberAddressFormViewModel, Navigat
                 // A missing or wrongly typed argument yields null and the result is dropped
                 // without an error.
                 if (address != null) {
-                    viewModel.dispatchEvent(AddressFormEvent.OnCepSelected(address))
+                    viewModel.onUIActions(AddressFormEvent.OnCEPSelected(address))
                 }
             }
         }
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
     override fun Screen() {
-        val sizeInfo = rememberSizeInfo(requireActivity())
+        val sizeInfo = calculateWindowSizeClass(requireActivity())
         EditAddressScreen(
             viewModel = viewModel,
-            screenWidth = sizeInfo.width,
-            onTitleChange = { title -> setActionBarTitle(title) },
+            layoutPosition = sizeInfo.widthSizeClass,
+            updateToolbar = { title -> setActionBarTitle(title) },
         )
     }
 
