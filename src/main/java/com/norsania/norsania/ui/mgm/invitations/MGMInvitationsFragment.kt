@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.norsania.br.R
 import app.ui.fragment.setActionBarTitleDefault
-import app.ui.mvvm.BaseMvvmComposeFragment as InvitationsBaseFragment
+import invitations.InvitationsBaseFragment
 import app.invitations.InvitationsScreen
 import app.invitations.MgmInvitationsViewModel as InvitationsViewModel
 import events.UiEvent

@@ -9,7 +9,7 @@ import coil.request.ImageRequest
 import com.norsania.br.R
 import app.binding.FragmentMgmLandingBinding
 import app.ui.fragment.setActionBarTitleDefault
-import app.ui.mvvm.BaseViewBindingFragment as BaseMviFragment
+import landing.BaseMviFragment
 import events.UiEvent
 import landing.MGMLandingViewModel
 import mgm.MGMLandingState

@@ -9,13 +9,13 @@ import androidx.navigation.fragment.findNavController
 import com.norsania.br.R
 import com.norsania.norsania.ui.sms.SMSValidationFragment
 import navigation.Navigator as NavigationHelper
-import app.ui.mvvm.BaseMvvmComposeFragment
+import editpersonalinfo.BaseScreenFragment
 import editpersonalinfo.EditPersonalInfoScreen
 import editpersonalinfo.EditPersonalInfoViewModel
 import editpersonalinfo.state.EditPersonalInfoEvent
 import user.dataform.UserDataAction
 
-class EditPersonalInfoFragment : BaseMvvmComposeFragment<EditPersonalInfoViewModel, EditPersonalInfoEvent>() {
+class EditPersonalInfoFragment : BaseScreenFragment<EditPersonalInfoViewModel, EditPersonalInfoEvent>() {
 
     companion object
 

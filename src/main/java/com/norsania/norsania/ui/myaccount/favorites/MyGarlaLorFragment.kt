@@ -7,11 +7,11 @@ import androidx.fragment.app.viewModels
 import com.norsania.br.R
 import app.myaccount.favorites.GarlaLorViewModel
 import app.myaccount.favorites.MyGarlaLorScreen
-import app.ui.mvvm.BaseMvvmComposeFragment
+import garlalor.StateHolder
 import events.UiEvent
 import app.ui.fragment.setActionBarTitleDefault
 
-class MyGarlaLorFragment : BaseMvvmComposeFragment<GarlaLorViewModel, UiEvent>() {
+class MyGarlaLorFragment : StateHolder<GarlaLorViewModel, UiEvent>() {
 
     /**
      * Scoped to this fragment, so the state lasts across configuration changes but not past the

@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.norsania.br.R
 import legal.LegalScreen
-import app.ui.mvvm.BaseMvvmComposeFragment
+import legal.LegalStateHolder
 import legal.LegalViewModel
 import legalevents.LegalEvent
 import app.ui.fragment.setActionBarTitleDefault
 
-class LegalFragment : BaseMvvmComposeFragment<LegalViewModel, LegalEvent>() {
+class LegalFragment : LegalStateHolder<LegalViewModel, LegalEvent>() {
 
     override val viewModel: LegalViewModel by viewModels()
 

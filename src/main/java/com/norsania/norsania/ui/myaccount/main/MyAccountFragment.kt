@@ -8,7 +8,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import app.myaccount.MyAccountScreen
 import app.myaccount.MyAccountViewModel
-import app.ui.mvvm.BaseMvvmComposeFragment
+import app.myaccount.MyAccountBaseFragment
 import browser.CustomTabs
 import chat.session.ChatBotDelegate
 import com.norsania.br.R
@@ -23,7 +23,7 @@ import uievent.ClickEvent
 import uievent.NavigationEvent
 import uievent.UiEvent
 
-class MyAccountFragment : BaseMvvmComposeFragment<MyAccountViewModel, UiEvent>() {
+class MyAccountFragment : MyAccountBaseFragment<MyAccountViewModel, UiEvent>() {
     override fun isActionBarHidden() = true // keeps the bottom navigation shown
 
     override val viewModel by viewModels<MyAccountViewModel>()

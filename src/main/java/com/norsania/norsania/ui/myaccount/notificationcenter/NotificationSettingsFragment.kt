@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import app.notifications.settings.NotificationSettingsScreen
-import app.ui.mvvm.BaseMvvmComposeFragment
+import fragmenthilt.HiltComposeFragment
 import com.norsania.br.R
 import notificationsettings.NotificationSettingsViewModel
 import notificationsettingsstate.NotificationSettingEvent
@@ -15,7 +15,14 @@ import notificationsettingsstate.NotificationSettingEvent
  * selected tab's settings are loaded when the view is created.
  */
 class NotificationSettingsFragment :
-    BaseMvvmComposeFragment<NotificationSettingsViewModel, NotificationSettingEvent>() {
+    HiltComposeFragment<NotificationSettingsViewModel, NotificationSettingEvent>() {
+
+    /** The fragment component's injector of this fragment (its Hilt part is HiltComposeFragment). */
+    interface Injector {
+        fun inject(fragment: NotificationSettingsFragment)
+    }
+
+    override fun inject(component: Any) = (component as Injector).inject(this)
 
     override val viewModel: NotificationSettingsViewModel by viewModels()
 

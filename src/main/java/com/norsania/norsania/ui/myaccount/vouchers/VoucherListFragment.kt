@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.norsania.br.R
 import app.voucher.screens.VoucherListTabScreen
-import app.ui.mvvm.BaseMvvmComposeFragment as BaseVoucherFragment
+import app.vouchers.BaseVoucherFragment
 import events.UiEvent
 import app.vouchers.VoucherPromoViewModel
 

@@ -9,7 +9,7 @@ import com.norsania.norsania.ui.sac.category.uievents.HelpDetailData
 import com.norsania.norsania.ui.sac.category.uievents.UIHelpSection
 import dagger.hilt.android.AndroidEntryPoint
 import app.help.HelpAction
-import app.ui.mvvm.BaseMvvmComposeFragment as HelpBaseFragment
+import helpcategory.HelpBaseFragment
 import events.UiEvent
 import app.help.category.HelpCategoryScreen
 import app.help.category.HelpCategoryViewModel

@@ -7,9 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.personalinfo.ui.PersonalInfoScreen
 import app.personalinfo.ui.PersonalInfoViewModel
-import app.ui.mvvm.BaseMvvmComposeFragment
 import com.norsania.norsania.ui.myaccount.editaddress.EditAddressFragment
 import events.UiEvent
+import fragmenthilt.HiltComposeFragment
 import profile.AddressEvent
 import profile.PersonalInfoEvent
 
@@ -17,7 +17,14 @@ import profile.PersonalInfoEvent
  * Personal data and addresses (main graph personalInfoFragment): opens the edit screens the view
  * model asks for and hands it their results ("edit_personal_info_result", EditAddressFragment's).
  */
-class PersonalInfoFragment : BaseMvvmComposeFragment<PersonalInfoViewModel, PersonalInfoEvent>() {
+class PersonalInfoFragment : HiltComposeFragment<PersonalInfoViewModel, PersonalInfoEvent>() {
+
+    /** The fragment component's injector of this fragment (its Hilt part is HiltComposeFragment). */
+    interface Injector {
+        fun inject(fragment: PersonalInfoFragment)
+    }
+
+    override fun inject(component: Any) = (component as Injector).inject(this)
 
     override val viewModel: PersonalInfoViewModel by viewModels()
 
