@@ -66,7 +66,7 @@ class EditAddressFragment : BaseFormFragment<MemberAddressFormViewModel, Navigat
                 // A missing or wrongly typed argument yields null and the result is dropped
                 // without an error.
                 if (address != null) {
-                    viewModel.onUIActions(AddressFormEvent.OnCEPSelected(address))
+                    viewModel.onUIActions(AddressFormEvent.OnCEPSelected(address.toFormAddress()))
                 }
             }
         }
@@ -111,5 +111,11 @@ class EditAddressFragment : BaseFormFragment<MemberAddressFormViewModel, Navigat
         // to go.
         viewModel.init()
     }
+
+    // The CEP list answers an addressmodel.CepAddressModel; the form's OnCEPSelected carries app.address6.Address.
+    private fun Address.toFormAddress() = app.address6.Address(
+        stateName = state, stateCode = stateCode, city = city, district = neighborhood,
+        streetType = streetType, address = street, cep = postalCode,
+    )
 
 }
