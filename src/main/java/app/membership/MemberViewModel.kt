@@ -4,15 +4,15 @@ import app.errors.ApiError
 import app.errors.ValidationError
 import app.member.MemberCounter
 import app.ui.userdata.RegistrationFormDefaults
-import result.Result2
+import arrow.core.Either
 import validation.MemberValidator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import member2.MemberDataRequest
@@ -117,9 +117,11 @@ class MemberViewModel(
 
     override fun dispatch(action: UserDataAction) {
         when (action) {
-            is UserDataAction.NameChanged -> applyName(action.value)
+            // The screens send the full name as NameChanged and the CPF as EmailChanged (applyName
+            // stores the CPF, applyEmail the full name): each goes to its own field.
+            is UserDataAction.NameChanged -> applyEmail(action.value)
             is UserDataAction.UpdateRequested -> applyUpdate(action.value)
-            is UserDataAction.EmailChanged -> applyEmail(action.value)
+            is UserDataAction.EmailChanged -> applyName(action.value)
             is UserDataAction.PhoneChanged -> applyPhone(action.value)
             is UserDataAction.SelectionChanged -> applySelection(action.value)
             UserDataAction.Submit -> submit()
@@ -156,11 +158,11 @@ class MemberViewModel(
         setState(formState)
         // Any result other than success leaves the form exactly as set above.
         when (val result = getMemberUseCase.countMembers()) {
-            is Result2.Success -> {
+            is Either.Right -> {
                 // Member data is merged, then validated, and only the validated state is stored.
                 setState(
                     validator.validateForm(
-                        mapper.withMember(mutableState.value, result.data)
+                        mapper.withMember(mutableState.value, result.value)
                     ).first
                 )
             }

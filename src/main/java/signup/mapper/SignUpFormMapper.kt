@@ -20,7 +20,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Calendar
 
-internal class SignUpFormMapper {
+class SignUpFormMapper {
 
     fun genericErrorDialog() = NorsaniaMessageState(
         message = UiText.ResourceText(R.string.validation_error),

@@ -4,7 +4,7 @@ import ui.form.FormReducerBase
 import ui.graphics.CalendarDate
 import user.dataform.UserDataFormState
 
-internal class SignUpFormReducer:
+class SignUpFormReducer:
     FormReducerBase<UserDataFormState>() {
 
     /**

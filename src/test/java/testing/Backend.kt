@@ -1,0 +1,42 @@
+package testing
+
+import android.os.Looper
+import api.AccountApi
+import app.auth.CookieStorage
+import app.auth3.AuthRepository
+import app.di3.NetworkModule
+import backend.NorsaniaBackend
+import com.norsania.data.repositories.AuthRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import mappers.LoginDataMapper
+import org.robolectric.Shadows.shadowOf
+import preferences.CartApi
+import retrofit2.Retrofit
+
+/** A Retrofit service of the app on the backend stand-in, read with the app's converter (NetworkModule). */
+inline fun <reified T> NorsaniaBackend.service(): T = Retrofit.Builder().baseUrl(baseUrl())
+    .addConverterFactory(NetworkModule().provideConverterFactory()).build().create(T::class.java)
+
+/** The account contract as the component builds it (AuthRepositoryImpl over AuthRepository) on the backend; [session] stores the credentials. */
+fun NorsaniaBackend.accounts(session: CartApi = proxy { _, _ -> Unit }): AccountApi =
+    AuthRepositoryImpl(session, AuthRepository(service()), LoginDataMapper(), proxy<CookieStorage> { _, _ -> Unit }, Dispatchers.IO)
+
+/** The events [flow] emits while [action] runs, the main looper draining until [count] came (the backend answers on its own thread; 5 s at most). */
+fun <E> awaitEvents(flow: Flow<E>, count: Int = 1, action: () -> Unit): List<E> {
+    val events = mutableListOf<E>()
+    val scope = CoroutineScope(Dispatchers.Main.immediate)
+    scope.launch { flow.collect { events += it } }
+    action()
+    val end = System.currentTimeMillis() + 5_000
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (events.size >= count) break
+        Thread.sleep(10)
+    } while (System.currentTimeMillis() < end)
+    scope.cancel()
+    return events
+}
