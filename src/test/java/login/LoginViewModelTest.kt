@@ -1,9 +1,10 @@
 package login
 
+import testing.accounts
+import testing.sessionOf
 import testing.proxy
 import analytics.tracking.Analytics
 import androidx.lifecycle.SavedStateHandle
-import api.AccountApi
 import api.ContractApi
 import api.NotificationApi
 import app.errors.ApiError
@@ -11,45 +12,55 @@ import app.tracking.events2.MemberTrackingEvents
 import app.ui3.ValidationHelper
 import app.usecase.LoginUseCase
 import arrow.core.Either
+import backend.NorsaniaBackend
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.norsania.local.database.room.NorsaniaRoomDataBase
 import events.UiEvent
 import loginstate.LoginEffect
 import member2.Member
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign in with e-mail: a wrong password shows the backend's error, the right one signs the member in. */
+/** Sign in with e-mail against the backend stand-in: a wrong password shows its error, the right one signs the member in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
 
+    private val backend = NorsaniaBackend().start(0)
     private val tracked = mutableListOf<String>()
-    private val wrongPassword = ApiError.ErrorCodeError(message = "msg0100500")
-
-    /** The sign-in service as the backend answers it: ana@example.com with the hash of "secret". */
-    private val auth = proxy<AccountApi> { name, args ->
-        check(name == "registerAccount")
-        if (args[0] == "ana@example.com" && args[1] == ValidationHelper.md5Hex("secret")) Either.Right(Unit) else Either.Left(wrongPassword)
-    }
-    private val members = proxy<ContractApi> { _, _ -> Either.Right(Member(id = 7, email = "ana@example.com", registeredDate = null)) }
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), NorsaniaRoomDataBase::class.java).allowMainThreadQueries().build()
+    private val session = sessionOf(db)
+    private val members = proxy<ContractApi> { _, _ -> Either.Right(Member(id = 1001, email = "ana@example.com", registeredDate = null)) }
     private val analytics = proxy<Analytics> { _, args -> tracked += args[0]!!.javaClass.simpleName; Unit }
 
     private val vm = LoginViewModel(
-        LoginUseCase(auth, members),
+        LoginUseCase(backend.accounts(session), members),
         MemberTrackingEvents(analytics, proxy<NotificationApi> { _, _ -> false }),
         SavedStateHandle(),
     )
 
-    private fun eventsOf(action: () -> Unit) = testing.eventsOf(vm.eventFlow, action)
+    @After
+    fun stop() {
+        backend.stop()
+        db.close()
+    }
+
+    private fun eventsOf(action: () -> Unit) = testing.awaitEvents(vm.eventFlow, 1, action)
 
     @Test
     fun aWrongPasswordShowsTheErrorAndTheRightOneSignsIn() {
         val failed = eventsOf { vm.login("ana@example.com", "wrong") }
-        assertEquals(wrongPassword, failed.filterIsInstance<UiEvent.ShowError>().single().error)
+        assertEquals(ApiError.ErrorCodeError(message = "msg_login_error", errors = listOf("msg_login_error")),
+            failed.filterIsInstance<UiEvent.ShowError>().single().error)
         assertFalse(vm.state.value.isLoading)
 
-        assertEquals(listOf<UiEvent>(LoginEffect.LoginSuccess), eventsOf { vm.login("ana@example.com", "secret") })
+        assertEquals(listOf<UiEvent>(LoginEffect.LoginSuccess), eventsOf { vm.login("ana@example.com", "segredo1") })
+        assertEquals(ValidationHelper.md5Hex("segredo1"), backend.requests().last().form["member_login_password"])
+        assertEquals("ana@example.com", session.userData?.email)
         assertEquals(listOf("ScreenViewStartLogin", "LoginException", "ScreenViewStartLogin", "MemberSessionEvent"), tracked)
     }
 }

@@ -1,52 +1,48 @@
 package viewmodel
 
-import api.AccountApi
 import app.errors.ApiError
 import app.usecase.LoadItemUseCase
-import arrow.core.Either
+import backend.NorsaniaBackend
 import events.UiEvent
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.accounts
 import ui.forgotpassword.ForgotPasswordEvent
-import java.lang.reflect.Proxy
 
-/** Forgot password: the reset link is asked for the typed e-mail; unknown e-mails get the error. */
+/** Forgot password against the backend stand-in: the reset link is asked for the typed e-mail; unknown e-mails get the error. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordViewModelTest {
 
-    private val asked = mutableListOf<String>()
+    private val backend = NorsaniaBackend().start(0)
+    private val vm = ForgotPasswordViewModel(LoadItemUseCase(backend.accounts()))
 
-    /** The account contract as the backend answers /public/forgotProcess: known e-mail or not found. */
-    private val accounts = Proxy.newProxyInstance(AccountApi::class.java.classLoader, arrayOf(AccountApi::class.java)) { _, method, args ->
-        check(method.name == "findAccount")
-        val email = args[0] as String
-        asked += email
-        if (email == "ana@norsania.com.br") Either.Right(Unit) else Either.Left(ApiError.NotFoundError)
-    } as AccountApi
+    @After
+    fun stop() = backend.stop()
 
-    private fun eventsOf(vm: ForgotPasswordViewModel, action: () -> Unit) = testing.eventsOf(vm.eventFlow, action)
+    private fun eventsOf(action: () -> Unit) = testing.awaitEvents(vm.eventFlow, 1, action)
 
     @Test
     fun sendIsEnabledOnlyForAValidEmail() {
-        val vm = ForgotPasswordViewModel(LoadItemUseCase(accounts))
         assertFalse(vm.uiState.value.sendButton.enabled)
         vm.onEmailInputChange("ana@")
         assertFalse(vm.uiState.value.sendButton.enabled)
-        vm.onEmailInputChange("ana@norsania.com.br")
+        vm.onEmailInputChange("ana@example.com")
         assertTrue(vm.uiState.value.sendButton.enabled)
-        assertEquals("ana@norsania.com.br", vm.uiState.value.emailInput.value)
+        assertEquals("ana@example.com", vm.uiState.value.emailInput.value)
     }
 
     @Test
     fun knownEmailGetsTheLinkUnknownGetsTheError() {
-        val vm = ForgotPasswordViewModel(LoadItemUseCase(accounts))
-        assertEquals(listOf<UiEvent>(ForgotPasswordEvent.Success), eventsOf(vm) { vm.onForgotPasswordClicked("ana@norsania.com.br") })
-        assertEquals(listOf<UiEvent>(ForgotPasswordEvent.Error(ApiError.NotFoundError)), eventsOf(vm) { vm.onForgotPasswordClicked("bia@norsania.com.br") })
-        assertEquals(listOf("ana@norsania.com.br", "bia@norsania.com.br"), asked)
+        assertEquals(listOf<UiEvent>(ForgotPasswordEvent.Success), eventsOf { vm.onForgotPasswordClicked("ana@example.com") })
+        assertEquals(listOf<UiEvent>(ForgotPasswordEvent.Error(ApiError.ErrorCodeError(message = "msg_email_not_found", errors = listOf("msg_email_not_found")))),
+            eventsOf { vm.onForgotPasswordClicked("bia@example.com") })
+        assertEquals(listOf("/public/forgotProcess" to "ana@example.com", "/public/forgotProcess" to "bia@example.com"),
+            backend.requests().map { it.path to it.form["member_email"] })
         assertFalse(vm.uiState.value.isLoading)
     }
 }
