@@ -34,9 +34,9 @@ class ShowcaseItemMapper {
       // ShowcaseAdapter binds ADVERTISE rows without reading this element.
       ShowcaseItem(
         type = AdSlot.ADVERTISE,
-        header = "Google AdMob",
+        sectionTitle = "Google AdMob",
         relativePosition = -1,
-        isList = true,
+        isActive = true,
         element = ShowcaseSectionElementRemote(type = ShowcaseSectionElementTypeRemote.BANNER)
       )
     } else {
@@ -52,7 +52,7 @@ class ShowcaseItemMapper {
       ?.let { title ->
         ShowcaseItem(
           type = AdSlot.HEADER,
-          header = title,
+          sectionTitle = title,
           relativePosition = -1,
           element = SectionElementHeader(title)
         )
@@ -84,7 +84,7 @@ class ShowcaseItemMapper {
       ShowcaseItem(
         type = element.type
           .toItemType(slotCount),
-        header = sectionTitle,
+        sectionTitle = sectionTitle,
         relativePosition = index,
         element = element
       )

@@ -11,11 +11,12 @@ import app.campaign.isAdultContent
 import app.destination.DeeplinkResolver
 import app.engagement.ShowcaseMosaicRepository
 import app.errors.ApiError
+import arrow.core.Either
 import io.DateTimeFormats
 import logging.Logger2
 import app.member.MemberCounter
-import app.mosaic.ItemType
-import app.mosaic.ShowcaseItemMapper
+import ads.AdSlot as ItemType
+import ads.ShowcaseItemMapper
 import result.Result2 as Result
 import app.search.CartDataSource
 import app.search.DetailDataSource
@@ -30,9 +31,8 @@ import usecase5.TrackedFetchUseCase
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.formats.UnifiedNativeAd as NativeAd
+import com.google.android.gms.ads.formats.NativeAdOptions
 import com.norsania.core.model.enums.BusinessType
 import com.norsania.remote.model.showcase.section.BusinessTypeRemote
 import com.norsania.remote.model.showcase.section.MosaicRemote
@@ -155,15 +155,15 @@ class ShowcaseViewModel(
 
     // Google AdMob native ad loader
     private suspend fun loadNativeAd(adUnitId: String): NativeAd = suspendCancellableCoroutine { cont ->
-        val nativeAdOptions = NativeAdOptions.Builder().d(2).build()
+        val nativeAdOptions = NativeAdOptions.Builder().setMediaAspectRatio(2).build()
         val adLoader = AdLoader.Builder(context, adUnitId)
             .withNativeAdOptions(nativeAdOptions)
-            .forNativeAd { nativeAd ->
+            .forUnifiedNativeAd { nativeAd ->
                 cont.resume(nativeAd)
             }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    cont.resumeWithException(Exception("Ad failed to load: ${loadAdError.c()}"))
+                override fun onAdFailedToLoad(loadAdError: Int) {
+                    cont.resumeWithException(Exception("Ad failed to load: $loadAdError"))
                 }
             })
             .withNativeAdOptions(NativeAdOptions.Builder().build())
@@ -187,7 +187,7 @@ class ShowcaseViewModel(
 
         if (isFavoriteBrand(brandId)) {
             // Already in favorites → show delete confirmation
-            sendEvent(ShowcaseEvent.ShowDeleteDialog(brandId))
+            dispatchEvent(ShowcaseEvent.ShowDeleteDialog(brandId))
         } else {
             // Not in favorites → add to favorites
             addFavoriteBrand(campaign.brandId.toString())
@@ -211,9 +211,9 @@ class ShowcaseViewModel(
         return isGarlaLorEnabled
     }
 
-    override fun getState(): StateFlow<ShowcaseCategoryState> = state.getState()
+    fun getState(): StateFlow<ShowcaseCategoryState> = state.getState()
 
-    override fun updateState(state: (ShowcaseCategoryState) -> ShowcaseCategoryState) {
+    fun updateState(state: (ShowcaseCategoryState) -> ShowcaseCategoryState) {
         this.state.updateState(state)
     }
 
@@ -221,12 +221,12 @@ class ShowcaseViewModel(
      * Load mosaic personalization mode
      */
     fun loadPersonalizationMode() {
-        updateState { it.copy(loading = true) }
+        updateState { it.copy(isLoading = true) }
         launchBlock {
             val mode = when (val result = getMosaicPersonalizationCriteriaUseCase()) {
                 is Result.Success -> {
                     Logger2.debug("Mosaic personalization mode retrieved: ${result.data}")
-                    result.data
+                    result.data as String
                 }
 
                 is Result.Failure -> {
@@ -278,21 +278,21 @@ class ShowcaseViewModel(
             LocalDateTime.parse(it, DateTimeFormats.dateTime()).toSaoPaulo()
         }
 
-        val items = showcaseItemMapper.map(mosaic, isAdMobAdvertiseEnabled)
+        val items = showcaseItemMapper.toShowcaseItems(mosaic, isAdMobAdvertiseEnabled)
 
         // Build headers map for visibility tracking
         items.forEachIndexed { index, showcaseItem ->
             if (showcaseItem.type == ItemType.HEADER) {
                 // true marks the header view as not yet tracked; trackVisibleHeaders flips it to
                 // false after the first report.
-                headerVisibility[index] = showcaseItem.name to true
+                headerVisibility[index] = showcaseItem.sectionTitle to true
             }
         }
 
 
         updateState {
             it.copy(
-                loading = false,
+                isLoading = false,
                 showRefreshMosaic = false,
                 showcaseItems = items,
             )
@@ -306,11 +306,11 @@ class ShowcaseViewModel(
         Logger2.report(error)
         updateState {
             it.copy(
-                loading = false,
+                isLoading = false,
                 showcaseItems = listOf()
             )
         }
-        showError(ApiError.Unknown)
+        showError(ApiError.UnknownError)
     }
 
     /**
@@ -362,7 +362,7 @@ class ShowcaseViewModel(
             handleCampaign(campaign, relativePosition)
         } else {
             // Show adult disclaimer
-            sendEvent(ShowcaseEvent.ShowAdultDisclaimer(campaign, relativePosition))
+            dispatchEvent(ShowcaseEvent.ShowAdultDisclaimer(campaign, relativePosition))
         }
     }
 
@@ -390,20 +390,20 @@ class ShowcaseViewModel(
     ) {
         // Analytics is tracked only for active campaigns; inactive ones open the preview without a
         // click event.
-        if (campaign.isCampaignActive()) {
+        if (campaign.isCampaignActive) {
             analytics.trackCampaignClick(
                 campaign = campaign,
                 relativePosition = relativePosition,
                 showcaseId = showcaseId.toInt()
             )
 
-            when (campaign.businessTypeRemote) {
+            when (campaign.getBusinessTypeEnum()) {
                 BusinessTypeRemote.FLASH_SALES -> {
                     // Navigate to campaign
-                    sendEvent(
+                    dispatchEvent(
                         ShowcaseEvent.NavigateToCampaign(
                             showcaseId = showcaseId,
-                            campaignId = campaign.pk,
+                            campaignId = campaign.pk.toLong(),
                             campaignName = campaign.name,
                             businessType = BusinessType.FLASH_SALES
                         )
@@ -423,9 +423,9 @@ class ShowcaseViewModel(
             }
         } else {
             // Campaign expired - navigate to preview
-            sendEvent(
+            dispatchEvent(
                 ShowcaseEvent.NavigateToPreviewCampaign(
-                    campaignId = campaign.pk,
+                    campaignId = campaign.pk.toLong(),
                     campaignName = campaign.name
                 )
             )
@@ -446,7 +446,7 @@ class ShowcaseViewModel(
                     .let(deeplinkProcessor::resolve)
             }
             ?.let { target ->
-                sendEvent(ShowcaseEvent.NavigateToDeeplink(target))
+                dispatchEvent(ShowcaseEvent.NavigateToDeeplink(target))
             }
             ?: Logger2.report(IllegalArgumentException("Received unhandled deeplink: $url"))
     }
@@ -507,7 +507,7 @@ class ShowcaseViewModel(
         launchBlock {
             val mode = when (val result = getMosaicPersonalizationCriteriaUseCase()) {
                 is Result.Failure -> ""
-                is Result.Success -> result.data
+                is Result.Success -> result.data as String
             }
 
             // Showcase 7 is tracked with its own event
@@ -536,15 +536,15 @@ class ShowcaseViewModel(
      */
     private fun loadMember() {
         launchBlock {
-            when (val result = getMemberUseCase()) {
-                is Result.Success -> {
-                    Logger2.debug("Member retrieved: ${result.data}")
-                    updateState { it.copy(premiumMember = result.data.isPremium) }
+            when (val result = getMemberUseCase.countMembers()) {
+                is Either.Right -> {
+                    Logger2.debug("Member retrieved: ${result.value}")
+                    updateState { it.copy(isPremiumMember = result.value.hasPremium()) }
                 }
 
-                is Result.Failure -> {
-                    Logger2.error("Error getting member: ${result.error}")
-                    updateState { it.copy(premiumMember = false) }
+                is Either.Left -> {
+                    Logger2.error("Error getting member: ${result.value}")
+                    updateState { it.copy(isPremiumMember = false) }
                 }
             }
         }
@@ -563,13 +563,13 @@ class ShowcaseViewModel(
             // event is sent.
             if (!isGarlaLorEnabled) return@launchBlock
 
-            when (val result = getGarlaLorUseCase()) {
+            when (val result = getGarlaLorUseCase.loadCart()) {
                 is Result.Success -> {
                     Logger2.debug("Favorite brands retrieved: ${result.data}")
                     // The list is replaced rather than merged, so a refresh drops ids removed
                     // elsewhere.
                     favoriteBrandIds = result.data.map { it.brandId }.toMutableList()
-                    sendEvent(ShowcaseEvent.RefreshAdapter)
+                    dispatchEvent(ShowcaseEvent.RefreshAdapter)
                 }
 
                 is Result.Failure -> {
@@ -584,8 +584,8 @@ class ShowcaseViewModel(
      */
     private fun addFavoriteBrand(brandId: String) {
         launchBlock {
-            updateState { it.copy(loading = true) }
-            val result = addGarlaLorUseCase(favoriteId = brandId)
+            updateState { it.copy(isLoading = true) }
+            val result = addGarlaLorUseCase.search(brandId)
             when (result) {
                 is Result.Success -> {
                     Logger2.debug("Brand $brandId added to favorites")
@@ -593,19 +593,19 @@ class ShowcaseViewModel(
                     // The id is only appended, so an id already present would be stored twice;
                     // remove drops one occurrence.
                     favoriteBrandIds.add(brandId)
-                    sendEvent(ShowcaseEvent.RefreshAdapter)
-                    sendEvent(ShowcaseEvent.ShowSuccessDialog)
+                    dispatchEvent(ShowcaseEvent.RefreshAdapter)
+                    dispatchEvent(ShowcaseEvent.ShowSuccessDialog)
                 }
 
                 is Result.Failure -> {
                     Logger2.error("Error adding favorite brand: ${result.error}")
                     // The adapter is refreshed even on failure so the favorite button reverts to
                     // the unchanged state.
-                    sendEvent(ShowcaseEvent.RefreshAdapter)
+                    dispatchEvent(ShowcaseEvent.RefreshAdapter)
                 }
             }
             // loading is reset after either outcome so the indicator cannot stay on.
-            updateState { it.copy(loading = false) }
+            updateState { it.copy(isLoading = false) }
         }
     }
 
@@ -614,22 +614,22 @@ class ShowcaseViewModel(
      */
     fun removeFavoriteBrand(brandId: String) {
         launchBlock {
-            updateState { it.copy(loading = true) }
-            val result = deleteFavoriteBrandUseCase(favoriteId = brandId)
+            updateState { it.copy(isLoading = true) }
+            val result = deleteFavoriteBrandUseCase.fetchDetail(brandId)
             when (result) {
                 is Result.Success -> {
                     analytics.trackFavoriteBrandRemoved(brandId)
                     Logger2.debug("Brand $brandId removed from favorites")
                     favoriteBrandIds.remove(brandId)
-                    sendEvent(ShowcaseEvent.RefreshAdapter)
+                    dispatchEvent(ShowcaseEvent.RefreshAdapter)
                 }
 
                 is Result.Failure -> {
                     Logger2.error("Error deleting favorite brand: ${result.error}")
-                    sendEvent(ShowcaseEvent.RefreshAdapter)
+                    dispatchEvent(ShowcaseEvent.RefreshAdapter)
                 }
             }
-            updateState { it.copy(loading = false) }
+            updateState { it.copy(isLoading = false) }
         }
     }
 

@@ -24,25 +24,26 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListene
 import model.Menu as MenuItem
 import app.binding.FragmentShowcaseHomeBinding
 import javax.inject.Inject
-import k10.MgmWelcomeDialog
+import com.norsania.norsania.ui.dialogs.DialogMgmGodSonFirstTime as MgmWelcomeDialog
 import logging.Logger
 import n10.ShowcasePagerAdapter
 import app.cardform.FieldState
 import o10.resetScroll
-import p90.BrowserHelper
+import navigation.Navigator as BrowserHelper
 import app.ui3.collectWithLifecycle
 import app.ui3.navigateSafe
 import app.showcase.ViewEvent
-import u90.gone
-import u90.visible
-import v80.BaseMvvmFragment
+import com.norsania.norsania.utils.view.extensions.gone
+import com.norsania.norsania.utils.view.extensions.visible
+import app.ui.mvvm.BaseViewBindingFragment as BaseMvvmFragment
+import events.UiEvent
 import v80.MvvmListener
-import y20.TorrotiaDelegate
+import torrotia.TorrotiaDelegate
 
 class ShowcaseHomeFragment :
     BaseMvvmFragment<FragmentShowcaseHomeBinding, ShowcaseViewModel, ShowcaseEvent>(),
     MvvmListener {
-    override fun getViewModel() = homeViewModel
+    override val viewModel get() = homeViewModel
 
     @Inject
     lateinit var appSession: FieldState
@@ -50,7 +51,7 @@ class ShowcaseHomeFragment :
     @Inject
     lateinit var torrotiaDelegate: TorrotiaDelegate
 
-    override fun onUiEvent(event: ShowcaseEvent) {
+    override fun onUnhandledEvent(event: UiEvent) {
         when (event) {
             is ShowcaseEvent.NavigateTo -> handleNavigation(event.navigation)
             is ShowcaseEvent.Back -> resetTabScroll()
@@ -79,7 +80,7 @@ class ShowcaseHomeFragment :
         }
     }
 
-    override val shouldShowToolbar = true
+    override fun isActionBarHidden() = false
 
     override fun onViewCreated(
         view: View,
@@ -94,14 +95,14 @@ class ShowcaseHomeFragment :
         registerResultListener()
         // Called last so any state or events it triggers meet collectors and listeners that are
         // already registered.
-        getViewModel().loadAll()
+        viewModel.loadAll()
     }
 
     private fun setupViews() {
         setupActionBar()
         setupPagerAndTabListeners()
         binding.actionButton.setOnClickListener {
-            getViewModel().openSupport()
+            viewModel.openSupport()
         }
     }
 
@@ -116,7 +117,7 @@ class ShowcaseHomeFragment :
         // argument, so the two must hold the same list when the mediator asks for a title; the
         // adapter is replaced on every emission.
         TabLayoutMediator(binding.tablayoutActivityShowcase, binding.viewPager) { tab, pos ->
-            tab.text = getViewModel().state.value.menuItems[pos].name
+            tab.text = viewModel.state.value.menuItems[pos].name
         }.attach()
     }
 
@@ -148,6 +149,8 @@ class ShowcaseHomeFragment :
 
             is DeeplinkTarget.TorrotiaUrl ->
                 openTorrotia(deeplink.url)
+
+            else -> {}
         }
     }
 
@@ -200,7 +203,7 @@ class ShowcaseHomeFragment :
     }
 
     private fun openTorrotia(url: String) {
-        torrotiaDelegate.open(url)
+        torrotiaDelegate.openUrl(url)
     }
 
     private fun navigateToCampaign(
@@ -235,8 +238,8 @@ class ShowcaseHomeFragment :
     private val homeViewModel by viewModels<ShowcaseViewModel>()
 
     private fun observeViewModel() {
-        val flow = getViewModel().state
-        observe(flow, { it.isLoading }, ::setProgressDialog)
+        val flow = viewModel.state
+        flow.collectFlow({ it.isLoading }, ::showLoading)
         // Menu items are collected from CREATED rather than the default observe, so the pager and
         // tabs get their adapter as soon as the view exists, before the fragment is started.
         flow.collectWithLifecycle(
@@ -245,8 +248,8 @@ class ShowcaseHomeFragment :
             { it.menuItems },
             ::setMenuItems,
         )
-        observe(flow, { it.highlight }, ::setHighlightMessage)
-        observe(flow, { it.verticalIndex }, ::setVerticalIndex)
+        flow.collectFlow({ it.highlight }, ::setHighlightMessage)
+        flow.collectFlow({ it.verticalIndex }, ::setVerticalIndex)
     }
 
     /**
@@ -262,7 +265,7 @@ class ShowcaseHomeFragment :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentShowcaseHomeBinding = FragmentShowcaseHomeBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FragmentShowcaseHomeBinding = FragmentShowcaseHomeBinding::inflate
 
     override fun onViewEvent(event: ViewEvent) {
         Logger.debug(findNavController().currentDestination.toString())
@@ -280,7 +283,7 @@ class ShowcaseHomeFragment :
     }
 
     private fun selectClassification(classificationId: Long) {
-        getViewModel().onSwitchToVertical(classificationId)
+        viewModel.onSwitchToVertical(classificationId)
     }
 
     /**
@@ -292,17 +295,17 @@ class ShowcaseHomeFragment :
                 getString(R.string.mgm_justregistered_title),
                 getString(R.string.mgm_justregistered_text),
                 getString(R.string.mgm_indulgeyourself_cta),
-            ).let { dialog -> dialog.N(parentFragmentManager.s(), dialog.tag) }
+            ).let { dialog -> dialog.show(parentFragmentManager.beginTransaction(), dialog.tag) }
     }
 
     private fun showRateDialog() {
-        showDialog(
-            title = R.string.rate_title,
-            message = R.string.rate_message,
-            positive = R.string.rate_rateIt,
-            negative = R.string.rate_cancel,
-            positiveCallback = { getViewModel().rateAppInStore() },
-            negativeCallback = { getViewModel().markAppRated() },
+        showMessageDialog(
+            titleId = R.string.rate_title,
+            messageText = R.string.rate_message,
+            acceptTitle = R.string.rate_rateIt,
+            cancelTitle = R.string.rate_cancel,
+            onAcceptClick = { viewModel.rateAppInStore() },
+            onCancelClick = { viewModel.markAppRated() },
         )
     }
 
@@ -312,14 +315,14 @@ class ShowcaseHomeFragment :
      */
     override fun onPause() {
         super.onPause()
-        appSession.visible = false
+        appSession.isVisible = false
     }
 
     override fun onResume() {
         super.onResume()
         // The in-app message is requested on every resume, so a hint set while the screen was away
         // is shown when the user returns.
-        appSession.visible = true
+        appSession.isVisible = true
         requestInAppMessage()
     }
 
@@ -346,12 +349,12 @@ class ShowcaseHomeFragment :
 
     private fun setupActionBar() {
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
-            r(false)
-            B(null)
-            z(null)
+            setDisplayHomeAsUpEnabled(false)
+            title = null
+            subtitle = null
             ContextCompat
                 .getDrawable(requireContext(), R.drawable.ic_logo_wrapper)
-                ?.let { x(it) }
+                ?.let { setIcon(it) }
         }
     }
 
@@ -368,7 +371,7 @@ class ShowcaseHomeFragment :
                         bundle.getLong(
                             "classification_id",
                         )
-                    getViewModel().onSwitchToVertical(segmentId)
+                    viewModel.onSwitchToVertical(segmentId)
                 }
             }
         }
@@ -383,7 +386,7 @@ class ShowcaseHomeFragment :
                     Logger.debug("onPageSelected: $position")
                     // Page swipes and tab taps both report to the view model, which leaves
                     // position handling to it.
-                    getViewModel().onVerticalPositionChanged(position)
+                    viewModel.onVerticalPositionChanged(position)
                 }
             },
         )
@@ -395,7 +398,7 @@ class ShowcaseHomeFragment :
 
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     Logger.debug("onTabSelected: $tab")
-                    getViewModel().onVerticalScrolled(tab.position)
+                    viewModel.onVerticalScrolled(tab.position)
                 }
             },
         )
