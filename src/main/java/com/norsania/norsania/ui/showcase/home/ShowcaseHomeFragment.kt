@@ -33,8 +33,8 @@ import navigation.Navigator as BrowserHelper
 import app.ui3.collectWithLifecycle
 import app.ui3.navigateSafe
 import app.showcase.ViewEvent
-import com.norsania.norsania.utils.view.extensions.gone
-import com.norsania.norsania.utils.view.extensions.visible
+import app.ui5.hide as gone
+import app.ui5.show as visible
 import app.ui.mvvm.BaseViewBindingFragment as BaseMvvmFragment
 import events.UiEvent
 import v80.MvvmListener
