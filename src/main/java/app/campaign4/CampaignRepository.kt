@@ -3,6 +3,7 @@ package app.campaign4
 import api.ContractApi
 import app.campaign.mapper.CampaignMapper
 import app.campaign.mapper.PreOpenCampaignMapper
+import app.errors.ApiError
 import arrow.core.Either
 import arrow.core.raise.either
 import campaign.CampaignHome
@@ -76,7 +77,7 @@ class CampaignRepository(
      * Pre-open campaigns go through their own mapper and yield a PreviewCampaign rather than a
      * CampaignHome.
      */
-    suspend fun fetchPreOpenCampaign(campaignId: Long): Either<Any?, PreviewCampaign> =
+    suspend fun fetchPreOpenCampaign(campaignId: Long): Either<ApiError, PreviewCampaign> =
         either {
             campaignHomeApiDataSource.fetchPreOpenCampaign(campaignId).bind().run {
                 previewCampaignMapper.mapPreOpenCampaign(this)

@@ -4,10 +4,21 @@ import api.BusinessApi
 import app.torrotia.repository2.TorrotiaOrdersRepository
 import app.torrotia.repository2.OrderRepository
 import app.errors.ApiError
+import arrow.core.Either
 import com.norsania.core.model.enums.BusinessType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import order.OrderConfirmation
+import order.OrderDetail
+import order.OrderListData
+import order.OrderRefundData
+import order.OrderRefundDetail
 import order.OrderReturnRequestModel
+import order.OrderReturnableDataModel
+import order.OrderTracking
+import result.Result2
+import result.ResultFactory
+import java.io.InputStream
 
 /**
  * Implements BusinessApi by running every call on the given dispatcher.
@@ -29,24 +40,24 @@ class PromotionRepository(
         limit: Int,
         serviceCenter: Boolean,
         listOrg: String
-    ): Result<List<Business>, ApiError> = withContext(dispatcher) {
+    ): Result2<Boolean> = withContext(dispatcher) {
         // All arguments are passed through unchanged; paging limits are not checked here.
         seltaRiaDelegate.searchOrders(query, page, limit, serviceCenter, listOrg)
     }
 
-    override suspend fun updateBusiness(businessId: Long, business: OrderReturnRequestModel): Result<Business, ApiError> = withContext(dispatcher) {
+    override suspend fun updateBusiness(businessId: Long, business: OrderReturnRequestModel): Either<ApiError, Any> = withContext(dispatcher) {
         seltaRiaDelegate.submitOrderReturn(businessId, business)
     }
 
-    override suspend fun getBusiness(businessId: Long): Result<Business, ApiError> = withContext(dispatcher) {
+    override suspend fun getBusiness(businessId: Long): Result2<InputStream> = withContext(dispatcher) {
         seltaRiaDelegate.fetchOrderByNumber(businessId)
     }
 
-    override suspend fun findBusiness(query: String): Result<List<Business>, ApiError> = withContext(dispatcher) {
+    override suspend fun findBusiness(query: String): Result2<OrderRefundData> = withContext(dispatcher) {
         seltaRiaDelegate.fetchOrderFeatures(query)
     }
 
-    override suspend fun linkBusiness(query: String, cardType: Long): Result<Unit, ApiError> = withContext(dispatcher) {
+    override suspend fun linkBusiness(query: String, cardType: Long): Either<ApiError, OrderRefundDetail> = withContext(dispatcher) {
         seltaRiaDelegate.fetchOrderEticket(query, cardType)
     }
 
@@ -54,7 +65,7 @@ class PromotionRepository(
         businessType: BusinessType,
         query: String?,
         serviceCenter: Boolean
-    ): Result<List<Business>, ApiError> = withContext(dispatcher) {
+    ): Result2<OrderDetail> = withContext(dispatcher) {
         // A null query for either supported type makes the branch null, so it falls through to
         // NotFoundError just like an unsupported business type.
         when (businessType) {
@@ -66,7 +77,7 @@ class PromotionRepository(
                 torrotiaDelegate.getOrderDetail(it)
             }
             else -> null
-        } ?: ResultFactory.error(ApiError.NotFoundError)
+        } ?: ResultFactory.failure(ApiError.NotFoundError)
     }
 
     /**
@@ -77,7 +88,7 @@ class PromotionRepository(
         seltaRiaDelegate.syncOrderNotes(query)
     }
 
-    override suspend fun deleteBusiness(businessId: Long): Result<Unit, ApiError> = withContext(dispatcher) {
+    override suspend fun deleteBusiness(businessId: Long): Result2<List<OrderTracking>> = withContext(dispatcher) {
         seltaRiaDelegate.fetchOrderTrackingHistory(businessId)
     }
 
@@ -86,7 +97,7 @@ class PromotionRepository(
         businessId: Long?,
         listingNumber: String?,
         offset: Int
-    ): Result<List<Business>, ApiError> = withContext(dispatcher) {
+    ): Result2<OrderConfirmation> = withContext(dispatcher) {
         // Only MARKETPLACE and other types depend on a nullable input; FLASH_SALES passes
         // businessId through even when it is null.
         when (businessType) {
@@ -97,24 +108,24 @@ class PromotionRepository(
                 torrotiaDelegate.getOrderGroup(it, offset)
             }
             else -> null
-        } ?: ResultFactory.error(ApiError.NotFoundError)
+        } ?: ResultFactory.failure(ApiError.NotFoundError)
     }
 
-    override suspend fun getBusinessCount(businessType: BusinessType): Result<Int, ApiError> = withContext(dispatcher) {
+    override suspend fun getBusinessCount(businessType: BusinessType): Result2<OrderListData> = withContext(dispatcher) {
         // Unlike the other type switches, no identifier is involved here, so the delegate result
         // is returned directly and only an unsupported type yields NotFoundError.
         when (businessType) {
             BusinessType.FLASH_SALES -> seltaRiaDelegate.fetchOrderList()
             BusinessType.MARKETPLACE -> torrotiaDelegate.getOrders()
-            else -> ResultFactory.error(ApiError.NotFoundError)
+            else -> ResultFactory.failure(ApiError.NotFoundError)
         }
     }
 
-    override suspend fun unlinkBusiness(query: String, cardType: Long): Result<Unit, ApiError> = withContext(dispatcher) {
+    override suspend fun unlinkBusiness(query: String, cardType: Long): Result2<InputStream> = withContext(dispatcher) {
         seltaRiaDelegate.requestOrderEticket(query, cardType)
     }
 
-    override suspend fun getBusinessStatus(businessId: Long): Result<List<TheftStatus>, ApiError> = withContext(dispatcher) {
+    override suspend fun getBusinessStatus(businessId: Long): Either<ApiError, OrderReturnableDataModel> = withContext(dispatcher) {
         seltaRiaDelegate.fetchReturnableData(businessId)
     }
 }

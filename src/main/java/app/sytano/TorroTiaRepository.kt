@@ -6,6 +6,7 @@ import app.campaign4.CampaignRepository
 import com.norsania.core.model.enums.BusinessType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import app.errors.ApiError
 import arrow.core.Either
 import campaign.CampaignHome
 import campaign.CampaignStatus
@@ -21,7 +22,7 @@ class TorroTiaRepository(
     /**
      * Every call switches to the injected dispatcher before reaching a delegate.
      */
-    override suspend fun getSubscription(campaignId: Long): Either<Any?, PreviewCampaign> {
+    override suspend fun getSubscription(campaignId: Long): Either<ApiError, PreviewCampaign> {
         return withContext(dispatcher) {
             frontCommonDelegate.fetchPreOpenCampaign(campaignId)
         }

@@ -10,11 +10,12 @@ import app.mapper.orders.TrackingHistoryMapper
 import arrow.core.Either
 import arrow.core.left
 import arrow.core.raise.either
-import fb0.OrdersApiDataSource
+import app.datasource.OrdersDataSource as OrdersApiDataSource
 import app.errors.ApiError
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import preferences.SearchApi
+import result.Result2
 import order.OrderDetailExtras
 import order.OrderRefundData
 import order.OrderReturnRequestModel
@@ -37,64 +38,64 @@ class OrderRepository(
         perPage: Int,
         isSearch: Boolean,
         orderCat: String,
-    ) = ordersApiDataSource.searchOrders(term, page, perPage, isSearch, orderCat)
+    ) = ordersApiDataSource.sendOrderRequest(term, page, perPage, isSearch, orderCat)
 
     suspend fun fetchOrderByNumber(orderNum: Long) =
-        ordersApiDataSource.fetchOrderByNumber(orderNum)
+        ordersApiDataSource.download(orderNum)
 
     /**
      * The features request runs first, and the order detail is only requested when the module is
      * enabled; either failure is returned unchanged.
      */
-    suspend fun fetchOrderFeatures(orderNumber: String): Either<ApiError, OrderRefundData> =
-        when (val featuresResult = ordersApiDataSource.getFeatures()) {
-            is Either.Right -> {
+    suspend fun fetchOrderFeatures(orderNumber: String): Result2<OrderRefundData> =
+        when (val featuresResult = ordersApiDataSource.fetchReturnPolicy()) {
+            is Result2.Success -> {
                 // The comparison with true means a null module flag is treated as disabled, which
                 // yields NotFoundError without loading the order detail.
-                if (featuresResult.value.isModuleEnabled() == true) {
+                if (featuresResult.value.isModuleEnabled == true) {
                     when (val orderResult = loadOrderDetail(orderNumber)) {
-                        is Either.Right -> Either.Right(
+                        is Result2.Success -> Result2.Success(
                             OrderRefundData(
                                 features = featuresMapper.map(featuresResult.value),
-                                orderDetail = orderResult.value
+                                detail = orderResult.value
                             )
                         )
-                        is Either.Left -> orderResult
+                        is Result2.Failure -> orderResult
                     }
                 } else {
                     // A disabled module is reported as NotFoundError, so callers cannot tell it
                     // apart from a missing order.
-                    ApiError.NotFoundError.left()
+                    Result2.Failure(ApiError.NotFoundError)
                 }
             }
-            is Either.Left -> featuresResult
+            is Result2.Failure -> featuresResult
         }
 
     suspend fun fetchOrderList() =
         when (val orderList = ordersApiDataSource.getOrderList()) {
-            is Either.Right -> Either.Right(orderListMapper.mapOrderList(orderList.value))
-            is Either.Left -> orderList
+            is Result2.Success -> Result2.Success(orderListMapper.mapOrderList(orderList.value))
+            is Result2.Failure -> orderList
         }
 
     suspend fun fetchOrderDetails(
         orderNumber: String,
         isFromDetail: Boolean
     ) =
-        when (val orderDetail = ordersApiDataSource.getOrderDetails(orderNumber)) {
-            is Either.Right -> Either.Right(
+        when (val orderDetail = ordersApiDataSource.getOrderByStringId(orderNumber)) {
+            is Result2.Success -> Result2.Success(
                 orderDetailMapper.toOrderDetailFull(
                     orderDetail.value,
                     orderNumber,
-                    isFromDetail = isFromDetail
+                    isShipping = isFromDetail
                 )
             )
-            is Either.Left -> orderDetail
+            is Result2.Failure -> orderDetail
         }
 
     suspend fun fetchOrderTrackingHistory(orderId: Long) =
-        when (val trackingHistory = ordersApiDataSource.getOrderTrackingHistory(orderId)) {
-            is Either.Right -> Either.Right(orderDetailTrackingMapper.mapHistory(trackingHistory.value))
-            is Either.Left -> trackingHistory
+        when (val trackingHistory = ordersApiDataSource.getOrderStatus(orderId)) {
+            is Result2.Success -> Result2.Success(orderDetailTrackingMapper.mapHistory(trackingHistory.value))
+            is Result2.Failure -> trackingHistory
         }
 
     // The three requests run in parallel; a failed validation counts as an invalid e-ticket.
@@ -104,21 +105,21 @@ class OrderRepository(
             // enclosing coroutineScope, so no request keeps running after one has failed.
             val orderDetailDeferred = async {
                 ordersApiDataSource
-                    .getEticketDetail(
+                    .fetchReturnableData(
                         orderNumber,
                         orderId,
-                        ordersLocalDataSource.getStoredSession()
-                    ).bind()
+                        ordersLocalDataSource.getUuid()
+                    ).toEither().bind()
             }
             // orderNumber must parse as a Long here, otherwise toLong throws NumberFormatException
             // instead of returning an ApiError.
-            val eticketDeferred = async { ordersApiDataSource.getEticketRemote(orderNumber.toLong()).bind() }
+            val eticketDeferred = async { ordersApiDataSource.getOrderDetails(orderNumber.toLong()).toEither().bind() }
             // A failed validation is folded into false here rather than bound, so only the detail
             // and remote e-ticket requests can fail the whole result.
             val eticketValidDeferred = async {
-                when (val validation = ordersApiDataSource.validateEticket(orderNumber.toLong())) {
-                    is Either.Left -> false
-                    is Either.Right -> validation.value
+                when (val validation = ordersApiDataSource.checkRefund(orderNumber.toLong())) {
+                    is Result2.Failure -> false
+                    is Result2.Success -> validation.value
                 }
             }
             // Awaiting in this order does not make the requests sequential, since all three were
@@ -135,28 +136,28 @@ class OrderRepository(
     }
 
     suspend fun requestOrderEticket(orderNumber: String, orderId: Long) =
-        ordersApiDataSource.getEticket(orderNumber, orderId)
+        ordersApiDataSource.downloadReturnLabel(orderNumber, orderId)
 
     suspend fun fetchOrderSummary(orderId: Long?) =
-        when (val orderDetail = ordersApiDataSource.getOrderSummary(orderId)) {
-            is Either.Right -> Either.Right(orderDetailMapper.toOrderDetail(orderDetail.value))
-            is Either.Left -> orderDetail
+        when (val orderDetail = ordersApiDataSource.findOrderOrFallback(orderId)) {
+            is Result2.Success -> Result2.Success(orderDetailMapper.toOrderDetail(orderDetail.value))
+            is Result2.Failure -> orderDetail
         }
 
     suspend fun fetchReturnableData(
         returnId: Long
     ) = either<ApiError, _> {
-        val returnableData = ordersApiDataSource.getReturnableData(
+        val returnableData = ordersApiDataSource.submitReturnRequest(
             returnId,
-            ordersLocalDataSource.getStoredSession()
-        )
+            ordersLocalDataSource.getUuid()
+        ).toEither()
         // Destructuring happens after bind, so a failed request short-circuits the either block
         // before the mapper runs.
         val (returnableDataApiModel, returnReasonApiModel) =
             returnableData.bind()
         orderReturnableDataMapper.toReturnableData(
-            returnableData = returnableDataApiModel,
-            returnReason = returnReasonApiModel
+            fromReturnableData = returnableDataApiModel,
+            fromReturnReason = returnReasonApiModel
         )
     }
 
@@ -167,10 +168,10 @@ class OrderRepository(
         // The stored session is passed as the identity document, matching what the returnable data
         // and order notes requests send.
         val returnRequest = orderReturnRequestMapper.toReturnRequest(
-            orderReturnRequest = request,
-            identityDocument = ordersLocalDataSource.getStoredSession()
+            from = request,
+            uuid = ordersLocalDataSource.getUuid()
         )
-        val orderReturn = ordersApiDataSource.submitReturn(returnId, returnRequest)
+        val orderReturn = ordersApiDataSource.createReturnRequest(returnId, returnRequest).toEither()
         orderReturn.bind()
     }
 
@@ -179,26 +180,26 @@ class OrderRepository(
      * were synced.
      */
     suspend fun syncOrderNotes(orderNumber: String) {
-        ordersApiDataSource.syncOrderNotes(
-            orderNumber = orderNumber,
-            identityDocument = ordersLocalDataSource.getStoredSession(),
+        ordersApiDataSource.cancelReturnRequest(
+            returnId = orderNumber,
+            reason = ordersLocalDataSource.getUuid(),
         )
     }
 
     private suspend fun loadOrderDetail(
         orderNumber: String
-    ): Either<ApiError, OrderDetailExtras> =
-        when (val orderDetail = ordersApiDataSource.getOrderDetailApi(orderNumber)) {
-            is Either.Right -> {
+    ): Result2<OrderDetailExtras> =
+        when (val orderDetail = ordersApiDataSource.fetchReturnReasons(orderNumber)) {
+            is Result2.Success -> {
                 // The uuid is stored before mapping, and a missing uuid is saved as an empty
                 // string, so any previously stored value is replaced.
                 ordersLocalDataSource.saveUuid(orderDetail.value.uuid.orEmpty())
-                Either.Right(
+                Result2.Success(
                     orderDetailMapper.toOrderReturns(
-                        source = orderDetail.value,
+                        from = orderDetail.value,
                     )
                 )
             }
-            is Either.Left -> orderDetail
+            is Result2.Failure -> orderDetail
         }
 }
