@@ -1,6 +1,7 @@
 package app.campaign4
 
 import app.campaign.mapper.CampaignMapper
+import app.errors.ApiError
 import arrow.core.Either
 import campaign.CampaignHome
 import datasource.CampaignHomeApiDataSource
@@ -11,7 +12,7 @@ import datasource.CampaignHomeApiDataSource
  */
 class CampaignHomeRepository(private val apiDataSource: CampaignHomeApiDataSource, private val campaignHomeMapper: CampaignMapper) {
 
-    suspend fun fetchCampaignHome(campaignId: Long): Either<Any?, CampaignHome> {
+    suspend fun fetchCampaignHome(campaignId: Long): Either<ApiError, CampaignHome> {
         // A Left is returned as is, so callers see the data source's error value rather than a
         // wrapped one.
         return when (val result = apiDataSource.fetchTorrotiaCampaign(campaignId)) {

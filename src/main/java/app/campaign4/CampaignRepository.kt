@@ -21,7 +21,7 @@ class CampaignRepository(
     private val campaignHomeMapper: CampaignMapper,
 ) {
 
-    suspend fun getDeliveryDates(campaignId: Long, deliveryZone: String): Either<Any?, Pair<LocalDate, LocalDate>> =
+    suspend fun getDeliveryDates(campaignId: Long, deliveryZone: String): Either<ApiError, Pair<LocalDate, LocalDate>> =
         either {
             val deliveryDatesResponse = legacyCampaignApiDataSource.getDeliveryDates(
                 campaignId,
@@ -33,7 +33,7 @@ class CampaignRepository(
                 LocalDate.parse(deliveryDatesResponse.campaignDeliveryDates.finishDeliveryDate)
         }
 
-    suspend fun fetchFlashsaleCampaign(campaignId: Long): Either<Any?, CampaignHome> =
+    suspend fun fetchFlashsaleCampaign(campaignId: Long): Either<ApiError, CampaignHome> =
         either {
             // Contract status is fetched first because its last delivery zone picks the delivery
             // dates; if it fails, no campaign call is made.
@@ -66,7 +66,7 @@ class CampaignRepository(
      * Status comes from the legacy data source, unlike the campaign home, which uses the campaign
      * home API.
      */
-    suspend fun fetchCampaignStatus(campaignId: Long): Either<Any?, CampaignStatus> =
+    suspend fun fetchCampaignStatus(campaignId: Long): Either<ApiError, CampaignStatus> =
         when (val result = legacyCampaignApiDataSource.fetchCampaignStatus(campaignId)) {
             is Either.Right -> Either.Right(campaignHomeMapper.mapCampaignStatus(result.value))
             is Either.Left -> result

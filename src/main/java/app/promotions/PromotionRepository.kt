@@ -57,8 +57,8 @@ class PromotionRepository(
         seltaRiaDelegate.fetchOrderFeatures(query)
     }
 
-    override suspend fun linkBusiness(query: String, cardType: Long): Either<ApiError, OrderRefundDetail> = withContext(dispatcher) {
-        seltaRiaDelegate.fetchOrderEticket(query, cardType)
+    override suspend fun linkBusiness(query: String, cardType: Long): Result2<OrderRefundDetail> = withContext(dispatcher) {
+        seltaRiaDelegate.fetchOrderEticket(query, cardType).fold({ Result2.Failure(it) }, { Result2.Success(it) })
     }
 
     override suspend fun getBusinessesByType(

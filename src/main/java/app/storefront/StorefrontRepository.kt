@@ -1,7 +1,7 @@
 package app.storefront
 
 import api.CatalogApi
-import app.basket.checkout.BasketRepository
+import checkout.BasketRepository
 import app.basket.mapper.BasketDomainMapper
 import app.errors.ApiError
 import arrow.core.Either
@@ -9,16 +9,16 @@ import arrow.core.left
 import arrow.core.raise.either
 import arrow.core.right
 import basket.BasketDetail
-import basket.BasketProduct
+import basket.BasketCampaignProduct as BasketProduct
 import com.norsania.core.model.enums.BusinessType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import params.BasketParams
+import basket.BasketParams
 import preferences.CheckoutApi
-import so.BasketCountDown
+import countdown.BasketCountDown
 
 /**
  * Serves the catalog API from the local checkout store and hands basket changes to the marketplace
@@ -34,7 +34,7 @@ class StorefrontRepository(
 ) : CatalogApi {
 
     override val categories: Flow<BasketDetail>
-        get() = localDataSource.observeBasketDetail()
+        get() = localDataSource.observeSummary()
             .map { entity -> entity?.let { mapper.toBasket(it) } ?: BasketDetail() }
             .flowOn(dispatcher)
 
@@ -45,11 +45,11 @@ class StorefrontRepository(
 
     override suspend fun searchCatalog(query: String): Either<ApiError, BasketProduct> =
         withContext(dispatcher) {
-            val entity = localDataSource.getBasketProduct(query)
+            val entity = localDataSource.getCampaignProduct(query)
                 ?: return@withContext ApiError.NotFoundError.left()
             // A missing campaign, or one without a name, gives an empty campaign name instead of
             // an error.
-            val campaignName = localDataSource.getCampaign(entity.campaignId)?.name ?: ""
+            val campaignName = localDataSource.applyVoucher(entity.campaignId)?.name ?: ""
             val product = mapper.toProduct(entity, campaignName)
             // The mapper may reject the entity; that rejection is reported as NotFoundError, the
             // same as a missing entity.
@@ -68,7 +68,7 @@ class StorefrontRepository(
         onOther = { false },
     )
 
-    override suspend fun getNewArrivals(): Boolean = localDataSource.getNewArrivals()
+    override suspend fun getNewArrivals(): Boolean = localDataSource.refreshStock()
 
     override suspend fun getDeals(): Either<ApiError, Unit> =
         withContext(dispatcher) {
@@ -83,7 +83,7 @@ class StorefrontRepository(
         }
 
     override val banners
-        get() = basketCountDown.observe()
+        get() = basketCountDown.countdownEvents
 
     override suspend fun filterCatalog(filter: BasketParams): Either<ApiError, String> {
         // On success the stored order form id is returned; failures are passed through.
@@ -102,18 +102,18 @@ class StorefrontRepository(
     }
 
     override suspend fun getSortOptions(): Boolean = withContext(dispatcher) {
-        (localDataSource.getBasket()?.numItems ?: 0) == 0
+        (localDataSource.loadBasket()?.numItems ?: 0) == 0
     }
 
     override suspend fun getCatalogPage(variationId: String, quantity: Int): Either<ApiError, Unit> {
         // Position of the variation in the stored product list, -1 when absent.
-        val items = localDataSource.getBasketProducts()
+        val items = localDataSource.getBasketItems()
         val index = items.indexOfFirst { it.variationId == variationId }
 
         // A quantity of zero or less is not written locally, but it is still passed on to the
         // delegate for the current business type.
         if (quantity > 0) {
-            localDataSource.setQuantity(variationId, quantity)
+            localDataSource.updateQuantity(variationId, quantity)
         }
 
         return branchOnBusinessType(
@@ -125,7 +125,7 @@ class StorefrontRepository(
 
     override suspend fun getCatalogSize(): BusinessType = withContext(dispatcher) {
         // With no cached basket the type is UNKNOWN, never null.
-        localDataSource.getBasket()?.businessType ?: BusinessType.UNKNOWN
+        localDataSource.loadBasket()?.businessType ?: BusinessType.UNKNOWN
     }
 
     override val trending: Flow<Int>
@@ -140,7 +140,7 @@ class StorefrontRepository(
         onSeltaRia: suspend () -> T,
         onOther: suspend () -> T,
     ): T = withContext(dispatcher) {
-        val basket = localDataSource.getBasket()
+        val basket = localDataSource.loadBasket()
         when {
             // The marketplace branch needs the basket id, so it is taken only when a basket
             // exists; a missing basket falls through to onOther.
@@ -159,14 +159,14 @@ class StorefrontRepository(
             } else {
                 // The order form id is fetched first; if that fails, bind stops here and
                 // addToBasket is never called.
-                val orderFormId = torrotiaDelegate.getOrderFormId2().bind()
+                val orderFormId = torrotiaDelegate.getOrderFormId().bind()
                 torrotiaDelegate.addToBasket(filter, orderFormId).bind()
             }
         }
 
     suspend fun fetchNameResult(): Either<ApiError, String> {
         // A null id means nothing has been stored yet and is reported as NotFoundError.
-        val orderFormId = localDataSource.getOrderFormId()
+        val orderFormId = localDataSource.getDeliveryInfo()
         return if (orderFormId != null) {
             orderFormId.right()
         } else {

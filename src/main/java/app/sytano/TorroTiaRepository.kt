@@ -28,7 +28,7 @@ class TorroTiaRepository(
         }
     }
 
-    override suspend fun renewSubscription(plushItemId : Long, expansionId: String) : Either<Any?, Pair<LocalDate, LocalDate>>  {
+    override suspend fun renewSubscription(plushItemId : Long, expansionId: String) : Either<ApiError, Pair<LocalDate, LocalDate>>  {
         return withContext(dispatcher) {
             frontCommonDelegate.getDeliveryDates(plushItemId, expansionId)
         }
@@ -37,7 +37,7 @@ class TorroTiaRepository(
     override suspend fun createSubscription(
         businessType: BusinessType,
         campaignId: Long
-    ): Either<Any?, CampaignHome> {
+    ): Either<ApiError, CampaignHome> {
         return withContext(dispatcher) {
             // Only MARKETPLACE goes to the home delegate; every other business type falls through
             // to the flash-sale fetch, including types added to the enum later.
@@ -48,7 +48,7 @@ class TorroTiaRepository(
         }
     }
 
-    override suspend fun cancelSubscription(campaignId: Long): Either<Any?, CampaignStatus> {
+    override suspend fun cancelSubscription(campaignId: Long): Either<ApiError, CampaignStatus> {
         return withContext(dispatcher) {
             frontCommonDelegate.fetchCampaignStatus(campaignId)
         }

@@ -34,7 +34,7 @@ fun PreviewCampaignScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, and the last collected state stays
     // shown.
-    val state = viewModel.stateFlow.collectAsStateWithLifecycle()
+    val state = viewModel.state.collectAsStateWithLifecycle()
     val uiState: PreviewCampaignState = state.value
 
     // This runs during composition, so the toolbar title is pushed again on every recomposition.
@@ -74,7 +74,7 @@ private fun PreviewCampaignHeader(
                     horizontal = MaterialTheme.spacing.horizontalPadding,
                     vertical = MaterialTheme.spacing.verticalPadding
                 ),
-                onClick = viewModel::onPremiumClicked
+                onClick = viewModel::addToBasket
             )
         }
 

@@ -10,6 +10,7 @@ import events.BaseUiEvent
 import app.calmelia.SizeRecommendedBoxState
 import ui.graphics.UiText
 import quantityselector.QuantitySelectorState
+import quantityselector.QuantityPickerState
 
 /**
  * Screen state for a flash-sale product detail. It starts with isLoading true and empty text, so
@@ -38,6 +39,7 @@ data class UIFlashsaleProductDetailState(
     ),
     val confirmAddToCartState: BriteRiaConfirmedDialogState = BriteRiaConfirmedDialogState(),
     val quantity: QuantitySelectorState = QuantitySelectorState(),
+    val quantitySelector: QuantityPickerState = QuantityPickerState(),
     val stockLeft: UiText? = null,
     val campaignRemainingTime: UiText? = null,
     val outOfStock: Boolean = false,

@@ -26,8 +26,9 @@ import images.ImageUriResolver
 import java.time.LocalDateTime
 import logging.Logger
 import member2.Member
+import result.Result2
 
-class CampaignHomeViewModel(
+class CampaignHomeViewModel internal constructor(
      private val campaignId: Long,
      private val campaignName: String,
      private val shareOrigin: Boolean,
@@ -59,19 +60,19 @@ class CampaignHomeViewModel(
      }
 
      private fun updateCampaignState(campaign: CampaignHome) {
-          val favoritesStatus = favoritesManager.getFavoriteStatus().value
+          val favoritesStatus = favoritesManager.getEnabledFlow().value
           val uiState = stateMapper.toUiState(
                campaign,
                favoritesStatus,
-               favoritesManager.isFavorite(campaign.brandId ?: "")
+               favoritesManager.isFavoriteBrand(campaign.brandId ?: "")
           )
           updateState { uiState }
      }
 
      private fun addFavorite(brandId: String) {
-          launchInScope {
-               when (val result = favoritesManager.addFavorite(brandId)) {
-                    is Either.Right -> {
+          launchBlock {
+               when (val result = favoritesManager.addFavoriteBrand(brandId)) {
+                    is Result2.Success -> {
                          // State is read after the suspending call so changes made in the meantime
                          // are kept. A failed add only logs and shows no dialog.
                          val current = getState().value
@@ -83,7 +84,7 @@ class CampaignHomeViewModel(
                          updateState { newState }
                     }
 
-                    is Either.Left -> {
+                    is Result2.Failure -> {
                          Logger.logger.error("Error adding favorite: ${result.value}")
                     }
                }
@@ -113,15 +114,15 @@ class CampaignHomeViewModel(
      }
 
      private fun clearLoading() {
-          updateState { it.copy(loading = false) }
+          updateState { it.copy(isLoading = false) }
      }
 
      private fun isCampaignActive(campaign: CampaignHome): Boolean {
           if (BusinessType.MARKETPLACE == campaign.businessType) {
                return false
           }
-          val startDate = campaign.activeFrom?.let { toSaoPaulo(it) } ?: return false
-          val endDate = campaign.activeUntil?.let { toSaoPaulo(it) } ?: return false
+          val startDate = campaign.premiumStartDate?.let { it.toSaoPaulo() } ?: return false
+          val endDate = campaign.premiumEndDate?.let { it.toSaoPaulo() } ?: return false
           // Both the campaign dates and the current time are converted to the Sao Paulo zone, so
           // the comparisons never mix zones.
           val now = LocalDateTime.now().systemToSaoPaulo()
@@ -134,7 +135,7 @@ class CampaignHomeViewModel(
           if (BusinessType.MARKETPLACE == campaign.businessType) {
                return false
           }
-          val startDate = campaign.activeFrom?.let { toSaoPaulo(it) } ?: return false
+          val startDate = campaign.premiumStartDate?.let { it.toSaoPaulo() } ?: return false
           val now = LocalDateTime.now().systemToSaoPaulo()
           // If the start date is missing, the campaign is not upcoming.
           return now.isBefore(startDate)
@@ -144,9 +145,9 @@ class CampaignHomeViewModel(
           if (BusinessType.MARKETPLACE == campaign.businessType) {
                return true
           }
-          val startDate = campaign.periodFrom?.let { toSaoPaulo(it) } ?: return false
+          val startDate = campaign.startDate?.let { it.toSaoPaulo() } ?: return false
           Logger.logger.info("Campaign start date: $startDate")
-          val endDate = campaign.periodUntil?.let { toSaoPaulo(it) } ?: return false
+          val endDate = campaign.endDate?.let { it.toSaoPaulo() } ?: return false
           Logger.logger.info("Campaign end date: $endDate")
           val now = LocalDateTime.now().systemToSaoPaulo()
           Logger.logger.info("Current date and time: $now")
@@ -164,11 +165,11 @@ class CampaignHomeViewModel(
           when (deeplinkTarget) {
                is DeeplinkTarget.ProductList -> {
                     val navigation = CampaignHomeNavigation.GoToTorrotiaProductList(
-                         campaignName = categoryName,
-                         brandId = deeplinkTarget.campaignId,
-                         brandName = deeplinkTarget.campaignName,
-                         searchKey = deeplinkTarget.term,
-                         searchKeyType = deeplinkTarget.termType,
+                         categoryName = categoryName,
+                         campaignId = deeplinkTarget.campaignId,
+                         campaignName = deeplinkTarget.campaignName,
+                         term = deeplinkTarget.term,
+                         termType = deeplinkTarget.termType,
                          additionalFilters = deeplinkTarget.additionalFilters,
                          promoTagId = deeplinkTarget.promoTagId
                     )
@@ -198,7 +199,7 @@ class CampaignHomeViewModel(
           // Either failure goes through the same status fallback below.
           either {
                val member = getMemberUseCase.countMembers().bind()
-               val campaignHome = getCampaignHomeUseCase.getByTypeAndId(
+               val campaignHome = getCampaignHomeUseCase.invoke(
                     businessType,
                     campaignId
                ).bind()
@@ -208,8 +209,8 @@ class CampaignHomeViewModel(
                     is Either.Right -> {
                          val (campaign, member) = result.value
                          analytics.trackSelection(
-                              favoritesManager.isFavorite(campaign.brandId ?: ""),
-                              campaign.campaignId,
+                              favoritesManager.isFavoriteBrand(campaign.brandId ?: ""),
+                              campaign.id,
                               businessType
                          )
                          // The selection is tracked with the loaded campaign's id, which can
@@ -229,7 +230,7 @@ class CampaignHomeViewModel(
 
      private fun handleCampaignLoaded(campaign: CampaignHome, member: Member) {
           Logger.logger.info(
-               "Campaign home retrieved successfully for campaignId: ${campaign.campaignId} and member Id: ${member.memberId}"
+               "Campaign home retrieved successfully for campaignId: ${campaign.id} and member Id: ${member.id}"
           )
           clearLoading()
           when {
@@ -238,8 +239,8 @@ class CampaignHomeViewModel(
                // check, which returns true for it. A non-premium member on an active campaign gets
                // the preview, not the content.
                isCampaignUpcoming(campaign) -> navigateToPreview(campaignId, campaignName)
-               isCampaignActive(campaign) && member.hasPremium -> updateCampaignState(campaign)
-               isCampaignActive(campaign) && !member.hasPremium -> navigateToPreview(
+               isCampaignActive(campaign) && member.hasPremium() -> updateCampaignState(campaign)
+               isCampaignActive(campaign) && !member.hasPremium() -> navigateToPreview(
                     campaignId,
                     campaignName
                )
@@ -251,7 +252,7 @@ class CampaignHomeViewModel(
 
      private suspend fun fetchCampaignHomeStatus(campaignId: Long) {
           Logger.logger.info("Retrieving campaign home status for campaignId: $campaignId")
-          when (val result = getCampaignHomeStatusUseCase.getById(campaignId)) {
+          when (val result = getCampaignHomeStatusUseCase.invoke(campaignId)) {
                is Either.Left -> {
                     Logger.logger.error("Error retrieving campaign home status: ${result.value}")
                     clearLoading()
@@ -293,7 +294,7 @@ class CampaignHomeViewModel(
      }
 
      private fun showLoading() {
-          updateState { it.copy(loading = true) }
+          updateState { it.copy(isLoading = true) }
      }
 
      fun updateState(state: (CampaignHomeState) -> CampaignHomeState) = stateHolder.updateState(state)
@@ -311,9 +312,9 @@ class CampaignHomeViewModel(
                // cannot trigger a second removal. The brand id comes from the dialog, not from the
                // current campaign.
                updateState { it.copy(activeDialog = null) }
-               launchInScope {
-                    when (val result = favoritesManager.removeFavorite(dialog.brandId)) {
-                         is Either.Right -> {
+               launchBlock {
+                    when (val result = favoritesManager.deleteFavoriteBrand(dialog.brandId)) {
+                         is Result2.Success -> {
                               // State is read again after the suspending call, so changes made
                               // while the request was running are kept. On failure the state stays
                               // as it is and no dialog is shown.
@@ -330,7 +331,7 @@ class CampaignHomeViewModel(
                               updateState { newState }
                          }
 
-                         is Either.Left -> {
+                         is Result2.Failure -> {
                               Logger.logger.error("Error deleting favorite: ${result.value}")
                          }
                     }
@@ -345,7 +346,7 @@ class CampaignHomeViewModel(
      fun onFavoriteClicked() {
           // If no campaign has been loaded yet, the click is ignored.
           val brandId = (getState().value.campaign ?: return).brandId.toString()
-          val isFavorite = favoritesManager.isFavorite(brandId)
+          val isFavorite = favoritesManager.isFavoriteBrand(brandId)
           // An existing favorite is only removed after confirmation. A new favorite is added right
           // away.
           if (isFavorite) {
@@ -358,7 +359,7 @@ class CampaignHomeViewModel(
      }
 
      fun shareCampaign() {
-          launchInScope {
+          launchBlock {
                val uri = imageUriProvider.resolveUri(getState().value.image)
                val url =
                     shareUrlComposer.buildCampaignUrl(businessType, campaignId, getState().value.title)
@@ -374,13 +375,13 @@ class CampaignHomeViewModel(
      }
 
      fun refreshCampaign() {
-          launchInScope {
+          launchBlock {
                // Favorite sync and campaign fetch run in separate coroutines with no ordering
                // between them. The favorite flag mapped from the fetch may reflect the state
                // before or after the sync.
-               favoritesManager.syncFavorites()
+               favoritesManager.loadGarlaLor()
           }
-          launchInScope {
+          launchBlock {
                fetchCampaignHome(campaignId)
           }
      }

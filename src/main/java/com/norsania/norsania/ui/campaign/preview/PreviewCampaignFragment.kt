@@ -1,23 +1,25 @@
 package com.norsania.norsania.ui.campaign.preview
 
-import actionbar.setActionBarTitle
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import preview.BaseViewModelFragment
+import app.ui.mvvm.BaseMvvmComposeFragment as BaseViewModelFragment
+import events.UiEvent
 import preview.PreviewScreen
-import routing.navigate
-import windowsize.calculateWindowSizeClass
+import app.ui3.navigate
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 class PreviewCampaignFragment : BaseViewModelFragment<PreviewCampaignViewModel, FormAddressState>() {
-    override val isActionBarHidden: Boolean = true
+    override fun isActionBarHidden(): Boolean = true
 
     override val viewModel: PreviewCampaignViewModel by viewModels()
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         // Throws if the fragment is not attached, so this runs only while an activity exists.
         val activity = activity as Activity
         val windowSizeClass = calculateWindowSizeClass(activity)
@@ -31,13 +33,13 @@ class PreviewCampaignFragment : BaseViewModelFragment<PreviewCampaignViewModel, 
 
     private fun handleNavigation(navigation: PreviewNavigation) {
         when (navigation) {
-            PreviewNavigation.GoToCart -> navigate(navigation.navigation)
+            PreviewNavigation.GoToCart -> navigation.navigation?.let { navigate(it) }
         }
     }
 
-    override fun handleEvent(event: FormAddressState) {
+    override fun onUiEvent(event: UiEvent) {
         // The base handling runs first; only navigation events are handled here on top of it.
-        super.handleEvent(event)
+        super.onUiEvent(event)
 
         when (event) {
             is FormAddressState.NavigateEvent -> handleNavigation(event.navigation)

@@ -5,14 +5,14 @@ import app.basket8.AddBasketItem
 import domain.usecase.GetItemUseCase
 import app.member.MemberCounter
 import app.ui.mvvm.BaseMvvmViewModel
-import outcome.Outcome
-import premium.PremiumMapper
-import preview.PreviewAnalytics
+import arrow.core.Either
+import premium.mapper.PremiumMapper
+import ui.preview.BenefitsTracker as PreviewAnalytics
 import ui.preview.PreviewCampaignState
-import preview.PreviewMapper
+import ui.preview.CampaignUiMapper as PreviewMapper
 import app.ui.UiStateHolder
 
-class PreviewCampaignViewModel(
+class PreviewCampaignViewModel internal constructor(
     private val getPreviewCampaignUseCase: GetItemUseCase,
     private val addProductToBasketUseCase: AddBasketItem,
     private val getMemberUseCase: MemberCounter,
@@ -23,7 +23,7 @@ class PreviewCampaignViewModel(
 ) : BaseMvvmViewModel() {
     private val stateHolder = UiStateHolder(PreviewCampaignState())
 
-    override val state get() = stateHolder.state
+    val state get() = stateHolder.state
 
     /**
      * Lazy, so the argument is read on first use; -1 is used when no id was passed.
@@ -40,14 +40,14 @@ class PreviewCampaignViewModel(
         launchBlock {
             showLoading()
 
-            when (val result = getPreviewCampaignUseCase.getItem(campaignId)) {
-                is Outcome.Success -> {
+            when (val result = getPreviewCampaignUseCase.invoke(campaignId)) {
+                is Either.Right -> {
                     val campaign = result.value
                     // A failed member lookup counts as no premium, so the preview still shows
                     // instead of an error.
                     val member = getMemberUseCase.countMembers().getOrNull()
                     val hasPremium = member?.hasPremium() ?: false
-                    val previewState = mapper.map(campaign, hasPremium)
+                    val previewState = mapper.mapCampaign(campaign, hasPremium)
 
                     // The state from the mapper replaces the current one wholesale, including the
                     // title set in loadInitialData, unless the mapper carries it over; only
@@ -56,11 +56,11 @@ class PreviewCampaignViewModel(
                         previewState.copy(isLoading = false)
                     }
                 }
-                is Outcome.Failure -> {
+                is Either.Left -> {
                     // On failure the current state is kept and only the spinner is cleared before
                     // the error is reported.
                     hideLoading()
-                    handleError(result.error)
+                    showError(result.value)
                 }
             }
         }
@@ -71,14 +71,14 @@ class PreviewCampaignViewModel(
             showLoading()
 
             when (val result = addProductToBasketUseCase.addItem(premiumMapper.toBasketParams())) {
-                is Outcome.Success -> {
-                    analytics.trackAddToBasket()
+                is Either.Right -> {
+                    analytics.trackEvent()
                     // Navigation to the cart happens only after a successful add; on failure the
                     // user stays on the preview.
                     dispatchEvent(FormAddressState.NavigateEvent(PreviewNavigation.GoToCart))
                 }
-                is Outcome.Failure -> {
-                    handleError(result.error)
+                is Either.Left -> {
+                    showError(result.value)
                 }
             }
 
@@ -102,7 +102,7 @@ class PreviewCampaignViewModel(
         loadPreview()
     }
 
-    override fun updateState(state: (PreviewCampaignState) -> PreviewCampaignState) {
+    fun updateState(state: (PreviewCampaignState) -> PreviewCampaignState) {
         stateHolder.updateState(state)
     }
 }

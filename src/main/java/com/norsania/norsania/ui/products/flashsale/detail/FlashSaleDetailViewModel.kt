@@ -13,7 +13,7 @@ import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 import app.ui3.CountdownTimer
 import domain.usecase.FindByIdAndNameUseCase
-import extensions.toLongOrDefault
+import parsing.toLongOrDefault
 import app.quarebex.MediaPlayerBase
 import firebase.FirebaseVariantLoader
 import flashsale.FlashsaleProduct
@@ -32,8 +32,9 @@ import app.share.ShareUrlComposer
 import size.recommendation.CalmeLia
 import app.domain.search.SearchUseCase
 import app.ui.UiStateHolder
+import result.Result2
 
-class FlashSaleDetailViewModel(
+class FlashSaleDetailViewModel internal constructor(
     private val productId: String,
     private val shareOrigin: Boolean,
     private val comesFromCatalog: Boolean,
@@ -69,8 +70,8 @@ class FlashSaleDetailViewModel(
 
             // A failed variant fetch falls back to the old design instead of surfacing an error.
             val redesignEnabled = when (shouldFetchVariant) {
-                is Either.Left -> false
-                is Either.Right -> shouldFetchVariant.value
+                is Result2.Failure -> false
+                is Result2.Success -> shouldFetchVariant.value
             }
             updateState {
                 copy(isRedesignEnabled = redesignEnabled)
@@ -85,19 +86,19 @@ class FlashSaleDetailViewModel(
     fun onPurchaseClicked() {
         // Nothing happens until the product has loaded.
         val product = productWithVariants ?: return
-        if (product.isSoldOut) {
-            dispatchEvent(FlashsaleDetailEvent.NavigateTo(FlashsaleDetailNavigation.SoldOut))
+        if (product.isOutOfStock) {
+            dispatchEvent(FlashsaleDetailEvent.NavigateTo(FlashsaleDetailNavigation.Back))
             return
         }
         // With no selected variant the click is ignored and no loading indicator is shown.
         selectedVariant?.let { selectedVariant ->
             val state = getState().value
             val quantity = state.quantity.selected
-            val sku = productWithVariants?.sku.orEmpty()
+            val sku = productWithVariants?.campaignId.orEmpty()
             // Loading stays on until handleEvent receives the basket result, which hides it for
             // every event type.
             showLoading()
-            val checkoutAction = mapper.toCheckoutAction(selectedVariant, sku, quantity)
+            val checkoutAction = mapper.toCampaignVariation(selectedVariant, sku, quantity)
             dispatchEvent(FlashsaleDetailEvent.AddToCart(checkoutAction))
         }
     }
@@ -122,13 +123,13 @@ class FlashSaleDetailViewModel(
             val product = productWithVariants ?: return@launchBlock
             // Only a .jpg image is used for sharing; when none exists the resolver receives an
             // empty string and, if it returns null, no share event is sent.
-            val imageUrl = product.media.images.firstOrNull { image ->
+            val imageUrl = product.selectedVariation.images.firstOrNull { image ->
                         image.endsWith(".jpg")
             }.orEmpty()
             imageUriProvider.resolveUri(imageUrl)?.let { uri ->
                 dispatchEvent(FlashsaleDetailEvent.ShareProduct(
                     product.name,
-                    shareUrlComposer.compose(BusinessType.FLASH_SALES, product.productId, product.brand),
+                    shareUrlComposer.buildProductUrl(BusinessType.FLASH_SALES, product.productId, product.brand),
                     uri
                 ))
             }
@@ -161,7 +162,7 @@ class FlashSaleDetailViewModel(
         // without a selected variant the choice is dropped.
         selectedVariant?.let { selectedVariant ->
             getState().value.quantity.copy(
-                max = selectedVariant.stockLeft,
+                max = selectedVariant.maxQuantity,
                 selected = selectedQuantity
             ).let { quantity ->
                 updateState { copy(quantity = quantity) }
@@ -174,7 +175,7 @@ class FlashSaleDetailViewModel(
         // later purchases are ignored until another size is chosen.
         selectedVariant = productWithVariants?.variations?.firstOrNull { it.option == size.name }
         selectedVariant?.let { selectedVariant ->
-            val state = mapper.withSelectedVariation(getState().value, selectedVariant)
+            val state = mapper.updateVariants(getState().value, selectedVariant)
             updateState { state }
         }
     }
@@ -277,7 +278,7 @@ class FlashSaleDetailViewModel(
                         videoEnded == 0 && isPlaying -> {
                             // The video started
                             Timber.d("The video started")
-                            analytics.trackVideoStarted(productId)
+                            analytics.trackProductRemoval(productId)
                         }
                         // Stopping part-way is reported with the reached percent; 100 is handled
                         // separately as the end of the video.
@@ -321,7 +322,7 @@ class FlashSaleDetailViewModel(
             // Defaults to the first variation with stock so the buy button starts on something
             // purchasable; falls back to the first variation when everything is sold out, and
             // stays null when there are no variations.
-            selectedVariant = productItemState.variations.firstOrNull { it.stockLeft > 0 } ?: productItemState.variations.firstOrNull()
+            selectedVariant = productItemState.variations.firstOrNull { it.maxQuantity > 0 } ?: productItemState.variations.firstOrNull()
             val state = mapper.updateWithProduct(getState().value, productItemState, selectedVariant)
             updateState { state }
         }
@@ -354,9 +355,9 @@ class FlashSaleDetailViewModel(
     private suspend fun loadCampaignDeliveryDates(product: FlashsaleProduct) {
         val result = either {
             val member = getMemberUseCase.countMembers().bind()
-            getCampaignDeliveryDatesByDeliveryZoneUseCase(
+            getCampaignDeliveryDatesByDeliveryZoneUseCase.invoke(
                 product.campaignId.toLongOrDefault(0L),
-                member.deliveryZone
+                member.lastDeliveryZone
             ).bind()
         }
         when (result) {
@@ -383,13 +384,13 @@ class FlashSaleDetailViewModel(
     private suspend fun loadFlashSaleProduct() {
         showLoading()
         val result = getProductUseCase.fetchBusinessProducts(
-            itemId = productId,
+            campaignId = productId,
             businessType = BusinessType.FLASH_SALES
         ).onRight {
             // Both branches cast the result to FlashsaleProduct; a different product type would
             // throw.
             val product = it as FlashsaleProduct
-            analytics.trackProductDetailView(comesFromCatalog, product.campaignId, product.sku, product.brandName)
+            analytics.openCampaignProduct(comesFromCatalog, product.campaignId, product.sku, product.brandName)
             analytics.openProductDetail(product, product.images.firstOrNull()?.url ?: "")
         }
         when (result) {
@@ -400,7 +401,7 @@ class FlashSaleDetailViewModel(
                 // awaited, so they appear without waiting on it.
                 updateProductState(product)
 
-                startCountDown(product.timeRemaining)
+                startCountDown(product.campaignTimeRemaining)
                 setTitles(product.name, product.description)
 
                 loadCampaignDeliveryDates(product)
@@ -421,18 +422,18 @@ class FlashSaleDetailViewModel(
 
     private suspend fun loadSizeGuide() {
         either {
-            val response = getCalmeLiaUseCase.search(productId, BusinessType.FLASH_SALES).onRight {
+            val response = getCalmeLiaUseCase.search(productId, BusinessType.FLASH_SALES).toEither().onRight {
                 // Reports 1 when a recommendation exists and 0 otherwise; the error branch also
                 // reports 0.
-                analytics.trackPageNumber(if (it.recommendation.isNullOrEmpty()) 0 else 1)
+                analytics.trackPageNumber(if (it.recommendedSize.isNullOrEmpty()) 0 else 1)
             }.bind()
             calmeLia = response
-            val boxState = mapper.toSizeRecommendedBoxState(calmeLia)
+            val boxState = mapper.buildProvadorBadge(calmeLia)
             updateState { copy(sizeRecommendedBoxState = boxState) }
             boxState
         }.onLeft {
             // On failure the box is built from null so it is still reset.
-            val boxState = mapper.toSizeRecommendedBoxState(null)
+            val boxState = mapper.buildProvadorBadge(null)
             updateState { copy(sizeRecommendedBoxState = boxState) }
             analytics.trackPageNumber(0)
         }
