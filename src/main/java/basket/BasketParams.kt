@@ -4,7 +4,8 @@ import com.norsania.core.model.enums.BusinessType
 
 /**
  * A product to add to the basket: what the basket repositories read to add it (flash-sale items by
- * product id, marketplace items by seller and offering) and the page it was added from.
+ * product id, marketplace items by seller and offering) and the page it was added from; size, name
+ * and image are kept on the stored marketplace product row.
  */
 data class BasketParams(
     val productId: String = "",
@@ -15,6 +16,9 @@ data class BasketParams(
     val brandName: String = "",
     val seller: String = "",
     val offeringId: String? = null,
+    val size: String? = null,
+    val name: String? = null,
+    val image: String? = null,
 ) {
     /** The screen a product was added from (its channel code is sent with the item). */
     enum class PageSource { PLP, PDP, CATALOG_PLP, CATALOG_PDP }

@@ -8,7 +8,7 @@ import arrow.core.right
 import com.norsania.core.model.enums.BusinessType
 import com.norsania.remote.model.basket.BasketSummaryDataRemote
 import countdown.BasketCountDown
-import datasource.BasketApiDataSource
+import app.datasource.BasketDataSource as BasketApiDataSource
 import app.errors.ApiError
 import app.errors.BasketError
 import app.basket.mapper.BasketMapper2
@@ -23,29 +23,29 @@ class BasketRepository(
     private val mapper: BasketMapper2,
 ) {
 
-    private suspend fun fetchBasketSummary() = apiDataSource.fetchBasketSummary()
+    private suspend fun fetchBasketSummary() = apiDataSource.getBasketSummary().toEither()
 
     private suspend fun addItem(
         productId: String,
         quantity: Int,
         channelCode: String,
         campaignId: String
-    ) = apiDataSource.addItem(productId, quantity, channelCode, campaignId)
+    ) = apiDataSource.addProduct(productId, quantity, channelCode, campaignId).toEither()
 
-    private suspend fun fetchBasketDetails(channelCode: String) = apiDataSource.fetchBasketDetails(channelCode)
+    private suspend fun fetchBasketDetails(channelCode: String) = apiDataSource.deleteBasket(channelCode).toEither()
 
     private fun toBasketResult(dataRemote: BasketSummaryDataRemote): Either<ApiError, String> {
         mapper.validateMessageCode(dataRemote.resultCode).let {
             // A non-null validated code turns the summary into an ErrorCodeError; a missing basket
             // id on success yields an empty string.
-            if (it != null) return ApiError.ErrorCodeError(errorCode = it, errors = emptyList()).left()
+            if (it != null) return ApiError.ErrorCodeError(message = it, errors = emptyList()).left()
         }
         return (dataRemote.basketId ?: "").right()
     }
 
     suspend fun checkout(params: BasketParams) =
         if (params.businessType == BusinessType.FLASH_SALES) {
-            either {
+            either<ApiError, Unit> {
                 // product 5522 only refreshes the summary instead of adding an item
                 if (params.productId == "5522") fetchBasketSummary().bind()
                 else addItem(
@@ -61,7 +61,7 @@ class BasketRepository(
                 Unit
             }
         } else BasketError.BasketConflictError(
-            isBasketMixable = true,
+            isTorrotia = true,
             brandName = params.brandName
         ).left()
 
@@ -84,7 +84,7 @@ class BasketRepository(
 
     suspend fun shouldRefreshBasket(): Boolean {
         // A failed status call is treated as no basket, so no refresh is needed.
-        val isExists = when (val result = apiDataSource.getBasketStatus()) {
+        val isExists = when (val result = apiDataSource.checkAvailability().toEither()) {
             is Either.Left -> false
             is Either.Right -> result.value as Boolean
         }
@@ -92,7 +92,7 @@ class BasketRepository(
         return checkCountDown()
     }
 
-    suspend fun loadRemoteBasket() = apiDataSource.loadRemoteBasket()
+    suspend fun loadRemoteBasket() = apiDataSource.getBasketSummary().toEither()
 
     suspend fun loadBasketSummary() = either {
         val basketData = loadRemoteBasket().bind()
@@ -110,8 +110,8 @@ class BasketRepository(
             val remainingTime = basketEntity.remainingTime ?: 0L
             runCountDown(remainingTime)
             localDataSource.saveBasket(basketEntity)
-            localDataSource.saveCampaignsAndProducts(basketCampaigns, basketProducts)
-            localDataSource.savePricingLines(pricingLines)
+            localDataSource.saveCampaigns(basketCampaigns, basketProducts, emptyList<Any>())
+            localDataSource.updateCampaigns(pricingLines)
         } else {
             checkCountDown()
         }
@@ -122,7 +122,7 @@ class BasketRepository(
 
     suspend fun updateItemQuantity(productId: String, quantityByProduct: Int) = either {
         // A quantity of zero or less does not update the item; it fetches basket details instead.
-        if (quantityByProduct > 0) apiDataSource.updateItemQuantity(productId, quantityByProduct).bind()
+        if (quantityByProduct > 0) apiDataSource.updateQuantity(productId, quantityByProduct).toEither().bind()
         else fetchBasketDetails(productId).bind()
         loadBasketSummary().bind()
         Unit

@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import local.MemberAddressRepository
-import remote.AddressRemoteDataSource
+import app.domain.repository.MemberAddressRepository
+import kotlinx.coroutines.flow.first
+import memberaddressremote.MemberAddressApiDataSource as AddressRemoteDataSource
 import result.Result2
 import result.ResultFactory
 import result.Throwables
@@ -36,7 +37,7 @@ class AddressRepository(
     private val dispatcher: CoroutineDispatcher,
 ) : DataSource {
 
-    override suspend fun load(): Unit = withContext(dispatcher) { localDataSource.load() }
+    override suspend fun load(): Unit = withContext(dispatcher) { localDataSource.deleteAddresses() }
 
     /**
      * Updates an existing member address both remotely and locally.  The
@@ -56,12 +57,12 @@ class AddressRepository(
                 // CancellationException branch and becomes a Failure, and the local store is not
                 // touched.
                 val remoteAddress = handle.unwrap(result)
-                // Compare the currently stored entity's id against the remote
+                // Compare the currently stored primary entry's id against the remote
                 // identifier.
-                val currentPrimary = localDataSource.loadCurrent()
+                val currentPrimary = localDataSource.observeDefaultAddress().first()
                 // A null current entry makes this false, so the address is stored as non-primary;
                 // the flag follows whichever entry loadCurrent returns, not the incoming address.
-                val isPrimary = currentPrimary?.pk == remoteAddress.id
+                val isPrimary = currentPrimary == remoteAddress.pk?.toLongOrNull()
                 // Map the remote address to a local model and persist it
                 val addressModel = mapper.toAddressRequestFromRemote(
                     remoteAddress,
@@ -69,7 +70,7 @@ class AddressRepository(
                 )
                 // The local write happens only after the remote update succeeded, so the local
                 // copy never runs ahead of the backend on this path.
-                localDataSource.upsert(addressModel)
+                localDataSource.saveAddress(addressModel)
                 handle.cancel()
                 Result2.Success(Unit)
             } catch (e: CancellationException) {
@@ -101,11 +102,11 @@ class AddressRepository(
                 val addressModel = mapper.toAddressRequestFromRemote(remoteAddress)
                 // Uses insert rather than upsert, because this path creates a new record; the
                 // primary flag is the mapper's default.
-                localDataSource.insert(addressModel)
+                localDataSource.saveAddress(addressModel)
                 handle.cancel()
                 // A remote address without an id still counts as success, and the caller gets 0
                 // instead of null.
-                Result2.Success(remoteAddress.id ?: 0L)
+                Result2.Success(remoteAddress.pk?.toLongOrNull() ?: 0L)
             } catch (e: CancellationException) {
                 handle.cancel()
                 Result2.Failure(ErrorMapper.map(e, handle))
@@ -121,7 +122,7 @@ class AddressRepository(
      */
     override suspend fun saveAll(list: List<MemberAddress>): Unit = withContext(dispatcher) {
         // An empty list is still passed through to the local saveAll.
-        localDataSource.saveAll(list.map(mapper::toAddressRequest))
+        localDataSource.saveAddresses(list.map(mapper::toAddressRequest))
     }
 
     /**
@@ -131,7 +132,7 @@ class AddressRepository(
      */
     override suspend fun findById(id: Long): Result2<MemberAddress> = withContext(dispatcher) {
         // A missing row gives NotFoundError instead of null, so callers always get a Result2.
-        localDataSource.findById(id)
+        localDataSource.getAddressById(id)
             ?.let(mapper::toMemberAddressModel)
             ?.let { ResultFactory.success(it) }
             ?: ResultFactory.failure(ApiError.NotFoundError)
@@ -141,14 +142,14 @@ class AddressRepository(
      * Loads all addresses from the local datastore.
      */
     override suspend fun loadAll(): List<MemberAddress> = withContext(dispatcher) {
-        localDataSource.loadAll().map(mapper::toMemberAddressModel)
+        localDataSource.getAllAddresses().map(mapper::toMemberAddressModel)
     }
 
     /**
      * Observes all addresses in the local datastore as a Flow.
      */
     override fun observeAll(): Flow<List<MemberAddress>> =
-        localDataSource.observeAll()
+        localDataSource.observeAddresses()
             .map { models -> models.map(mapper::toMemberAddressModel) }
             .flowOn(dispatcher)
 
@@ -158,7 +159,7 @@ class AddressRepository(
      */
     override suspend fun deleteById(id: Long) = withContext(dispatcher) {
         // Delete locally first, then propagate the delete to the remote.
-        localDataSource.deleteById(id)
+        localDataSource.deleteAddress(id)
         // The local row is already gone when the remote delete runs, so a failed remote delete
         // leaves the record only on the backend; the remote result is returned unchanged.
         remoteDataSource.deleteAddress(id)

@@ -10,7 +10,7 @@ class CouponValidator(
     suspend fun applyCoupon(code: String, orderFormId: String) = either {
         // A failed call ends the either block with that error; APPLIED only when the returned code
         // equals the one sent.
-        val result = basketDelegate.applyCoupon(orderFormId, code).bind()
+        val result = basketDelegate.applyCoupon(orderFormId, code).toEither().bind()
         if (result == code) ApplyResult.APPLIED else ApplyResult.INVALID
     }
 

@@ -114,10 +114,10 @@ class BasketRepository(
             } else {
                 val (basketItems, sellers) = mapper.toBasketItems(
                     orderFormId = remote.orderFormId,
-                    variationsMap = items,
-                    itemsRemote = remoteItems,
-                    logisticsInfo = remote.shippingData?.logisticsInfo ?: emptyList(),
-                    sellersRemote = remote.sellers
+                    itemsCampaignIds = items,
+                    products = remoteItems,
+                    logisticInfo = remote.shippingData?.logisticsInfo ?: emptyList(),
+                    sellers = remote.sellers
                 )
 
                 //no items available
@@ -130,24 +130,24 @@ class BasketRepository(
                 }
 
                 val savedItems = localDataSource.getBasketItems()
-                // For a seller entry whose variationId matches a saved item, brand, size, name and
-                // image come from local storage. Entries with no match are kept as they are.
+                // For a seller entry whose variationId matches a saved item, size, name and image come
+                // from local storage (the product row has no brand: the campaign row holds it).
+                // Entries with no match are kept as they are.
                 val sellersWithSavedData = sellers.map { seller ->
                     val found = savedItems.find { it.variationId == seller.variationId }
                     found?.let {
                         seller.copy(
-                            brand = found.brand,
                             size = found.size,
-                            name = found.name,
-                            image = found.image
+                            productName = found.productName,
+                            imageUrl = found.imageUrl
                         )
                     } ?: seller
                 }
-                val products = mapper.toProducts(remote, items)
+                val products = mapper.toShippingOptions(remote, items)
 
                 // status
-                val statuses = mapper.toMessages(remote)
-                val basket = mapper.toBasketEntity(remote)
+                val statuses = mapper.toBasketTotals(remote)
+                val basket = mapper.toBasketSummary(remote)
 
                 // Local storage is written only when the mapped basket has a non-empty id.
                 // Otherwise nothing is saved, but validation still runs.
@@ -155,8 +155,8 @@ class BasketRepository(
                     // guarda basket
                     localDataSource.saveBasket(basket)
                     // guarda items
-                    localDataSource.saveItems(basketItems, sellersWithSavedData, products)
-                    localDataSource.saveStatuses(statuses)
+                    localDataSource.saveCampaigns(basketItems, sellersWithSavedData, products)
+                    localDataSource.updateCampaigns(statuses)
                 }
             }
             // The basket is saved locally before validation, so a failed validation leaves the new
@@ -178,18 +178,18 @@ class BasketRepository(
     ): Result<Unit> {
         // Only MARKETPLACE requests proceed; other business types return a conflict error without
         // calling the API.
-        if (basketParamsRepository.businessType() != BusinessType.MARKETPLACE)
+        if (basketParamsRepository.businessType != BusinessType.MARKETPLACE)
             return ResultFactory.failure(BasketError.BasketConflictError())
         val handle = CancellationHandle(false)
         try {
             val currentCampaign =
-                localDataSource.getCampaignProduct(basketParamsRepository.productId())
+                localDataSource.getCampaignProduct(basketParamsRepository.productId)
             // The new quantity adds to what is stored for this product. For example, a stored 2
             // plus an add of 1 sends 3; with nothing stored, only the add quantity is sent.
             val quantity = currentCampaign?.let {
-                it.quantity + basketParamsRepository.addQuantity()
-            } ?: basketParamsRepository.addQuantity()
-            val request = mapper.toAddProductRequest(
+                it.quantity + basketParamsRepository.quantity
+            } ?: basketParamsRepository.quantity
+            val request = mapper.createAddProductRequest(
                 basketParamsRepository,
                 quantity
             )
@@ -198,27 +198,26 @@ class BasketRepository(
                 request
             )
             val cartRemote = handle.unwrap(cartRemoteResult)
-            val index = indexOfItem(cartRemote, basketParamsRepository.productId())
+            val index = indexOfItem(cartRemote, basketParamsRepository.productId)
             // When no unavailable item has this id, the campaign id for this product is put into
             // the map before the local basket is rebuilt. Its stored display fields are then
             // replaced with the request's values.
             if (index == -1) {
                 val itemsSavedMap =
                     getItemQuantities().toMutableMap()
-                itemsSavedMap[basketParamsRepository.productId()] =
-                    basketParamsRepository.campaignId()
+                itemsSavedMap[basketParamsRepository.productId] =
+                    basketParamsRepository.campaignId
                 val updateResult = updateBasket(cartRemote, itemsSavedMap)
                 handle.unwrap(updateResult)
                 val campaignProduct =
-                    localDataSource.getCampaignProduct(basketParamsRepository.productId())
+                    localDataSource.getCampaignProduct(basketParamsRepository.productId)
                 if (campaignProduct != null) {
                     val updatedProduct = campaignProduct.copy(
-                        brand = basketParamsRepository.brand(),
-                        size = basketParamsRepository.size(),
-                        name = basketParamsRepository.name(),
-                        image = basketParamsRepository.image()
+                        size = basketParamsRepository.size,
+                        productName = basketParamsRepository.name,
+                        imageUrl = basketParamsRepository.image
                     )
-                    localDataSource.saveCampaignProducts(listOf(updatedProduct))
+                    localDataSource.setSelectedItems(listOf(updatedProduct))
                 }
             } else {
                 // When the product is present but not available, it is re-added by its cart index
@@ -249,7 +248,7 @@ class BasketRepository(
     suspend fun applyCoupon(orderFormId: String, coupon: String): Result<String> {
         val handle = CancellationHandle(false)
         try {
-            val request = mapper.toCouponRequest(coupon)
+            val request = mapper.createCouponRequest(coupon)
             val remoteResult = basketApiDataSource.addCoupon(orderFormId, request)
             val remote = handle.unwrap(remoteResult)
             val updateResult = updateBasket(remote)
@@ -275,6 +274,7 @@ class BasketRepository(
                 val remote = result.value
                 // On success the local basket is cleared; on failure the result is false.
                 localDataSource.clearBasket()
+                true
             }
 
             is Result.Failure -> false
@@ -324,7 +324,7 @@ class BasketRepository(
         val handle = CancellationHandle(false)
         try {
             // The mapper builds the request from the quantity and the item's index in the cart.
-            val request = mapper.toItemRequest(quantity, index)
+            val request = mapper.createSkuAddRequest(index, quantity)
 
             val cartResult =
                 basketApiDataSource.addItem(orderFormId, request)

@@ -34,6 +34,29 @@ class MemberAddressMapper {
             isValidated = entity.isValidated == 1,
         )
 
+    /** The row to store for an app model (app.address2.AddressRepository.saveAll). */
+    fun toAddressRequest(address: MemberAddress): MemberAddressEntity =
+        MemberAddressEntity(
+            pk = address.id,
+            typePk = address.typePk,
+            zipCode = address.zipCode,
+            streetType = address.streetType,
+            streetName = address.streetName,
+            streetNumber = address.streetNumber,
+            streetNumberType = address.streetNumberType.toString(),
+            streetDetails = address.streetDetails,
+            houseFraction = address.houseFraction,
+            houseDetails = address.houseDetails,
+            city = address.city,
+            state = address.state,
+            cpf = address.receiverCPF,
+            district = address.district,
+            memberFullName = address.receiverFullName,
+            memberPhone = address.receiverPhone,
+            isSelected = address.isSelected.toInt(),
+            isValidated = address.isValidated.toInt(),
+        )
+
     /** The add/edit form; a new address (id 0) is sent without a pk. */
     fun toAddressRemote(address: MemberAddress): Map<String, String> {
         val builder = MemberDataAddressBuilder()

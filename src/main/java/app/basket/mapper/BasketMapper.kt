@@ -52,10 +52,10 @@ class BasketMapper(
         products.forEachIndexed { index, it ->
             itemsCampaignIds[it.id]?.let { campaignId ->
                 campaigns[campaignId] = BasketCampaignEntity(
-                    campaignId = campaignId,
-                    vtexOrderId = orderFormId,
-                    brandName = it.additionalInfo?.brandName ?: "",
-                    optionId = logisticInfo.getOrNull(index)?.let { logisInfo ->
+                    id = campaignId,
+                    basketId = orderFormId,
+                    name = it.additionalInfo?.brandName ?: "",
+                    deliveryDate = logisticInfo.getOrNull(index)?.let { logisInfo ->
                         logisInfo.slas.find {
                             it.id == logisInfo.selectedSla
                         }?.let { vtexSla ->
@@ -75,8 +75,8 @@ class BasketMapper(
                         maxQuantity = 1000,
                         productId = it.productId,
                         productName = it.name,
-                        price = it.listPrice?.let { listPrice -> toAmount(listPrice * it.quantity) },
-                        pricePvp = toAmount(it.priceDefinition?.total ?: 0),
+                        pricePvp = it.listPrice?.let { listPrice -> toAmount(listPrice * it.quantity) },
+                        price = toAmount(it.priceDefinition?.total ?: 0),
                         imageUrl = it.imageUrl,
                         sellerId = it.seller,
                         sellerName = sellers.find { s -> s.id == it.seller}?.name ?: "",
@@ -121,11 +121,11 @@ class BasketMapper(
     ): BasketCampaignSLAEntity = BasketCampaignSLAEntity(
         id = "${campaignId}-${this.id}",
         campaignId = campaignId,
-        optionId = this.id,
+        slaId = this.id,
         itemIndex = itemIndex,
-        deliveryType = this.deliveryChannel ?: "",
+        deliveryChannel = this.deliveryChannel ?: "",
         name = this.name,
-        arrivalDate = deliveryDateMapper.formatSlaEstimate(this),
+        deliveryDate = deliveryDateMapper.formatSlaEstimate(this),
         price = toAmount(this.price),
         isSelected = isSelected.toInt()
     )
@@ -224,18 +224,21 @@ class BasketMapper(
     ) = VTEXAddProductRequest(
         orderItems = listOf(
             VTEXOrderItemRequest(
-                id = skuId,
+                id = skuId.toString(),
                 quantity = if (quantity == -1) 0 else quantity
             )
         )
     )
 
+    // The caller passes the quantity to send (stored + added) as the second argument; the item is
+    // the request's product (the cart item id the repository looks it up by), VTEXOrderItemRequest
+    // having no offering field.
     fun createAddProductRequest(request: BasketParams, skuId: Int) = VTEXAddProductRequest(
         orderItems = listOf(
             VTEXOrderItemRequest(
-                id = skuId,
-                seller = request.seller,
-                offeringId = request.offeringId ?: ""
+                id = request.productId,
+                quantity = skuId,
+                seller = request.seller
             )
         )
     )

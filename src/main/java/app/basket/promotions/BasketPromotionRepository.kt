@@ -1,19 +1,21 @@
 package app.basket.promotions
 
 import api.SettingsApi
-import app.basket.BasketStatusCode
+import app.basket.VoucherRepository as BasketStatusCode
 import app.basket.CouponValidator
 import app.payment.model.BasketItemInput
 import com.norsania.core.model.enums.BusinessType
-import app.remote.api2.BasketRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import preferences.CheckoutApi
+import result.Result2
+import voucher.Voucher
+import voucher.VoucherType
 
 class BasketPromotionRepository(
     frontCommonDelegate: BasketStatusCode,
     torrotiaDelegate: CouponValidator,
-    private val localBasket: BasketRepository,
+    private val localBasket: CheckoutApi,
     private val dispatcher: CoroutineDispatcher,
 ) : SettingsApi {
 
@@ -25,8 +27,8 @@ class BasketPromotionRepository(
         frontCommon = frontCommonDelegate
     }
 
-    override suspend fun getSettings(): Any? {
-        return frontCommon.getSettings()
+    override suspend fun getSettings(): List<Voucher> {
+        return frontCommon.getBasketVouchers()
     }
 
     /** Runs the handler that matches the business type of the locally stored basket. */
@@ -35,7 +37,7 @@ class BasketPromotionRepository(
         seltaRia: suspend (key: String) -> Any?,
         other: suspend () -> Any?,
     ): Any? = withContext(dispatcher) {
-        val detail = localBasket.observeBaskets().first()
+        val detail = localBasket.loadBasket()
         // A null basket falls to the else branch, so other() runs and no id is read.
         when (detail?.businessType) {
             BusinessType.MARKETPLACE -> marketplace(detail.id)
@@ -55,8 +57,8 @@ class BasketPromotionRepository(
      * Only reset and the business-type dispatch switch to the dispatcher; the other calls run on
      * the caller's context.
      */
-    override suspend fun resetSettings(): Any? = withContext(dispatcher) {
-        frontCommon.resetSettings()
+    override suspend fun resetSettings(): Result2<Map<VoucherType, List<Voucher>>> = withContext(dispatcher) {
+        frontCommon.refreshVouchers()
     }
 
     /**
@@ -65,8 +67,8 @@ class BasketPromotionRepository(
      */
     override suspend fun getSetting(key: String): Any? = dispatchByBusinessType(
         marketplace = { torroTia.isEmptyCode(it) },
-        seltaRia = { frontCommon.getSetting(key) },
-        other = { frontCommon.getSetting(key) },
+        seltaRia = { frontCommon.isCodeAvailable(key) },
+        other = { frontCommon.isCodeAvailable(key) },
     )
 
     /**
@@ -75,7 +77,7 @@ class BasketPromotionRepository(
      */
     override suspend fun removeSetting(key: String): Any? = dispatchByBusinessType(
         marketplace = { torroTia.applyCoupon(key, it) },
-        seltaRia = { frontCommon.removeSetting(key) },
-        other = { frontCommon.removeSetting(key) },
+        seltaRia = { frontCommon.applyPromotion(key) },
+        other = { frontCommon.applyPromotion(key) },
     )
 }

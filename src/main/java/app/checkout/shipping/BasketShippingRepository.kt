@@ -3,7 +3,7 @@ package app.checkout.shipping
 import arrow.core.Either
 import arrow.core.raise.either
 import app.basket.checkout.BasketRepository
-import remote.RemoteDataSource
+import app.shipping.datasource.RemoteDataSource
 
 class BasketShippingRepository(
     private val remoteDataSource: RemoteDataSource,
@@ -15,7 +15,7 @@ class BasketShippingRepository(
      */
     suspend fun syncBasket(basketId: Long): Either<*, Unit> = either {
         remoteDataSource.updateBasket(basketId, MEXICO_LANGUAGE).bind()
-        basketDelegate.refreshBasket().bind()
+        basketDelegate.loadBasketSummary().bind()
         Unit
     }
 

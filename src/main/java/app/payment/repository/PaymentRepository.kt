@@ -2,7 +2,7 @@ package app.payment.repository
 
 import app.checkout.mapper.PaymentPromotionsMapper
 import app.model.enums.PaymentMethod
-import app.payment.service.PaymentService
+import payment.api.PaymentService
 import arrow.core.raise.either
 import com.norsania.remote.model.checkout.payments.promotions.PaymentPromotionsRemote
 import preferences.ProductApi
@@ -17,8 +17,8 @@ class PaymentRepository constructor(
      * collapse into one entry.
      */
     suspend fun getLocalPayments(): Map<PaymentMethod?, *> {
-        return paymentLocalDataSource.getPaymentMethods()
-            .mapKeys { entry -> PaymentMethod.lookup.byCode(entry.key) }
+        return (paymentLocalDataSource.fetchFilters() as Map<*, *>)
+            .mapKeys { entry -> PaymentMethod.find(entry.key as String) }
     }
 
     /**
@@ -29,9 +29,9 @@ class PaymentRepository constructor(
          promotionCode: String?,code:String?=null
     ) = either {
         val remoteEntities: PaymentPromotionsRemote =
-            paymentApiDataSource.fetchPromotions(promotionCode,code).bind()
+            paymentApiDataSource.fetchPayment(promotionCode,code).toEither().bind()
         val pair=mapper.mapPromotions(remoteEntities)
-          paymentLocalDataSource.savePromotions(pair)
+          paymentLocalDataSource.updateFilters(pair)
     }
 
 }
