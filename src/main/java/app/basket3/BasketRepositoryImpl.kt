@@ -6,7 +6,7 @@ import app.errors.ApiError
 import app.checkout.shipping.BasketShippingRepository
 import app.checkout.shipping.ShippingAddressUpdater
 import preferences.CheckoutApi
-import app.member.MemberAddressRepository
+import app.domain.repository.MemberAddressRepository
 import address.StockRepository
 import arrow.core.Either
 import arrow.core.left
@@ -34,12 +34,12 @@ class BasketRepositoryImpl(
 
     override fun observeBasket(): Flow<MemberAddress?> {
         return localDataSource.observeAddresses()
-            .map { it?.let { entity -> mapper.toMemberAddressModel(entity) } }
+            .map { it.firstOrNull { address -> address.isSelected == 1 }?.let { entity -> mapper.toMemberAddressModel(entity) } }
             .flowOn(dispatcher)
     }
 
     override suspend fun loadBasket(): Either<ApiError, MemberAddress> = withContext(dispatcher) {
-        when (val selectedAddress = localDataSource.getSelectedAddress()) {
+        when (val selectedAddress = localDataSource.getAllAddresses().firstOrNull { it.isSelected == 1 }) {
             // No selected address is reported as NotFoundError instead of a null model.
             null -> ApiError.NotFoundError.left()
             else -> mapper.toMemberAddressModel(selectedAddress).right()
@@ -50,7 +50,7 @@ class BasketRepositoryImpl(
         either {
             // A missing basket or a null or other business type falls through to the else branch
             // and still returns success (Unit) without syncing.
-            when (basketLocalDataSource.getBasket()?.businessType) {
+            when (basketLocalDataSource.loadBasket()?.businessType) {
                 BusinessType.FLASH_SALES -> {
                     // bind() short-circuits the either block, so a delegate error becomes this
                     // function's Left and Unit is never reached.
@@ -60,7 +60,7 @@ class BasketRepositoryImpl(
                 BusinessType.MARKETPLACE -> {
                     // A missing torrotia id is sent as an empty string rather than failing
                     // here, so the delegate receives the call either way.
-                    val torrotiaId = basketLocalDataSource.getTorrotiaId() ?: ""
+                    val torrotiaId = basketLocalDataSource.getDeliveryInfo() ?: ""
                     torrotiaDelegate.updateShippingAddressByBasketId(
                         torrotiaId,
                         basketId
@@ -77,7 +77,7 @@ class BasketRepositoryImpl(
 
     override suspend fun deleteLocalBasket(basketId: Long) {
         withContext(dispatcher) {
-            localDataSource.deleteBasket(basketId)
+            localDataSource.deleteAddress(basketId)
         }
     }
 
@@ -87,10 +87,10 @@ class BasketRepositoryImpl(
     ): Either<ApiError, *> = withContext(dispatcher) {
         // Only marketplace baskets are updated; a flash sales basket, a missing basket or a null
         // type yields NotFoundError.
-        when (basketLocalDataSource.getBasket()?.businessType) {
+        when (basketLocalDataSource.loadBasket()?.businessType) {
             BusinessType.MARKETPLACE -> {
                 // As in syncBasket, a null torrotia id becomes an empty string before the call.
-                val torrotiaId = basketLocalDataSource.getTorrotiaId() ?: ""
+                val torrotiaId = basketLocalDataSource.getDeliveryInfo() ?: ""
                 torrotiaDelegate.updateShippingAddress(torrotiaId, basketId, addressId)
             }
 

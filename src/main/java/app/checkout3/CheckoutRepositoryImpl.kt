@@ -2,12 +2,14 @@ package app.checkout3
 
 import api.OrderApi
 import app.checkout4.CheckoutPaymentService
-import app.checkout4.FrontCommonDelegate
+import app.checkout4.CheckoutRepositoryImpl as FrontCommonDelegate
 import app.errors.ApiError
-import app.errors.DomainError
+import app.errors.ApiError as DomainError
+import result.Result2
 import app.errors.PaymentError
 import app.rules.CheckoutRequest
 import app.rules.PaymentResult
+import app.rules.AsyncPaymentResult
 import arrow.core.Either
 import arrow.core.left
 import arrow.core.raise.either
@@ -32,7 +34,7 @@ class CheckoutRepositoryImpl(
 
     override suspend fun getOrders() {
         withContext(dispatcher) {
-            checkoutLocalDatasource.clearCheckoutStorage()
+            checkoutLocalDatasource.fetchCheckoutPolicyVersion()
         }
     }
 
@@ -65,8 +67,8 @@ class CheckoutRepositoryImpl(
                 // The basket id from storage, not any value from the request, is what the chosen
                 // delegate receives.
                 runBusinessRouteFlow(
-                    brands = { brands -> torrotiaDelegate.createTransaction(brands, checkoutRequest) },
-                    basket = { basketId -> frontCommonDelegate.createCheckout(basketId, checkoutRequest) },
+                    brands = { brands -> torrotiaDelegate.createTransaction(brands, checkoutRequest).toEither() },
+                    basket = { basketId -> frontCommonDelegate.processPayment(basketId, checkoutRequest) },
                     fallback = { ApiError.NotFoundError.left() }
                 ).bind()
             }.onRight { clearCheckout() }
@@ -76,11 +78,11 @@ class CheckoutRepositoryImpl(
     override suspend fun cancelOrder(
         orderId: String,
         method: String?,
-    ): Either<DomainError, PaymentResult> =
+    ): Result2<AsyncPaymentResult> =
         runBusinessRouteFlow(
             brands = { torrotiaDelegate.pollPixStatus(orderId, method) },
-            basket = { frontCommonDelegate.fetchCheckoutData(orderId) },
-            fallback = { frontCommonDelegate.fetchCheckoutData(orderId) }
+            basket = { frontCommonDelegate.getAsyncPaymentResult(orderId).fold({ Result2.Failure(it) }, { Result2.Success(it) }) },
+            fallback = { frontCommonDelegate.getAsyncPaymentResult(orderId).fold({ Result2.Failure(it) }, { Result2.Success(it) }) }
         )
 
     /**
@@ -88,7 +90,7 @@ class CheckoutRepositoryImpl(
      */
     suspend fun clearCheckout() {
         // This runs on the caller's context; placeOrder calls it inside its own dispatcher switch.
-        checkoutLocalDatasource.clearCheckout()
+        checkoutLocalDatasource.saveCheckoutPolicyVersion()
     }
 
     // ---------------------------------------------------------------------------
@@ -98,7 +100,7 @@ class CheckoutRepositoryImpl(
     fun validateCheckoutRequest(checkoutRequest: CheckoutRequest): Either<DomainError, Unit> =
         if (checkoutRequest.paymentMethod == null) {
             // Only null is rejected here; any non-null method passes, whatever its content.
-            PaymentError.RequiredPaymentError.left()
+            PaymentError.RequiredPayment.left()
         } else {
             Unit.right()
         }
@@ -107,11 +109,13 @@ class CheckoutRepositoryImpl(
     // Roteamento por BusinessType
     // ---------------------------------------------------------------------------
 
-    private suspend fun runBusinessRouteFlow(
-        brands   : suspend (orderId: String) -> Either<DomainError, PaymentResult>,
-        basket     : suspend (orderId: String) -> Either<DomainError, PaymentResult>,
-        fallback   : suspend () -> Either<DomainError, PaymentResult>,
-    ): Either<DomainError, PaymentResult> = withContext(dispatcher) {
+    // One route for both answers: placeOrder's Either and cancelOrder's Result2 (as OrderApi types
+    // them).
+    private suspend fun <T> runBusinessRouteFlow(
+        brands   : suspend (orderId: String) -> T,
+        basket     : suspend (orderId: String) -> T,
+        fallback   : suspend () -> T,
+    ): T = withContext(dispatcher) {
 
         // The basket is read again on every call, so routing follows whatever business type is
         // stored at that moment.

@@ -59,13 +59,13 @@ class CheckoutPaymentService(
         agreement: CheckoutRequest
     ): Result2<PaymentResult> {
         // A request without a payment method fails before any remote call is made.
-        val method = agreement.paymentMethod ?: return ResultFactory.failure(PaymentError.RequiredPaymentError)
+        val method = agreement.paymentMethod ?: return ResultFactory.failure(PaymentError.RequiredPayment)
         // Each bind stops the block at the first failure, so a transaction is only built after the
         // payment method has been submitted.
         return cancellation {
             val installment = paymentDelegate.loadPaymentData()
 
-            paymentDelegate.submitPaymentMethod(orderGroup, method, installment).bind()
+            execute(paymentDelegate.submitPaymentMethod(orderGroup, method, installment))
 
             val remote = buildTransactionRequest(orderGroup, method, installment).bind()
 
@@ -82,7 +82,7 @@ class CheckoutPaymentService(
     suspend fun resolvePaymentMethod(
         request: CheckoutRequest,
         remote: VTEXTransactionRemote,
-        installment: PaymentInstallmentEntity
+        installment: PaymentInstallmentEntity?
     ): Result2<PaymentResult> {
         // Both card types share the standard marketplace flow; Pix uses its own flow; any other
         // method fails with BadRequestError.
@@ -150,25 +150,25 @@ class CheckoutPaymentService(
     suspend fun buildTransactionRequest(
         orderGroup: String,
         method: PaymentMethod,
-        installment: PaymentInstallmentEntity
+        installment: PaymentInstallmentEntity?
     ): Result2<VTEXTransactionRemote> {
         //Usa o carrinho local para obter os valores.
-        val totalAmount = basketLocalDataSource.getBasketPricing(
-            basketItemType = BasketItemInput.TOTAL
-        )?.amount
+        val totalAmount = basketLocalDataSource.getPricings(
+            BasketItemInput.TOTAL
+        ).firstOrNull()?.amount
 
         // Either amount may be null when the local basket has no price of that type; the null is
         // passed on to the mapper unchanged.
-        val referenceAmount = basketLocalDataSource.getBasketPricing(
-            basketItemType = BasketItemInput.REFERENCE_PRICE
-        )?.amount
+        val referenceAmount = basketLocalDataSource.getPricings(
+            BasketItemInput.REFERENCE_PRICE
+        ).firstOrNull()?.amount
 
         val requestBody = checkoutMapper.buildCreateTransactionRequest(
-            orderGroup = orderGroup,
-            method = method,
-            referenceAmount = referenceAmount,
-            totalAmount = totalAmount,
-            installment = installment
+            basketId = orderGroup,
+            paymentMethod = method,
+            valueToPay = referenceAmount,
+            grandTotal = totalAmount,
+            installments = installment
         )
 
         return checkoutApiDataSource.createTransaction(orderGroup, requestBody)

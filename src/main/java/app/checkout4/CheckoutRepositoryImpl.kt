@@ -1,14 +1,14 @@
 package app.checkout4
 
 import app.errors.ApiError
-import app.model.enums.BasketStatusCode
+import app.model.enums.PrivacyPolicyStatus as BasketStatusCode
 import app.payment.repository.PaymentRepositoryImpl
 import app.checkout.mapper2.CheckoutRequestMapper
 import app.checkout.mapper2.PaymentResponseMapper
 import app.datasource.CheckoutDataSource
 import app.rules.AsyncPaymentResult
 import app.rules.CheckoutRequest
-import app.rules.CheckoutResult
+import app.rules.PaymentResult as CheckoutResult
 import app.rules.CreditCardAgreement
 import app.rules.NewCreditCard
 import app.rules.PaymentMethod
@@ -33,22 +33,22 @@ class CheckoutRepositoryImpl(
   suspend fun requestCheckout(
     paymentId: String,
     checkoutRequestData: CheckoutRequest,
-    installmentPayment: PaymentInstallmentEntity
+    installmentPayment: PaymentInstallmentEntity?
   ): Either<ApiError, CheckoutResult> {
     // Only a NewCreditCard carries a brand here; any other method passes null to the mapper.
     val cardBrandName =
-      (checkoutRequestData.paymentMethod as? NewCreditCard)?.cardBrand?.name
+      (checkoutRequestData.paymentMethod as? NewCreditCard)?.cardTypeSelected?.name
 
-    val payment = checkoutRequestMapper.mapPayment(
+    val payment = checkoutRequestMapper.buildCommonRequest(
       checkoutRequestData,
       installmentPayment,
       cardBrandName
     )
-    val shipment = checkoutRequestMapper.mapCheckout(checkoutRequestData)
+    val shipment = checkoutRequestMapper.buildNewCreditCardRequest(checkoutRequestData)
 
     return when (val result = checkoutApiDatasource.checkout(paymentId, payment, shipment)) {
       is Either.Right ->
-        checkoutResultMapper.map(result.value)?.right() ?: ApiError.NotFoundError.left()
+        checkoutResultMapper.mapPaymentResponse(result.value)?.right() ?: ApiError.NotFoundError.left()
       is Either.Left -> result
     }
   }
@@ -66,10 +66,10 @@ class CheckoutRepositoryImpl(
       checkoutRequestData.paymentMethod
     when (methody) {
       is CreditCardAgreement -> {
-        resolveTransaction(checkoutRequestData, paymentDelegate.loadInstallment())
+        resolveTransaction(checkoutRequestData, paymentDelegate.loadLocalPaymentMethods())
       }
       is NewCreditCard -> {
-        requestCheckout(paymentId, checkoutRequestData, paymentDelegate.loadInstallment())
+        requestCheckout(paymentId, checkoutRequestData, paymentDelegate.loadLocalPaymentMethods())
       }
       is PaymentMethod.Pix -> {
         getPixResult(checkoutRequestData)
@@ -85,7 +85,7 @@ class CheckoutRepositoryImpl(
 
   suspend fun resolveTransaction(
     checkoutRequestData: CheckoutRequest,
-    installmentPayment: PaymentInstallmentEntity
+    installmentPayment: PaymentInstallmentEntity?
   ): Either<ApiError, CheckoutResult> {
 
     // Agreement checkout cannot proceed without locally stored agreements, so their absence fails
@@ -96,31 +96,31 @@ class CheckoutRepositoryImpl(
 
     // The brand is taken only from a CreditCardAgreement; for other methods the mapper receives
     // null.
-    val cardBrandName = (checkoutRequestData.paymentMethod as? CreditCardAgreement)?.cardBrand?.name
+    val cardBrandName = (checkoutRequestData.paymentMethod as? CreditCardAgreement)?.type?.name
 
-    val payment = checkoutRequestMapper.mapPayment(
+    val payment = checkoutRequestMapper.buildCommonRequest(
       checkoutRequestData,
       installmentPayment,
       cardBrandName
     )
 
-    val shipment = checkoutRequestMapper.mapAgreementCheckout(agreements, checkoutRequestData)
+    val shipment = checkoutRequestMapper.buildCreditCardAgreementRequest(agreements, checkoutRequestData)
 
     return when (val result = checkoutApiDatasource.requestPspCheckout(payment, shipment)) {
       is Either.Right ->
-        checkoutResultMapper.map(result.value)?.right() ?: ApiError.NotFoundError.left()
+        checkoutResultMapper.mapPaymentResponse(result.value)?.right() ?: ApiError.NotFoundError.left()
       is Either.Left -> result
     }
   }
 
   suspend fun getSolnenoResult(checkoutRequestData: CheckoutRequest): Either<ApiError, CheckoutResult.SolnenoResult> {
-    val payment = checkoutRequestMapper.mapSolnenoPayment(checkoutRequestData)
+    val payment = checkoutRequestMapper.buildSolnenoRequest(checkoutRequestData)
 
     return when (val result = checkoutApiDatasource.submitPayment(payment)) {
       is Either.Right -> {
         // The cast throws ClassCastException if the mapper returns another subtype or null for
         // this response; it is not turned into a Left.
-        val solnenoResult = checkoutResultMapper.map(result.value) as CheckoutResult.SolnenoResult
+        val solnenoResult = checkoutResultMapper.mapPaymentResponse(result.value) as CheckoutResult.SolnenoResult
         Either.Right(solnenoResult)
       }
       is Either.Left -> result
@@ -129,11 +129,11 @@ class CheckoutRepositoryImpl(
 
 
   suspend fun getPixResult(checkoutRequestData: CheckoutRequest): Either<ApiError, CheckoutResult.PixResult> {
-    val payment = checkoutRequestMapper.mapPixPayment(checkoutRequestData)
+    val payment = checkoutRequestMapper.buildPixRequest(checkoutRequestData)
 
     return when (val result = checkoutApiDatasource.submitPayment(payment)) {
       is Either.Right -> {
-        val pixResult = checkoutResultMapper.map(result.value) as CheckoutResult.PixResult
+        val pixResult = checkoutResultMapper.mapPaymentResponse(result.value) as CheckoutResult.PixResult
         Either.Right(pixResult)
       }
       is Either.Left -> result
@@ -167,9 +167,9 @@ class CheckoutRepositoryImpl(
   suspend fun checkPrivacyVersion(): Either<ApiError, BasketStatusCode> = either {
     val remoteVersion: PrivacyVersionRemote = checkoutApiDatasource.getPrivacyVersion().bind()
     val serverVersion = remoteVersion.privacyVersion.toLong()
-    val userConfirmationVersion = checkoutLocalDatasource.load()
+    val userConfirmationVersion = checkoutLocalDatasource.readCheckoutPolicyVersion()
     // The server version is stored before the previously stored one is compared with it
-    checkoutLocalDatasource.save(serverVersion)
+    checkoutLocalDatasource.updateCacheVersion(serverVersion)
     when {
       // NONE only when a version was stored before and the server's is not newer: stored 3 with
       // server 3 gives NONE, server 4 gives UNCHECKED. With no stored version the result is always

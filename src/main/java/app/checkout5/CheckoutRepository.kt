@@ -11,14 +11,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import app.checkout.mapper.PaymentMapper
 import app.payment.model.PaymentType
-import payments.LocalPaymentKey
+import app.model.enums.PaymentMethod as LocalPaymentKey
+import result.Result2
 import preferences.CheckoutApi
 import preferences.ProductApi
 import app.payment.repository.CheckoutUseCase
 import app.payment.repository.PaymentRepository
 import app.payment.repository.PaymentRepositoryImpl
 import app.rules.CardBrand
-import rules.PaymentMethod
+import app.rules.PaymentMethod
 
 class CheckoutRepository(
     private val frontCommonDelegate: PaymentRepositoryImpl,
@@ -64,7 +65,7 @@ class CheckoutRepository(
      * Without a stored installment nothing is routed and the call returns Unit.
      */
     override suspend fun getServiceCount() = withContext(dispatcher) {
-        val credit = paymentLocalDataSource.loadInstallment()
+        val credit = paymentLocalDataSource.getSelectedInstallment()
         if (credit != null) {
             routeByBusinessType(
                 legacy = { frontCommonDelegate.refreshInstallments() },
@@ -82,10 +83,10 @@ class CheckoutRepository(
      */
     override suspend fun findService(name: String) = paymentLocalDataSource.findProduct(name).let {
         routeByBusinessType(
-            legacy = { frontCommonDelegate.savePaymentSelection(name) },
+            legacy = { frontCommonDelegate.selectPaymentMethod(name) },
             marketplace = { id -> torrotiaDelegate.processPaymentRequest(id) },
-            seltaRia = { frontCommonDelegate.savePaymentSelection(name) },
-        )
+            seltaRia = { frontCommonDelegate.selectPaymentMethod(name) },
+        ).fold({ Result2.Failure(it) }, { Result2.Success(it) })
     }
 
     /**
@@ -111,16 +112,16 @@ class CheckoutRepository(
         }
     }
 
-    override fun observeServices() = paymentLocalDataSource.observeProducts()
+    override fun observeServices() = paymentLocalDataSource.observeFavorites()
         .map { paymentsDataMapper.toInstallmentItems(it) }
         .flowOn(dispatcher)
 
     override suspend fun refreshServices() = withContext(dispatcher) {
-        paymentLocalDataSource.refreshProducts()
+        paymentLocalDataSource.refreshCache()
     }
 
-    override fun observeActive() = paymentLocalDataSource.observePaymentType()
-        .combine(basketLocalDataSource.observeBasketLoaded()) { mode, cardActive ->
+    override fun observeActive() = paymentLocalDataSource.observeFilters()
+        .combine(basketLocalDataSource.observeErrors()) { mode, cardActive ->
             paymentsDataMapper.toPaymentDetails(
                 mode = mode,
                 cardActive = cardActive,
@@ -132,8 +133,8 @@ class CheckoutRepository(
      * The status is read once per collection through flow { }, so only payment type changes
      * re-emit; a new status value shows up only when the flow is collected again.
      */
-    override fun observeStatus() = paymentLocalDataSource.observePaymentType()
-        .combine(flow { emit(paymentLocalDataSource.loadStatus()) }) { mode, pending ->
+    override fun observeStatus() = paymentLocalDataSource.observeFilters()
+        .combine(flow { emit(paymentLocalDataSource.fetchStock()) }) { mode, pending ->
             paymentsDataMapper.toPaymentState(
                 isCard = mode is PaymentType.Solneno,
                 pending = pending
@@ -144,7 +145,7 @@ class CheckoutRepository(
     override suspend fun updateService(name: String, brand: CardBrand?) =
         routeByBusinessType(
             legacy = { frontCommonDelegate.loadInstallments(name) },
-            marketplace = { id -> torrotiaDelegate.submitPayment(id, name, brand) },
+            marketplace = { id -> torrotiaDelegate.eliminateProductOrder(id, name, brand) },
             seltaRia = { frontCommonDelegate.loadInstallments(name) },
         )
 
@@ -152,8 +153,8 @@ class CheckoutRepository(
      * The local payments lookup runs inside the combine lambda, so it is repeated on every payment
      * type emission, and bank may be null when no PIX entry exists.
      */
-    override fun observeUpdates() = paymentLocalDataSource.observePaymentType()
-        .combine(flow { emit(paymentLocalDataSource.loadUpdates()) }) { mode, updating ->
+    override fun observeUpdates() = paymentLocalDataSource.observeFilters()
+        .combine(flow { emit(paymentLocalDataSource.fetchBrands()) }) { mode, updating ->
             val bank = gatewayDelegate.getLocalPayments()[LocalPaymentKey.PIX]
             paymentsDataMapper.toOtherState(
                 isPix = mode is PaymentType.Pix,
@@ -167,7 +168,7 @@ class CheckoutRepository(
         // The mode is saved and products synced before routing, so the delegates run after the new
         // payment type is stored locally.
         val mode = paymentsDataMapper.toModeFromState(method)
-        paymentLocalDataSource.savePaymentType(mode)
+        paymentLocalDataSource.setPaymentType(mode)
         paymentLocalDataSource.syncProducts()
 
         routeByBusinessType(
@@ -177,13 +178,13 @@ class CheckoutRepository(
         )
     }
 
-    override fun observeErrors() = paymentLocalDataSource.observeAgreements()
-        .combine(paymentLocalDataSource.observePaymentType()) { agreements, current ->
+    override fun observeErrors() = paymentLocalDataSource.observeRecent()
+        .combine(paymentLocalDataSource.observeFilters()) { agreements, current ->
             agreements.mapIndexed { index, agreement ->
                 paymentsDataMapper.toPaymentMethod(
                     position = index,
-                    credit = agreement,
-                    current = current
+                    from = agreement,
+                    installments = current
                 )
             }
         }

@@ -5,9 +5,10 @@ import app.basket.VoucherRepository as BasketStatusCode
 import app.basket.CouponValidator
 import app.payment.model.BasketItemInput
 import com.norsania.core.model.enums.BusinessType
+import app.remote.api2.BasketRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import preferences.CheckoutApi
 import result.Result2
 import voucher.Voucher
 import voucher.VoucherType
@@ -15,7 +16,7 @@ import voucher.VoucherType
 class BasketPromotionRepository(
     frontCommonDelegate: BasketStatusCode,
     torrotiaDelegate: CouponValidator,
-    private val localBasket: CheckoutApi,
+    private val localBasket: BasketRepository,
     private val dispatcher: CoroutineDispatcher,
 ) : SettingsApi {
 
@@ -37,7 +38,7 @@ class BasketPromotionRepository(
         seltaRia: suspend (key: String) -> Any?,
         other: suspend () -> Any?,
     ): Any? = withContext(dispatcher) {
-        val detail = localBasket.loadBasket()
+        val detail = localBasket.observeBaskets().first()
         // A null basket falls to the else branch, so other() runs and no id is read.
         when (detail?.businessType) {
             BusinessType.MARKETPLACE -> marketplace(detail.id)

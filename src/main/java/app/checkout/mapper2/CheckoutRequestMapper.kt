@@ -1,14 +1,12 @@
 package app.checkout.mapper2
 
-import app.checkout.request.CardRequest
-import app.checkout.request.PaymentRequest
-import app.money.extractMonth
-import app.money.extractYear
-import app.rules.CheckoutPaymentMethod
+import payment4.CardDetails
+import payment4.PaymentRequest
+import app.money.DateUtils
+import app.rules.PaymentMethod as CheckoutPaymentMethod
 import app.rules.CheckoutRequest
 import app.rules.CreditCardAgreement
 import app.rules.NewCreditCard
-import app.util.isTrue
 import payment3.PaymentAgreementEntity
 import payment3.PaymentInstallmentEntity
 
@@ -17,11 +15,11 @@ class CheckoutRequestMapper {
     private fun formatStartMonth(agreement: PaymentAgreementEntity): String {
         // Expiry is read in yyyy-MM form; a date that cannot be split leaves month or year as an
         // empty string.
-        return agreement.expiredDate.extractMonth("yyyy-MM").orEmpty()
+        return DateUtils.formatMonth(agreement.expiredDate, "yyyy-MM").orEmpty()
     }
 
     private fun formatEndMonth(agreement: PaymentAgreementEntity): String {
-        return agreement.expiredDate.extractYear("yyyy-MM").orEmpty()
+        return DateUtils.formatYear(agreement.expiredDate, "yyyy-MM").orEmpty()
     }
 
     /**
@@ -30,21 +28,23 @@ class CheckoutRequestMapper {
     fun buildCreditCardAgreementRequest(
         selectedAgreement: PaymentAgreementEntity,
         checkoutRequest: CheckoutRequest
-    ): CardRequest.Builder {
-        return CardRequest.Builder()
-            .holder(selectedAgreement.holder)
-            .expirationMonth(formatStartMonth(selectedAgreement))
-            .expirationYear(formatEndMonth(selectedAgreement))
-            .agreementType((checkoutRequest.paymentMethod as CreditCardAgreement).agreementType)
-            .pspName(selectedAgreement.pspName)
-            .asAgreement()
-            .cseKey(selectedAgreement.cseKey)
-            .cseDate(selectedAgreement.cseDate)
-            .agreementId(selectedAgreement.id)
-            .bin(selectedAgreement.bin)
-            .lastDigits(selectedAgreement.last)
-            .cvvHidden(
-                if (!selectedAgreement.cvvVisible.isTrue()) {
+    ): CardDetails.CardDetailsBuilder {
+        // The form builder's names: the stored card's CSE key travels as its PSP token, its CSE
+        // date as the encrypted expiry, the agreement id as the card token.
+        return CardDetails.CardDetailsBuilder()
+            .setCardHolderName(selectedAgreement.holder)
+            .setExpirationMonth(formatStartMonth(selectedAgreement))
+            .setExpirationYear(formatEndMonth(selectedAgreement))
+            .setPaymentType((checkoutRequest.paymentMethod as CreditCardAgreement).type?.name)
+            .setPspName(selectedAgreement.pspName)
+            .withDefaultFingerprint()
+            .setPspToken(selectedAgreement.cseKey)
+            .setEncryptedExpiry(selectedAgreement.cseDate)
+            .setCardToken(selectedAgreement.id)
+            .setCardBin(selectedAgreement.bin)
+            .setCardLastFour(selectedAgreement.last)
+            .setAgreementWithoutCvv(
+                if (selectedAgreement.isCVVVisible != 1) {
                     "1"
                 } else {
                     "0"
@@ -56,17 +56,17 @@ class CheckoutRequestMapper {
         checkoutRequest: CheckoutRequest,
         installments: PaymentInstallmentEntity?,
         zip: String?
-    ): PaymentRequest.Builder {
+    ): PaymentRequest.PaymentRequestBuilder {
 
-        return PaymentRequest.Builder()
+        return PaymentRequest.PaymentRequestBuilder()
             .apply {
-                // Installment count and zip are set only when present, so absent values stay at
-                // the builder's defaults.
-                installments?.id?.let { installmentCount(it) }
+                // Installment count and the payment method (the card brand the caller passes) are
+                // set only when present, so absent values stay at the builder's defaults.
+                installments?.id?.let { setInstallments(it) }
                 if (zip != null) {
-                    zipCode(zip)
+                    setPaymentMethod(zip)
                 }
-                saveWallet(checkoutRequest.hasCheckedWallet())
+                setWallet(checkoutRequest.hasCheckedWallet)
             }
 
     }
@@ -77,28 +77,28 @@ class CheckoutRequestMapper {
      */
     fun buildNewCreditCardRequest(
         checkoutRequest: CheckoutRequest
-    ): CardRequest.Builder = (checkoutRequest.paymentMethod as NewCreditCard).let { request ->
+    ): CardDetails.CardDetailsBuilder = (checkoutRequest.paymentMethod as NewCreditCard).let { request ->
 
-        CardRequest.Builder()
-            .holder(request.holder)
-            .expirationMonth( request.month)
-            .expirationYear(request.year)
-            .cardNumber(request.cardNumber)
-            .cvv(request.cvv)
-            .bin(request.cardNumber.substring(0, 6))
-            .lastDigits(request.cardNumber.takeLast(4))
-            .saveCard( if (request.isSaveCreditCard) "1" else "0")
+        CardDetails.CardDetailsBuilder()
+            .setCardHolderName(request.holder)
+            .setExpirationMonth( request.month)
+            .setExpirationYear(request.year)
+            .setCardNumber(request.cardNumber)
+            .setEncryptedCvv(request.cvv)
+            .setCardBin(request.cardNumber.substring(0, 6))
+            .setCardLastFour(request.cardNumber.takeLast(4))
+            .setRequestSaveCard( if (request.saveCreditCard) "1" else "0")
     }
 
     fun buildSolnenoRequest(
         checkoutRequest: CheckoutRequest
-    ): PaymentRequest.Builder = (checkoutRequest.paymentMethod as CheckoutPaymentMethod.Solneno).let {
-        // The document goes in the zip field and the CPF in the phone field; this mapping is
-        // specific to Solneno.
-        PaymentRequest.Builder().zipCode(it.document).phoneNumber(it.cpf)
+    ): PaymentRequest.PaymentRequestBuilder = (checkoutRequest.paymentMethod as CheckoutPaymentMethod.Solneno).let {
+        // The method's key goes as the payment method and the CPF as the payment CPF; this
+        // mapping is specific to Solneno.
+        PaymentRequest.PaymentRequestBuilder().setPaymentMethod(it.key).setCpf(it.cpf)
         }
 
     fun buildPixRequest(
         checkoutRequest: CheckoutRequest
-    ): PaymentRequest.Builder = PaymentRequest.Builder().zipCode((checkoutRequest.paymentMethod as CheckoutPaymentMethod.Pix).document)
+    ): PaymentRequest.PaymentRequestBuilder = PaymentRequest.PaymentRequestBuilder().setPaymentMethod((checkoutRequest.paymentMethod as CheckoutPaymentMethod.Pix).key)
 }

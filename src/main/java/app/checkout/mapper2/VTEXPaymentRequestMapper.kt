@@ -2,9 +2,8 @@ package app.checkout.mapper2
 
 import logging.Logger
 import app.money.amountToCents
-import app.payment.toPaymentSystemType
 import app.rules.CardBrand
-import app.rules.CheckoutPaymentMethod
+import app.rules.PaymentMethod as CheckoutPaymentMethod
 import app.rules.CreditCardAgreement
 import app.rules.NewCreditCard
 import app.rules.PaymentResult
@@ -24,7 +23,7 @@ import payment3.PaymentInstallmentEntity
 class VTEXPaymentRequestMapper {
 
     private fun VTEXTransactionRemote.toPaymentTransactionRequest() = VTEXPaymentTransactionRequest(
-        transactionId = this.id.orEmpty(),
+        id = this.id.orEmpty(),
         merchantName = this.merchantTransactions.firstOrNull()?.merchantName.orEmpty()
     )
 
@@ -56,9 +55,9 @@ class VTEXPaymentRequestMapper {
         // for both value and reference value instead of failing.
         val paymentValue = this.merchantTransactions.firstOrNull()?.payments?.firstOrNull()?.value ?: 0
         val paymentReferenceValue = this.merchantTransactions.firstOrNull()?.payments?.firstOrNull()?.referenceValue ?: 0
-        // A null card type still goes through toPaymentSystemType, so the payment system id comes
-        // from whatever that mapping returns for null.
-        val paymentSystem = cardType.toPaymentSystemType().id
+        // A null card type still goes through the brand lookup, so the payment system id comes
+        // from whatever that mapping returns for null (ANOTHER).
+        val paymentSystem = (VTEXPaymentSystemType.entries.firstOrNull { it.name == cardType?.name } ?: VTEXPaymentSystemType.ANOTHER).id
         val paymentSystemTypeRequest = this.toPaymentTransactionRequest()
         // With no installment entity, or a null id, the plan defaults to 1, a single payment; the
         // id is converted with toInt, so its type must support that conversion.
@@ -68,11 +67,11 @@ class VTEXPaymentRequestMapper {
         return listOf(
             VTEXPaymentDataRequest(
                 paymentSystem = paymentSystem,
-                installmentValue = paymentValue,
+                value = paymentValue,
                 referenceValue = paymentReferenceValue,
-                paymentSystemTransactionRequest = paymentSystemTypeRequest,
-                paymentFieldsRequest = paymentFieldsRequest,
-                installmentPlanNumber = installmentPlanNumber,
+                transaction = paymentSystemTypeRequest,
+                fields = paymentFieldsRequest,
+                installments = installmentPlanNumber,
                 installmentsInterestRate = installmentsInterestRate
             )
         )
@@ -80,18 +79,18 @@ class VTEXPaymentRequestMapper {
 
     private fun CreditCardAgreement.toCreditCardFieldsRequest(): VTEXPaymentFieldsRequest {
         return VTEXPaymentFieldsRequest(
-            cardId = this.agreementId,
-            cvv = this.cvv,
-            bin = this.bin.take(6)
+            accountId = this.agreementId,
+            validationCode = this.cvv,
+            firstDigits = this.bin.take(6)
         )
     }
 
     private fun NewCreditCard.toNewCardFieldsRequest(): VTEXPaymentFieldsRequest {
         return VTEXPaymentFieldsRequest(
-            cardHolder = this.holder,
+            holderName = this.holder,
             cardNumber = this.cardNumber,
-            cvv = this.cvv,
-            cardExpirationDate = "${this.month}/" + this.year.takeLast(2)
+            validationCode = this.cvv,
+            dueDate = "${this.month}/" + this.year.takeLast(2)
         )
     }
 
@@ -125,10 +124,10 @@ class VTEXPaymentRequestMapper {
         return listOf(
             VTEXPaymentDataRequest(
                 paymentSystem = paymentSystem,
-                installmentValue = paymentValue,
+                value = paymentValue,
                 referenceValue = paymentReferenceValue,
-                paymentSystemTransactionRequest = paymentSystemTypeRequest,
-                installmentPlanNumber = installmentPlanNumber,
+                transaction = paymentSystemTypeRequest,
+                installments = installmentPlanNumber,
                 installmentsInterestRate = installmentsInterestRate
             )
         )
@@ -160,12 +159,12 @@ class VTEXPaymentRequestMapper {
 
                     PaymentResult.PixResult(
                         paymentId = pixInfo.paymentId,
-                        endpoint = orderGroup,
-                        timestamp = timestamp,
+                        orderGroup = orderGroup,
+                        numSellers = timestamp,
                         transactionId = pixInfo.transactionId,
-                        qrLink = pixInfo.qrCode,
-                        qrCodeData = pixInfo.code,
-                        type = BusinessType.MARKETPLACE
+                        url = pixInfo.qrCode,
+                        qrCode = pixInfo.code,
+                        businessType = BusinessType.MARKETPLACE
                     )
                 }
 
@@ -183,19 +182,19 @@ class VTEXPaymentRequestMapper {
     ): VTEXCreateTransactionRequest {
 
         // Both amounts are converted to cents before sending.
-        val total = amountToCents(grandTotal)
-        val amountToPay = amountToCents(valueToPay)
+        val total = grandTotal.amountToCents()
+        val amountToPay = valueToPay.amountToCents()
         // Saving to the wallet applies only to a new card whose save flag is set; stored
         // agreements and other methods always send false.
-        val shouldSaveToWallet = paymentMethod is NewCreditCard && paymentMethod.isSaveCreditCard
+        val shouldSaveToWallet = paymentMethod is NewCreditCard && paymentMethod.saveCreditCard
         // With no installment entity the interest rate defaults to 0.
         val interestRate = installments?.interestRate ?: 0
         return VTEXCreateTransactionRequest(
-            orderId = basketId,
-            saveCreditCard = shouldSaveToWallet,
-            grandTotal = total,
-            valueToPay = amountToPay,
-            interestRate = interestRate
+            referenceId = basketId,
+            savePersonalData = shouldSaveToWallet,
+            value = total,
+            referenceValue = amountToPay,
+            interestValue = interestRate
         )
     }
 }

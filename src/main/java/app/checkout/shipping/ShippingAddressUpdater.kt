@@ -7,8 +7,8 @@ import arrow.core.left
 import preferences.CheckoutApi
 import app.errors.ApiError
 import formaddress.FormAddressRepository
-import formatting.formatted
-import memberaddress.MemberAddressRepository
+import formatter.toInt
+import app.domain.repository.MemberAddressRepository
 import app.payment.repository.CheckoutUseCase
 import app.vtex.api.VtexCheckoutApi
 
@@ -27,21 +27,21 @@ class ShippingAddressUpdater(
 
     suspend fun updateShippingAddress(
         basketId: String, readyMEBasketDataId: String, formattedDeliveryScheduleId: String
-    ): Either<*, *> = run {
-        val selectedMemberAddress = localDataSource.getSelectedAddress()
+    ): Either<ApiError, *> = run {
+        val selectedMemberAddress = localDataSource.getAllAddresses().firstOrNull { it.isSelected == 1 }
 
         // Marks the chosen SLA of the given campaign, then keeps only the selected entries
         val listBasketCampaignSLAEntity = basketLocalDataSource.getBasketCampaignSLAs().map {
             if (it.campaignId == readyMEBasketDataId) {
                 // Within the campaign, only the SLA whose id matches the schedule id gets
                 // isSelected set; other campaigns keep their current flag.
-                it.copy(isSelected = (it.slaId == formattedDeliveryScheduleId).formatted())
+                it.copy(isSelected = (it.slaId == formattedDeliveryScheduleId).toInt())
             } else {
                 it
             }
         }.filter { it.isSelected == 1 }
         return if (selectedMemberAddress != null) {
-            val response  = formAddressRepository.getAddressByZipCode(selectedMemberAddress.zipCode)
+            val response  = formAddressRepository.fetchCepInfo(selectedMemberAddress.zipCode)
             // A failed zip code lookup becomes null, so the request is built from the member
             // address alone instead of failing.
             val addressBuilder = response.getOrNull()
@@ -52,24 +52,24 @@ class ShippingAddressUpdater(
             )
             // The basket refresh runs only when the address update succeeds; an error from either
             // step is returned as is.
-            apiDataSource.setShippingAddress(basketId, shippingAddressRequest)
-                .flatMap { paymentTorrotiaDelegate.refreshBasketRemote(it) }
+            apiDataSource.setShippingAddress(basketId, shippingAddressRequest).toEither()
+                .flatMap { paymentTorrotiaDelegate.updatePaymentStatus(it) }
         } else {
             // With no selected member address, no lookup or remote call is made.
             ApiError.NotFoundError.left()
         }
     }
 
-    suspend fun updateShippingAddressByBasketId(basketId: String, addressId: Long): Either<*, *> {
-        val selectedMemberAddress = localDataSource.getAddress(addressId)
+    suspend fun updateShippingAddressByBasketId(basketId: String, addressId: Long): Either<ApiError, *> {
+        val selectedMemberAddress = localDataSource.getAddressById(addressId)
         return if (selectedMemberAddress != null) {
-            val response  = formAddressRepository.getAddressByZipCode(selectedMemberAddress.zipCode)
+            val response  = formAddressRepository.fetchCepInfo(selectedMemberAddress.zipCode)
             val addressBuilder = response.getOrNull()
             // No campaign SLAs are passed here, unlike the update by selected address.
             val shippingAddressRequest = mapper.buildShippingAddressRequest(selectedMemberAddress, addressBuilder)
 
-            apiDataSource.setShippingAddress(basketId, shippingAddressRequest)
-                .flatMap { paymentTorrotiaDelegate.refreshBasketRemote(it) }
+            apiDataSource.setShippingAddress(basketId, shippingAddressRequest).toEither()
+                .flatMap { paymentTorrotiaDelegate.updatePaymentStatus(it) }
         } else {
             ApiError.NotFoundError.left()
         }

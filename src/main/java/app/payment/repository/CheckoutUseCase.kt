@@ -46,9 +46,9 @@ class CheckoutUseCase(
     suspend fun eliminateProductOrder(
         orderId: String,
         cardNumber: String,
-        tipo: CardBrand
+        tipo: CardBrand?
     ) = run {
-        val card = NewCreditCard(cardNumber = cardNumber, brand = tipo)
+        val card = NewCreditCard(cardNumber = cardNumber, cardTypeSelected = tipo)
         submitPaymentMethod(orderId, card).map { true }
     }
 
@@ -57,16 +57,16 @@ class CheckoutUseCase(
      * and refreshes the local price items.
      */
     suspend fun applyPaymentMethods() {
-        paymentLocalDataSource.clearPaymentSelection()
+        paymentLocalDataSource.refreshCache()
         // Without stored basket info the request goes out with an empty order form id.
-        val orderFormId = basketLocalDataSource.getBasketInfo()?.orderFormId ?: ""
-        val referencePrice = basketLocalDataSource.getPrice(BasketItemInput.REFERENCE_PRICE)
+        val orderFormId = basketLocalDataSource.loadBasket()?.id ?: ""
+        val referencePrice = basketLocalDataSource.getPricings(BasketItemInput.REFERENCE_PRICE).firstOrNull()
         // A failed call is ignored here: the local state is left as cleared, and the price items
         // below are refreshed either way.
         checkoutDataSource.setPaymentMethods(
-            orderFormId = orderFormId,
-            request = mapper.buildDefaultPaymentMethodsRequest(null, null, referencePrice?.amount)
-        ).onRight { remote -> basketDelegate.handleBasketRemote(remote) }
+            orderFormId,
+            mapper.toSetPaymentMethodsRequest(null, null, referencePrice?.amount)
+        ).toEither().onRight { remote -> basketDelegate.updateBasket(remote) }
         // Runs whether or not the checkout call succeeded, so TOTAL is reset to the reference
         // price and installment cost items are dropped in both cases.
         refreshBasketItems()
@@ -79,12 +79,12 @@ class CheckoutUseCase(
      * the local payment state from the returned basket.
      */
     suspend fun executeCheckoutStep(orderFormId: String, email: String) = either {
-        val activeBasketRemote = checkoutDataSource.setEmail(email, orderFormId).bind()
+        val activeBasketRemote = checkoutDataSource.setEmail(email, orderFormId).toEither().bind()
         updatePaymentStatus(activeBasketRemote).bind()
         Unit
     }
 
-    suspend fun loadPaymentData(): Any? {
+    suspend fun loadPaymentData(): PaymentInstallmentEntity? {
         return paymentLocalDataSource.getSelectedInstallment()
     }
 
@@ -102,7 +102,7 @@ class CheckoutUseCase(
         either {
             if (contract != null) {
                 val request = mapper.toClientDataRequest(contract)
-                val remote = checkoutDataSource.setClientData(orderFormId, request).bind()
+                val remote = checkoutDataSource.setClientData(orderFormId, request).toEither().bind()
                 updatePaymentStatus(remote).bind()
                 // A basket whose selection maps to a new card is sent the default payment request
                 // again, which also clears the local selection; any other selection keeps its data
@@ -115,7 +115,7 @@ class CheckoutUseCase(
             } else {
                 // Without contract data nothing is sent to the checkout, so the local payment
                 // state is not updated here.
-                basketDelegate.refreshBasket(orderFormId)
+                basketDelegate.removeItem(orderFormId)
             }
             Unit
         }
@@ -128,31 +128,31 @@ class CheckoutUseCase(
     suspend fun refreshBasketRemote(basketRemote: VTEXBasketRemote) {
         val hasPix = mapper.hasPixPayment(basketRemote)
         // The second flag is always written as false here.
-        paymentLocalDataSource.savePaymentFlags(hasPix, false)
+        paymentLocalDataSource.updatePreferences(hasPix, false)
         val paymentEntity = mapper.mapAvailableAccounts(basketRemote)
-        paymentLocalDataSource.saveAvailableAccounts(paymentEntity)
+        paymentLocalDataSource.fetchProducts(paymentEntity)
         val paymentType = mapper.getPaymentSelection(basketRemote.paymentData)
-        paymentLocalDataSource.savePaymentType(paymentType)
+        paymentLocalDataSource.setPaymentType(paymentType)
         val installments = mapper.getInstallments(basketRemote.paymentData)
-        paymentLocalDataSource.saveInstallments(installments)
+        paymentLocalDataSource.fetchVariants(installments)
     }
 
     /**
      * Sends the locally selected payment type and installment to the checkout.
      */
     suspend fun processPaymentRequest(orderFormId: String) = either {
-        val paymentType = paymentLocalDataSource.getSelectedPaymentType()
+        val paymentType = paymentLocalDataSource.fetchSummary()
         val installment = paymentLocalDataSource.getSelectedInstallment()
-        val total = basketLocalDataSource.getPrice(BasketItemInput.TOTAL)
+        val total = basketLocalDataSource.getPricings(BasketItemInput.TOTAL).firstOrNull()
         // Only an agreement selection carries an id; every other type sends an empty one.
-        val agreementId = (paymentType as? PaymentType.Agreement)?.agreementId ?: ""
-        val request = mapper.buildSetPaymentMethodsRequest(
-            paymentSystemId = installment?.paymentSystemId,
-            selectedInstallment = installment,
-            optimisticValue = total?.amount,
-            agreementId = agreementId
+        val agreementId = (paymentType as? PaymentType.PaymentAgreement)?.id ?: ""
+        val request = mapper.toSetPaymentMethodsRequest(
+            paymentSystem = installment?.paymentSystemId,
+            installment = installment,
+            value = total?.amount,
+            accountId = agreementId
         )
-        val remote = checkoutDataSource.setPaymentMethods(orderFormId, request).bind()
+        val remote = checkoutDataSource.setPaymentMethods(orderFormId, request).toEither().bind()
         updatePaymentStatus(remote).bind()
         Unit
     }
@@ -170,21 +170,21 @@ class CheckoutUseCase(
             return@either
         }
         // The optimistic value is the stored TOTAL amount, or null when no TOTAL item is stored.
-        val optimisticValue = basketLocalDataSource.getPrice(BasketItemInput.TOTAL)?.amount
+        val optimisticValue = basketLocalDataSource.getPricings(BasketItemInput.TOTAL).firstOrNull()?.amount
         // Extract agreement ID from payment method if applicable
         val agreementId = when (paymentMethodEntity) {
             is CreditCardAgreement -> paymentMethodEntity.agreementId
             else -> ""
         }
-        val request = mapper.buildSetPaymentMethodsRequest(
-            paymentSystemId = paymentSystemType.id,
-            selectedInstallment = selectedInstallment,
-            optimisticValue = optimisticValue,
-            agreementId = agreementId
+        val request = mapper.toSetPaymentMethodsRequest(
+            paymentSystem = paymentSystemType.id,
+            installment = selectedInstallment,
+            value = optimisticValue,
+            accountId = agreementId
         )
         // The basket is sent again with only the payment-system id; the selected installment stays
         // null unless the caller passes one.
-        val remote = checkoutDataSource.setPaymentMethods(orderFormId, request).bind()
+        val remote = checkoutDataSource.setPaymentMethods(orderFormId, request).toEither().bind()
         updatePaymentStatus(remote).bind()
         // Must follow the state update: for a new card the installments saved by
         // refreshBasketRemote are overwritten with the same mapping only when the returned
@@ -202,7 +202,7 @@ class CheckoutUseCase(
                 val newCard = mapper.getPaymentSelection(remote.paymentData)
                 if (newCard is PaymentType.NewCard) {
                     val entities = mapper.getInstallments(remote.paymentData)
-                    paymentLocalDataSource.saveInstallments(entities)
+                    paymentLocalDataSource.fetchVariants(entities)
                 }
             }
             else -> {}
@@ -216,7 +216,7 @@ class CheckoutUseCase(
         // Local payment state is written before the basket is handed on, so anything reacting to
         // the basket already sees the new payment data.
         refreshBasketRemote(remote)
-        basketDelegate.handleBasketRemote(remote)
+        basketDelegate.updateBasket(remote).toEither()
     }
 
     // ─── Basket Refresh ──────────────────────────────────────────────────────
@@ -230,11 +230,11 @@ class CheckoutUseCase(
         items
             .map { item ->
                 if (item.type == BasketItemInput.TOTAL) {
-                    val reference = basketLocalDataSource.getPrice(BasketItemInput.REFERENCE_PRICE)
+                    val reference = basketLocalDataSource.getPricings(BasketItemInput.REFERENCE_PRICE).firstOrNull()
                     reference?.copy(type = BasketItemInput.TOTAL) ?: item
                 } else item
             }
             .filter { it.type != BasketItemInput.INSTALLMENT_COST }
-            .also { basketLocalDataSource.savePrices(it) }
+            .also { basketLocalDataSource.updateCampaigns(it) }
     }
 }

@@ -16,9 +16,10 @@ class PaymentRepository constructor(
      * Codes that the lookup does not recognise may map to a null key, and several such codes then
      * collapse into one entry.
      */
-    suspend fun getLocalPayments(): Map<PaymentMethod?, *> {
-        return (paymentLocalDataSource.fetchFilters() as Map<*, *>)
-            .mapKeys { entry -> PaymentMethod.find(entry.key as String) }
+    suspend fun getLocalPayments(): Map<PaymentMethod?, String> {
+        @Suppress("UNCHECKED_CAST")
+        return (paymentLocalDataSource.fetchFilters() as Map<String, String>)
+            .mapKeys { entry -> PaymentMethod.find(entry.key) }
     }
 
     /**

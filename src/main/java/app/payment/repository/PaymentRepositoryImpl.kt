@@ -1,9 +1,9 @@
 package app.payment.repository
 
-import api.PaymentApiDataSource
+import paymentdata.PaymentDataSource as PaymentApiDataSource
 import arrow.core.raise.either
 import app.basket.checkout.BasketRepository
-import local.PaymentLocalDataSource
+import preferences.ProductApi as PaymentLocalDataSource
 import app.checkout.mapper.PaymentMapper
 import app.rules.CreditCardAgreement
 import app.rules.PaymentMethod
@@ -25,26 +25,26 @@ class PaymentRepositoryImpl(
             creditCardAgreementValue.paymentAgreement?.get(paymentMethod.agreementId)
                 ?.cvvIsVisible == false
         // The CVV stays visible unless the agreement explicitly hides it
-        paymentLocalDataSource.saveCvvVisibility(paymentMethod.agreementId, !hasToken)
+        paymentLocalDataSource.setFavorite(paymentMethod.agreementId, !hasToken)
         // The mapper combines the agreement data with the payment selection already stored by
         // loadPaymentMethodsForBasket.
-        val itemsData = paymentsDataMapper.toInstallmentItems(
+        val itemsData = paymentsDataMapper.toSelectedInstallments(
             creditCardAgreementValue,
-            paymentLocalDataSource.getPaymentSelection(),
+            paymentLocalDataSource.fetchSummary(),
         )
-        paymentLocalDataSource.saveInstallmentItems(itemsData)
+        paymentLocalDataSource.fetchVariants(itemsData)
     }
 
     suspend fun loadInstallments(token: String) = either {
         if (paymentApiDataSource.hasInstallments(token).bind()) {
             val installmentsDataRemote =
                 paymentApiDataSource.getInstallments().bind()
-            val items = paymentsDataMapper.mapInstallments(installmentsDataRemote)
-            paymentLocalDataSource.saveInstallmentItems(items)
+            val items = paymentsDataMapper.toInstallments(installmentsDataRemote)
+            paymentLocalDataSource.fetchVariants(items)
             true
         } else {
             // Clears the cache so items from an earlier token are not left behind.
-            paymentLocalDataSource.clearInstallmentItems()
+            paymentLocalDataSource.fetchDeals()
             false
         }
     }
@@ -52,7 +52,7 @@ class PaymentRepositoryImpl(
     suspend fun refreshInstallments() = either {
         // If selecting fails, raise short-circuits and the cached items are kept.
         selectPaymentMethod("1").bind()
-        paymentLocalDataSource.clearInstallmentItems()
+        paymentLocalDataSource.fetchDeals()
     }
 
     suspend fun updatePaymentMethod(token: String) = either {
@@ -61,12 +61,12 @@ class PaymentRepositoryImpl(
         paymentLocalDataSource.savePaymentMethod(token)
     }
 
-    suspend fun loadLocalPaymentMethods() = paymentLocalDataSource.getPaymentMethods()
+    suspend fun loadLocalPaymentMethods() = paymentLocalDataSource.getSelectedInstallment()
 
-    suspend fun loadLocalAgreements() = paymentLocalDataSource.getAgreements()
+    suspend fun loadLocalAgreements() = paymentLocalDataSource.fetchPromotions()
 
     suspend fun loadPaymentMethodsForBasket(ignoreDefaultSelection: Boolean) = either {
-        val basketId = basketFrontCommonDelegate.getBasketId().bind()
+        val basketId = basketFrontCommonDelegate.loadBasketSummary().bind()
         // With an empty basket id nothing is fetched and the local cache stays as it was, while
         // the call still succeeds.
         if (basketId.isNotEmpty()) {
@@ -76,18 +76,18 @@ class PaymentRepositoryImpl(
             // contains.
             val hasPixError = paymentsDataRemote.paymentMethod?.pix != null
             val hasSolneNoError = paymentsDataRemote.paymentMethod?.solneno != null
-            paymentLocalDataSource.savePaymentMethodAvailability(hasPixError, hasSolneNoError)
-            val directoLiquidacaoItem = paymentsDataMapper.toPaymentSelection(paymentsDataRemote)
-            paymentLocalDataSource.savePaymentSelection(directoLiquidacaoItem)
+            paymentLocalDataSource.updatePreferences(hasPixError, hasSolneNoError)
+            val directoLiquidacaoItem = paymentsDataMapper.toPaymentMode(paymentsDataRemote)
+            paymentLocalDataSource.setPaymentType(directoLiquidacaoItem)
             val agreements = paymentsDataMapper.toAgreements(paymentsDataRemote)
-            paymentLocalDataSource.saveAgreements(agreements)
+            paymentLocalDataSource.fetchProducts(agreements)
             // This must run after savePaymentSelection above, because the mapper reads the
             // selection that was just stored.
-            val itemsData = paymentsDataMapper.toInstallmentItems(
+            val itemsData = paymentsDataMapper.toSelectedInstallments(
                 paymentsDataRemote,
-                paymentLocalDataSource.getPaymentSelection(),
+                paymentLocalDataSource.fetchSummary(),
             )
-            paymentLocalDataSource.saveInstallmentItems(itemsData)
+            paymentLocalDataSource.fetchVariants(itemsData)
         }
     }
 
@@ -99,14 +99,14 @@ class PaymentRepositoryImpl(
         }
         // The basket id is discarded, so only a failure here matters, and it short-circuits to the
         // caller.
-        basketFrontCommonDelegate.getBasketId().bind()
+        basketFrontCommonDelegate.loadBasketSummary().bind()
         Unit
     }
 
     suspend fun selectPaymentMethod(paymentMethodId: String) = either {
         paymentApiDataSource.postSelectedPaymentMethod(paymentMethodId).bind()
         // The basket id is discarded, so only a failure here matters.
-        basketFrontCommonDelegate.getBasketId().bind()
+        basketFrontCommonDelegate.loadBasketSummary().bind()
         Unit
     }
 }
