@@ -1000,10 +1000,10 @@ public abstract class NorsaniaComponent {
 
         /**
          * The repository is built from two data sources that are themselves rebuilt here, plus
-         * shared storage from provider 37.
+         * shared storage from provider 38.
          */
         SettingsApi F1() {
-            return ProvideSessionRepository.provide(repositoryModule, E1(), D1(), (preferences.CheckoutApi) provider37.get(), ProvideDispatcher.provide(coreModule));
+            return ProvideSessionRepository.provide(repositoryModule, E1(), D1(), (app.remote.api2.BasketRepository) provider38.get(), ProvideDispatcher.provide(coreModule));
         }
 
         app.analytics2.AppTrackingConfig G() {

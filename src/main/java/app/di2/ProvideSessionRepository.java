@@ -6,7 +6,7 @@ import app.basket.CouponValidator;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import preferences.CheckoutApi;
+import app.remote.api2.BasketRepository;
 
 public abstract class ProvideSessionRepository implements Factory {
 
@@ -14,8 +14,8 @@ public abstract class ProvideSessionRepository implements Factory {
      * Hands all four dependencies to the module in the same order and returns its SettingsApi,
      * which must not be null.
      */
-    public static final SettingsApi provide(RepositoryModule module, VoucherRepository basketLocalRepository, CouponValidator couponValidator, CheckoutApi checkoutApi, MainDispatcher mainDispatcher) {
-        SettingsApi provideSessionRepository = module.provideLocalBasketRepository(basketLocalRepository, couponValidator, checkoutApi, mainDispatcher);
+    public static final SettingsApi provide(RepositoryModule module, VoucherRepository basketLocalRepository, CouponValidator couponValidator, BasketRepository localBasket, MainDispatcher mainDispatcher) {
+        SettingsApi provideSessionRepository = module.provideLocalBasketRepository(basketLocalRepository, couponValidator, localBasket, mainDispatcher);
         return (SettingsApi) Preconditions.checkNotNullFromProvides(provideSessionRepository);
     }
 }

@@ -441,7 +441,7 @@ class RepositoryModule {
   fun provideLocalBasketRepository(
     frontCommonDelegate: BasketFrontCommonDelegate,
     torrotiaDelegate: CouponValidator,
-    localBasket: CheckoutApi,
+    localBasket: app.remote.api2.BasketRepository,
     dispatcher: MainDispatcher
   ): SettingsApi {
     return BasketPromotionRepository(
