@@ -1,10 +1,12 @@
 package preferences;
 
 import app.payment.model.BasketItemInput;
+import basket2.BasketCampaignEntity;
 import basket2.BasketCampaignProductEntity;
 import basket2.BasketCampaignSLAEntity;
 import basket2.BasketEntity;
 import basket2.BasketPricingEntity;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
@@ -15,20 +17,23 @@ import java.util.List;
  * return streams.
  */
 public interface CheckoutApi {
-    Object addItem(BasketItemInput basketItemInput, Continuation continuation);
+    Object addItem(BasketItemInput basketItemInput, Continuation<? super Unit> continuation);
 
-    Object applyVoucher(String voucherCode, Continuation continuation);
+    Object applyVoucher(String voucherCode, Continuation<? super BasketCampaignEntity> continuation);
 
-    Object checkout(Continuation continuation);
+    Object checkout(Continuation<? super Unit> continuation);
 
-    Object clearBasket(Continuation continuation);
+    Object clearBasket(Continuation<? super Unit> continuation);
 
     /** Called when the basket's reservation countdown has run out. */
-    Object clearCountdown(Continuation continuation);
+    Object clearCountdown(Continuation<? super Unit> continuation);
 
-    Object getDeliveryInfo(Continuation continuation);
+    /** Whether the stored basket's countdown has run out (no stored basket, or no time left on it). */
+    Object isCountDownExpired(Continuation<? super Boolean> continuation);
 
-    Object getShippingOptions(Continuation continuation);
+    Object getDeliveryInfo(Continuation<? super String> continuation);
+
+    Object getShippingOptions(Continuation<? super Integer> continuation);
 
     Object getBasketItems(Continuation<? super List<BasketCampaignProductEntity>> continuation);
 
@@ -42,31 +47,31 @@ public interface CheckoutApi {
 
     Object loadBasket(Continuation<? super BasketEntity> continuation);
 
-    Object refreshStock(Continuation continuation);
+    Object refreshStock(Continuation<? super Boolean> continuation);
 
-    Object removeItem(BasketItemInput basketItemInput, Continuation continuation);
+    Object removeItem(BasketItemInput basketItemInput, Continuation<? super Unit> continuation);
 
-    Object removeVoucher(String voucherCode, Continuation continuation);
+    Object removeVoucher(String voucherCode, Continuation<? super Unit> continuation);
 
-    Object saveBasket(BasketEntity basketEntity, Continuation continuation);
+    Object saveBasket(BasketEntity basketEntity, Continuation<? super Unit> continuation);
 
-    Object setSelectedItems(List items, Continuation continuation);
+    Object setSelectedItems(List<?> items, Continuation<? super Unit> continuation);
 
-    Object updateQuantity(String itemId, int quantity, Continuation continuation);
+    Object updateQuantity(String itemId, int quantity, Continuation<? super Unit> continuation);
 
     /**
      * The observe methods take no Continuation, so they return a stream object right away instead
      * of suspending.
      */
-    Flow observeItems();
+    Flow<List<BasketCampaignProductEntity>> observeItems();
 
-    Flow observeTotals();
+    Flow<BasketEntity> observeTotals();
 
-    Flow observeErrors();
+    Flow<Boolean> observeErrors();
 
-    Flow observeSummary();
+    Flow<BasketEntity> observeSummary();
 
-    Flow observeCampaigns();
+    Flow<List<BasketCampaignEntity>> observeCampaigns();
 
     Flow<List<BasketPricingEntity>> observePricings();
 
@@ -77,7 +82,7 @@ public interface CheckoutApi {
      * Campaigns, adjustments and ineligible campaigns are passed as three separate lists in one
      * call.
      */
-    Object saveCampaigns(List campaigns, List adjustments, List ineligibleCampaigns, Continuation continuation);
+    Object saveCampaigns(List<?> campaigns, List<?> adjustments, List<?> ineligibleCampaigns, Continuation<? super Unit> continuation);
 
-    Object updateCampaigns(List campaigns, Continuation continuation);
+    Object updateCampaigns(List<?> campaigns, Continuation<? super Unit> continuation);
 }

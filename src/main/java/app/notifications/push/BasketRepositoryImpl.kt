@@ -60,6 +60,10 @@ internal class BasketRepositoryImpl(
         basketDBDataSource.saveBasket(basket.copy(remainingTime = null))
     }
 
+    // No stored basket, or one whose remaining time is gone (clearCountdown) or zero, counts as
+    // expired.
+    override suspend fun isCountDownExpired(): Boolean = (loadBasket()?.remainingTime ?: 0L) <= 0L
+
     override suspend fun getDeliveryInfo(): String? {
         return basketDBDataSource.loadAllBaskets()
     }
