@@ -299,6 +299,39 @@ public final class NorsaniaBackend {
         post("/api/v1/wallet/return-money", true, this::returnMoney);
         // vouchers, notifications, MGM, premium
         get("/myaccount/getVouchersData", true, r -> ok(obj("vouchers_data", vouchers(r.member), "promotions_data", new JsonArray())));
+        // search (searchfy): the catalog's products whose name or brand holds the term, a page of them
+        get("/api/search/v1/products", false, this::searchProducts);
+        get("/api/search/v1/terms", false, r -> {
+            JsonArray terms = new JsonArray();
+            for (String brand : brands()) terms.add(obj("id", brandId(brand), "term", brand, "count", brandProducts(brand), "url", "/search?term=" + brand));
+            return raw(terms);
+        });
+        // the member's favourite brands (of the catalog's brands)
+        get("/api/v1/favorites/brands", true, r -> raw(favoriteBrands(r.member)));
+        post("/api/v1/favorites/brands", true, r -> {
+            JsonObject req = r.json();
+            String id = req.has("brand_id") ? req.get("brand_id").getAsString() : "";
+            String name = null;
+            for (String brand : brands()) if (brandId(brand).equals(id)) name = brand;
+            if (name == null) return notFound();
+            JsonArray favorites = favoriteBrands(r.member);
+            if (findBrand(favorites, id) == null) favorites.add(obj("brand_id", id, "brand_name", name));
+            return raw(obj("brand_id", id, "brand_name", name));
+        });
+        delete("/api/v1/favorites/brands/([^/]+)", true, r -> {
+            JsonObject brand = findBrand(favoriteBrands(r.member), r.group(1));
+            if (brand == null) return notFound();
+            favoriteBrands(r.member).remove(brand);
+            return raw(new JsonObject());
+        });
+        // image banners by id
+        get("/api/v1/banners", false, r -> {
+            JsonArray banners = new JsonArray();
+            for (String id : String.valueOf(r.param("ids")).split(",")) {
+                if (!id.isEmpty()) banners.add(obj("banner_id", id, "zone_id", 1, "title", "", "img", "/img/banner/" + id + ".png", "url", "", "show", "1"));
+            }
+            return ok(obj("banners", banners));
+        });
         get("/api/v1/notifications/members/(\\d+)/(\\w+)", true, r -> ok(obj("notifications", notifications(r.member, r.group(2)))));
         post("/api/v1/notifications/members/(\\d+)/(\\w+)", true, this::setNotification);
         // SMS validation of the member's phone: a six-digit code per phone, sent and then checked
@@ -776,6 +809,53 @@ public final class NorsaniaBackend {
     }
 
     // ---- computed answers ----------------------------------------------------------------------
+
+    private Answer searchProducts(Request r) {
+        String term = String.valueOf(r.param("term")).toLowerCase(Locale.ROOT);
+        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+        int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : catalog.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (str(p, "name").toLowerCase(Locale.ROOT).contains(term) || str(p, "brand").toLowerCase(Locale.ROOT).contains(term)) found.add(p);
+        }
+        JsonArray products = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * limit); i < Math.min(found.size(), page * limit); i++) {
+            JsonObject p = found.get(i);
+            double price = p.get("price").getAsDouble(), pvp = p.get("pvp").getAsDouble();
+            products.add(obj("id", String.valueOf(p.get("id").getAsLong()), "name", str(p, "name"), "type", "flashsale", "brand", str(p, "brand"),
+                    "price", pvp, "price_with_discount", price, "discount", (int) Math.round(100 * (pvp - price) / pvp),
+                    "link", "/product/" + p.get("id").getAsLong(), "deeplink", "exampleshop://product/" + p.get("id").getAsLong(), "image", str(p, "image")));
+        }
+        return raw(obj("query", r.param("term"), "total", found.size(), "limit", limit, "page", page, "products", products));
+    }
+
+    private List<String> brands() {
+        List<String> brands = new ArrayList<>();
+        for (JsonElement e : catalog.getAsJsonArray("products")) {
+            String brand = str(e.getAsJsonObject(), "brand");
+            if (!brand.isEmpty() && !brands.contains(brand)) brands.add(brand);
+        }
+        return brands;
+    }
+
+    private int brandProducts(String brand) {
+        int n = 0;
+        for (JsonElement e : catalog.getAsJsonArray("products")) if (brand.equals(str(e.getAsJsonObject(), "brand"))) n++;
+        return n;
+    }
+
+    private static String brandId(String brand) { return brand.toLowerCase(Locale.ROOT).replace(' ', '-'); }
+
+    private static JsonArray favoriteBrands(JsonObject member) {
+        if (!member.has("favorite_brands")) member.add("favorite_brands", new JsonArray());
+        return member.getAsJsonArray("favorite_brands");
+    }
+
+    private static JsonObject findBrand(JsonArray brands, String id) {
+        for (JsonElement e : brands) if (id.equals(e.getAsJsonObject().get("brand_id").getAsString())) return e.getAsJsonObject();
+        return null;
+    }
 
     private JsonObject option(String id, String value) { return obj("id", id, "value", value); }
 
