@@ -8,6 +8,7 @@ import com.norsania.core.model.enums.BusinessType;
 import kotlin.coroutines.Continuation;
 import java.io.InputStream;
 import java.util.List;
+import order.OrderConfirmation;
 import order.OrderDetail;
 import order.OrderRefundData;
 import order.OrderTracking;
@@ -56,7 +57,7 @@ public interface BusinessApi {
      * height is a boxed Long, so it can be null.
      */
     Object listBusinesses(BusinessType businessType, Long height, String status, int page,
-                          Continuation<Object> continuation);
+                          Continuation<? super Result2<OrderConfirmation>> continuation);
 
     Object getBusinessCount(BusinessType businessType, Continuation<? super Result2<OrderListData>> continuation);
 
