@@ -2,7 +2,7 @@
  * Stand-in for the Norsania backend (front-common, self-care, wallet and marketplace hosts): a
  * small HTTP server on localhost, on the JDK's com.sun.net.httpserver, that serves the endpoints
  * the app's Retrofit interfaces define and computes its answers from its own state and the data
- * files in stubs/backend/data (catalog: campaigns, categories, products and stock; members with
+ * files in stubs/backend/data (catalog: campaigns, categories, products and stock, marketplace products; members with
  * addresses, wallet, vouchers, invitations and orders; CEP). Sign-in answers signed-out until a
  * login with a member's e-mail and password; a payment answers unpaid unless a test's own call
  * sets it (setPaymentApproved). Every request is recorded for tests (requests()).
@@ -117,6 +117,10 @@ public final class NorsaniaBackend {
     private HttpServer server;
     private JsonObject lastMember;
     private String basketVoucher;
+    // the marketplace (VTEX) basket: its order form id, item id -> quantity (in order) and coupon
+    private String vtexOrderFormId;
+    private final Map<Long, Integer> vtexItems = Collections.synchronizedMap(new LinkedHashMap<>());
+    private String vtexCoupon;
     private boolean paymentApproved;
     private final Map<String, String> smsCodes = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, java.util.Set<String>> wrongSmsCodes = new java.util.concurrent.ConcurrentHashMap<>();
@@ -209,8 +213,6 @@ public final class NorsaniaBackend {
                 p.get("campaign").getAsLong() == Long.parseLong(r.group(1))
                         && ("0".equals(r.group(2)) || p.get("category").getAsLong() == Long.parseLong(r.group(2))))));
         get("/api/catalog/productsheet/v1/product/(\\d+)", false, r -> productDetail(Long.parseLong(r.group(1))));
-        get("/api/catalog/products/bu/3p", false, r -> raw(search(r.param("term"))));
-        get("/api/catalog/stock/bu/3p/(\\d+)", false, r -> stock(Long.parseLong(r.group(1))));
         get("/api/menu/v2", false, r -> ok(obj("menu", catalog.getAsJsonArray("categories"))));
         // basket (front-common /mycart)
         get("/mycart/getSummaryData", true, r -> ok(basketSummary()));
@@ -299,6 +301,91 @@ public final class NorsaniaBackend {
         post("/api/v1/wallet/return-money", true, this::returnMoney);
         // vouchers, notifications, MGM, premium
         get("/myaccount/getVouchersData", true, r -> ok(obj("vouchers_data", vouchers(r.member), "promotions_data", new JsonArray())));
+        // marketplace (3p) catalog: its products with their size variations, stock, sellers and delivery estimates
+        get("/api/catalog/products/bu/3p", false, r -> {
+            String term = r.param("term") == null ? "" : r.param("term").toLowerCase(Locale.ROOT);
+            int cursor = r.param("cursor") == null ? 0 : Integer.parseInt(r.param("cursor"));
+            int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : catalog.getAsJsonArray("marketplace")) {
+                JsonObject p = e.getAsJsonObject();
+                if (term.isEmpty() || str(p, "name").toLowerCase(Locale.ROOT).contains(term) || str(p, "brand").toLowerCase(Locale.ROOT).contains(term)) found.add(p);
+            }
+            JsonArray products = new JsonArray();
+            for (int i = cursor; i < Math.min(found.size(), cursor + limit); i++) products.add(marketplaceProduct(found.get(i)));
+            return raw(obj("term", r.param("term"), "cursor", obj("previous", cursor > 0 ? Math.max(0, cursor - limit) : null,
+                    "next", cursor + limit < found.size() ? cursor + limit : null), "limit", limit, "total", found.size(), "products", products));
+        });
+        get("/api/catalog/products/bu/3p/([^/]+)", false, r -> {
+            JsonObject p = marketplaceById(r.group(1));
+            return p == null ? notFound() : raw(marketplaceProduct(p));
+        });
+        get("/api/catalog/products/bu/3p/related/([^/]+)", false, r -> {
+            JsonArray related = new JsonArray();
+            for (JsonElement e : catalog.getAsJsonArray("marketplace")) {
+                if (!str(e.getAsJsonObject(), "id").equals(r.group(1))) related.add(marketplaceProduct(e.getAsJsonObject()));
+            }
+            return raw(related);
+        });
+        get("/api/catalog/stock/bu/3p/([^/]+)", false, r -> {
+            JsonObject p = marketplaceById(r.group(1));
+            if (p == null) return notFound();
+            JsonArray stock = new JsonArray();
+            for (JsonElement e : p.getAsJsonArray("variations")) {
+                JsonObject v = e.getAsJsonObject();
+                stock.add(obj("item_id", String.valueOf(v.get("item_id").getAsLong()), "stock", v.get("stock").getAsInt()));
+            }
+            return raw(stock);
+        });
+        get("/api/catalog/delivery-estimates/bu/3p/(\\d+)", false, r -> {
+            JsonObject p = marketplaceByItem(Long.parseLong(r.group(1)));
+            if (p == null) return notFound();
+            int days = p.get("delivery_days").getAsInt();
+            return raw(arr(obj("name", "Entrega padrão", "delivery_estimate_text", "Chega em até " + days + " dias úteis",
+                    "price", p.get("delivery_price").getAsDouble())));
+        });
+        get("/api/catalog/filters/bu/3p", false, r -> raw(obj("term", r.param("term") == null ? "" : r.param("term"), "selected", new JsonArray(), "filters", new JsonArray())));
+        // marketplace (VTEX) basket: one per backend, made on first ask; amounts in cents
+        post("/torrotia/vtex/basket", false, r -> {
+            if (vtexOrderFormId == null) vtexOrderFormId = "of-" + nextId++;
+            return raw(vtexBasket());
+        });
+        get("/torrotia/vtex/basket/([^/]+)", false, r -> r.group(1).equals(vtexOrderFormId) ? raw(vtexBasket()) : notFound());
+        post("/torrotia/vtex/basket/([^/]+)", false, r -> {
+            if (!r.group(1).equals(vtexOrderFormId)) return notFound();
+            for (JsonElement e : r.json().getAsJsonArray("orderItems")) {
+                JsonObject item = e.getAsJsonObject();
+                long id = Long.parseLong(item.get("id").getAsString());
+                if (marketplaceByItem(id) == null) return notFound();
+                vtexItems.merge(id, item.has("quantity") ? item.get("quantity").getAsInt() : 1, Integer::sum);
+            }
+            return raw(vtexBasket());
+        });
+        post("/torrotia/vtex/basket/([^/]+)/update", false, r -> {
+            if (!r.group(1).equals(vtexOrderFormId)) return notFound();
+            List<Long> ids = new ArrayList<>(vtexItems.keySet());
+            for (JsonElement e : r.json().getAsJsonArray("orderItems")) {
+                JsonObject item = e.getAsJsonObject();
+                Long id = item.has("index") && !item.get("index").isJsonNull() && item.get("index").getAsInt() < ids.size()
+                        ? ids.get(item.get("index").getAsInt()) : item.has("id") && !str(item, "id").isEmpty() ? Long.valueOf(str(item, "id")) : null;
+                if (id == null) continue;
+                int quantity = item.get("quantity").getAsInt();
+                if (quantity <= 0) vtexItems.remove(id); else vtexItems.put(id, quantity);
+            }
+            return raw(vtexBasket());
+        });
+        post("/torrotia/vtex/basket/([^/]+)/coupon", false, r -> {
+            if (!r.group(1).equals(vtexOrderFormId)) return notFound();
+            String code = str(r.json(), "text");
+            vtexCoupon = code.isEmpty() ? null : code;
+            return raw(vtexBasket());
+        });
+        delete("/torrotia/vtex/basket/([^/]+)", false, r -> {
+            if (!r.group(1).equals(vtexOrderFormId)) return notFound();
+            vtexItems.clear();
+            vtexCoupon = null;
+            return raw(vtexBasket());
+        });
         // search (searchfy): the catalog's products whose name or brand holds the term, a page of them
         get("/api/search/v1/products", false, this::searchProducts);
         get("/api/search/v1/terms", false, r -> {
@@ -580,17 +667,6 @@ public final class NorsaniaBackend {
         return p == null ? notFound() : ok(productRemote(p));
     }
 
-    private Answer stock(long id) {
-        JsonObject p = findById(catalog.getAsJsonArray("products"), id);
-        if (p == null) return notFound();
-        JsonArray out = new JsonArray();
-        for (JsonElement s : p.getAsJsonArray("sizes")) {
-            JsonObject size = s.getAsJsonObject();
-            out.add(obj("id", size.get("stock_id").getAsLong(), "name", str(size, "size"), "stock", available(size.get("stock_id").getAsLong())));
-        }
-        return raw(out);
-    }
-
     private Answer addToBasket(Request r) {
         long stockId = Long.parseLong(r.param("product"));
         int quantity = r.param("quantity") == null ? 1 : Integer.parseInt(r.param("quantity"));
@@ -810,6 +886,84 @@ public final class NorsaniaBackend {
 
     // ---- computed answers ----------------------------------------------------------------------
 
+    /** The marketplace basket as VTEX gives it: items, totalizers, shipping per item, a coupon of 10% when known. */
+    private JsonObject vtexBasket() {
+        JsonArray items = new JsonArray();
+        JsonArray logistics = new JsonArray();
+        JsonArray sellers = new JsonArray();
+        int itemsTotal = 0, shipping = 0, index = 0;
+        synchronized (vtexItems) {
+            for (Map.Entry<Long, Integer> line : vtexItems.entrySet()) {
+                JsonObject p = marketplaceByItem(line.getKey());
+                JsonObject variation = null;
+                for (JsonElement v : p.getAsJsonArray("variations")) if (v.getAsJsonObject().get("item_id").getAsLong() == line.getKey()) variation = v.getAsJsonObject();
+                int price = (int) Math.round(p.get("price").getAsDouble() * 100);
+                int total = price * line.getValue();
+                itemsTotal += total;
+                int slaPrice = (int) Math.round(p.get("delivery_price").getAsDouble() * 100);
+                shipping += slaPrice;
+                JsonObject seller = p.getAsJsonObject("seller");
+                if (!sellers.contains(seller)) sellers.add(seller);
+                items.add(obj("id", String.valueOf(line.getKey()), "productId", str(p, "id"), "name", str(p, "name") + " " + str(variation, "size"),
+                        "quantity", line.getValue(), "imageUrl", str(p, "image"), "listPrice", (int) Math.round(p.get("pvp").getAsDouble() * 100),
+                        "priceDefinition", obj("total", total), "additionalInfo", obj("brandName", str(p, "brand"), "brandId", brandId(str(p, "brand"))),
+                        "seller", str(seller, "id"), "availability", variation.get("stock").getAsInt() >= line.getValue() ? "available" : "withoutStock"));
+                logistics.add(obj("itemId", String.valueOf(line.getKey()), "itemIndex", index++, "selectedSla", "Normal",
+                        "slas", arr(obj("id", "Normal", "name", "Normal", "price", slaPrice, "deliveryChannel", "delivery",
+                                "shippingEstimate", p.get("delivery_days").getAsInt() + "bd"))));
+            }
+        }
+        JsonArray messages = new JsonArray();
+        int discount = 0;
+        if (vtexCoupon != null) {
+            boolean known = false;
+            for (JsonElement m : members) for (JsonElement v : m.getAsJsonObject().getAsJsonArray("vouchers")) known |= str(v.getAsJsonObject(), "code").equals(vtexCoupon);
+            if (known) discount = Math.round(itemsTotal * 0.10f);
+            else messages.add(obj("code", "couponNotFound", "text", "Cupom inválido", "status", "error"));
+        }
+        JsonArray totalizers = arr(obj("id", "Items", "value", itemsTotal), obj("id", "Shipping", "value", shipping));
+        if (discount > 0) totalizers.add(obj("id", "Discounts", "value", -discount));
+        return obj("orderFormId", vtexOrderFormId, "items", items, "totalizers", totalizers, "value", itemsTotal + shipping - discount,
+                "paymentData", obj("installmentOptions", new JsonArray(), "paymentSystems", new JsonArray(), "availableAccounts", new JsonArray(), "payments", new JsonArray()),
+                "messages", messages, "sellers", sellers, "shippingData", obj("logisticsInfo", logistics),
+                "marketingData", discount > 0 ? obj("coupon", vtexCoupon) : null);
+    }
+
+    private JsonObject marketplaceById(String id) {
+        for (JsonElement e : catalog.getAsJsonArray("marketplace")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject marketplaceByItem(long itemId) {
+        for (JsonElement e : catalog.getAsJsonArray("marketplace")) {
+            for (JsonElement v : e.getAsJsonObject().getAsJsonArray("variations")) {
+                if (v.getAsJsonObject().get("item_id").getAsLong() == itemId) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject marketplaceProduct(JsonObject p) {
+        double price = p.get("pvp").getAsDouble(), sale = p.get("price").getAsDouble();
+        int discount = (int) Math.round(100 * (price - sale) / price);
+        JsonArray sizes = new JsonArray();
+        JsonArray variations = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("variations")) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject option = obj("type", "size", "name", "Tamanho", "values", arr(obj("name", str(v, "size"), "data", null)));
+            sizes.add(obj("name", str(v, "size"), "data", null));
+            variations.add(obj("item_id", v.get("item_id").getAsLong(), "name", str(v, "size"), "available_stock_quantity", v.get("stock").getAsInt(),
+                    "price", price, "price_with_discount", sale, "discount", discount, "installments_text", "até 6x sem juros",
+                    "images", arr(new com.google.gson.JsonPrimitive(str(p, "image"))), "options", arr(option), "seller", p.get("seller")));
+        }
+        return obj("id", str(p, "id"), "name", str(p, "name"), "campaign_id", "3p", "campaign_name", "Marketplace", "type", "3p",
+                "brand", str(p, "brand"), "price", price, "price_with_discount", sale, "discount", discount, "description", str(p, "name"),
+                "link", "/p/" + str(p, "id"), "deeplink", "exampletorrotia://product/" + str(p, "id"), "image", str(p, "image"),
+                "images", arr(new com.google.gson.JsonPrimitive(str(p, "image"))), "options", arr(obj("type", "size", "name", "Tamanho", "values", sizes)),
+                "variations", variations, "categories", arr(new com.google.gson.JsonPrimitive(str(p, "category"))), "promo_tag", null,
+                "specifications", new JsonArray());
+    }
+
     private Answer searchProducts(Request r) {
         String term = String.valueOf(r.param("term")).toLowerCase(Locale.ROOT);
         int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
@@ -1015,19 +1169,6 @@ public final class NorsaniaBackend {
         }
         return obj("products_data", products, "page_data", obj("total_products", products.size()),
                 "product_block_data", obj("current_block", 1, "more_blocks", false), "breadcrumb_data", new JsonArray());
-    }
-
-    private JsonObject search(String term) {
-        JsonArray products = new JsonArray();
-        String t = term == null ? "" : term.toLowerCase(Locale.ROOT);
-        for (JsonElement e : catalog.getAsJsonArray("products")) {
-            JsonObject p = e.getAsJsonObject();
-            if (str(p, "name").toLowerCase(Locale.ROOT).contains(t) || str(p, "brand").toLowerCase(Locale.ROOT).contains(t)) {
-                products.add(obj("id", String.valueOf(p.get("id").getAsLong()), "name", str(p, "name"), "brand", str(p, "brand"),
-                        "price", p.get("price").getAsDouble(), "listPrice", p.get("pvp").getAsDouble(), "image", str(p, "image")));
-            }
-        }
-        return obj("products", products, "total", products.size());
     }
 
     private JsonObject productRemote(JsonObject p) {
