@@ -121,6 +121,8 @@ public final class NorsaniaBackend {
     private String vtexOrderFormId;
     private final Map<Long, Integer> vtexItems = Collections.synchronizedMap(new LinkedHashMap<>());
     private String vtexCoupon;
+    private JsonArray vtexPayments = new JsonArray();
+    private final Map<String, JsonObject> vtexTransactions = Collections.synchronizedMap(new LinkedHashMap<>());
     private boolean paymentApproved;
     private final Map<String, String> smsCodes = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, java.util.Set<String>> wrongSmsCodes = new java.util.concurrent.ConcurrentHashMap<>();
@@ -386,6 +388,37 @@ public final class NorsaniaBackend {
             vtexCoupon = null;
             return raw(vtexBasket());
         });
+        // marketplace (VTEX) checkout: profile, shipping and payments set on the order form, then a
+        // transaction; its Pix status is waiting until a test approves payments (setPaymentApproved)
+        post("/torrotia/vtex/checkout/([^/]+)/(client-profile|client-shipping)", true, r -> r.group(1).equals(vtexOrderFormId) ? raw(vtexBasket()) : notFound());
+        post("/torrotia/vtex/checkout/([^/]+)/payment", true, r -> {
+            if (!r.group(1).equals(vtexOrderFormId)) return notFound();
+            JsonObject req = r.json();
+            vtexPayments = req.has("payments") ? req.getAsJsonArray("payments") : new JsonArray();
+            return raw(vtexBasket());
+        });
+        delete("/torrotia/vtex/checkout/([^/]+)/(?:payment-account/[^/]+|messages)", true, r -> r.group(1).equals(vtexOrderFormId) ? raw(vtexBasket()) : notFound());
+        post("/torrotia/vtex/checkout/([^/]+)/transaction", true, r -> {
+            if (!r.group(1).equals(vtexOrderFormId) || vtexItems.isEmpty()) return notFound();
+            long n = nextId++;
+            JsonObject tx = obj("id", "tx-" + n, "orderGroup", "og-" + n,
+                    "merchantTransactions", arr(obj("transactionId", "tx-" + n, "merchantName", "norsania", "payments", vtexPayments)), "sellers", new JsonArray());
+            vtexTransactions.put("tx-" + n, tx);
+            return raw(tx);
+        });
+        post("/torrotia/vtex/checkout/transaction/process-order/([^/]+)", true, r -> {
+            for (JsonObject tx : vtexTransactions.values()) {
+                if (str(tx, "orderGroup").equals(r.group(1))) {
+                    vtexItems.clear();
+                    vtexCoupon = null;
+                    return raw(new JsonObject());
+                }
+            }
+            return notFound();
+        });
+        get("/torrotia/vtex/checkout/transaction/([^/]+)/payment_id/([^/]+)", true, r ->
+                vtexTransactions.containsKey(r.group(1)) ? raw(obj("status", paymentApproved ? "finished" : "waiting")) : notFound());
+        post("/api/pub/transactions/([^/]+)/payments", true, r -> vtexTransactions.containsKey(r.group(1)) ? raw(new JsonObject()) : notFound());
         // search (searchfy): the catalog's products whose name or brand holds the term, a page of them
         get("/api/search/v1/products", false, this::searchProducts);
         get("/api/search/v1/terms", false, r -> {
@@ -924,9 +957,22 @@ public final class NorsaniaBackend {
         JsonArray totalizers = arr(obj("id", "Items", "value", itemsTotal), obj("id", "Shipping", "value", shipping));
         if (discount > 0) totalizers.add(obj("id", "Discounts", "value", -discount));
         return obj("orderFormId", vtexOrderFormId, "items", items, "totalizers", totalizers, "value", itemsTotal + shipping - discount,
-                "paymentData", obj("installmentOptions", new JsonArray(), "paymentSystems", new JsonArray(), "availableAccounts", new JsonArray(), "payments", new JsonArray()),
+                "paymentData", vtexPaymentData(itemsTotal + shipping - discount),
                 "messages", messages, "sellers", sellers, "shippingData", obj("logisticsInfo", logistics),
                 "marketingData", discount > 0 ? obj("coupon", vtexCoupon) : null);
+    }
+
+    /** Cards (Visa, Mastercard) in up to six installments without interest, and Pix; the payments set on the order form. */
+    private JsonObject vtexPaymentData(int value) {
+        JsonArray installments = new JsonArray();
+        for (int n = 1; n <= 6; n++) {
+            installments.add(obj("count", n, "value", Math.round(value / (float) n), "total", value, "hasInterestRate", false, "interestRate", 0));
+        }
+        JsonArray options = new JsonArray();
+        for (String card : new String[] {"2", "4"}) options.add(obj("paymentSystem", card, "installments", installments));
+        return obj("installmentOptions", options,
+                "paymentSystems", arr(obj("id", "2", "name", "Visa"), obj("id", "4", "name", "Mastercard"), obj("id", "125", "name", "Pix")),
+                "availableAccounts", new JsonArray(), "payments", vtexPayments);
     }
 
     private JsonObject marketplaceById(String id) {
