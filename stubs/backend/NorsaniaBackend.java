@@ -121,6 +121,8 @@ public final class NorsaniaBackend {
     private String vtexOrderFormId;
     private final Map<Long, Integer> vtexItems = Collections.synchronizedMap(new LinkedHashMap<>());
     private String vtexCoupon;
+    // social sign-in: the social account's token -> the member it is linked to
+    private final Map<String, JsonObject> socialLinks = Collections.synchronizedMap(new LinkedHashMap<>());
     private JsonArray vtexPayments = new JsonArray();
     private final Map<String, JsonObject> vtexTransactions = Collections.synchronizedMap(new LinkedHashMap<>());
     private boolean paymentApproved;
@@ -183,6 +185,30 @@ public final class NorsaniaBackend {
         get("/auth/logout", false, r -> { sessions.values().remove(r.member); lastMember = null; return ok(null); });
         post("/public/forgotProcess", false, r -> findMember(r.param("member_email")) != null ? ok(null) : error("msg_email_not_found"));
         post("/public/registerProcess", false, this::register);
+        // social sign-in (the social SDKs are plain stand-ins that hand over a token): a linked token
+        // signs in; an unlinked one whose e-mail is a member's answers 200_003 (associate it with the
+        // password), else 200_002
+        post("/auth/thirdparty/link", false, r -> {
+            JsonObject linked = socialLinks.get(String.valueOf(r.param("token")));
+            if (linked != null) return socialSignIn(linked);
+            String email = "";
+            try { email = str(JsonParser.parseString(String.valueOf(r.param("info"))).getAsJsonObject(), "email"); } catch (RuntimeException ignored) { }
+            JsonObject member = findMember(email);
+            return ok(obj("member", member == null ? null : obj("member_PK", 0, "member_email", email),
+                    "message", obj("code", member == null ? "200_002" : "200_003")));
+        });
+        post("/auth/thirdparty/member", false, r -> {
+            JsonObject member = passwordMatches(r.param("email"), r.param("password"));
+            return member == null ? notFound() : ok(obj("member", thirdPartyMember(member)));
+        });
+        post("/auth/thirdparty/(\\w+)", false, r -> {
+            String token = r.param("token");
+            JsonObject member = r.param("email") != null ? passwordMatches(r.param("email"), r.param("password"))
+                    : token == null ? null : socialLinks.get(token);
+            if (member == null) return notFound();
+            if (token != null) socialLinks.put(token, member);
+            return socialSignIn(member);
+        });
         get("/auth/jwt", true, r -> raw(new com.google.gson.JsonPrimitive(sessionToken(r.member))));
         get("/features", false, r -> raw(features()));
         get("/public/getEnvVarValue", false, r -> ok(obj("value", "premium_enabled".equals(r.param("name")) ? "1" : "0")));
@@ -539,6 +565,25 @@ public final class NorsaniaBackend {
         JsonObject body = envelope(memberRemote(member));
         body.addProperty("token", token);
         return new Answer(200, body, SESSION_COOKIE + "=" + token + "; Path=/");
+    }
+
+    /** The member whose e-mail and password (plain or its md5 hex) these are, else null. */
+    private JsonObject passwordMatches(String email, String password) {
+        JsonObject member = findMember(email);
+        if (member == null || password == null) return null;
+        String stored = str(member, "password");
+        return stored.equals(password) || md5Hex(stored).equalsIgnoreCase(password) ? member : null;
+    }
+
+    private JsonObject thirdPartyMember(JsonObject member) {
+        return obj("member_PK", member.get("pk").getAsLong(), "member_email", str(member, "email"), "member_sex", str(member, "sex"));
+    }
+
+    private Answer socialSignIn(JsonObject member) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, member);
+        lastMember = member;
+        return new Answer(200, envelope(obj("member", thirdPartyMember(member))), SESSION_COOKIE + "=" + token + "; Path=/");
     }
 
     private static String md5Hex(String text) {
