@@ -44,10 +44,13 @@ class BasketRepositoryImplTest {
     fun aRunOutCountdownLeavesTheStoredBasketWithoutRemainingTime() = runBlocking {
         repository.clearCountdown()
         assertEquals(null, repository.loadBasket())
+        assertTrue(repository.isCountDownExpired())
 
         repository.saveBasket(BasketEntity(id = "b1", remainingTime = 600L, numItems = 2))
+        assertFalse(repository.isCountDownExpired())
         repository.clearCountdown()
 
         assertEquals(BasketEntity(id = "b1", numItems = 2), repository.loadBasket())
+        assertTrue(repository.isCountDownExpired())
     }
 }
