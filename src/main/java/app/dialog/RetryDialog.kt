@@ -37,8 +37,11 @@ class RetryDialog(
 
     private fun bindListeners() {
         binding.apply {
+            // Mended: retry only dismissed and onRetry was never read, so retrying did nothing; it
+            // now runs onRetry after dismissing, as help runs onHelp.
             retryView.setOnClickListener {
                 dismiss()
+                onRetry()
             }
 
             // The dialog is dismissed first, then onHelp runs.

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -15,9 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import app.buttons.AppButton
 import app.buttons.AppButtonState
-import app.buttons.ButtonTypeKind
+import app.buttons.ButtonOptions as ButtonTypeKind
 import ui.graphics.UiText
-import app.theme.AppTheme
 import app.ui.theme.spacing
 import com.norsania.br.R
 
@@ -35,7 +35,7 @@ fun OfflineScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(color = AppTheme.colors.backgroundPrimary),
+            .background(color = MaterialTheme.colorScheme.background),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -45,37 +45,37 @@ fun OfflineScreen(
         Image(
             painter = painterResource(id = state.drawableList.random()),
             contentDescription = "",
-            modifier = Modifier.size(AppTheme.spacing.imageSize)
+            modifier = Modifier.size(MaterialTheme.spacing.imageSize)
         )
 
         // The title sits x1 below the image. Horizontal padding x2 keeps centred text off the
         // screen edges.
         Text(
             modifier = Modifier
-                .padding(top = AppTheme.spacing.x1)
-                .padding(horizontal = AppTheme.spacing.x2),
+                .padding(top = MaterialTheme.spacing.small)
+                .padding(horizontal = MaterialTheme.spacing.medium),
             text = state.title.asString(),
-            style = AppTheme.typography.title05,
+            style = MaterialTheme.typography.titleLarge,
             textAlign = TextAlign.Center
         )
 
         // The message is spaced further (x3) from the title than the title is from the image.
         Text(
             modifier = Modifier
-                .padding(top = AppTheme.spacing.x3)
-                .padding(horizontal = AppTheme.spacing.x2),
+                .padding(top = MaterialTheme.spacing.large)
+                .padding(horizontal = MaterialTheme.spacing.medium),
             text = state.message.asString(),
-            style = AppTheme.typography.title03,
+            style = MaterialTheme.typography.bodyLarge,
             textAlign = TextAlign.Center
         )
 
         AppButton(
-            data = AppButtonState(
-                label = UiText.ResourceText(R.string.offline_retry),
-                typeKind = ButtonTypeKind.HIGHLIGHT
+            state = AppButtonState(
+                title = UiText.ResourceText(R.string.offline_retry),
+                type = ButtonTypeKind.Primary
             ),
-            modifier = Modifier.padding(top = AppTheme.spacing.x3),
-            onButtonClicked = {
+            modifier = Modifier.padding(top = MaterialTheme.spacing.large),
+            onClick = {
                 onRetryClicked()
             }
         )

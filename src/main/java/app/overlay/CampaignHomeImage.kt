@@ -1,6 +1,5 @@
 package app.overlay
 
-import ac.g_2
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -18,14 +17,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
+import coil3.Image as h_2
 import coil3.asDrawable
 import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ErrorResult
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
-import lb.h_2
+import coil3.request.crossfade
 import ui.graphics.Icon
-import x.g0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import kotlinx.coroutines.delay
 
 /**
@@ -36,7 +36,7 @@ fun CampaignHomeImage(
     modifier: Modifier = Modifier,
     imageUrl: String,
     onShareClicked: () -> Unit,
-    icon: Icon,
+    icon: Icon?,
     onFavoriteClicked: () -> Unit,
 ) {
     // Written on success and not read again within this composable.
@@ -82,7 +82,7 @@ fun CampaignHomeImage(
         // Horizontal alignment bias of the image while panning, 0 otherwise.
         val panningTranslation = animateFloatAsState(
             targetValue = if (isImageWiderThanContainer.value) panningOffset.floatValue else 0f,
-            animationSpec = tween(if (panningOffset.floatValue == 0f) 4000 else 10000, easing = g0_2.e()),
+            animationSpec = tween(if (panningOffset.floatValue == 0f) 4000 else 10000, easing = FastOutSlowInEasing),
             label = "panning_bias"
         )
 
@@ -90,7 +90,7 @@ fun CampaignHomeImage(
         // attached again on every recomposition.
         val context = LocalContext.current
         val imageRequest = remember(imageUrl, context) {
-            g_2.a(ImageRequest.Builder(context).data(imageUrl), true)
+            ImageRequest.Builder(context).data(imageUrl).crossfade(true)
                 .listener(object : ImageRequest.Listener {
                     override fun onStart(request: ImageRequest) {}
                     override fun onSuccess(
@@ -124,17 +124,16 @@ fun CampaignHomeImage(
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.surface),
-            loading = { LoadingImage() },
-            error = { LoadingImage() },
-            onSuccess = { imageState.value = it.a().a() },
+            loading = CampaignHomeImageSingletons.imageLoadingContent,
+            error = CampaignHomeImageSingletons.imageSuccessContent,
+            onSuccess = { imageState.value = it.result.image },
             alignment = BiasAlignment(panningTranslation.value, 0f),
             contentScale = ContentScale.Crop,
         )
 
         // Overlay buttons (share, favorite)
         OverlayButtons(
-            scope = this@BoxWithConstraints,
-            icon = icon,
+            favoriteIcon = icon,
             onShareClicked = onShareClicked,
             onFavoriteClicked = onFavoriteClicked,
         )

@@ -9,8 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
-import ib.a0_2
-import ui.graphics.AddressChange
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageScope as a0_2
+import ui.graphics.AppIcons as AddressChange
 
 /**
  * Composable lambda singletons for CampaignHomeImage.kt.
@@ -21,22 +22,22 @@ internal object CampaignHomeImageSingletons {
      * Shown in place of a loaded image in the success state, using the app drawable tinted by the
      * theme.
      */
-    val imageSuccessContent: @Composable a0_2.(ib.e_2.c_2.c_3) -> Unit = {
+    val imageSuccessContent: @Composable a0_2.(AsyncImagePainter.State.Error) -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_norsania),
             contentDescription = null,
-            tint = MaterialTheme.colorScheme.L()
+            tint = MaterialTheme.colorScheme.onSurface
         )
     }
 
     /**
      * Loading state draws the same tinted drawable as the success state, so both look identical.
      */
-    val imageLoadingContent: @Composable a0_2.(ib.e_2.c_2.b_2) -> Unit = {
+    val imageLoadingContent: @Composable a0_2.(AsyncImagePainter.State.Loading) -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_norsania),
             contentDescription = null,
-            tint = MaterialTheme.colorScheme.L()
+            tint = MaterialTheme.colorScheme.onSurface
         )
     }
 
@@ -47,11 +48,11 @@ internal object CampaignHomeImageSingletons {
         CampaignHomeImage(
             modifier = Modifier
                 .size(width = 300.dp, height = 200.dp)
-                .background(MaterialTheme.colorScheme.T()),
+                .background(MaterialTheme.colorScheme.surfaceVariant),
             imageUrl = "https://example.com/image.jpg",
-            onTap = {},
-            contentTint = AddressChange.placeholderIcon,
-            onError = {}
+            onShareClicked = {},
+            icon = AddressChange.placeholderIcon,
+            onFavoriteClicked = {}
         )
     }
 
@@ -62,11 +63,11 @@ internal object CampaignHomeImageSingletons {
         CampaignHomeImage(
             modifier = Modifier
                 .size(width = 300.dp, height = 200.dp)
-                .background(MaterialTheme.colorScheme.T()),
+                .background(MaterialTheme.colorScheme.surfaceVariant),
             imageUrl = "https://example.com/image.jpg",
-            onTap = {},
-            contentTint = null,
-            onError = {}
+            onShareClicked = {},
+            icon = null,
+            onFavoriteClicked = {}
         )
     }
 }

@@ -18,8 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.theme.spacing
-import components.DesignIcon
-import ui.graphics.AddressChange
+import app.icons.drawIcon as DesignIcon
+import ui.graphics.AppIcons as AddressChange
 import ui.graphics.UiText
 
 /**
@@ -36,7 +36,7 @@ fun CampaignInfo(
     // block sits tight against whatever follows it.
     Column(
         modifier = modifier
-            .background(color = MaterialTheme.colorScheme.a())
+            .background(color = MaterialTheme.colorScheme.background)
             .fillMaxWidth()
             .padding(
                 start = MaterialTheme.spacing.large,
@@ -45,7 +45,7 @@ fun CampaignInfo(
                 bottom = MaterialTheme.spacing.small,
             ),
         verticalArrangement = Arrangement.spacedBy(4.dp),
-        horizontalAlignment = Alignment.g()
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Title is clipped to a single line and stretched to full width so its alignment applies
         // across the whole row.
@@ -53,9 +53,9 @@ fun CampaignInfo(
             Text(
                 text = title.asString(),
                 modifier = Modifier.fillMaxWidth(),
-                color = MaterialTheme.colorScheme.M(),
-                style = MaterialTheme.typography.c(),
-                textAlign = TextAlign.a(),
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.bodyMedium,
+                textAlign = TextAlign.Center,
                 maxLines = 1
             )
         }
@@ -63,14 +63,14 @@ fun CampaignInfo(
         subtitle?.let {
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                verticalAlignment = Alignment.i(),
-                horizontalArrangement = Arrangement.e()
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Center
             ) {
                 // Decorative icon, so it has no content description for accessibility services.
                 DesignIcon(
                     modifier = Modifier.size(MaterialTheme.spacing.iconSize),
                     icon = AddressChange.campaignInfoIcon.copy(
-                        tint = MaterialTheme.colorScheme.L(),
+                        tint = MaterialTheme.colorScheme.onSurface,
                     ),
                     contentDescription = null,
                 )
@@ -80,10 +80,10 @@ fun CampaignInfo(
                 // also limited to one line.
                 Text(
                     text = subtitle.asString(),
-                    color = MaterialTheme.colorScheme.M(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     maxLines = 1,
-                    style = MaterialTheme.typography.c().copy(
-                        fontWeight = FontWeight.b()
+                    style = MaterialTheme.typography.bodyMedium.copy(
+                        fontWeight = FontWeight.Bold
                     )
                 )
             }

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.icons.drawIcon
 import app.ui.theme.dimensions
 import com.norsania.br.R
+import ui.graphics.AppIcons
 import ui.graphics.Icon
 
 /**
@@ -46,10 +47,10 @@ fun BoxScope.OverlayButtons(
             onClick = onShareClicked,
             modifier = Modifier
                 .size(48.dp)
-                .background(MaterialTheme.colorScheme.D(), shareShape),
+                .background(MaterialTheme.colorScheme.surface, shareShape),
         ) {
             drawIcon(
-                icon = Icon.ShareAndroid,
+                icon = AppIcons.shareAndroid,
                 tint = Color.Unspecified,
                 contentDescription = stringResource(R.string.a11y_share),
             )
@@ -63,7 +64,7 @@ fun BoxScope.OverlayButtons(
             HorizontalDivider(
                 modifier = Modifier.width(48.dp),
                 thickness = 1.dp,
-                color = MaterialTheme.colorScheme.L().copy(alpha = 0.5f),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
             )
             // Bottom corners only, so it closes the shape started by the share button's rounded
             // top corners and the two read as one 48dp wide pill.
@@ -72,7 +73,7 @@ fun BoxScope.OverlayButtons(
                 onClick = onFavoriteClicked,
                 modifier = Modifier
                     .size(48.dp)
-                    .background(MaterialTheme.colorScheme.D(), favoriteShape),
+                    .background(MaterialTheme.colorScheme.surface, favoriteShape),
             ) {
                 drawIcon(
                     modifier = Modifier.size(MaterialTheme.dimensions.smallIconSize),

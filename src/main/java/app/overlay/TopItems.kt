@@ -11,9 +11,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.FormAddressState
+import app.ui.theme.dimensions
 import catalog.item.BaseItem
-import catalog.item.itemRow
+import catalog.item.ItemRow as itemRow
 
 /**
  * Bordered list of items with dividers between rows but none after the last row.
@@ -30,15 +30,15 @@ fun TopItems(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                start = FormAddressState.spacing(MaterialTheme).contentPadding(),
-                top = FormAddressState.spacing(MaterialTheme).topPadding(),
-                end = FormAddressState.spacing(MaterialTheme).contentPadding(),
-                bottom = FormAddressState.spacing(MaterialTheme).contentPadding()
+                start = MaterialTheme.dimensions.contentPadding,
+                top = MaterialTheme.dimensions.topPadding,
+                end = MaterialTheme.dimensions.contentPadding,
+                bottom = MaterialTheme.dimensions.contentPadding
             )
             .border(
                 1.dp,
                 MaterialTheme.colorScheme.outline.copy(alpha = 0.3f),
-                RoundedCornerShape(FormAddressState.spacing(MaterialTheme).innerSpacing())
+                RoundedCornerShape(MaterialTheme.dimensions.innerSpacing)
             )
     ) {
         // Item ids must be unique within the list, because duplicate keys make LazyColumn throw.
@@ -57,7 +57,7 @@ fun TopItems(
             // border remains.
             if (topItems.lastIndex != index) {
                 HorizontalDivider(
-                    modifier = Modifier.padding(FormAddressState.spacing(MaterialTheme).innerSpacing())
+                    modifier = Modifier.padding(MaterialTheme.dimensions.innerSpacing)
                 )
             }
         }

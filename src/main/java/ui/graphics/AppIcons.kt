@@ -3,6 +3,9 @@ package ui.graphics
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.outlined.LocalShipping
 import androidx.compose.material.icons.outlined.FavoriteBorder
 
 /** The app's shared icons (material vectors) as [Icon] values for app.icons.drawIcon. */
@@ -11,6 +14,15 @@ object AppIcons {
 
     /** The top icon of a sheet that confirms a finished edit (the personal-info screen). */
     val confirmation: Icon = Icon.VectorIcon(tagName = "icon_confirmation", vector = Icons.Filled.CheckCircle)
+
+    /** The share button over a campaign's header image (app.overlay.OverlayButtons). */
+    val shareAndroid: Icon = Icon.VectorIcon(tagName = "icon_share", vector = Icons.Filled.Share)
+
+    /** Beside a campaign's subtitle, its delivery line (app.overlay.CampaignInfo). */
+    val campaignInfoIcon: Icon.VectorIcon = Icon.VectorIcon(tagName = "icon_campaign_info", vector = Icons.Outlined.LocalShipping)
+
+    /** A stand-in image icon (the campaign header's preview). */
+    val placeholderIcon: Icon = Icon.VectorIcon(tagName = "icon_placeholder", vector = Icons.Filled.Image)
 
     val favoritesEmpty: Icon = Icon.VectorIcon(tagName = "icon_favorites_empty", vector = Icons.Outlined.FavoriteBorder)
 }

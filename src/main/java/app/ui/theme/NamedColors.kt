@@ -16,6 +16,9 @@ val Accent: Color = AccentColor
 
 val LinkColor: Color = AccentColor
 
+/** Text that must stand out, such as a campaign's remaining time (flashsale product detail); the palette has no colour of its own for it, so the accent stands in. */
+val Highlight: Color = AccentColor
+
 /** The theme's surface colour (AppTheme's colorScheme.surface). */
 val SurfaceColor: Color = Color(ColorPalette.getColorV0().toULong())
 

@@ -62,6 +62,8 @@ class Spacing(t: SizeTokens = SizeTokens()) {
     val extraLarge: Dp = t.dp36.dp
     val paddingExtraLarge: Dp = t.dp36.dp
     val thumbnailSize: Dp = t.dp90.dp
+    /** The illustration of a full-screen state (app.offline.OfflineScreen). */
+    val imageSize: Dp = t.dp150.dp
 }
 
 /** Sizes of single components (corners, icons, spacers), from the sizes of SizeTokens. */
@@ -79,6 +81,8 @@ class Dimensions(t: SizeTokens = SizeTokens()) {
     val buttonPadding: Dp = t.dp8.dp
     val contentPadding: Dp = t.dp16.dp
     val topPadding: Dp = t.dp16.dp
+    /** Inside a bordered list: its corner radius and the gap around its dividers (app.overlay.TopItems). */
+    val innerSpacing: Dp = t.dp8.dp
     val sectionPadding: Dp = t.dp16.dp
     val sheetBottomPadding: Dp = t.dp16.dp
     val heightSpacerListEdges: Dp = t.dp16.dp
