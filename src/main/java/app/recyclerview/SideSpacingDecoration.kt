@@ -3,13 +3,13 @@ package app.recyclerview
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.viewtype.ViewType
+import com.norsania.norsania.model.campaign.SectionElementType as ViewType
 
 class SideSpacingDecoration(private val sideSpacing: Float) : RecyclerView.ItemDecoration() {
 	override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 		// With no adapter attached, outRect is left as the caller passed it.
 		val adapter = parent.adapter ?: return
-		adapter.i(parent.m0(view))
+		adapter.getItemViewType(parent.getChildAdapterPosition(view))
 		// Tomar el primer valor de la enumeración
 		val enumViewType = ViewType.entries[0]
 		// Aplicar los espacios solo a ciertos tipos de vista según el enum
