@@ -16,11 +16,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.icons.R
-import app.ui.theme.ColorPalette
+import androidx.compose.material3.MaterialTheme
+import app.icons.drawIcon as Icon
+import app.ui.theme.AccentColor
+import app.ui.theme.BorderColor
 import app.ui.theme.spacing
-import k1.u8_2
-import ui.graphics.Icon
+import com.norsania.br.R
 import ui.graphics.Icon
 
 /**
@@ -55,11 +56,11 @@ fun AppCheckbox(
         if (isChecked) {
             Icon(
                 modifier = Modifier
-                    .background(ColorPalette.checkboxBackground)
-                    .padding(u8_2.spacing.checkboxIconPadding),
+                    .background(AccentColor)
+                    .padding(MaterialTheme.spacing.xs),
                 icon = Icon.LottieIcon(
-                    resId = R.raw.change_to_check,
-                    progress = if (isFlipped) {
+                    rawRes = R.raw.change_to_check,
+                    minProgress = if (isFlipped) {
                         0f
                     } else {
                         1f
@@ -74,7 +75,7 @@ fun AppCheckbox(
                     .size(24.dp)
                     .border(
                         width = 1.dp,
-                        color = ColorPalette.checkboxBorder,
+                        color = BorderColor,
                         RoundedCornerShape(6.dp)
                     )
             )
