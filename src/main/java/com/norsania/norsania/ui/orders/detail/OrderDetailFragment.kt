@@ -12,7 +12,7 @@ import com.norsania.norsania.ui.wallet.dialogs.InsertWalletCPFMemberDialog
 import com.norsania.norsania.ui.wallet.dialogs.SelectRefundMethodsDialog
 import navigation.Navigator
 import events.UiEvent
-import app.ui.mvvm.BaseMvvmComposeFragment as BaseOrderFragment
+import app.orders.detail.BaseOrderFragment
 import app.orders.detail.OrderDetailScreen
 import app.orders.detail.RefundViewModel
 import androidx.compose.runtime.Composable

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.orderlist.OrderListAction
 import app.orderlist.screens.OrderListTabScreen
 import app.orders.OrderListViewModel
-import app.ui.mvvm.BaseMvvmComposeFragment as OrdersMvvmFragment
+import app.orders.OrdersMvvmFragment
 import events.UiEvent
 import app.ui.fragment.setActionBarTitleDefault
 import app.ui3.navigate as directions

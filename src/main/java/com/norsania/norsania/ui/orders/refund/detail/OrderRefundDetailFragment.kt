@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.refund.OrderRefundDetailAction
 import refunddetail.OrderRefundDetailScreen
 import refunddetail.ReturnRefundViewModel as OrderRefundDetailViewModel
-import app.ui.mvvm.BaseMvvmComposeFragment as RefundMvvmFragment
+import app.refund.ui.RefundMvvmFragment
 import events.UiEvent
 import app.ui.fragment.setActionBarTitleDefault
 import com.norsania.br.R

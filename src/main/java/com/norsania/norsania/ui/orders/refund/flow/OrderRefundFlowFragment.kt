@@ -14,7 +14,7 @@ import com.norsania.norsania.ui.wallet.dialogs.InsertWalletCPFMemberDialog
 import com.norsania.norsania.ui.wallet.dialogs.SelectRefundMethodsDialog
 import app.ui.fragment.setActionBarTitleDefault
 import javax.inject.Inject
-import app.ui.mvvm.BaseMvvmComposeFragment as BaseRefundFlowFragment
+import orders.refund.checkout.BaseRefundFlowFragment
 import events.UiEvent
 import orders.refund.checkout.RefundCheckoutViewModel
 import orders.refund.checkout.orderRefundFlowScreen

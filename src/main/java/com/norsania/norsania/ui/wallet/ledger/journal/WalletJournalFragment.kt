@@ -9,7 +9,7 @@ import com.norsania.norsania.ui.widget.recycler.DividerDecoration as ListDivider
 import app.returns.ReturnMoneyAdapter
 import app.ui.fragment.setActionBarTitleDefault
 import app.ui3.navigate
-import app.ui.mvvm.BaseViewBindingFragment as BaseLedgerFragment
+import app.wallet.ledger.BaseLedgerFragment
 import app.wallet.ledger.WalletLedgerViewModel
 import com.norsania.br.R
 import com.norsania.norsania.databinding.FragmentWalletJournalBinding

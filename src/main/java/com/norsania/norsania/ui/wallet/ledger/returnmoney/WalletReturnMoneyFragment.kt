@@ -14,7 +14,7 @@ import app.wallet.returnmoney.model.BasketStatusCode
 import ui.wallet.returnmoney.UIWalletReturnVirtual
 import app.ui5.bindTextChanges
 import events.UiEvent
-import app.ui.mvvm.BaseViewBindingFragment
+import fragmenthilt.HiltViewBindingFragment
 import app.wallet.returnmoney.WalletReturnMoneyViewModel
 
 /**
@@ -22,7 +22,14 @@ import app.wallet.returnmoney.WalletReturnMoneyViewModel
  * agency, account and CPF, shows the amounts, and submits through the view model.
  */
 class WalletReturnMoneyFragment :
-    BaseViewBindingFragment<FragmentWalletReturnMoneyBinding, WalletReturnMoneyViewModel, BasketStatusCode>() {
+    HiltViewBindingFragment<FragmentWalletReturnMoneyBinding, WalletReturnMoneyViewModel, BasketStatusCode>() {
+
+    /** The fragment component's injector of this fragment (its Hilt part). */
+    interface Injector {
+        fun inject(fragment: WalletReturnMoneyFragment)
+    }
+
+    override fun inject(component: Any) = (component as Injector).inject(this)
 
     override val viewModel: WalletReturnMoneyViewModel by viewModels()
 
