@@ -6,6 +6,7 @@ import app.campaign4.CampaignRepository
 import com.norsania.core.model.enums.BusinessType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import app.errors.ApiError
 import arrow.core.Either
 import campaign.CampaignHome
 import campaign.CampaignStatus
@@ -21,13 +22,13 @@ class TorroTiaRepository(
     /**
      * Every call switches to the injected dispatcher before reaching a delegate.
      */
-    override suspend fun getSubscription(campaignId: Long): Either<Any?, PreviewCampaign> {
+    override suspend fun getSubscription(campaignId: Long): Either<ApiError, PreviewCampaign> {
         return withContext(dispatcher) {
             frontCommonDelegate.fetchPreOpenCampaign(campaignId)
         }
     }
 
-    override suspend fun renewSubscription(plushItemId : Long, expansionId: String) : Either<Any?, Pair<LocalDate, LocalDate>>  {
+    override suspend fun renewSubscription(plushItemId : Long, expansionId: String) : Either<ApiError, Pair<LocalDate, LocalDate>>  {
         return withContext(dispatcher) {
             frontCommonDelegate.getDeliveryDates(plushItemId, expansionId)
         }
@@ -36,7 +37,7 @@ class TorroTiaRepository(
     override suspend fun createSubscription(
         businessType: BusinessType,
         campaignId: Long
-    ): Either<Any?, CampaignHome> {
+    ): Either<ApiError, CampaignHome> {
         return withContext(dispatcher) {
             // Only MARKETPLACE goes to the home delegate; every other business type falls through
             // to the flash-sale fetch, including types added to the enum later.
@@ -47,7 +48,7 @@ class TorroTiaRepository(
         }
     }
 
-    override suspend fun cancelSubscription(campaignId: Long): Either<Any?, CampaignStatus> {
+    override suspend fun cancelSubscription(campaignId: Long): Either<ApiError, CampaignStatus> {
         return withContext(dispatcher) {
             frontCommonDelegate.fetchCampaignStatus(campaignId)
         }

@@ -2,7 +2,7 @@ package app.payment.repository
 
 import app.checkout.mapper.PaymentPromotionsMapper
 import app.model.enums.PaymentMethod
-import app.payment.service.PaymentService
+import payment.api.PaymentService
 import arrow.core.raise.either
 import com.norsania.remote.model.checkout.payments.promotions.PaymentPromotionsRemote
 import preferences.ProductApi
@@ -16,9 +16,10 @@ class PaymentRepository constructor(
      * Codes that the lookup does not recognise may map to a null key, and several such codes then
      * collapse into one entry.
      */
-    suspend fun getLocalPayments(): Map<PaymentMethod?, *> {
-        return paymentLocalDataSource.getPaymentMethods()
-            .mapKeys { entry -> PaymentMethod.lookup.byCode(entry.key) }
+    suspend fun getLocalPayments(): Map<PaymentMethod?, String> {
+        @Suppress("UNCHECKED_CAST")
+        return (paymentLocalDataSource.fetchFilters() as Map<String, String>)
+            .mapKeys { entry -> PaymentMethod.find(entry.key) }
     }
 
     /**
@@ -29,9 +30,9 @@ class PaymentRepository constructor(
          promotionCode: String?,code:String?=null
     ) = either {
         val remoteEntities: PaymentPromotionsRemote =
-            paymentApiDataSource.fetchPromotions(promotionCode,code).bind()
+            paymentApiDataSource.fetchPayment(promotionCode,code).toEither().bind()
         val pair=mapper.mapPromotions(remoteEntities)
-          paymentLocalDataSource.savePromotions(pair)
+          paymentLocalDataSource.updateFilters(pair)
     }
 
 }
