@@ -1,64 +1,68 @@
 package sms
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import api.PaymentApi
-import app.errors.ApiError
+import api.ContractApi
+import app.auth3.SmsValidationGateway
 import app.ui3.CountdownTimer
 import app.usecase.sms.SmsCodeUseCase
 import app.usecase.sms.SmsPhoneUseCase
+import arrow.core.Either
+import backend.NorsaniaBackend
 import com.norsania.br.R
+import com.norsania.data.repositories.ApiMemberRepository
 import events.UiEvent
+import kotlinx.coroutines.Dispatchers
+import member2.Member
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import result.Result2
 import sms.uievents.SmsEvent
 import sms.uievents.UISMSValidationAction
+import testing.awaitEvents
+import testing.awaitUntil
+import testing.proxy
+import testing.service
 import validation.SmsCodeValidator
-import java.lang.reflect.Proxy
 
-/** Register with SMS validation: the code is sent to the member's phone and checked by the backend. */
+/** Register with SMS validation, against the backend stand-in: the code goes to the member's phone; a wrong code shows its error, the sent one validates. */
 @RunWith(RobolectricTestRunner::class)
 class SMSValidationViewModelTest {
 
-    private val sentTo = mutableListOf<String>()
-
-    /** The SMS validation service as the backend answers it: code sent, and 123456 is the right code. */
-    private val smsService = Proxy.newProxyInstance(PaymentApi::class.java.classLoader, arrayOf(PaymentApi::class.java)) { _, method, args ->
-        when (method.name) {
-            "removePayment" -> { sentTo += args[0] as String; Result2.Success(Unit) }
-            "addPayment" -> if (args[1] == "123456") Result2.Success("ok") else Result2.Failure(ApiError.UnauthorizedError)
-            else -> error(method.name)
-        }
-    } as PaymentApi
+    private val backend = NorsaniaBackend().start(0)
+    private val members = proxy<ContractApi> { _, _ -> Either.Right(Member(id = 1001, email = "ana@example.com", registeredDate = null)) }
+    private val sms = ApiMemberRepository(SmsValidationGateway(backend.service()), members, Dispatchers.IO)
 
     private val vm = SMSValidationViewModel(
-        SmsCodeUseCase(smsService), SmsPhoneUseCase(smsService), CountdownTimer(), SmsCodeValidator(),
+        SmsCodeUseCase(sms), SmsPhoneUseCase(sms), CountdownTimer(), SmsCodeValidator(),
         SavedStateHandle(mapOf("phone" to "11987654321")),
     )
 
-    private fun eventsOf(action: () -> Unit) = testing.eventsOf(vm.eventFlow, action)
+    @After
+    fun stop() = backend.stop()
+
+    private fun eventsOf(action: () -> Unit) = awaitEvents(vm.eventFlow, 1, action)
 
     @Test
-    fun theCodeIsSentAndOnlyTheRightOneValidates() {
+    fun theCodeIsSentAndOnlyThatCodeValidates() {
         vm.initialize()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("11987654321"), sentTo)
+        awaitUntil { backend.smsCode("11987654321") != null }
+        val code = backend.smsCode("11987654321")!!
 
         vm.onUIAction(UISMSValidationAction.CodeChanged("65432"))
         assertFalse(vm.uiState.value.actionButtonState.enabled)
-        vm.onUIAction(UISMSValidationAction.CodeChanged("654321"))
+        val wrong = if (code == "000000") "111111" else "000000"
+        vm.onUIAction(UISMSValidationAction.CodeChanged(wrong))
         assertTrue(vm.uiState.value.actionButtonState.enabled)
 
         assertEquals(listOf<UiEvent>(SmsEvent.ShowError(R.string.sms_error_wrong_code_title, R.string.sms_error_wrong_code_text)),
             eventsOf { vm.onUIAction(UISMSValidationAction.Submit) })
-        vm.onUIAction(UISMSValidationAction.CodeChanged("123456"))
+        vm.onUIAction(UISMSValidationAction.CodeChanged(code))
         assertEquals(listOf<UiEvent>(SmsEvent.Done), eventsOf { vm.onUIAction(UISMSValidationAction.Submit) })
+        assertEquals("/api/sms/validation/validate/member/1001/phone/11987654321/code/$code", backend.requests().last().path)
         assertFalse(vm.uiState.value.isLoading)
     }
 }
