@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -14,10 +16,9 @@ import app.address4.NavigationEvent
 import addressform.BaseFormFragment
 import app.forms.address.EditAddressScreen
 import app.forms.address.MemberAddressFormViewModel
-import addressmodel.Address
-import navigation.NavigationHelper
+import addressmodel.CepAddressModel as Address
+import navigation.Navigator as NavigationHelper
 import com.norsania.norsania.ui.myaccount.cep.list.CEPListFragment
-import windowsize.rememberSizeInfo
 
 /**
  * Hosts the member address form; finishing an edit posts a result under RESULT_KEY on the
@@ -65,19 +66,20 @@ class EditAddressFragment : BaseFormFragment<MemberAddressFormViewModel, Navigat
                 // A missing or wrongly typed argument yields null and the result is dropped
                 // without an error.
                 if (address != null) {
-                    viewModel.dispatchEvent(AddressFormEvent.OnCepSelected(address))
+                    viewModel.onUIActions(AddressFormEvent.OnCEPSelected(address.toFormAddress()))
                 }
             }
         }
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
     override fun Screen() {
-        val sizeInfo = rememberSizeInfo(requireActivity())
+        val sizeInfo = calculateWindowSizeClass(requireActivity())
         EditAddressScreen(
             viewModel = viewModel,
-            screenWidth = sizeInfo.width,
-            onTitleChange = { title -> setActionBarTitle(title) },
+            layoutPosition = sizeInfo.widthSizeClass,
+            updateToolbar = { title -> setActionBarTitle(title) },
         )
     }
 
@@ -109,5 +111,11 @@ class EditAddressFragment : BaseFormFragment<MemberAddressFormViewModel, Navigat
         // to go.
         viewModel.init()
     }
+
+    // The CEP list answers an addressmodel.CepAddressModel; the form's OnCEPSelected carries app.address6.Address.
+    private fun Address.toFormAddress() = app.address6.Address(
+        stateName = state, stateCode = stateCode, city = city, district = neighborhood,
+        streetType = streetType, address = street, cep = postalCode,
+    )
 
 }
