@@ -8,7 +8,7 @@ import events.BaseUiEvent
  * Defaults describe the first frame: loading is on and more items are assumed until a page says
  * otherwise.
  */
-internal data class UiFlashsaleProductListCatalogState(
+data class UiFlashsaleProductListCatalogState(
     override val isLoading: Boolean = true,
     val title: String = "",
     val subtitle: String = "",

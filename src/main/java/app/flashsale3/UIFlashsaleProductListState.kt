@@ -4,7 +4,9 @@ import androidx.compose.runtime.Stable
 import app.productdetail.BriteRiaConfirmedDialogState
 import com.norsania.bars.ViewMode
 import events.BaseUiEvent
-import flashsale.filter.FilterSheetState
+import app.product3.ProductItemState
+import flashsale.filter.FlashsaleProductFilterSheetState as FilterSheetState
+import flashsale.filter.FlashsaleProductFilterValue
 import flashsale.filter.FlashsaleDeliveryDatesHeaderState
 import productfilters.SortOptionsState
 
@@ -14,7 +16,7 @@ import productfilters.SortOptionsState
  * via copy rather than mutating it.
  */
 @Stable
-internal data class UIFlashsaleProductListState(
+data class UIFlashsaleProductListState(
     override val isLoading: Boolean = true,
     val title: String = "",
     val subtitle: String = "",
@@ -23,9 +25,9 @@ internal data class UIFlashsaleProductListState(
     val visualizationMode: ViewMode = ViewMode.GRID,
     val deliveryDatesState: FlashsaleDeliveryDatesHeaderState = FlashsaleDeliveryDatesHeaderState(),
     val confirmAddToCartState: BriteRiaConfirmedDialogState = BriteRiaConfirmedDialogState(),
-    val appliedFilters: List<FlashSaleFilter> = emptyList(),
+    val appliedFilters: List<FlashsaleProductFilterValue> = emptyList(),
     val filterSheetState: FilterSheetState = FilterSheetState(),
     val sortState: SortOptionsState = SortOptionsState(),
-    val products: List<FlashSaleProductListItem3> = emptyList(),
+    val products: List<ProductItemState> = emptyList(),
     val currentPage: Int = 1,
 ) : BaseUiEvent()

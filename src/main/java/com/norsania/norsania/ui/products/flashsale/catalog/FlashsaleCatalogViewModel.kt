@@ -1,6 +1,6 @@
 package com.norsania.norsania.ui.products.flashsale.catalog
 
-import analytics.Analytics
+import app.productlist.tracking.Analytics
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -14,9 +14,9 @@ import app.quarebex.BriteRiaViewModel2
 import app.quarebex.MediaPlayerBase
 import app.productdetail.CategoryEffect
 import app.productdetail.BriteRiaState
-import flashsale.filter.FilterSheetState
+import flashsale.filter.FlashsaleProductFilterSheetState as FilterSheetState
 import flashsale.filter.FilterType
-import flashsale.filter.FilterValue
+import flashsale.filter.FlashsaleProductFilterValue as FilterValue
 import flashsale.filter.FlashsaleProductFilter
 import flashsale.FlashsaleProductsResult
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ import app.product3.ProductItemState
 import app.product3.ProductVariationState
 import result.Result2
 import app.filter.SelectedFilter
-import sizes.ProductSize
+import app.filters.components.ProductFilterChipState as ProductSize
 import app.di5.SortOptionType
 import app.ui.UiStateHolder
 import ui.graphics.UiText
@@ -69,12 +69,12 @@ class FlashsaleCatalogViewModel(
     val filterState = mutableStateOf(FilterSheetState())
     val sortState = mutableStateOf(SortOptionsState(sortOptions, sortOptions.firstOrNull()))
 
-    val effectsFlow: Flow<CategoryEffect> get() = briteRiaDelegate.receiveEvents()
+    val effectsFlow: Flow<CategoryEffect> get() = briteRiaDelegate.events
 
     fun onStart() {
         // The view is tracked on every start, and effects are observed again each time onStart is
         // called.
-        analytics.trackCategoryView(categoryId)
+        analytics.trackFlashSaleSelected(categoryId)
         observeEffects()
         loadProducts()
     }
@@ -86,7 +86,7 @@ class FlashsaleCatalogViewModel(
             ViewMode.LIST -> ViewMode.GRID
         }
 
-        analytics.trackLayoutChange(next)
+        analytics.trackViewMode(next)
         setState { it.copy(visualizationMode = next) }
     }
 
@@ -107,7 +107,7 @@ class FlashsaleCatalogViewModel(
         val selected = sortOptions.firstOrNull { it.name == sortCriteria }
 
         if (selected != null) {
-            analytics.trackSortSelected(selected.name)
+            analytics.trackSortChange(selected.name)
 
             sortState.value = sortState.value.copy(
                 isVisible = false,
@@ -269,21 +269,21 @@ class FlashsaleCatalogViewModel(
 
     private fun showLoading() {
         setState {
-            it.copy(loading = true)
+            it.copy(isLoading = true)
         }
     }
 
     private fun clearLoading() {
         setState {
-            it.copy(loading = false)
+            it.copy(isLoading = false)
         }
     }
 
     private fun appendProducts(productsResponse: FlashsaleProductsResult) {
-        analytics.trackProductImpressions(productsResponse.products)
+        analytics.trackProductList(productsResponse.products)
 
         val newProducts = productsResponse.products.map {
-            uiFlashsaleProductItemMapper.toProduct(it, isOnFlashSale = true)
+            uiFlashsaleProductItemMapper.toProduct(it, stripHtml = true)
         }
 
         hasNextPage = productsResponse.hasMorePages
@@ -364,12 +364,12 @@ class FlashsaleCatalogViewModel(
     private fun applyFiltersFromResult(productsResponse: FlashsaleProductsResult) {
         initFiltersIfEmpty(productsResponse)
 
-        val newSizesFilter = productFilterMapper.sizeFilter(filters = productsResponse.sizes)
+        val newSizesFilter = productFilterMapper.sizeFilter(sizes = productsResponse.sizes)
         // Brand items are marked selected from the draft list, while size and price items are not
         // marked here; refreshAvailableFilters recomputes selection for every group when the user
         // toggles.
-        val newBrandsFilter = productFilterMapper.brandFilter(filters = productsResponse.brands, isSelected = { isNameSelected(it) })
-        val newPricesFilter = productFilterMapper.priceFilter(filters = productsResponse.priceRanges)
+        val newBrandsFilter = productFilterMapper.brandFilter(brands = productsResponse.brands, isSelected = { isNameSelected(it) })
+        val newPricesFilter = productFilterMapper.priceFilter(prices = productsResponse.priceRanges)
 
         // These option lists decide which applied filter goes into which request argument,
         // matching by name; a name present in several groups is sent in each of them.
@@ -428,6 +428,8 @@ class FlashsaleCatalogViewModel(
             is BasketEvent.ShowError -> {
                 showError(cartEvent.error)
             }
+
+            else -> {}
         }
 
         // Loading is cleared after every basket event, including errors.
@@ -439,14 +441,14 @@ class FlashsaleCatalogViewModel(
         // runs in that scope.
         attachScope(viewModelScope)
 
-        collectFlow(effectsFlow, object : FlowCollector<CategoryEffect> {
+        effectsFlow.collectFlow(object : FlowCollector<CategoryEffect> {
             override suspend fun emit(value: CategoryEffect) {
                 when (value) {
                     is CategoryEffect.BriteRiaActionSuccess -> {
                         // Loading stays on while the fast-buy dialog is shown; it is cleared later
                         // by onEvent once the basket responds.
                         showLoading()
-                        dispatchEvent(FlashsaleEffect.ShowBriteRiaDialog(value.dialogState))
+                        dispatchEvent(FlashsaleEffect.ShowBriteRiaDialog(value.request))
                     }
 
                     is CategoryEffect.BriteRiaActionAddToCart -> {

@@ -6,15 +6,15 @@ import cart.events.BasketEvent
 import flashsale.FlashsaleProductsResult
 import app.filter.SelectedFilter
 import com.norsania.domain.models.catalog.SortOption
-import dates.toLegacyDate
+import app.time.toLegacyDate
 import domain.usecase.FindByIdAndNameUseCase
 import com.norsania.bars.ViewMode
 import app.quarebex.BriteRiaViewModel2
 import app.quarebex.MediaPlayerBase
 import flashsale.filter.FilterType
-import flashsale.filter.FilterValue
+import flashsale.filter.FlashsaleProductFilterValue as FilterValue
 import app.flashsale3.UIFlashsaleProductListState as FlashsaleProductListState
-import formatting.HumanFormatter
+import com.norsania.norsania.ui.common.date.HumanFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,11 +28,11 @@ import app.ui.mvvm.BaseMvvmViewModel
 import app.campaign3.PersonalizedProductsUseCase
 import app.productdetail.CategoryEffect
 import app.di5.SortOptionType
-import store.StateHolder
+import app.ui.UiStateHolder as StateHolder
 import tracking.products.ProductListTracker
 import java.util.Calendar
 
-class FlashsaleProductListCampaignViewModel(
+class FlashsaleProductListCampaignViewModel internal constructor(
     private val campaignId: Long,
     private val categoryId: Long,
     private val humanFormatter: HumanFormatter,
@@ -52,17 +52,17 @@ class FlashsaleProductListCampaignViewModel(
      */
     private val sortOptions: List<SortOption> = SortOptionType.entries.map { uiFlashsaleProductItemMapper.toSortOption(it) }
 
-    override val state: StateFlow<FlashsaleProductListState>
+    val state: StateFlow<FlashsaleProductListState>
         get() = stateHolder.state
 
-    override fun updateState(state: (FlashsaleProductListState) -> FlashsaleProductListState) {
+    fun updateState(state: (FlashsaleProductListState) -> FlashsaleProductListState) {
         stateHolder.update(state)
     }
 
-    override fun receiveEvents(): Flow<CategoryEffect> = briteRiaDelegate.effects()
+    fun receiveEvents(): Flow<CategoryEffect> = briteRiaDelegate.events
 
-    override fun bindCoroutineScope(coroutineScope: CoroutineScope) {
-        briteRiaDelegate.bindScope(coroutineScope)
+    fun bindCoroutineScope(coroutineScope: CoroutineScope) {
+        briteRiaDelegate.setCoroutineScope(coroutineScope)
     }
 
     /**
@@ -71,7 +71,7 @@ class FlashsaleProductListCampaignViewModel(
      */
     fun setupViewModel() {
         Logger.info("Starting FlashsaleProductListCampaignViewModel for campaignId: $campaignId and  categoryId: $categoryId")
-        analytics.trackCategoryView(categoryId = categoryId, subCategoryId = campaignId)
+        analytics.trackCategoryView(categoryId = categoryId, campaignId = campaignId)
         initializeState()
         fetchDeliveryDates()
         collectEvents()
@@ -106,7 +106,7 @@ class FlashsaleProductListCampaignViewModel(
             it.copy(
                 appliedFilters = selectedFilters,
                 filterSheetState = it.filterSheetState.copy(
-                    isVisible = false
+                    visible = false
                 )
             )
         }
@@ -150,7 +150,7 @@ class FlashsaleProductListCampaignViewModel(
         hideBanner()
         // Hides the confirmation banner before navigating to the basket, so it is not still
         // visible on return.
-        dispatchEvent(Modifier.Navigate(FlashsaleNavigation.BasketNavigation.BASKET))
+        dispatchEvent(FlashsaleListEvent.Navigate(FlashsaleNavigation.Basket))
     }
 
     fun resetFilters() {
@@ -158,7 +158,7 @@ class FlashsaleProductListCampaignViewModel(
             it.copy(
                 appliedFilters = emptyList(),
                 filterSheetState = it.filterSheetState.copy(
-                    isVisible = false
+                    visible = false
                 )
             )
         }
@@ -220,7 +220,7 @@ class FlashsaleProductListCampaignViewModel(
     fun clearSort() {
         updateState {
             it.copy(
-                filterSheetState = it.filterSheetState.copy(isVisible = false)
+                filterSheetState = it.filterSheetState.copy(visible = false)
             )
         }
     }
@@ -247,8 +247,8 @@ class FlashsaleProductListCampaignViewModel(
         val subCategoryName = productItemState.campaignName
         val categoryId = productItemState.categoryId.toInt()
         dispatchEvent(
-            Modifier.Navigate(
-                FlashsaleNavigation.ProductDetailNavigation(subCategoryId, subCategoryName, categoryId, productId)
+            FlashsaleListEvent.Navigate(
+                FlashsaleNavigation.ProductDetail(subCategoryId, subCategoryName, categoryId, productId)
             )
         )
     }
@@ -266,7 +266,7 @@ class FlashsaleProductListCampaignViewModel(
         updateState {
             it.copy(
                 filterSheetState = it.filterSheetState.copy(
-                    isVisible = true,
+                    visible = true,
                     availableFilters = it.filterSheetState.availableFilters.map { group ->
                         group.copy(items = group.items.map { item ->
                             item.copy(selected = it.appliedFilters.any { appliedFilter ->
@@ -341,8 +341,8 @@ class FlashsaleProductListCampaignViewModel(
     private fun fetchDeliveryDates() {
         launchBlock {
             either {
-                val member = getMemberUseCase().bind()
-                val (initDate, endDate) = getCampaignDeliveryDatesByDeliveryZoneUseCase(
+                val member = getMemberUseCase.countMembers().bind()
+                val (initDate, endDate) = getCampaignDeliveryDatesByDeliveryZoneUseCase.invoke(
                     campaignId,
                     member.lastDeliveryZone
                 ).bind()
@@ -398,13 +398,13 @@ class FlashsaleProductListCampaignViewModel(
             val selectedPrice = selectedFilters.find { it.type == FilterType.PRICE }?.value ?: ""
             // With no selected sort option, the sort id falls back to "1".
             val sortId = selectedOption?.value ?: "1"
-            getFlashsaleProductsUseCase(
-                campaignId = campaignId,
-                categoryId = categoryId,
-                page = pageNumber,
-                sortId = sortId,
-                selectedSizes = selectedSizes,
-                selectedPrice = selectedPrice
+            getFlashsaleProductsUseCase.loadPersonalizedProducts(
+                campaignId,
+                categoryId,
+                pageNumber,
+                sortId,
+                selectedSizes,
+                selectedPrice
             ).fold(
                 ifLeft = { error ->
                     endLoading()
@@ -420,7 +420,7 @@ class FlashsaleProductListCampaignViewModel(
         }
     }
 
-    override fun onProductVariationSelected(item: ProductItemState, productVariation: ProductVariationState?) {
+    fun onProductVariationSelected(item: ProductItemState, productVariation: ProductVariationState?) {
         briteRiaDelegate.addToCart(item, productVariation)
     }
 
@@ -434,7 +434,7 @@ class FlashsaleProductListCampaignViewModel(
                     // A fast-buy success shows loading; it is cleared later by onFilterEvent,
                     // which always ends loading whatever basket event arrives.
                     showLoading()
-                    dispatchEvent(Modifier.ShowBriteRiaMessage(resultEvent.message))
+                    dispatchEvent(FlashsaleListEvent.ShowBriteRiaMessage(resultEvent.request))
                 }
 
                 is CategoryEffect.BriteRiaActionAddToCart -> {
@@ -485,7 +485,7 @@ class FlashsaleProductListCampaignViewModel(
         val updatedProducts = state.value.products + filteredProducts
         updateState {
             it.copy(
-                totalItems = productResult.totalItems,
+                totalItems = productResult.totalProducts,
                 hasMoreItems = productResult.hasMorePages,
                 products = if (state.value.currentPage == 1) filteredProducts else updatedProducts
             )
