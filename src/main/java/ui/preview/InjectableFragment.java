@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.mvvm.BaseMvvmComposeFragment;
 import app.ui.mvvm.BaseMvvmViewModel;
@@ -15,13 +15,15 @@ import events.UiEvent;
 
 import com.norsania.norsania.ui.campaign.preview.PreviewCampaignFragment;
 
-import app.di.components.ComponentManager;
-import app.di.internal.FragmentHelper;
-import app.di.utils.ContextUtils;
-import app.di.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base fragment that wraps its context and injects the preview fragment once it is attached.
-public abstract class InjectableFragment<VM extends BaseMvvmViewModel, E extends UiEvent> extends BaseMvvmComposeFragment<VM, E> implements jg0.b_2 {
+public abstract class InjectableFragment<VM extends BaseMvvmViewModel, E extends UiEvent> extends BaseMvvmComposeFragment<VM, E> implements GeneratedComponentManager<Object> {
 
     /**
      * Created on the first attach or getContext call and never replaced afterwards.
@@ -36,7 +38,7 @@ public abstract class InjectableFragment<VM extends BaseMvvmViewModel, E extends
     /**
      * Volatile so the unlocked first check in componentManager() sees a fully published instance.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -47,12 +49,12 @@ public abstract class InjectableFragment<VM extends BaseMvvmViewModel, E extends
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            this.returnWrapperWhenDetached = ContextUtils.returnsWrapperWhenDetached(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.returnWrapperWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: createComponentManager runs at most once per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -64,19 +66,19 @@ public abstract class InjectableFragment<VM extends BaseMvvmViewModel, E extends
         return this.componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public w0_2.c_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited default factory instead of replacing it.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object p() {
-        return componentManager().p();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -85,7 +87,7 @@ public abstract class InjectableFragment<VM extends BaseMvvmViewModel, E extends
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is never replaced, so a second attach is accepted only for the activity it
         // was built for.
-        jg0.c_2.c(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
@@ -98,7 +100,7 @@ public abstract class InjectableFragment<VM extends BaseMvvmViewModel, E extends
         // implement PreviewFragmentInjector and this fragment must be a PreviewCampaignFragment,
         // or a cast throws.
         this.injected = true;
-        ((PreviewFragmentInjector) p()).injectPreviewFragment((PreviewCampaignFragment) FragmentHelper.cast(this));
+        ((PreviewFragmentInjector) generatedComponent()).injectPreviewFragment((PreviewCampaignFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -113,7 +115,7 @@ public abstract class InjectableFragment<VM extends BaseMvvmViewModel, E extends
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Returns a clone, leaving the parent's inflater untouched while this one uses the context
         // from wrapInflaterContext.
-        return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

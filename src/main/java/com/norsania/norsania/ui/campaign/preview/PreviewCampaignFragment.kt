@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
-import app.ui.mvvm.BaseMvvmComposeFragment as BaseViewModelFragment
+import ui.preview.InjectableFragment as BaseViewModelFragment
 import events.UiEvent
 import preview.PreviewScreen
 import app.ui3.navigate
