@@ -2,8 +2,9 @@ package app.checkout.shipping
 
 import arrow.core.Either
 import arrow.core.raise.either
+import app.errors.ApiError
 import app.basket.checkout.BasketRepository
-import remote.RemoteDataSource
+import app.shipping.datasource.RemoteDataSource
 
 class BasketShippingRepository(
     private val remoteDataSource: RemoteDataSource,
@@ -13,9 +14,9 @@ class BasketShippingRepository(
     /**
      * Stops at the first failure, so the local refresh runs only after the remote update succeeds.
      */
-    suspend fun syncBasket(basketId: Long): Either<*, Unit> = either {
+    suspend fun syncBasket(basketId: Long): Either<ApiError, Unit> = either {
         remoteDataSource.updateBasket(basketId, MEXICO_LANGUAGE).bind()
-        basketDelegate.refreshBasket().bind()
+        basketDelegate.loadBasketSummary().bind()
         Unit
     }
 
