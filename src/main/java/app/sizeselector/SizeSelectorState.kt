@@ -2,6 +2,7 @@ package app.sizeselector
 
 import com.norsania.br.R
 import ui.graphics.UiText
+import app.productdetail.UIProductOption as Size
 
 /**
  * Defaults give a "select size" title and no sizes, so an empty state can be built with no

@@ -35,7 +35,7 @@ import app.ui3.navigateSafe
 import app.showcase.ViewEvent
 import app.ui5.hide as gone
 import app.ui5.show as visible
-import app.ui.mvvm.BaseViewBindingFragment as BaseMvvmFragment
+import v80.BaseMvvmFragment
 import events.UiEvent
 import v80.MvvmListener
 import torrotia.TorrotiaDelegate
