@@ -19,4 +19,7 @@ interface CepStore {
     fun setFormState(state: AddressFormState)
 
     fun isFormValid(): Boolean
+
+    /** The form's action entry: the screen's events and the CEP list's pick (AddressFormEvent.OnCEPSelected). */
+    fun onUIActions(action: address.form.AddressFormEvent)
 }

@@ -4,12 +4,12 @@ import address.form.AddressFormState
 import app.dropdown.DropDownItem
 import app.form.input.InputType
 import com.norsania.br.R
-import forms.FormReducerBase
-import lookup.Address
+import addressmodel.CepAddressModel as Address
+import ui.form.FormReducerBase
 import ui.graphics.Icon
 import ui.graphics.UiText
 
-class AddressFormReducer : FormReducerBase() {
+class AddressFormReducer : FormReducerBase<AddressFormState>() {
 
     /**
      * Rebuilds the address-type choices from the key-to-label map in map iteration order. The
@@ -20,12 +20,12 @@ class AddressFormReducer : FormReducerBase() {
             selections = addressSelectors.map {
                 // type key "2" gets the house icon, any other key the work icon
                 val icon = if (it.key == "2")
-                    Icon.DrawableIcon(resId = R.drawable.ic_house)
+                    Icon.DrawableIcon(drawableRes = R.drawable.ic_house)
                 else
-                    Icon.DrawableIcon(resId = R.drawable.ic_work)
+                    Icon.DrawableIcon(drawableRes = R.drawable.ic_work)
                 DropDownItem(
                     icon = icon,
-                    label = it.value,
+                    value = it.value,
                     key = it.key
                 )
             }
@@ -35,7 +35,7 @@ class AddressFormReducer : FormReducerBase() {
 
     fun selectAddress(state: AddressFormState, selectedItem: DropDownItem): AddressFormState {
         return state.copy(
-            addressType = updateSelection(state.addressType, selectedItem)
+            addressType = selectItem(state.addressType, selectedItem)
         )
     }
 
@@ -45,7 +45,7 @@ class AddressFormReducer : FormReducerBase() {
      */
     fun updateCep(state: AddressFormState, cep: String): AddressFormState {
         val newCepState = updateInput(
-            oldState = state.cep.copy(inputType = InputType.Cep),
+            oldState = state.cep.copy(type = InputType.Cep),
             newValue = cep,
             placeholder = UiText.ResourceText(R.string.default_cep_hint)
         )
@@ -57,7 +57,7 @@ class AddressFormReducer : FormReducerBase() {
         )
 
         val newStreetNameType = state.streetNumberType.copy(
-            options = state.streetNumberType.options.map { it.copy(isSelected = false) }
+            options = state.streetNumberType.options.map { it.copy(selected = false) }
         )
 
         val newAddressState = updateInput(
@@ -110,12 +110,12 @@ class AddressFormReducer : FormReducerBase() {
      */
     fun applyCepLookup(state: AddressFormState, cep: Address): AddressFormState {
         val isCityValid = cep.city.isNotEmpty()
-        val isAddressValid = cep.district.isNotEmpty()
+        val isAddressValid = cep.neighborhood.isNotEmpty()
         val isStreetValid = cep.street.isNotEmpty()
 
         val newCepState = updateInput(
             oldState = state.cep,
-            newValue = cep.zipCode,
+            newValue = cep.postalCode,
             isValid = true,
             showError = false
         )
@@ -136,7 +136,7 @@ class AddressFormReducer : FormReducerBase() {
 
         val newDistrict = updateInput(
             oldState = state.district,
-            newValue = cep.district,
+            newValue = cep.neighborhood,
             isValid = isAddressValid,
             locked = isAddressValid
         )
@@ -253,15 +253,13 @@ class AddressFormReducer : FormReducerBase() {
     }
 
     /**
-     * The error is marked as validated but set to not visible. The message goes in as a string
-     * resource id.
+     * The CEP field in error with the message (a string resource id) under it.
      */
     fun showCepErrorRes(state: AddressFormState, message: Int): AddressFormState {
         val cepState = state.cep
         val newCepState = cepState.copy(
-            isValidated = true,
-            isVisible = false,
-            error = UiText.ResourceText(message)
+            isError = true,
+            supportingText = UiText.ResourceText(message)
         )
         return state.copy(
             cep = newCepState
@@ -274,9 +272,8 @@ class AddressFormReducer : FormReducerBase() {
     fun showCepErrorText(state: AddressFormState, message: String): AddressFormState {
         val cepState = state.cep
         val newCepState = cepState.copy(
-            isValidated = true,
-            isVisible = false,
-            error = UiText.LiteralText(message)
+            isError = true,
+            supportingText = UiText.LiteralText(message)
         )
         return state.copy(
             cep = newCepState

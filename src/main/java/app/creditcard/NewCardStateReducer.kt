@@ -7,8 +7,8 @@ import app.rules.CardBrand
 import app.rules.NewCreditCard
 import cards.CreditCardMapper
 import com.norsania.br.R
-import forms.FormReducerBase
-import i2.p1_2
+import androidx.compose.ui.graphics.Color
+import ui.form.FormReducerBase
 import installments.InstallmentsMapper
 import payment2.NewCardPaymentMethod
 import payment2.UISaveCardCheckbox as SaveCardCheckbox
@@ -21,7 +21,7 @@ class NewCardStateReducer(
     private val creditCardMapper: CreditCardMapper,
     private val resourcesProvider: ResourcesProvider,
     private val installmentsMapper: InstallmentsMapper,
-) : FormReducerBase() {
+) : FormReducerBase<NewCardPaymentMethod>() {
 
 
     /**
@@ -42,8 +42,8 @@ class NewCardStateReducer(
         // updateCardType.
         return uiNewCard.holderName.value.isNotEmpty() &&
                 uiNewCard.cardNumber.value.length == cardBrand.maxInstallments &&
-                uiNewCard.month.value.isNotEmpty() &&
-                uiNewCard.year.value.isNotEmpty() &&
+                uiNewCard.month.inputValue.isNotEmpty() &&
+                uiNewCard.year.inputValue.isNotEmpty() &&
                 uiNewCard.cvv.value.length == cardBrand.minInstallments
     }
 
@@ -83,10 +83,11 @@ class NewCardStateReducer(
     fun updateCardType(card: NewCardPaymentMethod, cardType: CardBrand): NewCardPaymentMethod {
         val currentCardNumber = card.cardNumber
         val cardIcon = creditCardMapper.getCardIcon(cardType)
-        // CardBrand.ANOTHER gets a different icon tint from the known brands.
+        // CardBrand.ANOTHER gets a different icon tint from the known brands (dark grey as the
+        // form's icons; a known brand's logo keeps its colours).
         val color =
-            if (cardType == CardBrand.ANOTHER) p1_2.b.d() else p1_2.b.h()
-        val cardNumberIcon = Icon.DrawableIcon(tint = color, drawable = cardIcon)
+            if (cardType == CardBrand.ANOTHER) Color.DarkGray else Color.Unspecified
+        val cardNumberIcon = Icon.DrawableIcon(tint = color, drawableRes = cardIcon)
         val cardNumber = currentCardNumber.copy(
             type = InputType.CardNumber(cardType.maxInstallments),
             leadingIcon = cardNumberIcon,

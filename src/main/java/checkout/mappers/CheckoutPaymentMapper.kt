@@ -3,22 +3,24 @@ package checkout.mappers
 import androidx.compose.ui.graphics.Color
 import app.form.input.InputType
 import app.form.input.TextInputState
-import app.form.reducer.FormReducerBase
+import ui.form.FormReducerBase
+import app.rules.PaymentInstallment
+import app.rules.CardBrand
 import app.rules.CreditCardAgreement
-import app.ui.graphics.IconSource.DrawableIcon
+import ui.graphics.Icon.DrawableIcon
 import ui.graphics.UiText
 import ui.graphics.UiText.LiteralText
 import ui.graphics.UiText.ResourceText
 import com.norsania.br.R
 import payment.agreement.UIAgreementListState as AgreementListState
 import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
-import payment.creditcard.CreditCardMapper
-import payment.installments.InstallmentsMapper
+import cards.CreditCardMapper
+import installments.InstallmentsMapper
 
 class CheckoutPaymentMapper(
     private val creditCardMapper: CreditCardMapper,
     private val installmentsMapper: InstallmentsMapper
-) : FormReducerBase() {
+) : FormReducerBase<AgreementListState>() {
 
     /**
      * The cvv field is configured from the first selected agreement only. With no agreements the
@@ -31,14 +33,14 @@ class CheckoutPaymentMapper(
 
         return state.copy(
             isVisible = isVisible,
-            agreements = agreementItems,
+            list = agreementItems,
             cvv = TextInputState(
-                label = ResourceText(R.string.checkout_payment_cvv),
-                hint = ResourceText(R.string.checkout_payment_cvv),
-                icon = DrawableIcon(tint = Color.b.d(), icon = R.drawable.ic_cvv),
-                inputType = InputType.CVV(selectedCC?.type?.minInstallments),
-                isVisible = selectedCC?.isCvvRequired ?: false,
-                testTag = "checkout_new_card_cvv_input"
+                title = ResourceText(R.string.checkout_payment_cvv),
+                placeholder = ResourceText(R.string.checkout_payment_cvv),
+                leadingIcon = DrawableIcon(tint = Color.DarkGray, drawableRes = R.drawable.ic_cvv),
+                type = InputType.CVV(selectedCC?.type?.minInstallments),
+                isVisible = selectedCC?.isCVVVisible ?: false,
+                tagName = "checkout_new_card_cvv_input"
             ),
         )
     }
@@ -48,7 +50,7 @@ class CheckoutPaymentMapper(
      * user is still typing.
      */
     fun withCvv(agreements: AgreementListState, cvv: String): AgreementListState =
-        agreements.copy(cvv = agreements.cvv.updateText(text = cvv, validate = false))
+        agreements.copy(cvv = updateInput(oldState = agreements.cvv, newValue = cvv, showError = false))
 
     /**
      * Only the selected card carries installment options and a selected installment. Other cards
@@ -56,29 +58,29 @@ class CheckoutPaymentMapper(
      */
     fun toAgreementItems(agreements: List<CreditCardAgreement>): List<AgreementPaymentMethod> = agreements.map { creditCard ->
         val selectedInstallment = if (creditCard.isSelected) {
-            creditCard.installments.firstOrNull { installment -> installment.isSelected }
+            creditCard.installments.filterIsInstance<PaymentInstallment>().firstOrNull { installment -> installment.isSelected }
         } else {
             null
         }
         val installmentItems = if (creditCard.isSelected) {
-            installmentsMapper.toInstallmentsText(creditCard.hasMinimumToInstallment, creditCard.installments)
+            installmentsMapper.mapInstallments(creditCard.hasMinimumToInstallment, creditCard.installments.filterIsInstance<PaymentInstallment>())
         } else {
             null
         }
 
         AgreementPaymentMethod(
             index = creditCard.index,
-            paymentId = creditCard.agreementId,
+            id = creditCard.agreementId,
             isSelected = creditCard.isSelected,
-            agent = LiteralText(creditCard.agent),
-            cardName = creditCardMapper.toCardName(type = creditCard.type),
+            title = LiteralText(creditCard.agent),
+            cardLogo = creditCardMapper.getCardIcon(creditCard.type ?: CardBrand.ANOTHER),
             type = creditCard.type?.name.orEmpty(),
-            cardNumber = LiteralText("...${creditCard.last}"),
-            cardValidation = expiryLabel(creditCard.expiredDate),
-            installments = installmentItems,
-            installmentsLabel = installmentsMapper.toInstallmentsLabel(
-                selectedInstallment = selectedInstallment,
-                isEnabled = installmentItems != null
+            lastDigits = LiteralText("...${creditCard.last}"),
+            expirationDate = expiryLabel(creditCard.expiredDate),
+            installmentMessage = installmentItems,
+            installmentSelected = installmentsMapper.mapSelectedInstallment(
+                installment = selectedInstallment,
+                hasMinimumValue = installmentItems != null
             )
         )
     }

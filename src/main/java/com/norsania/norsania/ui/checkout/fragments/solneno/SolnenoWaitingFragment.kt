@@ -2,19 +2,19 @@ package com.norsania.norsania.ui.checkout.fragments.solneno
 
 import android.os.Bundle
 import android.view.View
-import actionbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import bundles.emptyBundle
 import com.norsania.br.R
-import solneno.LayoutType
-import checkout.solneno.waiting.SolnenoWaitingScreen
-import checkout.solneno.waiting.SolnenoWaitingViewModel
-import nupayevent.SolnenoWaitingEvent
-import routing.navigate
+import app.ui.mvvm.BaseMvvmComposeFragment as LayoutType
+import checkout.nupay.waiting.SolnenoWaitingScreen
+import checkout.nupay.waiting.SolnenoWaitingViewModel
+import checkout.nupay.model.NupayWaitingEvent as SolnenoWaitingEvent
+import app.ui3.navigate
+import events.UiEvent
 
 class SolnenoWaitingFragment : LayoutType<SolnenoWaitingViewModel, SolnenoWaitingEvent>() {
 
@@ -23,29 +23,36 @@ class SolnenoWaitingFragment : LayoutType<SolnenoWaitingViewModel, SolnenoWaitin
         val tag: String get() = fragmentTag
     }
 
-    override val bottomBarEnabled: Boolean = false
-    override val topBarEnabled: Boolean = true
+    val bottomBarEnabled: Boolean = false
+    val topBarEnabled: Boolean = true
+
+    // The base's flag for the bars: hidden while the bottom bar is not enabled.
+    override fun isActionBarHidden(): Boolean = !bottomBarEnabled
 
 
     override val viewModel by viewModels<SolnenoWaitingViewModel>()
 
     @Composable
-    override fun Screen() {
+    override fun composeContent() {
         SolnenoWaitingScreen(viewModel)
     }
 
-    override fun handleEvent(event: SolnenoWaitingEvent) {
+    override fun onUiEvent(event: UiEvent) {
+        if (event is SolnenoWaitingEvent) handleEvent(event)
+    }
+
+    fun handleEvent(event: SolnenoWaitingEvent) {
         when (event) {
             // The empty result published under this fragment's class name lets the screen that
             // opened this one react to the return. It is set before popping so the result is in
             // place when that screen resumes.
-            SolnenoWaitingEvent.NavigateBack -> {
+            SolnenoWaitingEvent.Timeout -> {
                 // The key matches the public tag, which a listener must use to receive this
                 // result.
-                setFragmentResult(fragmentTag, emptyBundle())
+                setFragmentResult(fragmentTag, Bundle.EMPTY)
                 findNavController().popBackStack()
             }
-            is SolnenoWaitingEvent.NavigateToSummary -> {
+            is SolnenoWaitingEvent.PaymentAuthorized -> {
                 navigate(
                     SolnenoNavigation.create(
                         isFtbParam = event.isFtbParam,
