@@ -59,7 +59,7 @@ class CheckoutRepository(
         )
 
     override suspend fun listServices() =
-        paymentLocalDataSource.syncProducts()
+        paymentLocalDataSource.fetchDeals()
 
     /**
      * Without a stored installment nothing is routed and the call returns Unit.
@@ -81,7 +81,7 @@ class CheckoutRepository(
      * The found product is not used; the lookup only runs before routing, and routing uses name or
      * the basket id.
      */
-    override suspend fun findService(name: String) = paymentLocalDataSource.findProduct(name).let {
+    override suspend fun findService(name: String) = paymentLocalDataSource.fetchReviews(name).let {
         routeByBusinessType(
             legacy = { frontCommonDelegate.selectPaymentMethod(name) },
             marketplace = { id -> torrotiaDelegate.processPaymentRequest(id) },
@@ -169,7 +169,7 @@ class CheckoutRepository(
         // payment type is stored locally.
         val mode = paymentsDataMapper.toModeFromState(method)
         paymentLocalDataSource.setPaymentType(mode)
-        paymentLocalDataSource.syncProducts()
+        paymentLocalDataSource.fetchDeals()
 
         routeByBusinessType(
             legacy = { frontCommonDelegate.processBasketItem(method) },

@@ -18,7 +18,7 @@ data class UIFTBStep2State(
     val formState: AddressFormState = defaultAddressFormState(),
     val stepper: UIStepperState = defaultStepperState().copy(1),
     val confirmButton: NorsaniaButtonState = NorsaniaButtonState(
-        text = UiText.ResourceText(R.string.common_continue_text),
-        id = "button_confirm",
+        title = UiText.ResourceText(R.string.common_continue_text),
+        tagName = "button_confirm",
     )
 ) : BaseUiEvent()

@@ -2,7 +2,7 @@ package app.memberaddress.form
 
 import address.MemberAddress
 import address.cep.CepStore
-import address.form.AddressFormAction
+import address.form.FormAddressEvent as AddressFormAction
 import address.form.AddressFormState
 import androidx.lifecycle.viewModelScope
 import app.basket8.RefreshBasket
@@ -15,7 +15,7 @@ import arrow.core.raise.either
 import checkout.analytics.CheckoutTracker
 import checkout.navigation.CheckoutNavigationEvent
 import checkout.navigation.CheckoutNavigationTarget
-import checkout.navigation.FtbStep2State
+import checkout.navigation.UIFTBStep2State as FtbStep2State
 import kotlinx.coroutines.flow.StateFlow
 import usecase3.CartLoadUseCase
 
@@ -47,7 +47,7 @@ class MemberAddressFormViewModel internal constructor(
     /**
      * The screen state is owned by stateHolder; updateState is the only writer shown here.
      */
-    override val uiState: StateFlow<FtbStep2State>
+    val uiState: StateFlow<FtbStep2State>
         get() = stateHolder.state
 
     // ==========================================================================
@@ -63,7 +63,7 @@ class MemberAddressFormViewModel internal constructor(
             phone = ftbPhone,
             cpf = ftbCPF
         )
-        renderFormState(initialForm)
+        setFormState(initialForm)
     }
 
     // ==========================================================================
@@ -71,11 +71,11 @@ class MemberAddressFormViewModel internal constructor(
 // ==========================================================================
     fun observeFormFlows() {
         // Observe form state changes
-        collectFlow(actionsFlow) {
+        collectFlow(formStateFlow()) {
             onFormState(it)
         }
         // Observe form events (submit, cancel)
-        collectFlow(eventFlow) {
+        collectFlow(formEventFlow()) {
             onFormEvent(it)
         }
     }
@@ -85,19 +85,19 @@ class MemberAddressFormViewModel internal constructor(
 // ==========================================================================
     fun onFormEvent(formEvent: AddressFormAction) {
         when (formEvent) {
-            is AddressFormAction.Cancel -> navigateBack()
-            is AddressFormAction.Submit -> submitAddress(formEvent.address)
+            is AddressFormAction.ZipCodeChanged -> navigateBack()
+            is AddressFormAction.SaveAddress -> submitAddress(formEvent.memberAddress)
         }
     }
 
     fun onFormState(formState: AddressFormState) {
         updateState { it.copy(formState = formState) }
-        // The confirm button's enabled flag is recomputed from isLoading() on every form change,
+        // The confirm button's enabled flag is recomputed from isFormValid() on every form change,
         // after the form state itself has been stored.
         updateState {
             it.copy(
                 confirmButton = it.confirmButton.copy(
-                    enabled = isLoading()
+                    enabled = isFormValid()
                 )
             )
         }
@@ -106,7 +106,7 @@ class MemberAddressFormViewModel internal constructor(
     // ==========================================================================
 // State management
 // ==========================================================================
-    override fun updateState(state: (FtbStep2State) -> FtbStep2State) {
+    fun updateState(state: (FtbStep2State) -> FtbStep2State) {
         stateHolder.update(state)
     }
 
@@ -129,7 +129,7 @@ class MemberAddressFormViewModel internal constructor(
 // Data loading
 // ==========================================================================
     private suspend fun loadBusinessType() {
-        val businessType = getBasketBusinessTypeUseCase()
+        val businessType = getBasketBusinessTypeUseCase.refresh()
         analytics.trackCheckoutEnd(businessType)
     }
 
@@ -137,13 +137,13 @@ class MemberAddressFormViewModel internal constructor(
 // Actions
 // ==========================================================================
     private fun submitAddress(address: MemberAddress) {
-        tryAction(action = {
+        launchBlock {
             showLoading()
             either {
                 // Create member address and get the new ID
-                val newAddressId: Long = createMemberAddressUseCase(address).bind()
+                val newAddressId: Long = createMemberAddressUseCase.loadCart(address).toEither().bind()
                 // Select the newly created address
-                selectAddressUseCase(newAddressId)
+                selectAddressUseCase.delete(newAddressId)
                 // The business type is read only after the address is created and selected, so
                 // checkout-end tracking runs only for a successful submit and before navigating to
                 // payment.
@@ -155,9 +155,9 @@ class MemberAddressFormViewModel internal constructor(
                 // On any raised error the loading flag is cleared before the error sheet is shown,
                 // so the form is never left in the loading state behind the sheet.
                 hideLoading()
-                showErrorSheet(it)
+                showError(it)
             }
-        })
+        }
     }
 
     // ==========================================================================
@@ -166,6 +166,6 @@ class MemberAddressFormViewModel internal constructor(
     fun startCollecting() {
         // runInScope is tied to viewModelScope, so collection stops when the view model is
         // cleared.
-        tryAction(action = { runInScope(viewModelScope) })
+        initForm(viewModelScope)
     }
 }

@@ -58,7 +58,7 @@ class PaymentRepositoryImpl(
     suspend fun updatePaymentMethod(token: String) = either {
         // The method is stored locally only after the remote update succeeds.
         paymentApiDataSource.putPaymentMethod(token).bind()
-        paymentLocalDataSource.savePaymentMethod(token)
+        paymentLocalDataSource.fetchProduct(token)
     }
 
     suspend fun loadLocalPaymentMethods() = paymentLocalDataSource.getSelectedInstallment()
