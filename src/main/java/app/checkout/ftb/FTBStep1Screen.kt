@@ -21,13 +21,16 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.buttons.AppButton as NorsaniaButton
-import app.bottomsheet.message.NorsaniaMessageBottomSheet
-import app.bottomsheet.message.NorsaniaMessageState
-import app.checkout.ftb.model.FtbStep1State
+import app.bottomsheet.message.MessageBottomSheet as NorsaniaMessageBottomSheet
+import app.bottomsheet.message.MessageState as NorsaniaMessageState
+import app.checkout.ftb.address.FormAddressState as FtbStep1State
+import app.ui.layout.LayoutType
+import app.ui.window.isTabletLayout
+import ui.stepper.Stepper
 import app.ui.theme.spacing
 import app.ui.userdata.UserDataScreen
 import loader.FullScreenLoader as FullScreenNorsaniaLoader
-import user.dataform.UserDataFormAction
+import user.dataform.UserDataAction as UserDataFormAction
 
 /**
  * Accessibility services read this screen's children as one group before moving on to anything
@@ -59,9 +62,9 @@ fun FTBStep1Screen(
 
     // Always composed; whether the sheet shows is decided by messageState.
     NorsaniaMessageBottomSheet(
-        messageState = messageState,
+        state = messageState,
         onDismissRequest = onDismissError,
-        onClickErrorButton = onClickErrorButton
+        onButtonClick = onClickErrorButton
     )
 }
 
@@ -74,14 +77,14 @@ fun FTBStep1Screen(
     stepIndex: WindowWidthSizeClass = WindowWidthSizeClass.Compact) {
 
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     val messageState by viewModel.errorState.collectAsStateWithLifecycle()
 
     FTBStep1Screen(
         state = state,
         messageState = messageState,
         stepIndex = stepIndex,
-        onUIActions = viewModel::onUIActions,
+        onUIActions = viewModel::dispatch,
         onClickErrorButton = viewModel::onClickErrorButton,
         onDismissError = viewModel::onDismissError,
     )
@@ -120,10 +123,12 @@ private fun FtbStep1Field(
 ) {
     // consumeWindowInsets marks the Scaffold padding as used, so inset-aware children don't add
     // the same insets a second time.
+    // The member store's form once loaded (the FTB step shows nothing of it before).
+    val dataFormState = state.userData ?: return
     UserDataScreen(
-        state = state.dataFormState,
-        stepIndex = stepIndex,
-        onAction = onUIActions,
+        state = dataFormState,
+        layoutType = if (stepIndex.isTabletLayout()) LayoutType.Tablet else LayoutType.Default,
+        onUIActions = onUIActions,
         modifier = modifier
             .background(Color.White)
             .padding(padding)
@@ -147,7 +152,7 @@ private fun FtbStep1Actions(
         // Button width is a share of the row. For example, a 600dp row gives 300dp for Medium,
         // 180dp for Expanded and the full 600dp otherwise.
         NorsaniaButton(
-            state = state.cta,
+            state = state.buttonState,
             modifier = Modifier
                 .fillMaxWidth(
                     // Narrower button on wider windows
@@ -169,8 +174,8 @@ private fun FtbStep1Actions(
 
 @Composable
 private fun FtbStep1Loader(state: FtbStep1State) {
-    ui.stepper.renderStepper(
-        items = state.steps,
+    Stepper(
+        state = state.stepper,
         modifier = Modifier
             .padding(
                 bottom = MaterialTheme.spacing.medium

@@ -24,9 +24,9 @@ import app.forms.address2.FormAddressScreen
 import app.ui.theme.spacing
 import ui.stepper.Stepper
 import app.bottomsheet.message.MessageState
-import app.bottomsheet.message.showMessageBottomSheet
-import checkout.navigation.FtbStep2State
-import address.form.FormAddressAction
+import app.bottomsheet.message.MessageBottomSheet
+import checkout.navigation.UIFTBStep2State as FtbStep2State
+import address.form.AddressFormEvent as FormAddressAction
 import loader.FullScreenLoader
 
 /**
@@ -53,12 +53,12 @@ private fun FTBStep2Content(
         },
         content = {
             FormAddressScreen(
-                formState = state.formState,
+                state = state.formState,
                 modifier = modifier
                     .background(Color.White)
                     .padding(top = it.calculateTopPadding(), bottom = it.calculateBottomPadding())
                     .consumeWindowInsets(it),
-                currentStep = currentStep,
+                windowType = currentStep,
                 onUIActions = onUIActions,
             )
         },
@@ -66,7 +66,7 @@ private fun FTBStep2Content(
 }
 
 /**
- * FormAddressAction.OnConfirmClicked
+ * FormAddressAction.OnClickConfirm
  */
 @Composable
 private fun getConfirmButton(
@@ -90,7 +90,7 @@ private fun getConfirmButton(
                 else -> Modifier.fillMaxWidth()
             }.padding(top = MaterialTheme.spacing.medium),
             onClick = {
-                onUIActions.invoke(FormAddressAction.OnConfirmClicked)
+                onUIActions.invoke(FormAddressAction.OnClickConfirm)
             },
         )
     }
@@ -128,9 +128,9 @@ fun FTBStep2Screen(
 
     // Called on every recomposition, after the content and loader, so the message sheet layers
     // above both; visibility is decided by dialogState, not here.
-    showMessageBottomSheet(
+    MessageBottomSheet(
         state = dialogState,
-        onClick = onClickErrorButton,
+        onButtonClick = onClickErrorButton,
         onDismissRequest = onDismissError,
     )
 }
@@ -146,7 +146,7 @@ fun FTBStep2Screen(
     // Lifecycle-aware collection stops reading the flows while the screen is below the started
     // state, so no recompositions happen in the background.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-    val dialogState = viewModel.dialogState.collectAsStateWithLifecycle()
+    val dialogState = viewModel.errorState.collectAsStateWithLifecycle()
 
     // Delegates to the stateless overload so the layout can be previewed or tested with plain
     // state and callbacks, without a view model.

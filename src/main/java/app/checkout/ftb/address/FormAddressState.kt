@@ -1,5 +1,8 @@
 package app.checkout.ftb.address
 
+import stepperdefaults.defaultStepperState
+import ui.stepper.UIStepperState
+
 import app.buttons.NorsaniaButtonState
 import com.norsania.br.R
 import events.BaseUiEvent
@@ -8,7 +11,8 @@ import user.dataform.UserDataFormState
 
 /**
  * The first-time-buyer personal-data step's screen state (UserDataViewModel): loading flag, the
- * member store's form and the continue button, enabled while the form is valid.
+ * member store's form, the continue button, enabled while the form is valid, and the FTB stepper
+ * on its first step.
  */
 data class FormAddressState(
     override val isLoading: Boolean = false,
@@ -16,5 +20,6 @@ data class FormAddressState(
     val buttonState: NorsaniaButtonState = NorsaniaButtonState(
         title = UiText.ResourceText(R.string.common_continue_text),
         enabled = false
-    )
+    ),
+    val stepper: UIStepperState = defaultStepperState(),
 ) : BaseUiEvent()

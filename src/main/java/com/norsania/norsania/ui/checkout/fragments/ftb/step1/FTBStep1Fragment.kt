@@ -1,44 +1,54 @@
 package com.norsania.norsania.ui.checkout.fragments.ftb.step1
 
-import actionbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import backdispatcher.rememberBackDispatcher
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import com.norsania.br.R
 import com.norsania.norsania.ui.sms.SMSValidationFragment
-import fragmentnavigation.navigate
-import app.checkout.ftb.FtbStep1Screen
-import userdata.MvvmFragment
+import app.ui3.navigate
+import app.checkout.ftb.FTBStep1Screen as FtbStep1Screen
+import app.ui.mvvm.BaseMvvmComposeFragment as MvvmFragment
+import events.UiEvent
 import app.checkout.ftb.UserDataViewModel
 import user.dataform.UserDataAction
-import userdataevent.UserDataEvent
+import app.checkout.ftb.address.FormEffect as UserDataEvent
 
 /**
  * FTB Step1 [androidx.fragment.app.Fragment]
  */
 class FTBStep1Fragment : MvvmFragment<UserDataViewModel, UserDataEvent>() {
 
-    override val isTopBarVisible: Boolean = true
-    override val isBottomBarVisible: Boolean = false
-    override val isScrollable: Boolean = true
+    val isTopBarVisible: Boolean = true
+    val isBottomBarVisible: Boolean = false
+    val isScrollable: Boolean = true
     override val viewModel: UserDataViewModel by viewModels()
 
+    // The base's flag for the bars: hidden while the bottom bar is not visible.
+    override fun isActionBarHidden(): Boolean = !isBottomBarVisible
+
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
-    override fun Screen() {
-        // Remembered per composition so the screen reuses one dispatcher across recompositions.
-        val backDispatcher = rememberBackDispatcher(requireActivity())
+    override fun composeContent() {
+        // The window's width class, read from the hosting activity.
+        val windowSizeClass = calculateWindowSizeClass(requireActivity())
 
         FtbStep1Screen(
             viewModel,
-            backDispatcher.current,
+            windowSizeClass.widthSizeClass,
         )
     }
 
-    override fun onEvent(event: UserDataEvent) {
+    override fun onUiEvent(event: UiEvent) {
+        if (event is UserDataEvent) onEvent(event)
+    }
+
+    fun onEvent(event: UserDataEvent) {
         when (event) {
             is UserDataEvent.Navigate -> navigate(event.navigation.destination)
         }
@@ -55,10 +65,10 @@ class FTBStep1Fragment : MvvmFragment<UserDataViewModel, UserDataEvent>() {
 
         // Submit the user data once the SMS validation screen reports back
         activity?.supportFragmentManager?.setFragmentResultListener(
-            SMSValidationFragment.resultKey,
+            SMSValidationFragment.getResultKey(),
             this
         ) { _, _ ->
-            viewModel.dispatchAction(UserDataAction.Submit)
+            viewModel.dispatch(UserDataAction.Submit)
         }
 
         // Passing the fragment as owner removes the callback when its lifecycle is destroyed;

@@ -1,7 +1,8 @@
 package com.norsania.norsania.ui.checkout.fragments.ftb.step2
 
-import actionbar.setActionBarTitleDefault
-import address.Address
+import app.ui.fragment.setActionBarTitleDefault
+import addressmodel.CepAddressModel
+import app.address6.Address
 import address.form.AddressFormEvent
 import android.os.Build
 import android.os.Bundle
@@ -10,14 +11,16 @@ import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import backdispatcher.rememberBackDispatcher
-import checkoutnavigation.NavigationEvent
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import checkout.navigation.CheckoutNavigationEvent as NavigationEvent
 import com.norsania.br.R
 import com.norsania.norsania.ui.myaccount.cep.list.CEPListFragment
-import fragmentnavigation.navigate
-import app.memberaddress.form.FtbStep2Screen
+import app.ui3.navigate
+import app.memberaddress.form.FTBStep2Screen as FtbStep2Screen
 import app.memberaddress.form.MemberAddressFormViewModel
-import memberaddress.MvvmFragment
+import app.ui.mvvm.BaseMvvmComposeFragment as MvvmFragment
+import events.UiEvent
 
 /**
  * FTB AddressForm [androidx.fragment.app.Fragment]
@@ -28,24 +31,33 @@ import memberaddress.MvvmFragment
  */
 class FTBStep2Fragment : MvvmFragment<MemberAddressFormViewModel, NavigationEvent>() {
 
-    override val isTopBarVisible: Boolean = true
-    override val isBottomBarVisible: Boolean = false
-    override val isScrollable: Boolean = true
+    val isTopBarVisible: Boolean = true
+    val isBottomBarVisible: Boolean = false
+    val isScrollable: Boolean = true
     override val viewModel: MemberAddressFormViewModel by viewModels()
 
+    // The base's flag for the bars: hidden while the bottom bar is not visible.
+    override fun isActionBarHidden(): Boolean = !isBottomBarVisible
+
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
-    override fun Screen() {
-        val backDispatcher = rememberBackDispatcher(requireActivity())
+    override fun composeContent() {
+        // The window's width class, read from the hosting activity.
+        val windowSizeClass = calculateWindowSizeClass(requireActivity())
 
         FtbStep2Screen(
             viewModel,
-            backDispatcher.current,
+            windowSizeClass.widthSizeClass,
         )
     }
 
-    override fun onEvent(event: NavigationEvent) {
+    override fun onUiEvent(event: UiEvent) {
+        if (event is NavigationEvent) onEvent(event)
+    }
+
+    fun onEvent(event: NavigationEvent) {
         when (event) {
-            is NavigationEvent.Navigate -> navigate(event.navigation.destination)
+            is NavigationEvent.Navigate -> navigate(event.target.data)
         }
     }
 
@@ -71,18 +83,25 @@ class FTBStep2Fragment : MvvmFragment<MemberAddressFormViewModel, NavigationEven
             if (result.isEmpty) return@setFragmentResultListener
             // The result is keyed on the activity's fragment manager, so the CEP list must publish
             // under these same keys.
-            val key = CEPListFragment.selectedAddressKey
+            val key = CEPListFragment.argKey
             // From Android 13 the typed getSerializable overload is used; older versions need the
             // deprecated untyped call and a safe cast.
             val selectedAddress = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                result.getSerializable(key, Address::class.java)
+                result.getSerializable(key, CepAddressModel::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                result.getSerializable(key) as? Address
+                result.getSerializable(key) as? CepAddressModel
             }
             // A missing value or one that is not an Address is ignored, so no selection event is
             // sent.
-            selectedAddress?.let { viewModel.onEvent(AddressFormEvent.OnCepSelected(it)) }
+            // The CEP list hands a CepAddressModel; the form's event carries it as app.address6.Address.
+            selectedAddress?.let {
+                val address = Address(
+                    stateName = it.state, stateCode = it.stateCode, city = it.city, district = it.neighborhood,
+                    streetType = it.streetType, address = it.street, cep = it.postalCode,
+                )
+                viewModel.onUIActions(AddressFormEvent.OnCEPSelected(address))
+            }
         }
 
         // Collection starts after the result listener is registered, so a CEP selection is not
