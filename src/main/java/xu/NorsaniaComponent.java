@@ -1598,7 +1598,7 @@ public abstract class NorsaniaComponent {
                     case 44:
                         // Provider 45 is a second retrofit instance. API bindings that use 45
                         // rather than 6 go through a differently configured client.
-                        return AppComponentImpl.getApiServiceModule(appComponent).createGuideService((retrofit2.Retrofit) appComponent.provider45.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createKeyService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 45:
                         return InterceptorsProvider.provideInterceptors(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),

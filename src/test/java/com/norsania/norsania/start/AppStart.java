@@ -70,8 +70,22 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             endSplashVideo(activity.getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idle();
+            waitForNextScreen(app);
             save(activity, String.format("%02d-%s.png", screen, activityClass.getSimpleName()));
             next = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /** Screens load on background dispatchers: the main looper is run until one starts the next screen (2 s at most). */
+    private static void waitForNextScreen(Application app) {
+        for (int i = 0; i < 20 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
