@@ -1854,7 +1854,7 @@ public abstract class NorsaniaComponent {
                         return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
                                 (showcase.ShowcaseMosaicApi) appComponent.provider141.get());
                     case 141:
-                        return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return app.di3.ShowcaseMosaicApiProvider.provideShowcaseMosaicApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideShowcaseRepository(
                                 (api.ShowcaseApi) appComponent.provider143.get());

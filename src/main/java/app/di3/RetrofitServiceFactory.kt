@@ -76,4 +76,5 @@ class RetrofitServiceFactory {
     fun createGuideService(retrofit: Retrofit): app.api.WalletApi = retrofit.create(app.api.WalletApi::class.java)
     fun createJobService(retrofit: Retrofit): api.SmsValidationApi = retrofit.create(api.SmsValidationApi::class.java)
     fun createInboxService(retrofit: Retrofit): app.api.NotificationsApi = retrofit.create(app.api.NotificationsApi::class.java)
+    fun createMosaicService(retrofit: Retrofit): showcase.ShowcaseMosaicApi = retrofit.create(showcase.ShowcaseMosaicApi::class.java)
 }
