@@ -373,6 +373,8 @@ public final class NorsaniaBackend {
                     "price", p.get("delivery_price").getAsDouble())));
         });
         get("/api/catalog/filters/bu/3p", false, r -> raw(obj("term", r.param("term") == null ? "" : r.param("term"), "selected", new JsonArray(), "filters", new JsonArray())));
+        // the marketplace switch (read with the device's time)
+        get("/torrotia/features", false, r -> ok(obj("feature", obj("enabled", true))));
         // marketplace (VTEX) basket: one per backend, made on first ask; amounts in cents
         post("/torrotia/vtex/basket", false, r -> {
             if (vtexOrderFormId == null) vtexOrderFormId = "of-" + nextId++;
