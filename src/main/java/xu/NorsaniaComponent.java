@@ -1598,7 +1598,7 @@ public abstract class NorsaniaComponent {
                     case 44:
                         // Provider 45 is a second retrofit instance. API bindings that use 45
                         // rather than 6 go through a differently configured client.
-                        return AppComponentImpl.getApiServiceModule(appComponent).createGuideService((retrofit2.Retrofit) appComponent.provider45.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createKeyService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 45:
                         return InterceptorsProvider.provideInterceptors(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1854,7 +1854,7 @@ public abstract class NorsaniaComponent {
                         return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
                                 (showcase.ShowcaseMosaicApi) appComponent.provider141.get());
                     case 141:
-                        return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return app.di3.ShowcaseMosaicApiProvider.provideShowcaseMosaicApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 142:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideShowcaseRepository(
                                 (api.ShowcaseApi) appComponent.provider143.get());
