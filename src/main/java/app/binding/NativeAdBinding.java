@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.norsania.br.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds a native ad layout whose root must be a NativeAdView from the Google Mobile Ads SDK, so
+ * Binds a native ad layout whose root must be a UnifiedNativeAdView from the Google Mobile Ads SDK, so
  * getRoot returns that type directly.
  */
 public final class NativeAdBinding implements ViewBinding {
   @NonNull
-  private final NativeAdView rootView;
+  private final UnifiedNativeAdView rootView;
 
   @NonNull
   public final TextView advertiserView;
@@ -50,7 +50,7 @@ public final class NativeAdBinding implements ViewBinding {
   @NonNull
   public final TextView storeView;
 
-  private NativeAdBinding(@NonNull NativeAdView rootView, @NonNull TextView advertiserView,
+  private NativeAdBinding(@NonNull UnifiedNativeAdView rootView, @NonNull TextView advertiserView,
       @NonNull ImageView appIconView, @NonNull TextView bodyView,
       @NonNull Button callToActionButton, @NonNull TextView headlineView,
       @NonNull MediaView mediaView, @NonNull TextView priceView, @NonNull RatingBar starsRatingBar,
@@ -69,7 +69,7 @@ public final class NativeAdBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public NativeAdView getRoot() {
+  public UnifiedNativeAdView getRoot() {
     return rootView;
   }
 
@@ -137,7 +137,7 @@ public final class NativeAdBinding implements ViewBinding {
 
       // The root cast is deferred until every child is found, so a wrong root type is reported
       // only for an otherwise complete layout.
-      return new NativeAdBinding((NativeAdView) rootView, advertiserView, appIconView, bodyView,
+      return new NativeAdBinding((UnifiedNativeAdView) rootView, advertiserView, appIconView, bodyView,
           callToActionButton, headlineView, mediaView, priceView, starsRatingBar, storeView);
     }
     // Reached only after a break, so id names the first absent ad view in advertiser through store
