@@ -119,6 +119,7 @@ public final class NorsaniaBackend {
     private String basketVoucher;
     private boolean paymentApproved;
     private final Map<String, String> smsCodes = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, java.util.Set<String>> wrongSmsCodes = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Set<String> validatedPhones = Collections.synchronizedSet(new java.util.HashSet<>());
     private final java.util.Random smsRandom = new java.util.Random();
     private long nextId = 4000;
@@ -221,11 +222,64 @@ public final class NorsaniaBackend {
         get("/mycart/selectVoucher/voucher/(\\w+)", true, this::selectVoucher);
         // checkout, payment and orders
         post("/mycart/checkout/v1", true, this::checkout);
+        get("/private/getPrivacyVersion", true, r -> ok(obj("privacyVersion", "1")));
+        get("/payment-promotions/platform/[^/]+(?:/basketId/[^/]+)?", false, r -> raw(obj("payment_method", new JsonArray())));
+        // the address form's choices
+        get("/select/getAddressTypes", false, r -> ok(obj("address_types", arr(option("1", "Casa"), option("2", "Trabalho"), option("3", "Outro")))));
+        get("/select/getStreetTypes/?", false, r -> ok(obj("address_types", arr(option("1", "Rua"), option("2", "Avenida"), option("3", "Travessa")))));
+        get("/select/getNumberTypes", false, r -> ok(obj("address_types", arr(option("1", "Número"), option("2", "Sem número")))));
+        // delivery of the basket: the member's addresses, the home delivery method and the chosen one
+        get("/api/logistic/delivery/v1", true, r -> ok(deliveryData(r.member)));
+        post("/api/logistic/delivery/v1/address/(\\d+)", true, r -> {
+            if (findById(r.member.getAsJsonArray("addresses"), Long.parseLong(r.group(1))) == null) return notFound();
+            r.member.addProperty("delivery_address_selected", r.group(1));
+            return ok(deliverySelection(r.member));
+        });
+        post("/api/logistic/delivery/v1/summary/(\\d+)", true, r -> {
+            String address = String.valueOf(r.param("deliveryAddressSelected"));
+            if (address.matches("\\d+") && findById(r.member.getAsJsonArray("addresses"), Long.parseLong(address)) != null) {
+                r.member.addProperty("delivery_address_selected", address);
+            }
+            return ok(deliverySelection(r.member));
+        });
+        post("/api/logistic/delivery/v1/basket/(\\d+)", true, r -> ok(null));
+        // payment methods of the basket (the checkout's payment step): the chosen method, the
+        // card agreements (none stored here) and the installments of the basket's total
+        get("/api/finances/payment/v1", true, r -> ok(paymentsData(r.member)));
+        post("/api/finances/payment/v1/summary/1", true, r -> {
+            r.member.addProperty("payment_method_selected", String.valueOf(r.param("paymentMethodSelected")));
+            r.member.addProperty("agreement_selected", String.valueOf(r.param("agreementSelected")));
+            return ok(paymentsData(r.member));
+        });
+        post("/api/finances/payment/v1/paymentAgreement/([^/]+)", true, r -> ok(paymentsData(r.member)));
+        post("/payment/paymentMethods/method/GET", true, r -> ok(obj("installment", installments(r.member))));
+        post("/payment/selectedInstallment/method/POST", true, r -> {
+            r.member.addProperty("installment_selected", String.valueOf(r.param("installment")));
+            return ok(null);
+        });
+        post("/payment/number/method/POST", true, r -> String.valueOf(r.param("number")).matches("\\d{13,19}") ? ok(null) : error("msg_card_number_invalid"));
         get("/mycart/(?:checkAsyncPayment|checkPixPayment)", true, this::paymentStatus);
         get("/myaccount/getAllOrders", true, r -> ok(orderList(r.member)));
         get("/myaccount/(?:getAllDataOrder|getOrderDetailData)/order/(\\d+)", true, r -> orderDetail(r.member, Long.parseLong(r.group(1))));
         get("/myaccount/getOrderStatus/order/(\\d+)", true, r -> orderTracking(r.member, Long.parseLong(r.group(1))));
         get("/myaccount/getEticketData/order/(\\d+)", true, r -> eticket(r.member, Long.parseLong(r.group(1))));
+        post("/myreturn/returnOrder", true, r -> ok(new com.google.gson.JsonPrimitive(true)));
+        get("/myaccount/getWebOrdersData", true, r -> {
+            JsonArray orders = r.member.getAsJsonArray("orders");
+            return orders.size() == 0 ? notFound() : orderDetail(r.member, orders.get(orders.size() - 1).getAsJsonObject().get("pk").getAsLong());
+        });
+        // self-care: an order is refunded once a return of it was asked
+        get("/order/(\\d+)/checkRefund", true, r -> {
+            JsonObject o = findOrder(r.member, Long.parseLong(r.group(1)));
+            return o == null ? notFound() : raw(obj("data", obj("refunded", o.has("returns") && o.getAsJsonArray("returns").size() > 0)));
+        });
+        delete("/order/(\\d+)/return/(\\d+)", true, r -> {
+            JsonObject o = findOrder(r.member, Long.parseLong(r.group(1)));
+            JsonObject ret = o == null || !o.has("returns") ? null : findById(o.getAsJsonArray("returns"), Long.parseLong(r.group(2)));
+            if (ret == null) return notFound();
+            ret.addProperty("status", "CANCELLED");
+            return raw(new JsonObject());
+        });
         // the returns service: its features, an order's detail and the detail of one return
         get("/returnPolicy", false, r -> raw(obj("isModuleEnabled", true, "isMobileEnabled", true, "showWaybill", true, "minReturnPrice", 0)));
         get("/order/(\\d+)", true, r -> returnsOrder(r.member, Long.parseLong(r.group(1))));
@@ -245,6 +299,39 @@ public final class NorsaniaBackend {
         post("/api/v1/wallet/return-money", true, this::returnMoney);
         // vouchers, notifications, MGM, premium
         get("/myaccount/getVouchersData", true, r -> ok(obj("vouchers_data", vouchers(r.member), "promotions_data", new JsonArray())));
+        // search (searchfy): the catalog's products whose name or brand holds the term, a page of them
+        get("/api/search/v1/products", false, this::searchProducts);
+        get("/api/search/v1/terms", false, r -> {
+            JsonArray terms = new JsonArray();
+            for (String brand : brands()) terms.add(obj("id", brandId(brand), "term", brand, "count", brandProducts(brand), "url", "/search?term=" + brand));
+            return raw(terms);
+        });
+        // the member's favourite brands (of the catalog's brands)
+        get("/api/v1/favorites/brands", true, r -> raw(favoriteBrands(r.member)));
+        post("/api/v1/favorites/brands", true, r -> {
+            JsonObject req = r.json();
+            String id = req.has("brand_id") ? req.get("brand_id").getAsString() : "";
+            String name = null;
+            for (String brand : brands()) if (brandId(brand).equals(id)) name = brand;
+            if (name == null) return notFound();
+            JsonArray favorites = favoriteBrands(r.member);
+            if (findBrand(favorites, id) == null) favorites.add(obj("brand_id", id, "brand_name", name));
+            return raw(obj("brand_id", id, "brand_name", name));
+        });
+        delete("/api/v1/favorites/brands/([^/]+)", true, r -> {
+            JsonObject brand = findBrand(favoriteBrands(r.member), r.group(1));
+            if (brand == null) return notFound();
+            favoriteBrands(r.member).remove(brand);
+            return raw(new JsonObject());
+        });
+        // image banners by id
+        get("/api/v1/banners", false, r -> {
+            JsonArray banners = new JsonArray();
+            for (String id : String.valueOf(r.param("ids")).split(",")) {
+                if (!id.isEmpty()) banners.add(obj("banner_id", id, "zone_id", 1, "title", "", "img", "/img/banner/" + id + ".png", "url", "", "show", "1"));
+            }
+            return ok(obj("banners", banners));
+        });
         get("/api/v1/notifications/members/(\\d+)/(\\w+)", true, r -> ok(obj("notifications", notifications(r.member, r.group(2)))));
         post("/api/v1/notifications/members/(\\d+)/(\\w+)", true, this::setNotification);
         // SMS validation of the member's phone: a six-digit code per phone, sent and then checked
@@ -351,9 +438,19 @@ public final class NorsaniaBackend {
         return "sent";
     }
 
-    /** A code checks out only for the phone it was sent to; once used it is spent. */
+    /**
+     * A code checks out only for the phone it was sent to; once used it is spent. A wrong code
+     * answers 401; after five different wrong codes for a phone it answers 429 until a right one
+     * (the same wrong code asked again, as the client's 401 retry does, counts once).
+     */
     private Answer validateSms(String phone, String code) {
-        if (code == null || !code.equals(smsCodes.get(phone))) return error("msg_sms_code_invalid");
+        java.util.Set<String> wrong = wrongSmsCodes.computeIfAbsent(phone, p -> Collections.synchronizedSet(new java.util.HashSet<>()));
+        if (wrong.size() >= 5) return new Answer(429, obj("status", "error", "errors", "msg_sms_too_many_attempts", "data", null), null);
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            wrong.add(String.valueOf(code));
+            return new Answer(401, obj("status", "error", "errors", "msg_sms_code_invalid", "data", null), null);
+        }
+        wrong.clear();
         smsCodes.remove(phone);
         validatedPhones.add(phone);
         return ok(null);
@@ -713,6 +810,110 @@ public final class NorsaniaBackend {
 
     // ---- computed answers ----------------------------------------------------------------------
 
+    private Answer searchProducts(Request r) {
+        String term = String.valueOf(r.param("term")).toLowerCase(Locale.ROOT);
+        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+        int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : catalog.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (str(p, "name").toLowerCase(Locale.ROOT).contains(term) || str(p, "brand").toLowerCase(Locale.ROOT).contains(term)) found.add(p);
+        }
+        JsonArray products = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * limit); i < Math.min(found.size(), page * limit); i++) {
+            JsonObject p = found.get(i);
+            double price = p.get("price").getAsDouble(), pvp = p.get("pvp").getAsDouble();
+            products.add(obj("id", String.valueOf(p.get("id").getAsLong()), "name", str(p, "name"), "type", "flashsale", "brand", str(p, "brand"),
+                    "price", pvp, "price_with_discount", price, "discount", (int) Math.round(100 * (pvp - price) / pvp),
+                    "link", "/product/" + p.get("id").getAsLong(), "deeplink", "exampleshop://product/" + p.get("id").getAsLong(), "image", str(p, "image")));
+        }
+        return raw(obj("query", r.param("term"), "total", found.size(), "limit", limit, "page", page, "products", products));
+    }
+
+    private List<String> brands() {
+        List<String> brands = new ArrayList<>();
+        for (JsonElement e : catalog.getAsJsonArray("products")) {
+            String brand = str(e.getAsJsonObject(), "brand");
+            if (!brand.isEmpty() && !brands.contains(brand)) brands.add(brand);
+        }
+        return brands;
+    }
+
+    private int brandProducts(String brand) {
+        int n = 0;
+        for (JsonElement e : catalog.getAsJsonArray("products")) if (brand.equals(str(e.getAsJsonObject(), "brand"))) n++;
+        return n;
+    }
+
+    private static String brandId(String brand) { return brand.toLowerCase(Locale.ROOT).replace(' ', '-'); }
+
+    private static JsonArray favoriteBrands(JsonObject member) {
+        if (!member.has("favorite_brands")) member.add("favorite_brands", new JsonArray());
+        return member.getAsJsonArray("favorite_brands");
+    }
+
+    private static JsonObject findBrand(JsonArray brands, String id) {
+        for (JsonElement e : brands) if (id.equals(e.getAsJsonObject().get("brand_id").getAsString())) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject option(String id, String value) { return obj("id", id, "value", value); }
+
+    private JsonObject deliveryData(JsonObject member) {
+        JsonObject addresses = new JsonObject();
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : member.getAsJsonArray("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            String id = String.valueOf(a.get("pk").getAsLong());
+            ids.add(id);
+            addresses.add(id, obj("id", id, "name", str(a, "name"), "streetName", str(a, "street_name"), "streetNumber", str(a, "street_number"),
+                    "zipcode", str(a, "zipcode"), "city", str(a, "city"), "state", str(a, "state"), "country", "BR",
+                    "phone", str(a, "phone"), "district", str(a, "district"), "streetTypeSelected", str(a, "street_type")));
+        }
+        JsonObject answer = deliverySelection(member);
+        answer.add("address", addresses);
+        answer.add("deliveryMethod", obj("1", obj("id", "1", "name", "Entrega em casa", "type", "home", "_address", ids)));
+        return answer;
+    }
+
+    /** The chosen address (else the member's default) with the delivery cost of the basket. */
+    private JsonObject deliverySelection(JsonObject member) {
+        String selected = str(member, "delivery_address_selected");
+        if (selected.isEmpty()) {
+            for (JsonElement e : member.getAsJsonArray("addresses")) {
+                JsonObject a = e.getAsJsonObject();
+                if (selected.isEmpty() || a.has("default") && a.get("default").getAsBoolean()) selected = String.valueOf(a.get("pk").getAsLong());
+            }
+        }
+        double delivery = basket.isEmpty() ? 0 : catalog.get("delivery_cost").getAsDouble();
+        JsonObject pricing = obj("delivery", obj("id", "delivery", "concept", "Frete", "amount", money(delivery), "type", "delivery", "pos", 1,
+                "text", "Frete", "highlighted", 0));
+        JsonObject summary = obj("id", 1, "deliveryMethodSelected", "1", "deliveryAddressSelected", selected, "_pricing", arr(new com.google.gson.JsonPrimitive("delivery")));
+        return obj("pricing", pricing, "summary", obj("1", summary));
+    }
+
+    private JsonObject paymentsData(JsonObject member) {
+        JsonObject summary = obj("agreementSelected", str(member, "agreement_selected"),
+                "paymentMethodSelected", member.has("payment_method_selected") ? str(member, "payment_method_selected") : "1");
+        // pix and solneno are named only when they are unavailable (the app reads their presence so)
+        return obj("summary", obj("1", summary), "paymentMethod", obj("pix", null, "solneno", null),
+                "paymentAgreement", new JsonObject(), "installment", installments(member));
+    }
+
+    /** Up to six installments without interest of the basket's total, the member's choice selected (else the first). */
+    private JsonObject installments(JsonObject member) {
+        double total = basketTotal();
+        String chosen = member.has("installment_selected") ? str(member, "installment_selected") : "1";
+        JsonObject out = new JsonObject();
+        for (int n = 1; n <= 6; n++) {
+            String id = String.valueOf(n);
+            out.add(id, obj("id", id, "amount", money(Math.round(total * 100.0 / n) / 100.0), "rateInfo", "sem juros", "rate", 0,
+                    "subtype", "default", "name", n + "x", "totalAmount", money(total), "currency", "BRL", "numPayments", n,
+                    "selected", id.equals(chosen), "ordain", n));
+        }
+        return out;
+    }
+
     private JsonObject basketSummary() {
         JsonArray products = new JsonArray();
         Map<Long, JsonArray> byCampaign = new LinkedHashMap<>();
@@ -875,8 +1076,8 @@ public final class NorsaniaBackend {
 
     private JsonObject returnReasons() {
         return obj("placeholderCopyId", "return_reason_placeholder", "options", arr(
-                obj("id", 1, "titleCopyId", "return_reason_size", "extraInfoPlaceholderCopyId", "", "optionList", new JsonArray()),
-                obj("id", 2, "titleCopyId", "return_reason_damaged", "extraInfoPlaceholderCopyId", "return_reason_damaged_info", "optionList", new JsonArray())));
+                obj("id", 1, "titleCopyId", "return_reason_size", "extraInfoPlaceholderCopyId", "", "optionList", null),
+                obj("id", 2, "titleCopyId", "return_reason_damaged", "extraInfoPlaceholderCopyId", "return_reason_damaged_info", "optionList", null)));
     }
 
     private JsonArray ledger(JsonObject member) {
