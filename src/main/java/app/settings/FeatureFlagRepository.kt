@@ -12,7 +12,8 @@ import store.VisibilityStore
 
 /**
  * Each remote read runs on the injected dispatcher; isLoggedIn and isExpired read the local store
- * directly on the caller's thread.
+ * directly on the caller's thread. The local store keeps the two checkout-project flags: visible =
+ * secured address (isLoggedIn), enabled = promotion code (isExpired).
  */
 class FeatureFlagRepository(
   private val remoteDataSource: CartRepository,
