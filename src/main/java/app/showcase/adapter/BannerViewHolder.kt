@@ -7,9 +7,9 @@ import coil3.load
 import coil3.request.crossfade
 import com.norsania.br.R
 import com.norsania.remote.model.showcase.section.ShowcaseSectionElementBannerRemote
-import views.hide
-import views.setStartDrawable
-import views.show
+import app.ui5.hide
+import app.ui5.setStartDrawable
+import app.ui5.show
 
 class BannerViewHolder(
     view: View,
@@ -34,10 +34,10 @@ class BannerViewHolder(
         // An empty footer is treated like a missing one and hides the text; otherwise it is shown
         // with the remaining-time icon at its start.
         when (bannerElement.footerText.isNullOrEmpty()) {
-            true -> hide(binding.campaignText)
-            false -> binding.campaignText.apply {
-                show(this)
-                setStartDrawable(this, R.drawable.ic_remaining_time)
+            true -> binding.campaignTextView.hide()
+            false -> binding.campaignTextView.apply {
+                show()
+                setStartDrawable(R.drawable.ic_remaining_time)
                 text = bannerElement.footerText
             }
         }

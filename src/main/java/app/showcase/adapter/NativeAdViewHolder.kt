@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.NativeAdBinding
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.VideoController
-import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.formats.UnifiedNativeAd as NativeAd
 import logging.Logger2
-import views.hide
-import views.makeInvisible
-import views.show
+import app.ui5.hide
+import app.ui5.makeInvisible
+import app.ui5.show
 
 /**
  * RecyclerView ViewHolder that binds a [NativeAd] to the NativeAdView of its layout.
@@ -29,11 +29,11 @@ class NativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         adView.headlineView = binding.headlineView
         adView.bodyView = binding.bodyView
         adView.callToActionView = binding.callToActionButton
-        adView.iconView = binding.adAppIcon
-        adView.priceView = binding.adPrice
-        adView.starRatingView = binding.adStars
-        adView.storeView = binding.adStore
-        adView.advertiserView = binding.adAdvertiser
+        adView.iconView = binding.appIconView
+        adView.priceView = binding.priceView
+        adView.starRatingView = binding.starsRatingBar
+        adView.storeView = binding.storeView
+        adView.advertiserView = binding.advertiserView
         binding.headlineView.text = ad.headline
 
         val mediaContent: MediaContent? = ad.mediaContent
@@ -56,36 +56,36 @@ class NativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // and keep their space.
         val icon = ad.icon
         if (icon == null) {
-            hide(binding.adAppIcon)
+            binding.appIconView.hide()
         } else {
-            binding.adAppIcon.setImageDrawable(ad.icon?.drawable)
-            show(binding.adAppIcon)
+            binding.appIconView.setImageDrawable(ad.icon?.drawable)
+            binding.appIconView.show()
         }
         if (ad.price == null) {
-            makeInvisible(binding.adPrice)
+            binding.priceView.makeInvisible()
         } else {
-            binding.adPrice.text = ad.price
-            show(binding.adPrice)
+            binding.priceView.text = ad.price
+            binding.priceView.show()
         }
         if (ad.store == null) {
-            makeInvisible(binding.adStore)
+            binding.storeView.makeInvisible()
         } else {
-            binding.adStore.text = ad.store
-            show(binding.adStore)
+            binding.storeView.text = ad.store
+            binding.storeView.show()
         }
         if (ad.starRating == null) {
-            makeInvisible(binding.adStars)
+            binding.starsRatingBar.makeInvisible()
         } else {
             // The null check above guards this assertion; the rating arrives as a Double and the
             // rating bar takes a Float.
-            binding.adStars.rating = ad.starRating!!.toFloat()
-            show(binding.adStars)
+            binding.starsRatingBar.rating = ad.starRating!!.toFloat()
+            binding.starsRatingBar.show()
         }
         if (ad.advertiser == null) {
-            makeInvisible(binding.adAdvertiser)
+            binding.advertiserView.makeInvisible()
         } else {
-            binding.adAdvertiser.text = ad.advertiser
-            show(binding.adAdvertiser)
+            binding.advertiserView.text = ad.advertiser
+            binding.advertiserView.show()
         }
 
         // Set last, after every asset view is registered and filled, so the ad is handed over with
