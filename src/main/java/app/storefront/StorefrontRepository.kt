@@ -1,7 +1,7 @@
 package app.storefront
 
 import api.CatalogApi
-import checkout.BasketRepository
+import app.basket.checkout.BasketRepository
 import app.basket.mapper.BasketDomainMapper
 import app.errors.ApiError
 import arrow.core.Either
