@@ -17,7 +17,7 @@ import bs.PaymentLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.norsania.br.R
 import result.Result2
 import ui.payment.PaymentEvent
 
@@ -37,13 +38,14 @@ class CardPaymentViewModel(
     private val uiMapper: NewCardStateReducer,
     private val domainMapper: CreditCardRequestMapper,
     checkoutLoadingDelegate: TrackingSink,
+    private val basketStore: BasketStore = BasketStore(),
 ) : NewCardPaymentDelegate,
-    CheckoutActions by BasketStore(),
+    CheckoutActions by basketStore,
     TrackingSink by checkoutLoadingDelegate {
 
     // Channel for One-Shot Effects
     private val _events = Channel<PaymentEvent>(Channel.RENDEZVOUS)
-    private val errorEvents = createEventFlow()
+    private val errorEvents = basketStore.events
 
     private val isFormLoading = getSession()
 
@@ -104,8 +106,8 @@ class CardPaymentViewModel(
     override suspend fun processCardPayment() {
         val cardRequest = domainMapper.toCardRequest(currentState)
         when (val result = setCheckoutPaymentMethodUseCase.submitUpdate(cardRequest)) {
-            is Result2.Success -> checkCardNumber(currentState.cardNumber.value)
-            is Result2.Failure -> handleError(result.data)
+            is Result2.Success<*> -> checkCardNumber(currentState.cardNumber.value)
+            is Result2.Failure -> setEventError(result.error, false, R.string.error)
         }
     }
 
@@ -140,11 +142,11 @@ class CardPaymentViewModel(
 
         val isValid = validator.isValidCardNumber(cardNumber, brand)
         if (isValid) {
-            val result = checkCardNumberUseCase.submitPayment(cardNumber, brand)
+            val result = checkCardNumberUseCase.submitPayment(cardNumber, brand) as Result2<*>
             // The cast holds because isFailure was true; only failures are forwarded to
             // handleError.
             if (result.isFailure()) {
-                handleError((result as Result2.Failure).data)
+                setEventError((result as Result2.Failure).error, false, R.string.error)
             }
         } else {
             // An invalid number clears installments instead of querying them.
