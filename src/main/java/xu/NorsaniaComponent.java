@@ -1192,6 +1192,12 @@ public abstract class NorsaniaComponent {
             injectNorsaniaApplication(application);
         }
 
+        /** The banner views' entry point (BannerImageEntryPoint): the app's one image-banner source. */
+        @Override
+        public app.data.BannerDataSource bannerDataSource() {
+            return (app.data.BannerDataSource) provider57.get();
+        }
+
         api.OrderApi a0() {
             return ProvideContactRepository.provide(repositoryModule, Y(), X(), Z(), (preferences.CheckoutApi) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
@@ -4100,7 +4106,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void S(MGMLandingFragment fragment) {
+        public void inject(MGMLandingFragment fragment) {
             injectMGMLandingFragment(fragment);
         }
 
@@ -4111,7 +4117,7 @@ public abstract class NorsaniaComponent {
         public void injectSmsValidationFragment(SMSValidationFragment fragment) {}
 
         @Override
-        public void V(HelpCategoryFragment fragment) {
+        public void inject(HelpCategoryFragment fragment) {
             injectHelpCategoryFragment(fragment);
         }
 
@@ -4121,7 +4127,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void X(VoucherListFragment fragment) {}
+        public void inject(VoucherListFragment fragment) {}
 
         @Override
         public void Y(CampaignHomeFragment fragment) {}
@@ -4149,7 +4155,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void b0(LegalFragment fragment) {}
+        public void inject(LegalFragment fragment) {}
 
         @Override
         public void inject(SACHomeDialog dialog) {}
@@ -4159,10 +4165,10 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void d(EditPersonalInfoFragment fragment) {}
+        public void inject(EditPersonalInfoFragment fragment) {}
 
         @Override
-        public void e(MyAccountFragment fragment) {
+        public void inject(MyAccountFragment fragment) {
             injectMyAccountFragment(fragment);
         }
 
@@ -4184,13 +4190,13 @@ public abstract class NorsaniaComponent {
         public void j(SeldeZaFragment fragment) {}
 
         @Override
-        public void k(NotificationSettingsFragment fragment) {}
+        public void inject(NotificationSettingsFragment fragment) {}
 
         @Override
         public void l(OrderConfirmationFragment fragment) {}
 
         @Override
-        public void m(MyGarlaLorFragment fragment) {}
+        public void inject(MyGarlaLorFragment fragment) {}
 
         @Override
         public void n(SearchfyFragment fragment) {
@@ -4198,7 +4204,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void o(ShowcaseHomeFragment fragment) {
+        public void inject(ShowcaseHomeFragment fragment) {
             injectShowcaseHomeFragment(fragment);
         }
 
@@ -4237,7 +4243,7 @@ public abstract class NorsaniaComponent {
         public void onBasketAttached(BasketFragment fragment) {}
 
         @Override
-        public void z(MGMInvitationsFragment fragment) {}
+        public void inject(MGMInvitationsFragment fragment) {}
     }
 
     /**

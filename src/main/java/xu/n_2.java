@@ -58,11 +58,15 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The fragment component: it injects the current fragments, through the entry points their Hilt
- * bases name where the tree has them, and gives them the view-model factory.
+ * bases name where the tree has them (each base's Injector: inject(fragment)), and gives them the
+ * view-model factory.
  */
 public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentListener,
         VoucherStatusFragmentInjector, BasketFragmentListener, InstallmentInjector, FragmentInjector,
         SacHomeDialogComponent, HelpDetailComponent, PreviewFragmentInjector, CepListEntryPoint, PremiumEntryPoint, SeldeZaEntryPoint,
+        app.myaccount.MyAccountBaseFragment.Injector, legal.LegalStateHolder.Injector, garlalor.StateHolder.Injector, app.vouchers.BaseVoucherFragment.Injector,
+        editpersonalinfo.BaseScreenFragment.Injector, invitations.InvitationsBaseFragment.Injector, helpcategory.HelpBaseFragment.Injector, landing.BaseMviFragment.Injector,
+        NotificationSettingsFragment.Injector, v80.BaseMvvmFragment.Injector,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
     public abstract void A(app.validatephone.PhoneValidationDialog fragment);
 
@@ -80,8 +84,6 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
 
     public abstract void J(ProductSearchResultsFragment fragment);
 
-    public abstract void K(PersonalInfoFragment fragment);
-
     public abstract void M(OrderDetailFragment fragment);
 
     public abstract void N(l10.b_2 fragment);
@@ -92,15 +94,9 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
 
     public abstract void R(com.norsania.norsania.ui.InviteHostFragment fragment);
 
-    public abstract void S(MGMLandingFragment fragment);
-
     public abstract void T(FTBStep1Fragment fragment);
 
-    public abstract void V(HelpCategoryFragment fragment);
-
     public abstract void W(FlashsaleProductListCatalogFragment fragment);
-
-    public abstract void X(VoucherListFragment fragment);
 
     public abstract void Y(CampaignHomeFragment fragment);
 
@@ -108,27 +104,15 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
 
     public abstract void b(FlashsaleProductListCampaignFragment fragment);
 
-    public abstract void b0(LegalFragment fragment);
-
-    public abstract void d(EditPersonalInfoFragment fragment);
-
-    public abstract void e(MyAccountFragment fragment);
-
     public abstract void f(ExpiredCampaignFragment fragment);
 
     public abstract void i(TorrotiaSearchProductListFragment fragment);
 
     public abstract void j(SeldeZaFragment fragment);
 
-    public abstract void k(NotificationSettingsFragment fragment);
-
     public abstract void l(OrderConfirmationFragment fragment);
 
-    public abstract void m(MyGarlaLorFragment fragment);
-
     public abstract void n(SearchfyFragment fragment);
-
-    public abstract void o(ShowcaseHomeFragment fragment);
 
     public abstract void p(FlashsaleProductDetailFragment fragment);
 
@@ -144,7 +128,7 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
 
     public abstract void v(CheckoutAddressesFragment fragment);
 
-    public abstract void x(EditAddressFragment fragment);
+    public abstract void K(PersonalInfoFragment fragment);
 
-    public abstract void z(MGMInvitationsFragment fragment);
+    public abstract void x(EditAddressFragment fragment);
 }

@@ -11,10 +11,12 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The app's singleton component: it injects the application and the initializers, and hands the
- * Hilt library the builders of the retained-activity and service components.
+ * The app's singleton component: it injects the application and the initializers, answers the
+ * banner views' entry point, and hands the Hilt library the builders of the retained-activity and
+ * service components.
  */
 public abstract class p_2 implements InitializerInjector,
+        com.norsania.norsania.utils.view.images.BannerImageEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -18,7 +18,7 @@ sealed interface DeeplinkTarget : NavigationTarget {
         val campaignName: String,
         val term: String,
         val termType: TermType,
-        val additionalFilters: Map<*, *>,
+        val additionalFilters: Map<String, String>,
         val promoTagId: String,
     ) : DeeplinkTarget
 
