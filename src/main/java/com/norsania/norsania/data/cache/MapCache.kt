@@ -4,6 +4,6 @@ package com.norsania.norsania.data.cache
  * Delegates every map operation to the given map, so writes through this cache change that map
  * too.
  */
-internal class MapCache<K, V>(
+class MapCache<K, V>(
     map: MutableMap<K, V>
 ) : MutableMap<K, V> by map

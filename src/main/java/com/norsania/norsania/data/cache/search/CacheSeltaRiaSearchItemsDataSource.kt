@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Keeps suggestion headers per showcase together with the last query typed for each showcase.
  */
-internal class CacheSeltaRiaSearchItemsDataSource(
+class CacheSeltaRiaSearchItemsDataSource(
     private val memory: MapCache<Int, SuggestionHeader>,
     private val itemsFilter: ItemsFilter
 ) {
