@@ -1,5 +1,5 @@
-// Stand-in for the Salesforce In-App Messaging SDK (not served here): the static formats of a message; only
-// plain text is used.
+// Stand-in for the Salesforce In-App Messaging SDK (not served here): the static formats of a message; plain
+// text, and the cancel action that withdraws an earlier message.
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
@@ -8,10 +8,19 @@ sealed interface StaticContentFormat : MessageFormat {
     override val formatType: StaticContentFormatType
 
     enum class StaticContentFormatType(override val scopedName: String) : MessageFormat.FormatType {
-        Text("Text")
+        Text("Text"),
+        CancelAction("CancelAction")
     }
 
     open class TextFormat(val text: String, val citationContent: CitationContent? = null) : StaticContentFormat {
         override val formatType: StaticContentFormatType get() = StaticContentFormatType.Text
+    }
+
+    data class CancelActionFormat(
+        val inReplyToMessageId: String,
+        val sequenceId: Int = 0,
+        val timestamp: Long = 0L
+    ) : StaticContentFormat {
+        override val formatType: StaticContentFormatType get() = StaticContentFormatType.CancelAction
     }
 }
