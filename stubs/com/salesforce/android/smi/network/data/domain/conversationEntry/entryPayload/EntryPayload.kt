@@ -47,7 +47,7 @@ sealed class EntryPayload {
 
     data class ParticipantChangedPayload(
         override val id: String,
-        val entries: List<ParticipantChangedEntry>
+        var entries: List<ParticipantChangedEntry>
     ) : EntryPayload()
 
     data class RoutingResultPayload(
