@@ -175,7 +175,7 @@ class EntryPayload_SessionStatusChangedPayloadJsonAdapter(
                 java.lang.Long::class.java,
                 String::class.java,
                 Integer.TYPE,
-                FormAddressState.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // Required fields are still checked on this path. Only the three optional ones may be
             // absent.
