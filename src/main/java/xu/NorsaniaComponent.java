@@ -4076,7 +4076,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void K(PersonalInfoFragment fragment) {}
+        public void inject(PersonalInfoFragment fragment) {}
 
         @Override
         public void injectSubCategories(ProductsSubCategoriesFragment fragment) {}
@@ -4237,7 +4237,7 @@ public abstract class NorsaniaComponent {
         public void injectPreviewFragment(PreviewCampaignFragment fragment) {}
 
         @Override
-        public void x(EditAddressFragment fragment) {}
+        public void inject(EditAddressFragment fragment) {}
 
         @Override
         public void onBasketAttached(BasketFragment fragment) {}

@@ -66,7 +66,7 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
         SacHomeDialogComponent, HelpDetailComponent, PreviewFragmentInjector, CepListEntryPoint, PremiumEntryPoint, SeldeZaEntryPoint,
         app.myaccount.MyAccountBaseFragment.Injector, legal.LegalStateHolder.Injector, garlalor.StateHolder.Injector, app.vouchers.BaseVoucherFragment.Injector,
         editpersonalinfo.BaseScreenFragment.Injector, invitations.InvitationsBaseFragment.Injector, helpcategory.HelpBaseFragment.Injector, landing.BaseMviFragment.Injector,
-        NotificationSettingsFragment.Injector, v80.BaseMvvmFragment.Injector,
+        NotificationSettingsFragment.Injector, v80.BaseMvvmFragment.Injector, addressform.BaseFormFragment.Injector, PersonalInfoFragment.Injector,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
     public abstract void A(app.validatephone.PhoneValidationDialog fragment);
 
@@ -127,8 +127,4 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
     public abstract void u(CheckoutFragment fragment);
 
     public abstract void v(CheckoutAddressesFragment fragment);
-
-    public abstract void K(PersonalInfoFragment fragment);
-
-    public abstract void x(EditAddressFragment fragment);
 }
