@@ -1,5 +1,5 @@
 // Stand-in for the Salesforce In-App Messaging SDK (not served here): the static formats of a message; plain
-// text, and the cancel action that withdraws an earlier message.
+// text, the cancel action that withdraws an earlier message, and a custom experience (its message and values).
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
@@ -9,7 +9,8 @@ sealed interface StaticContentFormat : MessageFormat {
 
     enum class StaticContentFormatType(override val scopedName: String) : MessageFormat.FormatType {
         Text("Text"),
-        CancelAction("CancelAction")
+        CancelAction("CancelAction"),
+        ExperienceType("ExperienceType")
     }
 
     open class TextFormat(val text: String, val citationContent: CitationContent? = null) : StaticContentFormat {
@@ -22,5 +23,12 @@ sealed interface StaticContentFormat : MessageFormat {
         val timestamp: Long = 0L
     ) : StaticContentFormat {
         override val formatType: StaticContentFormatType get() = StaticContentFormatType.CancelAction
+    }
+
+    data class ExperienceTypeFormat(
+        val message: String,
+        val values: List<Map<String, Any>>
+    ) : StaticContentFormat {
+        override val formatType: StaticContentFormatType get() = StaticContentFormatType.ExperienceType
     }
 }
