@@ -14,11 +14,11 @@ import app.checkout.payment.PaymentAgreementPresenter
 import app.checkout.payment2.CheckoutPaymentPresenter
 import app.checkout.payment2.PaymentMethodDelegate
 import app.checkout.pix3.PixCheckoutViewModel
-import pix.PixPaymentDelegate
+import app.checkout.pix3.ContentSource as PixPaymentDelegate
 import app.checkout.viewmodel.CardPaymentDelegate
 import app.checkout.viewmodel.CheckoutViewModel
 import app.checkout2.CheckoutPresenter
-import solneno.SolnenoPaymentDelegate
+import app.checkout2.CheckoutController as SolnenoPaymentDelegate
 import app.checkout6.CheckoutUseCase
 import app.checkout6.DeliveryAddressFlowUseCase
 import app.checkout6.PaymentUseCase
