@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import analytics.TrackingSink
 import app.rules.PaymentMethod
 import app.rules.PaymentResult
-import sz.CheckoutDomainMapper
+import nupaymapper.CheckoutDomainMapper
 import sz.CheckoutUiMapper
 import tz.CheckoutAction
 import tz.CheckoutParams

@@ -2,7 +2,7 @@ package app.checkout.pix3
 
 import analytics.TrackingSink
 import app.basket8.ObserveBasketDelivery
-import mapper.PixDomainMapper
+import pixmapper.PixDomainMapper
 import mapper.PixUiMapper
 import app.checkout.pix2.PixPaymentMethod
 import app.checkout.pix2.PixPaymentState

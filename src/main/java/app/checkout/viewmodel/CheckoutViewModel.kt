@@ -1,7 +1,7 @@
 package app.checkout.viewmodel
 
 import analytics.TrackingSink
-import app.checkout.mapper.CardUiMapper
+import cardmapper.CardUiMapper
 import app.checkout.method.PaymentEvent
 import app.checkout.payment.AgreementPaymentDelegate
 import bs.PaymentRefresher
