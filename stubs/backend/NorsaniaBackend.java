@@ -2,7 +2,7 @@
  * Stand-in for the Norsania backend (front-common, self-care, wallet and marketplace hosts): a
  * small HTTP server on localhost, on the JDK's com.sun.net.httpserver, that serves the endpoints
  * the app's Retrofit interfaces define and computes its answers from its own state and the data
- * files in stubs/backend/data (catalog: campaigns, categories, products and stock; members with
+ * files in stubs/backend/data (catalog: campaigns, categories, products and stock, marketplace products; members with
  * addresses, wallet, vouchers, invitations and orders; CEP). Sign-in answers signed-out until a
  * login with a member's e-mail and password; a payment answers unpaid unless a test's own call
  * sets it (setPaymentApproved). Every request is recorded for tests (requests()).
@@ -117,6 +117,14 @@ public final class NorsaniaBackend {
     private HttpServer server;
     private JsonObject lastMember;
     private String basketVoucher;
+    // the marketplace (VTEX) basket: its order form id, item id -> quantity (in order) and coupon
+    private String vtexOrderFormId;
+    private final Map<Long, Integer> vtexItems = Collections.synchronizedMap(new LinkedHashMap<>());
+    private String vtexCoupon;
+    // social sign-in: the social account's token -> the member it is linked to
+    private final Map<String, JsonObject> socialLinks = Collections.synchronizedMap(new LinkedHashMap<>());
+    private JsonArray vtexPayments = new JsonArray();
+    private final Map<String, JsonObject> vtexTransactions = Collections.synchronizedMap(new LinkedHashMap<>());
     private boolean paymentApproved;
     private final Map<String, String> smsCodes = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, java.util.Set<String>> wrongSmsCodes = new java.util.concurrent.ConcurrentHashMap<>();
@@ -177,6 +185,30 @@ public final class NorsaniaBackend {
         get("/auth/logout", false, r -> { sessions.values().remove(r.member); lastMember = null; return ok(null); });
         post("/public/forgotProcess", false, r -> findMember(r.param("member_email")) != null ? ok(null) : error("msg_email_not_found"));
         post("/public/registerProcess", false, this::register);
+        // social sign-in (the social SDKs are plain stand-ins that hand over a token): a linked token
+        // signs in; an unlinked one whose e-mail is a member's answers 200_003 (associate it with the
+        // password), else 200_002
+        post("/auth/thirdparty/link", false, r -> {
+            JsonObject linked = socialLinks.get(String.valueOf(r.param("token")));
+            if (linked != null) return socialSignIn(linked);
+            String email = "";
+            try { email = str(JsonParser.parseString(String.valueOf(r.param("info"))).getAsJsonObject(), "email"); } catch (RuntimeException ignored) { }
+            JsonObject member = findMember(email);
+            return ok(obj("member", member == null ? null : obj("member_PK", 0, "member_email", email),
+                    "message", obj("code", member == null ? "200_002" : "200_003")));
+        });
+        post("/auth/thirdparty/member", false, r -> {
+            JsonObject member = passwordMatches(r.param("email"), r.param("password"));
+            return member == null ? notFound() : ok(obj("member", thirdPartyMember(member)));
+        });
+        post("/auth/thirdparty/(\\w+)", false, r -> {
+            String token = r.param("token");
+            JsonObject member = r.param("email") != null ? passwordMatches(r.param("email"), r.param("password"))
+                    : token == null ? null : socialLinks.get(token);
+            if (member == null) return notFound();
+            if (token != null) socialLinks.put(token, member);
+            return socialSignIn(member);
+        });
         get("/auth/jwt", true, r -> raw(new com.google.gson.JsonPrimitive(sessionToken(r.member))));
         get("/features", false, r -> raw(features()));
         get("/public/getEnvVarValue", false, r -> ok(obj("value", "premium_enabled".equals(r.param("name")) ? "1" : "0")));
@@ -209,8 +241,6 @@ public final class NorsaniaBackend {
                 p.get("campaign").getAsLong() == Long.parseLong(r.group(1))
                         && ("0".equals(r.group(2)) || p.get("category").getAsLong() == Long.parseLong(r.group(2))))));
         get("/api/catalog/productsheet/v1/product/(\\d+)", false, r -> productDetail(Long.parseLong(r.group(1))));
-        get("/api/catalog/products/bu/3p", false, r -> raw(search(r.param("term"))));
-        get("/api/catalog/stock/bu/3p/(\\d+)", false, r -> stock(Long.parseLong(r.group(1))));
         get("/api/menu/v2", false, r -> ok(obj("menu", catalog.getAsJsonArray("categories"))));
         // basket (front-common /mycart)
         get("/mycart/getSummaryData", true, r -> ok(basketSummary()));
@@ -299,6 +329,122 @@ public final class NorsaniaBackend {
         post("/api/v1/wallet/return-money", true, this::returnMoney);
         // vouchers, notifications, MGM, premium
         get("/myaccount/getVouchersData", true, r -> ok(obj("vouchers_data", vouchers(r.member), "promotions_data", new JsonArray())));
+        // marketplace (3p) catalog: its products with their size variations, stock, sellers and delivery estimates
+        get("/api/catalog/products/bu/3p", false, r -> {
+            String term = r.param("term") == null ? "" : r.param("term").toLowerCase(Locale.ROOT);
+            int cursor = r.param("cursor") == null ? 0 : Integer.parseInt(r.param("cursor"));
+            int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : catalog.getAsJsonArray("marketplace")) {
+                JsonObject p = e.getAsJsonObject();
+                if (term.isEmpty() || str(p, "name").toLowerCase(Locale.ROOT).contains(term) || str(p, "brand").toLowerCase(Locale.ROOT).contains(term)) found.add(p);
+            }
+            JsonArray products = new JsonArray();
+            for (int i = cursor; i < Math.min(found.size(), cursor + limit); i++) products.add(marketplaceProduct(found.get(i)));
+            return raw(obj("term", r.param("term"), "cursor", obj("previous", cursor > 0 ? Math.max(0, cursor - limit) : null,
+                    "next", cursor + limit < found.size() ? cursor + limit : null), "limit", limit, "total", found.size(), "products", products));
+        });
+        get("/api/catalog/products/bu/3p/([^/]+)", false, r -> {
+            JsonObject p = marketplaceById(r.group(1));
+            return p == null ? notFound() : raw(marketplaceProduct(p));
+        });
+        get("/api/catalog/products/bu/3p/related/([^/]+)", false, r -> {
+            JsonArray related = new JsonArray();
+            for (JsonElement e : catalog.getAsJsonArray("marketplace")) {
+                if (!str(e.getAsJsonObject(), "id").equals(r.group(1))) related.add(marketplaceProduct(e.getAsJsonObject()));
+            }
+            return raw(related);
+        });
+        get("/api/catalog/stock/bu/3p/([^/]+)", false, r -> {
+            JsonObject p = marketplaceById(r.group(1));
+            if (p == null) return notFound();
+            JsonArray stock = new JsonArray();
+            for (JsonElement e : p.getAsJsonArray("variations")) {
+                JsonObject v = e.getAsJsonObject();
+                stock.add(obj("item_id", String.valueOf(v.get("item_id").getAsLong()), "stock", v.get("stock").getAsInt()));
+            }
+            return raw(stock);
+        });
+        get("/api/catalog/delivery-estimates/bu/3p/(\\d+)", false, r -> {
+            JsonObject p = marketplaceByItem(Long.parseLong(r.group(1)));
+            if (p == null) return notFound();
+            int days = p.get("delivery_days").getAsInt();
+            return raw(arr(obj("name", "Entrega padrão", "delivery_estimate_text", "Chega em até " + days + " dias úteis",
+                    "price", p.get("delivery_price").getAsDouble())));
+        });
+        get("/api/catalog/filters/bu/3p", false, r -> raw(obj("term", r.param("term") == null ? "" : r.param("term"), "selected", new JsonArray(), "filters", new JsonArray())));
+        // marketplace (VTEX) basket: one per backend, made on first ask; amounts in cents
+        post("/torrotia/vtex/basket", false, r -> {
+            if (vtexOrderFormId == null) vtexOrderFormId = "of-" + nextId++;
+            return raw(vtexBasket());
+        });
+        get("/torrotia/vtex/basket/([^/]+)", false, r -> r.group(1).equals(vtexOrderFormId) ? raw(vtexBasket()) : notFound());
+        post("/torrotia/vtex/basket/([^/]+)", false, r -> {
+            if (!r.group(1).equals(vtexOrderFormId)) return notFound();
+            for (JsonElement e : r.json().getAsJsonArray("orderItems")) {
+                JsonObject item = e.getAsJsonObject();
+                long id = Long.parseLong(item.get("id").getAsString());
+                if (marketplaceByItem(id) == null) return notFound();
+                vtexItems.merge(id, item.has("quantity") ? item.get("quantity").getAsInt() : 1, Integer::sum);
+            }
+            return raw(vtexBasket());
+        });
+        post("/torrotia/vtex/basket/([^/]+)/update", false, r -> {
+            if (!r.group(1).equals(vtexOrderFormId)) return notFound();
+            List<Long> ids = new ArrayList<>(vtexItems.keySet());
+            for (JsonElement e : r.json().getAsJsonArray("orderItems")) {
+                JsonObject item = e.getAsJsonObject();
+                Long id = item.has("index") && !item.get("index").isJsonNull() && item.get("index").getAsInt() < ids.size()
+                        ? ids.get(item.get("index").getAsInt()) : item.has("id") && !str(item, "id").isEmpty() ? Long.valueOf(str(item, "id")) : null;
+                if (id == null) continue;
+                int quantity = item.get("quantity").getAsInt();
+                if (quantity <= 0) vtexItems.remove(id); else vtexItems.put(id, quantity);
+            }
+            return raw(vtexBasket());
+        });
+        post("/torrotia/vtex/basket/([^/]+)/coupon", false, r -> {
+            if (!r.group(1).equals(vtexOrderFormId)) return notFound();
+            String code = str(r.json(), "text");
+            vtexCoupon = code.isEmpty() ? null : code;
+            return raw(vtexBasket());
+        });
+        delete("/torrotia/vtex/basket/([^/]+)", false, r -> {
+            if (!r.group(1).equals(vtexOrderFormId)) return notFound();
+            vtexItems.clear();
+            vtexCoupon = null;
+            return raw(vtexBasket());
+        });
+        // marketplace (VTEX) checkout: profile, shipping and payments set on the order form, then a
+        // transaction; its Pix status is waiting until a test approves payments (setPaymentApproved)
+        post("/torrotia/vtex/checkout/([^/]+)/(client-profile|client-shipping)", true, r -> r.group(1).equals(vtexOrderFormId) ? raw(vtexBasket()) : notFound());
+        post("/torrotia/vtex/checkout/([^/]+)/payment", true, r -> {
+            if (!r.group(1).equals(vtexOrderFormId)) return notFound();
+            JsonObject req = r.json();
+            vtexPayments = req.has("payments") ? req.getAsJsonArray("payments") : new JsonArray();
+            return raw(vtexBasket());
+        });
+        delete("/torrotia/vtex/checkout/([^/]+)/(?:payment-account/[^/]+|messages)", true, r -> r.group(1).equals(vtexOrderFormId) ? raw(vtexBasket()) : notFound());
+        post("/torrotia/vtex/checkout/([^/]+)/transaction", true, r -> {
+            if (!r.group(1).equals(vtexOrderFormId) || vtexItems.isEmpty()) return notFound();
+            long n = nextId++;
+            JsonObject tx = obj("id", "tx-" + n, "orderGroup", "og-" + n,
+                    "merchantTransactions", arr(obj("transactionId", "tx-" + n, "merchantName", "norsania", "payments", vtexPayments)), "sellers", new JsonArray());
+            vtexTransactions.put("tx-" + n, tx);
+            return raw(tx);
+        });
+        post("/torrotia/vtex/checkout/transaction/process-order/([^/]+)", true, r -> {
+            for (JsonObject tx : vtexTransactions.values()) {
+                if (str(tx, "orderGroup").equals(r.group(1))) {
+                    vtexItems.clear();
+                    vtexCoupon = null;
+                    return raw(new JsonObject());
+                }
+            }
+            return notFound();
+        });
+        get("/torrotia/vtex/checkout/transaction/([^/]+)/payment_id/([^/]+)", true, r ->
+                vtexTransactions.containsKey(r.group(1)) ? raw(obj("status", paymentApproved ? "finished" : "waiting")) : notFound());
+        post("/api/pub/transactions/([^/]+)/payments", true, r -> vtexTransactions.containsKey(r.group(1)) ? raw(new JsonObject()) : notFound());
         // search (searchfy): the catalog's products whose name or brand holds the term, a page of them
         get("/api/search/v1/products", false, this::searchProducts);
         get("/api/search/v1/terms", false, r -> {
@@ -419,6 +565,25 @@ public final class NorsaniaBackend {
         JsonObject body = envelope(memberRemote(member));
         body.addProperty("token", token);
         return new Answer(200, body, SESSION_COOKIE + "=" + token + "; Path=/");
+    }
+
+    /** The member whose e-mail and password (plain or its md5 hex) these are, else null. */
+    private JsonObject passwordMatches(String email, String password) {
+        JsonObject member = findMember(email);
+        if (member == null || password == null) return null;
+        String stored = str(member, "password");
+        return stored.equals(password) || md5Hex(stored).equalsIgnoreCase(password) ? member : null;
+    }
+
+    private JsonObject thirdPartyMember(JsonObject member) {
+        return obj("member_PK", member.get("pk").getAsLong(), "member_email", str(member, "email"), "member_sex", str(member, "sex"));
+    }
+
+    private Answer socialSignIn(JsonObject member) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, member);
+        lastMember = member;
+        return new Answer(200, envelope(obj("member", thirdPartyMember(member))), SESSION_COOKIE + "=" + token + "; Path=/");
     }
 
     private static String md5Hex(String text) {
@@ -578,17 +743,6 @@ public final class NorsaniaBackend {
     private Answer productDetail(long id) {
         JsonObject p = findById(catalog.getAsJsonArray("products"), id);
         return p == null ? notFound() : ok(productRemote(p));
-    }
-
-    private Answer stock(long id) {
-        JsonObject p = findById(catalog.getAsJsonArray("products"), id);
-        if (p == null) return notFound();
-        JsonArray out = new JsonArray();
-        for (JsonElement s : p.getAsJsonArray("sizes")) {
-            JsonObject size = s.getAsJsonObject();
-            out.add(obj("id", size.get("stock_id").getAsLong(), "name", str(size, "size"), "stock", available(size.get("stock_id").getAsLong())));
-        }
-        return raw(out);
     }
 
     private Answer addToBasket(Request r) {
@@ -810,6 +964,97 @@ public final class NorsaniaBackend {
 
     // ---- computed answers ----------------------------------------------------------------------
 
+    /** The marketplace basket as VTEX gives it: items, totalizers, shipping per item, a coupon of 10% when known. */
+    private JsonObject vtexBasket() {
+        JsonArray items = new JsonArray();
+        JsonArray logistics = new JsonArray();
+        JsonArray sellers = new JsonArray();
+        int itemsTotal = 0, shipping = 0, index = 0;
+        synchronized (vtexItems) {
+            for (Map.Entry<Long, Integer> line : vtexItems.entrySet()) {
+                JsonObject p = marketplaceByItem(line.getKey());
+                JsonObject variation = null;
+                for (JsonElement v : p.getAsJsonArray("variations")) if (v.getAsJsonObject().get("item_id").getAsLong() == line.getKey()) variation = v.getAsJsonObject();
+                int price = (int) Math.round(p.get("price").getAsDouble() * 100);
+                int total = price * line.getValue();
+                itemsTotal += total;
+                int slaPrice = (int) Math.round(p.get("delivery_price").getAsDouble() * 100);
+                shipping += slaPrice;
+                JsonObject seller = p.getAsJsonObject("seller");
+                if (!sellers.contains(seller)) sellers.add(seller);
+                items.add(obj("id", String.valueOf(line.getKey()), "productId", str(p, "id"), "name", str(p, "name") + " " + str(variation, "size"),
+                        "quantity", line.getValue(), "imageUrl", str(p, "image"), "listPrice", (int) Math.round(p.get("pvp").getAsDouble() * 100),
+                        "priceDefinition", obj("total", total), "additionalInfo", obj("brandName", str(p, "brand"), "brandId", brandId(str(p, "brand"))),
+                        "seller", str(seller, "id"), "availability", variation.get("stock").getAsInt() >= line.getValue() ? "available" : "withoutStock"));
+                logistics.add(obj("itemId", String.valueOf(line.getKey()), "itemIndex", index++, "selectedSla", "Normal",
+                        "slas", arr(obj("id", "Normal", "name", "Normal", "price", slaPrice, "deliveryChannel", "delivery",
+                                "shippingEstimate", p.get("delivery_days").getAsInt() + "bd"))));
+            }
+        }
+        JsonArray messages = new JsonArray();
+        int discount = 0;
+        if (vtexCoupon != null) {
+            boolean known = false;
+            for (JsonElement m : members) for (JsonElement v : m.getAsJsonObject().getAsJsonArray("vouchers")) known |= str(v.getAsJsonObject(), "code").equals(vtexCoupon);
+            if (known) discount = Math.round(itemsTotal * 0.10f);
+            else messages.add(obj("code", "couponNotFound", "text", "Cupom inválido", "status", "error"));
+        }
+        JsonArray totalizers = arr(obj("id", "Items", "value", itemsTotal), obj("id", "Shipping", "value", shipping));
+        if (discount > 0) totalizers.add(obj("id", "Discounts", "value", -discount));
+        return obj("orderFormId", vtexOrderFormId, "items", items, "totalizers", totalizers, "value", itemsTotal + shipping - discount,
+                "paymentData", vtexPaymentData(itemsTotal + shipping - discount),
+                "messages", messages, "sellers", sellers, "shippingData", obj("logisticsInfo", logistics),
+                "marketingData", discount > 0 ? obj("coupon", vtexCoupon) : null);
+    }
+
+    /** Cards (Visa, Mastercard) in up to six installments without interest, and Pix; the payments set on the order form. */
+    private JsonObject vtexPaymentData(int value) {
+        JsonArray installments = new JsonArray();
+        for (int n = 1; n <= 6; n++) {
+            installments.add(obj("count", n, "value", Math.round(value / (float) n), "total", value, "hasInterestRate", false, "interestRate", 0));
+        }
+        JsonArray options = new JsonArray();
+        for (String card : new String[] {"2", "4"}) options.add(obj("paymentSystem", card, "installments", installments));
+        return obj("installmentOptions", options,
+                "paymentSystems", arr(obj("id", "2", "name", "Visa"), obj("id", "4", "name", "Mastercard"), obj("id", "125", "name", "Pix")),
+                "availableAccounts", new JsonArray(), "payments", vtexPayments);
+    }
+
+    private JsonObject marketplaceById(String id) {
+        for (JsonElement e : catalog.getAsJsonArray("marketplace")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject marketplaceByItem(long itemId) {
+        for (JsonElement e : catalog.getAsJsonArray("marketplace")) {
+            for (JsonElement v : e.getAsJsonObject().getAsJsonArray("variations")) {
+                if (v.getAsJsonObject().get("item_id").getAsLong() == itemId) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject marketplaceProduct(JsonObject p) {
+        double price = p.get("pvp").getAsDouble(), sale = p.get("price").getAsDouble();
+        int discount = (int) Math.round(100 * (price - sale) / price);
+        JsonArray sizes = new JsonArray();
+        JsonArray variations = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("variations")) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject option = obj("type", "size", "name", "Tamanho", "values", arr(obj("name", str(v, "size"), "data", null)));
+            sizes.add(obj("name", str(v, "size"), "data", null));
+            variations.add(obj("item_id", v.get("item_id").getAsLong(), "name", str(v, "size"), "available_stock_quantity", v.get("stock").getAsInt(),
+                    "price", price, "price_with_discount", sale, "discount", discount, "installments_text", "até 6x sem juros",
+                    "images", arr(new com.google.gson.JsonPrimitive(str(p, "image"))), "options", arr(option), "seller", p.get("seller")));
+        }
+        return obj("id", str(p, "id"), "name", str(p, "name"), "campaign_id", "3p", "campaign_name", "Marketplace", "type", "3p",
+                "brand", str(p, "brand"), "price", price, "price_with_discount", sale, "discount", discount, "description", str(p, "name"),
+                "link", "/p/" + str(p, "id"), "deeplink", "exampletorrotia://product/" + str(p, "id"), "image", str(p, "image"),
+                "images", arr(new com.google.gson.JsonPrimitive(str(p, "image"))), "options", arr(obj("type", "size", "name", "Tamanho", "values", sizes)),
+                "variations", variations, "categories", arr(new com.google.gson.JsonPrimitive(str(p, "category"))), "promo_tag", null,
+                "specifications", new JsonArray());
+    }
+
     private Answer searchProducts(Request r) {
         String term = String.valueOf(r.param("term")).toLowerCase(Locale.ROOT);
         int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
@@ -1015,19 +1260,6 @@ public final class NorsaniaBackend {
         }
         return obj("products_data", products, "page_data", obj("total_products", products.size()),
                 "product_block_data", obj("current_block", 1, "more_blocks", false), "breadcrumb_data", new JsonArray());
-    }
-
-    private JsonObject search(String term) {
-        JsonArray products = new JsonArray();
-        String t = term == null ? "" : term.toLowerCase(Locale.ROOT);
-        for (JsonElement e : catalog.getAsJsonArray("products")) {
-            JsonObject p = e.getAsJsonObject();
-            if (str(p, "name").toLowerCase(Locale.ROOT).contains(t) || str(p, "brand").toLowerCase(Locale.ROOT).contains(t)) {
-                products.add(obj("id", String.valueOf(p.get("id").getAsLong()), "name", str(p, "name"), "brand", str(p, "brand"),
-                        "price", p.get("price").getAsDouble(), "listPrice", p.get("pvp").getAsDouble(), "image", str(p, "image")));
-            }
-        }
-        return obj("products", products, "total", products.size());
     }
 
     private JsonObject productRemote(JsonObject p) {
