@@ -1,6 +1,6 @@
 package address.cep
 
-import address.form.AddressFormEffect
+import address.form.FormAddressEvent as AddressFormEffect
 import address.form.AddressFormEvent
 import address.form.AddressFormState
 import address.validation.AddressValidator
@@ -11,6 +11,7 @@ import app.errors.ApiError
 import app.forms.address2.FormAddressDefaultState
 import app.usecase.core.CatalogUseCase
 import app.usecase.core.ProductUseCase
+import addressmodel.CepAddressModel
 import com.norsania.br.R
 import result.Result2
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.Address
 import ui.segmented.SegmentedOptionButtonState
 
 class CepViewModel(
@@ -35,7 +35,7 @@ class CepViewModel(
     private var scope: CoroutineScope? = null
 
     private val stateFlow = MutableStateFlow(
-        FormAddressDefaultState.defaultState
+        FormAddressDefaultState.getDefaultState()
     )
     /**
      * Rendezvous capacity means send suspends until a collector receives; with no collector, each
@@ -49,17 +49,18 @@ class CepViewModel(
      * receiveAsFlow shares one channel, so with several collectors each effect reaches only one of
      * them.
      */
-    override val effects: Flow<AddressFormEffect> get() = effectChannel.receiveAsFlow()
-    override val state: StateFlow<AddressFormState> get() = stateFlow.asStateFlow()
+    override fun formEventFlow(): Flow<AddressFormEffect> = effectChannel.receiveAsFlow()
+    override fun formStateFlow(): StateFlow<AddressFormState> = stateFlow.asStateFlow()
+    val state get() = formStateFlow()
     val mutableState get() = stateFlow
 
     /**
      * Recomputed on each read from the current state; the validated state itself is discarded
      * here.
      */
-    override val isValid: Boolean get() = validator.validateState(stateFlow.value).second
+    override fun isFormValid(): Boolean = validator.validateState(stateFlow.value).second
 
-    private fun handleResult(result: Address) {
+    private fun handleResult(result: CepAddressModel) {
         mutableState.update { current ->
             modifier.applyCepLookup(current, result)
         }
@@ -98,10 +99,11 @@ class CepViewModel(
             // the lookup then fails.
             stateFlow.update { current ->
                 current.copy(
-                    cep = cepState.copy(isValidated = true)
+                    // the text input state has no isValidated flag (nothing reads one): the validated cep state is kept as is
+                    cep = cepState
                 )
             }
-            when (val info = getCEPInfoUseCase.loadProduct(value)) {
+            when (val info = getCEPInfoUseCase(value)) {
                 is Result2.Success -> handleResult(info.value)
                 is Result2.Failure -> setErrorMessage(info.value)
             }
@@ -109,7 +111,7 @@ class CepViewModel(
     }
 
     private fun emitZipInput(value: String) {
-        emitEvent(AddressFormEffect.ZipInput(value))
+        emitEvent(AddressFormEffect.ZipCodeChanged(value))
     }
 
     private fun emitAddressResult() {
@@ -121,7 +123,7 @@ class CepViewModel(
             return
         }
         emitEvent(
-            AddressFormEffect.AddressResult(
+            AddressFormEffect.SaveAddress(
                 mapper.buildRequest(state.value)
             )
         )
@@ -167,11 +169,11 @@ class CepViewModel(
         stateFlow.update { current ->
             modifier.updateCpf(current, value)
         }
-        val (updatedState, isValid) = validator.validateCpf(stateFlow.value.receiverCpf)
+        val (updatedState, isValid) = validator.validateCpf(stateFlow.value.receiverCPF)
         if (!isValid){
             stateFlow.update { current ->
                 current.copy(
-                    receiverCpf = updatedState
+                    receiverCPF = updatedState
                 )
             }
             return
@@ -276,7 +278,7 @@ class CepViewModel(
         }
     }
 
-    override fun updateState(state: AddressFormState) {
+    override fun setFormState(state: AddressFormState) {
         // Replaces the whole state, discarding any field errors or lookup results held so far.
         stateFlow.update { state }
     }
@@ -304,28 +306,34 @@ class CepViewModel(
      * Each form event updates one state field through the reducer and, for most text fields,
      * re-validates only that field, writing it back only when invalid.
      */
-    override fun dispatch(actions: AddressFormEvent) {
+    override fun onUIActions(actions: AddressFormEvent) {
         when(actions) {
             is AddressFormEvent.OnSelectAddressType -> selectAddressType(actions.selectedItem)
             is AddressFormEvent.OnReceiverFullNameChanged -> setCity(actions.fullName)
-            is AddressFormEvent.OnReceiverCpfChanged -> setNeighborhood(actions.cpf)
+            is AddressFormEvent.OnReceiverCPFChanged -> setNeighborhood(actions.cpf)
             is AddressFormEvent.OnReceiverPhoneChanged -> setState(actions.phone)
             is AddressFormEvent.OnStreetNameChanged -> setCountry(actions.streetName)
             is AddressFormEvent.OnStreetNumberChanged -> setAddressFields(actions.streetNumber)
-            is AddressFormEvent.OnCepChanged -> searchCep(actions.cep)
+            is AddressFormEvent.OnCEPChanged -> searchCep(actions.cep)
             is AddressFormEvent.OnComplementChanged -> setZipCode(actions.complement)
             is AddressFormEvent.OnDistrictChanged -> setStreet(actions.district)
             is AddressFormEvent.OnReferencePointChanged -> setComplement(actions.referencePoint)
             is AddressFormEvent.OnTownChanged -> setReference(actions.town)
-            AddressFormEvent.OnConfirmClicked -> emitAddressResult()
-            is AddressFormEvent.OnCepClicked -> emitZipInput(actions.cep)
-            is AddressFormEvent.OnCepSelected -> handleResult(actions.cep)
+            AddressFormEvent.OnClickConfirm -> emitAddressResult()
+            is AddressFormEvent.OnClickCEP -> emitZipInput(actions.cep)
+            // the picked CEP comes as app.address6.Address; the reducer's lookup reads CepAddressModel
+            is AddressFormEvent.OnCEPSelected -> handleResult(actions.cep.let {
+                CepAddressModel(postalCode = it.cep, street = it.address, neighborhood = it.district, city = it.city,
+                    state = it.stateName, stateCode = it.stateCode, streetType = it.streetType)
+            })
             is AddressFormEvent.OnStreetNumberTypeSelected -> selectOption(actions.option)
         }
     }
 
-    override suspend fun loadAddressSelectors(scope: CoroutineScope) {
-        val selectors = getAddressSelectorsUseCase.loadCatalog()
+    override fun initForm(scope: CoroutineScope) {
+        // the store's callers start it from plain functions: the catalog load runs in their scope
+        scope.launch {
+        val selectors = getAddressSelectorsUseCase.execute().associate { it.id to it.value }
 
         mutableState.update { current ->
             modifier.updateAddressSelectors(current, selectors)
@@ -333,6 +341,7 @@ class CepViewModel(
 
         // Assigned only after the catalog load returns, so until then every scope?.launch is a
         // no-op: CEP lookups and effects dispatched earlier are dropped silently.
-        this.scope = scope
+        this@CepViewModel.scope = scope
+        }
     }
 }
