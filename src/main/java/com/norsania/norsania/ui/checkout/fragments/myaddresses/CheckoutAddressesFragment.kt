@@ -6,8 +6,8 @@ import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import actionbar.setActionBarTitleDefault
-import addressevents.AddressIntent
+import app.ui.fragment.setActionBarTitleDefault
+import addressmodel.AddressIntent
 import app.address.selection.AddressSelectionViewModel
 import addressselection.BaseAddressSelectionFragment
 import addressselection.addressesScreen
@@ -22,7 +22,7 @@ class CheckoutAddressesFragment :
 
     override val isTopBarVisible: Boolean = true
     override val isBottomBarVisible: Boolean = false
-    override val isBackEnabled: Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,14 +55,14 @@ class CheckoutAddressesFragment :
 
     override fun onEvent(event: AddressIntent) {
         when (event) {
-            is AddressIntent.EditAddress -> {
+            is AddressIntent.OpenAddressForm -> {
                 navigateTo(
                     AddressNavigation.toEditAddress(event.addressId)
                 )
             }
 
             // navigateUp is used here while the installment screen pops the back stack directly.
-            AddressIntent.Back -> findNavController().navigateUp()
+            AddressIntent.GoBack -> findNavController().navigateUp()
         }
     }
 
