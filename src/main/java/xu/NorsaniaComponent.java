@@ -4047,7 +4047,7 @@ public abstract class NorsaniaComponent {
         public void C(FTBStep2Fragment fragment) {}
 
         @Override
-        public void D(OrderListFragment fragment) {}
+        public void inject(OrderListFragment fragment) {}
 
         @Override
         public void injectInstallment(InstallmentListFragment fragment) {}
@@ -4063,12 +4063,12 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void H(OrderRefundFlowFragment fragment) {
+        public void inject(OrderRefundFlowFragment fragment) {
             injectOrderRefundFlowFragment(fragment);
         }
 
         @Override
-        public void I(OrderRefundDetailFragment fragment) {}
+        public void inject(OrderRefundDetailFragment fragment) {}
 
         @Override
         public void J(ProductSearchResultsFragment fragment) {
@@ -4082,7 +4082,7 @@ public abstract class NorsaniaComponent {
         public void injectSubCategories(ProductsSubCategoriesFragment fragment) {}
 
         @Override
-        public void M(OrderDetailFragment fragment) {}
+        public void inject(OrderDetailFragment fragment) {}
 
         @Override
         public void N(l10.b_2 fragment) {}
@@ -4214,7 +4214,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void q(WalletReturnMoneyFragment fragment) {}
+        public void inject(WalletReturnMoneyFragment fragment) {}
 
         @Override
         public void r(InvitePopupFragment fragment) {
@@ -4225,13 +4225,13 @@ public abstract class NorsaniaComponent {
         public void s(marketplace.warning.MarketplaceWarningDialog fragment) {}
 
         @Override
-        public void t(WalletJournalFragment fragment) {}
+        public void inject(WalletJournalFragment fragment) {}
 
         @Override
         public void u(CheckoutFragment fragment) {}
 
         @Override
-        public void v(CheckoutAddressesFragment fragment) {}
+        public void inject(CheckoutAddressesFragment fragment) {}
 
         @Override
         public void injectPreviewFragment(PreviewCampaignFragment fragment) {}

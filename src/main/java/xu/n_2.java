@@ -67,6 +67,9 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
         app.myaccount.MyAccountBaseFragment.Injector, legal.LegalStateHolder.Injector, garlalor.StateHolder.Injector, app.vouchers.BaseVoucherFragment.Injector,
         editpersonalinfo.BaseScreenFragment.Injector, invitations.InvitationsBaseFragment.Injector, helpcategory.HelpBaseFragment.Injector, landing.BaseMviFragment.Injector,
         NotificationSettingsFragment.Injector, v80.BaseMvvmFragment.Injector, addressform.BaseFormFragment.Injector, PersonalInfoFragment.Injector,
+        app.orders.OrdersMvvmFragment.Injector, app.refund.ui.RefundMvvmFragment.Injector, app.orders.detail.BaseOrderFragment.Injector,
+        orders.refund.checkout.BaseRefundFlowFragment.Injector, app.wallet.ledger.BaseLedgerFragment.Injector, WalletReturnMoneyFragment.Injector,
+        addressselection.BaseAddressSelectionFragment.Injector,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
     public abstract void A(app.validatephone.PhoneValidationDialog fragment);
 
@@ -74,17 +77,17 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
 
     public abstract void C(FTBStep2Fragment fragment);
 
-    public abstract void D(OrderListFragment fragment);
+    public abstract void inject(OrderListFragment fragment);
 
     public abstract void G(app.showcase.SearchCatalogFragment fragment);
 
-    public abstract void H(OrderRefundFlowFragment fragment);
+    public abstract void inject(OrderRefundFlowFragment fragment);
 
-    public abstract void I(OrderRefundDetailFragment fragment);
+    public abstract void inject(OrderRefundDetailFragment fragment);
 
     public abstract void J(ProductSearchResultsFragment fragment);
 
-    public abstract void M(OrderDetailFragment fragment);
+    public abstract void inject(OrderDetailFragment fragment);
 
     public abstract void N(l10.b_2 fragment);
 
@@ -116,15 +119,15 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
 
     public abstract void p(FlashsaleProductDetailFragment fragment);
 
-    public abstract void q(WalletReturnMoneyFragment fragment);
+    public abstract void inject(WalletReturnMoneyFragment fragment);
 
     public abstract void r(InvitePopupFragment fragment);
 
     public abstract void s(marketplace.warning.MarketplaceWarningDialog fragment);
 
-    public abstract void t(WalletJournalFragment fragment);
+    public abstract void inject(WalletJournalFragment fragment);
 
     public abstract void u(CheckoutFragment fragment);
 
-    public abstract void v(CheckoutAddressesFragment fragment);
+    public abstract void inject(CheckoutAddressesFragment fragment);
 }
