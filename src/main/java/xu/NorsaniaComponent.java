@@ -2242,7 +2242,7 @@ public abstract class NorsaniaComponent {
             return new app.domain.search.SearchUseCase(appComponent.y1());
         }
 
-        solneno.SolnenoPaymentDelegate A2() {
+        app.checkout2.CheckoutController A2() {
             return checkoutModule.createSolnenoDelegate(a0(), y3(), I2(), new core.validation.CpfValidator(), new nupaymapper.CheckoutUiMapper(), new nupaymapper.CheckoutDomainMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
@@ -2611,7 +2611,7 @@ public abstract class NorsaniaComponent {
             return new app.campaign3.ProductListUseCase(appComponent.W());
         }
 
-        pix.PixPaymentDelegate T2() {
+        app.checkout.pix3.ContentSource T2() {
             return checkoutModule.createPixDelegate(a0(), P(), y3(), F2(), J2(), new pixmapper.PixUiMapper(), new pixmapper.PixDomainMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
