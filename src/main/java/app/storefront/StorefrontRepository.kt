@@ -17,6 +17,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import basket.BasketParams
+import basket.detail.BasketCampaignDetailEntity
+import basket.detail.BasketDetailEntity
+import basket2.BasketCampaignEntity
+import basket2.BasketEntity
+import kotlinx.coroutines.flow.first
 import preferences.CheckoutApi
 import countdown.BasketCountDown
 
@@ -33,14 +38,14 @@ class StorefrontRepository(
     private val dispatcher: CoroutineDispatcher,
 ) : CatalogApi {
 
-    override val categories: Flow<BasketDetail>
-        get() = localDataSource.observeSummary()
-            .map { entity -> entity?.let { mapper.toBasket(it) } ?: BasketDetail() }
+    override fun getCategories(): Flow<BasketDetail> =
+        localDataSource.observeSummary()
+            .map { entity -> entity?.let { mapper.toBasket(toBasketDetail(it)) } ?: BasketDetail() }
             .flowOn(dispatcher)
 
-    override val brands
-        get() = localDataSource.observeCampaigns()
-            .map { list -> mapper.toCampaigns(list) }
+    override fun getBrands() =
+        localDataSource.observeCampaigns()
+            .map { list -> mapper.toCampaigns(toCampaignDetails(list)) }
             .flowOn(dispatcher)
 
     override suspend fun searchCatalog(query: String): Either<ApiError, BasketProduct> =
@@ -57,8 +62,8 @@ class StorefrontRepository(
             else ApiError.NotFoundError.left()
         }
 
-    override val featured
-        get() = localDataSource.observePricings()
+    override fun getFeatured() =
+        localDataSource.observePricings()
             .map { list -> mapper.toPricingLines(list) }
             .flowOn(dispatcher)
 
@@ -75,20 +80,20 @@ class StorefrontRepository(
             // A Left from the chosen branch is turned into the result by bind rather than thrown.
             either {
                 branchOnBusinessType(
-                    onMarketplace = { id -> torrotiaDelegate.removeItem(id) },
+                    onMarketplace = { id -> torrotiaDelegate.removeItem(id).toEither() },
                     onSeltaRia = { frontCommonDelegate.loadBasketSummary() },
                     onOther = { frontCommonDelegate.loadBasketSummary() },
                 ).bind()
             }
         }
 
-    override val banners
-        get() = basketCountDown.countdownEvents
+    override fun getBanners() =
+        basketCountDown.countdownEvents
 
     override suspend fun filterCatalog(filter: BasketParams): Either<ApiError, String> {
         // On success the stored order form id is returned; failures are passed through.
         val result = branchOnBusinessType(
-            onMarketplace = { id -> torrotiaDelegate.addToBasket(filter, id) },
+            onMarketplace = { id -> torrotiaDelegate.addToBasket(filter, id).toEither() },
             onSeltaRia = { frontCommonDelegate.checkout(filter) },
             onOther = { routeProduct(filter) },
         )
@@ -117,7 +122,7 @@ class StorefrontRepository(
         }
 
         return branchOnBusinessType(
-            onMarketplace = { id -> torrotiaDelegate.addItem(id, index, quantity) },
+            onMarketplace = { id -> torrotiaDelegate.addItem(id, index, quantity).toEither() },
             onSeltaRia = { frontCommonDelegate.updateItemQuantity(variationId, quantity) },
             onOther = { Unit.right() },
         )
@@ -128,8 +133,8 @@ class StorefrontRepository(
         localDataSource.loadBasket()?.businessType ?: BusinessType.UNKNOWN
     }
 
-    override val trending: Flow<Int>
-        get() = localDataSource.observeCount()
+    override fun getTrending(): Flow<Int> =
+        localDataSource.observeCount()
             .map { it ?: 0 }
             .flowOn(dispatcher)
 
@@ -159,10 +164,30 @@ class StorefrontRepository(
             } else {
                 // The order form id is fetched first; if that fails, bind stops here and
                 // addToBasket is never called.
-                val orderFormId = torrotiaDelegate.getOrderFormId().bind()
-                torrotiaDelegate.addToBasket(filter, orderFormId).bind()
+                val orderFormId = torrotiaDelegate.getOrderFormId().toEither().bind()
+                torrotiaDelegate.addToBasket(filter, orderFormId).toEither().bind()
             }
         }
+
+    // The store answers the basket row, its pricing lines, campaigns, products and SLAs apart;
+    // they are grouped here by basket id and campaign id into the detail rows the mapper reads.
+    private suspend fun toBasketDetail(basket: BasketEntity) = BasketDetailEntity(
+        basket = basket,
+        pricings = localDataSource.getPrices().filter { it.basketId == basket.id },
+        campaigns = toCampaignDetails(localDataSource.observeCampaigns().first().filter { it.basketId == basket.id }),
+    )
+
+    private suspend fun toCampaignDetails(campaigns: List<BasketCampaignEntity>): List<BasketCampaignDetailEntity> {
+        val products = localDataSource.getBasketItems()
+        val slas = localDataSource.getBasketCampaignSLAs()
+        return campaigns.map { campaign ->
+            BasketCampaignDetailEntity(
+                campaign = campaign,
+                products = products.filter { it.campaignId == campaign.id },
+                slas = slas.filter { it.campaignId == campaign.id },
+            )
+        }
+    }
 
     suspend fun fetchNameResult(): Either<ApiError, String> {
         // A null id means nothing has been stored yet and is reported as NotFoundError.
