@@ -1,9 +1,11 @@
 package api;
 
 import app.rules.CardBrand;
+import app.rules.CreditCardAgreement;
 import app.rules.PaymentInstallment;
 import app.rules.PaymentMethod;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import result.Result2;
@@ -13,7 +15,7 @@ import result.Result2;
  */
 public interface ServiceApi {
 
-    Object getService(String slug, Continuation<Object> continuation);
+    Object getService(String slug, Continuation<? super Result2<Unit>> continuation);
 
     Object listServices(Continuation<Object> continuation);
 
@@ -34,15 +36,15 @@ public interface ServiceApi {
     /**
      * A service update takes its id and a CardBrand.
      */
-    Object updateService(String id, CardBrand cardBrand, Continuation<Object> continuation);
+    Object updateService(String id, CardBrand cardBrand, Continuation<? super Result2<Boolean>> continuation);
 
     Flow observeUpdates();
 
     /**
      * A service is created from a PaymentMethod.
      */
-    Object createService(PaymentMethod paymentMethod, Continuation<Object> continuation);
+    Object createService(PaymentMethod paymentMethod, Continuation<? super Result2<Unit>> continuation);
 
-    Flow observeErrors();
+    Flow<List<CreditCardAgreement>> observeErrors();
 
 }

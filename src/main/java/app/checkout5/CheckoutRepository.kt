@@ -56,7 +56,7 @@ class CheckoutRepository(
             legacy = { frontCommonDelegate.updatePaymentMethod(name) },
             marketplace = { id -> torrotiaDelegate.executeCheckoutStep(id, name) },
             seltaRia = { frontCommonDelegate.updatePaymentMethod(name) },
-        )
+        ).fold({ Result2.Failure(it) }, { Result2.Success(it) })
 
     override suspend fun listServices() =
         paymentLocalDataSource.fetchDeals()
@@ -147,7 +147,7 @@ class CheckoutRepository(
             legacy = { frontCommonDelegate.loadInstallments(name) },
             marketplace = { id -> torrotiaDelegate.eliminateProductOrder(id, name, brand) },
             seltaRia = { frontCommonDelegate.loadInstallments(name) },
-        )
+        ).fold({ Result2.Failure(it) }, { Result2.Success(it) })
 
     /**
      * The local payments lookup runs inside the combine lambda, so it is repeated on every payment
@@ -175,7 +175,7 @@ class CheckoutRepository(
             legacy = { frontCommonDelegate.processBasketItem(method) },
             marketplace = { id -> torrotiaDelegate.submitPaymentMethod(id, method) },
             seltaRia = { frontCommonDelegate.processBasketItem(method) },
-        )
+        ).fold({ Result2.Failure(it) }, { Result2.Success(it) })
     }
 
     override fun observeErrors() = paymentLocalDataSource.observeRecent()
