@@ -1,6 +1,7 @@
 package api;
 
 import app.campaign.data.InvitationData;
+import app.campaign.data.SponsorData;
 import app.campaign.data.VoucherGodFatherData;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -13,13 +14,13 @@ public interface ProfileApi {
 
     Object getAvatar(Continuation<? super Result2<List<InvitationData>>> continuation);
 
-    Object getProfile(Continuation<Object> continuation);
+    Object getProfile(Continuation<? super Result2<SponsorData>> continuation);
 
     Object updateProfile(Continuation<? super Result2<VoucherGodFatherData>> continuation);
 
     /**
      * Takes the nickname to check.
      */
-    Object checkNickname(String nickname, Continuation<Object> continuation);
+    Object checkNickname(String nickname, Continuation<? super Result2<SponsorData>> continuation);
 
 }

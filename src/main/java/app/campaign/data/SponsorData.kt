@@ -3,7 +3,7 @@ package app.campaign.data
 /**
  * Sponsor name with the integer voucher value granted to the godson.
  */
-internal data class SponsorData(
+data class SponsorData(
     val godFatherName: String,
     val godSonVoucherValue: Int,
 )
