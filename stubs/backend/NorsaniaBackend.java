@@ -437,9 +437,38 @@ public final class NorsaniaBackend {
         post("/torrotia/vtex/checkout/transaction/process-order/([^/]+)", true, r -> {
             for (JsonObject tx : vtexTransactions.values()) {
                 if (str(tx, "orderGroup").equals(r.group(1))) {
+                    marketplaceOrders(r.member).add(marketplaceOrderGroup(r.group(1), str(tx, "id"), defaultAddress(r.member)));
                     vtexItems.clear();
                     vtexCoupon = null;
                     return raw(new JsonObject());
+                }
+            }
+            return notFound();
+        });
+        // the member's marketplace orders: an order group per processed VTEX transaction, one order a seller
+        get("/api/orders/bu/3p", true, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement g : marketplaceOrders(r.member)) {
+                for (JsonElement o : g.getAsJsonObject().getAsJsonArray("orders")) {
+                    JsonObject order = o.getAsJsonObject();
+                    list.add(obj("orderId", str(order, "orderId"), "creationDate", str(order, "creationDate"),
+                            "status", str(order, "status"), "statusDescription", str(order, "statusDescription")));
+                }
+            }
+            return ok(obj("list", list));
+        });
+        get("/api/orders/bu/3p/group/([^/]+)", true, r -> {
+            for (JsonElement g : marketplaceOrders(r.member)) {
+                if (str(g.getAsJsonObject(), "groupId").equals(r.group(1))) return ok(obj("order_data", g));
+            }
+            return notFound();
+        });
+        get("/api/orders/bu/3p/([^/]+)", true, r -> {
+            for (JsonElement g : marketplaceOrders(r.member)) {
+                for (JsonElement o : g.getAsJsonObject().getAsJsonArray("orders")) {
+                    if (str(o.getAsJsonObject(), "orderId").equals(r.group(1))) {
+                        return ok(obj("order_data", o, "order_return", obj("enabled", false, "url", "")));
+                    }
                 }
             }
             return notFound();
@@ -967,6 +996,61 @@ public final class NorsaniaBackend {
     // ---- computed answers ----------------------------------------------------------------------
 
     /** The marketplace basket as VTEX gives it: items, totalizers, shipping per item, a coupon of 10% when known. */
+    private static JsonArray marketplaceOrders(JsonObject member) {
+        if (!member.has("marketplace_orders")) member.add("marketplace_orders", new JsonArray());
+        return member.getAsJsonArray("marketplace_orders");
+    }
+
+    private static JsonObject defaultAddress(JsonObject member) {
+        JsonArray addresses = member.getAsJsonArray("addresses");
+        for (JsonElement a : addresses) if (a.getAsJsonObject().has("default") && a.getAsJsonObject().get("default").getAsBoolean()) return a.getAsJsonObject();
+        return addresses.size() > 0 ? addresses.get(0).getAsJsonObject() : new JsonObject();
+    }
+
+    /** The basket as it stands, as an order group: one order a seller, amounts as display strings. */
+    private JsonObject marketplaceOrderGroup(String groupId, String transactionId, JsonObject address) {
+        JsonObject basket = vtexBasket();
+        Map<String, JsonObject> bySeller = new LinkedHashMap<>();
+        Map<String, int[]> sellerTotals = new LinkedHashMap<>();
+        JsonArray items = basket.getAsJsonArray("items");
+        JsonArray logistics = basket.getAsJsonObject("shippingData").getAsJsonArray("logisticsInfo");
+        String created = java.time.LocalDateTime.now().withNano(0).toString();
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            JsonObject sla = logistics.get(i).getAsJsonObject().getAsJsonArray("slas").get(0).getAsJsonObject();
+            String seller = str(item, "seller");
+            int total = item.getAsJsonObject("priceDefinition").get("total").getAsInt();
+            JsonObject order = bySeller.computeIfAbsent(seller, k -> obj("orderId", groupId + "-" + (bySeller.size() + 1), "creationDate", created,
+                    "status", "payment-pending", "statusDescription", "Pagamento pendente", "items", new JsonArray(),
+                    "type", str(address, "street_type"), "street", str(address, "street_name"), "number", str(address, "street_number"),
+                    "postalCode", str(address, "zipcode"), "city", str(address, "city"), "state", str(address, "state"),
+                    "transactionId", transactionId, "shippingCarrier", str(sla, "name"), "shippingEstimate", str(sla, "shippingEstimate")));
+            order.getAsJsonArray("items").add(obj("name", str(item, "name"), "imageUrl", str(item, "imageUrl"),
+                    "quantity", item.get("quantity").getAsInt(), "price", money(total / 100.0)));
+            int[] sums = sellerTotals.computeIfAbsent(seller, k -> new int[2]);
+            sums[0] += total;
+            sums[1] += sla.get("price").getAsInt();
+        }
+        int subtotal = 0, shipping = 0;
+        JsonArray orders = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : bySeller.entrySet()) {
+            int[] sums = sellerTotals.get(e.getKey());
+            subtotal += sums[0];
+            shipping += sums[1];
+            JsonObject order = e.getValue();
+            order.addProperty("subtotal", money(sums[0] / 100.0));
+            order.addProperty("total_shipping", money(sums[1] / 100.0));
+            order.addProperty("total_discount", money(0));
+            order.addProperty("totalValue", money((sums[0] + sums[1]) / 100.0));
+            orders.add(order);
+        }
+        int total = basket.get("value").getAsInt();
+        return obj("groupId", groupId, "orders", orders, "total", money(total / 100.0), "total_installment", money(0),
+                "subtotal", money(subtotal / 100.0), "total_shipping", money(shipping / 100.0), "total_discount", money((subtotal + shipping - total) / 100.0),
+                "type", str(address, "street_type"), "street", str(address, "street_name"), "number", str(address, "street_number"),
+                "postalCode", str(address, "zipcode"), "city", str(address, "city"), "state", str(address, "state"));
+    }
+
     private JsonObject vtexBasket() {
         JsonArray items = new JsonArray();
         JsonArray logistics = new JsonArray();
