@@ -4,6 +4,7 @@ import app.errors.ApiError;
 import app.model.enums.PrivacyPolicyStatus;
 import app.rules.AsyncPaymentResult;
 import app.rules.CheckoutRequest;
+import app.rules.PaymentResult;
 import arrow.core.Either;
 import app.rules.AsyncPaymentResult;
 import kotlin.coroutines.Continuation;
@@ -18,7 +19,7 @@ public interface OrderApi {
 
     Object getOrderHistory(Continuation<? super Either<ApiError, PrivacyPolicyStatus>> continuation);
 
-    Object placeOrder(CheckoutRequest checkout, Continuation<Object> continuation);
+    Object placeOrder(CheckoutRequest checkout, Continuation<? super Either<ApiError, PaymentResult>> continuation);
 
     /**
      * A cancellation carries both the order id and a reason string.

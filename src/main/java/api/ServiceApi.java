@@ -2,6 +2,7 @@ package api;
 
 import app.rules.CardBrand;
 import app.rules.CreditCardAgreement;
+import app.rules.NewCreditCard;
 import app.rules.PaymentInstallment;
 import app.rules.PaymentMethod;
 import java.util.List;
@@ -29,16 +30,16 @@ public interface ServiceApi {
 
     Object refreshServices(Continuation<Object> continuation);
 
-    Flow observeActive();
+    Flow<NewCreditCard> observeActive();
 
-    Flow observeStatus();
+    Flow<PaymentMethod.Solneno> observeStatus();
 
     /**
      * A service update takes its id and a CardBrand.
      */
     Object updateService(String id, CardBrand cardBrand, Continuation<? super Result2<Boolean>> continuation);
 
-    Flow observeUpdates();
+    Flow<PaymentMethod.Pix> observeUpdates();
 
     /**
      * A service is created from a PaymentMethod.
