@@ -235,6 +235,11 @@ public final class NorsaniaBackend {
         get("/microsites/getCategoryTree/campaign/(\\d+)", false, r -> campaignCategories(Long.parseLong(r.group(1))));
         get("/mosaic/getPreopenData/campaign/(\\d+)/channel/\\w+", false, r -> campaignPreview(Long.parseLong(r.group(1))));
         get("/api/v1/catalog/(?:sharedcampaign/id|campaign)/(\\d+)(?:/status)?", false, r -> campaignStatus(Long.parseLong(r.group(1))));
+        // a flash-sale campaign's delivery window (the same for every delivery zone)
+        get("/api/v1/campaigns/(\\d+)/deliverybyzone/([^/]+)", false, r -> {
+            JsonObject c = findById(catalog.getAsJsonArray("campaigns"), Long.parseLong(r.group(1)));
+            return c == null ? notFound() : ok(obj("delivery_dates", obj("startDeliveryDate", str(c, "delivery_start"), "finishDeliveryDate", str(c, "delivery_end"))));
+        });
         get("/catalog/getProductsCategory", false, r -> ok(obj("categories", catalog.getAsJsonArray("categories"))));
         get("/catalog/getProductsData/category/(\\d+).*", false, r -> ok(productList(p -> p.get("category").getAsLong() == Long.parseLong(r.group(1)))));
         get("/microsites/getProducts/campaign/(\\d+)/category/(\\d+).*", false, r -> ok(productList(p ->
