@@ -257,6 +257,8 @@ public final class NorsaniaBackend {
         get("/mycart/selectVoucher/voucher/(\\w+)", true, this::selectVoucher);
         // checkout, payment and orders
         post("/mycart/checkout/v1", true, this::checkout);
+        // the card PSP's key for a basket: Adyen, whose token the app hands on with the checkout as it is (no tokenising call)
+        get("/api/finances/psp/publickey/basket/([^/]+)", true, r -> ok(obj("name", "adyen", "data", obj("encrypted_token", "adyen-token-" + r.group(1)))));
         get("/private/getPrivacyVersion", true, r -> ok(obj("privacyVersion", "1")));
         get("/payment-promotions/platform/[^/]+(?:/basketId/[^/]+)?", false, r -> raw(obj("payment_method", new JsonArray())));
         // the address form's choices
@@ -333,6 +335,16 @@ public final class NorsaniaBackend {
                 "options", arr(obj("id", 1, "label", "Carteira Norsania"), obj("id", 2, "label", "Conta bancária")))));
         post("/api/v1/wallet/return-money", true, this::returnMoney);
         // vouchers, notifications, MGM, premium
+        // the premium subscription's button (no member of the stand-in subscribes, so it offers to)
+        get("/myaccount/getWebPremiumData", true, r -> ok(obj("button_text", "Assinar Premium", "description", "Frete grátis nas suas compras", "action", "subscribe")));
+        // a voucher by code, taken off the basket (the basket's coupon removal, app.basket.VoucherRepository.isCodeAvailable)
+        get("/myaccount/getVoucherData/voucher/(\\w+)", true, r -> {
+            if (r.group(1).equalsIgnoreCase(basketVoucher)) basketVoucher = null;
+            for (JsonElement v : vouchers(r.member)) {
+                if (str(v.getAsJsonObject(), "voucher_type").equalsIgnoreCase(r.group(1))) return ok(v);
+            }
+            return error("msg_voucher_not_found");
+        });
         get("/myaccount/getVouchersData", true, r -> ok(obj("vouchers_data", vouchers(r.member), "promotions_data", new JsonArray())));
         // marketplace (3p) catalog: its products with their size variations, stock, sellers and delivery estimates
         get("/api/catalog/products/bu/3p", false, r -> {
