@@ -519,6 +519,15 @@ public final class NorsaniaBackend {
             return raw(new JsonObject());
         });
         // image banners by id
+        // the size recommender (AlroTra, its own host): an access key, and a catalog product (marketplace ones
+        // as "3p_<id>") as it knows it; no member has a fit profile, so a size recommendation is never found
+        get("/api/recommendations/default", false, r -> raw(new com.google.gson.JsonPrimitive("alrotra-key")));
+        get("/api/recommendations/([^/]+)", false, r -> {
+            String id = r.group(1);
+            JsonObject p = id.startsWith("3p_") ? marketplaceById(id.substring(3))
+                    : id.matches("\\d+") ? findById(catalog.getAsJsonArray("products"), Long.parseLong(id)) : null;
+            return p == null ? notFound() : raw(obj("id", Long.parseLong(str(p, "id")), "accessory", false, "shoe", false));
+        });
         get("/api/v1/banners", false, r -> {
             JsonArray banners = new JsonArray();
             for (String id : String.valueOf(r.param("ids")).split(",")) {
