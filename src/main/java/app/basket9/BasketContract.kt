@@ -2,6 +2,7 @@ package app.basket9
 
 import actions.BasketAction
 import basket.BasketCampaign
+import bz.BasketStatusCode
 import com.norsania.core.model.enums.BusinessType
 import events.UiEvent
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ import ui.basket.total.UIBasketTotalState
  */
 interface BasketContract {
     val uiFlow: StateFlow<Boolean>
-    val campaignsFlow: StateFlow<List<BasketCampaign>>
+    val campaignsFlow: StateFlow<List<BasketStatusCode>>
     val pricingsFlow: StateFlow<List<Any>>
     val eventFlow: Flow<UiEvent>
     var currentCampaigns: List<BasketCampaign>

@@ -3,13 +3,16 @@ package app.basket9
 import actions.BasketAction
 import analytics.TrackingSink
 import basket.BasketCampaign
+import bz.BasketStatusCode
+import arrow.core.Either
+import com.norsania.br.R
 import app.basket8.ObserveBasketItems
 import app.basket8.ObserveBasketSummary
 import app.basket8.ObserveBasketVouchers
 import ui.basket.total.UIBasketTotalState as BasketTotalState
 import app.checkout6.ShippingAddressUseCase
 import com.norsania.core.model.enums.BusinessType
-import dl0.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.errors.ApiError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -37,8 +40,8 @@ class BasketViewModel(
 
     override val uiFlow = session
 
-    private val campaignsState = MutableStateFlow<List<BasketCampaign>>(emptyList())
-    override val campaignsFlow: StateFlow<List<BasketCampaign>> = campaignsState
+    private val campaignsState = MutableStateFlow<List<BasketStatusCode>>(emptyList())
+    override val campaignsFlow: StateFlow<List<BasketStatusCode>> = campaignsState
 
     private val pricingsState = MutableStateFlow<List<Any>>(emptyList())
     override val pricingsFlow: StateFlow<List<Any>> = pricingsState
@@ -53,8 +56,8 @@ class BasketViewModel(
     )
     override val detailFlow: StateFlow<BasketTotalState> = detailState
 
-    override suspend fun emitError(error: ApiError, persistent: Boolean, duration: Int) =
-        basketStore.emitError(error, persistent, duration)
+    override suspend fun setEventError(error: ApiError, persistent: Boolean, duration: Int) =
+        basketStore.setEventError(error, persistent, duration)
 
     override fun onAction(action: BasketAction) {
         when (action) {
@@ -67,7 +70,7 @@ class BasketViewModel(
     fun observeBasketDetail() {
         // Does nothing until attach has set viewScope.
         viewScope?.launch {
-            j_2.r(observeBasketCampaignsUseCase.observeBasketItems())
+            observeBasketCampaignsUseCase.observeBasketItems().distinctUntilChanged()
                 .collect { campaigns ->
                     currentCampaigns = campaigns
                     // currentCampaigns keeps the raw campaigns for SLA lookups, while
@@ -79,7 +82,7 @@ class BasketViewModel(
 
     fun observePricings() {
         viewScope?.launch {
-            j_2.r(observeBasketPricingsUseCase.observeBasketVouchers())
+            observeBasketPricingsUseCase.observeBasketVouchers().distinctUntilChanged()
                 .collect { pricings ->
                     if (pricings.isEmpty()) return@collect
 
@@ -91,7 +94,7 @@ class BasketViewModel(
         }
     }
 
-    fun createEventFlow() = basketStore.observeEvents()
+    fun createEventFlow() = basketStore.events
 
     private var campaignJob: Job? = null
     private var viewScope: CoroutineScope? = null
@@ -128,8 +131,8 @@ class BasketViewModel(
 
     fun showError(messageError: String) {
         viewScope?.launch {
-            emitError(
-                error = ApiError.MessageError(messageError)
+            setEventError(
+                ApiError.MessageError(messageError), false, R.string.error
             )
         }
     }
@@ -168,13 +171,13 @@ class BasketViewModel(
                     campaignId,
                     slaId
                 )
-            if (result.isFailure) {
-                val error = (result as Result2.Failure).error
+            if (result.isLeft()) {
+                val error = (result as Either.Left).value
                 // Put the previously selected SLA back when the update fails
                 previousSlaId?.let {
                     updateSelection(campaignId, it)
                 }
-                emitError(error = error)
+                setEventError(error, false, R.string.error)
             }
 
             onStop()

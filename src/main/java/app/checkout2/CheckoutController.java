@@ -1,16 +1,20 @@
 package app.checkout2;
 
-import al0.o0_2;
+import app.solneno.UISolnenoPaymentMethod;
+import app.solneno.UISolnenoPaymentState;
 
 import com.norsania.norsania.ui.checkout.fragments.checkout.uistates.CheckoutDeeplinkParams;
 
-import dl0.h_2;
-import dl0.q0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import ih0.f_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import events.UiEvent;
 
 import tz.CheckoutAction;
-import tz.CheckoutParams;
 
 /**
  * Exposes dispatcher, scope and deeplink sources for checkout. awaitState suspends until a state
@@ -18,21 +22,21 @@ import tz.CheckoutParams;
  */
 public interface CheckoutController {
 
-    q0_2 getDispatcher();
+    StateFlow<Boolean> getDispatcher();
 
-    h_2 getDeeplink();
+    Flow<UiEvent> getDeeplink();
 
-    q0_2 getScope();
+    StateFlow<UISolnenoPaymentState> getScope();
 
     void refresh();
 
-    Object awaitState(f_2 continuation);
+    Object awaitState(Continuation<? super Unit> continuation);
 
-    void applyDeeplink(o0_2 coroutineScope, boolean flag, CheckoutDeeplinkParams checkoutDeeplinkParams);
+    void applyDeeplink(CoroutineScope coroutineScope, boolean flag, CheckoutDeeplinkParams checkoutDeeplinkParams);
 
     void setListener(CheckoutAction checkoutAction);
 
-    CheckoutParams getRepository();
+    UISolnenoPaymentMethod getRepository();
 
     boolean isReady();
 }

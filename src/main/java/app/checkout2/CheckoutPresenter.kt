@@ -9,7 +9,7 @@ import app.ui.BasketStore
 import app.ui.CheckoutActions
 import app.ui.UiStateHolder
 import app.form.input.TextInputState
-import j10.CpfValidator
+import core.validation.CpfValidator
 import app.checkout.state.CheckoutNavigation
 import app.checkout.state.PaymentRequest
 import app.errors.ApiError
@@ -21,10 +21,11 @@ import analytics.TrackingSink
 import app.rules.PaymentMethod
 import app.rules.PaymentResult
 import nupaymapper.CheckoutDomainMapper
-import sz.CheckoutUiMapper
+import nupaymapper.CheckoutUiMapper
 import tz.CheckoutAction
-import tz.CheckoutParams
-import tz.CheckoutState
+import app.solneno.UISolnenoPaymentMethod as CheckoutParams
+import app.solneno.UISolnenoPaymentState as CheckoutState
+import events.UiEvent
 import app.checkout6.CheckoutUseCase
 
 class CheckoutPresenter(
@@ -48,7 +49,7 @@ class CheckoutPresenter(
      * These flows are built on first access, so they reuse the single state holder and data source
      * rather than creating new streams on each call.
      */
-    private val eventFlow: Flow<CheckoutAction> by lazy { createEventFlow() }
+    private val eventFlow: Flow<UiEvent> by lazy { createEventFlow() }
 
     private val checkoutStateFlow: StateFlow<CheckoutState> by lazy { createCheckoutStateFlow() }
 
@@ -62,8 +63,8 @@ class CheckoutPresenter(
         return getSession()
     }
 
-    fun createEventFlow(): Flow<CheckoutAction> {
-        return dataSource.events()
+    fun createEventFlow(): Flow<UiEvent> {
+        return dataSource.events
     }
 
     fun updateState(state: (CheckoutState) -> CheckoutState) {
@@ -86,13 +87,14 @@ class CheckoutPresenter(
     }
 
     private fun CheckoutState.withPaymentMessage(message: String): CheckoutState {
-        return copy(params = uiMapper.withMessage(params, message))
+        return copy(paymentMethod = uiMapper.withMessage(paymentMethod, message))
     }
 
     private suspend fun showPaymentCancelled() {
         showError(
             ApiError.ErrorCodeError(R.string.warning_payment_cancelled_message),
-            titleRes = R.string.warning_payment_cancelled_title,
+            false,
+            R.string.warning_payment_cancelled_title,
         )
     }
 
@@ -101,13 +103,13 @@ class CheckoutPresenter(
      * second part is whether checkout may proceed.
      */
     override fun isReady(): Boolean {
-        val result = cpfValidator.validate(repository.cpfInput)
+        val result = cpfValidator.validate(repository.cpf)
         updateState { it.withPaymentState(result.first) }
         return result.second
     }
 
     private fun CheckoutState.withPaymentState(value: TextInputState): CheckoutState {
-        return copy(params = params.copy(cpfInput = value))
+        return copy(paymentMethod = paymentMethod.copy(cpf = value))
     }
 
     /**
@@ -118,7 +120,7 @@ class CheckoutPresenter(
         paymentId = id
         coroutineScope?.launch {
             if (!url.isNullOrEmpty()) {
-                sendRequest(PaymentRequest.Deeplink(Uri.parse(url)))
+                sendRequest(PaymentRequest.OpenLink(Uri.parse(url)))
             } else if (id != null) {
                 requestPaymentStatus(id)
             } else {
@@ -132,7 +134,7 @@ class CheckoutPresenter(
     }
 
     suspend fun sendRequest(value: PaymentRequest) {
-        dataSource.submit(value)
+        dataSource.send(value)
     }
 
     override fun setListener(action: CheckoutAction) {
@@ -143,7 +145,7 @@ class CheckoutPresenter(
         }
     }
 
-    override fun getDeeplink(): Flow<CheckoutAction> {
+    override fun getDeeplink(): Flow<UiEvent> {
         return eventFlow
     }
 
@@ -161,7 +163,7 @@ class CheckoutPresenter(
      * This is a snapshot of the current params at the moment of the call, not a live view.
      */
     override fun getRepository(): CheckoutParams {
-        return checkoutStateFlow.value.params
+        return checkoutStateFlow.value.paymentMethod
     }
 
     override fun onStart() {
@@ -208,10 +210,10 @@ class CheckoutPresenter(
 
     override suspend fun awaitState() {
         setCheckoutPaymentMethodUseCase.submitUpdate(domainMapper.toSolnenoMethod())
-            .onFailure { showError(it) }
+            .onFailure { showError(it, false, R.string.error) }
     }
 
-    private fun CheckoutState.applyResult(value: PaymentMethod.Solneno) = copy(params = uiMapper.applyPaymentMethod(params, value))
+    private fun CheckoutState.applyResult(value: PaymentMethod.Solneno) = copy(paymentMethod = uiMapper.applyPaymentMethod(paymentMethod, value))
 
 
     fun submitCheckout() {
@@ -219,10 +221,10 @@ class CheckoutPresenter(
             // Loading is paused before the request and resumed on both the success and failure
             // paths, so it never stays stuck.
             onPause()
-            val request = domainMapper.toRequest(repository.cpfInput)
+            val request = domainMapper.toRequest(repository.cpf)
 
             checkoutUseCase.submitCheckout(request)
-                .onSuccess {
+                .onRight {
                     onResume()
                     // Only a Solneno result carries a payment url or id to follow up on. Other
                     // results end here.
@@ -230,9 +232,9 @@ class CheckoutPresenter(
                         setDeeplinkPaymentId(it.paymentUrl, it.paymentId)
                     }
                 }
-                .onFailure {
+                .onLeft {
                     onResume()
-                    showError(it)
+                    showError(it, false, R.string.error)
                 }
         }
     }
@@ -241,8 +243,10 @@ class CheckoutPresenter(
      * Errors are routed through the data source so they reach collectors of the event flow
      * alongside navigation requests.
      */
-    override suspend fun showError(error: ApiError, cancellable: Boolean, titleRes: Int) {
-        dataSource.showError(error, cancellable, titleRes)
+    suspend fun showError(error: ApiError, cancellable: Boolean, titleRes: Int) = setEventError(error, cancellable, titleRes)
+
+    override suspend fun setEventError(error: ApiError, cancellable: Boolean, titleRes: Int) {
+        dataSource.setEventError(error, cancellable, titleRes)
     }
 
     override fun onStop() {

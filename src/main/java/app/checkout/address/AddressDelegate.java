@@ -1,28 +1,31 @@
 package app.checkout.address;
 
-import kotlin.Unit;
+import app.dalvoza.ui.DalvoZaWarningState;
+
+import events.UiEvent;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import ui.shipping.ShippingAddressAction;
+import ui.shipping.ShippingAddressState;
 
 /**
  * State is exposed as StateFlows. The caller supplies the listener and the coroutine scope.
  */
 public interface AddressDelegate {
-    void addListener(ShippingAddressAction shippingAddressAction);
+    void handleAction(ShippingAddressAction shippingAddressAction);
 
-    StateFlow<Integer> getCurrentTrack();
+    StateFlow<DalvoZaWarningState> getDeliveryStateFlow();
 
-    StateFlow<Long> getDuration();
+    StateFlow<ShippingAddressState> getAddressStateFlow();
 
-    Flow<Unit> getEvents();
+    Flow<UiEvent> getCheckoutStateFlow();
 
-    StateFlow<Double> getProgress();
+    StateFlow<Boolean> getLoadingStateFlow();
 
-    boolean isPlaying();
+    boolean getShouldBlockNavigation();
 
-    void setQueue(CoroutineScope coroutineScope);
+    void startObserving(CoroutineScope coroutineScope);
 }

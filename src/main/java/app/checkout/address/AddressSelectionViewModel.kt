@@ -3,10 +3,11 @@ package app.checkout.address
 import address.MemberAddress
 import app.checkout.events.CheckoutEventDelegate
 import app.checkout.events.CheckoutEventHandler
-import app.checkout.mapper.AddressDomainMapper
+import addressmapper.AddressDomainMapper
 import app.checkout.state.CheckoutNavigation
 import app.checkout.state.PaymentRequest
-import app.checkout.state.CheckoutState
+import app.dalvoza.ui.DalvoZaWarningState as CheckoutState
+import arrow.core.Either
 import app.checkout.state.DalvoZaWarningAction
 import app.domain.usecase.DeleteUseCase
 import app.domain.usecase.LoadUseCase
@@ -14,7 +15,7 @@ import usecase3.IsEnabledUseCase
 import usecase3.SessionUseCase
 import result.Result2
 import app.checkout6.DeliveryAddressFlowUseCase
-import app.ui.CheckoutLoadingDelegate
+import analytics.TrackingSink as CheckoutLoadingDelegate
 import checkout.analytics.CheckoutTracker
 import com.norsania.core.model.enums.BusinessType
 import kotlinx.coroutines.CoroutineScope
@@ -47,10 +48,11 @@ internal class AddressSelectionViewModel(
     private val addressState = MutableStateFlow(ShippingAddressState())
     private val deliveryState = MutableStateFlow(CheckoutState())
 
-    override val deliveryStateFlow: StateFlow<CheckoutState> = deliveryState
-    override val addressStateFlow: StateFlow<ShippingAddressState> = addressState
-    override val loadingStateFlow = session
-    override val checkoutStateFlow = createCheckoutFlow()
+    override fun getDeliveryStateFlow(): StateFlow<CheckoutState> = deliveryState
+    override fun getAddressStateFlow(): StateFlow<ShippingAddressState> = addressState
+    override fun getLoadingStateFlow() = session
+    private val checkoutEvents = createCheckoutFlow()
+    override fun getCheckoutStateFlow() = checkoutEvents
 
     /**
      * Set only by confirming a validated address or by the feature being off; nothing resets it,
@@ -61,7 +63,7 @@ internal class AddressSelectionViewModel(
     /**
      * Re-evaluated on every read, so each check can re-emit the delivery state.
      */
-    override val shouldBlockNavigation: Boolean get() = isDalvoZaReady()
+    override fun getShouldBlockNavigation(): Boolean = isDalvoZaReady()
 
     override fun startObserving(coroutineScope: CoroutineScope) {
         this.coroutineScope = coroutineScope
@@ -85,7 +87,7 @@ internal class AddressSelectionViewModel(
      * sheet. With the feature off it locks at once, so the result is true from then on.
      */
     private fun isDalvoZaReady(): Boolean {
-        if (isDalvoZaEnabledUseCase.invoke()) {
+        if (isDalvoZaEnabledUseCase.isEnabled()) {
             if (!addressLocked) {
                 selectedAddress?.let { address ->
                     deliveryState.update { mapper.toCheckoutState(address) }
@@ -99,17 +101,17 @@ internal class AddressSelectionViewModel(
 
     private fun updateAddressState() {
         // Only hides the bottom sheet; the rest of the delivery state is kept.
-        deliveryState.update { it.copy(bottomSheet = it.bottomSheet.copy(visible = false)) }
+        deliveryState.update { it.copy(bottomSheetState = it.bottomSheetState.copy(visible = false)) }
     }
 
     private fun onAddressSelected() {
         // Does nothing when no address has been confirmed yet.
         selectedAddress?.let { selected ->
-            if (selected.isValidated()) {
+            if (selected.isValidated) {
                 addressLocked = true
                 updateAddressState()
                 coroutineScope?.launch {
-                    dispatchAction(PaymentRequest.Completed)
+                    dispatchAction(PaymentRequest.Dismiss)
                 }
             } else {
                 // An address that is not validated sends the member to the address list instead of
@@ -125,7 +127,7 @@ internal class AddressSelectionViewModel(
             // With an address already selected the list is shown without fetching; otherwise an
             // empty fetch goes to adding an address.
             val value = if (selectedAddress == null) {
-                val addresses = getMemberAddressesUseCase()
+                val addresses = getMemberAddressesUseCase.fetchSession()
                 if (addresses.isEmpty()) {
                     CheckoutNavigation.GoToAddAddress
                 } else {
@@ -143,9 +145,9 @@ internal class AddressSelectionViewModel(
             // Paired with onResume below; if a use case throws, onResume is never reached.
             onPause()
             analytics.trackCheckoutEnd(businessType)
-            when (val result = setSelectedDeliveryAddressUseCase(id)) {
-                is Result2.Success -> selectAddressUseCase(id)
-                is Result2.Failure -> handleError(result.error)
+            when (val result = setSelectedDeliveryAddressUseCase.load(id)) {
+                is Either.Right -> selectAddressUseCase.delete(id)
+                is Either.Left -> handleError(result.value)
             }
             onResume()
         }
@@ -157,10 +159,10 @@ internal class AddressSelectionViewModel(
             // Skips the use case when the same address id is emitted again; selectedAddress is
             // replaced anyway, even when the call failed.
             if (selectedAddress?.id != memberAddress.id) {
-                val result = setSelectedDeliveryAddressUseCase(memberAddress.id)
-                if (result.isFailure()) {
+                val result = setSelectedDeliveryAddressUseCase.load(memberAddress.id)
+                if (result.isLeft()) {
                     // The cast holds because isFailure() was just checked.
-                    handleError((result as Result2.Failure).error)
+                    handleError((result as Either.Left).value)
                 }
             }
             selectedAddress = memberAddress

@@ -27,7 +27,7 @@ import app.creditcard.CreditCardRequestMapper
 import app.creditcard.NewCardStateReducer
 import app.domain.usecase.DeleteUseCase
 import app.memberaddress.form.CheckoutParamsParser
-import payment.CheckoutActions
+import app.payment.CheckoutActions
 import app.payment.PaymentBalanceSource
 import app.payment.PaymentDetailsSource
 import app.payment.PaymentHistorySource
@@ -42,7 +42,7 @@ import checkout.cardform.CardFormValidator
 import checkout.analytics.CheckoutTracker
 import checkout.coupon.CouponDelegate
 import checkout.coupon.CouponViewModel
-import checkout.solneno.waiting.SolnenoWaitingFragmentArgs
+import checkout.nupay.waiting.SolnenoWaitingFragmentArgs
 import checkout.mappers.AgreementCardMapper
 import checkout.mappers.CheckoutPaymentMapper
 import com.norsania.norsania.ui.checkout.fragments.checkout.uistates.CheckoutDeeplinkParams
@@ -58,9 +58,9 @@ import usecase3.SessionUseCase
 import cardmapper.CardUiMapper
 import basketmapper.CheckoutBasketUiMapper
 import couponmapper.CouponUiMapper
-import cvv.CvvInputValidator
+import checkout.cvv.CvvInputValidator
 import addressmapper.AddressDomainMapper
-import cpf.CpfValidator
+import core.validation.CpfValidator
 import nupaymapper.CheckoutDomainMapper
 import nupaymapper.CheckoutUiMapper
 import pixmapper.PixDomainMapper
@@ -215,7 +215,7 @@ class CheckoutDelegateFactory {
         observeBasketCampaignsUseCase = observeBasketCampaignsUseCase,
         observeBasketPricingsUseCase = observeBasketPricingsUseCase,
         selectCampaignSLAUseCase = selectCampaignSLAUseCase,
-        uiCheckoutBasketMapper = uiCheckoutBasketMapper,
+        uiBasketMapper = uiCheckoutBasketMapper,
         checkoutLoadingDelegate = checkoutLoadingDelegate,
     )
 
@@ -225,7 +225,7 @@ class CheckoutDelegateFactory {
      */
     fun createAddressDelegate(
         observeShippingAddressUseCase: DeliveryAddressFlowUseCase,
-        setSelectedDeliveryAddressUseCase: deliveryaddress.LoadUseCase,
+        setSelectedDeliveryAddressUseCase: app.domain.usecase.LoadUseCase,
         isDalvoZaEnabledUseCase: IsEnabledUseCase,
         getMemberAddressesUseCase: SessionUseCase,
         selectAddressUseCase: DeleteUseCase,
@@ -290,7 +290,7 @@ class CheckoutDelegateFactory {
     fun getSolnenoPaymentData(savedStateHandle: SavedStateHandle): SolnenoPaymentData {
         // The generated navigation args class reads its own key from the handle; a missing
         // required argument makes from() fail instead of returning null.
-        return SolnenoWaitingFragmentArgs.from(savedStateHandle).solnenoPaymentData
+        return SolnenoWaitingFragmentArgs.fromSavedStateHandle(savedStateHandle).solnenoPaymentData
     }
 
 

@@ -6,7 +6,8 @@ import app.form.input.TextInputState
 import app.payment.PaymentBalanceSource
 import app.payment.PaymentStatusSource
 import app.payment.PaymentUpdateSource
-import app.rules.CvvInputValidator
+import checkout.cvv.CvvInputValidator
+import com.norsania.br.R
 import app.ui.BasketStore
 import app.ui.CheckoutActions
 import app.ui.UiStateHolder
@@ -22,6 +23,8 @@ import payment.agreement.AddressChange
 import payment.agreement.UIAgreementListState as AgreementListState
 import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 import ui.payment.PaymentEvent
+import events.UiEvent
+import result.Result2
 
 class PaymentAgreementPresenter(
     private val observeAgreementPaymentMethodsUseCase: PaymentBalanceSource,
@@ -66,9 +69,9 @@ class PaymentAgreementPresenter(
                 // onStart and onStop bracket the delete call, and onStop runs even when the call
                 // fails.
                 onStart()
-                val result = deletePaymentAgreementUseCase.loadPayment(agreement.paymentId)
+                val result = deletePaymentAgreementUseCase.loadPayment(agreement.id)
                 if (result.isFailure()) {
-                    handleError(result.error)
+                    handleError((result as Result2.Failure).error, false, R.string.error)
                 }
                 onStop()
                 // Cleared after the call and after any error handling, so a second submit in the
@@ -158,12 +161,15 @@ class PaymentAgreementPresenter(
         checkoutLoadingDelegate.onPause()
     }
 
-    override suspend fun handleError(error: ApiError, isRetryCall: Boolean, retryCount: Int) {
-        dataHolder.handleError(error, isRetryCall, retryCount)
+    suspend fun handleError(error: ApiError, isRetryCall: Boolean, retryCount: Int) =
+        setEventError(error, isRetryCall, retryCount)
+
+    override suspend fun setEventError(error: ApiError, isRetryCall: Boolean, retryCount: Int) {
+        dataHolder.setEventError(error, isRetryCall, retryCount)
     }
 
-    fun createPaymentMethodsFlow(): Flow<List<AgreementPaymentMethod>> =
-        dataHolder.getPaymentMethodsFlow()
+    fun createPaymentMethodsFlow(): Flow<UiEvent> =
+        dataHolder.events
 
     fun createUiStateFlow(): StateFlow<AgreementListState> =
         stateHolder.state
@@ -185,7 +191,7 @@ class PaymentAgreementPresenter(
         // The scope is stored before collection starts, so later actions can launch work in it.
         scope = coroutineScope
         coroutineScope.launch {
-            observeAgreementPaymentMethodsUseCase()
+            observeAgreementPaymentMethodsUseCase.loadBalance()
                 .collect { agreements ->
                     updateState {
                         // Each emitted list of agreements replaces the list in state through the
@@ -201,14 +207,14 @@ class PaymentAgreementPresenter(
         val item = domainMapper.toCardModel(agreement, state.cvv.value)
         val result = setCheckoutPaymentMethodUseCase.submitUpdate(item)
         if (result.isFailure()) {
-            handleError(result.error)
+            handleError((result as Result2.Failure).error, false, R.string.error)
         }
     }
 
     override fun canProceed(agreement: AgreementPaymentMethod): Boolean {
         // CVV validation runs only when the CVV field is visible.
-        return if (state.cvv.isVisible()) {
-            val result = validator.validateCvv(state.cvv)
+        return if (state.cvv.isVisible) {
+            val result = validator.validate(state.cvv)
             // The validated input is written back to state so the field can show the result, and
             // the Boolean decides whether to proceed.
             updateState { withAgreementData(result.first, it) }

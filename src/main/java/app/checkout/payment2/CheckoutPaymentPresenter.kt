@@ -1,11 +1,11 @@
 package app.checkout.payment2
 
-import agreement.AgreementEvent
+import payment.agreement.AddressChange as AgreementEvent
 import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 import app.checkout.viewmodel.CardPaymentDelegate
-import payment2.CardEditorEvent
+import com.norsania.norsania.ui.checkout.delegates.card.uistates.CardAction as CardEditorEvent
 import com.norsania.br.R
-import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.PaymentMethodBase
+import payment.PaymentMethodBase
 import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.PaymentUiState
 import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction
 import com.norsania.norsania.ui.checkout.fragments.checkout.uistates.CheckoutDeeplinkParams
@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import analytics.TrackingSink
-import newcard.NewCardAction
+import payment2.CardEditorEvent as NewCardAction
 import payment2.NewCardPaymentMethod
 import app.checkout2.CheckoutController
-import nupaypayment.CheckoutAction
-import nupaypayment.CheckoutParams
+import tz.CheckoutAction
+import app.solneno.UISolnenoPaymentMethod as CheckoutParams
 import paymentstate.PaymentStateFlags
 import app.checkout.pix3.ContentSource
-import pixpayment.PixPaymentAction
-import app.checkout.pix2.PixPaymentMethod
+import pixui.PixUiEvent as PixPaymentAction
+import app.checkout.pix2.UIPixPaymentMethod as PixPaymentMethod
 
 class CheckoutPaymentPresenter(
     private val cardPaymentDelegate: CardPaymentDelegate,
@@ -54,7 +54,7 @@ class CheckoutPaymentPresenter(
      * Error events from the local store and from the pix, checkout and card delegates arrive on
      * one stream, so a collector sees every source without subscribing to each one.
      */
-    override val errorEvents = merge(errorEventFlow(), pixErrorFlow, checkoutErrorFlow, cardErrorFlow)
+    override val errorEvents = merge(errorEventFlow(), secondaryContent, deeplink, error)
     
     // Falls back to the agreement method when no other method is selected.
     override val currentPaymentState: PaymentMethodBase?
@@ -62,23 +62,27 @@ class CheckoutPaymentPresenter(
             // The order of the checks decides which method wins when more than one reports
             // isSelected: card first, then repository, then primaryContent, and agreementState
             // only when none is selected.
-            cardStateValue.isSelected -> cardStateValue
+            status.isSelected -> status
             repository.isSelected -> repository
             primaryContent.isSelected -> primaryContent
-            else -> agreementState
+            else -> settings
         }
     
-    override val stateFlow: StateFlow<PaymentUiState> = uiStateFlow()
+    override val uiState: StateFlow<PaymentUiState> = uiStateFlow()
     
     override val combinedFlow: Flow<PaymentStateFlags> =
-        combine(*arrayOf(sessionFlow, headerFlow, dispatcherFlow, paymentStateFlow)) { states ->
-            val isLoading = states.any { it.isLoading() }
-            val hasError = states.any { it.hasError() }
-            PaymentStateFlags(hasError, isLoading)
+        combine(*arrayOf(session, header, dispatcher, loading)) { states ->
+            // Each payment reports only whether it is busy (a Boolean loading flow), so no
+            // error flag can be read here.
+            val isLoading = states.any { it }
+            PaymentStateFlags(isLoading = isLoading)
         }
     
-    override suspend fun handleError(error: ApiError, flag: Boolean, value: Int) =
-        stateStore.handleError(error, flag, value)
+    suspend fun handleError(error: ApiError, flag: Boolean = false, value: Int = R.string.error) =
+        setEventError(error, flag, value)
+
+    override suspend fun setEventError(error: ApiError, flag: Boolean, value: Int) =
+        stateStore.setEventError(error, flag, value)
     
     override fun onStart() {
         checkoutLoadingDelegate.onStart()
@@ -115,8 +119,8 @@ class CheckoutPaymentPresenter(
         // agreement can fail here.
         val isValid = when (currentState) {
             is CheckoutParams -> isReady
-            is NewCardPaymentMethod -> isCardValid()
-            is AgreementPaymentMethod -> isAgreementAccepted(currentState)
+            is NewCardPaymentMethod -> isFormValid()
+            is AgreementPaymentMethod -> canProceed(currentState)
             else -> true
         }
         
@@ -131,14 +135,14 @@ class CheckoutPaymentPresenter(
     }
     
     override suspend fun awaitCardPayment() {
-        reloadCardPayment()
+        clearInstallmentSelection()
     }
     
     override fun onPaymentMethodAction(action: UIPaymentMethodAction) {
         when (action) {
             is UIPaymentMethodAction.SelectPaymentMethod -> selectPaymentMethod(action.paymentMethod)
             is UIPaymentMethodAction.Submit -> handlePaymentMethodResult()
-            is UIPaymentMethodAction.CardAction -> onCardAction(action.action)
+            is UIPaymentMethodAction.CardAction -> handleAction(action.action)
             is UIPaymentMethodAction.AgreementAction -> setListener(action.action)
             is UIPaymentMethodAction.PixAction -> addObserver(action.action)
         }
@@ -150,11 +154,11 @@ class CheckoutPaymentPresenter(
      */
     fun startErrorCollection(coroutineScope: CoroutineScope, withSnapshot: Boolean) {
         coroutineScope.launch {
-            pixStateFlow.collect { pixState ->
+            footer.collect { pixState ->
                 updateState { it.copy(pixState = pixState) }
             }
         }
-        startPixPaymentCollection(coroutineScope, withSnapshot)
+        attach(coroutineScope, withSnapshot)
     }
     
     fun startAgreementCollection(
@@ -163,7 +167,7 @@ class CheckoutPaymentPresenter(
         params: CheckoutDeeplinkParams?
     ) {
         coroutineScope.launch {
-            checkoutStateFlow.collect { checkoutState ->
+            scope.collect { checkoutState ->
                 updateState { it.copy(checkoutState = checkoutState) }
             }
         }
@@ -172,19 +176,19 @@ class CheckoutPaymentPresenter(
     
     fun startCardCollection(coroutineScope: CoroutineScope, withSnapshot: Boolean) {
         coroutineScope.launch {
-            cardState.collect { cardState ->
+            stateFlow.collect { cardState ->
                 updateState { it.copy(cardState = cardState) }
             }
         }
         coroutineScope.launch {
             // Actions emitted on loadingFlow are sent back through onPaymentMethodAction, the same
             // path the UI uses.
-            loadingFlow.collect(::onPaymentMethodAction)
+            updates.collect(::onPaymentMethodAction)
         }
-        startPaymentCollection(coroutineScope, withSnapshot)
+        setSelected(coroutineScope, withSnapshot)
     }
     
-    fun errorEventFlow() = stateStore.flow
+    fun errorEventFlow() = stateStore.events
     
     fun uiStateFlow(): StateFlow<PaymentUiState> = stateHolder.state
     
@@ -192,7 +196,7 @@ class CheckoutPaymentPresenter(
         // Cancelling the scope stops every collector and any pending paymentJob started by this
         // presenter.
         coroutineScope?.cancel()
-        clearDelegates()
+        dispose()
     }
     
     override fun startAllCollections(
@@ -224,8 +228,8 @@ class CheckoutPaymentPresenter(
                 when (paymentMethod) {
                     is PixPaymentMethod -> request()
                     is CheckoutParams -> awaitState()
-                    is NewCardPaymentMethod -> awaitCardPaymentResultAsync()
-                    is AgreementPaymentMethod -> submitAgreement(paymentMethod)
+                    is NewCardPaymentMethod -> processCardPayment()
+                    is AgreementPaymentMethod -> applyPaymentMethod(paymentMethod)
                 }
                 
                 onStop()
@@ -238,16 +242,16 @@ class CheckoutPaymentPresenter(
         
         // Submit sends each method its own continue action. When nothing matches, it does nothing.
         when (currentState) {
-            is PixPaymentMethod -> addObserver(PixPaymentAction.Continue)
-            is CheckoutParams -> setListener(CheckoutAction.Proceed)
-            is NewCardPaymentMethod -> onCardAction(CardEditorEvent.OnNewCardCheckout(NewCardAction.Submit))
-            is AgreementPaymentMethod -> onCardAction(CardEditorEvent.OnAgreement(AgreementEvent.Selected(currentState)))
+            is PixPaymentMethod -> addObserver(PixPaymentAction.CheckPending)
+            is CheckoutParams -> setListener(CheckoutAction.Submit)
+            is NewCardPaymentMethod -> handleAction(CardEditorEvent.Editor(NewCardAction.OnNewCardCheckout))
+            is AgreementPaymentMethod -> handleAction(CardEditorEvent.AgreementSelected(AgreementEvent.ConfirmAgreement(currentState)))
             else -> {}
         }
     }
     
     override fun resetPaymentState() {
-        resetRepositoryState()
+        refresh()
     }
     
     fun updateState(state: (PaymentUiState) -> PaymentUiState) {

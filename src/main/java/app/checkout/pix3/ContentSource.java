@@ -1,28 +1,31 @@
 package app.checkout.pix3;
 
-import app.items.ContentItem;
+import app.checkout.pix2.UIPixPaymentMethod;
+import app.checkout.pix2.UIPixPaymentState;
 
-import app.checkout.pix2.BasketStatusCode;
-import app.checkout.pix2.PixPaymentMethod;
+import events.UiEvent;
 
-import app.content.ContentState;
-import app.content.ContentStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import app.async.ResultCallback;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import pixui.PixUiEvent;
 
 public interface ContentSource {
-    void addObserver(BasketStatusCode statusCode);
+    void addObserver(PixUiEvent action);
     /**
-     * Takes a callback and returns an Object; the shown code says nothing of what that result
-     * holds.
+     * Suspends while the Pix method is set on the basket.
      */
-    Object request(ResultCallback callback);
-    ContentStream getSecondaryContent();
-    ContentState getFooter();
+    Object request(Continuation<? super Unit> continuation);
+    Flow<UiEvent> getSecondaryContent();
+    StateFlow<UIPixPaymentState> getFooter();
     /**
-     * Takes the primary item and whether it is selected.
+     * Takes the scope the payment's work runs in and whether it starts at once.
      */
-    void updateState(ContentItem primaryItem, boolean isSelected);
-    ContentState getHeader();
-    PixPaymentMethod getPrimaryContent();
+    void attach(CoroutineScope coroutineScope, boolean autoStart);
+    StateFlow<Boolean> getHeader();
+    UIPixPaymentMethod getPrimaryContent();
 }

@@ -3,16 +3,17 @@ package app.checkout.pix3
 import analytics.TrackingSink
 import app.basket8.ObserveBasketDelivery
 import pixmapper.PixDomainMapper
-import mapper.PixUiMapper
-import app.checkout.pix2.PixPaymentMethod
-import app.checkout.pix2.PixPaymentState
+import pixmapper.PixUiMapper
+import app.checkout.pix2.UIPixPaymentMethod as PixPaymentMethod
+import app.checkout.pix2.UIPixPaymentState as PixPaymentState
 import pixui.PixUiEvent
 import app.checkout.state.CheckoutNavigation
 import app.checkout.state.PaymentRequest
 import app.checkout6.CheckoutUseCase
 import result.Result2
 import app.errors.ApiError
-import payment.CheckoutActions
+import app.payment.CheckoutActions
+import arrow.core.Either
 import app.payment.PaymentDetailsSource
 import app.payment.PaymentUpdateSource
 import app.rules.PaymentResult
@@ -60,17 +61,17 @@ class PixCheckoutViewModel(
 
     private var scope: CoroutineScope? = null
 
-    override fun providePixFlow() = repository.observePix()
+    override fun providePixFlow() = repository.events
 
     override fun provideUiState() = stateHolder.state
 
-    override val primaryContent: PixPaymentMethod
-        get() = footer.value.paymentMethod
+    override fun getPrimaryContent(): PixPaymentMethod =
+        footer.value.paymentMethod
 
-    override val secondaryContent
-        get() = pixFlow
+    override fun getSecondaryContent() =
+        pixFlow
 
-    override suspend fun submitPayment(request: PaymentRequest) = repository.submitPayment(request)
+    override suspend fun submitPayment(request: PaymentRequest) = repository.send(request)
 
     override fun addObserver(action: PixUiEvent) {
             when (action) {
@@ -90,7 +91,7 @@ class PixCheckoutViewModel(
         pixResult = null
         when (val result = setCheckoutPaymentMethodUseCase.submitUpdate(domainMapper.toPaymentMethod())) {
             is Result2.Success -> {}
-            is Result2.Failure -> this.handleError(result.error)
+            is Result2.Failure -> this.handleError(result.error, false, R.string.error)
         }
     }
 
@@ -99,13 +100,13 @@ class PixCheckoutViewModel(
     }
 
     override suspend fun handleError(error: ApiError, silent: Boolean, code: Int) =
-        repository.handleError(error, silent, code)
+        repository.setEventError(error, silent, code)
 
-    override val header
-        get() = remainingTimeFlow
+    override fun getHeader() =
+        remainingTimeFlow
 
-    override val footer: StateFlow<PixPaymentState>
-        get() = uiStateFlow
+    override fun getFooter(): StateFlow<PixPaymentState> =
+        uiStateFlow
 
     fun observePixResult(result: PaymentResult.PixResult) {
         // When attach has not been called yet, scope is null, nothing is launched and timerJob
@@ -132,7 +133,7 @@ class PixCheckoutViewModel(
                                     submitPayment(PaymentRequest.Navigate(navigation))
                                 }
                             }
-                            is Result2.Failure -> this@PixCheckoutViewModel.handleError(value.error)
+                            is Result2.Failure -> this@PixCheckoutViewModel.handleError(value.error, false, R.string.error)
                         }
                     }
             }
@@ -169,15 +170,15 @@ class PixCheckoutViewModel(
         val response = checkoutUseCase.submitCheckout(domainMapper.toCheckoutRequest())
         onResume()
         when (response) {
-            is Result2.Success -> {
-                val data = response.data
+            is Either.Right -> {
+                val data = response.value
                 // A successful result that is not a Pix result is neither cached nor handled.
                 if (data is PaymentResult.PixResult) {
                     pixResult = data
                     handlePixResult(data)
                 }
             }
-            is Result2.Failure -> this@PixCheckoutViewModel.handleError(response.error)
+            is Either.Left -> this@PixCheckoutViewModel.handleError(response.value, false, R.string.error)
         }
     }
 
@@ -206,7 +207,9 @@ class PixCheckoutViewModel(
                     ApiError.ErrorCodeError(
                         R.string.msg0100500,
                         "Pix action url is empty"
-                    )
+                    ),
+                    false,
+                    R.string.error
                 )
             }
         }

@@ -1,6 +1,7 @@
 package app.checkout.viewmodel;
 
-import actions.PaymentAction;
+import com.norsania.norsania.ui.checkout.delegates.card.uistates.CardAction;
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction;
 
 import app.checkout.payment.AgreementPaymentDelegate;
 
@@ -13,32 +14,36 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import payment.agreement.AgreementPaymentMethod;
+import events.UiEvent;
+
+import payment.agreement.UIAgreementPaymentMethod;
 
 import payment2.NewCardPaymentMethod;
 
+import ui.payment.CardPaymentState;
+
 /**
- * Joins the agreement and new-card payment delegates into one contract. getError returns a raw
- * StateFlow, so its element type is not checked.
+ * Joins the agreement and new-card payment delegates into one contract: getError gives the error
+ * events, getUpdates the payment method the card section picks.
  */
 public interface CardPaymentDelegate extends AgreementPaymentDelegate, NewCardPaymentDelegate {
     void dispose();
 
-    StateFlow getError();
+    Flow<UiEvent> getError();
 
     StateFlow<Boolean> getLoading();
 
-    AgreementPaymentMethod getSettings();
+    UIAgreementPaymentMethod getSettings();
 
-    Flow<Unit> getStateFlow();
+    StateFlow<CardPaymentState> getStateFlow();
 
     NewCardPaymentMethod getStatus();
 
-    Flow<Unit> getUpdates();
+    Flow<UIPaymentMethodAction> getUpdates();
 
-    void handleAction(PaymentAction action);
+    void handleAction(CardAction action);
 
-    Object refresh(Continuation<? super Unit> continuation);
+    Object clearInstallmentSelection(Continuation<? super Unit> continuation);
 
     void setSelected(CoroutineScope coroutineScope, boolean selected);
 }

@@ -2,7 +2,7 @@ package app.checkout.viewmodel
 
 import analytics.TrackingSink
 import cardmapper.CardUiMapper
-import app.checkout.method.PaymentEvent
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction as PaymentEvent
 import app.checkout.payment.AgreementPaymentDelegate
 import bs.PaymentRefresher
 import app.checkout.state.CheckoutNavigation
@@ -11,24 +11,26 @@ import app.checkout6.CheckoutUseCase
 import result.Result2
 import app.errors.ApiError
 import app.rules.CheckoutRequest
-import app.rules.CheckoutResult
+import app.rules.PaymentResult as CheckoutResult
+import arrow.core.Either
 import app.ui.BasketStore
 import app.ui.CheckoutActions
 import app.ui.UiStateHolder
 import checkout.card.NewCardPaymentDelegate
+import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 import com.norsania.norsania.ui.checkout.delegates.card.uistates.CardAction
 import ui.payment.CardPaymentState
-import com.norsania.norsania.ui.checkout.delegates.card.uistates.UICardPaymentEvent
+import ui.payment.PaymentEvent as UICardPaymentEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import payment.agreement.AgreementAction
+import payment.agreement.AddressChange as AgreementAction
 import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
-import payment2.NewCardAction
+import payment2.CardEditorEvent as NewCardAction
 
 class CheckoutViewModel(
     private val checkoutUseCase: CheckoutUseCase,
@@ -46,7 +48,7 @@ class CheckoutViewModel(
     // Stays null until attach runs; before then every scope?.launch here silently does nothing.
     private var scope: CoroutineScope? = null
     private val checkoutState = BasketStore()
-    private val state = UiStateHolder(CardPaymentState())
+    private val stateHolder = UiStateHolder(CardPaymentState())
     // A rendezvous channel: send suspends until a collector takes the event, and receiveAsFlow
     // hands each event to only one collector.
     private val events = Channel<PaymentEvent>()
@@ -55,7 +57,7 @@ class CheckoutViewModel(
 
     // Scope and shareOrigin must be stored before startObservers, because the observers and the
     // delegates read the scope field.
-    override fun attach(scope: CoroutineScope, shareOrigin: Boolean) {
+    override fun setSelected(scope: CoroutineScope, shareOrigin: Boolean) {
         this.scope = scope
         this.shareOrigin = shareOrigin
         startObservers()
@@ -65,15 +67,15 @@ class CheckoutViewModel(
     // Property initializers run in declaration order, so this depends on checkoutState being built
     // above it.
     private val agreements = createAgreementFlow()
-    override fun getAgreementsFlow() = agreements
+    override fun getError() = agreements
 
-    override fun getSelectedAgreement(): AgreementPaymentMethod? =
+    override fun getSettings(): AgreementPaymentMethod? =
         uiState.value.agreements.list.firstOrNull { it.isSelected }
 
-    override fun getCardStateFlow() = newCardPaymentDelegate.getCardStateFlow()
+    fun getCardStateFlow() = newCardPaymentDelegate.state
 
     // Relies on state being built above it, as property initializers run top to bottom.
-    override val uiState = createUiStateFlow()
+    val uiState = createUiStateFlow()
 
     // onStart and onStop bracket the refresh so the loading indicator covers only the refresh
     // call.
@@ -83,28 +85,28 @@ class CheckoutViewModel(
         onStop()
     }
 
-    override fun getCardEventFlow() = newCardPaymentDelegate.getCardEventFlow()
+    fun getCardEventFlow() = newCardPaymentDelegate.event
 
-    override fun release() = cancelCardPayment()
+    override fun dispose() = cancelCardPayment()
 
-    override fun attachCardScope(scope: CoroutineScope) = newCardPaymentDelegate.attachCardScope(scope)
+    fun attachCardScope(scope: CoroutineScope) = newCardPaymentDelegate.attachScope(scope)
 
-    override fun isAgreementSelectable(method: AgreementPaymentMethod) =
-        agreementPaymentDelegate.isAgreementSelectable(method)
+    fun isAgreementSelectable(method: AgreementPaymentMethod) =
+        agreementPaymentDelegate.canProceed(method)
 
-    override suspend fun selectAgreement(method: AgreementPaymentMethod) =
-        agreementPaymentDelegate.selectAgreement(method)
+    suspend fun selectAgreement(method: AgreementPaymentMethod) =
+        agreementPaymentDelegate.applyPaymentMethod(method)
 
-    override fun onAgreementAction(action: AgreementAction) =
-        agreementPaymentDelegate.onAgreementAction(action)
+    fun onAgreementAction(action: AgreementAction) =
+        agreementPaymentDelegate.dispatch(action)
 
-    override fun attachAgreementScope(scope: CoroutineScope) =
-        agreementPaymentDelegate.attachAgreementScope(scope)
+    fun attachAgreementScope(scope: CoroutineScope) =
+        agreementPaymentDelegate.attach(scope)
 
-    override fun getAgreementEventFlow() =
-        agreementPaymentDelegate.getAgreementEventFlow()
+    fun getAgreementEventFlow() =
+        agreementPaymentDelegate.getPaymentMethodsFlow()
 
-    override fun onAction(action: CardAction) {
+    override fun handleAction(action: CardAction) {
         when (action) {
             is CardAction.AgreementSelected -> {
                 onAgreementAction(action.action)
@@ -157,9 +159,9 @@ class CheckoutViewModel(
         }
     }
 
-    override fun createAgreementFlow() = checkoutState.getFlow()
+    fun createAgreementFlow() = checkoutState.events
 
-    override fun createUiStateFlow() = state.getState()
+    fun createUiStateFlow() = stateHolder.getState()
 
     fun submitPaymentRequest(request: CheckoutRequest) {
 
@@ -171,7 +173,7 @@ class CheckoutViewModel(
 
             when (val result = checkoutUseCase.submitCheckout(request)) {
 
-                is Result2.Success -> {
+                is Either.Right -> {
                     onResume()
                     val successResult = result.value
 
@@ -186,9 +188,9 @@ class CheckoutViewModel(
                     }
                 }
 
-                is Result2.Failure -> {
+                is Either.Left -> {
                     onResume()
-                    handleApiError(result.value)
+                    handleApiError(result.value, false, R.string.error)
                 }
             }
         }
@@ -196,17 +198,19 @@ class CheckoutViewModel(
 
     fun setOnEventReceived(event: UICardPaymentEvent) {
         when (event) {
-            UICardPaymentEvent.Confirm -> {
+            UICardPaymentEvent.Start -> {
                 // Confirm reports the new card state, not an agreement; agreement confirmation
                 // goes through confirmSelectedAgreement.
                 scope?.launch {
                     events.send(
-                        PaymentEvent.Selected(getSelectedInstallment())
+                        PaymentEvent.SelectPaymentMethod(getStatus())
                     )
                 }
             }
             is UICardPaymentEvent.Submit -> submitPaymentRequest(event.request)
-            UICardPaymentEvent.Refresh -> requestCheckoutRefresh()
+            is UICardPaymentEvent.ConfirmAgreement -> submitPaymentRequest(event.request)
+            UICardPaymentEvent.OpenInstallments -> requestCheckoutRefresh()
+            UICardPaymentEvent.Close -> {}
         }
     }
 
@@ -222,33 +226,38 @@ class CheckoutViewModel(
 
     private val stateFlow = getSession()
 
-    override fun getStateFlow() = stateFlow
+    override fun getLoading() = stateFlow
 
-    override fun updateState(transform: (CardPaymentState) -> CardPaymentState) {
-        state.updateState(transform)
+    override fun getStateFlow() = uiState
+
+    fun updateState(transform: (CardPaymentState) -> CardPaymentState) {
+        stateHolder.updateState(transform)
     }
 
     fun getAgreementList() = uiState.value.agreements
 
     private val getCardEvents = events.receiveAsFlow()
-    override val eventFlow = getCardEvents
+    override fun getUpdates() = getCardEvents
 
-    override fun submitCardAction(action: NewCardAction) =
-        newCardPaymentDelegate.submitCardAction(action)
+    fun submitCardAction(action: NewCardAction) =
+        newCardPaymentDelegate.handleAction(action)
 
-    override fun getSelectedInstallment() = uiState.value.newCard
+    override fun getStatus() = uiState.value.newCard
 
-    override fun cancelCardPayment() = newCardPaymentDelegate.cancelCardPayment()
+    fun cancelCardPayment() = newCardPaymentDelegate.cancelJob()
 
-    override suspend fun handleApiError(
+    suspend fun handleApiError(
         error: ApiError,
         showDialog: Boolean,
         code: Int
-    ) = checkoutState.handleApiError(error, showDialog, code)
+    ) = setEventError(error, showDialog, code)
 
-    override fun isCardValid() = newCardPaymentDelegate.isCardValid()
+    override suspend fun setEventError(error: ApiError, showDialog: Boolean, code: Int) =
+        checkoutState.setEventError(error, showDialog, code)
 
-    override suspend fun processPaymentRequest(request: PaymentRequest) {
+    fun isCardValid() = newCardPaymentDelegate.isFormValid()
+
+    suspend fun processPaymentRequest(request: PaymentRequest) {
         checkoutState.send(request)
     }
 
@@ -259,7 +268,7 @@ class CheckoutViewModel(
     ) {
         // shareOrigin is the value passed to the most recent attach.
         val destination = CheckoutNavigation.GoToOrderSummary(
-            shareOrigin = shareOrigin,
+            isFTB = shareOrigin,
             orderGroup = orderGroup,
             businessType = businessType,
             numSellers = numSellers
@@ -272,7 +281,7 @@ class CheckoutViewModel(
         }
     }
 
-    override fun getAgreementPaymentFlow() = agreementPaymentDelegate.getAgreementPaymentFlow()
+    fun getAgreementPaymentFlow() = agreementPaymentDelegate.uiStateFlow
 
     override fun onStart() = checkoutLoadingDelegate.onStart()
 
@@ -282,7 +291,7 @@ class CheckoutViewModel(
 
     override fun onStop() = checkoutLoadingDelegate.onStop()
 
-    override fun confirmSelectedAgreement() {
+    fun confirmSelectedAgreement() {
         // Prefers the selected agreement, then the first one, and the new card when there are none
         val selectedMethod = if (getAgreementList().list.isNotEmpty()) {
 
@@ -293,15 +302,15 @@ class CheckoutViewModel(
                 ?: getAgreementList().list.first()
 
         } else {
-            getSelectedInstallment()
+            getStatus()
         }
 
         scope?.launch {
             events.send(
-                PaymentEvent.Selected(selectedMethod)
+                PaymentEvent.SelectPaymentMethod(selectedMethod)
             )
         }
     }
 
-    override suspend fun processNewCardPayment() = newCardPaymentDelegate.processNewCardPayment()
+    suspend fun processNewCardPayment() = newCardPaymentDelegate.processCardPayment()
 }
