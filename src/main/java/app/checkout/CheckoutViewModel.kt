@@ -8,13 +8,16 @@ import errorsheet.ErrorBottomSheetDelegate
 import app.checkout.address.AddressDelegate
 import app.checkout.mapper.CheckoutMapper
 import app.checkout.payment2.PaymentMethodDelegate
-import app.checkout.payment.action.PaymentMethodAction
-import app.checkout.payment.result.CheckoutAction
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction as PaymentMethodAction
+import tz.CheckoutAction
 import app.checkout.state.UICheckoutPaymentState as CheckoutPaymentState
-import app.checkout.state.FormAddressState
+import app.checkout.state.NavigateEvent as FormAddressState
 import app.checkout.state.PaymentRequest
-import app.checkout.state.PrivacyPolicyState
-import app.checkout.ui.CheckoutState
+import app.checkout.state.UIPrivacyPolicyState as PrivacyPolicyState
+import checkout.loading.CheckoutLoadingState as CheckoutState
+import arrow.core.Either
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 import app.checkout6.WalletCheckoutUseCase
 import result.Result2
 import app.errors.ApiError
@@ -25,7 +28,7 @@ import app.ui.mvvm.BaseMvvmViewModel
 import checkout.analytics.CheckoutTracker
 import checkout.coupon.CouponDelegate
 import com.norsania.br.R
-import com.norsania.norsania.common.events.UIEvent
+import events.UiEvent as UIEvent
 import com.norsania.norsania.ui.checkout.fragments.checkout.uistates.CheckoutDeeplinkParams
 import com.norsania.norsania.ui.checkout.fragments.solneno.SolnenoWaitingFragment
 import com.norsania.norsania.ui.myaccount.editaddress.EditAddressFragment
@@ -57,25 +60,31 @@ class CheckoutViewModel(
     TrackingSink by loadingDelegate,
     BaseMvvmViewModel() {
 
-    private val uiState = UiStateHolder(CheckoutPaymentState())
+    private val stateHolder = UiStateHolder(CheckoutPaymentState())
 
     init {
         // Each delegate starts its own collection in viewModelScope, so all stop when the view
         // model is cleared.
-        startAddresses(viewModelScope)
-        startPaymentMethods(viewModelScope, isFtb, deeplinkParams)
-        startBasket(viewModelScope)
-        startCoupons(viewModelScope)
+        startObserving(viewModelScope)
+        startAllCollections(viewModelScope, isFtb, deeplinkParams)
+        basketDelegate.attach(viewModelScope)
+        couponDelegate.attach(viewModelScope)
+    }
+
+    // The basket and coupon delegates both take the scope under this name; each gets it.
+    override fun attach(scope: CoroutineScope) {
+        basketDelegate.attach(scope)
+        couponDelegate.attach(scope)
     }
 
     // Events of the base view model and of every delegate, each one checked as it arrives
     override val eventFlow: Flow<UIEvent>
         get() = merge(
             super.eventFlow,
-            shippingDelegate.addressEvents(),
-            paymentDelegate.paymentEvents(),
-            basketDelegate.basketEvents(),
-            couponDelegate.couponEvents(),
+            shippingDelegate.checkoutStateFlow,
+            paymentDelegate.errorEvents,
+            basketDelegate.eventFlow,
+            couponDelegate.eventFlow,
         ).onEach {
             // Every ShowError from any delegate is both shown and tracked here, so delegates need
             // not track errors themselves.
@@ -87,13 +96,15 @@ class CheckoutViewModel(
      * keeps going until viewModelScope ends, starting from an empty CheckoutState.
      */
     fun combinedState(): StateFlow<CheckoutState> =
-        merge(loadingState(), addressState(), basketState(), couponState(), paymentState())
+        merge(session, loadingStateFlow, uiFlow, couponDelegate.loadingState, combinedFlow.map { it.isLoading })
+            // Each delegate reports only whether it is busy; the latest report drives the loader.
+            .map { CheckoutState(isFullScreenLoading = it) }
             .stateIn(viewModelScope, SharingStarted.Lazily, CheckoutState())
 
-    override fun getState(): StateFlow<CheckoutPaymentState> = uiState.state
+    fun getState(): StateFlow<CheckoutPaymentState> = stateHolder.state
 
-    override fun setState(state: (CheckoutPaymentState) -> CheckoutPaymentState) {
-        uiState.update(state)
+    fun setState(state: (CheckoutPaymentState) -> CheckoutPaymentState) {
+        stateHolder.update(state)
     }
 
     private fun submitCheckout() {
@@ -101,21 +112,21 @@ class CheckoutViewModel(
         // Order matters: address, then payment, then terms; && stops at the first failure, so the
         // terms error is only shown when address and payment pass, and tracking and Confirm only
         // run when all three pass.
-        if (isAddressValid() && isPaymentValid() && validateTermsAccepted()) {
-            val basketType = businessType()
-            val paymentMethod = selectedPaymentMethod()
-            checkoutTracker.trackPaymentInfo(basketType, basketItems(), paymentMethod)
-            onPaymentAction(PaymentMethodAction.Confirm)
+        if (shouldBlockNavigation && validatePaymentMethod() && validateTermsAccepted()) {
+            val basketType = businessType
+            val paymentMethod = currentPaymentState
+            checkoutTracker.trackPaymentInfo(basketType, currentCampaigns, paymentMethod)
+            onPaymentMethodAction(PaymentMethodAction.Submit)
         }
     }
 
     private fun trackError(error: ApiError) {
-        val businessType = businessType()
+        val businessType = businessType
         checkoutTracker.trackCheckoutError(businessType, error)
     }
 
     fun reload() {
-        reloadPayment()
+        resetPaymentState()
     }
 
     fun onAction(action: FormAddressState) {
@@ -126,7 +137,7 @@ class CheckoutViewModel(
             FormAddressState.SwitchLayout -> openTermsOfUse()
             FormAddressState.OpenRatingDialog -> submitCheckout()
             FormAddressState.OpenShowcase -> openPrivacyPolicy()
-            is FormAddressState.NavigateEvent -> updateTermsAccepted(action.checked)
+            is FormAddressState.AddressChange -> updateTermsAccepted(action.isChecked)
         }
     }
 
@@ -134,19 +145,19 @@ class CheckoutViewModel(
     override fun onCleared() {
         super.onCleared()
         // Payment resources are released after the base cleanup.
-        clearPayment()
+        paymentDelegate.onCleared()
     }
 
     fun resolveDeeplink() {
         launchBlock {
             // Payment methods load before the deeplink event is sent, so the receiver sees them
             // already loaded.
-            loadPaymentMethods()
+            awaitCardPayment()
 
             if (deeplinkParams != null) {
-                dispatchEvent(PaymentRequest.Deeplink)
+                dispatchEvent(PaymentRequest.OpenMain)
             } else {
-                dispatchEvent(PaymentRequest.NoDeeplink)
+                dispatchEvent(PaymentRequest.Back)
             }
         }
     }
@@ -162,8 +173,8 @@ class CheckoutViewModel(
             onPause()
 
             when (val result = loadCheckoutDataUseCase.checkoutWithWallet()) {
-                is Result2.Success -> updateCheckoutData(result.data)
-                is Result2.Failure -> showError(result.data)
+                is Either.Right -> updateCheckoutData(result.value)
+                is Either.Left -> showError(result.value)
             }
             onResume()
         }
@@ -188,7 +199,7 @@ class CheckoutViewModel(
         state: CheckoutPaymentState
     ): CheckoutPaymentState {
         return state.copy(
-            privacyPolicy = checkoutMapper.mapPrivacyPolicy(checkoutData.data)
+            privacyPolicy = checkoutMapper.mapPrivacyPolicy(checkoutData.privacyPolicyStatus)
         )
     }
 
@@ -256,20 +267,20 @@ class CheckoutViewModel(
 
         // Keys other than these two are ignored.
         when (key) {
-            EditAddressFragment.resultKey -> {
-                dispatchShippingAction(
+            EditAddressFragment.RESULT_KEY -> {
+                handleAction(
                     ShippingAddressAction.OnCreateShippingAddress(
                         addressId = bundle.getLong("new_address_id"),
-                        businessType = businessType()
+                        businessType = businessType
                     )
                 )
             }
 
             // A result from the Solneno waiting screen finishes checkout, whatever the bundle holds.
             SolnenoWaitingFragment.tag -> {
-                onPaymentAction(
-                    PaymentMethodAction.Forward(
-                        CheckoutAction.Finish
+                onPaymentMethodAction(
+                    PaymentMethodAction.AgreementAction(
+                        CheckoutAction.Back
                     )
                 )
             }
@@ -278,7 +289,7 @@ class CheckoutViewModel(
 
     fun openUrl(url: String) {
         val parsedUri = checkoutMapper.toUri(url)
-        val event = PaymentRequest.OpenUrl(parsedUri)
+        val event = PaymentRequest.OpenPdf(parsedUri)
         dispatchEvent(event)
     }
 }
