@@ -34,20 +34,19 @@ import basket.compose.screens.BasketTabletScreen
 import basket.compose.screens.EmptyBasketScreen
 import app.basket.product.UIBasketCampaignProductState
 import basket3.UIBasketState as BasketState
-import buttons.ActionButton
+import app.buttons.AppButton as ActionButton
 import app.buttons.ButtonOptions
-import app.buttons.ButtonOptionsKind
+import app.buttons.ButtonState
 import loader.FullScreenLoader
-import messagesheet.MessageBottomSheet
-import messagesheet.MessageState
+import app.bottomsheet.message.MessageBottomSheet
+import app.bottomsheet.message.MessageState
 import app.basket.banner.PremiumBasketBanner
 import app.basket.banner.PremiumBasketBannerState
-import remainingtime.showRemainingTime
-import theme.AccentColor
+import app.basket.compose.BasketRemainingTime
+import app.ui.theme.AccentColor
 import app.ui.theme.spacing
 import ui.graphics.UiText.ResourceText
-import windowsize.isLargeScreen
-import windowsize.toScreenSize
+import app.ui.window.isTabletLayout as isLargeScreen
 
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
@@ -58,10 +57,10 @@ fun BasketScreen(
     // Each stream is collected with the lifecycle, so collection stops while the screen is below
     // the started state. The remaining-time flow starts as null, which means no message until its
     // first value arrives.
-    val state by viewModel.getState().collectAsStateWithLifecycle()
-    val bannerState by viewModel.getStateFlow().collectAsStateWithLifecycle()
-    val message by viewModel.getRemainingTime().collectAsStateWithLifecycle(initialValue = null)
-    val summary by viewModel.getErrorFlow().collectAsStateWithLifecycle()
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    val bannerState by viewModel.premiumBasketBannerState.collectAsStateWithLifecycle()
+    val message by viewModel.remainingTime.collectAsStateWithLifecycle(initialValue = null)
+    val summary by viewModel.errorState.collectAsStateWithLifecycle()
     // The width size class comes from the activity window, so the layout follows window resizes
     // and rotation, not just the screen size.
     val windowSizeClass = calculateWindowSizeClass(activity)
@@ -72,19 +71,19 @@ fun BasketScreen(
         widthSizeClass = windowSizeClass.widthSizeClass,
         summary = summary,
         onClickProductItem = { product ->
-            viewModel.onClickProductItem(product)
+            viewModel.onProductSelected(product)
         },
         onClickPurchaseButton = {
-            viewModel.onClickPurchaseButton()
+            viewModel.onCheckout()
         },
         onClickPremiumBannerButton = {
-            viewModel.onClickPremiumBannerButton()
+            viewModel.refreshBasket()
         },
         onClickRemoveItem = {
-            viewModel.onClickRemoveItem(it)
+            viewModel.selectProduct(it)
         },
         onStockQuantitySelected = { product, quantity, discount ->
-            viewModel.onStockQuantitySelected(product, quantity, discount)
+            viewModel.changeQuantity(product, quantity, discount)
         },
         onClickErrorButton = {
             viewModel.onClickErrorButton()
@@ -93,10 +92,10 @@ fun BasketScreen(
             viewModel.onDismissError()
         },
         onDismissDeleteProductWarning = {
-            viewModel.onDismissDeleteProductWarning()
+            viewModel.removeDiscount()
         },
         onAcceptDeleteProduct = {
-            viewModel.onAcceptDeleteProduct()
+            viewModel.retryAddProduct()
         },
     )
 }
@@ -144,16 +143,16 @@ fun BasketScreen(
     // dismissal.
     MessageBottomSheet(
         state = summary,
-        onClickPrimaryButton = onClickErrorButton,
-        onDismiss = onDismissError,
+        onButtonClick = onClickErrorButton,
+        onDismissRequest = onDismissError,
     )
     // On the delete warning the primary button and dismissal both keep the item by closing the
     // warning; only the secondary button confirms removal.
     MessageBottomSheet(
         state = state.deleteProductWarning,
-        onClickPrimaryButton = onDismissDeleteProductWarning,
-        onClickSecondaryButton = onAcceptDeleteProduct,
-        onDismiss = onDismissDeleteProductWarning,
+        onButtonClick = onDismissDeleteProductWarning,
+        onSecondaryButtonClick = onAcceptDeleteProduct,
+        onDismissRequest = onDismissDeleteProductWarning,
     )
 }
 
@@ -194,7 +193,7 @@ private fun BasketScreenContent(
                     }
                     // The continue-shopping button reuses the purchase callback.
                     ActionButton(
-                        options = ButtonOptions(ResourceText(R.string.basket_continue_shopping), kind = ButtonOptionsKind.Primary, testTag = "button_continue_purchase"),
+                        state = ButtonState(ResourceText(R.string.basket_continue_shopping), type = ButtonOptions.Primary, tagName = "button_continue_purchase"),
                         modifier = buttonModifier.padding(MaterialTheme.spacing.medium),
                         onClick = onClickPurchaseButton,
                     )
@@ -204,7 +203,7 @@ private fun BasketScreenContent(
                 // The small bottom-bar spinner only appears on narrow widths and only while a
                 // purchase is loading on a non-empty summary; large screens get no spinner in the
                 // bottom bar.
-                if (!state.basketSummary.isEmpty && state.basketSummary.purchase.isLoading) {
+                if (state.totalBox.visible && state.totalBox.button.isLoading) {
                     Row(
                         modifier = Modifier
                             .padding(vertical = MaterialTheme.spacing.medium)
@@ -237,7 +236,7 @@ private fun BasketScreenContent(
                         // the contents agree with the animation and no blank time row is drawn
                         // while the header is shown for a banner.
                         cartMessage?.takeIf { it.isNotEmpty() }?.let {
-                            showRemainingTime(remainingTime = it)
+                            BasketRemainingTime(remainingTime = it)
                         }
                         bannerState?.let {
                             PremiumBasketBanner(state = it, onClickButton = onClickPremiumBannerButton)
@@ -251,7 +250,7 @@ private fun BasketScreenContent(
                     widthSizeClass.isLargeScreen() -> {
                         BasketTabletScreen(
                             state = state,
-                            screenSize = widthSizeClass.toScreenSize(),
+                            isExpanded = widthSizeClass == WindowWidthSizeClass.Expanded,
                             onClickPurchaseButton = onClickPurchaseButton,
                             onClickProductItem = onClickProductItem,
                             onStockQuantitySelected = onStockQuantitySelected,

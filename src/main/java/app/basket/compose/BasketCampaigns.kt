@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.spacing
 import basket.campaign.ui.UIBasketCampaign
 import basket.campaign.ui.UIBasketCampaignState
-import product.category.ProductCategory
+import app.basket.product.UIBasketCampaignProductState
 
 fun LazyListScope.addBasketCampaigns(
     campaigns: List<UIBasketCampaignState>,
-    onClickProductItem: (ProductCategory) -> Unit,
-    onClickCampaign: ((campaign: UIBasketCampaignState, itemIndex: Int, sectionIndex: Int) -> Unit)?,
-    onClickDetails: ((UIBasketCampaignState) -> Unit)?,
+    onClickProductItem: (UIBasketCampaignProductState) -> Unit,
+    onStockQuantitySelected: (UIBasketCampaignProductState, Int, Boolean) -> Unit,
+    onClickRemoveItem: (UIBasketCampaignProductState) -> Unit,
 ) {
     // Keys come from campaign ids, so ids must be unique within the list; a duplicate id makes
     // LazyColumn throw. Keys keep item state tied to a campaign when the list reorders.
@@ -33,7 +33,7 @@ fun LazyListScope.addBasketCampaigns(
     ) { campaignIndex ->
         val campaign = campaigns[campaignIndex]
         UIBasketCampaign(
-            campaign = campaign,
+            state = campaign,
             // Header with the campaign name and, when known, its delivery date
             header = {
                 Column(
@@ -64,9 +64,9 @@ fun LazyListScope.addBasketCampaigns(
                     }
                 }
             },
-            onClickProductItem = onClickProductItem,
-            onClickCampaign = onClickCampaign,
-            onClickDetails = onClickDetails,
+            onAction = onClickProductItem,
+            onQuantityChanged = onStockQuantitySelected,
+            onRemove = onClickRemoveItem,
             modifier = Modifier
                 .padding(
                     top = if (campaignIndex == 0) MaterialTheme.spacing.m else 0.dp,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,8 +32,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import basket.quantity.BasketQuantitySelector
 import app.resources.R
-import app.ui.badge.ProductBadge
-import app.ui.product.ProductImage
+import tags.BadgeLabel
+import tags.Tag
+import app.ui.product.UIProductImage
 import app.ui.theme.DiscountTextColor
 import app.ui.theme.TagBorderColor
 import app.ui.theme.spacing
@@ -60,7 +62,7 @@ public fun BasketCampaignProduct(
       modifier = Modifier.fillMaxWidth(),
       horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)
     ) {
-      ProductImage(Modifier.size(80.dp).testTag("basket_product_image"), state.image)
+      UIProductImage(Modifier.size(80.dp).testTag("basket_product_image"), state.image)
       Column() {
         Row() {
           Text(
@@ -68,7 +70,7 @@ public fun BasketCampaignProduct(
             modifier = Modifier.padding(end = MaterialTheme.spacing.medium).weight(0.6f),
             style = MaterialTheme.typography.bodySmall
           )
-          if(state.canExcludeProduct) app.basket.component.BasketCheckbox(
+          if(state.canExcludeProduct) Checkbox(
             checked = state.included,
             onCheckedChange = {},
           )
@@ -88,14 +90,15 @@ public fun BasketCampaignProduct(
               horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
               verticalAlignment = Alignment.CenterVertically
             ) {
-              state.warningMessage?.let {
+              // The struck-through line is the old price the mapper sets (it was read as warningMessage).
+              state.oldPrice?.let {
                 Text(
                   it.asString(),
                   color = Color.DarkGray,
                   style = MaterialTheme.typography.labelSmall.copy(textDecoration = TextDecoration.LineThrough)
                 )
               }
-              state.badge?.let { ProductBadge(state = it) }
+              state.warningMessage?.let { BadgeLabel(Tag(it)) }
             }
             Text(
               state.price.asString(),
@@ -109,9 +112,9 @@ public fun BasketCampaignProduct(
             BasketQuantitySelector(
               modifier = Modifier.align(Alignment.Bottom).testTag("basket_product_quantity_selector"),
               state = it,
-              onIncrement = { quantity, saveForLater -> onQuantityChanged?.invoke(state, quantity,
+              onQuantityChange = { quantity, saveForLater -> onQuantityChanged?.invoke(state, quantity,
                   saveForLater) },
-              onDecrement = { onRemove?.invoke(state) }
+              onClickRemove = { onRemove?.invoke(state) }
             )
           }
           state.quantityTag?.let { quantity ->

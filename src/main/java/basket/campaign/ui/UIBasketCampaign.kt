@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.basket.pricing.BasketItemPrice
 import app.basket.product.BasketCampaignProduct
 import app.basket.product.UIBasketCampaignProductState
-import app.ui.theme.ColorPalette
+import app.ui.theme.BorderColor
 import app.ui.theme.spacing
 
 @Composable
@@ -34,7 +34,7 @@ fun UIBasketCampaign(
     // rounded border.
     Column(
         modifier = modifier
-            .border(1.dp, ColorPalette.colorF, RoundedCornerShape(16.dp))
+            .border(1.dp, BorderColor, RoundedCornerShape(16.dp))
             .clip(RoundedCornerShape(16.dp))
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -46,7 +46,7 @@ fun UIBasketCampaign(
         HorizontalDivider(
             modifier = Modifier,
             thickness = 1.dp,
-            color = ColorPalette.colorF,
+            color = BorderColor,
         )
 
         // Products render in list order; an empty list renders no rows and no dividers.
@@ -54,7 +54,7 @@ fun UIBasketCampaign(
             BasketCampaignProduct(
                 modifier = Modifier.testTag("basket_product"),
                 state = product,
-                onAction = onAction,
+                onInvokeAction = onAction,
                 onQuantityChanged = onQuantityChanged,
                 onRemove = onRemove,
             )
@@ -63,7 +63,7 @@ fun UIBasketCampaign(
                 HorizontalDivider(
                     modifier = Modifier,
                     thickness = 1.dp,
-                    color = ColorPalette.colorF,
+                    color = BorderColor,
                 )
             }
         }
@@ -73,7 +73,7 @@ fun UIBasketCampaign(
             HorizontalDivider(
                 modifier = Modifier,
                 thickness = 1.dp,
-                color = ColorPalette.colorF,
+                color = BorderColor,
             )
 
             BasketItemPrice(

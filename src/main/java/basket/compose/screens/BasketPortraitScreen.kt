@@ -26,18 +26,19 @@ import androidx.compose.ui.unit.dp
 import app.basket.compose.addBasketCampaigns
 import app.basket.pricing.BasketPricingList
 import app.ui.theme.spacing
-import items.basket.warning.showBasketWarning
+import items.basket.warning.BasketWarningMessage
+import app.basket.product.UIBasketCampaignProductState
 import basket3.UIBasketState as BasketState
 import ui.graphics.UiText
-import ui.basket.total.BasketTotalBox
+import ui.basket.total.UIBasketTotalBox
 
 @Composable
 fun BasketPortraitScreen(
     modifier: Modifier = Modifier,
     state: BasketState,
-    onClickProductItem: (Item) -> Unit,
-    onStockQuantitySelected: (Int, Item, CommonProductList) -> Unit,
-    onClickRemoveItem: (Item) -> Unit,
+    onClickProductItem: (UIBasketCampaignProductState) -> Unit,
+    onStockQuantitySelected: (UIBasketCampaignProductState, Int, Boolean) -> Unit,
+    onClickRemoveItem: (UIBasketCampaignProductState) -> Unit,
     onClickPurchaseButton: () -> Unit
 ) {
     // Starts at 0.dp, so the bottom spacer adds no gap until the total box is first measured.
@@ -69,14 +70,14 @@ fun BasketPortraitScreen(
         if (state.totalBox.visible) {
             // onSizeChanged reports pixels; density converts them to dp, e.g. 168 px at density
             // 2.0 gives 84 dp.
-            BasketTotalBox(
+            UIBasketTotalBox(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .onSizeChanged { totalBoxHeight = with(density) { it.height.toDp() } }
                     .testTag("basket_total_box"),
                 state = state.totalBox,
-                onClick = onClickPurchaseButton
+                onClickButton = onClickPurchaseButton
             )
         }
     }
@@ -84,13 +85,13 @@ fun BasketPortraitScreen(
 
 private fun LazyListScope.buildLazyColumnContent(
     state: BasketState,
-    onClickProductItem: (Item) -> Unit,
-    onStockQuantitySelected: (Int, Item, CommonProductList) -> Unit,
-    onClickRemoveItem: (Item) -> Unit,
+    onClickProductItem: (UIBasketCampaignProductState) -> Unit,
+    onStockQuantitySelected: (UIBasketCampaignProductState, Int, Boolean) -> Unit,
+    onClickRemoveItem: (UIBasketCampaignProductState) -> Unit,
     totalBoxHeight: () -> Dp
 ) {
     addBasketCampaigns(
-        campaignList = state.campaigns,
+        campaigns = state.campaigns,
         onClickProductItem = onClickProductItem,
         onStockQuantitySelected = onStockQuantitySelected,
         onClickRemoveItem = onClickRemoveItem
@@ -118,7 +119,7 @@ private fun LazyItemScope.renderItemsSection(state: BasketState) {
 
 @Composable
 private fun LazyItemScope.renderHeaderBanner(message: UiText) {
-    showBasketWarning(message = message)
+    BasketWarningMessage(message = message)
 }
 
 // Keeps the last items clear of the total box drawn over the list

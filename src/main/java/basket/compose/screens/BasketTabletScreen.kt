@@ -13,7 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import ui.basket.total.BasketTotalBox
+import ui.basket.total.UIBasketTotalBox
+import app.basket.product.UIBasketCampaignProductState
 import app.basket.compose.addBasketCampaigns
 import app.basket.pricing.BasketPricingList
 import app.ui.theme.spacing
@@ -30,9 +31,9 @@ fun BasketTabletScreen(
     state: BasketState,
     isExpanded: Boolean = true,
     onClickPurchaseButton:() -> Unit,
-    onClickProductItem: (String) -> Unit,
-    onStockQuantitySelected: (String, Int, Int) -> Unit,
-    onClickCampaign: ((String) -> Unit)? = null
+    onClickProductItem: (UIBasketCampaignProductState) -> Unit,
+    onStockQuantitySelected: (UIBasketCampaignProductState, Int, Boolean) -> Unit,
+    onClickRemoveItem: (UIBasketCampaignProductState) -> Unit,
 ) {
     Row(
         modifier = modifier
@@ -51,7 +52,7 @@ fun BasketTabletScreen(
                 campaigns = state.campaigns,
                 onClickProductItem = onClickProductItem,
                 onStockQuantitySelected = onStockQuantitySelected,
-                onClickCampaign = onClickCampaign
+                onClickRemoveItem = onClickRemoveItem
             )
             // A zero-size trailing item, so spacedBy adds one medium gap after the last campaign.
             item { Spacer(Modifier) }
@@ -87,9 +88,9 @@ fun BasketTabletScreen(
             }
 
             // Drawn after the list in the same Box, so it sits on top of it and stays fixed while
-            // the list scrolls. isVisible is passed as true because this check already holds.
-            if (state.totalBox.isVisible) {
-                BasketTotalBox(
+            // the list scrolls.
+            if (state.totalBox.visible) {
+                UIBasketTotalBox(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .fillMaxWidth()
@@ -97,8 +98,7 @@ fun BasketTabletScreen(
                         .padding(bottom = MaterialTheme.spacing.medium)
                         .testTag("basket_total_box"),
                     state = state.totalBox,
-                    isVisible = true,
-                    onClickPurchaseButton = onClickPurchaseButton
+                    onClickButton = onClickPurchaseButton
                 )
             }
 

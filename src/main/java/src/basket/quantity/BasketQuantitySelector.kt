@@ -4,7 +4,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.e0_2
+import androidx.compose.foundation.layout.requiredWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -16,17 +17,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import ui.unit.e_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Remove
 import app.icons.drawIcon as ImageIcon
-import drawables.Drawables
-import f1.a_2
-import f1.m_2
-import i2.p1_2
-import icon.ImageIconState
-import p3.c0_2
+import com.norsania.br.R
+import ui.graphics.Icon
 import app.ui.theme.ColorPalette
 import app.ui.theme.dimensions
-import x3.j_2
 
 @Composable
 fun BasketQuantitySelector(
@@ -43,24 +44,24 @@ fun BasketQuantitySelector(
     // A selected quantity of 1 shows the delete icon even when decrementing would be allowed, so
     // the icon and the action can disagree when min is 0.
     val decrementState = if (state.selected != 1 && state.enabled) {
-        ImageIconState.Vector(image = m_2.a(Icons.Default))
+        Icon.VectorIcon(vector = Icons.Default.Remove)
     } else {
-        ImageIconState.Resource(drawable = Drawables.ic_delete)
+        Icon.DrawableIcon(drawableRes = R.drawable.ic_delete)
     }
 
     Row(
         modifier = modifier
             .border(
                 width = 1.dp,
-                color = ColorPalette.outline,
+                color = Color(ColorPalette.getColorZ0().toULong()),
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(MaterialTheme.dimensions.innerPadding),
-        verticalAlignment = e_2.a.i(),
+        verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(MaterialTheme.dimensions.itemSpacing)
     ) {
         ImageIcon(
-            modifier = e0_2.r(Modifier, 20.dp)
+            modifier = Modifier.size(20.dp)
                 .clip(CircleShape)
                 .clickable {
                     // The minus icon stays clickable in every state; onDecrement picks between
@@ -73,20 +74,20 @@ fun BasketQuantitySelector(
                     )
                 }
                 .testTag(if (isDecrement) "icon_minus" else "icon_delete"),
-            state = decrementState
+            icon = decrementState
         )
         // When disabled, only the left icon is drawn, with no count and no plus, and it acts as
         // remove.
         if (state.enabled) {
             Text(
-                modifier = e0_2.b(Modifier, 20.dp),
+                modifier = Modifier.requiredWidth(20.dp),
                 text = state.selected.toString(),
-                textAlign = j_2.b.a(),
-                fontWeight = c0_2.e.b(),
-                style = MaterialTheme.typography.s()
+                textAlign = TextAlign.Center,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.labelLarge
             )
             ImageIcon(
-                modifier = e0_2.r(Modifier, 20.dp)
+                modifier = Modifier.size(20.dp)
                     .clip(CircleShape)
                     .clickable(
                         enabled = isIncrement
@@ -98,9 +99,9 @@ fun BasketQuantitySelector(
                         )
                     }
                     .testTag("icon_plus"),
-                state = ImageIconState.Vector(
-                    tintColor = if (isIncrement) p1_2.b.a() else p1_2.b.d(),
-                    image = a_2.a(Icons.Default)
+                icon = Icon.VectorIcon(
+                    tint = if (isIncrement) Color.Black else Color.LightGray,
+                    vector = Icons.Default.Add
                 ),
             )
         }
