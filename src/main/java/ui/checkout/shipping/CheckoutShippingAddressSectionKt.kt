@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,10 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 import com.norsania.br.R
-import common.IconSource
+import ui.graphics.Icon
 import app.icons.drawIcon as ImageIcon
 import ui.shipping.ShippingAddressState
 
@@ -37,7 +37,7 @@ fun CheckoutShippingAddressSection(
     Column(
         modifier = modifier
             .clickable(onClick = onClick)
-            .border(1.dp, ColorPalette.outline, RoundedCornerShape(16.dp))
+            .border(1.dp, MaterialTheme.colorScheme.outline, RoundedCornerShape(16.dp))
             .padding(MaterialTheme.spacing.contentPadding)
             .fillMaxWidth()
             .testTag("checkout_shipping_address_section"),
@@ -49,7 +49,7 @@ fun CheckoutShippingAddressSection(
             text = stringResource(R.string.checkout_shipping_address_title),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.A(),
+            style = MaterialTheme.typography.bodyMedium,
             modifier = Modifier.fillMaxWidth(),
         )
 
@@ -68,9 +68,9 @@ fun CheckoutShippingAddressSection(
             // so a long address never pushes the trailing icon out of the row.
             Text(
                 modifier = Modifier.weight(1f),
-                text = state.fullAddress.resolve(),
+                text = state.fullAddress.asString(),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.e(),
+                style = MaterialTheme.typography.bodyMedium,
             )
 
             // The trailing icon is built from an AutoMirrored icon set, so it follows layout
@@ -78,7 +78,7 @@ fun CheckoutShippingAddressSection(
             ImageIcon(
                 modifier = Modifier
                     .padding(start = MaterialTheme.spacing.itemSpacing),
-                icon = IconSource.Vector(imageVector = d1.b_2.a(Icons.AutoMirrored.Default)),
+                icon = Icon.VectorIcon(vector = Icons.AutoMirrored.Filled.KeyboardArrowRight),
             )
         }
     }
