@@ -23,13 +23,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
-import icon.UiIcon
+import app.icons.drawIcon
 import radio.group.NorsaniaRadioGroup
 import radio.group.NorsaniaRadioGroupState
 import radio.option.RadioOption
-import radio.option.RadioOptionItem
+import radio.option.PrivaliaRadioButton
 import app.ui.theme.spacing
-import ui.graphics.UiImage
+import ui.graphics.Icon
 import ui.graphics.UiText
 
 /**
@@ -66,17 +66,17 @@ fun UISLASelector(modifier: Modifier = Modifier,
                     // comparing it with selected.
                     RadioOption(UiText.LiteralText(it.name), it.checked)
                 }),
-                onSelect = {
+                onOptionSelected = {
                     onSlaSelected?.invoke(state.campaignId, state.slaList[it].id)
                     expanded = true
                 },
-                child = { index ->
-                    SlaSelectorContent(
+                radioButtonContent = { index ->
+                    SLASelectorContent(
                         modifier = Modifier.padding(
                             start = MaterialTheme.spacing.medium,
                             top = if (index > 0) MaterialTheme.spacing.medium else 0.dp
                         ),
-                        sla = state.slaList[index]
+                        state = state.slaList[index]
                     )
                 }
             )
@@ -84,12 +84,13 @@ fun UISLASelector(modifier: Modifier = Modifier,
             // With no selected SLA this branch draws nothing, leaving the title and possibly the
             // toggle.
             state.selected?.let {
-                RadioOptionItem(
-                    RadioOption(UiText.LiteralText(it.name), it.checked),
-                    {
-                        SlaSelectorContent(
+                PrivaliaRadioButton(
+                    option = RadioOption(UiText.LiteralText(it.name), it.checked),
+                    onClick = {},
+                    content = {
+                        SLASelectorContent(
                             modifier = Modifier.padding(start = MaterialTheme.spacing.medium),
-                            sla = it
+                            state = it
                         )
                     }
                 )
@@ -104,7 +105,7 @@ fun UISLASelector(modifier: Modifier = Modifier,
             ) {
                 // indication = null removes the press ripple. The remembered source keeps one
                 // instance across recompositions.
-                UiIcon(
+                drawIcon(
                     Modifier
                         .align(Alignment.Center)
                         .clickable(
@@ -113,7 +114,7 @@ fun UISLASelector(modifier: Modifier = Modifier,
                         ) {
                             expanded = !expanded
                         },
-                    UiImage.Vector(imageVector = Icons.Default.ArrowDropDown)
+                    Icon.VectorIcon(vector = Icons.Default.ArrowDropDown)
                 )
             }
         }
