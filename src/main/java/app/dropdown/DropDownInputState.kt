@@ -1,5 +1,6 @@
 package app.dropdown
 
+import norsania.InputState
 import input.BaseInputState
 import ui.graphics.Icon
 import ui.graphics.UiText
@@ -19,7 +20,13 @@ data class DropDownInputState(
   override val isError: Boolean = false,
   override val supportingText: UiText? = null,
   override val tagName: String = "input_dropdown_menu",
+  override val isFocused: Boolean = false,
 ) : BaseInputState(
   title = title,
   inputValue = selected?.key.orEmpty()
-)
+), InputState {
+  override val value: String get() = inputValue
+  override val hintText: UiText? get() = placeholder
+  override val error: UiText? get() = supportingText.takeIf { isError }
+  override val testTag: String get() = tagName
+}

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.dropdown.DropDownInputState
 import app.dropdown.DropDownItem
 import ui.graphics.Icon as VectorIcon
-import iconview.drawIcon
+import app.icons.drawIcon
 
 /**
  * A dropdown menu input with a text field
@@ -88,7 +88,7 @@ private fun DropDownIcon(
         val iconColor = if (state.isFocused) {
             MaterialTheme.colorScheme.primary
         } else {
-            icon.color
+            icon.tint
         }
         drawIcon(
             icon = icon,
@@ -103,8 +103,8 @@ private fun DropDownText(
     expanded: MutableState<Boolean>,
 ) {
     // The arrow points up while the menu is open and down while it is closed.
-    val icon = VectorIcon.Tint(
-        imageVector = if (expanded.expanded) {
+    val icon = VectorIcon.VectorIcon(
+        vector = if (expanded.expanded) {
             Icons.Default.KeyboardArrowUp
         } else {
             Icons.Default.KeyboardArrowDown
@@ -129,7 +129,7 @@ private fun ExposedDropdownMenuBoxScope.DropDownBox(
 ) {
     // Read-only with an empty onValueChange: the shown text changes only through state, and the
     // PrimaryNotEditable anchor makes a tap open the menu instead of the keyboard.
-    CardTextInput(
+    renderCardInput(
         modifier = Modifier
             .menuAnchor(MenuAnchorType.PrimaryNotEditable)
             .testTag("input_dropdown_menu_text"),
@@ -137,7 +137,7 @@ private fun ExposedDropdownMenuBoxScope.DropDownBox(
         readOnly = true,
         leadingIcon = { DropDownIcon(state) },
         trailingIcon = { DropDownText(state, expanded) },
-        onValueChange = { },
+        onValueChanged = { },
     )
 
     // Dismissing only ever closes the menu; unlike onExpandedChange above it never toggles, so a

@@ -25,7 +25,6 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import norsania.InputState
-import app.ui.theme.borderColor
 import app.ui.theme.spacing
 
 @Composable
@@ -58,7 +57,7 @@ fun renderCardInput(
                 .border(
                     width = 1.dp,
                     color = if (state.isFocused) MaterialTheme.colorScheme.primary
-                    else borderColor,
+                    else MaterialTheme.colorScheme.outline,
                     shape = RoundedCornerShape(8.dp)
                 )
                 .padding(MaterialTheme.spacing.medium),

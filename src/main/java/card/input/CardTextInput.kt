@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import app.form.input.InputType
 import app.form.input.TextInputState
 import app.icons.drawIcon as ImageIcon
 
@@ -19,10 +20,10 @@ fun renderCardTextInput(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     onValueChange: (String) -> Unit
 ) {
-    val visualTransformation = state.inputConfig.visualTransformation
-    val singleLine = state.inputConfig.singleLine
+    val visualTransformation = state.type.visualTransformation
+    val singleLine = state.type != InputType.Box
     val keyboardOptions = KeyboardOptions(
-        keyboardType = state.inputConfig.keyboardType,
+        keyboardType = state.type.length,
         imeAction = imeAction
     )
     renderCardInput(
@@ -48,7 +49,7 @@ fun renderCardTextInputIcon(
     if (leadingIcon != null) {
         // The icon follows the same focus colour as the text and border.
         val tint = if (state.isFocused) MaterialTheme.colorScheme.primary
-        else leadingIcon.color
+        else leadingIcon.tint
         ImageIcon(icon = leadingIcon, tint = tint)
     }
 }
@@ -61,8 +62,8 @@ private fun filterNumericInput(
 ) {
     // The text is cut to maxLength before the digit check, so pasting "12345" with a maxLength of
     // 3 passes "123". A negative maxLength makes take throw.
-    val inputValue = value.take(state.inputConfig.maxLength)
-    with(state.inputConfig.keyboardType) {
+    val inputValue = value.take(state.type.maxLength)
+    with(state.type.length) {
         if (KeyboardType.Number.equals(this) || KeyboardType.Decimal.equals(this)) {
             val isValidInput = inputValue.all { it.isDigit() }
             // A rejected edit is dropped whole rather than stripped, so the field keeps its

@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.microsoft.clarity.modifiers.clarityMask
 import payment2.NewCardAction
 import payment2.NewCardPaymentMethod
 import card.input.CardDropDownInput
-import card.input.CardTextInput
+import card.input.renderCardTextInput as CardTextInput
 import app.ui.theme.spacing
 
 @Composable
@@ -43,12 +43,12 @@ internal fun NewCardPaymentEditor(
             CardDropDownInput(
                 state = state.month,
                 modifier = Modifier.weight(1f),
-                onItemSelected = { onNewCardAction(NewCardAction.ExpirationMonthChanged(it)) },
+                onInputSelected = { onNewCardAction(NewCardAction.ExpirationMonthChanged(it)) },
             )
             CardDropDownInput(
                 state = state.year,
                 modifier = Modifier.weight(1f),
-                onItemSelected = { onNewCardAction(NewCardAction.ExpirationYearChanged(it)) },
+                onInputSelected = { onNewCardAction(NewCardAction.ExpirationYearChanged(it)) },
             )
             CardTextInput(
                 state = state.cvv,

@@ -1,5 +1,6 @@
 package app.form.input
 
+import norsania.InputState
 import ui.graphics.Icon
 import ui.graphics.NamedTag
 import ui.graphics.UiText
@@ -12,16 +13,20 @@ import ui.graphics.UiText
 data class NorsaniaTextInputState(
     val title: UiText,
     val leadingIcon: Icon? = null,
-    val value: String = "",
+    override val value: String = "",
     val type: InputType = InputType.Text,
     val isError: Boolean = false,
     val readOnly: Boolean = false,
-    val isFocused: Boolean = false,
+    override val isFocused: Boolean = false,
     val placeholder: UiText? = null,
     val supportingText: UiText? = null,
     override val tagName: String = "input",
     val isVisible: Boolean = true,
-) : NamedTag()
+) : NamedTag(), InputState {
+    override val hintText: UiText? get() = placeholder
+    override val error: UiText? get() = supportingText.takeIf { isError }
+    override val testTag: String get() = tagName
+}
 
 /** The text input state under the name its other callers give it. */
 typealias TextInputState = NorsaniaTextInputState
