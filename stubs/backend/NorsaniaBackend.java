@@ -1386,7 +1386,7 @@ public final class NorsaniaBackend {
         double price = p.get("price").getAsDouble();
         double pvp = p.get("pvp").getAsDouble();
         return obj("product_PK", p.get("id").getAsLong(), "product_name", str(p, "name"), "brand_name", str(p, "brand"),
-                "product_pvs", money(price), "product_pvp", money(pvp), "product_discount", Math.round((1 - price / pvp) * 100) + "%",
+                "product_pvs", money(price), "product_pvp", money(pvp), "product_discount", Math.round((1 - price / pvp) * 100),
                 "product_campaign", p.get("campaign").getAsLong(), "product_category", p.get("category").getAsLong(),
                 "campaign_name", campaignName(p), "product_image_path", str(p, "image"), "product_quantityAvailable", total,
                 "product_sizes", sizes, "showPvp", true);
