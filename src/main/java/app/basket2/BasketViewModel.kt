@@ -20,7 +20,7 @@ import app.errors.ApiError
 import app.errors.BasketError
 import app.member.MemberCounter
 import app.payment.PaymentToggle
-import result.Result2
+import arrow.core.Either
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import basket3.BasketEvent
@@ -227,10 +227,11 @@ class BasketViewModel(
         loadPaymentDataJob = viewModelScope.launch {
             showLoading()
             val result = loadPaymentDataUseCase.updatePreference()
-            if (result is Result2.Failure) {
+            // The payment repository (checkout5.CheckoutRepository) answers Either<ApiError, Unit>.
+            if (result is Either.Left<*>) {
                 // handleError already resets the checkout button, so on failure the reset on the
                 // next line runs twice, which is harmless because it only sets isLoading to false.
-                handleError(result.error as ApiError)
+                handleError(result.value as ApiError)
             }
             resetPricingState()
         }
@@ -240,8 +241,8 @@ class BasketViewModel(
         launchBlock {
             hideLoading()
             val result = addProductToBasketUseCase.addItem(mapper.premiumMembership())
-            if (result is Result2.Failure) {
-                showError(result.error as ApiError)
+            if (result is Either.Left) {
+                showError(result.value)
             }
             clearErrorState()
         }
@@ -286,11 +287,11 @@ class BasketViewModel(
                 // relies on; only Success moves on to the address check, and Failure goes through
                 // handleError, which also clears both loading flags.
                 val result = loadPaymentDataUseCase.updatePreference(true)
-                if (result is Result2.Success<*>) {
+                if (result is Either.Right<*>) {
                     clearErrorState()
                     checkFtbStatus()
-                } else if (result is Result2.Failure) {
-                    handleError(result.error as ApiError)
+                } else if (result is Either.Left<*>) {
+                    handleError(result.value as ApiError)
                 }
             }
         }
@@ -345,7 +346,7 @@ class BasketViewModel(
                 product.stockId,
                 quantity
             )
-            if (updateQuantityResult is Result2.Success<*>) {
+            if (updateQuantityResult is Either.Right) {
                 selectedProduct = null
                 analytics.trackProductQuantity(
                     basketId = basketDetail?.id.orEmpty(),
@@ -354,8 +355,8 @@ class BasketViewModel(
                     productId = product.productId,
                     businessType = basketDetail?.businessType ?: BusinessType.FLASH_SALES,
                 )
-            } else if (updateQuantityResult is Result2.Failure) {
-                handleError(updateQuantityResult.error as ApiError)
+            } else if (updateQuantityResult is Either.Left) {
+                handleError(updateQuantityResult.value)
             }
             if (quantity == 0) {
                 clearErrorState()

@@ -4,6 +4,15 @@ import testing.proxy
 import address.MemberAddress
 import analytics.tracking.Analytics
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import api.CatalogApi
 import api.ContractApi
@@ -11,6 +20,7 @@ import api.ServiceApi
 import app.analytics.BasketAnalytics
 import app.basket.ui.BasketUiMapper
 import app.basket8.AddBasketItem
+import app.bottomsheet.message.MessageState
 import app.basket8.AddressesEmptyCheck
 import app.basket8.ObserveBasketDelivery
 import app.basket8.ObserveBasketItems
@@ -23,6 +33,7 @@ import app.member.MemberCounter
 import app.payment.PaymentToggle
 import arrow.core.Either
 import basket.BasketCampaign
+import basket.BasketCampaignProduct
 import basket.BasketDetail
 import basket.BasketPricing
 import basket3.BasketEvent
@@ -40,10 +51,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import resources.ResourcesProviderImpl
-import result.Result2
+import java.time.Duration
 
 /** Basket -> checkout: checkout goes to payment, or to the first-time-buyer form when the member has no address. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,25 +63,27 @@ class BasketCheckoutTest {
 
     private val shownErrors = mutableListOf<ApiError>()
     private val activations = mutableListOf<Boolean>()
+    private val quantityUpdates = mutableListOf<Pair<Any?, Any?>>()
 
     private fun viewModel(
         campaigns: List<BasketCampaign>,
         addresses: List<MemberAddress>,
-        paymentData: Result2<Unit> = Result2.Success(Unit),
+        paymentData: Either<ApiError, Unit> = Either.Right(Unit),
     ): BasketViewModel {
-        val catalog = proxy<CatalogApi> { name, _ ->
+        val catalog = proxy<CatalogApi> { name, args ->
             when (name) {
                 "getCategories" -> flowOf(BasketDetail(id = "b1", campaigns = campaigns))
                 "getBrands" -> MutableStateFlow(campaigns)
                 "getFeatured" -> flowOf(emptyList<BasketPricing>())
                 "getBanners" -> flowOf(600)
+                "getCatalogPage" -> { quantityUpdates += args[0] to args[1]; Either.Right(Unit) }
                 else -> error("unexpected $name")
             }
         }
         val services = proxy<ServiceApi> { name, args ->
             check(name == "setServiceActive")
             activations += args[0] as Boolean
-            if (args[0] == true) paymentData else Result2.Success(Unit)
+            if (args[0] == true) paymentData else Either.Right(Unit)
         }
         // A member whose CPF and phone are not both validated: the address list decides.
         val contracts = proxy<ContractApi> { _, _ -> Either.Right(Member(id = 7, email = "m@example.com", registeredDate = null)) }
@@ -80,7 +94,9 @@ class BasketCheckoutTest {
             AddressesEmptyCheck(memberAddresses, contracts), AddBasketItem(catalog), ObserveBasketDelivery(catalog),
             BasketAnalytics(proxy<Analytics> { _, _ -> Unit }),
             BasketUiMapper(ResourcesProviderImpl(ApplicationProvider.getApplicationContext())),
-            proxy<ErrorBottomSheetDelegate> { name, args -> if (name == "showError") shownErrors += args[0] as ApiError; Unit },
+            proxy<ErrorBottomSheetDelegate> { name, args ->
+                if (name == "getErrorState") MutableStateFlow(MessageState()) else { if (name == "showError") shownErrors += args[0] as ApiError; Unit }
+            },
         )
     }
 
@@ -114,9 +130,38 @@ class BasketCheckoutTest {
         assertEquals(listOf<UiEvent>(BasketEvent.EmptyBasket), eventsOf(empty) { empty.onCheckout() })
         assertTrue(empty.state.value.showEmptyBasket)
 
-        val failing = viewModel(items, addresses = emptyList(), paymentData = Result2.Failure(ApiError.NotFoundError))
+        val failing = viewModel(items, addresses = emptyList(), paymentData = Either.Left(ApiError.NotFoundError))
         assertEquals(emptyList<UiEvent>(), eventsOf(failing) { failing.onCheckout() })
         assertEquals(listOf<ApiError>(ApiError.NotFoundError), shownErrors)
         assertEquals(false, failing.state.value.totalBox.button.isLoading)
     }
+
+    @Test
+    fun theBasketScreenChangesAQuantityAndGoesToCheckout() {
+        val product = BasketCampaignProduct(productId = "p1", productName = "Camisa", variationId = "v1", quantity = 1)
+        val vm = viewModel(listOf(BasketCampaign(id = "c1", name = "Verão", products = listOf(product))),
+            addresses = listOf(MemberAddress(id = 3L, isSelected = true)))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { BasketScreen(viewModel = vm, activity = activity) }
+        val events = eventsOf(vm) {
+            clickTag(activity, "icon_plus")
+            clickTag(activity, "button_purchase")
+        }
+        // The plus of the product's selector sends its variation with the next quantity.
+        assertEquals(listOf<Pair<Any?, Any?>>("v1" to 2), quantityUpdates)
+        assertEquals(listOf<UiEvent>(BasketEvent.Navigate(BasketNavigation.GoToCheckoutPayment)), events)
+    }
+
+    /** Runs the frames, then clicks the Compose node tagged [tag] through its click action. */
+    private fun clickTag(activity: ComponentActivity, tag: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val root = composeRoot(activity.window.decorView)!!
+        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 }
