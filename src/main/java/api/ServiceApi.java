@@ -1,10 +1,12 @@
 package api;
 
+import app.errors.ApiError;
 import app.rules.CardBrand;
 import app.rules.CreditCardAgreement;
 import app.rules.NewCreditCard;
 import app.rules.PaymentInstallment;
 import app.rules.PaymentMethod;
+import arrow.core.Either;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +26,7 @@ public interface ServiceApi {
 
     Object findService(String slug, Continuation<? super Result2<?>> continuation);
 
-    Object setServiceActive(boolean active, Continuation<Object> continuation);
+    Object setServiceActive(boolean active, Continuation<? super Either<ApiError, Unit>> continuation);
 
     Flow<List<PaymentInstallment>> observeServices();
 
