@@ -26,12 +26,12 @@ import androidx.compose.ui.unit.dp
 import com.norsania.br.R
 import images.coilImage as CoilImage
 import app.icons.drawIcon as ImageIcon
-import app.ui.components.RadioButton
+import androidx.compose.material3.RadioButton
+import checkout.agreement.model.AgreementAction
 import app.ui.theme.CardGradientStart
 import app.ui.theme.spacing
 import ui.graphics.Icon
 import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
-import payment.PaymentMethodBase
 
 /**
  * This draws one saved agreement card. Selecting the card and deleting it are passed to the caller
@@ -42,7 +42,7 @@ fun UIAgreement(
     modifier: Modifier = Modifier,
     state: AgreementPaymentMethod,
     onSelectAgreement: (AgreementPaymentMethod) -> Unit,
-    onAgreementAction: (PaymentMethodBase) -> Unit,
+    onAgreementAction: (AgreementAction) -> Unit,
 ) {
     // The shadow comes before the clip so it is drawn outside the clipped bounds. Clipping first
     // would cut the shadow off. Both use the same 8dp corners so the edges line up.
@@ -79,7 +79,6 @@ fun UIAgreement(
                         modifier = Modifier
                             .background(Color.Unspecified)
                             .size(34.dp, 20.dp),
-                        tint = Color.Unspecified,
                     )
 
                     CoilImage(
@@ -87,7 +86,6 @@ fun UIAgreement(
                         modifier = Modifier
                             .background(Color.Unspecified)
                             .width(34.dp),
-                        tint = Color.Unspecified,
                     )
                 }
 
@@ -137,7 +135,7 @@ fun UIAgreement(
                         // PaymentMethodBase.Delete and passed to the caller through the action
                         // callback.
                         onAgreementAction.invoke(
-                            PaymentMethodBase.Delete(state)
+                            AgreementAction.Delete(state)
                         )
                     }
                     .background(Color.White)
@@ -150,13 +148,12 @@ fun UIAgreement(
             // The radio button is placed after the content so it draws on top at the bottom-right
             // corner. Its click selects the card, just as the card tap does.
             RadioButton(
+                selected = state.isSelected,
+                onClick = { onSelectAgreement.invoke(state) },
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(MaterialTheme.spacing.actionPadding)
                     .testTag("checkout_agreement_radio_button"),
-                selected = state.isSelected,
-                false,
-                onClick = { onSelectAgreement.invoke(state) }
             )
         }
     }

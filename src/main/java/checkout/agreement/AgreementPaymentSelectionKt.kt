@@ -28,7 +28,7 @@ import ui.graphics.UiText
 import checkout.agreement.model.AgreementAction
 import payment.agreement.UIAgreementListState as AgreementListState
 import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
-import card.input.CardTextInput
+import card.input.renderCardTextInput as CardTextInput
 import app.installment.ui.PaymentInstallmentSelector
 import app.ui.theme.spacing
 
@@ -67,12 +67,12 @@ fun AgreementPaymentSelection(
         ) {
             items(
                 count = state.list.size,
-                key = { index -> state.list[index].paymentId }) { index ->
+                key = { index -> state.list[index].id }) { index ->
                 val card = state.list[index]
-                agreementContent(card = card, onCardSelected = { selectedCard ->
+                UIAgreement(state = card, onSelectAgreement = { selectedCard ->
                     onSelectAgreement(selectedCard)
                     expanded = true
-                }, onAgreementSelected = { selectedAgreement ->
+                }, onAgreementAction = { selectedAgreement ->
                     onAgreementAction(selectedAgreement)
                 })
             }
@@ -83,8 +83,8 @@ fun AgreementPaymentSelection(
             if (state.cvv.isVisible) {
                 CardTextInput(
                     modifier = Modifier.weight(0.3f),
-                    input = state.cvv,
-                    onCvvEntered = { cvv ->
+                    state = state.cvv,
+                    onValueChange = { cvv ->
                         onAgreementAction(AgreementAction.CvvEntered(cvv))
                     }
                 )
@@ -94,9 +94,9 @@ fun AgreementPaymentSelection(
             // field's 0.3 to split the row.
             uiText?.let {
                 PaymentInstallmentSelector(
-                    uiText = it,
+                    text = it,
                     modifier = Modifier.weight(0.7f),
-                    onCvvCleared = {
+                    onClickInstallment = {
                         onAgreementAction(AgreementAction.CvvCleared)
                     })
             }
