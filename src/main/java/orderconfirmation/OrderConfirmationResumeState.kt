@@ -8,7 +8,7 @@ import app.basket.pricing.BasketPricingState
  */
 public data class OrderConfirmationResumeState(
     val savingPrice: BasketPricingState? = null,
-    val pricing: List<*> = emptyList<Any?>(),
+    val pricing: List<BasketPricingState> = emptyList(),
     val transactionId: String? = null,
     val deliveryAddress: String = ""
 ) {

@@ -9,6 +9,6 @@ class SearchOrdersUseCase(
     /**
      * A null id is passed through as is to listBusinesses.
      */
-    suspend fun execute(type: BusinessType, id: Long?, query: String, page: Int) =
+    suspend fun execute(type: BusinessType, id: Long?, query: String?, page: Int) =
         ordersRepository.listBusinesses(type, id, query, page)
 }

@@ -43,11 +43,11 @@ import app.buttons.buttonColors
 import app.checkout.campaignlist.addOrderBasketCampaignList
 import orders2.OrderConfirmationState
 import orderconfirmation.OrderConfirmationResume
-import app.icons.DrawIcon
-import app.icons.RemoteImage
-import app.ui.common.IconSource
+import app.icons.drawIcon
+import images.coilImage
+import ui.graphics.Icon
 import ui.graphics.UiText
-import app.ui.loader.FullScreenLoader
+import loader.FullScreenLoader
 import app.ui.theme.spacing
 import com.norsania.br.R
 
@@ -71,10 +71,9 @@ private fun OrderConfirmationContent(
             AnimatedVisibility(
                 visible = !state.isLoading,
                 enter = fadeIn() + expandVertically(),
-                exit = fadeOut() + shrinkVertically()
-            ) {
-                OrderConfirmationTopBar()
-            }
+                exit = fadeOut() + shrinkVertically(),
+                content = OrderConfirmationSingletons.topBar
+            )
         }
     ) { paddingValues ->
         LazyColumn(
@@ -88,13 +87,13 @@ private fun OrderConfirmationContent(
             item { OrderConfirmationHeader() }
             // The resume card and the My Orders button both call onClickOrdersButton, so they lead
             // to the same destination.
-            item { OrderConfirmationResume(resume = state.resume, onClick = onClickOrdersButton) }
+            item { OrderConfirmationResume(state = state.resume, onMyOrders = onClickOrdersButton) }
 
             // The banner item is added only when bannerMgm is non-null, so no space is reserved
             // when it is absent.
             state.bannerMgm?.let { bannerMgm ->
                 item {
-                    RemoteImage(
+                    coilImage(
                         modifier = Modifier
                             .clip(RoundedCornerShape(16.dp))
                             .fillMaxWidth()
@@ -122,10 +121,10 @@ private fun OrderConfirmationContent(
                         state = ButtonState(
                             title = UiText.ResourceText(R.string.order_confirmation_brands_button_title),
                             tagName = "button_brands",
-                            leadingIcon = IconSource.DrawableIcon(tint = Color.Red, drawableRes = R.drawable.ic_brands),
-                            trailingIcon = IconSource.VectorIcon(
+                            icon = Icon.DrawableIcon(tint = Color.Red, drawableRes = R.drawable.ic_brands),
+                            trailingIcon = Icon.VectorIcon(
                                 tint = Color.Red,
-                                imageVector = Icons.AutoMirrored.Default.ArrowForwardIos
+                                vector = Icons.AutoMirrored.Default.ArrowForwardIos
                             )
                         ),
                         onClick = onClickBrandsButton
@@ -135,11 +134,11 @@ private fun OrderConfirmationContent(
                         state = ButtonState(
                             title = UiText.ResourceText(R.string.order_confirmation_premium_button_title),
                             tagName = "button_premium",
-                            type = ButtonOptions.Premium,
-                            leadingIcon = IconSource.DrawableIcon(tint = Color.Black, drawableRes = R.drawable.ic_premium),
-                            trailingIcon = IconSource.VectorIcon(
+                            type = ButtonOptions.Primary,
+                            icon = Icon.DrawableIcon(tint = Color.Black, drawableRes = R.drawable.ic_premium),
+                            trailingIcon = Icon.VectorIcon(
                                 tint = Color.Black,
-                                imageVector = Icons.AutoMirrored.Default.ArrowForwardIos
+                                vector = Icons.AutoMirrored.Default.ArrowForwardIos
                             )
                         ),
                         onClick = onClickPremiumButton
@@ -149,27 +148,27 @@ private fun OrderConfirmationContent(
                         state = ButtonState(
                             title = UiText.ResourceText(R.string.account_orders),
                             tagName = "button_my_orders",
-                            type = ButtonOptions.Orders,
-                            leadingIcon = IconSource.DrawableIcon(tint = Color.Black, drawableRes = R.drawable.ic_orders),
-                            trailingIcon = IconSource.VectorIcon(
+                            type = ButtonOptions.Text,
+                            icon = Icon.DrawableIcon(tint = Color.Black, drawableRes = R.drawable.ic_orders),
+                            trailingIcon = Icon.VectorIcon(
                                 tint = Color.Black,
-                                imageVector = Icons.AutoMirrored.Default.ArrowForwardIos
+                                vector = Icons.AutoMirrored.Default.ArrowForwardIos
                             )
                         ),
                         onClick = onClickOrdersButton
                     )
-                    // Reuses ButtonOptions.Orders, so it has the same colours and border as the My
+                    // Reuses ButtonOptions.Text, so it has the same colours and border as the My
                     // Orders button.
                     OrderConfirmationLinkButton(
                         modifier = Modifier.fillMaxWidth(),
                         state = ButtonState(
                             title = UiText.ResourceText(R.string.order_confirmation_mgm_button_title, 12),
                             tagName = "button_mgm",
-                            type = ButtonOptions.Orders,
-                            leadingIcon = IconSource.DrawableIcon(tint = Color.Black, drawableRes = R.drawable.ic_mgm_gift),
-                            trailingIcon = IconSource.VectorIcon(
+                            type = ButtonOptions.Text,
+                            icon = Icon.DrawableIcon(tint = Color.Black, drawableRes = R.drawable.ic_mgm_gift),
+                            trailingIcon = Icon.VectorIcon(
                                 tint = Color.Black,
-                                imageVector = Icons.AutoMirrored.Default.ArrowForwardIos
+                                vector = Icons.AutoMirrored.Default.ArrowForwardIos
                             )
                         ),
                         onClick = onClickMMGButton
@@ -202,21 +201,21 @@ fun OrderConfirmationLinkButton(
         // weight(1f) makes this Row take all the button width left over, which pushes the trailing
         // icon to the far end. Without it the arrow would sit right next to the title.
         Row(modifier = Modifier.weight(1f)) {
-            state.leadingIcon?.let { leadingIcon ->
-                DrawIcon(
+            state.icon?.let { leadingIcon ->
+                drawIcon(
                     modifier = Modifier.padding(end = MaterialTheme.spacing.medium),
                     icon = leadingIcon
                 )
             }
             Text(
-                text = state.title.resolve(),
-                fontWeight = if (state.type != ButtonOptions.Regular) FontWeight.Bold else FontWeight.Normal,
+                text = state.title.asString(),
+                fontWeight = if (state.type != ButtonOptions.Outlined) FontWeight.Bold else FontWeight.Normal,
                 style = MaterialTheme.typography.bodyLarge,
                 fontSize = MaterialTheme.typography.bodyLarge.fontSize
             )
         }
         state.trailingIcon?.let { trailingIcon ->
-            DrawIcon(
+            drawIcon(
                 modifier = Modifier.padding(end = MaterialTheme.spacing.small),
                 icon = trailingIcon
             )
@@ -229,18 +228,18 @@ fun OrderConfirmationScreen(viewModel: OrderConfirmationViewModel) {
     // Collection runs only while the lifecycle is at least STARTED, so nothing is collected in the
     // background.
     val state by viewModel.getUiState().collectAsStateWithLifecycle()
-    val messageState by viewModel.getSponsoredFlow().collectAsStateWithLifecycle()
+    val messageState by viewModel.errorState.collectAsStateWithLifecycle()
 
     // Hands off to the stateless overload so that previews and tests can pass state and callbacks
     // directly.
     OrderConfirmationScreen(
         state = state,
         messageState = messageState,
-        onClickBanner = viewModel::onClickMgmBanner,
-        onClickMMGButton = viewModel::onClickMMGButton,
+        onClickBanner = viewModel::onInviteClick,
+        onClickMMGButton = viewModel::onInviteClick,
         onClickPremiumButton = viewModel::onClickPremiumButton,
-        onClickOrdersButton = viewModel::onClickOrdersButton,
-        onClickBrandsButton = viewModel::onClickBrandsButton,
+        onClickOrdersButton = viewModel::onTrackOrderClick,
+        onClickBrandsButton = viewModel::onShopClick,
         onClickErrorButton = viewModel::onClickErrorButton,
         onDismissError = viewModel::onDismissError,
     )
@@ -273,5 +272,5 @@ fun OrderConfirmationScreen(
 
     // Always composed, even during loading. Taps on its action and its dismissals go back through
     // the error callbacks.
-    MessageBottomSheet(state = messageState, onAction = onClickErrorButton, onDismiss = onDismissError)
+    MessageBottomSheet(state = messageState, onButtonClick = onClickErrorButton, onDismissRequest = onDismissError)
 }

@@ -3,7 +3,7 @@ package app.checkout.confirmation
 import app.basket8.GetMyCart
 import app.basket8.ObserveBasketSummary
 import app.bottomsheet.message.MessageState
-import app.membership2.Screen.MgmConfirmationScreen
+import app.membership2.Screen.MgmConfirmation
 import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import checkout.analytics.CheckoutTracker
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.firstOrNull
 import business.BusinessTypeMapper
 import orderconfirmation.ConfirmationEvent
 import orderconfirmation.NavEvent
-import orderconfirmation.UiState
+import orders2.OrderConfirmationState as UiState
 import result.Result2 as Result
 import ui.basket.presentation.BasketDetailMapper
 import usecase2.GetMgmInfoUseCase
 import usecase2.SearchOrdersUseCase
 
-internal class OrderConfirmationViewModel(
+class OrderConfirmationViewModel(
     private val getOrderConfirmationUseCase: SearchOrdersUseCase,
     private val getOrderSponsoredDataUseCase: GetMgmInfoUseCase,
     private val getBasketDetailUseCase: ObserveBasketSummary,
@@ -51,10 +51,10 @@ internal class OrderConfirmationViewModel(
         businessTypeMapper.map(businessTypeName)
     }
 
-    override fun getUiState(): StateFlow<UiState> = uiState.getState()
+    fun getUiState(): StateFlow<UiState> = uiState.getState()
 
-    override fun onRetry() {
-        errorBottomSheetDelegate.onRetry()
+    override fun onClickErrorButton() {
+        errorBottomSheetDelegate.onClickErrorButton()
     }
 
     fun onBackClick() {
@@ -81,6 +81,11 @@ internal class OrderConfirmationViewModel(
         sendNavEvent(NavEvent.TrackOrder)
     }
 
+    /** The screen's premium button (its only callback without a view model member). */
+    fun onClickPremiumButton() {
+        sendNavEvent(NavEvent.Premium)
+    }
+
     /**
      * Sends a navigation event to trigger navigation action in the UI.
      *
@@ -92,8 +97,8 @@ internal class OrderConfirmationViewModel(
         )
     }
 
-    override fun onError(error: MessageState) {
-        errorBottomSheetDelegate.onError(error)
+    override fun showError(error: MessageState) {
+        errorBottomSheetDelegate.showError(error)
     }
 
     suspend fun loadSponsoredData(hasToLoadVoucher: Boolean) {
@@ -141,7 +146,7 @@ internal class OrderConfirmationViewModel(
             val orderResponse = orderDeferred.await()
 
             val imageBannerUrlDeferred = async {
-                getImageBannerUrlByFeatureUseCase.invoke(MgmConfirmationScreen)
+                getImageBannerUrlByFeatureUseCase.invoke(MgmConfirmation)
             }
             val imageBannerUrl = imageBannerUrlDeferred.await()
 
@@ -154,9 +159,9 @@ internal class OrderConfirmationViewModel(
                     trackTransaction(order.transactionId)
                     updateState {
                         it.copy(
-                            bannerUrl = imageBannerUrl,
-                            items = mapper.mapItems(order),
-                            summary = mapper.toSummary(order)
+                            bannerMgm = imageBannerUrl,
+                            orders = mapper.mapItems(order),
+                            resume = mapper.toSummary(order)
                         )
                     }
                     // The cart is handled only after the confirmed order has been mapped into
@@ -164,7 +169,7 @@ internal class OrderConfirmationViewModel(
                     removeCartUseCase.getMyCart()
                 }
 
-                is Result.Failure -> onError(orderResponse.error)
+                is Result.Failure -> showError(orderResponse.error)
             }
 
             // Loading ends on both success and failure, after the error sheet has been requested.
@@ -177,7 +182,7 @@ internal class OrderConfirmationViewModel(
      *
      * @param state The function that provides the new [UiState] based on the current state.
      */
-    override fun updateState(state: (UiState) -> UiState) {
+    fun updateState(state: (UiState) -> UiState) {
         // All state changes go through the holder so the StateFlow from getUiState reflects them.
         uiState.updateState(state)
     }

@@ -15,7 +15,7 @@ import app.price.PriceParser
 /**
  * Maps an [OrderConfirmation] into presentation-ready models.
  */
-internal class BasketDetailMapper(
+class BasketDetailMapper(
     private val basketMapper: BasketUiMapper,
 ) {
 

@@ -1,6 +1,6 @@
 package com.norsania.norsania.ui.checkout.fragments.orderconfirmation
 
-import actionbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -11,12 +11,12 @@ import com.norsania.br.R
 import com.norsania.norsania.ui.main.MainActivity
 import confirmation.BaseMvvmFragment
 import app.checkout.confirmation.OrderConfirmationViewModel
-import confirmation.orderConfirmationScreen
-import confirmationevents.AddressChange
-import confirmationevents.BasketStatusCode
-import navigator.navigate
+import app.checkout.confirmation.OrderConfirmationScreen
+import orderconfirmation.ConfirmationEvent
+import orderconfirmation.NavEvent
+import app.ui3.navigate
 
-class OrderConfirmationFragment : BaseMvvmFragment<OrderConfirmationViewModel, AddressChange>() {
+class OrderConfirmationFragment : BaseMvvmFragment<OrderConfirmationViewModel, ConfirmationEvent>() {
     override val isComposeEnabled = true
     override val isToolbarHidden: Boolean = false
 
@@ -24,7 +24,7 @@ class OrderConfirmationFragment : BaseMvvmFragment<OrderConfirmationViewModel, A
 
     @Composable
     override fun Screen() {
-        orderConfirmationScreen(viewModel = viewModel)
+        OrderConfirmationScreen(viewModel = viewModel)
     }
 
     private fun openHome() {
@@ -37,10 +37,10 @@ class OrderConfirmationFragment : BaseMvvmFragment<OrderConfirmationViewModel, A
         this.setActionBarTitleDefault(title)
     }
 
-    private fun handleNavigation(navigation: BasketStatusCode) {
+    private fun handleNavigation(navigation: NavEvent) {
         // OpenHome starts a new activity rather than a navigation command. Other codes navigate
         // only when navigationCommand returns a value, and a null result is silently ignored.
-        if (navigation == BasketStatusCode.OpenHome) {
+        if (navigation == NavEvent.Shop) {
             this.openHome()
         } else {
             navigation.navigationCommand()?.let {
@@ -64,8 +64,8 @@ class OrderConfirmationFragment : BaseMvvmFragment<OrderConfirmationViewModel, A
     }
 
 
-    override fun handleEvent(event: AddressChange) = when (event) {
-        is AddressChange.Navigate -> handleNavigation(event.navigation)
+    override fun handleEvent(event: ConfirmationEvent) = when (event) {
+        is ConfirmationEvent.Navigate -> handleNavigation(event.navigation)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,45 @@
+package confirmation
+
+import androidx.compose.runtime.Composable
+import app.ui.mvvm.BaseMvvmViewModel
+import com.norsania.norsania.ui.checkout.fragments.orderconfirmation.OrderConfirmationFragment
+import events.UiEvent
+import fragmenthilt.HiltComposeFragment
+
+/**
+ * OrderConfirmationFragment's Hilt base (the fragment component injects it through [Injector]):
+ * the screen draws [Screen] while [isComposeEnabled] and receives its view model's events of
+ * type [E] in [handleEvent].
+ */
+abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+
+    /** The fragment component's injector of OrderConfirmationFragment. */
+    interface Injector {
+        fun inject(fragment: OrderConfirmationFragment)
+    }
+
+    override fun inject(component: Any) = (component as Injector).inject(this as OrderConfirmationFragment)
+
+    /** Whether the fragment draws its Compose [Screen]. */
+    abstract val isComposeEnabled: Boolean
+
+    /** Whether the host's toolbar (the action bar) is hidden over the screen. */
+    abstract val isToolbarHidden: Boolean
+
+    override fun isActionBarHidden(): Boolean = isToolbarHidden
+
+    @Composable
+    abstract fun Screen()
+
+    abstract fun handleEvent(event: E)
+
+    @Composable
+    override fun composeContent() {
+        if (isComposeEnabled) Screen()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onUiEvent(event: UiEvent) {
+        handleEvent(event as E)
+    }
+}
