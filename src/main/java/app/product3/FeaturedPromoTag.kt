@@ -26,7 +26,7 @@ fun FeaturedPromoTag(modifier: Modifier = Modifier, content: UiText) {
         modifier = modifier
             .clip(RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp))
             .background(
-                MaterialTheme.colorScheme.T
+                MaterialTheme.colorScheme.primary
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -38,8 +38,8 @@ fun FeaturedPromoTag(modifier: Modifier = Modifier, content: UiText) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(MaterialTheme.spacing.textPadding),
-            color = MaterialTheme.colorScheme.D,
-            style = MaterialTheme.typography.c,
+            color = MaterialTheme.colorScheme.onPrimary,
+            style = MaterialTheme.typography.labelMedium,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,

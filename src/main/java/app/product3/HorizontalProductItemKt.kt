@@ -38,13 +38,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import images.coilImage as CoilImage
 import app.icons.drawIcon as ImageIcon
-import common.AppIcons
+import ui.graphics.AppIcons
 import common.placeIf
-import format.formatPrice
-import pager.ImagePager
-import pager.ImagePagerState
-import theme.DiscountColor
-import theme.OriginalPriceColor
+import app.price.PriceParser.formatPrice
+import pager.DotsHorizontalPager as ImagePager
+import pager.DotsHorizontalPagerState
+import app.ui.theme.DiscountTextColor as DiscountColor
+import app.ui.theme.OriginalPriceColor
 import app.ui.theme.spacing
 
 @Composable
@@ -108,15 +108,15 @@ fun HorizontalProductItem(
                         selectedVariation.images.size,
                         state.isOutOfStock
                     ) {
-                        ImagePagerState(
-                            pageCount = selectedVariation.images.size,
-                            isScrollEnabled = !state.isOutOfStock
+                        DotsHorizontalPagerState(
+                            count = selectedVariation.images.size,
+                            userScrollEnabled = !state.isOutOfStock
                         )
                     }
 
                     ImagePager(
                         state = pagerState,
-                        onPageChanged = {}
+                        onPageChange = {}
                     ) { index ->
                         val imageModifier = Modifier
                             .clip(imageShape)
@@ -128,9 +128,9 @@ fun HorizontalProductItem(
                         CoilImage(
                             modifier = imageModifier,
                             model = selectedVariation.images[index],
-                            imageContentScale = ContentScale.Crop,
-                            contentDescriptionText = "${state.brand} - ${state.name} image ${index + 1}",
-                            width = 200.dp,
+                            contentScale = ContentScale.Crop,
+                            contentDescription = "${state.brand} - ${state.name} image ${index + 1}",
+                            maxHeight = 200.dp,
                         )
                     }
 
@@ -140,8 +140,8 @@ fun HorizontalProductItem(
                         modifier = Modifier
                             .align(Alignment.TopStart)
                             .placeIf(state.stockLeft != null),
-                        stockLeft = state.stockLeft ?: 0,
-                        dynamicType = isLuxury,
+                        quantity = state.stockLeft ?: 0,
+                        pulse = isLuxury,
                     )
 
                     // Shares imageShape with the pager images so the dimming overlay matches their
@@ -159,7 +159,7 @@ fun HorizontalProductItem(
                 if (promoTag != null) {
                     FeaturedPromoTag(
                         modifier = Modifier.fillMaxWidth(),
-                        promoTag = promoTag
+                        content = promoTag
                     )
                 }
             }
@@ -200,10 +200,10 @@ fun HorizontalProductItem(
                     ) {
                         // Any nonzero percentage counts as a discount, so a negative value would
                         // also show a badge, e.g. "-5% OFF".
-                        val hasDiscount = selectedVariation.discountPercentage != 0
+                        val hasDiscount = selectedVariation.discount != 0
                         // A zero or negative original price hides the struck-through price, while
                         // the current price below still shows when positive.
-                        val hasOriginalPrice = selectedVariation.originalPrice > 0
+                        val hasOriginalPrice = selectedVariation.oldPrice > 0
 
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -211,7 +211,7 @@ fun HorizontalProductItem(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                text = formatPrice(selectedVariation.originalPrice),
+                                text = formatPrice(selectedVariation.oldPrice),
                                 modifier = Modifier.placeIf(hasOriginalPrice),
                                 color = OriginalPriceColor,
                                 textDecoration = TextDecoration.LineThrough,
@@ -221,7 +221,7 @@ fun HorizontalProductItem(
                             // placeIf is applied after background and padding, so when hidden the
                             // whole pill, not only its text, is left out.
                             Text(
-                                text = "${selectedVariation.discountPercentage}% OFF",
+                                text = "${selectedVariation.discount}% OFF",
                                 modifier = Modifier
                                     .background(DiscountColor, RoundedCornerShape(12.dp))
                                     .padding(horizontal = MaterialTheme.spacing.small)
@@ -248,10 +248,10 @@ fun HorizontalProductItem(
                             )
 
                             Text(
-                                text = selectedVariation.priceLabel,
+                                text = selectedVariation.featuredLabel,
                                 modifier = Modifier
                                     .padding(start = 4.dp)
-                                    .placeIf(selectedVariation.priceLabel.isNotEmpty()),
+                                    .placeIf(selectedVariation.featuredLabel.isNotEmpty()),
                                 color = DiscountColor,
                                 fontWeight = FontWeight.Bold,
                                 maxLines = 1,
@@ -260,10 +260,10 @@ fun HorizontalProductItem(
                         }
 
                         Text(
-                            text = selectedVariation.extraInfo,
+                            text = selectedVariation.installments,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .placeIf(selectedVariation.extraInfo.isNotEmpty()),
+                                .placeIf(selectedVariation.installments.isNotEmpty()),
                             fontWeight = FontWeight.Normal,
                             maxLines = 1,
                             style = MaterialTheme.typography.labelMedium
@@ -302,9 +302,9 @@ fun HorizontalProductItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .placeIf(state.uniqueColorVariations.size > 1),
-                    variations = state.uniqueColorVariations,
+                    colorVariations = state.uniqueColorVariations,
                     selectedVariation = selectedVariation,
-                    onUpdateColor = {
+                    onVariationSelected = {
                         selectedVariation = it
                     }
                 )

@@ -23,7 +23,7 @@ fun OutOfStockOverlay(modifier: Modifier = Modifier, shape: Shape) {
     // the shape given and lets the content beneath show through.
     Box(
         modifier = modifier.clip(shape).fillMaxSize().background(
-            MaterialTheme.colorScheme.X.copy(alpha = 0.5f)
+            MaterialTheme.colorScheme.surface.copy(alpha = 0.5f)
         ),
         contentAlignment = Alignment.Center,
     ) {
@@ -32,10 +32,10 @@ fun OutOfStockOverlay(modifier: Modifier = Modifier, shape: Shape) {
         Text(
             stringResource(R.string.out_of_stock),
             modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(
-                MaterialTheme.colorScheme.z
+                MaterialTheme.colorScheme.inverseSurface
             ).padding(8.dp),
-            color = MaterialTheme.colorScheme.x,
-            style = MaterialTheme.typography.e,
+            color = MaterialTheme.colorScheme.inverseOnSurface,
+            style = MaterialTheme.typography.labelMedium,
             fontWeight = FontWeight.Bold
         )
     }

@@ -37,18 +37,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import carousel.Carousel
-import carousel.CarouselState
+import pager.DotsHorizontalPager as Carousel
+import pager.DotsHorizontalPagerState
 
-import cart.AddToCartButton
+import app.buttons.AppButton as AddToCartButton
 
-import common.visible
+import common.placeIf as visible
 
-import designsystem.DiscountColor
-import designsystem.OriginalPriceColor
+import app.ui.theme.DiscountTextColor as DiscountColor
+import app.ui.theme.OriginalPriceColor
 import app.ui.theme.spacing
 
-import formatting.formatPrice
+import app.price.PriceParser.formatPrice
 
 import images.coilImage as RemoteImage
 
@@ -65,11 +65,11 @@ fun ProductItem(
     onClickAddToCart: (ProductVariationState) -> Unit
 ) {
     // The selected variation is reset whenever the product changes
-    var selectedImageState by remember(state.id) {
+    var selectedImageState by remember(state.productId) {
         // Keyed on state.id so a recycled slot showing a different product starts from that
         // product's initialVariation, while a chosen variation survives recomposition of the same
         // product.
-        mutableStateOf(state.initialVariation)
+        mutableStateOf(state.selectedVariation)
     }
     // Padding comes before clickable, so the margin around the card does not respond to taps.
     Card(
@@ -86,7 +86,7 @@ fun ProductItem(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Only the top corners are rounded when the banner sits below the images
-            val imageShape = if (state.banner == null) {
+            val imageShape = if (state.promoTag == null) {
                 RoundedCornerShape(12.dp)
             } else {
                 RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
@@ -95,10 +95,10 @@ fun ProductItem(
                 // Keyed on the image count rather than the list, so switching to a variation with
                 // the same number of images keeps the current page. It must be rebuilt when the
                 // count changes, because pages index selectedImageState.images directly.
-                val carouselState = remember(selectedImageState.images.size, state.isUnavailable) {
-                    CarouselState(
-                        pageCount = selectedImageState.images.size,
-                        showIndicators = !state.isUnavailable
+                val carouselState = remember(selectedImageState.images.size, state.isOutOfStock) {
+                    DotsHorizontalPagerState(
+                        count = selectedImageState.images.size,
+                        userScrollEnabled = !state.isOutOfStock
                     )
                 }
                 // Pages are 0-based but the description counts from 1, so page 0 reads "… imagen
@@ -109,31 +109,31 @@ fun ProductItem(
                         model = selectedImageState.images[page],
                         contentScale = ContentScale.Crop,
                         contentDescription = state.brand + " - " + state.name + " imagen " + (page + 1),
-                        size = 200.dp
+                        maxHeight = 200.dp
                     )
                 }
                 // A null badgeCount hides the badge. The 0 only fills the non-null parameter.
-                ProductBadge(
-                    Modifier.align(Alignment.TopStart).visible(state.badgeCount != null),
-                    state.badgeCount ?: 0,
+                StockAlertBadge(
+                    Modifier.align(Alignment.TopStart).visible(state.stockLeft != null),
+                    state.stockLeft ?: 0,
                     showBadge
                 )
                 // Drawn after the carousel and badge so it covers both. matchParentSize keeps it
                 // from changing the Box size, and it reuses imageShape so its corners follow the
                 // images.
-                UnavailableOverlay(
-                    Modifier.matchParentSize().visible(state.isUnavailable),
+                OutOfStockOverlay(
+                    Modifier.matchParentSize().visible(state.isOutOfStock),
                     imageShape
                 )
             }
-            state.banner?.let { banner ->
-                ProductBanner(Modifier.fillMaxWidth(), banner)
+            state.promoTag?.let { banner ->
+                FeaturedPromoTag(Modifier.fillMaxWidth(), banner)
             }
             Column(
                 modifier = Modifier.padding(start = 3.dp, top = 8.dp, end = 3.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                state.addToCart?.let { addToCart ->
+                state.button?.let { addToCart ->
                     AddToCartButton(
                         state = addToCart,
                         modifier = Modifier
@@ -173,10 +173,10 @@ fun ProductItem(
                     ) {
                         // Any non-zero percentage shows the pill. The struck-through original
                         // price is shown separately, whenever it is above zero.
-                        val hasDiscount = selectedImageState.discountPercentage != 0
+                        val hasDiscount = selectedImageState.discount != 0
                         Text(
-                            text = formatPrice(selectedImageState.originalPrice),
-                            modifier = Modifier.visible(selectedImageState.originalPrice > 0),
+                            text = formatPrice(selectedImageState.oldPrice),
+                            modifier = Modifier.visible(selectedImageState.oldPrice > 0),
                             color = OriginalPriceColor,
                             textDecoration = TextDecoration.LineThrough,
                             style = MaterialTheme.typography.labelMedium
@@ -184,7 +184,7 @@ fun ProductItem(
                         if (hasDiscount) {
                             Spacer(modifier = Modifier.width(6.dp))
                             Text(
-                                text = "${selectedImageState.discountPercentage}% OFF",
+                                text = "${selectedImageState.discount}% OFF",
                                 modifier = Modifier
                                     .background(DiscountColor, RoundedCornerShape(12.dp))
                                     .padding(horizontal = MaterialTheme.spacing.small),
@@ -209,10 +209,10 @@ fun ProductItem(
                         // The suffix is shown only when non-empty and sits 4dp after the price.
                         // Both depend on the selected variation.
                         Text(
-                            text = selectedImageState.priceSuffix,
+                            text = selectedImageState.featuredLabel,
                             modifier = Modifier
                                 .padding(start = 4.dp)
-                                .visible(selectedImageState.priceSuffix.isNotEmpty()),
+                                .visible(selectedImageState.featuredLabel.isNotEmpty()),
                             color = DiscountColor,
                             fontWeight = FontWeight.Bold,
                             maxLines = 1,
@@ -220,8 +220,8 @@ fun ProductItem(
                         )
                     }
                     Text(
-                        text = selectedImageState.priceInfo.ifEmpty { "" },
-                        modifier = Modifier.visible(selectedImageState.priceInfo.isNotEmpty()),
+                        text = selectedImageState.installments.ifEmpty { "" },
+                        modifier = Modifier.visible(selectedImageState.installments.isNotEmpty()),
                         fontWeight = FontWeight.Medium,
                         style = MaterialTheme.typography.titleSmall
                     )
@@ -232,8 +232,8 @@ fun ProductItem(
                             modifier = Modifier.fillMaxWidth(),
                             contentAlignment = Alignment.Center
                         ) {
-                            VariationSelector(
-                                variations = state.variations,
+                            ColorVariationsRow(
+                                colorVariations = state.variations,
                                 selectedVariation = selectedImageState,
                                 onVariationSelected = { selectedImageState = it }
                             )

@@ -21,8 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-import ui.graphics.Icon
-import ui.icons.AppIcons
+import app.icons.drawIcon as Icon
+import ui.graphics.AppIcons
 
 @Composable
 fun StockAlertBadge(
@@ -71,7 +71,7 @@ fun StockAlertBadge(
       modifier = Modifier
         .size(24.dp)
         .rotate(rotateTrigger.value),
-      icon = AppIcons.Warning,
+      icon = AppIcons.warning,
       contentDescription = "Stock Alert"
     )
 

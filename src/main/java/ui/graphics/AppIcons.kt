@@ -5,6 +5,9 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Image
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.AddShoppingCart
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material.icons.outlined.LocalShipping
 import androidx.compose.material.icons.outlined.FavoriteBorder
 
@@ -23,6 +26,12 @@ object AppIcons {
 
     /** A stand-in image icon (the campaign header's preview). */
     val placeholderIcon: Icon = Icon.VectorIcon(tagName = "icon_placeholder", vector = Icons.Filled.Image)
+
+    /** A product card's low-stock badge (app.product3.StockAlertBadge), white on the error colour. */
+    val warning: Icon = Icon.VectorIcon(tagName = "icon_warning", tint = Color.White, vector = Icons.Filled.Warning)
+
+    /** The add-to-cart icon of a product card in list view (app.product3.HorizontalProductItem). */
+    val addToCart: Icon = Icon.VectorIcon(tagName = "icon_add_to_cart", vector = Icons.Filled.AddShoppingCart)
 
     val favoritesEmpty: Icon = Icon.VectorIcon(tagName = "icon_favorites_empty", vector = Icons.Outlined.FavoriteBorder)
 }

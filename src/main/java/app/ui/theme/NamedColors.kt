@@ -25,6 +25,9 @@ val SurfaceColor: Color = Color(ColorPalette.getColorV0().toULong())
 /** The outline of the basket's quantity tag. */
 val TagBorderColor: Color = BorderColor
 
+/** A product card's struck-through original price (app.product3 cards); the palette has no grey of its own for it. */
+val OriginalPriceColor: Color = Color.Gray
+
 /** The basket product's discount line. */
 val DiscountTextColor: Color = AccentColor
 
