@@ -18,7 +18,7 @@ fun SpecificationsCard(modifier: Modifier = Modifier, expanded: Boolean = false,
         modifier = modifier.fillMaxWidth(),
         title = stringResource(R.string.product_specifications_title),
         subtitle = "",
-        expanded = expanded,
+        expandedByDefault = expanded,
         content = {
             SpecificationList(
                 info = specifications,

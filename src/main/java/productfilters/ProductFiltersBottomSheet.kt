@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetState
@@ -12,11 +13,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.filter.TextFilter
+import app.filter.SelectedFilter
 import app.filter.TextFilterValue
 import app.filters.components.ProductFilterChipState
-import app.filters.components.showAppliedFilters
-import app.filters.components.showProductFilterChip
-import app.filters.components.showSectionTitle
+import app.filters.components.AppliedFiltersHeader as showAppliedFilters
+import app.filters.components.ProductFilterChip as showProductFilterChip
+import app.filters.components.FilterSectionTitle as showSectionTitle
 import app.ui.theme.dimens
 import bottomsheet.AppBottomSheet
 import briteria.selectors.CollapsableSelectorList
@@ -27,19 +29,20 @@ import java.util.UUID
  * Selection state comes only from state, and every change is reported through callbacks for the
  * caller to apply.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProductFiltersBottomSheet(
     state: FilterOptionsState,
     sheetState: SheetState,
     onDismissRequest: () -> Unit,
     onFilterChanged: (TextFilterValue, Boolean) -> Unit,
-    onRemoveFilter: (TextFilterValue) -> Unit,
+    onRemoveFilter: (SelectedFilter) -> Unit,
     onExcludeFilters: () -> Unit,
     onApplyFilters: () -> Unit,
 ) {
     // Showing and hiding follow state.isVisible.
     AppBottomSheet(
-        isVisible = state.isVisible,
+        visible = state.isVisible,
         onDismissRequest = onDismissRequest,
         sheetState = sheetState
     ) {
@@ -51,7 +54,7 @@ fun ProductFiltersBottomSheet(
                     .padding(
                         horizontal = dimens.screenPadding
                     ),
-            appliedFilters = state.appliedFilters,
+            elements = state.appliedFilters,
             onRemoveFilter = onRemoveFilter,
         )
 
@@ -104,24 +107,24 @@ fun ProductFiltersBottomSheet(
                                 // Size values get three per row and all others two. With three
                                 // preview rows, that shows up to nine sizes or six other values.
                                 CollapsableSelectorList(
-                                    maxPreviewRows =
+                                    rows =
                                         3,
-                                    loopItemsPerRow =
+                                    columns =
                                         if (filter.key == "size") 3 else 2,
-                                    items =
+                                    list =
                                         words,
-                                    composeItem = { wordFilterValue ->
+                                    content = { wordFilterValue ->
                                         showProductFilterChip(
-                                            filterState = ProductFilterChipState(
-                                                isSelected =
-                                                    wordFilterValue.isSelected,
-                                                filterTitle =
+                                            state = ProductFilterChipState(
+                                                selected =
+                                                    wordFilterValue.selected,
+                                                name =
                                                     wordFilterValue.name
                                             ),
                                             onClick = {
                                                 onFilterChanged(
                                                     wordFilterValue,
-                                                    !wordFilterValue.isSelected
+                                                    !wordFilterValue.selected
                                                 )
                                             }
                                         )
@@ -155,8 +158,8 @@ fun ProductFiltersBottomSheet(
                         horizontal = dimens.screenPadding,
                         vertical = dimens.spacing
                     ),
-            onCancel = onExcludeFilters,
-            onApply = onApplyFilters,
+            onExcludeFilters = onExcludeFilters,
+            onApplyFilters = onApplyFilters,
         )
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.buttons.AppButton
 import com.norsania.br.R
-import input.AppTextInput
+import app.form.input.NorsaniaTextInput as AppTextInput
 import app.ui.theme.BorderColor
 import app.ui.theme.spacing
 
@@ -50,17 +50,17 @@ fun DeliveryDates(
     // Done is a safe call.
     val keyboardController = LocalSoftwareKeyboardController.current
     Card(
-        modifier = modifier.border(1.dp, BorderColor, ShapeDefaults.h),
-        shape = ShapeDefaults.h,
-        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.a)
+        modifier = modifier.border(1.dp, BorderColor, ShapeDefaults.Medium),
+        shape = ShapeDefaults.Medium,
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.background)
     ) {
         Column {
             Text(
                 text = stringResource(id = R.string.product_delivery_dates_title),
                 modifier = Modifier.padding(MaterialTheme.spacing.large).fillMaxWidth(),
-                color = MaterialTheme.colorScheme.L,
+                color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.A
+                style = MaterialTheme.typography.titleMedium
             )
             // The row aligns its children to the bottom, so the input and the fixed-height button
             // line up at their bottom edges.
@@ -81,7 +81,7 @@ fun DeliveryDates(
                     state = state.cepInput,
                     modifier = Modifier.height(IntrinsicSize.Min).weight(0.6f),
                     onValueChange = onCepChanged,
-                    keyboardActions = KeyboardActions(onDone = { keyboardController?.b() })
+                    keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() })
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 AppButton(
@@ -91,14 +91,14 @@ fun DeliveryDates(
                 )
             }
             // The spinner is added alongside any carriers or message, not in place of them.
-            if (state.isLoading) {
+            if (state.loading) {
                 Box(
                     modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Max),
                     contentAlignment = Alignment.Center
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(30.dp),
-                        color = MaterialTheme.colorScheme.L,
+                        color = MaterialTheme.colorScheme.onSurface,
                         strokeWidth = 3.dp,
                         strokeCap = StrokeCap.Round
                     )
@@ -111,7 +111,7 @@ fun DeliveryDates(
                     text = stringResource(id = R.string.product_delivery_dates_no_carriers),
                     modifier = Modifier.padding(MaterialTheme.spacing.medium).fillMaxWidth(),
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.A
+                    style = MaterialTheme.typography.titleMedium
                 )
             }
             // An empty carrier list adds nothing, not even the padded column.
@@ -134,7 +134,7 @@ fun DeliveryCarrier(
     modifier: Modifier = Modifier,
     carrier: DeliveryCarrierState
 ) {
-    Column(modifier = modifier.background(MaterialTheme.colorScheme.a)) {
+    Column(modifier = modifier.background(MaterialTheme.colorScheme.background)) {
         // Each carrier, including the first, starts with a divider.
         HorizontalDivider(
             modifier = Modifier.padding(MaterialTheme.spacing.medium),
@@ -154,18 +154,18 @@ fun DeliveryCarrier(
                     modifier = Modifier.fillMaxWidth().padding(end = MaterialTheme.spacing.medium),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = MaterialTheme.typography.C
+                    style = MaterialTheme.typography.titleSmall
                 )
                 Text(
                     text = carrier.deliveryTime.asString(),
                     modifier = Modifier.fillMaxWidth().padding(end = MaterialTheme.spacing.medium),
-                    style = MaterialTheme.typography.c
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
             Text(
                 text = carrier.price.asString(),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                style = MaterialTheme.typography.A
+                style = MaterialTheme.typography.titleMedium
             )
         }
     }

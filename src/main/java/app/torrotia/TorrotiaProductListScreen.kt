@@ -1,6 +1,8 @@
 package app.torrotia
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -14,16 +16,18 @@ import app.productdetail.BriteRiaState
 import loader.FullScreenLoader as FullScreenNorsaniaLoader
 import productfilters.ProductFiltersBottomSheet
 import productfilters.sortOptionsBottomSheet
+import torrotia.list.components.TorrotiaProductListContent
 
 /**
  * Root screen for a brand's product list; every dialog and the loader read their state from the
  * view model, which owns all event handling.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TorrotiaProductListScreen(
     updateToolbar: (title: String, subtitle: String) -> Unit,
     viewModel: TorroTiaListViewModel,
-    topPadding: Int
+    topPadding: WindowWidthSizeClass
 ) {
     val viewState: UITorrotiaProductListState by viewModel.uiState.collectAsStateWithLifecycle()
     val lazyProducts: LazyPagingItems<ProductItemState> =
@@ -40,7 +44,7 @@ fun TorrotiaProductListScreen(
     val filterOptionsState by viewModel.filterOptionsState
     val sortOptionsState by viewModel.sortOptionsState
     //UI
-    productListContent(
+    TorrotiaProductListContent(
         viewState,
         visualizationMode,
         lazyProducts,
@@ -64,24 +68,24 @@ fun TorrotiaProductListScreen(
     )
 
     sortOptionsBottomSheet(
-        sortOptionsState = sortOptionsState,
+        state = sortOptionsState,
         onDismiss = viewModel::onSortDialogDismissed,
         onSortSelected = viewModel::onSortSelected
     )
 
     BriteRiaBottomSheet(
         playbackState,
-        onDismiss = viewModel::onBriteRiaDialogDismissed,
-        onConfirm = viewModel::onBriteRiaDialogConfirmed,
-        onSizeSelected = viewModel::onSelectBriteRiaSize,
-        onQuantitySelected = viewModel::onSelectProductQuantity,
-        onColorSelected = viewModel::onSelectBriteRiaColor
+        onDismissRequest = viewModel::onBriteRiaDialogDismissed,
+        onClickConfirm = viewModel::onBriteRiaDialogConfirmed,
+        onSelectSize = viewModel::onSelectBriteRiaSize,
+        onProductQuantitySelected = viewModel::onSelectProductQuantity,
+        onSelectColor = viewModel::onSelectBriteRiaColor
     )
 
     BriteRiaConfirmedBottomSheet(
         state = viewState.confirmAddToCartState,
-        onDismiss = viewModel::onConfirmAddToCartDialogDismissed,
-        onGoToBasket = viewModel::onGoToBasketSelected,
+        onDismissRequest = viewModel::onConfirmAddToCartDialogDismissed,
+        onClickConfirm = viewModel::onGoToBasketSelected,
     )
 
     // Drawn after the sheets so the loader covers them; it shows while either the page state or

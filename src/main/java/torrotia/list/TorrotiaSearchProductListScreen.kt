@@ -1,12 +1,14 @@
 package torrotia.list
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.briteria.BriteRiaBottomSheet
-import app.briteria.briteRiaConfirmedBottomSheet
-import torrotia.list.components.ProductListContent
+import app.briteria.BriteRiaConfirmedBottomSheet as briteRiaConfirmedBottomSheet
+import torrotia.list.components.TorrotiaProductListContent as ProductListContent
 import loader.FullScreenLoader
 import productfilters.ProductFiltersBottomSheet
 import productfilters.sortOptionsBottomSheet
@@ -18,22 +20,23 @@ import productfilters.sortOptionsBottomSheet
  * @param viewModel view model
  * @param bottomSpace list bottom spacer height
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TorrotiaSearchProductListScreen(
-    updateToolbar: (String, String?) -> Unit,
+    updateToolbar: (String, String) -> Unit,
     viewModel: TorroTiaProductListViewModel,
-    bottomSpace: Int
+    bottomSpace: WindowWidthSizeClass
 ) {
     // Collection pauses while the lifecycle is below STARTED.
-    val productsState = viewModel.stateFlow.collectAsStateWithLifecycle()
-    val products = viewModel.productsFlow.collectAsLazyPagingItems()
+    val productsState = viewModel.getStateFlow().collectAsStateWithLifecycle()
+    val products = viewModel.getProductsFlowValue().collectAsLazyPagingItems()
 
     val briteRiaState = viewModel.playbackState.collectAsStateWithLifecycle()
 
-    val filterBarState = viewModel.filterBarState
-    val pagingParamsState = viewModel.pagingParamsState
+    val filterBarState = viewModel.getFilterBarStateValue()
+    val pagingParamsState = viewModel.getPagingParamsState()
     // sort dialog state
-    val sortDialogState = viewModel.sortState
+    val sortDialogState = viewModel.getSortStateValue()
 
     // This runs on every recomposition that reads the list state, so the toolbar title and
     // subtitle are sent again whenever that state changes.
@@ -43,16 +46,16 @@ fun TorrotiaSearchProductListScreen(
     )
 
     ProductListContent(
-        products = productsState.value,
-        filterState = filterBarState.value,
+        state = productsState.value,
+        optionsBarState = filterBarState.value,
         // pass paging data
-        items = products,
-        pageProvider = viewModel::onSelectBriteRiaProduct,
-        onProductClick = viewModel::onProductClicked,
-        onProductFilterClick = viewModel::onOpenFiltersBottomSheet,
-        onSortFilterClick = viewModel::onSortClicked,
-        onViewModeSelect = viewModel::onVisualizationModeClicked,
-        bottomSpace = bottomSpace
+        products = products,
+        onAddToCartClicked = viewModel::prepareSource,
+        onProductClicked = viewModel::onProductClicked,
+        onShowFiltersClicked = viewModel::applyFiltersFromState,
+        onSortClicked = viewModel::showSortOptions,
+        onVisualizationModeClicked = viewModel::toggleViewMode,
+        screenWidth = bottomSpace
     )
     // With skipPartiallyExpanded set, the filter sheet has no half-open position and opens fully.
     val sheetState =
@@ -61,36 +64,36 @@ fun TorrotiaSearchProductListScreen(
         )
 
     ProductFiltersBottomSheet(
-        filterState = pagingParamsState.value,
+        state = pagingParamsState.value,
         sheetState = sheetState,
-        onSelectAllTabs = viewModel::onFiltersDialogDismissed,
-        onSelectFilter = viewModel::onFilterChanged,
-        onResetFilterGroup = viewModel::onRemoveFilter,
-        onDataClear = viewModel::onExcludeFilters,
-        onSetFilters = viewModel::onApplyFilters
+        onDismissRequest = viewModel::clearFilterSelection,
+        onFilterChanged = viewModel::toggleFilterSelection,
+        onRemoveFilter = viewModel::removeFilterElement,
+        onExcludeFilters = viewModel::resetAppliedFilters,
+        onApplyFilters = viewModel::refresh
     )
 
     // sort dialog bottom sheet
     sortOptionsBottomSheet(
         state = sortDialogState.value,
-        onDismiss = viewModel::onSortDialogDismissed,
-        onSortSelected = viewModel::onSortSelected
+        onDismiss = viewModel::hideSortOptions,
+        onSortSelected = viewModel::selectSortOption
     )
 
     BriteRiaBottomSheet(
         state = briteRiaState.value,
-        onDismiss = viewModel::onBriteRiaDialogDismissed,
-        onSelectSize = viewModel::onSelectBriteRiaSize,
-        onSelectColor = viewModel::onSelectBriteRiaColor,
-        onSelectQuantity = viewModel::onSelectProductQuantity,
-        onConfirm = viewModel::onBriteRiaDialogConfirmed
+        onDismissRequest = viewModel::release,
+        onSelectSize = viewModel::removeListener,
+        onSelectColor = viewModel::setListener,
+        onProductQuantitySelected = viewModel::setRepeatMode,
+        onClickConfirm = viewModel::setTrackSelector
     )
 
     // The add-to-cart confirmation is driven by the list state, not the fast-buy state.
     briteRiaConfirmedBottomSheet(
         state = productsState.value.confirmAddToCartState,
-        onDismiss = viewModel::onConfirmAddToCartDialogDismissed,
-        onGoToBasket = viewModel::onGoToBasketSelected
+        onDismissRequest = viewModel::resetFilters,
+        onClickConfirm = viewModel::onRetry
     )
 
     // The full-screen loader shows while either the list state or the fast-buy state is loading,

@@ -17,6 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,19 +32,21 @@ import androidx.compose.ui.unit.dp
 import com.norsania.br.R
 
 import app.torrotia.productdetail.UITorrotiaProductDetailState as ProductDetailState
-import app.colorselector.ColorSelectorItem
+import ui.radiobutton.RadioButtonColor as ColorSelectorItem
 import app.delivery.DeliveryDates
 import app.productdetail.UIProductColor as ProductColor
-import app.productdetail.ProductDetail
+import app.productdetail.UIProductOption
+import app.product3.ProductItemState
+import app.product3.ProductVariationState
 import app.calmelia.SizeRecommendedBox
 import app.sizeselector.SizeSelectorRedesign
 import app.sizeselector.SizeSelectorState
-import app.ui.theme.DividerGray
+import app.ui.theme.DividerColor as DividerGray
 import app.ui.theme.TextGray
 import app.ui.theme.spacing
-import productcomponents.ProductDescriptionCard
-import productcomponents.ProductFooter
-import productcomponents.ProductPricesRedesign
+import productcomponents.DescriptionCard as ProductDescriptionCard
+import productcomponents.DeliveryDetailsCard as ProductFooter
+import productcomponents.ProductPricesSectionRedesign as ProductPricesRedesign
 import productcomponents.ReturnDetailsCard
 import productcomponents.ShareIcon
 import productcomponents.SpecificationsCard
@@ -63,17 +66,17 @@ fun TorrotiaProductDetailContentRedesign(
     modifier: Modifier = Modifier,
     state: ProductDetailState,
     onImageIndexSelected: (Int) -> Unit,
-    onSelectSize: (String) -> Unit,
+    onSelectSize: (UIProductOption) -> Unit,
     onSelectColor: (ProductColor) -> Unit,
     onQuantityChange: (Int) -> Unit,
-    onAddToCartClicked: (ProductDetail, String?) -> Unit,
-    onClickProduct: (String) -> Unit,
+    onAddToCartClicked: (ProductItemState, ProductVariationState) -> Unit,
+    onClickProduct: (ProductItemState) -> Unit,
     onClickShare: () -> Unit,
     onCalmeLiaTableClicked: () -> Unit,
     onCalmeLiaFittingRoomClicked: () -> Unit,
     onCepChanged: (String) -> Unit,
     onCalculate: () -> Unit,
-    quantityAddToCart: Int,
+    quantityAddToCart: WindowWidthSizeClass,
 ) {
     // verticalScroll is applied before fillMaxSize, so the column takes the full screen while its
     // content can grow past it and scroll; the scroll position is remembered across
@@ -86,14 +89,14 @@ fun TorrotiaProductDetailContentRedesign(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        HorizontalPagerIndicator(
-            state = state.galleryImages,
-            onSelectedIndexChange = onImageIndexSelected,
-            onPageSettled = { _: Int -> },
+        ProductImagesRedesign(
+            images = state.images,
+            onImageIndexSelected = onImageIndexSelected,
+            onPageChanged = { _: Int -> },
         )
         // The banner is drawn only when immersiveProduct is non-null; its bottom corners are
         // rounded so it hangs under the gallery.
-        state.immersiveProduct?.let { metadata ->
+        state.promoTag?.let { metadata ->
             Row(
                 modifier = Modifier
                     .clip(RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp))
@@ -118,7 +121,7 @@ fun TorrotiaProductDetailContentRedesign(
             // The header is parsed as HTML, so markup in productHeader is rendered as styled text
             // rather than shown literally. The weight keeps room for the share icon on the right.
             Text(
-                text = AnnotatedString.fromHtml(state.productHeader),
+                text = AnnotatedString.fromHtml(state.name),
                 modifier = Modifier.padding(end = MaterialTheme.spacing.medium).weight(1f),
                 color = MaterialTheme.colorScheme.onSurface,
                 overflow = TextOverflow.Ellipsis,
@@ -137,17 +140,17 @@ fun TorrotiaProductDetailContentRedesign(
             // is chosen.
             ProductPricesRedesign(
                 Modifier.weight(1f),
-                state.selectedVariation?.price ?: 0.0,
-                state.selectedVariation?.formattedPrice ?: AnnotatedString(""),
-                state.selectedVariation?.previousPrice ?: "",
-                state.selectedVariation?.discountPercentage ?: 0,
+                state.selectedVariationState?.oldPrice ?: 0.0,
+                state.selectedVariationState?.buildPriceText() ?: AnnotatedString(""),
+                state.selectedVariationState?.installments ?: "",
+                state.selectedVariationState?.discount ?: 0,
             )
-            QuantitySelector(Modifier, state.quantityInfo, onQuantityChange)
+            QuantitySelector(Modifier, state.quantity, onQuantityChange)
         }
         // state.price is shown as a separate gray line under the price row, cut off after two
         // lines.
         Text(
-            text = state.price,
+            text = state.deliveredBy,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -174,9 +177,9 @@ fun TorrotiaProductDetailContentRedesign(
         )
         // The size title and selector appear only when there is at least one size; with an empty
         // list the section is skipped entirely.
-        if (state.sizes.size > 0) {
+        if (state.optionVariations.size > 0) {
             Text(
-                text = state.selectedProductSize,
+                text = state.optionVariationsName,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = MaterialTheme.spacing.large, vertical = MaterialTheme.spacing.extraSmall),
@@ -186,13 +189,13 @@ fun TorrotiaProductDetailContentRedesign(
             )
             SizeSelectorRedesign(
                 Modifier.padding(horizontal = MaterialTheme.spacing.large),
-                SizeSelectorState(UiText.ResourceText(R.string.select_size), state.sizes),
+                SizeSelectorState(UiText.ResourceText(R.string.select_size), state.optionVariations),
                 onSelectSize,
             )
         }
         // The color picker needs more than one color: a product with a single color shows no
         // selector, since there is nothing to choose.
-        if (state.colors.size > 1) {
+        if (state.colorVariations.size > 1) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -208,7 +211,7 @@ fun TorrotiaProductDetailContentRedesign(
                 Text(
                     text = UiText.ResourceText(
                         R.string.select_color_value,
-                        state.selectedVariation?.colorName ?: "",
+                        state.selectedVariationState?.color ?: "",
                     ).asString(),
                     color = MaterialTheme.colorScheme.onSurface,
                     overflow = TextOverflow.Ellipsis,
@@ -223,11 +226,11 @@ fun TorrotiaProductDetailContentRedesign(
                         // Colors are keyed by id so items keep their identity when the list
                         // changes; ids must be unique within state.colors or LazyRow will throw.
                         // Sold-out colors are drawn disabled but remain in the list.
-                        items(state.colors, key = { color -> color.id }) { color ->
+                        items(state.colorVariations, key = { color -> color.name }) { color ->
                             ColorSelectorItem(
-                                image = color.image,
-                                isSelected = color.isSelected,
-                                isEnabled = !color.isSoldOut,
+                                icon = color.icon,
+                                selected = color.selected,
+                                enabled = !color.disabled,
                                 onClick = { onSelectColor(color) },
                             )
                         }
@@ -236,7 +239,7 @@ fun TorrotiaProductDetailContentRedesign(
             }
         }
         // The size recommendation box is shown only when the state provides one.
-        state.sizeRecommendedBox?.let { sizeRecommendedBox ->
+        state.sizeRecommendedBoxState?.let { sizeRecommendedBox ->
             SizeRecommendedBox(
                 Modifier.padding(horizontal = MaterialTheme.spacing.large, vertical = MaterialTheme.spacing.medium),
                 sizeRecommendedBox,
@@ -250,17 +253,17 @@ fun TorrotiaProductDetailContentRedesign(
         )
         // Specifications are shown only when the list is non-empty. This card uses medium
         // horizontal padding while the other sections use large.
-        if (state.productSpecifications.isNotEmpty()) {
+        if (state.specifications.isNotEmpty()) {
             SpecificationsCard(
                 modifier = Modifier.padding(horizontal = MaterialTheme.spacing.medium, vertical = MaterialTheme.spacing.small),
-                specifications = state.productSpecifications,
+                specifications = state.specifications,
             )
         }
         // Delivery estimates take the postal code input through onCepChanged and start the
         // calculation through onCalculate; the results come back through deliveryEstimatesState.
         DeliveryDates(
             Modifier.padding(horizontal = MaterialTheme.spacing.large, vertical = MaterialTheme.spacing.medium),
-            state.deliveryEstimatesState,
+            state.deliveryDatesState,
             onCepChanged,
             onCalculate,
         )
@@ -272,10 +275,10 @@ fun TorrotiaProductDetailContentRedesign(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = MaterialTheme.spacing.large, vertical = MaterialTheme.spacing.medium),
-            relatedProducts = state.relatedProducts,
+            state = state.relatedProductsState,
             onClickProduct = onClickProduct,
             onAddToCartClicked = onAddToCartClicked,
-            quantityAddToCart = quantityAddToCart,
+            layoutType = quantityAddToCart,
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -13,9 +14,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.buttons.AppButton as NorsaniaButton
-import app.torrotia.detail.ProductDetailContent
+import app.torrotia.detail.TorrotiaProductDetailContentRedesign as ProductDetailContent
 import app.briteria.BriteRiaBottomSheet
-import app.briteria.briteRiaConfirmedBottomSheet
+import app.briteria.BriteRiaConfirmedBottomSheet as briteRiaConfirmedBottomSheet
 import app.productimages.ProductImagesDialog
 import app.ui.theme.spacing
 import com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailViewModel
@@ -24,14 +25,14 @@ import loader.FullScreenLoader as FullScreenNorsaniaLoader
 @Composable
 fun TorrotiaProductDetailScreen(
     modifier: Modifier = Modifier,
-    updateToolbar: (String, String?) -> Unit,
+    updateToolbar: (String, String) -> Unit,
     viewModel: TorrotiaProductDetailViewModel,
-    index: Int,
+    index: WindowWidthSizeClass,
 ) {
     // Collection pauses below the STARTED lifecycle state, so no updates are drawn while the
     // screen is in the background.
-    val uiState by viewModel.getUiStateFlow().collectAsStateWithLifecycle()
-    val briteRiaUiState by viewModel.getBriteRiaUiStateFlow().collectAsStateWithLifecycle()
+    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val briteRiaUiState by viewModel.briteRiaState.collectAsStateWithLifecycle()
 
     // Runs on every recomposition, not just on change, so the toolbar is re-set each time either
     // state flow emits.
@@ -59,7 +60,7 @@ fun TorrotiaProductDetailScreen(
                     addToCartButton, modifier.padding(MaterialTheme.spacing.medium)
                         .fillMaxWidth()
                         .defaultMinSize(minHeight = 48.dp),
-                    onRetry = viewModel::onAddToCartClicked,
+                    onClick = viewModel::onAddToCartClicked,
                 )
             },
             containerColor = MaterialTheme.colorScheme.background,
@@ -87,17 +88,17 @@ fun TorrotiaProductDetailScreen(
     // keep their own visibility from state even while loading.
     BriteRiaBottomSheet(
         state = briteRiaUiState,
-        onBriteRiaDialogDismissed = viewModel::onBriteRiaDialogDismissed,
-        onSelectBriteRiaSize = viewModel::onSelectBriteRiaSize,
-        onSelectBriteRiaColor = viewModel::onSelectBriteRiaColor,
-        onSelectProductQuantity = viewModel::onSelectProductQuantity,
-        onBriteRiaDialogConfirmed = viewModel::onBriteRiaDialogConfirmed
+        onDismissRequest = viewModel::onBriteRiaDialogDismissed,
+        onSelectSize = viewModel::onSelectBriteRiaSize,
+        onSelectColor = viewModel::onSelectBriteRiaColor,
+        onProductQuantitySelected = viewModel::onSelectProductQuantity,
+        onClickConfirm = viewModel::onBriteRiaDialogConfirmed
     )
 
     briteRiaConfirmedBottomSheet(
         state = uiState.confirmAddToCartState,
-        onDismiss = viewModel::onConfirmAddToCartDialogDismissed,
-        onGoToBasket = viewModel::onGoToBasketSelected
+        onDismissRequest = viewModel::onConfirmAddToCartDialogDismissed,
+        onClickConfirm = viewModel::onGoToBasketSelected
     )
 
     ProductImagesDialog(uiState.images, viewModel::onFullScreenImagesDismissed)

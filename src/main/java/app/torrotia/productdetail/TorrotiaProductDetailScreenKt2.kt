@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -20,11 +21,11 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.torrotia.detail.Content
+import app.torrotia.detail.TorrotiaProductDetailContentRedesign as Content
 import app.buttons.AppButton as ActionButton
-import app.briteria.ConfirmedBottomSheet
+import app.briteria.BriteRiaConfirmedBottomSheet as ConfirmedBottomSheet
 import app.briteria.BriteRiaBottomSheet
-import app.loader.FullScreenLoader
+import loader.FullScreenLoader
 import app.productimages.ProductImagesDialog
 import app.ui.theme.spacing
 import com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailViewModel
@@ -38,7 +39,7 @@ fun TorrotiaProductDetailScreenRedesign(
     modifier: Modifier = Modifier,
     updateToolbar: (toolbarName: String, toolbarSubtitle: String) -> Unit,
     viewModel: TorrotiaProductDetailViewModel,
-    index: Int,
+    index: WindowWidthSizeClass,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val fastBuysState by viewModel.briteRiaState.collectAsStateWithLifecycle()
@@ -113,17 +114,17 @@ fun TorrotiaProductDetailScreenRedesign(
                     modifier = modifier.padding(paddings),
                     state = uiState,
                     onImageIndexSelected = viewModel::onImageIndexSelected,
-                    onProductSizeSelected = viewModel::onProductSizeSelected,
-                    onProductColorSelected = viewModel::onProductColorSelected,
-                    onProductQuantityChanged = viewModel::onProductQuantityChanged,
-                    onSelectBriteRiaProduct = viewModel::onSelectBriteRiaProduct,
+                    onSelectSize = viewModel::onProductSizeSelected,
+                    onSelectColor = viewModel::onProductColorSelected,
+                    onQuantityChange = viewModel::onProductQuantityChanged,
+                    onAddToCartClicked = viewModel::onSelectBriteRiaProduct,
                     onClickProduct = viewModel::onClickProduct,
                     onClickShare = viewModel::onClickShare,
                     onCalmeLiaTableClicked = viewModel::onCalmeLiaTableClicked,
                     onCalmeLiaFittingRoomClicked = viewModel::onCalmeLiaFittingRoomClicked,
                     onCepChanged = viewModel::onCepChanged,
-                    onCalculateDeliveryDates = viewModel::onCalculateDeliveryDates,
-                    index = index,
+                    onCalculate = viewModel::onCalculateDeliveryDates,
+                    quantityAddToCart = index,
                 )
             },
         )
@@ -132,22 +133,22 @@ fun TorrotiaProductDetailScreenRedesign(
     // The sheets and dialog are composed outside the loading check, so they stay in composition
     // while the product reloads; each decides from its own state whether to show.
     BriteRiaBottomSheet(
-        briteRiaState = fastBuysState,
-        onDismiss = viewModel::onBriteRiaDialogDismissed,
-        onSizeSelected = viewModel::onSelectBriteRiaSize,
-        onColorSelected = viewModel::onSelectBriteRiaColor,
-        onSelectQuantity = viewModel::onSelectProductQuantity,
-        onBriteRiaDialogConfirmed = viewModel::onBriteRiaDialogConfirmed,
+        state = fastBuysState,
+        onDismissRequest = viewModel::onBriteRiaDialogDismissed,
+        onSelectSize = viewModel::onSelectBriteRiaSize,
+        onSelectColor = viewModel::onSelectBriteRiaColor,
+        onProductQuantitySelected = viewModel::onSelectProductQuantity,
+        onClickConfirm = viewModel::onBriteRiaDialogConfirmed,
     )
 
     ConfirmedBottomSheet(
-        bottomSheetState = uiState.confirmAddToCartState,
-        onDismiss = viewModel::onConfirmAddToCartDialogDismissed,
-        onGoToBasket = viewModel::onGoToBasketSelected,
+        state = uiState.confirmAddToCartState,
+        onDismissRequest = viewModel::onConfirmAddToCartDialogDismissed,
+        onClickConfirm = viewModel::onGoToBasketSelected,
     )
 
     ProductImagesDialog(
         images = uiState.images,
-        onImagesDismissed = viewModel::onFullScreenImagesDismissed,
+        onDismissRequest = viewModel::onFullScreenImagesDismissed,
     )
 }

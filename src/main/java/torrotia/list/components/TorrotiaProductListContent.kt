@@ -21,6 +21,7 @@ import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -65,7 +66,7 @@ fun TorrotiaProductListContent(
     onShowFiltersClicked: () -> Unit,
     onSortClicked: () -> Unit,
     onVisualizationModeClicked: () -> Unit,
-    screenWidth: Int,
+    screenWidth: WindowWidthSizeClass,
 ) {
     // An empty snapshot counts as "no results" unless a refresh is still loading. An empty list
     // after a failed refresh therefore shows the empty-search screen, not the offline screen.
@@ -86,7 +87,7 @@ fun TorrotiaProductListContent(
                 )
                 OfflineScreen(
                     state = offlineState,
-                    onRetry = { retryProducts(products) },
+                    onRetryClicked = { retryProducts(products) },
                 )
             }
 
@@ -98,7 +99,7 @@ fun TorrotiaProductListContent(
                 ) {
                     // Recomputed whenever the width or view mode changes, so switching modes
                     // re-lays out the grid.
-                    val columnCount = gridColumnCount(screenWidth, state.viewMode)
+                    val columnCount = gridColumnCount(screenWidth, state.visualizationMode)
                     val gridState = rememberLazyGridState()
                     // derivedStateOf limits recomposition to changes in the set of visible
                     // indices. Items outside this set get their variation menu hidden.
@@ -180,13 +181,13 @@ fun TorrotiaProductListContent(
                                 key = productKey(products),
                             ) { index ->
                                 val product: ProductItemState = products[index] ?: return@items
-                                when (state.viewMode) {
+                                when (state.visualizationMode) {
                                     ViewMode.LIST -> {
                                         HorizontalProductItem(
-                                            productItemState = product,
-                                            isVariationMenuVisible = visibleIndices.contains(index),
-                                            onProductClick = { onProductClicked(product) },
-                                            onVariationSelected = { variationSelected ->
+                                            state = product,
+                                            isLuxury = visibleIndices.contains(index),
+                                            onClickProduct = { onProductClicked(product) },
+                                            onClickAddToCart = { variationSelected ->
                                                 onAddToCartClicked(product, variationSelected)
                                             },
                                         )
@@ -194,10 +195,10 @@ fun TorrotiaProductListContent(
 
                                     ViewMode.GRID -> {
                                         ProductItem(
-                                            productItemState = product,
-                                            isVariationMenuVisible = visibleIndices.contains(index),
-                                            onProductClick = { onProductClicked(product) },
-                                            onVariationSelected = { variationSelected ->
+                                            state = product,
+                                            showBadge = visibleIndices.contains(index),
+                                            onClickProduct = { onProductClicked(product) },
+                                            onClickAddToCart = { variationSelected ->
                                                 onAddToCartClicked(product, variationSelected)
                                             },
                                         )
@@ -240,7 +241,7 @@ private fun productKey(products: LazyPagingItems<ProductItemState>): (Int) -> An
     return { index ->
         val product = products.peek(index)
         product?.let {
-            "${it.id}_${it.campaignId}"
+            "${it.productId}_${it.campaignId}"
         } ?: UUID.randomUUID()
     }
 }

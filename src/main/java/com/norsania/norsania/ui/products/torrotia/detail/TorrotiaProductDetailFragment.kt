@@ -11,15 +11,15 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import actionbar.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
 import basket.BasketDelegate
 import torrotia.BaseMvvmFragment
-import torrotia.ProductDetailScreenLegacy
-import torrotia.ProductDetailScreenRedesign
-import browser.UriLauncher
+import app.torrotia.productdetail.TorrotiaProductDetailScreen as ProductDetailScreenLegacy
+import app.torrotia.productdetail.TorrotiaProductDetailScreenRedesign as ProductDetailScreenRedesign
+import browser.UrlLauncher as UriLauncher
 import com.norsania.br.R
 import navigation.navigateTo
-import routes.BasketDirections
+import app.resources3.NavigationActions
 
 class TorrotiaProductDetailFragment :
     BaseMvvmFragment<TorrotiaProductDetailViewModel, ProductDetailEvent>() {
@@ -42,15 +42,15 @@ class TorrotiaProductDetailFragment :
         // The flag from uiState picks the layout, and each layout gets its own title callback.
         if (uiState.isRedesignEnabled) {
             ProductDetailScreenRedesign(
-                onProductChanged = ::openWithTitle,
+                updateToolbar = ::openWithTitle,
                 viewModel = viewModel,
-                widthSizeClass = windowSizeClass.widthSizeClass
+                index = windowSizeClass.widthSizeClass
             )
         } else {
             ProductDetailScreenLegacy(
-                onProductChanged = ::showTitleAndSubtitle,
+                updateToolbar = ::showTitleAndSubtitle,
                 viewModel = viewModel,
-                widthSizeClass = windowSizeClass.widthSizeClass
+                index = windowSizeClass.widthSizeClass
             )
         }
     }
@@ -71,13 +71,13 @@ class TorrotiaProductDetailFragment :
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             findNavController().navigateUp()
         }
-        basketDelegate.setEventHandler(viewModel::onBasketEvent)
+        basketDelegate.observeEvents(viewModel::onBasketEvent)
     }
 
     override fun handleEvent(event: ProductDetailEvent) {
         when (event) {
             is ProductDetailEvent.NavigateToBasket -> navigateToBasket()
-            is ProductDetailEvent.AddToCart -> basketDelegate.addToBasket(event.request)
+            is ProductDetailEvent.AddToCart -> basketDelegate.submitRequest(event.request)
             is ProductDetailEvent.NavigateToDetail -> {
                 navigateToProduct(
                     event.campaignId,
@@ -106,21 +106,21 @@ class TorrotiaProductDetailFragment :
     }
 
     private fun navigateToBasket() {
-        navigateTo(BasketDirections.toBasket())
+        navigateTo(NavigationActions.toBasketAction())
     }
 
     private fun navigateToProduct(
         campaignId: String,
         campaignName: String,
         productId: String,
-        skuId: String
+        skuId: String?
     ) {
         navigateTo(
             TorrotiaProductDetailDirections.create(
-                campaignId = campaignId,
-                campaignName = campaignName,
-                productId = productId,
-                skuId = skuId
+                EXTRACAMPAIGNID = campaignId,
+                EXTRACAMPAIGNNAME = campaignName,
+                EXTRAPRODUCTID = productId,
+                EXTRASKUID = skuId
             )
         )
     }

@@ -11,6 +11,7 @@ import app.campaign3.FirebaseConfigUseCase
 import app.campaign3.SearchProductsUseCase
 import app.catalog.mapper.FilterMapper
 import app.filter.BaseFilter
+import app.filter.SelectedFilter
 import app.filter.TextFilter
 import app.filter.TextFilterValue
 import app.filters.components.ProductFilterChipState
@@ -203,8 +204,10 @@ class TorroTiaListViewModel(
         fetchFilters(isVisible = true)
     }
 
-    fun onRemoveFilter(element: TextFilterValue) {
-        removeElement(element)
+    /** The applied filters' header names a chip by its value: the available filter listing that value gives its group. */
+    fun onRemoveFilter(element: SelectedFilter) {
+        _filterOptionsState.value.availableFilters.filterIsInstance<TextFilter>().flatMap { it.elements }
+            .firstOrNull { it.name == element.value }?.let(::removeElement)
         reloadProducts()
         fetchFilters(isVisible = true)
     }

@@ -4,14 +4,15 @@ import app.resources3.NavigationActions
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import torrotia.BaseTorrotiaFragment
 import app.torrotia.TorrotiaProductListScreen
-import delegates.BasketDelegate
+import basket.BasketDelegate
 import javax.inject.Inject
-import layout.rememberNavigator
-import routing.navigate
+import app.ui3.navigate
 import app.ui.fragment.setActionBarTitleDefault as setTitleDefault
 
 class TorrotiaProductListFragment : BaseTorrotiaFragment<TorroTiaListViewModel, TorrotiaListEvent>() {
@@ -23,11 +24,12 @@ class TorrotiaProductListFragment : BaseTorrotiaFragment<TorroTiaListViewModel, 
 
     companion object
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
     override fun Screen() {
         // Requires the fragment to be attached, since the activity must be non-null for the cast.
-        val navigation = rememberNavigator(activity as Activity)
-        TorrotiaProductListScreen(::setTitles, viewModel, navigation.layoutMode)
+        val navigation = calculateWindowSizeClass(activity as Activity)
+        TorrotiaProductListScreen(::setTitles, viewModel, navigation.widthSizeClass)
     }
 
     private fun setTitles(title: String, subtitle: String) {
@@ -43,7 +45,7 @@ class TorrotiaProductListFragment : BaseTorrotiaFragment<TorroTiaListViewModel, 
      * Leaves SKU and share origin at their defaults; only campaign, product and promo tag travel
      * from the list.
      */
-    private fun navigateToProductDetail(event: TorrotiaListEvent.NavigateToDetailEvent) {
+    private fun navigateToProductDetail(event: TorrotiaListEvent.NavigateToDetail) {
         navigate(
             TorrotiaProductListDirections.create(
                 EXTRACAMPAIGNID = event.campaignId,
@@ -59,9 +61,9 @@ class TorrotiaProductListFragment : BaseTorrotiaFragment<TorroTiaListViewModel, 
      * without "is", so it is a singleton object.
      */
     override fun handleEvent(event: TorrotiaListEvent) = when (event) {
-        is TorrotiaListEvent.NavigateToDetailEvent -> navigateToProductDetail(event)
-        is TorrotiaListEvent.AddToCartEvent -> basketDelegate.addToCart(event.request)
-        TorrotiaListEvent.NavigateToBasketEvent -> navigateToBasket()
+        is TorrotiaListEvent.NavigateToDetail -> navigateToProductDetail(event)
+        is TorrotiaListEvent.AddToCart -> basketDelegate.submitRequest(event.request)
+        TorrotiaListEvent.NavigateToBasket -> navigateToBasket()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,6 +72,6 @@ class TorrotiaProductListFragment : BaseTorrotiaFragment<TorroTiaListViewModel, 
         // The view model starts loading before the basket listener is registered, so basket events
         // reach it after every view recreation.
         viewModel.onStart()
-        basketDelegate.setOnEventListener(viewModel::onBasketEvent)
+        basketDelegate.observeEvents(viewModel::onBasketEvent)
     }
 }

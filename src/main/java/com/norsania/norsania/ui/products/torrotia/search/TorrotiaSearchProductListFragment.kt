@@ -13,7 +13,7 @@ import torrotia.list.BaseMvvmFragment
 import torrotia.list.TorroTiaProductListViewModel
 import torrotia.list.TorrotiaSearchProductListScreen
 import javax.inject.Inject
-import basket.nav.BasketDelegate
+import basket.BasketDelegate
 import app.ui3.navigate
 import app.resources3.NavigationActions
 
@@ -34,9 +34,9 @@ class TorrotiaSearchProductListFragment :
         // screen.
         val layoutType = calculateWindowSizeClass(activity as Activity).widthSizeClass
         TorrotiaSearchProductListScreen(
-            onShowTitledMessage = this@TorrotiaSearchProductListFragment::showTitledMessage,
+            updateToolbar = this@TorrotiaSearchProductListFragment::showTitledMessage,
             viewModel = viewModel,
-            layoutType = layoutType
+            bottomSpace = layoutType
         )
     }
 
@@ -75,7 +75,7 @@ class TorrotiaSearchProductListFragment :
     override fun handleEvent(event: TorrotiaListEvent) {
         when (event) {
             is TorrotiaListEvent.NavigateToDetail -> navigateToDetail(event)
-            is TorrotiaListEvent.AddToCart -> basketDelegate.addToCart(event.request)
+            is TorrotiaListEvent.AddToCart -> basketDelegate.submitRequest(event.request)
             // Matched by identity rather than with is, since NavigateToBasket is a single object.
             TorrotiaListEvent.NavigateToBasket -> navigateToBasket()
         }
@@ -86,7 +86,7 @@ class TorrotiaSearchProductListFragment :
         viewModel.onScreenStarted()
         // The listener is bound to this view model after onScreenStarted, so basket results from
         // the delegate flow back into the current screen state.
-        basketDelegate.setListener(viewModel::onBasketEvent)
+        basketDelegate.observeEvents(viewModel::onFilterEvent)
     }
 
     override fun shouldShowTopBar(): Boolean {
