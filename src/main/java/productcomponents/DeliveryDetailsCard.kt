@@ -1,14 +1,15 @@
 package productcomponents
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
+import app.ui.theme.spacing
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.fromHtml
 import cards.ExpandableCard
 import com.norsania.br.R
 
@@ -19,8 +20,8 @@ import com.norsania.br.R
 fun DeliveryDetailsCard(
     modifier: Modifier = Modifier,
 ) {
-    // Starts collapsed with no description text; the body is the lambda whose compiled form is
-    // DeliveryDetailsComposables.detailsLambda: the delivery text (HTML) on the theme's background.
+    // Starts collapsed with no description text; the body is the delivery-details text (the
+    // lambda DeliveryDetailsComposables holds compiled).
     ExpandableCard(
         modifier = modifier.fillMaxWidth(),
         title = stringResource(R.string.product_delivery_details_title),
@@ -28,10 +29,10 @@ fun DeliveryDetailsCard(
         expandedByDefault = false,
         content = {
             Text(
-                AnnotatedString.fromHtml(stringResource(R.string.product_delivery_details_content)),
-                Modifier.background(MaterialTheme.colorScheme.background),
+                text = AnnotatedString.fromHtml(stringResource(R.string.product_delivery_details_content)),
+                modifier = Modifier.padding(MaterialTheme.spacing.contentPadding),
                 color = MaterialTheme.colorScheme.onSurface,
-                style = MaterialTheme.typography.bodyMedium
+                style = MaterialTheme.typography.bodyMedium,
             )
         }
     )

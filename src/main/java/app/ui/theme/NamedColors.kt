@@ -28,9 +28,6 @@ val TagBorderColor: Color = BorderColor
 /** A product card's struck-through original price (app.product3 cards); the palette has no grey of its own for it. */
 val OriginalPriceColor: Color = Color.Gray
 
-/** A disabled button's container (the product filters' clear button): Material's disabled container, the dark content colour at 12%. */
-val DisabledContainerColor: Color = Color.Black.copy(alpha = 0.12f)
-
 /** Secondary text under a product's prices (the torrotia detail's seller line). */
 val TextGray: Color = Color.Gray
 
