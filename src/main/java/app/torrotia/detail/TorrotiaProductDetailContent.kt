@@ -38,7 +38,7 @@ import app.productdetail.UIProductColor as ProductColor
 import app.productdetail.UIProductOption
 import app.product3.ProductItemState
 import app.product3.ProductVariationState
-import app.calmelia.SizeRecommendedBox
+import app.calmelia.CalmeLiaBox as SizeRecommendedBox
 import app.sizeselector.SizeSelectorRedesign
 import app.sizeselector.SizeSelectorState
 import app.ui.theme.DividerColor as DividerGray
@@ -48,7 +48,7 @@ import productcomponents.DescriptionCard as ProductDescriptionCard
 import productcomponents.DeliveryDetailsCard as ProductFooter
 import productcomponents.ProductPricesSectionRedesign as ProductPricesRedesign
 import productcomponents.ReturnDetailsCard
-import productcomponents.ShareIcon
+import productcomponents.ShareIconBox as ShareIcon
 import productcomponents.SpecificationsCard
 import quantityselector.QuantitySelector
 import relatedproducts.RelatedProductsCarousel
