@@ -21,7 +21,7 @@ import app.buttons.ButtonOptions
 import app.buttons.AppButton as NorsaniaButton
 import app.buttons.NorsaniaButtonState
 import app.icons.drawIcon
-import app.theme.DisabledContainerColor
+import app.ui.theme.DisabledContainerColor
 import app.ui.theme.spacing
 import com.norsania.br.R
 import ui.graphics.AppIcons

@@ -21,10 +21,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.ui.theme.ColorPalette
+import app.ui.theme.DiscountBadgeColor
+import app.ui.theme.OriginalPriceColor
 import app.ui.theme.Spacing
 import app.price.PriceParser
-import ui.graphics.placeConditionally
+import common.placeIf as placeConditionally
 
 /**
  * Puts the original price and a percent-off badge side by side, with the current price and an
@@ -61,7 +62,7 @@ fun ProductPricesSectionRedesign(
             Text(
                 text = formatedPrice,
                 modifier = Modifier.placeConditionally(condition = formatedPrice.isNotEmpty()),
-                color = ColorPalette.originalPrice,
+                color = OriginalPriceColor,
                 textDecoration = TextDecoration.LineThrough,
                 style = MaterialTheme.typography.body1
             )
@@ -76,10 +77,10 @@ fun ProductPricesSectionRedesign(
                 text = "$percentOff% OFF",
                 modifier = Modifier
                     .background(
-                        color = ColorPalette.discountBadge,
+                        color = DiscountBadgeColor,
                         shape = RoundedCornerShape(8.dp)
                     )
-                    .padding(horizontal = Spacing.of(MaterialTheme).badgePadding)
+                    .padding(horizontal = Spacing().badgePadding)
                     .placeConditionally(condition = percentOff > 0),
                 color = Color.Red,
                 fontWeight = FontWeight.Bold,

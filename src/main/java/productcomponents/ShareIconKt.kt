@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.icons.drawIcon
-import app.ui.theme.ColorPalette
-import ui.graphics.ShareIcons
+import app.ui.theme.BorderColor
+import ui.graphics.AppIcons
 
 /**
  * 48dp square with a 24dp centred icon, leaving 12dp on each side.
@@ -31,14 +31,14 @@ fun ShareIconBox(modifier: Modifier = Modifier){
                 shape = RoundedCornerShape(8.dp)
             )
             .border(
-                1.dp, ColorPalette.iconBorder, RoundedCornerShape(8.dp)
+                1.dp, BorderColor, RoundedCornerShape(8.dp)
             ),
         contentAlignment = Alignment.Center
     ) {
 
         drawIcon(
             modifier = Modifier.size(24.dp),
-            image = ShareIcons.getShareIcon()
+            icon = AppIcons.shareAndroid
         )
 
     }

@@ -88,7 +88,7 @@ fun BriteRiaBottomSheet(
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                state.title?.let { title ->
+                state.stockLeft?.let { title ->
                     BottomSheetHeader(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         title = title
@@ -98,18 +98,18 @@ fun BriteRiaBottomSheet(
                 if (state.optionsList.size > 0) {
                     BriteRiaSectionTitle(
                         modifier = Modifier.padding(top = MaterialTheme.spacing.small),
-                        title = UiText.LiteralText(state.sizeTitle)
+                        title = UiText.LiteralText(state.optionVariationsName)
                     )
                     // Only three size chips show while collapsed. The color list below passes no
                     // count and uses the selector's default.
                     CollapsableSelectorList(
                         modifier = Modifier.testTag("size_selector_list"),
-                        collapsedItemCount = 3,
-                        selectorItems = state.optionsList
+                        columns = 3,
+                        list = state.optionsList
                     ) { size ->
                         ProductFilterChip(
                             modifier = Modifier.fillMaxWidth(),
-                            chip = size
+                            state = size
                         ) {
                             onSelectSize(size)
                         }
@@ -126,11 +126,11 @@ fun BriteRiaBottomSheet(
                     )
                     CollapsableSelectorList(
                         modifier = Modifier.testTag("color_selector_list"),
-                        selectorItems = state.colorList
+                        list = state.colorList
                     ) { color ->
                         ProductFilterChip(
                             modifier = Modifier.fillMaxWidth(),
-                            chip = color
+                            state = color
                         ) {
                             // onSelectColor may be null, and then tapping a color chip does
                             // nothing.
@@ -150,8 +150,8 @@ fun BriteRiaBottomSheet(
                     modifier = Modifier
                         .width(120.dp)
                         .padding(bottom = MaterialTheme.spacing.medium),
-                    value = state.quantity,
-                    onValueChange = onProductQuantitySelected
+                    state = state.quantity,
+                    onQuantityChange = onProductQuantitySelected
                 )
                 Row(
                     modifier = Modifier

@@ -13,16 +13,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
-import app.bottomsheet.AppBottomSheet
-import app.bottomsheet.AppBottomSheetContent
-import app.bottomsheet.AppBottomSheetState
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import bottomsheet.AppBottomSheet
+import bottomsheet.NorsaniaBottomSheetContent as AppBottomSheetContent
+import bottomsheet.AppBottomSheetState
 import app.buttons.AppButton
 import app.buttons.AppButtonState
 import app.productdetail.BriteRiaConfirmedDialogState
 import ui.graphics.UiText
 import app.ui.theme.spacing
 import com.norsania.br.R
-import i3.b0_2
 import loader.BriteRiaLinearProgressIndicator
 
 /**
@@ -45,23 +45,24 @@ fun BriteRiaConfirmedBottomSheet(
     // onDismissRequest, so closing is handled in one place.
     AppBottomSheet(
         modifier = modifier.semantics {
-            b0_2.a(this, true)
+            testTagsAsResourceId = true
         },
-        isVisible = state.isVisible,
+        visible = state.isVisible,
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
     ) {
         AppBottomSheetContent(
             state = AppBottomSheetState(
-                titleRes = UiText.ResourceText(resId = R.string.add_basket_dialog_title),
+                title = UiText.ResourceText(resId = R.string.add_basket_dialog_title),
             ),
             modifier = modifier,
+            onDismissRequest = onDismissRequest,
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = MaterialTheme.spacing.medium),
-                verticalArrangement = Arrangement.h(),
-                horizontalAlignment = Alignment.g(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
 
                 //region message
@@ -69,8 +70,8 @@ fun BriteRiaConfirmedBottomSheet(
                     text = state.message.asString(),
                     modifier = Modifier.fillMaxWidth()
                         .padding(bottom = MaterialTheme.spacing.medium),
-                    style = MaterialTheme.typography.c(),
-                    textAlign = TextAlign.a(),
+                    style = MaterialTheme.typography.bodyMedium,
+                    textAlign = TextAlign.Center,
                 )
                 //endregion
 
@@ -78,14 +79,14 @@ fun BriteRiaConfirmedBottomSheet(
                 BriteRiaLinearProgressIndicator(
                     modifier = Modifier.fillMaxWidth()
                         .padding(bottom = MaterialTheme.spacing.medium),
-                    onClickBack = { onDismissRequest() }
+                    onComplete = { onDismissRequest() }
                 )
                 //endregion
 
                 AppButton(
                     state = AppButtonState(
-                        text = UiText.ResourceText(resId = R.string.addtocart_confirmation_basket),
-                        tag = "button_go_to_cart",
+                        title = UiText.ResourceText(resId = R.string.addtocart_confirmation_basket),
+                        tagName = "button_go_to_cart",
                     ),
                     modifier = Modifier
                         .fillMaxWidth(),

@@ -20,10 +20,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
-import button.ActionButton
+import app.buttons.AppButton as ActionButton
 import app.icons.drawIcon as ImageIcon
-import resources.R
-import theme.CardBackground
+import com.norsania.br.R
+import app.ui.theme.CardBackground
 import app.ui.theme.spacing
 import ui.graphics.Icon
 

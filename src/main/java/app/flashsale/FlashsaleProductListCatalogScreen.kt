@@ -4,12 +4,13 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.briteria.BriteRiaBottomSheet
-import app.briteria.briteRiaConfirmedBottomSheet
-import app.flashsale.catalog.ProductListCatalogContent
+import app.briteria.BriteRiaConfirmedBottomSheet
+import app.flashsale.catalog.FlashsaleProductListCatalogContent
 import com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel
-import flashsale.filter.ProductFilterSheet
+import flashsale.filter.FlashsaleProductFilterSheet
 import loader.FullScreenLoader as FullScreenNorsaniaLoader
 import productfilters.sortOptionsBottomSheet
 
@@ -18,10 +19,10 @@ import productfilters.sortOptionsBottomSheet
 fun FlashsaleProductListCatalogScreen(
     updateToolbar: (String, String) -> Unit,
     viewModel: FlashsaleCatalogViewModel,
-    padding: Int
+    padding: WindowWidthSizeClass
 ) {
     val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
-    val briteRiaState by viewModel.briteRiaFlow.collectAsStateWithLifecycle()
+    val briteRiaState by viewModel.playbackState.collectAsStateWithLifecycle()
     val totalFilters by viewModel.buildFilterUiState()
     val filters by viewModel.filterState
     val options by viewModel.sortState
@@ -48,48 +49,48 @@ fun FlashsaleProductListCatalogScreen(
     val sortOptionsState = options
     val paginatedProducts = products
 
-    ProductListCatalogContent(
+    FlashsaleProductListCatalogContent(
         state = productListContentState,
-        filterUiState = filterSortBarState,
+        optionsBarState = filterSortBarState,
         products = paginatedProducts,
-        onAddToCart = viewModel::onSelectBriteRiaProduct,
-        onQuantityEntered = viewModel::onProductClicked,
-        onShowFilters = viewModel::onShowFiltersClicked,
-        onChangeOrdering = viewModel::onSortClicked,
-        onLayoutChanged = viewModel::onVisualizationModeClicked,
-        onNextPage = viewModel::onLoadMoreItems,
-        padding = padding
+        onAddToCartClicked = viewModel::onAddToCart,
+        onProductClicked = viewModel::onQuantityEntered,
+        onShowFiltersClicked = viewModel::onShowFilters,
+        onSortClicked = viewModel::showSortSheet,
+        onVisualizationModeClicked = viewModel::toggleLayout,
+        onLoadMoreItems = viewModel::onNextPage,
+        screenWidth = padding
     )
 
-    ProductFilterSheet(
+    FlashsaleProductFilterSheet(
         state = filterSheetState,
-        bottomSheetState = bottomSheetState,
-        onCloseFilters = viewModel::onFiltersDialogDismissed,
-        onFilterChanged = viewModel::onFilterChanged,
-        onFilterRemoved = viewModel::onRemoveFilter,
-        onCleanFilters = viewModel::onExcludeFilters,
-        onApplyFilters = viewModel::onApplyFilters
+        sheetState = bottomSheetState,
+        onDismiss = viewModel::discardDraftFilters,
+        onFilterChanged = viewModel::toggleFilter,
+        onRemoveFilter = viewModel::onFilterRemoved,
+        onExcludeFilters = viewModel::clearAllFilters,
+        onApplyFilters = viewModel::applyDraftFilters
     )
 
     sortOptionsBottomSheet(
-        options = sortOptionsState,
-        onDismiss = viewModel::onSortDialogDismissed,
-        onOrderingSelected = viewModel::onSortSelected
+        state = sortOptionsState,
+        onDismiss = viewModel::hideSortSheet,
+        onSortSelected = viewModel::onSortSelected
     )
 
     BriteRiaBottomSheet(
         state = briteRiaStateValue,
-        onDismiss = viewModel::onBriteRiaDialogDismissed,
-        onSelectSize = viewModel::onSelectBriteRiaSize,
-        onSpecificationSelected = viewModel::onSelectProductQuantity,
-        onQuantityChanged = viewModel::onBriteRiaDialogConfirmed
+        onDismissRequest = viewModel::release,
+        onSelectSize = viewModel::removeListener,
+        onProductQuantitySelected = viewModel::setRepeatMode,
+        onClickConfirm = viewModel::setTrackSelector
     )
 
     // The add-to-cart confirmation is read from the catalog state, not from the fast-buy state.
     // Its dismissal therefore goes through the catalog side of the view model.
-    briteRiaConfirmedBottomSheet(
-        briteRiaConfirmationState = productListContentState.confirmAddToCartState,
-        onCloseConfirmation = viewModel::onConfirmAddToCartDialogDismissed,
-        onOpenCart = viewModel::onConfirmShowBasket
+    BriteRiaConfirmedBottomSheet(
+        state = productListContentState.confirmAddToCartState,
+        onDismissRequest = viewModel::resetCategoryState,
+        onClickConfirm = viewModel::onCloseFilters
     )
 }

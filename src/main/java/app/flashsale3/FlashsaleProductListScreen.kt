@@ -1,26 +1,29 @@
 package app.flashsale3
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.briteria.BriteRiaBottomSheet
-import app.briteria.briteRiaConfirmedBottomSheet
+import app.briteria.BriteRiaConfirmedBottomSheet
 import com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel
-import flashsale.filter.ProductFilterSheet
-import flashsale.filter.campaignContent
+import flashsale.filter.CampaignContent
+import flashsale.filter.FlashsaleProductFilterSheet
 import loader.FullScreenLoader as FullScreenNorsaniaLoader
 import productfilters.sortOptionsBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FlashsaleProductListCampaignScreen(
     updateToolbar: (toolbarTitle: String, toolbarSubtitle: String) -> Unit,
     viewModel: FlashsaleProductListCampaignViewModel,
-    campaignPosition: Int,
+    campaignPosition: WindowWidthSizeClass,
 ) {
-    val state = viewModel.getState().collectAsStateWithLifecycle().value
+    val state = viewModel.state.collectAsStateWithLifecycle().value
 
-    val briteRiaState = viewModel.getBriteRiaState().collectAsStateWithLifecycle().value
+    val briteRiaState = viewModel.playbackState.collectAsStateWithLifecycle().value
 
     // Runs on every recomposition, so the toolbar follows each new title and subtitle in the
     // state.
@@ -34,34 +37,36 @@ fun FlashsaleProductListCampaignScreen(
 
     // Keying remember on viewModel keeps the same reference across recompositions and makes a new
     // one only when the viewModel changes. The same pattern is used for every callback below.
-    val onProductClick = remember(viewModel) { viewModel::onProductClicked }
-    val onBriteRiaProductSelected = remember(viewModel) { viewModel::onSelectBriteRiaProduct }
-    val onShowFilters = remember(viewModel) { viewModel::onShowFiltersClicked }
-    val onSort = remember(viewModel) { viewModel::onSortClicked }
-    val onVisualizationMode = remember(viewModel) { viewModel::onVisualizationModeClicked }
-    val onLoadMore = remember(viewModel) { viewModel::onLoadMoreItems }
+    val onProductClick = remember(viewModel) { viewModel::addToCart }
+    val onBriteRiaProductSelected = remember(viewModel) { viewModel::onProductVariationSelected }
+    val onShowFilters = remember(viewModel) { viewModel::applySelectedFilters }
+    val onSort = remember(viewModel) { viewModel::openFilterPanel }
+    val onVisualizationMode = remember(viewModel) { viewModel::toggleVisualizationMode }
+    val onLoadMore = remember(viewModel) { viewModel::loadMoreProducts }
 
-    state.campaignContent(
-        onBriteRiaProductSelected = onBriteRiaProductSelected,
-        onProductClick = onProductClick,
-        onShowFilters = onShowFilters,
-        onSort = onSort,
-        onVisualizationMode = onVisualizationMode,
-        onLoadMore = onLoadMore,
-        campaignPosition = campaignPosition,
+    CampaignContent(
+        state = state,
+        onAddToCartClicked = onBriteRiaProductSelected,
+        onProductClicked = onProductClick,
+        onShowFiltersClicked = onShowFilters,
+        onSortClicked = onSort,
+        onVisualizationModeClicked = onVisualizationMode,
+        onLoadMoreItems = onLoadMore,
+        gridColumns = campaignPosition,
     )
 
     val filterSheetState = state.filterSheetState
     // Passing true skips the partially expanded stop, so the filter sheet opens fully expanded.
     val filterSheetActualState = rememberModalBottomSheetState(true)
-    val onFiltersDialogDismissed = remember(viewModel) { viewModel::onFiltersDialogDismissed }
-    val onFilterChanged = remember(viewModel) { viewModel::onFilterChanged }
-    val onRemoveFilter = remember(viewModel) { viewModel::onRemoveFilter }
-    val onExcludeFilters = remember(viewModel) { viewModel::onExcludeFilters }
-    val onApplyFilters = remember(viewModel) { viewModel::onApplyFilters }
-    flashsale.filter.ProductFilterSheet(
-        filterBottomSheetState = filterSheetActualState,
-        onFiltersDialogDismissed = onFiltersDialogDismissed,
+    val onFiltersDialogDismissed = remember(viewModel) { viewModel::clearSort }
+    val onFilterChanged = remember(viewModel) { viewModel::toggleFilterValue }
+    val onRemoveFilter = remember(viewModel) { viewModel::removeFilter }
+    val onExcludeFilters = remember(viewModel) { viewModel::resetFilters }
+    val onApplyFilters = remember(viewModel) { viewModel::refreshProducts }
+    FlashsaleProductFilterSheet(
+        state = filterSheetState,
+        sheetState = filterSheetActualState,
+        onDismiss = onFiltersDialogDismissed,
         onFilterChanged = onFilterChanged,
         onRemoveFilter = onRemoveFilter,
         onExcludeFilters = onExcludeFilters,
@@ -69,33 +74,35 @@ fun FlashsaleProductListCampaignScreen(
     )
 
     val sortState = state.sortState
-    val onSortDialogDismissed = remember(viewModel) { viewModel::onSortDialogDismissed }
-    val onSortSelected = remember(viewModel) { viewModel::onSortSelected }
+    val onSortDialogDismissed = remember(viewModel) { viewModel::closeFilterPanel }
+    val onSortSelected = remember(viewModel) { viewModel::selectSortOption }
     sortOptionsBottomSheet(
-        sortState = sortState,
-        onSortDialogDismissed = onSortDialogDismissed,
+        state = sortState,
+        onDismiss = onSortDialogDismissed,
         onSortSelected = onSortSelected,
     )
 
-    val onBriteRiaDialogDismissed = remember(viewModel) { viewModel::onBriteRiaDialogDismissed }
-    val onBriteRiaDialogConfirmed = remember(viewModel) { viewModel::onBriteRiaDialogConfirmed }
-    val onSelectBriteRiaSize = remember(viewModel) { viewModel::onSelectBriteRiaSize }
-    val onSelectProductQuantity = remember(viewModel) { viewModel::onSelectProductQuantity }
+    val onBriteRiaDialogDismissed = remember(viewModel) { viewModel::release }
+    val onBriteRiaDialogConfirmed = remember(viewModel) { viewModel::setTrackSelector }
+    val onSelectBriteRiaSize = remember(viewModel) { viewModel::removeListener }
+    val onSelectProductQuantity = remember(viewModel) { viewModel::setRepeatMode }
     app.briteria.BriteRiaBottomSheet(
-        onBriteRiaDialogDismissed = onBriteRiaDialogDismissed,
-        onSelectBriteRiaSize = onSelectBriteRiaSize,
-        onSelectProductQuantity = onSelectProductQuantity,
-        onBriteRiaDialogConfirmed = onBriteRiaDialogConfirmed,
+        state = briteRiaState,
+        onDismissRequest = onBriteRiaDialogDismissed,
+        onSelectSize = onSelectBriteRiaSize,
+        onProductQuantitySelected = onSelectProductQuantity,
+        onClickConfirm = onBriteRiaDialogConfirmed,
     )
 
     val confirmAddToCartState = state.confirmAddToCartState
-    val onConfirmAddToCartDialogDismissed = remember(viewModel) { viewModel::onConfirmAddToCartDialogDismissed }
-    val onConfirmShowBasket = remember(viewModel) { viewModel::onConfirmShowBasket }
+    val onConfirmAddToCartDialogDismissed = remember(viewModel) { viewModel::hideBanner }
+    val onConfirmShowBasket = remember(viewModel) { viewModel::dismissBanner }
 
     // The confirmed-purchase sheet is driven by confirmAddToCartState from the campaign state, not
     // by briteRiaState.
-    confirmAddToCartState.briteRiaConfirmedBottomSheet(
-        onConfirmAddToCartDialogDismissed = onConfirmAddToCartDialogDismissed,
-        onConfirmShowBasket = onConfirmShowBasket,
+    BriteRiaConfirmedBottomSheet(
+        state = confirmAddToCartState,
+        onDismissRequest = onConfirmAddToCartDialogDismissed,
+        onClickConfirm = onConfirmShowBasket,
     )
 }

@@ -58,7 +58,9 @@ class FlashSaleVariationStateMapper {
             quantity = quantity,
             subTotal = subTotal,
             stockLeft = stockLeft,
-            isLoading = true
+            // Mended: read 'isLoading = true', which kept the full-screen loader up and the sheet
+            // hidden (nothing else shows it; release() hides it again).
+            isVisible = true
         )
     }
 

@@ -19,8 +19,8 @@ fun DeliveryDatesCard(modifier: Modifier = Modifier, subtitle: String, expanded:
             modifier = modifier.fillMaxWidth(),
             title = stringResource(R.string.common_deliverydate_text),
             subtitle = subtitle,
-            expanded = expanded,
-            icon = {
+            expandedByDefault = expanded,
+            content = {
                 Icon(
                     painter = painterResource(R.drawable.ic_deliver_to),
                     contentDescription = "Delivery date Info icon",

@@ -33,11 +33,13 @@ import com.norsania.br.R
 
 import app.flashsale.detail.UIFlashsaleProductDetailState as FlashSaleProductDetailState
 import app.discount.DiscountTag
-import app.calmelia.SizeRecommendedBox
+import app.calmelia.CalmeLiaBox as SizeRecommendedBox
 import app.stock.StockLeftBox
 import flashsale.components.MoreInfoCard
-import productcomponents.ProductAttributesCard
-import productcomponents.ProductBrandName
+import productcomponents.DeliveryDetailsCard as ProductAttributesCard
+import productcomponents.ProductName as ProductBrandName
+import productcomponents.DescriptionCard
+import app.productdetail.UIProductOption
 import productcomponents.ProductPricesSection
 import productcomponents.ReturnDetailsCard
 import pager.DotsHorizontalPager as NorsaniaHorizontalPager
@@ -60,7 +62,7 @@ fun FlashsaleProductDetailContent(
     modifier: Modifier = Modifier,
     state: FlashSaleProductDetailState,
     onImageIndexSelected: (Int) -> Unit,
-    onSelectSize: (Int) -> Unit,
+    onSelectSize: (UIProductOption) -> Unit,
     onQuantityChange: (Int) -> Unit,
     onClickShare: () -> Unit,
     onCalmeLiaTableClicked: () -> Unit,
@@ -91,7 +93,7 @@ fun FlashsaleProductDetailContent(
                 modifier = Modifier
                     .aspectRatio(1f)
                     .fillMaxWidth(),
-                state = NorsaniaHorizontalPagerState(pageCount = state.selectedVariationState?.images?.size ?: 0),
+                state = NorsaniaHorizontalPagerState(count = state.selectedVariationState?.images?.size ?: 0),
                 onPageChange = onImagePageChange,
             ) { index ->
                 val image = state.selectedVariationState?.images?.get(index).orEmpty()
@@ -106,14 +108,14 @@ fun FlashsaleProductDetailContent(
                     // through obtainVideoPlayer.
                     VideoPlayerView(
                         modifier = Modifier.fillMaxWidth(),
-                        player = player,
+                        exoPlayer = player,
                         onDispose = onDisposeVideoPlayer,
                     )
                 } else {
                     // The click reports the page index, not the URL, so the caller must resolve it
                     // against the same image list.
                     NorsaniaCoilImage(
-                        imageUrl = image,
+                        model = image,
                         onClick = { onImageIndexSelected(index) },
                     )
                 }
@@ -182,9 +184,9 @@ fun FlashsaleProductDetailContent(
             // Without a selected variation the prices fall back to 0.0, an empty annotated text
             // and an empty installments string rather than hiding the section.
             ProductPricesSection(
-                oldPrice = state.selectedVariationState?.oldPrice ?: 0.0,
-                newPrice = state.selectedVariationState?.buildPriceText() ?: AnnotatedString(""),
-                installments = state.selectedVariationState?.installments ?: "",
+                price = state.selectedVariationState?.oldPrice ?: 0.0,
+                priceFormatted = state.selectedVariationState?.buildPriceText() ?: AnnotatedString(""),
+                discount = state.selectedVariationState?.installments ?: "",
             )
         }
 
@@ -195,7 +197,7 @@ fun FlashsaleProductDetailContent(
                 .fillMaxWidth(),
             state = SizeSelectorState(
                 title = UiText.ResourceText(R.string.select_size),
-                variations = state.sizeVariations,
+                sizes = state.sizeVariations,
             ),
             onSelectSize = onSelectSize,
         )
@@ -245,8 +247,8 @@ fun FlashsaleProductDetailContent(
         state.sizeRecommendedBoxState?.let { view ->
             SizeRecommendedBox(
                 state = view,
-                onClickTable = onCalmeLiaTableClicked,
-                onClickFittingRoom = onCalmeLiaFittingRoomClicked,
+                onTableClicked = onCalmeLiaTableClicked,
+                onFittingRoomClicked = onCalmeLiaFittingRoomClicked,
             )
         }
 
@@ -256,7 +258,7 @@ fun FlashsaleProductDetailContent(
                     horizontal = MaterialTheme.spacing.medium,
                     vertical = MaterialTheme.spacing.small,
                 ),
-            deliveryDateCard = state.deliveryDates,
+            subtitle = state.deliveryDates,
         )
 
         MoreInfoCard(
@@ -265,7 +267,7 @@ fun FlashsaleProductDetailContent(
                     horizontal = MaterialTheme.spacing.medium,
                     vertical = MaterialTheme.spacing.small,
                 ),
-            info = state.info,
+            moreInfoContent = state.info,
         )
 
         DescriptionCard(
@@ -274,7 +276,7 @@ fun FlashsaleProductDetailContent(
                     horizontal = MaterialTheme.spacing.medium,
                     vertical = MaterialTheme.spacing.small,
                 ),
-            description = state.description,
+            descriptionContent = state.description,
         )
 
         ProductAttributesCard(

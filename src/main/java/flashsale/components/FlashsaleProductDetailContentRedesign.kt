@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.media3.exoplayer.ExoPlayer
 import com.norsania.br.R
-import productcomponents.ProductDetailsCard
+import productcomponents.DescriptionCard as ProductDetailsCard
 import productcomponents.ProductPricesSectionRedesign
 import productcomponents.ReturnDetailsCard
 import productcomponents.ShareIconBox
@@ -48,16 +48,17 @@ import app.ui.theme.dimens
 import quantityselector.QuantitySelector
 import pager.DotsHorizontalPager as AppHorizontalPager
 import pager.AppHorizontalPagerState
-import calmelia.SizeRecommendedBox
+import app.calmelia.CalmeLiaBox as SizeRecommendedBox
+import app.productdetail.UIProductOption
 import ui.graphics.UiText
-import ui.graphics.visible
+import common.placeIf as visible
 
 @Composable
 fun FlashsaleProductDetailContentRedesign(
     modifier: Modifier = Modifier,
     state: FlashSaleProductDetailState,
     onImageIndexSelected: (Int) -> Unit,
-    onSelectSize: (Int) -> Unit,
+    onSelectSize: (UIProductOption) -> Unit,
     onQuantityChange: (Int) -> Unit,
     onClickShare: () -> Unit,
     onCalmeLiaTableClicked: () -> Unit,
@@ -83,8 +84,8 @@ fun FlashsaleProductDetailContentRedesign(
                 modifier = Modifier
                     .aspectRatio(1f)
                     .fillMaxWidth(),
-                pagerState = AppHorizontalPagerState(
-                    pageCount = state.selectedVariationState?.images?.size ?: 0
+                state = AppHorizontalPagerState(
+                    count = state.selectedVariationState?.images?.size ?: 0
                 ),
                 onPageChange = onImagePageChange
             ) { page ->
@@ -98,7 +99,7 @@ fun FlashsaleProductDetailContentRedesign(
                     val player = remember { obtainVideoPlayer(mediaUrl) }
                     VideoPlayerView(
                         modifier = Modifier.fillMaxWidth(),
-                        player = player,
+                        exoPlayer = player,
                         onDispose = onDisposeVideoPlayer,
                     )
                 } else {
@@ -176,10 +177,10 @@ fun FlashsaleProductDetailContentRedesign(
             ProductPricesSectionRedesign(
                 modifier = Modifier
                     .weight(1f),
-                price = state.selectedVariationState?.price ?: 0.0,
-                oldPrice = state.selectedVariationState?.oldPrice ?: AnnotatedString(""),
-                installments = state.selectedVariationState?.installments ?: "",
-                discount = state.selectedVariationState?.discount ?: 0
+                price = state.selectedVariationState?.oldPrice ?: 0.0,
+                priceFormatted = state.selectedVariationState?.buildPriceText() ?: AnnotatedString(""),
+                discount = state.selectedVariationState?.installments ?: "",
+                percentOff = state.selectedVariationState?.discount ?: 0
             )
 
             // visible() is used instead of an if, so the selector is hidden on redesign while the
@@ -249,7 +250,7 @@ fun FlashsaleProductDetailContentRedesign(
                         )
                         .width(1.dp)
                         .height(14.dp)
-                        .visible(state.selectedSizeText != null),
+                        .visible(state.selectedVariationState?.option != null),
                     thickness = 1.dp,
                     color = DividerColor
                 )
@@ -259,8 +260,8 @@ fun FlashsaleProductDetailContentRedesign(
                 UiTextLabel(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
-                        .visible(state.selectedSizeText != null),
-                    text = state.selectedSizeText ?: UiText.LiteralText("")
+                        .visible(state.selectedVariationState?.option != null),
+                    text = UiText.LiteralText(state.selectedVariationState?.option.orEmpty())
                 )
             }
             SizeSelectorRedesign(
@@ -268,7 +269,7 @@ fun FlashsaleProductDetailContentRedesign(
                     .padding(horizontal = MaterialTheme.dimens.paddingMedium)
                     .fillMaxWidth(),
                 state = SizeSelectorState(
-                    sizeVariations = state.sizeVariations
+                    sizes = state.sizeVariations
                 ),
                 onSelectSize = onSelectSize
             )
@@ -293,7 +294,7 @@ fun FlashsaleProductDetailContentRedesign(
                 horizontal = MaterialTheme.dimens.paddingMedium,
                 vertical = MaterialTheme.dimens.paddingSmall
             ),
-            details = state.details
+            descriptionContent = state.description
         )
 
         DeliveryDatesCard(
@@ -301,15 +302,15 @@ fun FlashsaleProductDetailContentRedesign(
                 horizontal = MaterialTheme.dimens.paddingMedium,
                 vertical = MaterialTheme.dimens.paddingSmall
             ),
-            dates = state.deliveryDates
+            subtitle = state.deliveryDates
         )
 
-        moreInfoCard(
+        MoreInfoCard(
             modifier = Modifier.padding(
                 horizontal = MaterialTheme.dimens.paddingMedium,
                 vertical = MaterialTheme.dimens.paddingSmall
             ),
-            info = state.info
+            moreInfoContent = state.info
         )
 
         ReturnDetailsCard(

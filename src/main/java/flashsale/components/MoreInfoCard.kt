@@ -27,13 +27,13 @@ fun MoreInfoCard(
             modifier = modifier.fillMaxWidth(),
             title = stringResource(R.string.common_moreinfo),
             "",
-            expanded = expanded,
+            expandedByDefault = expanded,
             content = {
                 Text(
                     text = AnnotatedString.fromHtml(moreInfoContent),
                     modifier = Modifier.padding(MaterialTheme.spacing.contentPadding),
-                    color = MaterialTheme.colorScheme.L,
-                    style = MaterialTheme.typography.c,
+                    color = MaterialTheme.colorScheme.onSurface,
+                    style = MaterialTheme.typography.bodyMedium,
                 )
             }
         )

@@ -14,8 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import app.icons.drawIcon
 import com.norsania.br.R
-import app.ui.theme.AppTheme
-import ui.graphics.AppIcon
+import androidx.compose.material3.MaterialTheme
+import app.ui.theme.dimens
 import ui.graphics.AppIcons
 
 /**
@@ -33,19 +33,19 @@ fun FlashsaleDeliveryDatesHeader(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val iconColor = AppTheme.colors.text
+        val iconColor = MaterialTheme.colorScheme.onSurface
         // A null description marks the icon as decorative, so screen readers announce only the
         // text.
         drawIcon(
-            modifier = Modifier.padding(end = AppTheme.dimens.spacing),
-            icon = AppIcon.create(AppIcons.delivery, tint = iconColor),
+            modifier = Modifier.padding(end = MaterialTheme.dimens.spacing),
+            icon = AppIcons.delivery.copy(tint = iconColor),
             contentDescription = null,
         )
         Text(
             text = buildAnnotatedString {
                 withStyle(
                     style = SpanStyle(
-                        color = AppTheme.colors.text,
+                        color = MaterialTheme.colorScheme.onSurface,
                         fontWeight = FontWeight.Bold,
                     ),
                 ) {
@@ -55,7 +55,7 @@ fun FlashsaleDeliveryDatesHeader(
                 // Text-level colour for this span.
                 withStyle(
                     style = SpanStyle(
-                        color = AppTheme.colors.body,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
                         fontWeight = FontWeight.Normal,
                     ),
                 ) {
@@ -69,9 +69,9 @@ fun FlashsaleDeliveryDatesHeader(
                     append(endDate)
                 }
             },
-            color = AppTheme.colors.text,
+            color = MaterialTheme.colorScheme.onSurface,
             textAlign = TextAlign.Start,
-            style = AppTheme.typography.bodySmall,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetState
@@ -21,8 +22,9 @@ import app.filters.components.ProductFilterChipState
 import app.ui.theme.dimens
 import bottomsheet.AppBottomSheet
 import briteria.selectors.CollapsableSelectorList
-import productcomponents.FilterActionButtons
+import productcomponents.FilterButtons as FilterActionButtons
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FlashsaleProductFilterSheet(
     state: FlashsaleProductFilterSheetState,
@@ -35,7 +37,7 @@ fun FlashsaleProductFilterSheet(
 ) {
     AppBottomSheet(
         visible = state.visible,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         sheetState = sheetState,
     ) {
         sheetContent(
@@ -102,16 +104,16 @@ private fun LazyListScope.lazyFilterList(
         if (filter.items.isEmpty().not()) {
             FilterSectionTitle(title = filter.title.asString())
             CollapsableSelectorList(
-                items = filter.items,
+                list = filter.items,
                 columns = SELECTOR_COLUMN,
                 rows = if (filter.key.contains(SIZE_KEY)) SELECTOR_SIZE_ROWS else SELECTOR_DEFAULT_ROWS,
                 content = { byState ->
                     ProductFilterChip(
                         state = ProductFilterChipState(
-                            isSelected = byState.selected,
-                            label = byState.name,
+                            selected = byState.selected,
+                            name = byState.name,
                         ),
-                        onToggled = {
+                        onClick = {
                             onFilterChanged(byState, !byState.selected)
                         },
                     )

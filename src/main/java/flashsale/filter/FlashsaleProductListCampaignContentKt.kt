@@ -44,9 +44,10 @@ import com.norsania.bars.ViewMode
 import app.flashsale3.UIFlashsaleProductListState as FlashsaleProductListState
 import app.product3.ProductItemState
 import app.product3.ProductVariationState
-import app.emptysearch.ui.EmptyContent
-import app.emptysearch.ui.EmptySearchContent
-import app.grid.gridColumnCount
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import emptysearch.EmptySearchState as EmptyContent
+import app.emptysearch.ui.EmptySearchScreen as EmptySearchContent
+import grid.gridColumnCount
 import app.product3.HorizontalProductItem
 import app.product3.ProductItem
 import kotlinx.coroutines.launch
@@ -63,22 +64,22 @@ fun CampaignContent(
     onSortClicked: () -> Unit,
     onVisualizationModeClicked: () -> Unit,
     onLoadMoreItems: () -> Unit,
-    gridColumns: Int,
+    gridColumns: WindowWidthSizeClass,
 ) {
     // Rebuilt on every recomposition from the current state. With no sort option the label gets an
     // empty string.
     val filterSortBarState = FilterSortBarState(
-        filtersApplied = state.appliedFilters.isNotEmpty(),
-        sortApplied = state.sortState.option != null,
-        sortLabel = UiText.StringResource(state.sortState.option?.name.orEmpty()),
-        currentViewMode = state.visualizationMode,
+        isFilterActive = state.appliedFilters.isNotEmpty(),
+        isSortingActive = state.sortState.option != null,
+        sortText = UiText.LiteralText(state.sortState.option?.name.orEmpty()),
+        visualizationMode = state.visualizationMode,
     )
 
     // The empty message appears only after loading ends; while loading with no products, the grid
     // is drawn instead.
     if (!state.isLoading && state.products.isEmpty()) {
         EmptySearchContent(
-            content = EmptyContent(text = stringResource(R.string.flashsale_product_list_empty_text)),
+            state = EmptyContent(text = stringResource(R.string.flashsale_product_list_empty_text)),
             modifier = Modifier.padding(horizontal = MaterialTheme.dimensions.contentPadding),
         )
     } else {
@@ -154,19 +155,19 @@ fun CampaignContent(
                     ) {
 
                         FilterSortBar(
-                            filterSortBarState = filterSortBarState,
-                            onShowFiltersClicked = onShowFiltersClicked,
+                            state = filterSortBarState,
+                            onFilterClicked = onShowFiltersClicked,
                             onSortClicked = onSortClicked,
                             onVisualizationModeClicked = onVisualizationModeClicked,
                         )
                         // Shown under the filter bar and hidden together with it while scrolling
                         // down.
-                        CampaignHeader(
+                        FlashsaleDeliveryDatesHeader(
                             Modifier
                                 .fillMaxWidth()
                                 .padding(MaterialTheme.dimensions.contentPadding),
-                            state.campaign.title,
-                            state.campaign.subtitle,
+                            state.deliveryDatesState.start,
+                            state.deliveryDatesState.end,
                         )
                     }
                 }
@@ -214,18 +215,18 @@ fun CampaignContent(
                     when (state.visualizationMode) {
                         ViewMode.LIST -> {
                             HorizontalProductItem(
-                                item = product,
-                                showAddToCartButton = isVisible,
-                                onProductClicked = { onProductClicked(product) },
-                                onAddToCartClicked = { variation -> onAddToCartClicked(product, variation) },
+                                state = product,
+                                isLuxury = isVisible,
+                                onClickProduct = { onProductClicked(product) },
+                                onClickAddToCart = { variation -> onAddToCartClicked(product, variation) },
                             )
                         }
                         ViewMode.GRID -> {
                             ProductItem(
-                                item = product,
-                                showAddToCartButton = isVisible,
-                                onProductClicked = { onProductClicked(product) },
-                                onAddToCartClicked = { variation -> onAddToCartClicked(product, variation) },
+                                state = product,
+                                showBadge = isVisible,
+                                onClickProduct = { onProductClicked(product) },
+                                onClickAddToCart = { variation -> onAddToCartClicked(product, variation) },
                             )
                         }
                     }

@@ -1,5 +1,10 @@
 package ui.graphics
 
+import androidx.compose.material.icons.automirrored.filled.Sort
+import androidx.compose.material.icons.automirrored.filled.ViewList
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.filled.GridView
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Favorite
@@ -34,4 +39,22 @@ object AppIcons {
     val addToCart: Icon = Icon.VectorIcon(tagName = "icon_add_to_cart", vector = Icons.Filled.AddShoppingCart)
 
     val favoritesEmpty: Icon = Icon.VectorIcon(tagName = "icon_favorites_empty", vector = Icons.Outlined.FavoriteBorder)
+
+    /** The product lists' filter button (com.norsania.bars.FilterSortBar). */
+    val filter: Icon.VectorIcon = Icon.VectorIcon(tagName = "icon_filter", vector = Icons.Filled.FilterList)
+
+    /** The product lists' sort button (com.norsania.bars.FilterSortBar). */
+    val sort: Icon.VectorIcon = Icon.VectorIcon(tagName = "icon_sort", vector = Icons.AutoMirrored.Filled.Sort)
+
+    /** The product lists' view-mode toggle while the list shows as rows. */
+    val viewList: Icon.VectorIcon = Icon.VectorIcon(tagName = "icon_view_list", vector = Icons.AutoMirrored.Filled.ViewList)
+
+    /** The product lists' view-mode toggle while the list shows as a grid. */
+    val viewGrid: Icon.VectorIcon = Icon.VectorIcon(tagName = "icon_view_grid", vector = Icons.Filled.GridView)
+
+    /** The filter sheets' clear button (productcomponents.FilterButtons). */
+    val Clear: Icon = Icon.VectorIcon(tagName = "icon_clear", vector = Icons.Filled.Clear)
+
+    /** Beside a flash-sale list's delivery dates (flashsale.filter.FlashsaleDeliveryDatesHeader). */
+    val delivery: Icon.VectorIcon = Icon.VectorIcon(tagName = "icon_delivery", vector = Icons.Outlined.LocalShipping)
 }

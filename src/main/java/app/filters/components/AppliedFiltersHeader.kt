@@ -2,9 +2,12 @@ package app.filters.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.InputChip
@@ -16,13 +19,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chips.ChipFlowRow
 import app.filter.SelectedFilter
-import app.ui.theme.ColorPalette
+import app.ui.theme.DisabledContainerColor
+import app.ui.theme.DisabledContentColor
 import app.ui.theme.themeColors
 import com.norsania.br.R
-import k1.n8_2
-import p3.c0_2
-import x3.j_2
-import x3.v_2
+import androidx.compose.material3.InputChipDefaults
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Shows the filters currently applied as chips under a title. An empty list renders nothing at
@@ -47,13 +51,13 @@ fun AppliedFiltersHeader(
         // outside the coloured area.
         Column(
             modifier = modifier
-                .background(MaterialTheme.colorScheme.c0)
-                .h(),
+                .background(MaterialTheme.colorScheme.surface)
+                .fillMaxWidth(),
         ) {
             // The title shares the header's background, so it reads as one block with the chips
             // below it.
             FilterSectionTitle(
-                modifier = Modifier.h(),
+                modifier = Modifier.fillMaxWidth(),
                 title = filteredBy,
             )
 
@@ -61,8 +65,8 @@ fun AppliedFiltersHeader(
             // the theme so wrapped lines do not touch the title.
             ChipFlowRow(
                 Modifier
-                    .h()
-                    .padding(vertical = themeColors(MaterialTheme).chipRowPadding),
+                    .fillMaxWidth()
+                    .padding(vertical = MaterialTheme.themeColors.chipRowPadding),
                 5,
                 items = elements,
             ) { element ->
@@ -73,35 +77,35 @@ fun AppliedFiltersHeader(
                     label = {
                         Text(
                             text = element.name,
-                            modifier = Modifier.h(),
-                            fontWeight = c0_2.b,
-                            textAlign = j_2.a,
-                            overflow = v_2.b,
+                            modifier = Modifier.fillMaxWidth(),
+                            fontWeight = FontWeight.Bold,
+                            textAlign = TextAlign.Center,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = MaterialTheme.typography.c,
+                            style = MaterialTheme.typography.labelLarge,
                         )
                     },
                     leadingIcon = {
                         Icon(
-                            f1.a(c1.a_2.a),
+                            Icons.Filled.Close,
                             removeFilter,
-                            Modifier.r(n8_2.a)
+                            Modifier.size(InputChipDefaults.IconSize)
                         )
                     },
-                    shape = n0.c(16.dp),
+                    shape = RoundedCornerShape(16.dp),
                     colors = FilterChipDefaults.filterChipColors(
-                        containerColor = MaterialTheme.colorScheme.c0,
-                        labelColor = MaterialTheme.colorScheme.L,
-                        disabledContainerColor = ColorPalette.disabledContainer,
-                        disabledLabelColor = ColorPalette.disabledContent,
-                        disabledLeadingIconColor = ColorPalette.disabledContent,
-                        selectedContainerColor = MaterialTheme.colorScheme.n0,
-                        selectedLabelColor = MaterialTheme.colorScheme.O,
-                        selectedLeadingIconColor = MaterialTheme.colorScheme.O,
+                        containerColor = MaterialTheme.colorScheme.surface,
+                        labelColor = MaterialTheme.colorScheme.onSurface,
+                        disabledContainerColor = DisabledContainerColor,
+                        disabledLabelColor = DisabledContentColor,
+                        disabledLeadingIconColor = DisabledContentColor,
+                        selectedContainerColor = MaterialTheme.colorScheme.primary,
+                        selectedLabelColor = MaterialTheme.colorScheme.onPrimary,
+                        selectedLeadingIconColor = MaterialTheme.colorScheme.onPrimary,
                     ),
                     elevation = FilterChipDefaults.filterChipElevation(
                         elevation = 2.dp,
-                        disabledElevation = themeColors(MaterialTheme).chipDisabledElevation
+                        disabledElevation = MaterialTheme.themeColors.chipDisabledElevation
                     ),
                 )
             }

@@ -1,14 +1,14 @@
 package app.filters.components
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.theme.themeColors
-import p3.c0_2
-import x3.j_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Title text for a filter section. The theme's title padding is applied on top of whatever
@@ -21,14 +21,14 @@ fun FilterSectionTitle(modifier: Modifier = Modifier, title: String) {
     Text(
         text = title,
         modifier = modifier
-            .h()
+            .fillMaxWidth()
             .padding(
-                horizontal = themeColors(MaterialTheme).titlePadding,
-                vertical = themeColors(MaterialTheme).titlePadding
+                horizontal = MaterialTheme.themeColors.titlePadding,
+                vertical = MaterialTheme.themeColors.titlePadding
             ),
-        color = MaterialTheme.colorScheme.L,
-        fontWeight = c0_2.b,
-        textAlign = j_2.a,
-        style = MaterialTheme.typography.A,
+        color = MaterialTheme.colorScheme.onSurface,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Start,
+        style = MaterialTheme.typography.titleSmall,
     )
 }

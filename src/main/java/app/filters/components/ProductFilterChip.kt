@@ -1,18 +1,20 @@
 package app.filters.components
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.theme.ColorPalette
+import app.ui.theme.DisabledContainerColor
+import app.ui.theme.DisabledContentColor
 import app.ui.theme.themeColors
-import p3.c0_2
-import x3.j_2
-import x3.v_2
 
 /**
  * The disabled elevation comes from the theme, while the enabled elevation is fixed at 2 dp, the
@@ -32,36 +34,36 @@ fun ProductFilterChip(
         label = {
             Text(
                 text = state.name,
-                modifier = Modifier.h(),
+                modifier = Modifier.fillMaxWidth(),
                 // Selected chips use a different font weight
                 fontWeight = if (state.selected) {
                     // The same weight is used for every applied-filter chip, so selected chips
                     // here match the header's chips.
-                    c0_2.b
+                    FontWeight.Bold
                 } else {
                     // The lighter weight is only used while the chip is unselected.
-                    c0_2.f
+                    FontWeight.Normal
                 },
-                textAlign = j_2.a,
-                overflow = v_2.b,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = MaterialTheme.typography.C,
+                style = MaterialTheme.typography.labelLarge,
             )
         },
         modifier = modifier,
         enabled = state.enabled,
-        shape = n0.c(16.dp),
+        shape = RoundedCornerShape(16.dp),
         colors = FilterChipDefaults.filterChipColors(
-            containerColor = MaterialTheme.colorScheme.c0,
-            labelColor = MaterialTheme.colorScheme.L,
-            disabledContainerColor = ColorPalette.disabledContainer,
-            disabledLabelColor = ColorPalette.disabledContent,
-            selectedContainerColor = MaterialTheme.colorScheme.n0,
-            selectedLabelColor = MaterialTheme.colorScheme.O,
+            containerColor = MaterialTheme.colorScheme.surface,
+            labelColor = MaterialTheme.colorScheme.onSurface,
+            disabledContainerColor = DisabledContainerColor,
+            disabledLabelColor = DisabledContentColor,
+            selectedContainerColor = MaterialTheme.colorScheme.primary,
+            selectedLabelColor = MaterialTheme.colorScheme.onPrimary,
         ),
         elevation = FilterChipDefaults.filterChipElevation(
             elevation = 2.dp,
-            disabledElevation = themeColors(MaterialTheme).chipDisabledElevation
+            disabledElevation = MaterialTheme.themeColors.chipDisabledElevation
         ),
     )
 }

@@ -40,27 +40,28 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import catalogstate.CatalogUiState
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import app.flashsale.UiFlashsaleProductListCatalogState as CatalogUiState
 
 import com.norsania.br.R
 
 import app.ui.theme.spacing
 
-import emptystate.EmptyState
-import emptystate.EmptyStateUiModel
+import app.emptysearch.ui.EmptySearchScreen as EmptyState
+import emptysearch.EmptySearchState as EmptyStateUiModel
 
-import gridcolumns.getGridColumnsCount
+import grid.gridColumnCount as getGridColumnsCount
 
 import kotlinx.coroutines.launch
 
-import optionsbar.OptionsBar
-import optionsbar.OptionsBarState
+import com.norsania.bars.FilterSortBar as OptionsBar
+import com.norsania.bars.FilterSortBarState as OptionsBarState
 import com.norsania.bars.ViewMode
 
-import productitem.Product
-import productitem.ProductGridItem
-import productitem.ProductListItem
-import productitem.ProductVariation
+import app.product3.ProductItemState as Product
+import app.product3.ProductItem as ProductGridItem
+import app.product3.HorizontalProductItem as ProductListItem
+import app.product3.ProductVariationState as ProductVariation
 
 /**
  * Flashsale Product List Catalog Content - Main content for the product catalog screen
@@ -94,7 +95,7 @@ fun FlashsaleProductListCatalogContent(
     onSortClicked: () -> Unit,
     onVisualizationModeClicked: () -> Unit,
     onLoadMoreItems: () -> Unit,
-    screenWidth: Int,
+    screenWidth: WindowWidthSizeClass,
 ) {
     // The empty message shows only once loading has finished, so an empty list that is still
     // loading goes on to the grid with just the header.
@@ -247,13 +248,13 @@ fun FlashsaleProductListCatalogContent(
                                 vertical = MaterialTheme.spacing.small
                             ),
                         textAlign = TextAlign.Left,
-                        style = MaterialTheme.typography.C(),
+                        style = MaterialTheme.typography.bodyMedium,
                     )
                 }
                 // Render products with stable keys
                 items(
                     count = products.size,
-                    key = { index -> "${products[index].id}_${products[index].sku}" }
+                    key = { index -> "${products[index].productId}_${products[index].variationId}" }
                 ) { index ->
                     val product = products[index]
                     // Select appropriate item component based on visualization mode

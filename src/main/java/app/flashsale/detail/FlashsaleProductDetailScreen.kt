@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.buttons.AppButton as PrimaryButton
 import app.briteria.BriteRiaBottomSheet
-import app.briteria.briteRiaConfirmedBottomSheet
-import app.loaders.FullScreenLoader
+import app.briteria.BriteRiaConfirmedBottomSheet
+import loader.FullScreenLoader
 import app.productimages.ProductImagesDialog
 import app.ui.theme.spacing
 import com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel
@@ -32,10 +32,10 @@ fun FlashsaleProductDetailScreen(
     updateToolbar: (title: String, subtitle: String) -> Unit,
     viewModel: FlashSaleDetailViewModel
 ) {
-    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val uiState by viewModel.getState().collectAsStateWithLifecycle()
     // Fast-buy state is collected separately from the screen state so its loading and sheet
     // content change on their own.
-    val briteRiaUiState by viewModel.getProductUseCase.collectAsStateWithLifecycle()
+    val briteRiaUiState by viewModel.playbackState.collectAsStateWithLifecycle()
     // Called on every recomposition, so the toolbar follows each new title and subtitle from the
     // state.
     updateToolbar(
@@ -58,7 +58,7 @@ fun FlashsaleProductDetailScreen(
                         .padding(MaterialTheme.spacing.medium)
                         .fillMaxWidth()
                         .defaultMinSize(minHeight = 48.dp),
-                    onClick = viewModel::onAddToCartClicked
+                    onClick = viewModel::onPurchaseClicked
                 )
             },
             containerColor = MaterialTheme.colorScheme.background,
@@ -70,20 +70,20 @@ fun FlashsaleProductDetailScreen(
                     FlashsaleProductDetailContent(
                         modifier = modifier.padding(paddingValues),
                         state = it,
-                        onImageIndexSelected = viewModel::onImageIndexSelected,
-                        onProductSizeSelected = viewModel::onProductSizeSelected,
-                        onProductQuantityChanged = viewModel::onProductQuantityChanged,
-                        onShareClick = viewModel::onClickShare,
-                        onCalmeLiaTableClick = viewModel::onCalmeLiaTableClicked,
-                        onCalmeLiaFittingRoomClick = viewModel::onCalmeLiaFittingRoomClicked,
-                        createVideoPlayer = { url ->
+                        onImageIndexSelected = viewModel::selectQuantityIndex,
+                        onSelectSize = viewModel::onSizeSelected,
+                        onQuantityChange = viewModel::onQuantitySelected,
+                        onClickShare = viewModel::shareProduct,
+                        onCalmeLiaTableClicked = viewModel::onMeasurementTableClicked,
+                        onCalmeLiaFittingRoomClicked = viewModel::onSizeGuideClicked,
+                        obtainVideoPlayer = { url ->
                             viewModel.createVideoPlayer(
                                 context,
                                 url
                             )
                         },
-                        onPlayerPause = { viewModel.pauseVideo() },
-                        onReleaseVideoPlayer = viewModel::releaseVideoPlayer,
+                        onImagePageChange = { viewModel.pauseVideo() },
+                        onDisposeVideoPlayer = viewModel::saveVideoProgress,
                     )
                 }
 
@@ -93,20 +93,24 @@ fun FlashsaleProductDetailScreen(
     // tree even while the main state is loading; each one is driven only by its own state.
     BriteRiaBottomSheet(
         state = briteRiaUiState,
-        onDismiss = viewModel::onBriteRiaDialogDismissed,
-        onSizeSelected = viewModel::onSelectBriteRiaSize,
-        onQuantityChanged = viewModel::onSelectProductQuantity,
-        onConfirm = viewModel::onBriteRiaDialogConfirmed,
+        onDismissRequest = viewModel::release,
+        onSelectSize = viewModel::removeListener,
+        onProductQuantitySelected = viewModel::setRepeatMode,
+        onClickConfirm = viewModel::setTrackSelector,
     )
 
-    briteRiaConfirmedBottomSheet(
+    BriteRiaConfirmedBottomSheet(
         state = uiState.confirmAddToCartState,
-        onDismiss = viewModel::onConfirmAddToCartDialogDismissed,
-        onGoToBasket = viewModel::onGoToBasketSelected,
+        onDismissRequest = viewModel::clearSelectedSize,
+        onClickConfirm = viewModel::onSizeGuideDismissed,
     )
 
     ProductImagesDialog(
-        images = uiState.zoomImages,
-        onDismiss = viewModel::onFullScreenImagesDismissed
+        // The view model keeps the open viewer and its page in quantitySelector.
+        images = uiState.zoomImages.copy(
+            showFullScreenImages = uiState.quantitySelector.isVisible,
+            selectedImage = uiState.quantitySelector.selectedIndex,
+        ),
+        onDismissRequest = viewModel::resetQuantity
     )
 }

@@ -28,31 +28,31 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norsania.br.R
-import com.norsania.norsania.ui.products.flashsale.detail.FlashsaleProductDetailViewModel
+import com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel as FlashsaleProductDetailViewModel
 import app.buttons.AppButton as PrimaryButton
 import app.briteria.BriteRiaBottomSheet
 import app.briteria.BriteRiaConfirmedBottomSheet
-import app.flashsale.content.FlashsaleProductDetailContent
-import app.loading.LoadingIndicator
+import flashsale.components.FlashsaleProductDetailContentRedesign as FlashsaleProductDetailContent
+import loader.FullScreenLoader as LoadingIndicator
 import app.productimages.ProductImagesDialog
-import app.theme.AccentTextColor
+import app.ui.theme.AccentColor as AccentTextColor
 import app.ui.theme.spacing
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun FlashsaleProductDetailScreenRedesign(
     modifier: Modifier = Modifier,
-    updateToolbar: (String?, String?) -> Unit,
+    updateToolbar: (String, String) -> Unit,
     viewModel: FlashsaleProductDetailViewModel,
 ) {
     // Both states are collected only while the lifecycle is at least STARTED, so updates stop
     // while the screen is in the background.
-    val detailState by viewModel.uiState.collectAsStateWithLifecycle()
-    val briteRiaState by viewModel.briteRiaState.collectAsStateWithLifecycle()
+    val detailState by viewModel.getState().collectAsStateWithLifecycle()
+    val briteRiaState by viewModel.playbackState.collectAsStateWithLifecycle()
 
     // This runs on every recomposition of the screen, not only when the values change, and both
     // title and subtitle may be null.
-    updateToolbar(detailState.toolbarTitle, detailState.toolbarSubtitle)
+    updateToolbar(detailState.title, detailState.subtitle)
 
     // The loader covers both the detail and the fast buy loading phases
     if (detailState.isLoading || briteRiaState.isLoading) {
@@ -89,7 +89,7 @@ fun FlashsaleProductDetailScreenRedesign(
                             ),
                         )
                         .background(
-                            color = Color.i(),
+                            color = Color.White,
                             shape = RoundedCornerShape(
                                 topStart = 28.dp,
                                 topEnd = 28.dp,
@@ -99,7 +99,7 @@ fun FlashsaleProductDetailScreenRedesign(
                     // The 48dp minimum height keeps the button a usable touch target even when its
                     // label is short.
                     PrimaryButton(
-                        state = detailState.addToCartButton,
+                        state = detailState.actionButton,
                         modifier = modifier
                             .padding(
                                 start = MaterialTheme.spacing.medium,
@@ -109,19 +109,19 @@ fun FlashsaleProductDetailScreenRedesign(
                             )
                             .fillMaxWidth()
                             .defaultMinSize(minHeight = 48.dp),
-                        onClick = viewModel::onAddToCartClicked,
+                        onClick = viewModel::onPurchaseClicked,
                     )
                     // The fade-in starts at 30% opacity rather than zero, so the end time appears
                     // quickly instead of emerging from fully transparent.
                     AnimatedVisibility(
-                        visible = detailState.endTime != null,
+                        visible = detailState.campaignRemainingTime != null,
                         enter = fadeIn(initialAlpha = 0.3f),
                         exit = fadeOut(),
                     ) {
                         // During the exit fade the content is still composed after endTime has
                         // turned null, so the empty-string fallback keeps the text formatting from
                         // failing while it fades out.
-                        val endTimeText = detailState.endTime?.asString()
+                        val endTimeText = detailState.campaignRemainingTime?.asString()
                         Text(
                             text = stringResource(
                                 R.string.product_detail_end_time_redesign,
@@ -134,28 +134,28 @@ fun FlashsaleProductDetailScreenRedesign(
                                     vertical = MaterialTheme.spacing.small,
                                 ),
                             color = AccentTextColor,
-                            fontWeight = FontWeight.g(),
-                            textAlign = TextAlign.a(),
-                            style = MaterialTheme.typography.A(),
+                            fontWeight = FontWeight.Bold,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.bodyMedium,
                         )
                     }
                 }
             },
-            containerColor = MaterialTheme.colorScheme.a(),
+            containerColor = MaterialTheme.colorScheme.background,
         ) { paddingValues ->
             val context = LocalContext.current
             FlashsaleProductDetailContent(
                 modifier.padding(paddingValues),
                 detailState,
-                viewModel::onImageIndexSelected,
-                viewModel::onProductSizeSelected,
-                viewModel::onProductQuantityChanged,
-                viewModel::onClickShare,
-                viewModel::onCalmeLiaTableClicked,
-                viewModel::onCalmeLiaFittingRoomClicked,
-                { url -> viewModel.getVideoPlayer(context, url) },
-                { _ -> viewModel.onPageChanged() },
-                viewModel::releaseVideoPlayer,
+                viewModel::selectQuantityIndex,
+                viewModel::onSizeSelected,
+                viewModel::onQuantitySelected,
+                viewModel::shareProduct,
+                viewModel::onMeasurementTableClicked,
+                viewModel::onSizeGuideClicked,
+                { url -> viewModel.createVideoPlayer(context, url) },
+                { _ -> viewModel.pauseVideo() },
+                viewModel::saveVideoProgress,
             )
         }
     }
@@ -164,18 +164,22 @@ fun FlashsaleProductDetailScreenRedesign(
     // alone decides whether they show, even while the detail is loading.
     BriteRiaBottomSheet(
         briteRiaState,
-        onDismiss = viewModel::onBriteRiaDialogDismissed,
-        onConfirm = viewModel::onBriteRiaDialogConfirmed,
-        onSizeSelected = viewModel::onSelectBriteRiaSize,
-        onQuantitySelected = viewModel::onSelectProductQuantity,
+        onDismissRequest = viewModel::release,
+        onClickConfirm = viewModel::setTrackSelector,
+        onSelectSize = viewModel::removeListener,
+        onProductQuantitySelected = viewModel::setRepeatMode,
     )
     BriteRiaConfirmedBottomSheet(
-        detailState.addToCartConfirmation,
-        onDismiss = viewModel::onConfirmAddToCartDialogDismissed,
-        onGoToBasket = viewModel::onGoToBasketSelected,
+        detailState.confirmAddToCartState,
+        onDismissRequest = viewModel::clearSelectedSize,
+        onClickConfirm = viewModel::onSizeGuideDismissed,
     )
     ProductImagesDialog(
-        detailState.fullScreenImages,
-        viewModel::onFullScreenImagesDismissed,
+        // The view model keeps the open viewer and its page in quantitySelector.
+        detailState.zoomImages.copy(
+            showFullScreenImages = detailState.quantitySelector.isVisible,
+            selectedImage = detailState.quantitySelector.selectedIndex,
+        ),
+        viewModel::resetQuantity,
     )
 }

@@ -42,3 +42,18 @@ val PremiumColor: Color = AccentColor
 
 /** Body text on light backgrounds (the order list rows). */
 val TextPrimary: Color = Color(ColorPalette.getColorA().toULong())
+
+/** A disabled chip's container: Material's disabled container (on-surface at 12 %). */
+val DisabledContainerColor: Color = Color.Black.copy(alpha = 0.12f)
+
+/** A disabled chip's label and icon: Material's disabled content (on-surface at 38 %). */
+val DisabledContentColor: Color = Color.Black.copy(alpha = 0.38f)
+
+/** A product detail's size-recommendation card (app.calmelia.CalmeLiaBox); its title is black on it. */
+val CardBackground: Color = Color(0xFFF5F5F5)
+
+/** A product's short description under its prices (the redesigned flash-sale detail): the body text, a step lighter. */
+val DescriptionTextColor: Color = Color(0xFF616161)
+
+/** The percent-off badge behind a product's red discount (productcomponents.ProductPricesSectionRedesign): a pale red. */
+val DiscountBadgeColor: Color = Color(0xFFFFEBEE)

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.icons.BadgedIcon
 import app.icons.drawIcon
 import app.ui.theme.spacing
-import resources.R
+import com.norsania.br.R
 import ui.graphics.UiText
 import ui.graphics.AppIcons
 import androidx.compose.foundation.shape.RoundedCornerShape

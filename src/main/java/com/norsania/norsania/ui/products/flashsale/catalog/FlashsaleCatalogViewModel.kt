@@ -53,7 +53,7 @@ class FlashsaleCatalogViewModel(
     private val stateHolder = UiStateHolder(FlashsaleProductListCatalogState())
     private var page = 1
     private var hasNextPage = true
-    val products: SnapshotStateList<Any> = mutableStateListOf()
+    val products: SnapshotStateList<ProductItemState> = mutableStateListOf()
     val stateFlow: StateFlow<FlashsaleProductListCatalogState> get() = stateHolder.state
 
     private val sortOptions = SortOptionType.entries.map { uiFlashsaleProductItemMapper.toSortOption(it) }

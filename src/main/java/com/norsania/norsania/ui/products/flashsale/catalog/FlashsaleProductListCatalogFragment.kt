@@ -3,14 +3,16 @@ package com.norsania.norsania.ui.products.flashsale.catalog
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import app.flashsale.BaseMvvmFragment
 import app.flashsale.FlashsaleProductListCatalogScreen
-import app.ui3.NavigationHelper
-import basket.nav.BasketNavigator
+import app.ui.fragment.setActionBarTitleDefault
+import navigation.Navigator as NavigationHelper
+import basket.BasketDelegate
 import javax.inject.Inject
 
 /**
@@ -22,8 +24,9 @@ class FlashsaleProductListCatalogFragment :
     private val showsToolbar = true
 
     @Inject
-    lateinit var basketDelegate: BasketNavigator
+    lateinit var basketDelegate: BasketDelegate
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
     override fun Screen() {
         // Throws ClassCastException if the fragment is not attached, since the cast does not
@@ -39,21 +42,21 @@ class FlashsaleProductListCatalogFragment :
             }
         }
         FlashsaleProductListCatalogScreen(
-            setTitles = setTitles,
-            vm = viewModel,
-            windowSizeClass = windowSizeClass.widthSizeClass
+            updateToolbar = setTitles,
+            viewModel = viewModel,
+            padding = windowSizeClass.widthSizeClass
         )
     }
 
     private fun navigateTo(destination: Navigation) = NavigationHelper.navigate(
         this,
-        destination = destination.destination,
+        directions = destination.destination,
     )
 
     override fun onEffect(event: FlashsaleEffect) {
         when (event) {
-            is FlashsaleEffect.SwitchLayout -> navigateTo(event.navigation)
-            is FlashsaleEffect.NavigateEvent -> basketDelegate.navigate(event.command)
+            is FlashsaleEffect.Navigate -> navigateTo(event.navigation)
+            is FlashsaleEffect.ShowBriteRiaDialog -> basketDelegate.submitRequest(event.request)
         }
     }
 
@@ -64,10 +67,10 @@ class FlashsaleProductListCatalogFragment :
         viewModel.onStart()
         // Basket events are forwarded to the view model for as long as the navigator keeps the
         // listener.
-        basketDelegate.addListener(viewModel::onBasketEvent)
+        basketDelegate.observeEvents(viewModel::onEvent)
     }
 
-    companion object
+    companion object {}
 
     override val viewModel: FlashsaleCatalogViewModel by viewModels()
 

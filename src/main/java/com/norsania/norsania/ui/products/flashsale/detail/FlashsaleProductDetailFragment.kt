@@ -12,13 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import basket.BasketDelegate
-import browser.UrlOpener
+import browser.UrlLauncher as UrlOpener
 import com.norsania.br.R
 import flashsale.BaseMvvmFragment
-import flashsale.FlashsaleProductDetailRedesignScreen
+import app.flashsale.detail.FlashsaleProductDetailScreenRedesign as FlashsaleProductDetailRedesignScreen
 import app.flashsale.detail.FlashsaleProductDetailScreen
 import javax.inject.Inject
-import routing.navigateSafe
+import app.ui3.navigateSafe
 import app.ui.fragment.setActionBarTitleDefault
 
 /**
@@ -37,7 +37,7 @@ class FlashsaleProductDetailFragment :
 
     @Composable
     override fun Screen() {
-        val state by viewModel.state.collectAsStateWithLifecycle()
+        val state by viewModel.getState().collectAsStateWithLifecycle()
         val redesignEnabled = state.isRedesignEnabled
         // The redesign ignores the subtitle argument; only the classic screen sets an action bar
         // subtitle.
@@ -78,15 +78,15 @@ class FlashsaleProductDetailFragment :
         // fragment's lifecycle is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             this
-        ) { findNavController().P() }
+        ) { findNavController().navigateUp() }
         // Basket results flow back into the view model, which decides what event follows.
-        basketDelegate.setEventListener(viewModel::onBasketEvent)
+        basketDelegate.observeEvents(viewModel::handleEvent)
     }
 
     override fun handleEvent(event: FlashsaleDetailEvent) {
         when (event) {
             is FlashsaleDetailEvent.ShowWebView -> openInBrowser(event.uri)
-            is FlashsaleDetailEvent.AddToCart -> basketDelegate.addToBasket(event.request)
+            is FlashsaleDetailEvent.AddToCart -> basketDelegate.submitRequest(event.request)
             is FlashsaleDetailEvent.NavigateTo -> handleNavigation(event.navigation)
             is FlashsaleDetailEvent.ShareProduct -> shareProduct(event)
         }
@@ -99,7 +99,7 @@ class FlashsaleProductDetailFragment :
             }
 
             is FlashsaleDetailNavigation.Back -> {
-                findNavController().P()
+                findNavController().navigateUp()
             }
 
             is FlashsaleDetailNavigation.ExpiredProduct -> {

@@ -7,15 +7,17 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import basket.BasketDelegate
 import productlist.MvvmFragment
-import productlist.ProductListScreen
-import router.navigate
-import windowsize.calculateWindowSizeClass
+import app.flashsale3.FlashsaleProductListCampaignScreen as ProductListScreen
+import app.ui3.navigate
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import app.ui.fragment.setActionBarTitleDefault
 
 /**
  * Hosts the flashsale campaign product list: the Compose screen draws it, while navigation and
  * basket events come back through onEvent.
  */
-class FlashsaleProductListCampaignFragment : MvvmFragment<FlashsaleProductListCampaignViewModel, UiEvent>() {
+class FlashsaleProductListCampaignFragment : MvvmFragment<FlashsaleProductListCampaignViewModel, FlashsaleListEvent>() {
 
     override val viewModel by viewModels<FlashsaleProductListCampaignViewModel>()
 
@@ -27,6 +29,7 @@ class FlashsaleProductListCampaignFragment : MvvmFragment<FlashsaleProductListCa
      */
     lateinit var basketDelegate: BasketDelegate
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
     override fun Screen() {
         // Width size class is taken from the host activity, so the layout follows the window, not
@@ -49,19 +52,19 @@ class FlashsaleProductListCampaignFragment : MvvmFragment<FlashsaleProductListCa
      * Basket events go to basketDelegate, which must already be assigned by the time the first
      * event arrives.
      */
-    override fun onEvent(event: UiEvent) {
+    override fun onEvent(event: FlashsaleListEvent) {
         when (event) {
-            is UiEvent.Navigate -> handleNavigation(event.navigation)
-            is UiEvent.Basket -> basketDelegate.handleUiEvent(event.basketEvent)
+            is FlashsaleListEvent.Navigate -> handleNavigation(event.navigation)
+            is FlashsaleListEvent.ShowBriteRiaMessage -> basketDelegate.submitRequest(event.request)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.init()
+        viewModel.setupViewModel()
         setActionBarElevation(0f)
         // Basket results go back to the view model, so the list can react to basket changes.
-        basketDelegate.setEventListener(viewModel::onBasketEvent)
+        basketDelegate.observeEvents(viewModel::onFilterEvent)
     }
 
     companion object

@@ -1,0 +1,4 @@
+package emptysearch
+
+/** What an empty product list or search says instead of its items. */
+data class EmptySearchState(val text: String)

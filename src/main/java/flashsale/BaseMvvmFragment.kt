@@ -1,0 +1,42 @@
+package flashsale
+
+import androidx.compose.runtime.Composable
+import app.ui.mvvm.BaseMvvmViewModel
+import com.norsania.norsania.ui.products.flashsale.detail.FlashsaleProductDetailFragment
+import events.UiEvent
+import fragmenthilt.HiltComposeFragment
+
+/**
+ * FlashsaleProductDetailFragment's Hilt base (the fragment component injects it through
+ * [Injector]): the screen draws [Screen] and receives its view model's events of type [E] in
+ * [handleEvent].
+ */
+abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+
+    /** The fragment component's injector of FlashsaleProductDetailFragment. */
+    interface Injector {
+        fun inject(fragment: FlashsaleProductDetailFragment)
+    }
+
+    override fun inject(component: Any) = (component as Injector).inject(this as FlashsaleProductDetailFragment)
+
+    /** Whether the host's back (up) button shows over the screen. */
+    abstract val isNavigable: Boolean
+
+    override fun isBackEnabled(): Boolean = isNavigable
+
+    @Composable
+    abstract fun Screen()
+
+    abstract fun handleEvent(event: E)
+
+    @Composable
+    override fun composeContent() {
+        Screen()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onUiEvent(event: UiEvent) {
+        handleEvent(event as E)
+    }
+}

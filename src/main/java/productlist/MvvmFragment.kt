@@ -1,0 +1,42 @@
+package productlist
+
+import androidx.compose.runtime.Composable
+import app.ui.mvvm.BaseMvvmViewModel
+import com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignFragment
+import events.UiEvent
+import fragmenthilt.HiltComposeFragment
+
+/**
+ * FlashsaleProductListCampaignFragment's Hilt base (the fragment component injects it through
+ * [Injector]): the screen draws [Screen] and receives its view model's events of type [E] in
+ * [onEvent].
+ */
+abstract class MvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+
+    /** The fragment component's injector of FlashsaleProductListCampaignFragment. */
+    interface Injector {
+        fun inject(fragment: FlashsaleProductListCampaignFragment)
+    }
+
+    override fun inject(component: Any) = (component as Injector).inject(this as FlashsaleProductListCampaignFragment)
+
+    /** The screen's action-bar flag, answered as isActionBarHidden (as the flash-sale catalog list does). */
+    abstract val isTopBarEnabled: Boolean
+
+    override fun isActionBarHidden(): Boolean = isTopBarEnabled
+
+    @Composable
+    abstract fun Screen()
+
+    abstract fun onEvent(event: E)
+
+    @Composable
+    override fun composeContent() {
+        Screen()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onUiEvent(event: UiEvent) {
+        onEvent(event as E)
+    }
+}
