@@ -3,7 +3,7 @@ package garlalor.dialogs
 import app.bottomsheet.message.MessageSheetState
 import app.buttons.ActionButtonState
 import app.buttons.ButtonOptions
-import bottomsheet.BottomSheetStyle
+import bottomsheet.AppBottomSheetState as BottomSheetStyle
 import com.norsania.br.R
 import ui.graphics.AppIcons
 import ui.graphics.UiText
@@ -13,7 +13,7 @@ import ui.graphics.UiText
  */
 internal fun deleteSuccessDialog() = MessageSheetState(
     message = UiText.ResourceText(R.string.favorite_brands_delete_success_message),
-    styles = BottomSheetStyle(
+    bottomSheetState = BottomSheetStyle(
         true,
         title = UiText.ResourceText(R.string.favorite_brands_delete_success_title),
     ),
@@ -25,24 +25,24 @@ internal fun deleteSuccessDialog() = MessageSheetState(
  */
 internal fun confirmDeleteDialog() = MessageSheetState(
     message = UiText.ResourceText(R.string.favorite_brands_confirm_delete_message),
-    styles = BottomSheetStyle(
+    bottomSheetState = BottomSheetStyle(
         true,
         title = UiText.ResourceText(R.string.favorite_brands_confirm_delete_title),
-        negativeButton = ActionButtonState(
-            label = UiText.ResourceText(R.string.favorite_brands_confirm_delete_negative_button),
-            options = ButtonOptions.Default,
+        button = ActionButtonState(
+            title = UiText.ResourceText(R.string.favorite_brands_confirm_delete_negative_button),
+            type = ButtonOptions.Default,
         ),
-        positiveButton = ActionButtonState(
-            label = UiText.ResourceText(R.string.favorite_brands_confirm_delete_positive_button),
-            options = ButtonOptions.Primary,
+        secondaryButton = ActionButtonState(
+            title = UiText.ResourceText(R.string.favorite_brands_confirm_delete_positive_button),
+            type = ButtonOptions.Primary,
         ),
     ),
 )
 
 internal fun addSuccessDialog() = MessageSheetState(
     message = UiText.ResourceText(R.string.favorite_brands_add_success_message),
-    styles = BottomSheetStyle(
+    bottomSheetState = BottomSheetStyle(
         true,
-        textAlignment = AppIcons.success(),
+        icon = AppIcons.confirmation,
     ),
 )

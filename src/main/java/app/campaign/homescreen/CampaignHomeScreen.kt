@@ -1,17 +1,19 @@
 package app.campaign.homescreen
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import bottomsheet.MessageBottomSheet
+import app.bottomsheet.message.MessageBottomSheet
 import com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel
 import dialog.CampaignHomeDialog
-import dialog.deleteConfirmationMessage
-import dialog.secondDialogMessage
-import dialog.thirdDialogMessage
-import layout.LayoutType
+import garlalor.dialogs.addSuccessDialog
+import garlalor.dialogs.confirmDeleteDialog
+import garlalor.dialogs.deleteSuccessDialog
+import app.ui.layout.LayoutType
+import ui.graphics.UiText
 import loader.FullScreenLoader
 import app.overlay.CampaignHomeLandscape
 import app.overlay.CampaignHomePortrait
@@ -21,11 +23,11 @@ fun CampaignHomeScreen(
     updateToolbar: (String, String) -> Unit,
     viewModel: CampaignHomeViewModel,
     layoutType: LayoutType,
-    sizeClass: Int
+    sizeClass: WindowWidthSizeClass
 ) {
     // The state is collected only while the lifecycle is at least started, so the screen stops
     // reacting to updates when it goes to the background.
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.getState().collectAsStateWithLifecycle()
 
     // Called on every recomposition with the current title and subtitle, so the toolbar follows
     // each new state, not just the first one.
@@ -40,18 +42,18 @@ fun CampaignHomeScreen(
         if (layoutType == LayoutType.Landscape) {
             CampaignHomeLandscape(
                 uiModel = state,
-                onCategoryClicked = viewModel::onCategoryClicked,
+                onCategoryClicked = { item -> viewModel.openDeeplink((item.name as? UiText.LiteralText)?.text.orEmpty(), item.deeplink) },
                 onFavoriteClicked = viewModel::onFavoriteClicked,
-                onShareClicked = viewModel::onShareCampaignClicked
+                onShareClicked = viewModel::shareCampaign
             )
         } else {
             CampaignHomePortrait(
                 uiModel = state,
                 layoutType = layoutType,
                 sizeClass = sizeClass,
-                onCategoryClicked = viewModel::onCategoryClicked,
+                onCategoryClicked = { item -> viewModel.openDeeplink((item.name as? UiText.LiteralText)?.text.orEmpty(), item.deeplink) },
                 onFavoriteClicked = viewModel::onFavoriteClicked,
-                onShareClicked = viewModel::onShareCampaignClicked
+                onShareClicked = viewModel::shareCampaign
             )
         }
     }
@@ -61,28 +63,28 @@ fun CampaignHomeScreen(
         is CampaignHomeDialog.ConfirmRemoveFavorite -> {
             // Not dismissible: the user has to confirm or cancel the deletion
             MessageBottomSheet(
-                message = String.deleteConfirmationMessage(),
-                isDismissible = false,
-                onClick = viewModel::onDismissDialog,
-                onSecondaryButtonClick = viewModel::onConfirmDelete,
-                onDismiss = viewModel::onDismissDialog
+                state = confirmDeleteDialog(),
+                isDraggable = false,
+                onButtonClick = viewModel::clearError,
+                onSecondaryButtonClick = viewModel::removeFavorite,
+                onDismissRequest = viewModel::clearError
             )
         }
 
         is CampaignHomeDialog.FavoriteAdded -> {
             // Unlike the deletion sheet, this one can be dismissed and has no action buttons.
             MessageBottomSheet(
-                message = String.secondDialogMessage(),
-                isDismissible = true,
-                onDismiss = viewModel::onDismissDialog
+                state = addSuccessDialog(),
+                isDraggable = true,
+                onDismissRequest = viewModel::clearError
             )
         }
 
         is CampaignHomeDialog.FavoriteRemoved -> {
             MessageBottomSheet(
-                message = String.thirdDialogMessage(),
-                isDismissible = true,
-                onDismiss = viewModel::onDismissDialog
+                state = deleteSuccessDialog(),
+                isDraggable = true,
+                onDismissRequest = viewModel::clearError
             )
         }
 

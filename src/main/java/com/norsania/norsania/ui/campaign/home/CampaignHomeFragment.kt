@@ -5,11 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.norsania.br.R
-import extensions.setActionBarTitleDefault
+import app.ui.fragment.setActionBarTitleDefault
+import app.ui.layout.LayoutType
 import app.ui3.navigate
 import screens.BaseScreenFragment
 import app.campaign.homescreen.CampaignHomeScreen
@@ -34,10 +37,12 @@ class CampaignHomeFragment : BaseScreenFragment<CampaignHomeViewModel, CampaignH
         // Needs a hosting Activity; the cast throws if the fragment is not attached when composed.
         val windowSizeClass = calculateWindowSizeClass(activity as Activity)
         CampaignHomeScreen(
-            header = { title, subtitle -> showHeader(title, subtitle) },
+            updateToolbar = { title, subtitle -> showHeader(title, subtitle) },
             viewModel = viewModel,
-            widthSizeClass = windowSizeClass.widthSizeClass,
-            heightSizeClass = windowSizeClass.heightSizeClass,
+            sizeClass = windowSizeClass.widthSizeClass,
+            // A landscape window (a phone turned, low height; or an expanded width) gets the side-by-side layout.
+            layoutType = if (windowSizeClass.heightSizeClass == WindowHeightSizeClass.Compact ||
+                windowSizeClass.widthSizeClass == WindowWidthSizeClass.Expanded) LayoutType.Landscape else LayoutType.currentDevice(),
         )
     }
 
@@ -52,11 +57,11 @@ class CampaignHomeFragment : BaseScreenFragment<CampaignHomeViewModel, CampaignH
         setActionBarTitleDefault(title)
         // An empty subtitle is skipped, so the subtitle already on the activity stays as it was
         // instead of being cleared.
-        subtitle.takeIf { it.isNotEmpty() }?.let { baseActivity.subtitle = it }
+        subtitle.takeIf { it.isNotEmpty() }?.let { getBaseActivity().supportActionBar?.subtitle = it }
     }
 
     private fun navigate(navigation: CampaignHomeNavigation) {
-        navigate(navigation.actionId)
+        navigate(navigation.route)
     }
 
     private fun shareCampaign(event: CampaignHomeEvent.ShareCampaign) {

@@ -1,0 +1,41 @@
+package screens
+
+import androidx.compose.runtime.Composable
+import app.ui.mvvm.BaseMvvmViewModel
+import com.norsania.norsania.ui.campaign.home.CampaignHomeFragment
+import events.UiEvent
+import fragmenthilt.HiltComposeFragment
+
+/**
+ * CampaignHomeFragment's Hilt base (the fragment component injects it through [Injector]): the
+ * screen draws [Screen] and receives its view model's events of type [E] in [onEvent].
+ */
+abstract class BaseScreenFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+
+    /** The fragment component's injector of CampaignHomeFragment. */
+    interface Injector {
+        fun inject(fragment: CampaignHomeFragment)
+    }
+
+    override fun inject(component: Any) = (component as Injector).inject(this as CampaignHomeFragment)
+
+    /** Whether the host's action bar shows over the screen. */
+    abstract val showToolbar: Boolean
+
+    override fun isActionBarHidden(): Boolean = !showToolbar
+
+    @Composable
+    abstract fun Screen()
+
+    abstract fun onEvent(event: E)
+
+    @Composable
+    override fun composeContent() {
+        Screen()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onUiEvent(event: UiEvent) {
+        onEvent(event as E)
+    }
+}
