@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,12 +36,12 @@ import pager.NorsaniaHorizontalPagerState
 import ui.preview.PreviewCampaignState
 import relatedproducts.RelatedProductsCarousel
 import relatedproducts.RelatedProductsCarouselState
-import theme.HeaderTextColor
+import app.ui.theme.HeaderTextColor
 import app.ui.theme.spacing
 import ui.graphics.UiText
 
 @Composable
-fun PreviewCampaignContent(modifier: Modifier, state: PreviewCampaignState, index: Int) {
+fun PreviewCampaignContent(modifier: Modifier, state: PreviewCampaignState, index: WindowWidthSizeClass) {
     // The loader is drawn first and the Column is still composed after it, so while loading the
     // Column is drawn over the loader.
     if (state.isLoading) {
@@ -139,13 +140,13 @@ fun PreviewCampaignContent(modifier: Modifier, state: PreviewCampaignState, inde
                     products = state.products
                 ),
                 textAlign = TextAlign.Center,
-                onProductClick = {
+                onClickProduct = {
                     // Do NOTHING!
                 },
-                onVariationClick = { _, _ ->
+                onAddToCartClicked = { _, _ ->
                     // Do NOTHING!
                 },
-                index = index
+                layoutType = index
             )
         } else {
             // Uses the same format string as the carousel title, filled with state.title. It is
@@ -175,10 +176,10 @@ fun PreviewCampaignContent(modifier: Modifier, state: PreviewCampaignState, inde
                 state = NorsaniaHorizontalPagerState(
                     count = state.benefitsImages.size
                 ),
-                onPageChanged = {
+                onPageChange = {
                     // Do NOTHING!
                 },
-                pageContent = { index ->
+                content = { index ->
                     val image = state.benefitsImages[index]
                     NorsaniaCoilImage(
                         modifier = Modifier
@@ -190,7 +191,7 @@ fun PreviewCampaignContent(modifier: Modifier, state: PreviewCampaignState, inde
                             )
                             .aspectRatio(1f)
                             .clip(RoundedCornerShape(12.dp)),
-                        model = image.image
+                        model = image.url
                     )
                 }
             )

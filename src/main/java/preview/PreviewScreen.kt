@@ -6,8 +6,8 @@ import com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel
 import ui.preview.PreviewCampaignScreen
 
 /**
- * The campaign preview as its fragment shows it: the product grid takes as many columns as the
- * window width class allows (the same steps as the related-products carousel).
+ * The campaign preview as its fragment shows it: the window width class goes on to the
+ * related-products carousel, which takes as many columns as it allows.
  */
 @Composable
 fun PreviewScreen(
@@ -15,11 +15,5 @@ fun PreviewScreen(
     viewModel: PreviewCampaignViewModel,
     widthSizeClass: WindowWidthSizeClass,
 ) {
-    val columns = when (widthSizeClass) {
-        WindowWidthSizeClass.Compact -> 2
-        WindowWidthSizeClass.Medium -> 3
-        WindowWidthSizeClass.Expanded -> 5
-        else -> 2
-    }
-    PreviewCampaignScreen(updateToolbar = onTitle, viewModel = viewModel, columns = columns)
+    PreviewCampaignScreen(updateToolbar = onTitle, viewModel = viewModel, columns = widthSizeClass)
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.product3.ProductItem
 import app.product3.ProductItemState
 import app.product3.ProductVariationState
-import app.ui.theme.ProgressIndicatorColor
+import app.ui.theme.AccentColor as ProgressIndicatorColor
 import app.ui.theme.spacing
 
 @Composable
@@ -97,13 +97,13 @@ fun RelatedProductsCarousel(
                     val product = state.products[index]
                     // Picking a variation goes straight to the add-to-cart callback.
                     ProductItem(
-                        item = product,
+                        state = product,
                         modifier = Modifier.width(productWidth),
-                        isLuxury = false,
-                        onClick = {
+                        showBadge = false,
+                        onClickProduct = {
                             onClickProduct(product)
                         },
-                        onVariantSelected = { variationSelected: ProductVariationState ->
+                        onClickAddToCart = { variationSelected: ProductVariationState ->
                             onAddToCartClicked(product, variationSelected)
                         }
                     )

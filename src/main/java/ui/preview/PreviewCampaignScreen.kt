@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +31,7 @@ fun PreviewCampaignScreen(
     modifier: Modifier = Modifier,
     updateToolbar: (String) -> Unit,
     viewModel: PreviewCampaignViewModel,
-    columns: Int
+    columns: WindowWidthSizeClass
 ) {
     // Collection pauses while the lifecycle is below STARTED, and the last collected state stays
     // shown.
@@ -109,7 +110,7 @@ private fun PreviewCampaignHeader(
 private fun PreviewCampaignPadded(
     uiState: PreviewCampaignState,
     padding: PaddingValues,
-    columns: Int
+    columns: WindowWidthSizeClass
 ) {
     PreviewCampaignContent(modifier = Modifier.padding(paddingValues = padding), state = uiState, columns)
 }

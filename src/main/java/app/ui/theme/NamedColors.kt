@@ -19,6 +19,9 @@ val LinkColor: Color = AccentColor
 /** Text that must stand out, such as a campaign's remaining time (flashsale product detail); the palette has no colour of its own for it, so the accent stands in. */
 val Highlight: Color = AccentColor
 
+/** The campaign preview's header texts over its image's light-grey-to-black gradient (cyvotec.PreviewCampaignContent); white stays readable on the dark lower part where the texts sit. */
+val HeaderTextColor: Color = Color.White
+
 /** The theme's surface colour (AppTheme's colorScheme.surface). */
 val SurfaceColor: Color = Color(ColorPalette.getColorV0().toULong())
 

@@ -1,6 +1,7 @@
 package ui.preview
 
 import app.buttons.ButtonState
+import app.product3.ProductItemState
 import events.BaseUiEvent
 import ui.graphics.UiText
 
@@ -12,10 +13,10 @@ data class PreviewCampaignState(
     override val isLoading: Boolean = true,
     val title: String = "",
     val headerImage: String = "",
-    val benefitsImages: List<Any> = emptyList(),
+    val benefitsImages: List<BenefitsImage> = emptyList(),
     val premiumOpenDate: UiText = UiText.LiteralText(text = ""),
     val publicOpenDate: String = "",
-    val products: List<Any> = emptyList(),
+    val products: List<ProductItemState> = emptyList(),
     val premiumButton: ButtonState? = null,
 
     ) : BaseUiEvent()
