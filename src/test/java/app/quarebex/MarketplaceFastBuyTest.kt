@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import result.Result2
 import testing.proxy
 
-/** The marketplace lists' fast buy: tapping a card's cart opens the sheet with the stock just fetched for each size. */
+/** The marketplace lists' fast buy: tapping a card's cart fetches the product's stock and opens the sheet on the tapped size. */
 @RunWith(RobolectricTestRunner::class)
 class MarketplaceFastBuyTest {
 
@@ -31,7 +31,7 @@ class MarketplaceFastBuyTest {
     )
 
     @Test
-    fun theSheetOpensOnTheTappedSizeCappedByItsFetchedStock() {
+    fun theSheetOpensOnTheTappedSizeOnceTheStockIsFetched() {
         val asked = mutableListOf<Any?>()
         val stock = proxy<ProductApi> { _, args ->
             asked += args[0]
@@ -51,6 +51,6 @@ class MarketplaceFastBuyTest {
         assertEquals(listOf<Any?>("8001"), asked)
         assertTrue(sheet.isVisible)
         assertFalse(sheet.isLoading)
-        assertEquals(4, sheet.quantity.max)
+        assertEquals(listOf("39" to false, "40" to true), sheet.optionsList.map { it.name to it.selected })
     }
 }

@@ -69,7 +69,7 @@ fun TorrotiaProductDetailContentRedesign(
     onSelectSize: (UIProductOption) -> Unit,
     onSelectColor: (ProductColor) -> Unit,
     onQuantityChange: (Int) -> Unit,
-    onAddToCartClicked: (ProductItemState, ProductVariationState) -> Unit,
+    onAddToCartClicked: (ProductItemState, ProductVariationState?) -> Unit,
     onClickProduct: (ProductItemState) -> Unit,
     onClickShare: () -> Unit,
     onCalmeLiaTableClicked: () -> Unit,
