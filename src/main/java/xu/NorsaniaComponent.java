@@ -2564,7 +2564,7 @@ public abstract class NorsaniaComponent {
         }
 
         UIPersonalInfoSection personalInfoSection() {
-            return personalInfoModule.c(savedStateHandle);
+            return personalInfoModule.providePersonalInfoSection(savedStateHandle);
         }
 
         String Q3() {
@@ -2957,7 +2957,7 @@ public abstract class NorsaniaComponent {
         }
 
         String i() {
-            return personalInfoModule.a(savedStateHandle);
+            return personalInfoModule.provideAddressId(savedStateHandle);
         }
 
         app.basket8.GetMyCart i0() {
@@ -4083,9 +4083,6 @@ public abstract class NorsaniaComponent {
 
         @Override
         public void inject(OrderDetailFragment fragment) {}
-
-        @Override
-        public void N(l10.b_2 fragment) {}
 
         @Override
         public void inject(MGMVoucherStatusFragment fragment) {

@@ -89,7 +89,8 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
 
     public abstract void inject(OrderDetailFragment fragment);
 
-    public abstract void N(l10.b_2 fragment);
+    // N(l10.b_2): an empty inject of a fragment the tree has no class for and nothing else names
+    // (no Hilt base calls it); dropped with that class.
 
     public abstract void P(TorrotiaProductDetailFragment fragment);
 
