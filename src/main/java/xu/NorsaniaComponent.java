@@ -4038,7 +4038,7 @@ public abstract class NorsaniaComponent {
          * empty overrides below.
          */
         @Override
-        public void A(app.validatephone.PhoneValidationDialog fragment) {}
+        public void inject(app.validatephone.PhoneValidationDialog fragment) {}
 
         @Override
         public void B(WebViewFragment fragment) {}
@@ -4196,7 +4196,7 @@ public abstract class NorsaniaComponent {
         public void inject(MyGarlaLorFragment fragment) {}
 
         @Override
-        public void n(SearchfyFragment fragment) {
+        public void inject(SearchfyFragment fragment) {
             injectSearchfyFragment(fragment);
         }
 

@@ -69,10 +69,9 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
         NotificationSettingsFragment.Injector, v80.BaseMvvmFragment.Injector, addressform.BaseFormFragment.Injector, PersonalInfoFragment.Injector,
         app.orders.OrdersMvvmFragment.Injector, app.refund.ui.RefundMvvmFragment.Injector, app.orders.detail.BaseOrderFragment.Injector,
         orders.refund.checkout.BaseRefundFlowFragment.Injector, app.wallet.ledger.BaseLedgerFragment.Injector, WalletReturnMoneyFragment.Injector,
-        addressselection.BaseAddressSelectionFragment.Injector,
+        addressselection.BaseAddressSelectionFragment.Injector, app.validatephone.PhoneValidationDialogBase.Injector,
+        com.norsania.norsania.ui.search.newsearch.SearchfyHiltFragment.Injector,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
-    public abstract void A(app.validatephone.PhoneValidationDialog fragment);
-
     public abstract void B(WebViewFragment fragment);
 
     public abstract void C(FTBStep2Fragment fragment);
@@ -115,8 +114,6 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
     public abstract void j(SeldeZaFragment fragment);
 
     public abstract void l(OrderConfirmationFragment fragment);
-
-    public abstract void n(SearchfyFragment fragment);
 
     public abstract void p(FlashsaleProductDetailFragment fragment);
 

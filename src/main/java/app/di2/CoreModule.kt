@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import dispatch.MainDispatcher
 import io.reactivex.rxjava3.core.Scheduler
+import kotlinx.coroutines.Dispatchers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import resources.ResourcesProvider
 import java.util.Locale
@@ -18,7 +19,9 @@ import java.util.Locale
  * Cloud's URL handler. Read through the Provide*.java factories of this package.
  */
 class CoreModule {
-    fun provideMainDispatcher(): MainDispatcher = MainDispatcher()
+    // The repositories switch to it around their Room and network calls (withContext): the I/O
+    // dispatcher, as this module's comment says (the class's default, Main, fails Room's main-thread check).
+    fun provideMainDispatcher(): MainDispatcher = MainDispatcher(Dispatchers.IO)
 
     fun provideIoDispatcher(): Scheduler = Schedulers.io()
 

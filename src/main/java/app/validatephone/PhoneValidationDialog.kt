@@ -14,7 +14,6 @@ import app.ui5.setVisible as setLoadingVisible
 import app.ui5.bindTextChanges as setTextListener
 import app.ui5.show as showGroup
 import app.ui.mvvm.ViewBindingHolder
-import app.ui.fragment.BaseDialogFragment
 import app.ui3.collectWithLifecycle
 import app.validatephone.uievents.ValidatePhoneEvent
 import com.norsania.br.R
@@ -24,7 +23,7 @@ import com.norsania.norsania.ui.main.dialog.phonevalidation.uimodels.PhoneValida
 import kotlinx.coroutines.flow.Flow
 
 class PhoneValidationDialog :
-    BaseDialogFragment() {
+    PhoneValidationDialogBase() {
     private val bindingHolder = ViewBindingHolder<DialogPhoneValidationBinding>()
     private val viewBinding get() = bindingHolder.getBinding()
     private fun <T, R : Any> Flow<T>.collectMapped(mapf: (T) -> R?, body: (R) -> Unit) = bindingHolder.observeFlow(this, mapf, body)

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.ui.mvvm.BaseViewBindingFragment as BaseMvvmFragment
+import com.norsania.norsania.ui.search.newsearch.SearchfyHiltFragment as BaseMvvmFragment
 import app.explore.ExploreViewModel
 import navigation.Navigator
 import app.search.model.SearchTerm
