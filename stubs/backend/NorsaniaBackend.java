@@ -349,8 +349,10 @@ public final class NorsaniaBackend {
         // marketplace (3p) catalog: its products with their size variations, stock, sellers and delivery estimates
         get("/api/catalog/products/bu/3p", false, r -> {
             String term = r.param("term") == null ? "" : r.param("term").toLowerCase(Locale.ROOT);
-            int cursor = r.param("cursor") == null ? 0 : Integer.parseInt(r.param("cursor"));
+            // the app pages with a 1-based page number in 'cursor'
+            int page = r.param("cursor") == null ? 1 : Math.max(1, Integer.parseInt(r.param("cursor")));
             int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+            int cursor = (page - 1) * limit;
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : catalog.getAsJsonArray("marketplace")) {
                 JsonObject p = e.getAsJsonObject();
@@ -358,8 +360,8 @@ public final class NorsaniaBackend {
             }
             JsonArray products = new JsonArray();
             for (int i = cursor; i < Math.min(found.size(), cursor + limit); i++) products.add(marketplaceProduct(found.get(i)));
-            return raw(obj("term", r.param("term"), "cursor", obj("previous", cursor > 0 ? Math.max(0, cursor - limit) : null,
-                    "next", cursor + limit < found.size() ? cursor + limit : null), "limit", limit, "total", found.size(), "products", products));
+            return raw(obj("term", r.param("term"), "cursor", obj("previous", page > 1 ? page - 1 : null,
+                    "next", cursor + limit < found.size() ? page + 1 : null), "limit", limit, "total", found.size(), "products", products));
         });
         get("/api/catalog/products/bu/3p/([^/]+)", false, r -> {
             JsonObject p = marketplaceById(r.group(1));
