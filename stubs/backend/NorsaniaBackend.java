@@ -1484,7 +1484,11 @@ public final class NorsaniaBackend {
     private JsonObject memberData(JsonObject m) {
         JsonArray addresses = new JsonArray();
         for (JsonElement a : m.getAsJsonArray("addresses")) addresses.add(addressRemote(a.getAsJsonObject()));
-        return obj("memberData", memberRemote(m), "memberAddresses", addresses);
+        // the member's data carries the password as the app signs in with it (md5 hex, login_type md5):
+        // the app stores it again after each sign-in (MemberRepositoryImpl.getContractHistory) for its auto-login
+        JsonObject member = memberRemote(m);
+        member.addProperty("member_password", md5Hex(str(m, "password")));
+        return obj("memberData", member, "memberAddresses", addresses);
     }
 
     private static final String[][] ADDRESS_FIELDS = {{"name", "memaddress_name"}, {"zipcode", "memaddress_zipcode"}, {"state", "memaddress_state"},
