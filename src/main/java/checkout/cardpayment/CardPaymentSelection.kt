@@ -1,7 +1,8 @@
 package checkout.cardpayment
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.f_2
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
@@ -42,13 +43,11 @@ fun CardPaymentSelection(
     // them breaks those tests.
     PaymentSelection(
         modifier = modifier.testTag("checkout_card_payment_section"),
-        isSelected = state.isSelected,
-        icon = Icon.DrawableIcon(drawable = R.drawable.ic_generic_card),
+        selected = state.isSelected,
+        icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_generic_card),
         title = UiText.ResourceText(R.string.checkout_payment_card),
         onSelect = onSelect,
-        isEnabled = isEnabled,
-        isExpanded = isExpanded,
-        expandedContent = {
+        extra = {
             Column(
                 modifier = Modifier
                     .padding(top = MaterialTheme.spacing.medium)
@@ -59,33 +58,33 @@ fun CardPaymentSelection(
                 // during a switch one fades out while the other fades in over it.
                 Box {
                     // Saved agreements are shown when available, otherwise the new card form
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = state.agreements.isVisible,
-                        enter = fadeIn() + f_2.B(),
-                        exit = fadeOut() + f_2.G()
+                        enter = fadeIn() + expandVertically(),
+                        exit = fadeOut() + shrinkVertically()
                     ) {
                         // Agreement actions are wrapped in OnAgreementAction so the parent gets a
                         // single CardPaymentAction stream.
                         AgreementPaymentSelection(
-                            states = state.agreements,
-                            installmentSelected = state.installmentSelected,
-                            onCardSelected = { onSelectPaymentMethod(it) },
-                            onUIAction = { onUIAction(CardPaymentAction.OnAgreementAction(it)) }
+                            state = state.agreements,
+                            uiText = state.installmentSelected,
+                            onSelectAgreement = { onSelectPaymentMethod(it) },
+                            onAgreementAction = { onUIAction(CardPaymentAction.OnAgreementAction(it)) }
                         )
                     }
 
                     // Shown exactly when the agreements list is hidden, which keeps the new card
                     // form and saved agreements mutually exclusive.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = !state.agreements.isVisible,
-                        enter = fadeIn() + f_2.B(),
-                        exit = fadeOut() + f_2.G()
+                        enter = fadeIn() + expandVertically(),
+                        exit = fadeOut() + shrinkVertically()
                     ) {
 
                         val nState = state.newCard
                         // True when saved agreements exist even though they are hidden, telling
                         // the new card form that other methods are available.
-                        val hasNew = state.agreements.items.isNotEmpty()
+                        val hasNew = state.agreements.list.isNotEmpty()
                         val inChosen = state.installmentSelected
 
                         NewCardPaymentSelection(
@@ -100,7 +99,7 @@ fun CardPaymentSelection(
 
                 // Copied into a local val so the null check smart-casts it; the footnote row is
                 // skipped when it is null.
-                val footnote = state.footnote
+                val footnote = state.message
                 if (footnote != null) {
                     Text(
                         modifier = Modifier.fillMaxWidth(),
@@ -110,7 +109,7 @@ fun CardPaymentSelection(
                             append("*")
                             append(footnote.asString())
                         },
-                        style = MaterialTheme.typography.e()
+                        style = MaterialTheme.typography.bodySmall
                     )
                 }
             }

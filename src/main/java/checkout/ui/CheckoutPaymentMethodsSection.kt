@@ -16,17 +16,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.checkout.pix.PixPaymentSelectionUpdate
-import app.ui.graphics.IconSource.DrawableIcon
-import app.ui.icon.IconImage
-import app.ui.theme.BorderColor
+import app.checkout.pix.PixPaymentSelection as PixPaymentSelectionUpdate
+import app.icons.drawIcon as IconImage
 import app.ui.theme.spacing
-import checkout.card.CardAction
+import cardmodel.CardPaymentAction
+import checkout.agreement.model.AgreementAction
 import checkout.cardpayment.CardPaymentSelection
-import checkout.nupay.SolnenoPaymentSelection
-import checkout.nupay.model.CheckoutAction
-import checkout.paymentmethods.CheckoutUiAction
-import checkout.paymentmethods.PaymentMethodsState
+import checkout.solneno.SolnenoPaymentSelection
+import com.norsania.norsania.ui.checkout.delegates.card.uistates.CardAction
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.PaymentUiState as PaymentMethodsState
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction as CheckoutUiAction
+import payment.agreement.AddressChange
+import payment2.CardEditorEvent
+import tz.CheckoutAction
+import ui.graphics.Icon
 import com.norsania.br.R
 
 @Composable
@@ -39,7 +42,7 @@ fun CheckoutPaymentMethodsSection(
     // uniform spacing.
     Column(
         modifier = modifier
-            .border(1.dp, BorderColor, RoundedCornerShape(16.dp))
+            .border(1.dp, MaterialTheme.colorScheme.outline, RoundedCornerShape(16.dp))
             .padding(MaterialTheme.spacing.medium)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.itemSpacing)
@@ -52,48 +55,63 @@ fun CheckoutPaymentMethodsSection(
             Text(
                 text = stringResource(id = R.string.checkout_payment_methods_title),
                 modifier = Modifier.fillMaxWidth(),
-                fontWeight = FontWeight.e.b(),
-                textAlign = TextAlign.b.a(),
-                style = MaterialTheme.typography.A()
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodyMedium
             )
 
             IconImage(
-                modifier = Modifier.align(Alignment.a.f()),
-                icon = DrawableIcon(icon = R.drawable.ic_secure_payment)
+                modifier = Modifier.align(Alignment.CenterEnd),
+                icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_secure_payment)
             )
         }
 
         // Pix is rendered only when its method is enabled. Selecting it reports the pix method
         // itself as the chosen payment method.
-        if (state.pix.method.isEnabled)
+        if (state.pixState.paymentMethod.isVisible)
             PixPaymentSelectionUpdate(
-                state = state.pix.method,
-                onClick = { onPaymentMethodAction(CheckoutUiAction.PaymentMethodSelected(state.pix.method)) }
+                state = state.pixState.paymentMethod,
+                onSelect = { onPaymentMethodAction(CheckoutUiAction.SelectPaymentMethod(state.pixState.paymentMethod)) }
             )
 
         // The card section always renders. It receives the pix and solneno flags so it can adapt its
         // own layout to which sibling options are present.
         CardPaymentSelection(
-            state = state.card,
-            isPixEnabled = state.pix.method.isEnabled,
-            isSolnenoVisible = state.payment.solneno.isVisible,
-            onAddCard = { onPaymentMethodAction(CheckoutUiAction.Card(CardAction.AddCard)) },
-            onPaymentMethodSelected = { method -> onPaymentMethodAction(CheckoutUiAction.PaymentMethodSelected(method)) },
-            onCardAction = { action -> onPaymentMethodAction(CheckoutUiAction.Card(action)) }
+            state = state.cardState,
+            onSelect = { onPaymentMethodAction(CheckoutUiAction.SelectPaymentMethod(state.cardState.newCard)) },
+            onSelectPaymentMethod = { method -> onPaymentMethodAction(CheckoutUiAction.SelectPaymentMethod(method)) },
+            onUIAction = { action -> onPaymentMethodAction(CheckoutUiAction.CardAction(action.toCardAction())) }
         )
 
         // Solneno shows only when visible. CPF edits are forwarded as text input actions, separate
         // from the selection click.
-        if (state.payment.solneno.isVisible)
+        if (state.checkoutState.paymentMethod.isVisible)
             SolnenoPaymentSelection(
-                state = state.payment.solneno,
-                onClick = { onPaymentMethodAction(CheckoutUiAction.PaymentMethodSelected(state.payment.solneno)) },
-                onCpfChanged = { cpf ->
+                state = state.checkoutState.paymentMethod,
+                onSelect = { onPaymentMethodAction(CheckoutUiAction.SelectPaymentMethod(state.checkoutState.paymentMethod)) },
+                onCPFChanged = { cpf ->
                     onPaymentMethodAction(
-                        CheckoutUiAction.TextInput(CheckoutAction.Cpf(value = cpf))
+                        CheckoutUiAction.AgreementAction(CheckoutAction.Message(cpf))
                     )
                 }
             )
     }
 
+}
+
+// The card section's actions as the checkout's card payment (CheckoutViewModel.handleAction) takes
+// them: saved-card actions go to PaymentAgreementPresenter as AddressChange, the new card form's
+// events to the card editor.
+private fun CardPaymentAction.toCardAction(): CardAction = when (this) {
+    is CardPaymentAction.OnAgreementAction -> CardAction.AgreementSelected(
+        when (val agreementAction = action) {
+            // The presenter writes the selected key into the CVV field (uiMapper.withCvv).
+            is AgreementAction.CvvEntered -> AddressChange.SelectPaymentMethod(agreementAction.cvv)
+            AgreementAction.CvvCleared -> AddressChange.SelectPaymentMethod("")
+            AgreementAction.NewCardClicked -> AddressChange.Start
+            is AgreementAction.Delete -> AddressChange.SelectAgreement(agreementAction.agreement)
+        }
+    )
+    is CardPaymentAction.OnNewCardMethodSelected -> CardAction.Editor(event)
+    CardPaymentAction.OnAddCard -> CardAction.Editor(CardEditorEvent.OnNewCardCheckout)
 }
