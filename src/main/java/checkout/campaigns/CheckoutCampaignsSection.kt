@@ -26,7 +26,7 @@ import app.checkout.slaselection.UISLASelectorState
  * onSlaSelected is passed unchanged to every campaign's SLA selector.
  */
 fun LazyListScope.addCheckoutBasketCampaignsSection(campaigns: List<BasketStatusCode>,
-                                                    onSlaSelected: (UISLASelectorState, Int) -> Unit) {
+                                                    onSlaSelected: (String, String) -> Unit) {
     // Keys are campaign ids, so ids must be unique within the list, because Compose rejects
     // duplicate keys in a lazy list.
     items(campaigns.size,
@@ -38,11 +38,11 @@ fun LazyListScope.addCheckoutBasketCampaignsSection(campaigns: List<BasketStatus
 private fun campaignItem(
     campaigns: List<BasketStatusCode>,
     index: Int,
-    onSlaSelected: (UISLASelectorState, Int) -> Unit
+    onSlaSelected: (String, String) -> Unit
 ) {
     val campaign = campaigns[index]
     UIBasketCampaign(
-        campaign = campaign.campaign,
+        state = campaign.campaign,
         header = { campaignItemHeader(index, campaign) },
         footer = { campaignFooter(campaign, onSlaSelected) })
 }
@@ -71,13 +71,13 @@ private fun campaignItemHeader(
             )
         }
         // Without a subtitle the whole line is left out, including the title.
-        campaign.campaign.subtitle?.let { subtitle ->
+        campaign.campaign.deliveryDate?.let { subtitle ->
             Text(
                 buildAnnotatedString {
                     // Only the title and separator are bold. For example, "Title | " is bold and
                     // the subtitle after it uses regular weight.
                     withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                        append(campaign.campaign.title.asString())
+                        append(campaign.campaign.name.asString())
                         append(" ")
                         append("|")
                         append(" ")
@@ -95,7 +95,7 @@ private fun campaignItemHeader(
 @Composable
 private fun campaignFooter(
     campaign: BasketStatusCode,
-    onSlaSelected: (UISLASelectorState, Int) -> Unit
+    onSlaSelected: (String, String) -> Unit
 ) {
     // A campaign with no SLA selector state gets an empty footer.
     campaign.slaSelectorState?.let { slaSelectorState ->

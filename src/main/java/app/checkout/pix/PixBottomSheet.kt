@@ -38,12 +38,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
-import app.checkout.pix2.PixUiAction
+import pixui.PixUiEvent as PixUiAction
 import app.checkout.pix2.PixBottomSheetState
 import app.ui.theme.ColorPalette
 import app.ui.theme.spacing
 import images.coilImage as NorsaniaCoilImage
-import app.icons.NorsaniaIcon
+import app.icons.drawIcon as NorsaniaIcon
+import app.ui.theme.BorderColor
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.graphics.Color
 import ui.graphics.Icon
 import ui.graphics.UiText
 import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
@@ -52,6 +55,7 @@ import bottomsheet.NorsaniaBottomSheetContentState
 import extensions.TimeFormatter
 import kotlinx.coroutines.delay
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PixBottomSheet(
     state: PixBottomSheetState,
@@ -67,12 +71,12 @@ fun PixBottomSheet(
     val isVisible = remember { mutableStateOf(false) }
     // When hidden, nothing below is composed, so the countdown and sheet state are dropped and
     // start over on the next show.
-    if (state.isVisible()) {
+    if (state.isVisible) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
-        // Remembered without a key, so later changes to state.timeRemainingSeconds do not reset a
+        // Remembered without a key, so later changes to state.timeRemainingTimeSeconds do not reset a
         // running countdown.
-        var remainingSeconds by remember { mutableIntStateOf(state.timeRemainingSeconds) }
+        var remainingSeconds by remember { mutableIntStateOf(state.timeRemainingTimeSeconds) }
 
         // Timer: restarts on every change, counts one second down and closes the sheet at zero
         LaunchedEffect(remainingSeconds) {
@@ -83,7 +87,7 @@ fun PixBottomSheet(
                 remainingSeconds--
             }
             if (remainingSeconds == 0) {
-                onUIAction(PixUiAction.Close)
+                onUIAction(PixUiAction.Cancel)
             }
         }
 
@@ -108,22 +112,22 @@ fun PixBottomSheet(
                 .semantics { testTagsAsResourceId = true }
                 .testTag("bottonsheet_pix_payment"),
             true,
-            { onUIAction(PixUiAction.Close) },
+            { onUIAction(PixUiAction.Cancel) },
             null,
-            ModalBottomSheetProperties(false, false),
+            ModalBottomSheetProperties(shouldDismissOnBackPress = false),
             sheetState
         ) {
             // The first callback raises the copy request, and the second closes the sheet.
             NorsaniaBottomSheetContent(
                 NorsaniaBottomSheetContentState(
                     title = UiText.ResourceText(R.string.checkout_pix_title),
-                    primaryButton = state.primaryButton,
+                    primaryButton = state.copyButton,
                     isLoading = false,
-                    secondaryButton = state.secondaryButton
+                    secondaryButton = state.closeButton
                 ),
                 modifier,
                 { isVisible.value = true },
-                { onUIAction(PixUiAction.Close) }
+                { onUIAction(PixUiAction.Cancel) }
             ) {
                 // Row containing the icon and the countdown timer
                 Row(
@@ -132,8 +136,8 @@ fun PixBottomSheet(
                 ) {
                     NorsaniaIcon(
                         modifier = Modifier.size(20.dp),
-                        icon = Icon.ImageIcon(
-                            tint = ColorPalette.ColorCapA,
+                        icon = Icon.DrawableIcon(
+                            tint = Color(ColorPalette.getColorQ().toULong()),
                             drawableRes = R.drawable.ic_remaining_time
                         )
                     )
@@ -146,7 +150,7 @@ fun PixBottomSheet(
                                 append(TimeFormatter.formatTime(remainingSeconds))
                             }
                         },
-                        color = ColorPalette.ColorCapA,
+                        color = Color(ColorPalette.getColorQ().toULong()),
                         style = MaterialTheme.typography.bodyLarge
                     )
                 }
@@ -174,7 +178,7 @@ fun PixBottomSheet(
                     text = state.code,
                     modifier = Modifier
                         .padding(bottom = MaterialTheme.spacing.medium)
-                        .border(1.dp, ColorPalette.ColorBorder, RoundedCornerShape(8.dp))
+                        .border(1.dp, BorderColor, RoundedCornerShape(8.dp))
                         .fillMaxWidth()
                         .horizontalScroll(rememberScrollState())
                         .padding(MaterialTheme.spacing.medium)

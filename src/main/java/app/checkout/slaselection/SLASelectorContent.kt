@@ -15,25 +15,25 @@ import app.ui.theme.ColorPalette
 @Composable
 fun SLASelectorContent(modifier: Modifier = Modifier, state: UISLASelectionState) = Row(
     modifier = modifier,
-    horizontalArrangement = Arrangement.j(),
-    verticalAlignment = Alignment.i()
+    horizontalArrangement = Arrangement.SpaceBetween,
+    verticalAlignment = Alignment.CenterVertically
 ) {
 
     // The weighted column takes the remaining width, so the price text keeps its natural size on
     // the right.
     Column(modifier.weight(1f)) {
-        Text(text = state.name, style = MaterialTheme.typography.e().copy(fontWeight = FontWeight.b()))
-        Text(text = state.deliveryDate, style = MaterialTheme.typography.e())
+        Text(text = state.name, style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold))
+        Text(text = state.deliveryDate, style = MaterialTheme.typography.bodyMedium)
     }
 
     // Price colour and weight both follow the checked state so the selected option stands out.
-    val color = if (state.checked) ColorPalette.colorQ else Color.a()
+    val color = if (state.checked) Color(ColorPalette.getColorQ().toULong()) else Color.Black
 
     Text(
         text = state.price.asString(),
         color = color,
-        style = MaterialTheme.typography.c().copy(
-            fontWeight = if (state.checked) FontWeight.b() else FontWeight.f()
+        style = MaterialTheme.typography.bodySmall.copy(
+            fontWeight = if (state.checked) FontWeight.Bold else FontWeight.Normal
         ),
     )
 }

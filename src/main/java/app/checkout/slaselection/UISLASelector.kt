@@ -23,13 +23,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
-import icon.UiIcon
+import app.icons.drawIcon as UiIcon
 import radio.group.NorsaniaRadioGroup
 import radio.group.NorsaniaRadioGroupState
 import radio.option.RadioOption
-import radio.option.RadioOptionItem
+import radio.option.PrivaliaRadioButton as RadioOptionItem
 import app.ui.theme.spacing
-import ui.graphics.UiImage
+import ui.graphics.Icon as UiImage
 import ui.graphics.UiText
 
 /**
@@ -66,17 +66,17 @@ fun UISLASelector(modifier: Modifier = Modifier,
                     // comparing it with selected.
                     RadioOption(UiText.LiteralText(it.name), it.checked)
                 }),
-                onSelect = {
+                onOptionSelected = {
                     onSlaSelected?.invoke(state.campaignId, state.slaList[it].id)
                     expanded = true
                 },
-                child = { index ->
-                    SlaSelectorContent(
+                radioButtonContent = { index ->
+                    SLASelectorContent(
                         modifier = Modifier.padding(
                             start = MaterialTheme.spacing.medium,
                             top = if (index > 0) MaterialTheme.spacing.medium else 0.dp
                         ),
-                        sla = state.slaList[index]
+                        state = state.slaList[index]
                     )
                 }
             )
@@ -86,10 +86,11 @@ fun UISLASelector(modifier: Modifier = Modifier,
             state.selected?.let {
                 RadioOptionItem(
                     RadioOption(UiText.LiteralText(it.name), it.checked),
-                    {
-                        SlaSelectorContent(
+                    onClick = {},
+                    content = {
+                        SLASelectorContent(
                             modifier = Modifier.padding(start = MaterialTheme.spacing.medium),
-                            sla = it
+                            state = it
                         )
                     }
                 )
@@ -113,7 +114,7 @@ fun UISLASelector(modifier: Modifier = Modifier,
                         ) {
                             expanded = !expanded
                         },
-                    UiImage.Vector(imageVector = Icons.Default.ArrowDropDown)
+                    UiImage.VectorIcon(vector = Icons.Default.ArrowDropDown)
                 )
             }
         }

@@ -19,10 +19,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.theme.ColorPalette
+import app.ui.theme.BorderColor
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import app.ui.theme.spacing
 import com.norsania.br.R
-import common.IconSource
+import ui.graphics.Icon as IconSource
 import app.icons.drawIcon as ImageIcon
 import ui.shipping.ShippingAddressState
 
@@ -37,7 +38,7 @@ fun CheckoutShippingAddressSection(
     Column(
         modifier = modifier
             .clickable(onClick = onClick)
-            .border(1.dp, ColorPalette.outline, RoundedCornerShape(16.dp))
+            .border(1.dp, BorderColor, RoundedCornerShape(16.dp))
             .padding(MaterialTheme.spacing.contentPadding)
             .fillMaxWidth()
             .testTag("checkout_shipping_address_section"),
@@ -49,7 +50,7 @@ fun CheckoutShippingAddressSection(
             text = stringResource(R.string.checkout_shipping_address_title),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.A(),
+            style = MaterialTheme.typography.titleMedium,
             modifier = Modifier.fillMaxWidth(),
         )
 
@@ -68,9 +69,9 @@ fun CheckoutShippingAddressSection(
             // so a long address never pushes the trailing icon out of the row.
             Text(
                 modifier = Modifier.weight(1f),
-                text = state.fullAddress.resolve(),
+                text = state.fullAddress.asString(),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.e(),
+                style = MaterialTheme.typography.bodyMedium,
             )
 
             // The trailing icon is built from an AutoMirrored icon set, so it follows layout
@@ -78,7 +79,7 @@ fun CheckoutShippingAddressSection(
             ImageIcon(
                 modifier = Modifier
                     .padding(start = MaterialTheme.spacing.itemSpacing),
-                icon = IconSource.Vector(imageVector = d1.b_2.a(Icons.AutoMirrored.Default)),
+                icon = IconSource.VectorIcon(vector = Icons.AutoMirrored.Filled.KeyboardArrowRight),
             )
         }
     }
