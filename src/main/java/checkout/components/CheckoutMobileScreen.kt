@@ -21,40 +21,40 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.basket.pricing.BasketPricingList
-import app.basket.pricing.BasketPricingUiModel
-import app.checkout.state.CheckoutPaymentAction
+import app.basket.pricing.BasketPricingState
+import app.checkout.state.NavigateEvent
 import app.checkout.state.UICheckoutPaymentState as CheckoutPaymentState
 import app.ui.theme.spacing
 import checkout.ui.CheckoutPaymentMethodsSection
-import ui.basket.BasketAction
-import ui.basket.total.BasketTotalBox
+import actions.BasketAction
+import ui.basket.total.UIBasketTotalBox
 import ui.basket.total.UIBasketTotalState as BasketTotalState
-import ui.checkout.BasketCampaignState
-import ui.checkout.basket.basketCampaignItems
-import ui.checkout.components.PaymentMethodsAction
-import ui.checkout.components.PaymentMethodsState
-import ui.checkout.coupon.CouponSection
-import ui.checkout.coupon2.CouponAction
+import bz.BasketStatusCode
+import checkout.campaigns.addCheckoutBasketCampaignsSection as basketCampaignItems
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.PaymentUiState as PaymentMethodsState
+import app.checkout.coupon.CheckoutCouponSection
+import checkout.coupon2.CouponAction
 import checkout.coupon2.CouponState
-import ui.checkout.shipping.Content
+import ui.checkout.shipping.CheckoutShippingAddressSection
 import ui.shipping.ShippingAddressAction
 import ui.shipping.ShippingAddressState
 
 @Composable
 fun CheckoutMobileScreen(
     modifier : Modifier = Modifier,
-    uiState : CheckoutPaymentState,
-    paymentMethods : PaymentMethodsState,
-    shippingAddress : ShippingAddressState,
-    basketCampaigns : List<BasketCampaignState>,
-    basketPricing : List<BasketPricingUiModel>,
-    totalBox : BasketTotalState,
-    coupon : CouponState,
+    state : CheckoutPaymentState,
+    paymentMethodsState : PaymentMethodsState,
+    shippingAddressState : ShippingAddressState,
+    basketItems : List<BasketStatusCode>,
+    couponItems : List<BasketPricingState>,
+    basketTotalState : BasketTotalState,
+    couponState : CouponState,
     onShippingAddressAction : (ShippingAddressAction) -> Unit,
-    onPaymentMethodAction : (PaymentMethodsAction) -> Unit,
+    onPaymentMethodAction : (UIPaymentMethodAction) -> Unit,
     onCheckoutBasketAction : (BasketAction) -> Unit,
     onCheckoutCouponAction : (CouponAction) -> Unit,
-    onCheckoutAction : (CheckoutPaymentAction) -> Unit,
+    onCheckoutAction : (NavigateEvent) -> Unit,
 ) {
     // Starts at 0.dp, so the list has no bottom room until the total box has been measured. If the
     // box is hidden it is never measured and the last measured value stays.
@@ -76,49 +76,49 @@ fun CheckoutMobileScreen(
             item { Spacer(Modifier.height(2.dp)) }
 
             item {
-                Content(
-                    shippingAddress = shippingAddress,
-                    onSwitchAddress = { onShippingAddressAction(ShippingAddressAction.SwitchAddress) }
+                CheckoutShippingAddressSection(
+                    state = shippingAddressState,
+                    onClick = { onShippingAddressAction(ShippingAddressAction.OnClickShippingAddress) }
                 )
 
             }
 
             // Whole items are skipped rather than emitted empty, so a hidden section leaves no
             // extra spacedBy gap.
-            if (coupon.isVisible) {
+            if (couponState.visible) {
                 item {
-                    CouponSection(
-                        coupon = coupon,
-                        onAction = onCheckoutCouponAction
+                    CheckoutCouponSection(
+                        state = couponState,
+                        onUIAction = onCheckoutCouponAction
                     )
                 }
             }
 
             item {
                 CheckoutPaymentMethodsSection(
-                    state = paymentMethods,
-                    onAction = onPaymentMethodAction)
+                    state = paymentMethodsState,
+                    onPaymentMethodAction = onPaymentMethodAction)
             }
 
             // Emits one list item per campaign instead of a single item, and forwards each
             // selection with both its campaign and SLA ids.
-            basketCampaignItems(basketCampaigns) { campaignId, slaId ->
-                onCheckoutBasketAction(BasketAction.CampaignSelected(campaignId, slaId))
+            basketCampaignItems(basketItems) { campaignId, slaId ->
+                onCheckoutBasketAction(BasketAction.SelectCampaignSla(campaignId, slaId))
             }
 
             item {
-                BasketPricingList(basketPricing)
+                BasketPricingList(pricings = couponItems)
             }
 
             // The section is only added when visible. Checkbox changes and dialog requests are all
             // routed through onCheckoutAction.
-            if (uiState.privacyPolicyState.isVisible) {
+            if (state.privacyPolicy.visible) {
                 item {
                     PrivacyPolicySection(
-                        privacyState = uiState.privacyPolicyState,
-                        onPrivacyCheckedChange = { onCheckoutAction(CheckoutPaymentAction.PrivacyPolicyChecked(it)) },
-                        onShowPrivacyDialog = { onCheckoutAction(CheckoutPaymentAction.ShowPrivacyDialog) },
-                        onShowRatingDialog = { onCheckoutAction(CheckoutPaymentAction.ShowRatingDialog) })
+                        state = state.privacyPolicy,
+                        onCheckedChanged = { onCheckoutAction(NavigateEvent.AddressChange(it)) },
+                        onClickPrivacyPolicy = { onCheckoutAction(NavigateEvent.OpenShowcase) },
+                        onClickPrivacyConditions = { onCheckoutAction(NavigateEvent.SwitchLayout) })
                 }
             }
 
@@ -134,10 +134,10 @@ fun CheckoutMobileScreen(
 
         // When hidden, nothing overlays the list. bottomHeight is not reset, though, so the spacer
         // keeps any earlier height.
-        if (totalBox.isVisible) {
-            BasketTotalBox(
-                totalBox = totalBox,
-                onAction = { onCheckoutAction(CheckoutPaymentAction.CheckoutClicked) },
+        if (basketTotalState.visible) {
+            UIBasketTotalBox(
+                state = basketTotalState,
+                onClickButton = { onCheckoutAction(NavigateEvent.OpenRatingDialog) },
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()

@@ -14,40 +14,42 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.basket.pricing.BasketPricingList
+import app.basket.pricing.BasketPricingState
 import app.checkout.state.UICheckoutPaymentState as CheckoutPaymentState
 import app.checkout.state.NavigateEvent
 import app.checkout.state.PrivacyPolicyState
 import app.ui.theme.spacing
-import basket.campaigns.basketCampaignItems
-import checkout.basket.CheckoutBasketAction
-import checkout.coupon.CheckoutCouponSection
+import bz.BasketStatusCode
+import checkout.campaigns.addCheckoutBasketCampaignsSection as basketCampaignItems
+import actions.BasketAction as CheckoutBasketAction
+import app.checkout.coupon.CheckoutCouponSection
 import checkout.coupon2.CouponAction
 import checkout.coupon2.CouponState
 import checkout.ui.CheckoutPaymentMethodsSection
-import checkout.ui.PaymentMethodAction
-import checkout.ui.PaymentMethodsState
-import ui.basket.total.BasketTotalBox
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction as PaymentMethodAction
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.PaymentUiState as PaymentMethodsState
+import ui.basket.total.UIBasketTotalBox
 import ui.basket.total.UIBasketTotalState as BasketTotalState
-import ui.checkout.shipping.Content
+import ui.checkout.shipping.CheckoutShippingAddressSection
 import ui.shipping.ShippingAddressAction
 import ui.shipping.ShippingAddressState
 
 /**
  * Tablet checkout layout: a scrolling column of basket campaigns on the left and a column of
- * checkout sections on the right, with the total box pinned under the right-hand list. When isWide
+ * checkout sections on the right, with the total box pinned under the right-hand list. When isExpanded
  * is false the panes split 0.65 to 0.35 instead of evenly.
  */
 @Composable
 fun CheckoutTabletScreen(
     modifier: Modifier = Modifier,
-    uiState: CheckoutPaymentState,
-    isWide: Boolean = true,
-    paymentMethods: PaymentMethodsState,
-    shippingAddress: ShippingAddressState,
-    basketCampaigns: List<BasketCampaignItemState?>,
-    basketPricing: List<BasketPricingItemState?>,
-    totalBox: BasketTotalState,
-    coupon: CouponState,
+    state: CheckoutPaymentState,
+    isExpanded: Boolean = true,
+    paymentMethodsState: PaymentMethodsState,
+    shippingAddressState: ShippingAddressState,
+    basketItems: List<BasketStatusCode>,
+    couponItems: List<BasketPricingState>,
+    basketTotalState: BasketTotalState,
+    couponState: CouponState,
     onShippingAddressAction: (ShippingAddressAction) -> Unit,
     onPaymentMethodAction: (PaymentMethodAction) -> Unit,
     onCheckoutBasketAction: (CheckoutBasketAction) -> Unit,
@@ -68,16 +70,16 @@ fun CheckoutTabletScreen(
         LazyColumn(
             modifier = Modifier
                 .padding(start = MaterialTheme.spacing.medium)
-                .weight(if (isWide) 0.5f else 0.65f),
+                .weight(if (isExpanded) 0.5f else 0.65f),
             verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)
         ) {
-            campaignsLazyItems(basketCampaigns, onCheckoutBasketAction, this)
+            campaignsLazyItems(basketItems, onCheckoutBasketAction, this)
         }
         // Right pane: checkout sections with the total box pinned below
         Column(
             modifier = Modifier
                 .padding(end = MaterialTheme.spacing.medium)
-                .weight(if (isWide) 0.5f else 0.35f)
+                .weight(if (isExpanded) 0.5f else 0.35f)
         ) {
             // Weight 1f lets the list take whatever height the total box leaves, so the box stays
             // fixed at the bottom while the sections scroll above it.
@@ -86,27 +88,27 @@ fun CheckoutTabletScreen(
                 verticalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.medium)
             ) {
                 checkoutLazyColumnItems(
-                    coupon,
-                    uiState,
-                    shippingAddress,
+                    couponState,
+                    state,
+                    shippingAddressState,
                     onShippingAddressAction,
                     onCheckoutCouponAction,
-                    paymentMethods,
+                    paymentMethodsState,
                     onPaymentMethodAction,
-                    basketPricing,
+                    couponItems,
                     onCheckoutAction,
                     this
                 )
             }
             // The box is left out of the layout entirely when hidden, and the list then fills the
             // whole column.
-            if (totalBox.visible) {
-                BasketTotalBox(
+            if (basketTotalState.visible) {
+                UIBasketTotalBox(
                     Modifier
                         .fillMaxWidth()
                         .padding(bottom = MaterialTheme.spacing.medium)
                         .testTag(checkoutTotalTestTag),
-                    totalBox,
+                    basketTotalState,
                     true
                 ) {
                     // Tapping the total box sends OpenRatingDialog through onCheckoutAction.
@@ -118,7 +120,7 @@ fun CheckoutTabletScreen(
 }
 
 /**
- * Placing the order sends SwitchLayout.
+ * The privacy section's conditions link sends SwitchLayout (the view model opens the terms of use).
  */
 private fun dispatchCheckoutAction(onCheckoutAction: (NavigateEvent) -> Unit) {
     onCheckoutAction(NavigateEvent.SwitchLayout)
@@ -136,7 +138,7 @@ private fun dispatchFlagAction(onCheckoutAction: (NavigateEvent) -> Unit, isChec
 }
 
 /**
- * The CVV link sends OpenShowcase.
+ * The privacy section's policy link sends OpenShowcase (the view model opens the privacy policy).
  */
 private fun dispatchPaymentAction(onCheckoutAction: (NavigateEvent) -> Unit) {
     onCheckoutAction(NavigateEvent.OpenShowcase)
@@ -151,7 +153,7 @@ private fun dispatchAddressAction(onShippingAddressAction: (ShippingAddressActio
  * column's spacedBy spacing.
  */
 private fun campaignsLazyItems(
-    list: List<BasketCampaignItemState?>,
+    list: List<BasketStatusCode>,
     onCheckoutBasketAction: (CheckoutBasketAction) -> Unit,
     LazyColumn: LazyListScope
 ) {
@@ -173,7 +175,7 @@ private fun sendCampaignSlaAction(
     campaignId: String,
     slaId: String
 ) {
-    onCheckoutBasketAction(CheckoutBasketAction.BasketStatusCode(campaignId, slaId))
+    onCheckoutBasketAction(CheckoutBasketAction.SelectCampaignSla(campaignId, slaId))
 }
 
 /**
@@ -189,7 +191,7 @@ private fun checkoutLazyColumnItems(
     onCheckoutCouponAction: (CouponAction) -> Unit,
     paymentMethods: PaymentMethodsState,
     onPaymentMethodAction: (PaymentMethodAction) -> Unit,
-    basketPricing: List<BasketPricingItemState?>,
+    basketPricing: List<BasketPricingState>,
     onCheckoutAction: (NavigateEvent) -> Unit,
     LazyColumn: LazyListScope
 ) {
@@ -229,7 +231,7 @@ private fun shippingAddressItem(
     shippingAddress: ShippingAddressState,
     onShippingAddressAction: (ShippingAddressAction) -> Unit
 ) {
-    Content(
+    CheckoutShippingAddressSection(
         state = shippingAddress,
         onClick = { dispatchAddressAction(onShippingAddressAction) }
     )
@@ -244,8 +246,8 @@ private fun basketItem(
     onCheckoutCouponAction: (CouponAction) -> Unit
 ) {
     CheckoutCouponSection(
-        coupon = coupon,
-        onAction = onCheckoutCouponAction
+        state = coupon,
+        onUIAction = onCheckoutCouponAction
     )
 }
 
@@ -255,16 +257,16 @@ private fun paymentMethodsItem(
     onPaymentMethodAction: (PaymentMethodAction) -> Unit
 ) {
     CheckoutPaymentMethodsSection(
-        paymentMethods = paymentMethods,
+        state = paymentMethods,
         onPaymentMethodAction = onPaymentMethodAction
     )
 }
 
 @Composable
 private fun basketCampaignsItem(
-    basketPricing: List<BasketPricingItemState?>
+    basketPricing: List<BasketPricingState>
 ) {
-    BasketPricingList(items = basketPricing)
+    BasketPricingList(pricings = basketPricing)
 }
 
 @Composable
@@ -275,8 +277,8 @@ private fun checkoutSummaryItem(
     val state: PrivacyPolicyState = uiState.privacyPolicy
     PrivacyPolicySection(
         state = state,
-        onPrivacyCheckedChange = { isChecked -> dispatchFlagAction(onCheckoutAction, isChecked) },
-        onCvvClick = { dispatchPaymentAction(onCheckoutAction) },
-        onPlaceOrder = { dispatchCheckoutAction(onCheckoutAction) }
+        onCheckedChanged = { isChecked -> dispatchFlagAction(onCheckoutAction, isChecked) },
+        onClickPrivacyPolicy = { dispatchPaymentAction(onCheckoutAction) },
+        onClickPrivacyConditions = { dispatchCheckoutAction(onCheckoutAction) }
     )
 }
