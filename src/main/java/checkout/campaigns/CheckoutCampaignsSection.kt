@@ -20,7 +20,6 @@ import com.norsania.br.R
 import basket.campaign.ui.UIBasketCampaign
 import app.ui.theme.spacing
 import app.checkout.slaselection.UISLASelector
-import app.checkout.slaselection.UISLASelectorState
 
 /**
  * onSlaSelected is passed unchanged to every campaign's SLA selector.

@@ -32,7 +32,7 @@ fun SLASelectorContent(modifier: Modifier = Modifier, state: UISLASelectionState
     Text(
         text = state.price.asString(),
         color = color,
-        style = MaterialTheme.typography.bodySmall.copy(
+        style = MaterialTheme.typography.bodyMedium.copy(
             fontWeight = if (state.checked) FontWeight.Bold else FontWeight.Normal
         ),
     )
