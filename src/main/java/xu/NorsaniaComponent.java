@@ -2564,7 +2564,7 @@ public abstract class NorsaniaComponent {
         }
 
         UIPersonalInfoSection personalInfoSection() {
-            return personalInfoModule.c(savedStateHandle);
+            return personalInfoModule.providePersonalInfoSection(savedStateHandle);
         }
 
         String Q3() {
@@ -2957,7 +2957,7 @@ public abstract class NorsaniaComponent {
         }
 
         String i() {
-            return personalInfoModule.a(savedStateHandle);
+            return personalInfoModule.provideAddressId(savedStateHandle);
         }
 
         app.basket8.GetMyCart i0() {
@@ -4038,7 +4038,7 @@ public abstract class NorsaniaComponent {
          * empty overrides below.
          */
         @Override
-        public void A(app.validatephone.PhoneValidationDialog fragment) {}
+        public void inject(app.validatephone.PhoneValidationDialog fragment) {}
 
         @Override
         public void B(WebViewFragment fragment) {}
@@ -4083,9 +4083,6 @@ public abstract class NorsaniaComponent {
 
         @Override
         public void inject(OrderDetailFragment fragment) {}
-
-        @Override
-        public void N(l10.b_2 fragment) {}
 
         @Override
         public void inject(MGMVoucherStatusFragment fragment) {
@@ -4199,7 +4196,7 @@ public abstract class NorsaniaComponent {
         public void inject(MyGarlaLorFragment fragment) {}
 
         @Override
-        public void n(SearchfyFragment fragment) {
+        public void inject(SearchfyFragment fragment) {
             injectSearchfyFragment(fragment);
         }
 

@@ -19,6 +19,9 @@ val LinkColor: Color = AccentColor
 /** Text that must stand out, such as a campaign's remaining time (flashsale product detail); the palette has no colour of its own for it, so the accent stands in. */
 val Highlight: Color = AccentColor
 
+/** The campaign preview's header texts over its image's light-grey-to-black gradient (cyvotec.PreviewCampaignContent); white stays readable on the dark lower part where the texts sit. */
+val HeaderTextColor: Color = Color.White
+
 /** The theme's surface colour (AppTheme's colorScheme.surface). */
 val SurfaceColor: Color = Color(ColorPalette.getColorV0().toULong())
 
@@ -27,6 +30,9 @@ val TagBorderColor: Color = BorderColor
 
 /** A product card's struck-through original price (app.product3 cards); the palette has no grey of its own for it. */
 val OriginalPriceColor: Color = Color.Gray
+
+/** Secondary text under a product's prices (the torrotia detail's seller line). */
+val TextGray: Color = Color.Gray
 
 /** The basket product's discount line. */
 val DiscountTextColor: Color = AccentColor
