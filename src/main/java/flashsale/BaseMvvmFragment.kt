@@ -13,12 +13,12 @@ import fragmenthilt.HiltComposeFragment
  */
 abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
 
-    /** The fragment component's injector of FlashsaleProductDetailFragment. */
+    /** The fragment component's injector of FlashsaleProductDetailFragment (its method keeps the component's name, n_2.p). */
     interface Injector {
-        fun inject(fragment: FlashsaleProductDetailFragment)
+        fun p(fragment: FlashsaleProductDetailFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).inject(this as FlashsaleProductDetailFragment)
+    override fun inject(component: Any) = (component as Injector).p(this as FlashsaleProductDetailFragment)
 
     /** Whether the host's back (up) button shows over the screen. */
     abstract val isNavigable: Boolean

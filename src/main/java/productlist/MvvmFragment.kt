@@ -13,12 +13,12 @@ import fragmenthilt.HiltComposeFragment
  */
 abstract class MvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
 
-    /** The fragment component's injector of FlashsaleProductListCampaignFragment. */
+    /** The fragment component's injector of FlashsaleProductListCampaignFragment (its method keeps the component's name, n_2.b). */
     interface Injector {
-        fun inject(fragment: FlashsaleProductListCampaignFragment)
+        fun b(fragment: FlashsaleProductListCampaignFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).inject(this as FlashsaleProductListCampaignFragment)
+    override fun inject(component: Any) = (component as Injector).b(this as FlashsaleProductListCampaignFragment)
 
     /** The screen's action-bar flag, answered as isActionBarHidden (as the flash-sale catalog list does). */
     abstract val isTopBarEnabled: Boolean

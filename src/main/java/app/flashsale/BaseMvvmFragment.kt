@@ -13,12 +13,12 @@ import fragmenthilt.HiltComposeFragment
  */
 abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
 
-    /** The fragment component's injector of FlashsaleProductListCatalogFragment. */
+    /** The fragment component's injector of FlashsaleProductListCatalogFragment (its method keeps the component's name, n_2.W). */
     interface Injector {
-        fun inject(fragment: FlashsaleProductListCatalogFragment)
+        fun W(fragment: FlashsaleProductListCatalogFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).inject(this as FlashsaleProductListCatalogFragment)
+    override fun inject(component: Any) = (component as Injector).W(this as FlashsaleProductListCatalogFragment)
 
     @Composable
     abstract fun Screen()
