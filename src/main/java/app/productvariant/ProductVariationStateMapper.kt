@@ -91,7 +91,9 @@ class ProductVariationStateMapper {
         brand: String,
         variation: ProductVariationState
     ): BasketParams = BasketParams(
-        productId = variation.productId,
+        // Mended: read variation.productId (the product's id), but the marketplace basket adds
+        // the chosen size's item (BasketRepository.addToBasket sends productId as the VTEX item id).
+        productId = variation.variationId,
         brandName = brand,
         campaignId = campaignId,
         quantity = state.quantity.selected,
