@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.norsania.br.R
 import app.binding.FragmentExpiredBinding
-import app.ui.mvvm.BaseViewBindingFragment as BaseMvvmFragment
+import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignHiltFragment as BaseMvvmFragment
 import app.ui3.navigate
 import campaign.expired.ExpiredMessage
 import campaign.expired.UIExpiredCampaignState as ExpiredCampaignState
