@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -51,6 +53,7 @@ public class AppStart {
     private void run() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("app start: application " + app.getClass().getName());
+        startProviders(app);
         screens.mkdirs();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (next == null) {
@@ -73,6 +76,24 @@ public class AppStart {
             waitForNextScreen(app);
             save(activity, String.format("%02d-%s.png", screen, activityClass.getSimpleName()));
             next = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /**
+     * The system creates the manifest's content providers when the process starts (facebook-core's
+     * FacebookInitProvider initializes the Facebook SDK there); Robolectric creates each only when
+     * it is first used, so they are started here.
+     */
+    private static void startProviders(Application app) {
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            if (providers == null) return;
+            for (ProviderInfo provider : providers) {
+                app.getContentResolver().acquireContentProviderClient(provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
