@@ -235,6 +235,11 @@ public final class NorsaniaBackend {
         get("/microsites/getCategoryTree/campaign/(\\d+)", false, r -> campaignCategories(Long.parseLong(r.group(1))));
         get("/mosaic/getPreopenData/campaign/(\\d+)/channel/\\w+", false, r -> campaignPreview(Long.parseLong(r.group(1))));
         get("/api/v1/catalog/(?:sharedcampaign/id|campaign)/(\\d+)(?:/status)?", false, r -> campaignStatus(Long.parseLong(r.group(1))));
+        // a flash-sale campaign's delivery window (the same for every delivery zone)
+        get("/api/v1/campaigns/(\\d+)/deliverybyzone/([^/]+)", false, r -> {
+            JsonObject c = findById(catalog.getAsJsonArray("campaigns"), Long.parseLong(r.group(1)));
+            return c == null ? notFound() : ok(obj("delivery_dates", obj("startDeliveryDate", str(c, "delivery_start"), "finishDeliveryDate", str(c, "delivery_end"))));
+        });
         get("/catalog/getProductsCategory", false, r -> ok(obj("categories", catalog.getAsJsonArray("categories"))));
         get("/catalog/getProductsData/category/(\\d+).*", false, r -> ok(productList(p -> p.get("category").getAsLong() == Long.parseLong(r.group(1)))));
         get("/microsites/getProducts/campaign/(\\d+)/category/(\\d+).*", false, r -> ok(productList(p ->
@@ -252,6 +257,8 @@ public final class NorsaniaBackend {
         get("/mycart/selectVoucher/voucher/(\\w+)", true, this::selectVoucher);
         // checkout, payment and orders
         post("/mycart/checkout/v1", true, this::checkout);
+        // the card PSP's key for a basket: Adyen, whose token the app hands on with the checkout as it is (no tokenising call)
+        get("/api/finances/psp/publickey/basket/([^/]+)", true, r -> ok(obj("name", "adyen", "data", obj("encrypted_token", "adyen-token-" + r.group(1)))));
         get("/private/getPrivacyVersion", true, r -> ok(obj("privacyVersion", "1")));
         get("/payment-promotions/platform/[^/]+(?:/basketId/[^/]+)?", false, r -> raw(obj("payment_method", new JsonArray())));
         // the address form's choices
@@ -328,6 +335,16 @@ public final class NorsaniaBackend {
                 "options", arr(obj("id", 1, "label", "Carteira Norsania"), obj("id", 2, "label", "Conta bancária")))));
         post("/api/v1/wallet/return-money", true, this::returnMoney);
         // vouchers, notifications, MGM, premium
+        // the premium subscription's button (no member of the stand-in subscribes, so it offers to)
+        get("/myaccount/getWebPremiumData", true, r -> ok(obj("button_text", "Assinar Premium", "description", "Frete grátis nas suas compras", "action", "subscribe")));
+        // a voucher by code, taken off the basket (the basket's coupon removal, app.basket.VoucherRepository.isCodeAvailable)
+        get("/myaccount/getVoucherData/voucher/(\\w+)", true, r -> {
+            if (r.group(1).equalsIgnoreCase(basketVoucher)) basketVoucher = null;
+            for (JsonElement v : vouchers(r.member)) {
+                if (str(v.getAsJsonObject(), "voucher_type").equalsIgnoreCase(r.group(1))) return ok(v);
+            }
+            return error("msg_voucher_not_found");
+        });
         get("/myaccount/getVouchersData", true, r -> ok(obj("vouchers_data", vouchers(r.member), "promotions_data", new JsonArray())));
         // marketplace (3p) catalog: its products with their size variations, stock, sellers and delivery estimates
         get("/api/catalog/products/bu/3p", false, r -> {
@@ -437,9 +454,38 @@ public final class NorsaniaBackend {
         post("/torrotia/vtex/checkout/transaction/process-order/([^/]+)", true, r -> {
             for (JsonObject tx : vtexTransactions.values()) {
                 if (str(tx, "orderGroup").equals(r.group(1))) {
+                    marketplaceOrders(r.member).add(marketplaceOrderGroup(r.group(1), str(tx, "id"), defaultAddress(r.member)));
                     vtexItems.clear();
                     vtexCoupon = null;
                     return raw(new JsonObject());
+                }
+            }
+            return notFound();
+        });
+        // the member's marketplace orders: an order group per processed VTEX transaction, one order a seller
+        get("/api/orders/bu/3p", true, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement g : marketplaceOrders(r.member)) {
+                for (JsonElement o : g.getAsJsonObject().getAsJsonArray("orders")) {
+                    JsonObject order = o.getAsJsonObject();
+                    list.add(obj("orderId", str(order, "orderId"), "creationDate", str(order, "creationDate"),
+                            "status", str(order, "status"), "statusDescription", str(order, "statusDescription")));
+                }
+            }
+            return ok(obj("list", list));
+        });
+        get("/api/orders/bu/3p/group/([^/]+)", true, r -> {
+            for (JsonElement g : marketplaceOrders(r.member)) {
+                if (str(g.getAsJsonObject(), "groupId").equals(r.group(1))) return ok(obj("order_data", g));
+            }
+            return notFound();
+        });
+        get("/api/orders/bu/3p/([^/]+)", true, r -> {
+            for (JsonElement g : marketplaceOrders(r.member)) {
+                for (JsonElement o : g.getAsJsonObject().getAsJsonArray("orders")) {
+                    if (str(o.getAsJsonObject(), "orderId").equals(r.group(1))) {
+                        return ok(obj("order_data", o, "order_return", obj("enabled", false, "url", "")));
+                    }
                 }
             }
             return notFound();
@@ -473,6 +519,15 @@ public final class NorsaniaBackend {
             return raw(new JsonObject());
         });
         // image banners by id
+        // the size recommender (AlroTra, its own host): an access key, and a catalog product (marketplace ones
+        // as "3p_<id>") as it knows it; no member has a fit profile, so a size recommendation is never found
+        get("/api/recommendations/default", false, r -> raw(new com.google.gson.JsonPrimitive("alrotra-key")));
+        get("/api/recommendations/([^/]+)", false, r -> {
+            String id = r.group(1);
+            JsonObject p = id.startsWith("3p_") ? marketplaceById(id.substring(3))
+                    : id.matches("\\d+") ? findById(catalog.getAsJsonArray("products"), Long.parseLong(id)) : null;
+            return p == null ? notFound() : raw(obj("id", Long.parseLong(str(p, "id")), "accessory", false, "shoe", false));
+        });
         get("/api/v1/banners", false, r -> {
             JsonArray banners = new JsonArray();
             for (String id : String.valueOf(r.param("ids")).split(",")) {
@@ -967,6 +1022,61 @@ public final class NorsaniaBackend {
     // ---- computed answers ----------------------------------------------------------------------
 
     /** The marketplace basket as VTEX gives it: items, totalizers, shipping per item, a coupon of 10% when known. */
+    private static JsonArray marketplaceOrders(JsonObject member) {
+        if (!member.has("marketplace_orders")) member.add("marketplace_orders", new JsonArray());
+        return member.getAsJsonArray("marketplace_orders");
+    }
+
+    private static JsonObject defaultAddress(JsonObject member) {
+        JsonArray addresses = member.getAsJsonArray("addresses");
+        for (JsonElement a : addresses) if (a.getAsJsonObject().has("default") && a.getAsJsonObject().get("default").getAsBoolean()) return a.getAsJsonObject();
+        return addresses.size() > 0 ? addresses.get(0).getAsJsonObject() : new JsonObject();
+    }
+
+    /** The basket as it stands, as an order group: one order a seller, amounts as display strings. */
+    private JsonObject marketplaceOrderGroup(String groupId, String transactionId, JsonObject address) {
+        JsonObject basket = vtexBasket();
+        Map<String, JsonObject> bySeller = new LinkedHashMap<>();
+        Map<String, int[]> sellerTotals = new LinkedHashMap<>();
+        JsonArray items = basket.getAsJsonArray("items");
+        JsonArray logistics = basket.getAsJsonObject("shippingData").getAsJsonArray("logisticsInfo");
+        String created = java.time.LocalDateTime.now().withNano(0).toString();
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            JsonObject sla = logistics.get(i).getAsJsonObject().getAsJsonArray("slas").get(0).getAsJsonObject();
+            String seller = str(item, "seller");
+            int total = item.getAsJsonObject("priceDefinition").get("total").getAsInt();
+            JsonObject order = bySeller.computeIfAbsent(seller, k -> obj("orderId", groupId + "-" + (bySeller.size() + 1), "creationDate", created,
+                    "status", "payment-pending", "statusDescription", "Pagamento pendente", "items", new JsonArray(),
+                    "type", str(address, "street_type"), "street", str(address, "street_name"), "number", str(address, "street_number"),
+                    "postalCode", str(address, "zipcode"), "city", str(address, "city"), "state", str(address, "state"),
+                    "transactionId", transactionId, "shippingCarrier", str(sla, "name"), "shippingEstimate", str(sla, "shippingEstimate")));
+            order.getAsJsonArray("items").add(obj("name", str(item, "name"), "imageUrl", str(item, "imageUrl"),
+                    "quantity", item.get("quantity").getAsInt(), "price", money(total / 100.0)));
+            int[] sums = sellerTotals.computeIfAbsent(seller, k -> new int[2]);
+            sums[0] += total;
+            sums[1] += sla.get("price").getAsInt();
+        }
+        int subtotal = 0, shipping = 0;
+        JsonArray orders = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : bySeller.entrySet()) {
+            int[] sums = sellerTotals.get(e.getKey());
+            subtotal += sums[0];
+            shipping += sums[1];
+            JsonObject order = e.getValue();
+            order.addProperty("subtotal", money(sums[0] / 100.0));
+            order.addProperty("total_shipping", money(sums[1] / 100.0));
+            order.addProperty("total_discount", money(0));
+            order.addProperty("totalValue", money((sums[0] + sums[1]) / 100.0));
+            orders.add(order);
+        }
+        int total = basket.get("value").getAsInt();
+        return obj("groupId", groupId, "orders", orders, "total", money(total / 100.0), "total_installment", money(0),
+                "subtotal", money(subtotal / 100.0), "total_shipping", money(shipping / 100.0), "total_discount", money((subtotal + shipping - total) / 100.0),
+                "type", str(address, "street_type"), "street", str(address, "street_name"), "number", str(address, "street_number"),
+                "postalCode", str(address, "zipcode"), "city", str(address, "city"), "state", str(address, "state"));
+    }
+
     private JsonObject vtexBasket() {
         JsonArray items = new JsonArray();
         JsonArray logistics = new JsonArray();
