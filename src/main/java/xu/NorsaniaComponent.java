@@ -4225,7 +4225,7 @@ public abstract class NorsaniaComponent {
         public void inject(WalletJournalFragment fragment) {}
 
         @Override
-        public void u(CheckoutFragment fragment) {}
+        public void inject(CheckoutFragment fragment) {}
 
         @Override
         public void inject(CheckoutAddressesFragment fragment) {}

@@ -70,7 +70,7 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
         app.orders.OrdersMvvmFragment.Injector, app.refund.ui.RefundMvvmFragment.Injector, app.orders.detail.BaseOrderFragment.Injector,
         orders.refund.checkout.BaseRefundFlowFragment.Injector, app.wallet.ledger.BaseLedgerFragment.Injector, WalletReturnMoneyFragment.Injector,
         addressselection.BaseAddressSelectionFragment.Injector, app.validatephone.PhoneValidationDialogBase.Injector,
-        com.norsania.norsania.ui.search.newsearch.SearchfyHiltFragment.Injector,
+        com.norsania.norsania.ui.search.newsearch.SearchfyHiltFragment.Injector, checkoutscreen.BaseMvvmFragment.Injector,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
     public abstract void B(WebViewFragment fragment);
 
@@ -124,8 +124,6 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
     public abstract void s(marketplace.warning.MarketplaceWarningDialog fragment);
 
     public abstract void inject(WalletJournalFragment fragment);
-
-    public abstract void u(CheckoutFragment fragment);
 
     public abstract void inject(CheckoutAddressesFragment fragment);
 }
