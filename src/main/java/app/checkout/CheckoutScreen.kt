@@ -20,25 +20,24 @@ import app.bottomsheet.message.MessageBottomSheet
 import app.bottomsheet.message.MessageState
 import app.buttons.ButtonState
 import app.checkout.state.UICheckoutPaymentState as CheckoutPaymentState
-import app.checkout.state.UICheckoutPaymentAction
+import app.checkout.state.NavigateEvent as UICheckoutPaymentAction
 import app.dalvoza.ui.DalvoZaWarningBottomSheet
 import app.dalvoza.ui.DalvoZaWarningState
 import app.ui.theme.spacing
-import app.ui.window.isExpanded
 import app.ui.window.isTabletLayout
-import checkout.basket.UICheckoutBasketAction
+import actions.BasketAction as UICheckoutBasketAction
 import checkout.components.CheckoutMobileScreen
 import checkout.components.CheckoutTabletScreen
 import checkout.coupon2.CouponState
-import checkout.coupon2.UICouponAction
+import checkout.coupon2.CouponAction as UICouponAction
 import checkout.loading.CheckoutLoadingState
-import checkout.paymentmethods.PaymentMethodsState
-import checkout.paymentmethods.UIPaymentMethodAction
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.PaymentUiState as PaymentMethodsState
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction
 import checkout.ui.PaymentMethodsBottomSheet
 import loader.FullScreenLoader
 import ui.basket.total.UIBasketTotalState as BasketTotalState
 import ui.shipping.ShippingAddressState
-import ui.shipping.UIShippingAddressAction
+import ui.shipping.ShippingAddressAction as UIShippingAddressAction
 import ui.stepper.Stepper
 
 /**
@@ -73,7 +72,7 @@ private fun CheckoutContent(
                 .consumeWindowInsets(paddingValues)
                 .fillMaxSize()
         ) {
-            val stepperState = state.stepperState
+            val stepperState = state.stepper
             // The top spacer belongs to the stepper, so with no stepper state the content starts
             // without that gap.
             if (stepperState != null) {
@@ -88,7 +87,7 @@ private fun CheckoutContent(
             if (windowWidthSizeClass.isTabletLayout()) {
                 CheckoutTabletScreen(
                     state = state,
-                    isExpanded = windowWidthSizeClass.isExpanded(),
+                    isExpanded = windowWidthSizeClass == WindowWidthSizeClass.Expanded,
                     paymentMethodsState = paymentMethodsState,
                     shippingAddressState = shippingAddressState,
                     basketItems = basketItems,
@@ -128,16 +127,16 @@ fun CheckoutScreen(
 ) {
     // Each flow is collected only while the lifecycle is at least STARTED, so nothing is collected
     // in the background.
-    val state by viewModel.checkoutState.collectAsStateWithLifecycle()
-    val shippingAddressState by viewModel.shippingAddressState.collectAsStateWithLifecycle()
-    val dalvoZaWarningState by viewModel.dalvoZaWarningState.collectAsStateWithLifecycle()
-    val paymentMethodsState by viewModel.paymentMethodsState.collectAsStateWithLifecycle()
-    val basketItems by viewModel.basketItems.collectAsStateWithLifecycle()
-    val couponItems by viewModel.couponItems.collectAsStateWithLifecycle()
-    val basketTotalState by viewModel.basketTotalState.collectAsStateWithLifecycle()
-    val couponState by viewModel.couponState.collectAsStateWithLifecycle()
-    val loadingState by viewModel.loadingState.collectAsStateWithLifecycle()
-    val messageState by viewModel.messageState.collectAsStateWithLifecycle()
+    val state by viewModel.getState().collectAsStateWithLifecycle()
+    val shippingAddressState by viewModel.addressStateFlow.collectAsStateWithLifecycle()
+    val dalvoZaWarningState by viewModel.deliveryStateFlow.collectAsStateWithLifecycle()
+    val paymentMethodsState by viewModel.uiState.collectAsStateWithLifecycle()
+    val basketItems by viewModel.campaignsFlow.collectAsStateWithLifecycle()
+    val couponItems by viewModel.pricingsFlow.collectAsStateWithLifecycle()
+    val basketTotalState by viewModel.detailFlow.collectAsStateWithLifecycle()
+    val couponState by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val loadingState by viewModel.combinedState().collectAsStateWithLifecycle()
+    val messageState by viewModel.errorState.collectAsStateWithLifecycle()
 
     // Coupon actions go to onCouponAction, and error dismissal and button clicks go to their own
     // view model handlers.
@@ -153,11 +152,11 @@ fun CheckoutScreen(
         loadingState = loadingState,
         messageState = messageState,
         windowWidthSizeClass = windowWidthSizeClass,
-        onShippingAddressAction = viewModel::onShippingAddressAction,
+        onShippingAddressAction = viewModel::handleAction,
         onPaymentMethodAction = viewModel::onPaymentMethodAction,
-        onCheckoutBasketAction = viewModel::onCheckoutBasketAction,
-        onCheckoutCouponAction = viewModel::onCouponAction,
-        onCheckoutAction = viewModel::onCheckoutAction,
+        onCheckoutBasketAction = viewModel::onAction,
+        onCheckoutCouponAction = viewModel::onAction,
+        onCheckoutAction = viewModel::onAction,
         onClickErrorButton = viewModel::onClickErrorButton,
         onDismissError = viewModel::onDismissError
     )
@@ -190,7 +189,7 @@ fun CheckoutScreen(
 ) {
     // The checkout button shows the button loading flag of the loading state
     val basketTotalWithLoading = basketTotalState.copy(
-        checkoutButton = basketTotalState.checkoutButton.copy(isLoading = loadingState.isButtonLoading)
+        button = basketTotalState.button.copy(isLoading = loadingState.isButtonLoading)
     )
 
     // Content gets the copy with the loading flag, not basketTotalState itself, so any isLoading
@@ -221,7 +220,7 @@ fun CheckoutScreen(
     // address callback, so they reach the same handler as other shipping address actions.
     DalvoZaWarningBottomSheet(
         state = dalvoZaWarningState,
-        onAction = { action ->
+        onUIAction = { action ->
             onShippingAddressAction(UIShippingAddressAction.OnDalvoZaWarningAction(action))
         }
     )
@@ -231,13 +230,13 @@ fun CheckoutScreen(
     MessageBottomSheet(
         state = messageState,
         onButtonClick = onClickErrorButton,
-        onDismiss = onDismissError
+        onDismissRequest = onDismissError
     )
 
     // The sheet reads the same paymentMethodsState and sends to the same callback as the inline
     // payment section, so both stay in step.
     PaymentMethodsBottomSheet(
         state = paymentMethodsState,
-        onAction = onPaymentMethodAction
+        onUIAction = onPaymentMethodAction
     )
 }

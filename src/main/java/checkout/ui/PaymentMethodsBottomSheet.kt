@@ -3,10 +3,10 @@ package checkout.ui
 import androidx.compose.runtime.Composable
 import app.bottomsheet.message.MessageBottomSheet
 import app.checkout.pix.PixBottomSheet
-import checkout.card.CardAction
-import checkout.paymentmethods.CheckoutUiAction
-import checkout.paymentmethods.PaymentMethodsState
-import payment.agreement.AgreementAction
+import com.norsania.norsania.ui.checkout.delegates.card.uistates.CardAction
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction as CheckoutUiAction
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.PaymentUiState as PaymentMethodsState
+import payment.agreement.AddressChange as AgreementAction
 
 @Composable
 fun PaymentMethodsBottomSheet(
@@ -14,28 +14,28 @@ fun PaymentMethodsBottomSheet(
     onUIAction: (CheckoutUiAction) -> Unit
 ) {
     // Both sheets are always composed; what each one shows comes from its own state.
-    val bottomSheet = state.card.bottomSheet
+    val bottomSheet = state.cardState.agreements.deleteAgreementWarning
 
     // Dismissing by the secondary button or the close icon sends the same dismiss action. Only the
     // primary button confirms.
     MessageBottomSheet(
-        bottomSheetState = bottomSheet.message,
-        onPrimaryButtonClick = {
-            onUIAction(CheckoutUiAction.Card(CardAction.Agreement(AgreementAction.ConfirmMessage)))
+        state = bottomSheet,
+        onButtonClick = {
+            onUIAction(CheckoutUiAction.CardAction(CardAction.AgreementSelected(AgreementAction.Submit)))
         },
         onSecondaryButtonClick = {
-            onUIAction(CheckoutUiAction.Card(CardAction.Agreement(AgreementAction.DismissMessage)))
+            onUIAction(CheckoutUiAction.CardAction(CardAction.AgreementSelected(AgreementAction.Reset)))
         },
-        onCloseClick = {
-            onUIAction(CheckoutUiAction.Card(CardAction.Agreement(AgreementAction.DismissMessage)))
+        onDismissRequest = {
+            onUIAction(CheckoutUiAction.CardAction(CardAction.AgreementSelected(AgreementAction.Reset)))
         }
     )
 
-    // Every pix sheet event is forwarded as an installments selection.
+    // Every pix sheet event is forwarded as the Pix payment's action.
     PixBottomSheet(
-        state = state.pix.bottomSheet,
-        onAction = { event ->
-           onUIAction(CheckoutUiAction.InstallmentsSelected(event))
+        state = state.pixState.pixPaymentBottomSheet,
+        onUIAction = { event ->
+           onUIAction(CheckoutUiAction.PixAction(event))
         }
     )
 }

@@ -1,7 +1,8 @@
 package com.norsania.norsania.ui.checkout.fragments.checkout
 
-import actionbar.setActionBarTitleDefault
-import activitystate.rememberActivityState
+import app.ui.fragment.setActionBarTitleDefault
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,16 +12,16 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import checkoutevent.CheckoutAction
+import app.checkout.state.NavigateEvent as CheckoutAction
 import app.checkout.state.PaymentRequest
 import checkoutscreen.BaseMvvmFragment
 import app.checkout.CheckoutViewModel
-import checkoutscreen.checkoutScreen
+import app.checkout.CheckoutScreen as checkoutScreen
 import com.norsania.br.R
 import com.norsania.norsania.ui.checkout.fragments.solneno.SolnenoWaitingFragment
 import com.norsania.norsania.ui.main.MainActivity
 import com.norsania.norsania.ui.myaccount.editaddress.EditAddressFragment
-import deeplink.navigateTo
+import navigation.navigateTo
 
 class CheckoutFragment : BaseMvvmFragment<CheckoutViewModel, PaymentRequest>() {
 
@@ -33,22 +34,23 @@ class CheckoutFragment : BaseMvvmFragment<CheckoutViewModel, PaymentRequest>() {
     override val viewModel: CheckoutViewModel
         by viewModels()
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
     override fun Screen() {
 
         val context = requireActivity()
-        val navigationState = rememberActivityState(context).state
+        val navigationState = calculateWindowSizeClass(context).widthSizeClass
 
         checkoutScreen(
             viewModel = viewModel,
-            navigationState = navigationState
+            windowWidthSizeClass = navigationState
         )
 
     }
 
     override fun handleEvent(event: PaymentRequest) {
         when (event) {
-            is PaymentRequest.OpenUrl -> navigateTo(event.destination.route)
+            is PaymentRequest.Navigate -> navigateTo(event.destination.destination)
             is PaymentRequest.OpenPdf -> openPdf(event.uri)
             is PaymentRequest.OpenLink -> openLink(event.uri)
             PaymentRequest.Back -> {
@@ -62,7 +64,7 @@ class CheckoutFragment : BaseMvvmFragment<CheckoutViewModel, PaymentRequest>() {
             // Dismiss is passed back to the view model as an action rather than handled by
             // navigation here.
             PaymentRequest.Dismiss -> {
-                viewModel.onAction(CheckoutAction.Dismiss)
+                viewModel.onAction(CheckoutAction.OpenRatingDialog)
             }
         }
     }
@@ -70,14 +72,14 @@ class CheckoutFragment : BaseMvvmFragment<CheckoutViewModel, PaymentRequest>() {
     private fun registerResultListeners() {
         // Solneno results come through this fragment's own manager under the Solneno result key, and
         // are forwarded to the view model unchanged.
-        setFragmentResultListener(SolnenoWaitingFragment.resultKey()) { key, bundle ->
+        setFragmentResultListener(SolnenoWaitingFragment.tag) { key, bundle ->
             viewModel.onFragmentResult(key, bundle)
         }
 
         // Address results are delivered through the activity's fragment manager, not this
         // fragment's, so the listener is registered there, scoped to this fragment's lifecycle.
         activity?.supportFragmentManager?.let { manager ->
-            manager.setFragmentResultListener(EditAddressFragment.resultKey(), this) { key, bundle ->
+            manager.setFragmentResultListener(EditAddressFragment.RESULT_KEY, this) { key, bundle ->
                 viewModel.onFragmentResult(key, bundle)
             }
         }

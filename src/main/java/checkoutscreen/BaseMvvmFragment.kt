@@ -1,0 +1,47 @@
+package checkoutscreen
+
+import androidx.compose.runtime.Composable
+import app.ui.mvvm.BaseMvvmViewModel
+import com.norsania.norsania.ui.checkout.fragments.checkout.CheckoutFragment
+import events.UiEvent
+import fragmenthilt.HiltComposeFragment
+
+/**
+ * CheckoutFragment's Hilt base (the fragment component injects it through [Injector]): the screen
+ * draws [Screen] and receives its view model's events of type [E] in [handleEvent].
+ */
+abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+
+    /** The fragment component's injector of CheckoutFragment. */
+    interface Injector {
+        fun inject(fragment: CheckoutFragment)
+    }
+
+    override fun inject(component: Any) = (component as Injector).inject(this as CheckoutFragment)
+
+    /** Whether the host's top bar (the action bar) shows over the screen. */
+    abstract val hasToolbar: Boolean
+
+    /** Whether the screen keeps its state when the member leaves and comes back. */
+    abstract val isRetainable: Boolean
+
+    /** Whether the host's bottom navigation shows under the screen. */
+    abstract val showsNavigation: Boolean
+
+    override fun isActionBarHidden(): Boolean = !hasToolbar
+
+    @Composable
+    abstract fun Screen()
+
+    abstract fun handleEvent(event: E)
+
+    @Composable
+    override fun composeContent() {
+        Screen()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onUiEvent(event: UiEvent) {
+        handleEvent(event as E)
+    }
+}
