@@ -71,7 +71,7 @@ class ProductVariationStateMapper {
             selected = 1
         )
 
-        // The state starts with isLoading set to true.
+        // The state opens the sheet.
         return BriteRiaState(
             optionVariationsName = item.optionVariationsName,
             optionsList = sizeList,
@@ -79,7 +79,9 @@ class ProductVariationStateMapper {
             quantity = quantity,
             subTotal = subTotal,
             stockLeft = stockLeft,
-            isLoading = true
+            // Mended: read 'isLoading = true', which kept the sheet hidden (nothing else shows it;
+            // release() hides it again) while prepareSource clears the loading flag after it.
+            isVisible = true
         )
     }
 

@@ -23,13 +23,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
-import app.icons.drawIcon as UiIcon
+import app.icons.drawIcon
 import radio.group.NorsaniaRadioGroup
 import radio.group.NorsaniaRadioGroupState
 import radio.option.RadioOption
-import radio.option.PrivaliaRadioButton as RadioOptionItem
+import radio.option.PrivaliaRadioButton
 import app.ui.theme.spacing
-import ui.graphics.Icon as UiImage
+import ui.graphics.Icon
 import ui.graphics.UiText
 
 /**
@@ -84,8 +84,8 @@ fun UISLASelector(modifier: Modifier = Modifier,
             // With no selected SLA this branch draws nothing, leaving the title and possibly the
             // toggle.
             state.selected?.let {
-                RadioOptionItem(
-                    RadioOption(UiText.LiteralText(it.name), it.checked),
+                PrivaliaRadioButton(
+                    option = RadioOption(UiText.LiteralText(it.name), it.checked),
                     onClick = {},
                     content = {
                         SLASelectorContent(
@@ -105,7 +105,7 @@ fun UISLASelector(modifier: Modifier = Modifier,
             ) {
                 // indication = null removes the press ripple. The remembered source keeps one
                 // instance across recompositions.
-                UiIcon(
+                drawIcon(
                     Modifier
                         .align(Alignment.Center)
                         .clickable(
@@ -114,7 +114,7 @@ fun UISLASelector(modifier: Modifier = Modifier,
                         ) {
                             expanded = !expanded
                         },
-                    UiImage.VectorIcon(vector = Icons.Default.ArrowDropDown)
+                    Icon.VectorIcon(vector = Icons.Default.ArrowDropDown)
                 )
             }
         }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,11 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.theme.BorderColor
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import app.ui.theme.spacing
 import com.norsania.br.R
-import ui.graphics.Icon as IconSource
+import ui.graphics.Icon
 import app.icons.drawIcon as ImageIcon
 import ui.shipping.ShippingAddressState
 
@@ -38,7 +37,7 @@ fun CheckoutShippingAddressSection(
     Column(
         modifier = modifier
             .clickable(onClick = onClick)
-            .border(1.dp, BorderColor, RoundedCornerShape(16.dp))
+            .border(1.dp, MaterialTheme.colorScheme.outline, RoundedCornerShape(16.dp))
             .padding(MaterialTheme.spacing.contentPadding)
             .fillMaxWidth()
             .testTag("checkout_shipping_address_section"),
@@ -50,7 +49,7 @@ fun CheckoutShippingAddressSection(
             text = stringResource(R.string.checkout_shipping_address_title),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.titleMedium,
+            style = MaterialTheme.typography.bodyMedium,
             modifier = Modifier.fillMaxWidth(),
         )
 
@@ -79,7 +78,7 @@ fun CheckoutShippingAddressSection(
             ImageIcon(
                 modifier = Modifier
                     .padding(start = MaterialTheme.spacing.itemSpacing),
-                icon = IconSource.VectorIcon(vector = Icons.AutoMirrored.Filled.KeyboardArrowRight),
+                icon = Icon.VectorIcon(vector = Icons.AutoMirrored.Filled.KeyboardArrowRight),
             )
         }
     }

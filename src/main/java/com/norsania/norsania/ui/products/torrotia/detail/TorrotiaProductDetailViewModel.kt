@@ -269,7 +269,7 @@ class TorrotiaProductDetailViewModel(
 
     // Fast buy of a related product (the MediaPlayerApi members)
 
-    fun onSelectBriteRiaProduct(item: ProductItemState, variation: ProductVariationState) =
+    fun onSelectBriteRiaProduct(item: ProductItemState, variation: ProductVariationState?) =
         briteRiaDelegate.prepareSource(item, variation)
 
     fun onBriteRiaDialogDismissed() = briteRiaDelegate.release()
