@@ -3,6 +3,7 @@ package app.basket9
 import actions.BasketAction
 import basket.BasketCampaign
 import bz.BasketStatusCode
+import app.basket.pricing.BasketPricingState
 import com.norsania.core.model.enums.BusinessType
 import events.UiEvent
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ import ui.basket.total.UIBasketTotalState
 interface BasketContract {
     val uiFlow: StateFlow<Boolean>
     val campaignsFlow: StateFlow<List<BasketStatusCode>>
-    val pricingsFlow: StateFlow<List<Any>>
+    val pricingsFlow: StateFlow<List<BasketPricingState>>
     val eventFlow: Flow<UiEvent>
     var currentCampaigns: List<BasketCampaign>
     var businessType: BusinessType

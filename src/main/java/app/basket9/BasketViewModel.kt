@@ -4,6 +4,7 @@ import actions.BasketAction
 import analytics.TrackingSink
 import basket.BasketCampaign
 import bz.BasketStatusCode
+import app.basket.pricing.BasketPricingState
 import arrow.core.Either
 import com.norsania.br.R
 import app.basket8.ObserveBasketItems
@@ -43,8 +44,8 @@ class BasketViewModel(
     private val campaignsState = MutableStateFlow<List<BasketStatusCode>>(emptyList())
     override val campaignsFlow: StateFlow<List<BasketStatusCode>> = campaignsState
 
-    private val pricingsState = MutableStateFlow<List<Any>>(emptyList())
-    override val pricingsFlow: StateFlow<List<Any>> = pricingsState
+    private val pricingsState = MutableStateFlow<List<BasketPricingState>>(emptyList())
+    override val pricingsFlow: StateFlow<List<BasketPricingState>> = pricingsState
 
     override val eventFlow = createEventFlow()
 

@@ -19,6 +19,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bottomsheet.message.MessageBottomSheet
 import app.bottomsheet.message.MessageState
 import app.buttons.ButtonState
+import app.basket.pricing.BasketPricingState
+import bz.BasketStatusCode
 import app.checkout.state.UICheckoutPaymentState as CheckoutPaymentState
 import app.checkout.state.NavigateEvent as UICheckoutPaymentAction
 import app.dalvoza.ui.DalvoZaWarningBottomSheet
@@ -51,8 +53,8 @@ private fun CheckoutContent(
     state: CheckoutPaymentState,
     paymentMethodsState: PaymentMethodsState,
     shippingAddressState: ShippingAddressState,
-    basketItems: List<Any>,
-    couponItems: List<Any>,
+    basketItems: List<BasketStatusCode>,
+    couponItems: List<BasketPricingState>,
     basketTotalState: BasketTotalState,
     couponState: CouponState,
     windowWidthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
@@ -172,8 +174,8 @@ fun CheckoutScreen(
     shippingAddressState: ShippingAddressState = ShippingAddressState(),
     dalvoZaWarningState: DalvoZaWarningState = DalvoZaWarningState(),
     paymentMethodsState: PaymentMethodsState = PaymentMethodsState(),
-    basketItems: List<Any> = emptyList(),
-    couponItems: List<Any> = emptyList(),
+    basketItems: List<BasketStatusCode> = emptyList(),
+    couponItems: List<BasketPricingState> = emptyList(),
     basketTotalState: BasketTotalState = BasketTotalState(),
     couponState: CouponState = CouponState(),
     loadingState: CheckoutLoadingState = CheckoutLoadingState(),
