@@ -1,6 +1,18 @@
 package checkout
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.checkout.CheckoutScreen
+import java.time.Duration
+import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import api.OrderApi
@@ -21,6 +33,7 @@ import app.rules.PaymentResult
 import arrow.core.Either
 import com.norsania.br.R
 import errorsheet.ErrorBottomSheetDelegateImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -47,13 +60,16 @@ class CheckoutPlaceOrderRulesTest {
     private val placed = mutableListOf<CheckoutRequest>()
 
     private fun viewModel(pixSelected: Boolean): CheckoutViewModel {
-        val payments = proxy<ServiceApi> { name, _ ->
+        // The basket's stored payment method: choosing Pix stores it, and the Pix option then shows selected
+        val storedPix = MutableStateFlow(PaymentMethod.Pix(isSelected = pixSelected, isVisible = true))
+        val payments = proxy<ServiceApi> { name, args ->
             when (name) {
-                "observeUpdates" -> flowOf(PaymentMethod.Pix(isSelected = pixSelected, isVisible = true))
+                "observeUpdates" -> storedPix
+                "createService" -> Result2.Success(Unit).also { if (args[0] is PaymentMethod.Pix) storedPix.value = args[0] as PaymentMethod.Pix }
                 "observeStatus" -> flowOf(PaymentMethod.Solneno())
                 "observeActive" -> flowOf(NewCreditCard())
                 "observeErrors" -> flowOf(emptyList<Any>())
-                "createService", "getService" -> Result2.Success(Unit)
+                "getService" -> Result2.Success(Unit)
                 else -> Unit
             }
         }
@@ -163,4 +179,36 @@ class CheckoutPlaceOrderRulesTest {
         assertEquals("00020126", sheet.code)
         assertEquals(600, sheet.timeRemainingTimeSeconds)
     }
+
+    @Test
+    fun onTheCheckoutScreen_choosingPixTickingTheTermsAndBuyingPlacesThePixOrder() {
+        val vm = viewModel(pixSelected = false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CheckoutScreen(viewModel = vm) }
+
+        eventsOf(vm.eventFlow) {
+            clickTag(activity, "checkout_pix_payment_section")
+            clickTag(activity, "checkout_privacy_policy_checkbox")
+            clickTag(activity, "button_purchase")
+        }
+
+        assertEquals(listOf(CheckoutRequest(paymentMethod = PaymentMethod.Pix(isSelected = true))), placed)
+        assertTrue(vm.uiState.value.pixState.pixPaymentBottomSheet.isVisible)
+    }
+
+    /** Runs the frames, then clicks the Compose node tagged [tag] through its click action. */
+    private fun clickTag(activity: ComponentActivity, tag: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val root = composeRoot(activity.window.decorView)!!
+        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        // The tag may sit on the row around the clickable part: take the first clickable node in it
+        fun clickable(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull { clickable(it) }
+        clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 }
