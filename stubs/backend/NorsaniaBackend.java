@@ -765,10 +765,18 @@ public final class NorsaniaBackend {
         JsonObject c = findById(catalog.getAsJsonArray("campaigns"), id);
         if (c == null) return notFound();
         if (!c.get("active").getAsBoolean()) return error("msg_campaign_closed");
-        JsonObject data = obj("campaign_PK", id, "campaign_startdate", str(c, "start"), "campaign_enddate", str(c, "end"),
-                "campaign_home_html", str(c, "description"), "brandlogo", str(c, "image"), "campaign_adult", false,
-                "campaign_has_premium_channel", false, "is_favoritable", false);
-        return ok(obj("campaign_data", data, "order_data", new JsonArray(), "campaign_description", obj("title", str(c, "name"), "text", str(c, "description"))));
+        // the campaign home (app.api.CampaignApi.fetchCampaign, FlashsaleCampaignHomeRemote): dates as
+        // 'yyyy-MM-dd HH:mm:ss', its categories as items whose deeplinks open their flash-sale lists
+        JsonArray items = new JsonArray();
+        for (JsonElement k : c.getAsJsonArray("categories")) {
+            JsonObject sub = findSubcategory(k.getAsLong());
+            items.add(obj("id", String.valueOf(k.getAsLong()), "name", sub == null ? "" : str(sub, "name"),
+                    "deeplink", "exampleshop://?section=index&campaign=" + id + "&category=" + k.getAsLong(), "items", new JsonArray()));
+        }
+        return ok(obj("id", id, "name", str(c, "name"), "is_service", false, "is_for_adults", false, "is_favoritable", false,
+                "start_date", str(c, "start") + " 00:00:00", "end_date", str(c, "end") + " 23:59:59",
+                "logo", str(c, "image"), "web_image", str(c, "image"), "mobile_image", str(c, "image"),
+                "top_items", new JsonArray(), "items", items));
     }
 
     private Answer campaignCategories(long id) {
