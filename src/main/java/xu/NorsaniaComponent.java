@@ -4127,7 +4127,7 @@ public abstract class NorsaniaComponent {
         public void inject(VoucherListFragment fragment) {}
 
         @Override
-        public void Y(CampaignHomeFragment fragment) {}
+        public void inject(CampaignHomeFragment fragment) {}
 
         @Override
         public void Z(TorrotiaProductListFragment fragment) {
@@ -4170,7 +4170,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void f(ExpiredCampaignFragment fragment) {}
+        public void inject(ExpiredCampaignFragment fragment) {}
 
         @Override
         public void inject(PremiumFragment fragment) {}
@@ -4190,7 +4190,7 @@ public abstract class NorsaniaComponent {
         public void inject(NotificationSettingsFragment fragment) {}
 
         @Override
-        public void l(OrderConfirmationFragment fragment) {}
+        public void inject(OrderConfirmationFragment fragment) {}
 
         @Override
         public void inject(MyGarlaLorFragment fragment) {}

@@ -71,6 +71,10 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
         orders.refund.checkout.BaseRefundFlowFragment.Injector, app.wallet.ledger.BaseLedgerFragment.Injector, WalletReturnMoneyFragment.Injector,
         addressselection.BaseAddressSelectionFragment.Injector, app.validatephone.PhoneValidationDialogBase.Injector,
         com.norsania.norsania.ui.search.newsearch.SearchfyHiltFragment.Injector, checkoutscreen.BaseMvvmFragment.Injector,
+        torrotia.BaseTorrotiaFragment.Injector, torrotia.list.BaseMvvmFragment.Injector, torrotia.BaseMvvmFragment.Injector,
+        app.flashsale.BaseMvvmFragment.Injector, productlist.MvvmFragment.Injector, flashsale.BaseMvvmFragment.Injector,
+        screens.BaseScreenFragment.Injector, com.norsania.norsania.ui.campaign.expired.ExpiredCampaignHiltFragment.Injector,
+        confirmation.BaseMvvmFragment.Injector,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
     public abstract void B(WebViewFragment fragment);
 
@@ -101,19 +105,13 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
 
     public abstract void W(FlashsaleProductListCatalogFragment fragment);
 
-    public abstract void Y(CampaignHomeFragment fragment);
-
     public abstract void Z(TorrotiaProductListFragment fragment);
 
     public abstract void b(FlashsaleProductListCampaignFragment fragment);
 
-    public abstract void f(ExpiredCampaignFragment fragment);
-
     public abstract void i(TorrotiaSearchProductListFragment fragment);
 
     public abstract void j(SeldeZaFragment fragment);
-
-    public abstract void l(OrderConfirmationFragment fragment);
 
     public abstract void p(FlashsaleProductDetailFragment fragment);
 
