@@ -349,8 +349,10 @@ public final class NorsaniaBackend {
         // marketplace (3p) catalog: its products with their size variations, stock, sellers and delivery estimates
         get("/api/catalog/products/bu/3p", false, r -> {
             String term = r.param("term") == null ? "" : r.param("term").toLowerCase(Locale.ROOT);
-            int cursor = r.param("cursor") == null ? 0 : Integer.parseInt(r.param("cursor"));
+            // the app pages with a 1-based page number in 'cursor'
+            int page = r.param("cursor") == null ? 1 : Math.max(1, Integer.parseInt(r.param("cursor")));
             int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+            int cursor = (page - 1) * limit;
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : catalog.getAsJsonArray("marketplace")) {
                 JsonObject p = e.getAsJsonObject();
@@ -358,8 +360,8 @@ public final class NorsaniaBackend {
             }
             JsonArray products = new JsonArray();
             for (int i = cursor; i < Math.min(found.size(), cursor + limit); i++) products.add(marketplaceProduct(found.get(i)));
-            return raw(obj("term", r.param("term"), "cursor", obj("previous", cursor > 0 ? Math.max(0, cursor - limit) : null,
-                    "next", cursor + limit < found.size() ? cursor + limit : null), "limit", limit, "total", found.size(), "products", products));
+            return raw(obj("term", r.param("term"), "cursor", obj("previous", page > 1 ? page - 1 : null,
+                    "next", cursor + limit < found.size() ? page + 1 : null), "limit", limit, "total", found.size(), "products", products));
         });
         get("/api/catalog/products/bu/3p/([^/]+)", false, r -> {
             JsonObject p = marketplaceById(r.group(1));
@@ -1386,7 +1388,7 @@ public final class NorsaniaBackend {
         double price = p.get("price").getAsDouble();
         double pvp = p.get("pvp").getAsDouble();
         return obj("product_PK", p.get("id").getAsLong(), "product_name", str(p, "name"), "brand_name", str(p, "brand"),
-                "product_pvs", money(price), "product_pvp", money(pvp), "product_discount", Math.round((1 - price / pvp) * 100) + "%",
+                "product_pvs", money(price), "product_pvp", money(pvp), "product_discount", Math.round((1 - price / pvp) * 100),
                 "product_campaign", p.get("campaign").getAsLong(), "product_category", p.get("category").getAsLong(),
                 "campaign_name", campaignName(p), "product_image_path", str(p, "image"), "product_quantityAvailable", total,
                 "product_sizes", sizes, "showPvp", true);
@@ -1482,7 +1484,11 @@ public final class NorsaniaBackend {
     private JsonObject memberData(JsonObject m) {
         JsonArray addresses = new JsonArray();
         for (JsonElement a : m.getAsJsonArray("addresses")) addresses.add(addressRemote(a.getAsJsonObject()));
-        return obj("memberData", memberRemote(m), "memberAddresses", addresses);
+        // the member's data carries the password as the app signs in with it (md5 hex, login_type md5):
+        // the app stores it again after each sign-in (MemberRepositoryImpl.getContractHistory) for its auto-login
+        JsonObject member = memberRemote(m);
+        member.addProperty("member_password", md5Hex(str(m, "password")));
+        return obj("memberData", member, "memberAddresses", addresses);
     }
 
     private static final String[][] ADDRESS_FIELDS = {{"name", "memaddress_name"}, {"zipcode", "memaddress_zipcode"}, {"state", "memaddress_state"},
