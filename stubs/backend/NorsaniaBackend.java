@@ -807,9 +807,28 @@ public final class NorsaniaBackend {
         return ok(obj("campaign_PK", id, "status", c.get("active").getAsBoolean() ? "open" : "closed"));
     }
 
+    /** A flash-sale product's sheet as the app reads it (ProductDetailRemote): each size points at its stock row. */
     private Answer productDetail(long id) {
         JsonObject p = findById(catalog.getAsJsonArray("products"), id);
-        return p == null ? notFound() : ok(productRemote(p));
+        if (p == null) return notFound();
+        JsonArray sizes = new JsonArray();
+        JsonArray stocks = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("sizes")) {
+            JsonObject size = e.getAsJsonObject();
+            long stockId = size.get("stock_id").getAsLong();
+            sizes.add(obj("id", String.valueOf(stockId), "name", str(size, "size"), "_stock", arr(new com.google.gson.JsonPrimitive(stockId))));
+            stocks.add(obj("id", stockId, "quantity", String.valueOf(available(stockId))));
+        }
+        double price = p.get("price").getAsDouble();
+        double pvp = p.get("pvp").getAsDouble();
+        JsonObject sub = findSubcategory(p.get("category").getAsLong());
+        return ok(obj("id", String.valueOf(id), "name", str(p, "name"), "price", money(price), "priceRaw", price, "oldPrice", money(pvp),
+                "description", "", "info", "", "priceWithInstallments", "", "discount", Math.round((1 - price / pvp) * 100),
+                "brand", obj("name", str(p, "brand"), "isLuxury", 0),
+                "campaign", obj("id", p.get("campaign").getAsLong(), "name", campaignName(p), "availableInstallments", "6", "showPvp", true),
+                "category", obj("id", p.get("category").getAsLong(), "name", sub == null ? "" : str(sub, "name")),
+                "images", arr(obj("id", "1", "name", str(p, "name"), "path", str(p, "image"), "context", "product")),
+                "sizes", sizes, "stocks", stocks));
     }
 
     private Answer addToBasket(Request r) {
