@@ -1,16 +1,15 @@
 package addressselection
 
-import androidx.compose.runtime.Composable
 import app.ui.mvvm.BaseMvvmViewModel
 import com.norsania.norsania.ui.checkout.fragments.myaddresses.CheckoutAddressesFragment
 import events.UiEvent
-import fragmenthilt.HiltComposeFragment
+import fragmenthilt.HiltScreenFragment
 
 /**
  * CheckoutAddressesFragment's Hilt base (the fragment component injects it through [Injector]):
  * the screen draws [Screen] and receives its view model's events of type [E] in [onEvent].
  */
-abstract class BaseAddressSelectionFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+abstract class BaseAddressSelectionFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
     /** The fragment component's injector of CheckoutAddressesFragment. */
     interface Injector {
@@ -27,18 +26,7 @@ abstract class BaseAddressSelectionFragment<VM : BaseMvvmViewModel, E : UiEvent>
 
     override fun isActionBarHidden(): Boolean = !isTopBarVisible
 
-    @Composable
-    abstract fun Screen()
-
     abstract fun onEvent(event: E)
 
-    @Composable
-    override fun composeContent() {
-        Screen()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onUiEvent(event: UiEvent) {
-        onEvent(event as E)
-    }
+    override fun onScreenEvent(event: E) = onEvent(event)
 }

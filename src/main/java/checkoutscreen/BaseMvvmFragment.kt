@@ -1,16 +1,15 @@
 package checkoutscreen
 
-import androidx.compose.runtime.Composable
 import app.ui.mvvm.BaseMvvmViewModel
 import com.norsania.norsania.ui.checkout.fragments.checkout.CheckoutFragment
 import events.UiEvent
-import fragmenthilt.HiltComposeFragment
+import fragmenthilt.HiltScreenFragment
 
 /**
  * CheckoutFragment's Hilt base (the fragment component injects it through [Injector]): the screen
  * draws [Screen] and receives its view model's events of type [E] in [handleEvent].
  */
-abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
     /** The fragment component's injector of CheckoutFragment. */
     interface Injector {
@@ -30,18 +29,7 @@ abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltCompo
 
     override fun isActionBarHidden(): Boolean = !hasToolbar
 
-    @Composable
-    abstract fun Screen()
-
     abstract fun handleEvent(event: E)
 
-    @Composable
-    override fun composeContent() {
-        Screen()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onUiEvent(event: UiEvent) {
-        handleEvent(event as E)
-    }
+    override fun onScreenEvent(event: E) = handleEvent(event)
 }

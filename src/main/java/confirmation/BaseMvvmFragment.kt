@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import app.ui.mvvm.BaseMvvmViewModel
 import com.norsania.norsania.ui.checkout.fragments.orderconfirmation.OrderConfirmationFragment
 import events.UiEvent
-import fragmenthilt.HiltComposeFragment
+import fragmenthilt.HiltScreenFragment
 
 /**
  * OrderConfirmationFragment's Hilt base (the fragment component injects it through [Injector]):
  * the screen draws [Screen] while [isComposeEnabled] and receives its view model's events of
  * type [E] in [handleEvent].
  */
-abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
     /** The fragment component's injector of OrderConfirmationFragment. */
     interface Injector {
@@ -28,18 +28,12 @@ abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltCompo
 
     override fun isActionBarHidden(): Boolean = isToolbarHidden
 
-    @Composable
-    abstract fun Screen()
-
     abstract fun handleEvent(event: E)
+
+    override fun onScreenEvent(event: E) = handleEvent(event)
 
     @Composable
     override fun composeContent() {
         if (isComposeEnabled) Screen()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onUiEvent(event: UiEvent) {
-        handleEvent(event as E)
     }
 }

@@ -1,17 +1,16 @@
 package productlist
 
-import androidx.compose.runtime.Composable
 import app.ui.mvvm.BaseMvvmViewModel
 import com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignFragment
 import events.UiEvent
-import fragmenthilt.HiltComposeFragment
+import fragmenthilt.HiltScreenFragment
 
 /**
  * FlashsaleProductListCampaignFragment's Hilt base (the fragment component injects it through
  * [Injector]): the screen draws [Screen] and receives its view model's events of type [E] in
  * [onEvent].
  */
-abstract class MvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+abstract class MvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
     /** The fragment component's injector of FlashsaleProductListCampaignFragment (its method keeps the component's name, n_2.b). */
     interface Injector {
@@ -25,18 +24,7 @@ abstract class MvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFr
 
     override fun isActionBarHidden(): Boolean = isTopBarEnabled
 
-    @Composable
-    abstract fun Screen()
-
     abstract fun onEvent(event: E)
 
-    @Composable
-    override fun composeContent() {
-        Screen()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onUiEvent(event: UiEvent) {
-        onEvent(event as E)
-    }
+    override fun onScreenEvent(event: E) = onEvent(event)
 }

@@ -1,16 +1,15 @@
 package screens
 
-import androidx.compose.runtime.Composable
 import app.ui.mvvm.BaseMvvmViewModel
 import com.norsania.norsania.ui.campaign.home.CampaignHomeFragment
 import events.UiEvent
-import fragmenthilt.HiltComposeFragment
+import fragmenthilt.HiltScreenFragment
 
 /**
  * CampaignHomeFragment's Hilt base (the fragment component injects it through [Injector]): the
  * screen draws [Screen] and receives its view model's events of type [E] in [onEvent].
  */
-abstract class BaseScreenFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+abstract class BaseScreenFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
     /** The fragment component's injector of CampaignHomeFragment. */
     interface Injector {
@@ -24,18 +23,7 @@ abstract class BaseScreenFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltCom
 
     override fun isActionBarHidden(): Boolean = !showToolbar
 
-    @Composable
-    abstract fun Screen()
-
     abstract fun onEvent(event: E)
 
-    @Composable
-    override fun composeContent() {
-        Screen()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onUiEvent(event: UiEvent) {
-        onEvent(event as E)
-    }
+    override fun onScreenEvent(event: E) = onEvent(event)
 }

@@ -1,16 +1,15 @@
 package torrotia
 
-import androidx.compose.runtime.Composable
 import app.ui.mvvm.BaseMvvmViewModel
 import com.norsania.norsania.ui.products.torrotia.list.TorrotiaProductListFragment
 import events.UiEvent
-import fragmenthilt.HiltComposeFragment
+import fragmenthilt.HiltScreenFragment
 
 /**
  * TorrotiaProductListFragment's Hilt base (the fragment component injects it through [Injector]):
  * the screen draws [Screen] and receives its view model's events of type [E] in [handleEvent].
  */
-abstract class BaseTorrotiaFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+abstract class BaseTorrotiaFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
     /** The fragment component's injector of TorrotiaProductListFragment (xu.n_2's name). */
     interface Injector {
@@ -26,18 +25,7 @@ abstract class BaseTorrotiaFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltC
 
     protected fun setSubtitle(subtitle: String) = setActionBarSubtitle(subtitle)
 
-    @Composable
-    abstract fun Screen()
-
     abstract fun handleEvent(event: E)
 
-    @Composable
-    override fun composeContent() {
-        Screen()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onUiEvent(event: UiEvent) {
-        handleEvent(event as E)
-    }
+    override fun onScreenEvent(event: E) = handleEvent(event)
 }

@@ -1,17 +1,16 @@
 package torrotia.list
 
-import androidx.compose.runtime.Composable
 import app.ui.mvvm.BaseMvvmViewModel
 import com.norsania.norsania.ui.products.torrotia.search.TorrotiaSearchProductListFragment
 import events.UiEvent
-import fragmenthilt.HiltComposeFragment
+import fragmenthilt.HiltScreenFragment
 
 /**
  * TorrotiaSearchProductListFragment's Hilt base (the fragment component injects it through
  * [Injector]): the screen draws [Screen] and receives its view model's events of type [E] in
  * [handleEvent].
  */
-abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
+abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
     /** The fragment component's injector of TorrotiaSearchProductListFragment (xu.n_2's name). */
     interface Injector {
@@ -25,18 +24,7 @@ abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltCompo
 
     override fun isActionBarHidden(): Boolean = !shouldShowTopBar()
 
-    @Composable
-    abstract fun Screen()
-
     abstract fun handleEvent(event: E)
 
-    @Composable
-    override fun composeContent() {
-        Screen()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onUiEvent(event: UiEvent) {
-        handleEvent(event as E)
-    }
+    override fun onScreenEvent(event: E) = handleEvent(event)
 }
