@@ -135,19 +135,16 @@ class BasketCheckoutTest {
     }
 
     @Test
-    fun theBasketScreenChangesAQuantityAndGoesToCheckout() {
+    fun theBasketScreensPlusChangesTheQuantity() {
         val product = BasketCampaignProduct(productId = "p1", productName = "Camisa", variationId = "v1", quantity = 1)
         val vm = viewModel(listOf(BasketCampaign(id = "c1", name = "Verão", products = listOf(product))),
             addresses = listOf(MemberAddress(id = 3L, isSelected = true)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { BasketScreen(viewModel = vm, activity = activity) }
-        val events = eventsOf(vm) {
-            clickTag(activity, "icon_plus")
-            clickTag(activity, "button_purchase")
-        }
+        // (Its purchase button -> checkout runs from the app's start: app.checkout.job.CheckoutFromStartJobTest.)
+        eventsOf(vm) { clickTag(activity, "icon_plus") }
         // The plus of the product's selector sends its variation with the next quantity.
         assertEquals(listOf<Pair<Any?, Any?>>("v1" to 2), quantityUpdates)
-        assertEquals(listOf<UiEvent>(BasketEvent.Navigate(BasketNavigation.GoToCheckoutPayment)), events)
     }
 
     /** Runs the frames, then clicks the Compose node tagged [tag] through its click action. */
