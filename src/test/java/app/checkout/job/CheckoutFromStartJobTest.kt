@@ -86,6 +86,7 @@ class CheckoutFromStartJobTest {
             // Further (Pix, terms, buy, order): the backend answers "pix": null, so the app (PaymentRepositoryImpl:
             // Pix shown only when its entry is present) offers no Pix; see the [checkout-jobs] line in blockers.md.
         } finally {
+            System.clearProperty("norsania.backend.url")
             backend.stop()
         }
     }
