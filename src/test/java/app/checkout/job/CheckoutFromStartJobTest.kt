@@ -38,7 +38,7 @@ import testing.sessionOf
 import java.time.Duration
 
 /**
- * Basket -> checkout -> order from the app's start: a signed-in member (stored credentials) opens the app,
+ * Basket -> checkout from the app's start: a signed-in member (stored credentials) opens the app,
  * the Basket tab totals the item the backend holds, and its purchase opens the checkout with that total
  * and the payment methods.
  */
@@ -47,7 +47,7 @@ class CheckoutFromStartJobTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aMemberBuysTheBasketWithPixFromTheAppStart() {
+    fun aSignedInMembersBasketOpensTheCheckoutFromTheAppStart() {
         val backend = NorsaniaBackend().start(0)
         System.setProperty("norsania.backend.url", backend.baseUrl())
         try {
