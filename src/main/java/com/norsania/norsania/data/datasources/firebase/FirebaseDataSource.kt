@@ -92,7 +92,8 @@ class FirebaseDataSource(
             try {
                 // The type token keeps the List<SortOption> element type, which a plain class
                 // literal would lose to erasure.
-                gson.fromJson(result, SortOptionListTypeToken().type)
+                // Mended: Gson reads an unset key's "" as null, which threw NullPointerException here.
+                gson.fromJson(result, SortOptionListTypeToken().type) ?: emptyList()
             } catch (e: JsonSyntaxException) {
                 Logger.logger.error(e, "Error parsing sort options")
                 emptyList()
