@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.VideoView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import backend.NorsaniaBackend
@@ -29,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.awaitUntil
 import testing.sessionOf
 import ui.graphics.UiText
+import testing.endSplashVideo
 
 /** A flash-sale campaign opened from the home shows its home with the backend's category tree (app start, component, backend stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -60,11 +59,5 @@ class CampaignHomeJobTest {
         awaitUntil { !state.value.isLoading && state.value.items.isNotEmpty() }
 
         assertEquals(listOf("Camisetas", "Calças"), state.value.items.map { ((it as BaseItem).name as UiText.LiteralText).text })
-    }
-
-    /** A splash video never plays to its end under Robolectric: its completion is reported here (as AppStart does). */
-    private fun endSplashVideo(view: View) {
-        if (view is VideoView) shadowOf(view).onCompletionListener?.onCompletion(null)
-        if (view is ViewGroup) for (i in 0 until view.childCount) endSplashVideo(view.getChildAt(i))
     }
 }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.VideoView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.sessionOf
 import java.time.Duration
+import testing.endSplashVideo
 
 /**
  * Basket -> checkout from the app's start: a signed-in member (stored credentials) opens the app,
@@ -102,11 +102,6 @@ class CheckoutFromStartJobTest {
             Thread.sleep(100)
         }
         return null
-    }
-
-    private fun endSplashVideo(view: View) {
-        if (view is VideoView) shadowOf(view).onCompletionListener?.onCompletion(null)
-        if (view is ViewGroup) for (i in 0 until view.childCount) endSplashVideo(view.getChildAt(i))
     }
 
     /** Every Compose root under [view] (each tab's fragment has its own). */

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.VideoView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.endSplashVideo
+import testing.findNode
+import testing.composeRoot
 
 /**
  * The app's start (job: app start): the launcher, with the app's own Application and component,
@@ -63,27 +63,13 @@ class LaunchRoutingTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun endSplashVideo(view: View) {
-        if (view is VideoView) shadowOf(view).onCompletionListener?.onCompletion(null)
-        if (view is ViewGroup) for (i in 0 until view.childCount) endSplashVideo(view.getChildAt(i))
-    }
-
     private fun click(activity: Activity, text: String) {
         val root = composeRoot(activity.window.decorView) ?: error("no Compose content")
-        val node = find(root.semanticsOwner.rootSemanticsNode) { node ->
+        val node = findNode(root.semanticsOwner.rootSemanticsNode) { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         } ?: error("no \"$text\" to click")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when {
-        view is ViewRootForTest -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
 }

@@ -7,8 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.VideoView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.composeRoot
+import testing.endSplashVideo
+import testing.findNode
 import testing.sessionOf
 
 /**
@@ -94,11 +94,6 @@ class CatalogJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun endSplashVideo(view: View) {
-        if (view is VideoView) shadowOf(view).onCompletionListener?.onCompletion(null)
-        if (view is ViewGroup) for (i in 0 until view.childCount) endSplashVideo(view.getChildAt(i))
-    }
-
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun tap(activity: Activity, text: String) {
@@ -110,9 +105,6 @@ class CatalogJobTest {
 
     private fun find(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode? {
         val root = composeRoot(activity.window.decorView) ?: error("no Compose content")
-        return find(root.semanticsOwner.rootSemanticsNode, match)
+        return findNode(root.semanticsOwner.rootSemanticsNode, match)
     }
-
-    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
 }
