@@ -37,8 +37,7 @@ class RetryDialog(
 
     private fun bindListeners() {
         binding.apply {
-            // Mended: retry only dismissed and onRetry was never read, so retrying did nothing; it
-            // now runs onRetry after dismissing, as help runs onHelp.
+            // Retry dismisses and runs onRetry, as help runs onHelp.
             retryView.setOnClickListener {
                 dismiss()
                 onRetry()

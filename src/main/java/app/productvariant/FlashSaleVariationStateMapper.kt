@@ -58,8 +58,7 @@ class FlashSaleVariationStateMapper {
             quantity = quantity,
             subTotal = subTotal,
             stockLeft = stockLeft,
-            // Mended: read 'isLoading = true', which kept the full-screen loader up and the sheet
-            // hidden (nothing else shows it; release() hides it again).
+            // The sheet shows from here (nothing else shows it; release() hides it again).
             isVisible = true
         )
     }

@@ -79,8 +79,8 @@ class ProductVariationStateMapper {
             quantity = quantity,
             subTotal = subTotal,
             stockLeft = stockLeft,
-            // Mended: read 'isLoading = true', which kept the sheet hidden (nothing else shows it;
-            // release() hides it again) while prepareSource clears the loading flag after it.
+            // The sheet shows from here (nothing else shows it; release() hides it again);
+            // prepareSource clears the loading flag after it.
             isVisible = true
         )
     }
@@ -91,8 +91,8 @@ class ProductVariationStateMapper {
         brand: String,
         variation: ProductVariationState
     ): BasketParams = BasketParams(
-        // Mended: read variation.productId (the product's id), but the marketplace basket adds
-        // the chosen size's item (BasketRepository.addToBasket sends productId as the VTEX item id).
+        // The marketplace basket adds the chosen size's item (BasketRepository.addToBasket sends
+        // productId as the VTEX item id).
         productId = variation.variationId,
         brandName = brand,
         campaignId = campaignId,

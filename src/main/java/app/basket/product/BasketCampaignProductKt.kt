@@ -90,7 +90,7 @@ public fun BasketCampaignProduct(
               horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.small),
               verticalAlignment = Alignment.CenterVertically
             ) {
-              // The struck-through line is the old price the mapper sets (it was read as warningMessage).
+              // The struck-through line is the old price the mapper sets.
               state.oldPrice?.let {
                 Text(
                   it.asString(),

@@ -90,9 +90,8 @@ class ProductStateMapper(
         // Fields are crossed on purpose to match the variation state: sellerId takes the product
         // id, sellerName the product name, and headOfficeId the variation's seller id.
         return BasketParams(
-            // Mended: read variation.productId (the product's id), but the marketplace basket
-            // adds the chosen size's item (BasketRepository.addToBasket sends productId as the
-            // VTEX item id), so the size picked on the screen was lost.
+            // The marketplace basket adds the chosen size's item (BasketRepository.addToBasket
+            // sends productId as the VTEX item id).
             productId = variation.variationId,
             brandName = brand,
             campaignId = campaignId,

@@ -92,7 +92,7 @@ class FirebaseDataSource(
             try {
                 // The type token keeps the List<SortOption> element type, which a plain class
                 // literal would lose to erasure.
-                // Mended: Gson reads an unset key's "" as null, which threw NullPointerException here.
+                // Gson reads an unset key's "" as null: no sort options then.
                 gson.fromJson(result, SortOptionListTypeToken().type) ?: emptyList()
             } catch (e: JsonSyntaxException) {
                 Logger.logger.error(e, "Error parsing sort options")
