@@ -29,7 +29,7 @@ class EnvironmentManager @Inject constructor(val environmentApi: EnvironmentApi)
     fun getEnvironmentValue(): Observable<EnvironmentPremiumDTO> {
         // Only the premium purchase flag is requested; HTTP errors and invalid payloads come out
         // as stream errors.
-        return environmentApi.getEnvironmentValue(key = PREMIUM_ENABLED).subscribeOn(Schedulers.io())
+        return environmentApi.getEnvironmentValue(name = PREMIUM_ENABLED).subscribeOn(Schedulers.io())
                 .compose(NetworkUtils.parseHttpErrors())
                 .flatMap(NetworkUtils.checkValidData())
     }
