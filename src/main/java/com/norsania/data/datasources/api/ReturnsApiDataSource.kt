@@ -24,7 +24,7 @@ import okhttp3.ResponseBody
  * Currency, environment and country are read from memory and the provider when each response maps,
  * not at construction.
  */
-class ReturnsApiDataSource @Inject constructor(
+class ReturnsApiDataSource @Inject internal constructor(
     @Named("SelfCare") apiClient: ApiClient,
     private val appMemoryDataSource: AppMemoryDataSourceContract,
     private val orderReturnableDataMapper: OrderReturnableDataMapper,
@@ -49,7 +49,7 @@ class ReturnsApiDataSource @Inject constructor(
                     reasonsMenu,
                     appMemoryDataSource.currency,
                     appMemoryDataSource.environment,
-                    countryProvider.countryUrlPrefix
+                    countryProvider.getCountryUrlPrefix()
                 )
             })
 
@@ -72,7 +72,7 @@ class ReturnsApiDataSource @Inject constructor(
                 orderReturnDetailMapper.map(
                     it, appMemoryDataSource.currency,
                     appMemoryDataSource.environment,
-                    countryProvider.countryCode
+                    countryProvider.getCountryCode()
                 )
             }
 

@@ -17,13 +17,13 @@ class SelectedReturnableRowMapper @Inject constructor() {
         fromPickupTimeFrame: OrderReturnTimeFrameModel?,
         fromUuid: String
     ) = OrderReturnRequestModel(
-        deliveryAdressId = fromAddressId,
-        date = fromPickupTimeFrame?.date,
-        timeFrameCode = fromPickupTimeFrame?.timeFrame?.code,
-        productRequests = fromReturnableRow.map { selectedRow ->
+        addressId = fromAddressId,
+        pickupDate = fromPickupTimeFrame?.date,
+        pickupTimeframe = fromPickupTimeFrame?.timeFrame?.code,
+        products = fromReturnableRow.map { selectedRow ->
             ProductRequestModel(
-                comments = selectedRow.reasons.comment.orEmpty(),
-                orderLineId = selectedRow.returnableLine.productId,
+                message = selectedRow.reasons.comment.orEmpty(),
+                productPK = selectedRow.returnableLine.productId,
                 quantity = selectedRow.quantity,
                 reason = selectedRow.reasons.secondReason?.reasonId
                     ?: selectedRow.reasons.firstReason.reasonId

@@ -10,7 +10,7 @@ import com.norsania.domain.myaccount.orders.models.returns.OrderReturnableDataMo
 import com.norsania.domain.myaccount.orders.models.returns.OrderReturnableLineModel
 import javax.inject.Inject
 
-class OrderReturnableDataMapper @Inject constructor(
+class OrderReturnableDataMapper @Inject internal constructor(
     private val orderReturnReasonMapper: OrderReturnReasonMapper,
     private val orderReturnTimeFrameMapper: OrderReturnTimeFrameMapper
 ) {
