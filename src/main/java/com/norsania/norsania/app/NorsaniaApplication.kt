@@ -2,6 +2,7 @@ package com.norsania.norsania.app
 
 import android.content.Context
 import android.content.res.Configuration
+import android.os.Build
 import android.webkit.CookieSyncManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Lifecycle
@@ -15,6 +16,7 @@ import app.di.BaseApplication
 import app.engagement.AppVisibilityObserver
 import logging.Logger
 import app.ui3.LocaleHelper
+import com.norsania.norsania.extensions.isTablet
 import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
@@ -48,6 +50,7 @@ class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, Singleton
     }
 
     override fun onCreate() {
+        instance = this
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // Disconnects once at startup too, before any ON_STOP has been seen.
@@ -108,5 +111,23 @@ class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, Singleton
             Logger.exception(cause)
         }
         RxJavaPlugins.setErrorHandler(errorHandler::invoke)
+    }
+
+    /** The process-wide accessors the older layer reads (tracking data, web-service headers). */
+    companion object {
+        private lateinit var instance: NorsaniaApplication
+
+        @JvmStatic
+        fun getContext(): Context = instance.applicationContext
+
+        @JvmStatic
+        fun getOSVersion(): String = Build.VERSION.RELEASE
+
+        @JvmStatic
+        fun getApplicationVersion(): String =
+            instance.packageManager.getPackageInfo(instance.packageName, 0).versionName.orEmpty()
+
+        @JvmStatic
+        fun getDeviceType(): String = if (instance.resources.isTablet()) "tablet" else "smartphone"
     }
 }

@@ -3,7 +3,7 @@ package com.norsania.norsania.di.module
 import com.norsania.data.datasources.memory.AppMemoryDataSource
 import com.norsania.data.datasources.memory.contracts.AppMemoryDataSourceContract
 import com.norsania.data.providers.CountryProvider
-import com.norsania.norsania.data.TimeProvider
+import com.norsania.norsania.app.TimeProvider
 import com.norsania.norsania.data.cache.MapCache
 import com.norsania.norsania.data.cache.search.CacheSeltaRiaSearchItemsDataSource
 import com.norsania.norsania.data.cache.search.CacheSuggestions
@@ -28,10 +28,8 @@ class AppMemoryModule {
         // The getters read DomainData on every access, so a country change is seen even though the
         // provider itself is a singleton.
         return object : CountryProvider {
-            override val countryCode: String
-                get() = DomainData.Instance.country.code
-            override val countryUrlPrefix: String
-                get() = DomainData.Instance.country.urlPrefix
+            override fun getCountryCode(): String = DomainData.Instance.country.code
+            override fun getCountryUrlPrefix(): String = DomainData.Instance.country.urlPrefix
         }
     }
 

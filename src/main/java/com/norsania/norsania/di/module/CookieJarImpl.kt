@@ -7,6 +7,7 @@ import kotlin.jvm.JvmStatic
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Cookies are held per host in a process-wide map, so they are lost when the process dies, except
@@ -15,22 +16,22 @@ import okhttp3.HttpUrl
 object CookieJarImpl : CookieJar {
     val TAG: String = CookieJarImpl::class.java.simpleName
     private val cookiesSaved: MutableMap<String, List<Cookie>> = HashMap()
-    override fun saveFromResponse(url: HttpUrl?, cookies: List<Cookie>?) {
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         if (url != null && cookies != null) {
             saveCookies(url, cookies)
         }
     }
 
-    override fun loadForRequest(url: HttpUrl?): List<Cookie> {
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
         // A lookup by host only; path, expiry and secure flags are not checked, and an unknown
         // host gets an empty list.
-        return cookiesSaved[url?.host()] ?: ArrayList()
+        return cookiesSaved[url.host] ?: ArrayList()
     }
 
     @JvmStatic
     fun saveCookie(url: String, cookieStr: String) {
         // An unparsable URL or cookie string is silently ignored.
-        val baseUrl = HttpUrl.parse(url) ?: return
+        val baseUrl = url.toHttpUrlOrNull() ?: return
 
         val cookie = Cookie.parse(baseUrl, cookieStr) ?: return
 
@@ -38,7 +39,7 @@ object CookieJarImpl : CookieJar {
     }
 
     private fun saveCookies(url: HttpUrl, cookies: List<Cookie>) {
-        val host = url.host()
+        val host = url.host
         // For norsania hosts, a response with no cookie whose name contains SESSID is dropped, so
         // an existing session stays in place. Other hosts always overwrite.
         if (host.contains("norsania") && !containsCookieWithName(cookies, "SESSID")) {
@@ -47,12 +48,12 @@ object CookieJarImpl : CookieJar {
 
         // The stored list is replaced, not merged, so cookies from earlier responses for this host
         // are discarded.
-        cookiesSaved[url.host()] = cookies
+        cookiesSaved[url.host] = cookies
         saveSessionCookie(cookies)
         // Only cookie names are logged, never their values
         L.LOGD(
             TAG,
-            "Retrofit getStoredCookie  URL: $url \nhost:$host Cookie: ${cookies.map { it.name() }}"
+            "Retrofit getStoredCookie  URL: $url \nhost:$host Cookie: ${cookies.map { it.name }}"
         )
     }
 
@@ -72,8 +73,8 @@ object CookieJarImpl : CookieJar {
 
     @JvmStatic
     fun getCookieFromUrl(url: String): String {
-        val baseUrl = HttpUrl.parse(url) ?: return ""
-        val cookies = cookiesSaved[baseUrl.host()] ?: return ""
+        val baseUrl = url.toHttpUrlOrNull() ?: return ""
+        val cookies = cookiesSaved[baseUrl.host] ?: return ""
 
         // Only the first stored cookie is returned; a stored empty list would throw here.
         return cookies[0].toString()
@@ -91,7 +92,7 @@ object CookieJarImpl : CookieJar {
             // remaining hosts and is only logged.
             cookiesSaved.forEach { (url, cookies) ->
                 cookies.map { it.toString() }.forEach { CookieManager.getInstance().setCookie(url, it) }
-                L.LOGD(TAG, "Sync $url cookies: ${cookies.map { it.name() }}")
+                L.LOGD(TAG, "Sync $url cookies: ${cookies.map { it.name }}")
             }
         } catch (e: Exception) {
             L.LOGE(TAG, "Couldn't sync the cookies with webview", e)
@@ -100,6 +101,6 @@ object CookieJarImpl : CookieJar {
 
     private fun containsCookieWithName(cookies: List<Cookie>, name: String): Boolean {
         // A substring match, so names like PRIVALIASESSID count as SESSID.
-        return cookies.any { it.name().contains(name) }
+        return cookies.any { it.name.contains(name) }
     }
 }

@@ -103,7 +103,7 @@ class CheckoutData(val step: Long) : BaseData() {
                     .utmInfo(NorsaniaTrack.Instance.utmSource, NorsaniaTrack.Instance.utmMedium,
                             NorsaniaTrack.Instance.utmCampaign)
                     .loginContext("private")
-                    .provider(TrackingAnalyticsManager.getMemberTracking()?.publisherCode)
+                    .provider(TrackingAnalyticsManager.INSTANCE.getMemberTracking()?.publisherCode)
         }
 
     }

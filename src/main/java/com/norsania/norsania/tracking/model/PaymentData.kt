@@ -113,7 +113,7 @@ class PaymentData : BaseData() {
                     .utmInfo(NorsaniaTrack.Instance.utmSource, NorsaniaTrack.Instance.utmMedium,
                             NorsaniaTrack.Instance.utmCampaign)
                     .loginContext("private")
-                    .provider(TrackingAnalyticsManager.getMemberTracking()?.publisherCode)
+                    .provider(TrackingAnalyticsManager.INSTANCE.getMemberTracking()?.publisherCode)
 
             return paymentData
         }

@@ -30,7 +30,7 @@ object FirebaseEventCreator {
 
         params.putString("currency", DomainData.Instance.country.currency)
 
-        params.putString("wa_merchantPlatform", data.platform)
+        params.putString("wa_merchantPlatform", data.getPlatform())
         params.putString("wa_basketID", data.basketId)
         params.putString("wa_screenName", data.screenName)
         params.putString("wa_path", data.pagePath)
@@ -45,8 +45,8 @@ object FirebaseEventCreator {
 
         val items = ArrayList<Bundle>()
         for (productData in data.products) {
-            items.add(createProduct(productData.productId, productData.title, productData.categoryId,
-                    productData.brand, productData.price, productData.quantity))
+            items.add(createProduct(productData.getProductId(), productData.getTitle(), productData.getCategoryId(),
+                    productData.getBrand(), productData.getPrice(), productData.getQuantity()))
         }
 
         // Items go in as a parcelable list of per-product Bundles, one for each product in the
@@ -62,7 +62,7 @@ object FirebaseEventCreator {
         params.putString("event_category", "EEcommerce")
         params.putString("event_action", "purchase")
         params.putString("event_label", data.eventLabel)
-        params.putString("wa_merchantPlatform", data.platform)
+        params.putString("wa_merchantPlatform", data.getPlatform())
         params.putString("wa_timestamp", data.timestamp)
         params.putString("wa_channel", "Android")
         params.putString("wa_basketID", data.basketId)
@@ -81,19 +81,19 @@ object FirebaseEventCreator {
         val params = createUTMParams(data)
 
         val item = Bundle()
-        item.putString("item_id", data.product?.productId)
-        item.putString("item_name", data.product?.title)
-        item.putString("item_category", data.product?.categoryId)
-        item.putString("item_brand", data.product?.brand)
+        item.putString("item_id", data.product?.getProductId())
+        item.putString("item_name", data.product?.getTitle())
+        item.putString("item_category", data.product?.getCategoryId())
+        item.putString("item_brand", data.product?.getBrand())
         // price and quantity are written only when a product is present, while the string fields
         // above are written as null when it is absent.
         data.product?.let {
-            item.putDouble("price", it.price)
+            item.putDouble("price", it.getPrice())
         }
         data.product?.let {
             // Quantity goes in as an Int here, but createProduct stores it as a Long, so the two
             // item shapes differ in value type.
-            item.putInt("quantity", it.quantity)
+            item.putInt("quantity", it.getQuantity())
         }
         item.putString("currency", DomainData.Instance.country.currency)
 
@@ -105,7 +105,7 @@ object FirebaseEventCreator {
             params.putString("item_list", it)
         }
 
-        params.putString("wa_productPk", data.product?.productId)
+        params.putString("wa_productPk", data.product?.getProductId())
         // The event id goes under wa_eventPk on the new platform and under wa_campaignPk
         // otherwise; only one of the two keys is ever set.
         if (data.isNewPlatform) {
@@ -113,7 +113,7 @@ object FirebaseEventCreator {
         } else {
             params.putString("wa_campaignPk", data.eventId)
         }
-        params.putString("wa_merchantPlatform", data.platform)
+        params.putString("wa_merchantPlatform", data.getPlatform())
         params.putString("wa_timestamp", data.timestamp)
         params.putString("wa_screenName", data.screenName)
         params.putString("wa_path", data.pagePath)
@@ -132,10 +132,10 @@ object FirebaseEventCreator {
 
         params.putString("event_category", "EEcommerce")
         params.putString("event_action", data.eventAction)
-        params.putString("event_label", data.product?.productId)
-        params.putString("wa_categoryPk", data.product?.categoryId)
-        params.putString("wa_productPk", data.product?.productId)
-        params.putString("wa_merchantPlatform", data.platform)
+        params.putString("event_label", data.product?.getProductId())
+        params.putString("wa_categoryPk", data.product?.getCategoryId())
+        params.putString("wa_productPk", data.product?.getProductId())
+        params.putString("wa_merchantPlatform", data.getPlatform())
         params.putString("wa_timestamp", data.timestamp)
         params.putString("wa_channel", "Android")
         params.putString("wa_basketID", data.basketId)
@@ -161,7 +161,7 @@ object FirebaseEventCreator {
         params.putString("event_category", "login")
         params.putString("event_action", data.eventAction)
         params.putString("event_label", data.eventLabel)
-        params.putString("wa_merchantPlatform", data.platform)
+        params.putString("wa_merchantPlatform", data.getPlatform())
         params.putString("wa_timestamp", data.timestamp)
         params.putString("wa_channel", "Android")
         provider()?.let {
@@ -178,7 +178,7 @@ object FirebaseEventCreator {
         params.putString("event_category", "register")
         params.putString("event_action", data.eventAction)
         params.putString("event_label", data.eventLabel)
-        params.putString("wa_merchantPlatform", data.platform)
+        params.putString("wa_merchantPlatform", data.getPlatform())
         params.putString("wa_timestamp", data.timestamp)
         params.putString("wa_channel", "Android")
         provider()?.let {
@@ -195,7 +195,7 @@ object FirebaseEventCreator {
         params.putString("event_category", "facebook")
         params.putString("event_action", data.eventAction)
         params.putString("event_label", data.eventLabel)
-        params.putString("wa_merchantPlatform", data.platform)
+        params.putString("wa_merchantPlatform", data.getPlatform())
         params.putString("wa_timestamp", data.timestamp)
         params.putString("wa_channel", "Android")
         provider()?.let {
@@ -213,7 +213,7 @@ object FirebaseEventCreator {
         params.putString("event_action", "click")
         // A step outside 1 to 4 gives an empty event label rather than failing.
         params.putString("event_label", createCheckoutEventName(data))
-        params.putString("wa_merchantPlatform", data.platform)
+        params.putString("wa_merchantPlatform", data.getPlatform())
         params.putString("wa_timestamp", data.timestamp)
         provider()?.let {
             params.putString("wa_provider", it)
@@ -228,8 +228,8 @@ object FirebaseEventCreator {
 
         val items = ArrayList<Bundle>()
         for (productData in data.products) {
-            items.add(createProduct(productData.productId, productData.title, productData.categoryId,
-                    productData.brand, productData.price, productData.quantity))
+            items.add(createProduct(productData.getProductId(), productData.getTitle(), productData.getCategoryId(),
+                    productData.getBrand(), productData.getPrice(), productData.getQuantity()))
         }
 
         params.putParcelableArrayList("items", items)
@@ -241,7 +241,7 @@ object FirebaseEventCreator {
         params.putString("wa_path", createCheckoutVirtualPagePath(data))
         params.putString("wa_url", createCheckoutVirtualPagePath(data))
         params.putString("wa_loginContext", data.loginContext)
-        params.putString("wa_merchantPlatform", data.platform)
+        params.putString("wa_merchantPlatform", data.getPlatform())
         params.putString("wa_timestamp", data.timestamp)
         provider()?.let {
             params.putString("wa_provider", it)
@@ -262,7 +262,7 @@ object FirebaseEventCreator {
         params.putString("event_category", "checkout")
         params.putString("event_action", "paymentError")
         params.putString("event_label", data.eventLabel)
-        params.putString("wa_merchantPlatform", data.platform)
+        params.putString("wa_merchantPlatform", data.getPlatform())
         params.putString("wa_timestamp", data.timestamp)
 
         params.putString("wa_screenName", data.screenName)
@@ -291,7 +291,7 @@ object FirebaseEventCreator {
     fun createScreenEventForGTM(data: ScreenData): Bundle {
         val params = createUTMParams(data)
 
-        params.putString("wa_merchantPlatform", data.platform)
+        params.putString("wa_merchantPlatform", data.getPlatform())
         params.putString("wa_timestamp", data.timestamp)
         params.putString("wa_channel", "Android")
         params.putString("wa_screenName", data.screenName)
