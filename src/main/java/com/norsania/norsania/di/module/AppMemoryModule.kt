@@ -3,7 +3,7 @@ package com.norsania.norsania.di.module
 import com.norsania.data.datasources.memory.AppMemoryDataSource
 import com.norsania.data.datasources.memory.contracts.AppMemoryDataSourceContract
 import com.norsania.data.providers.CountryProvider
-import com.norsania.norsania.app.TimeProvider
+import com.norsania.norsania.data.TimeProvider
 import com.norsania.norsania.data.cache.MapCache
 import com.norsania.norsania.data.cache.search.CacheSeltaRiaSearchItemsDataSource
 import com.norsania.norsania.data.cache.search.CacheSuggestions
