@@ -34,6 +34,8 @@ abstract class FirebaseModule {
     companion object {
         @JvmStatic
         @Provides
+        // The generated factories call it by the JVM name the app module's own build gave it.
+        @JvmName("provideFirebaseRemoteConfig\$app_brazilLiveRelease")
         internal fun provideFirebaseRemoteConfig(): FirebaseRemoteConfig {
             // Wraps the library's shared instance rather than building a new one.
             return FirebaseRemoteConfig.getInstance()
