@@ -110,25 +110,25 @@ class WsRxBase(private val base: WsAsyncOperationBuilderBase) {
         try {
             val request = createRequest(base, url)
 
-            L.LOGI("AUDITORIA", "REQUEST - " + request.url())
+            L.LOGI("AUDITORIA", "REQUEST - " + request.url)
 
             call = client.newCall(request)
             // Blocking execute; this is safe only because execute() runs the work on the io
             // scheduler.
             val response = FirebasePerfOkHttpClient.execute(call!!)
 
-            L.LOGI("AUDITORIA", "RESPONSE - " + response.request().url())
+            L.LOGI("AUDITORIA", "RESPONSE - " + response.request.url)
 
             if (response.isSuccessful) {
-                if (response.body() != null) {
+                if (response.body != null) {
                     // The body is read only on a 2xx response; error bodies are never parsed.
-                    val content = Utils.convertToString(response.body()!!.byteStream())
+                    val content = Utils.convertToString(response.body!!.byteStream())
                     jsonBase = JSONObject(content)
                 }
-            } else if (response.code() == 404) {
+            } else if (response.code == 404) {
                 Log.i(TAG, ERROR_CODE_PAGE_NOT_FOUND)
                 errorCode = ERROR_CODE_PAGE_NOT_FOUND
-            } else if (response.code() == 403 || response.code() == 400) {
+            } else if (response.code == 403 || response.code == 400) {
                 Log.i(TAG, ERROR_CODE_FORBIDDEN)
                 errorCode = ERROR_CODE_FORBIDDEN
             }

@@ -13,6 +13,9 @@ public class PayPalAccountBean {
     @SerializedName("token")
     private String token;
 
+    @SerializedName("card_number")
+    public String card_number;
+
     public String getName() {
         return name;
     }
