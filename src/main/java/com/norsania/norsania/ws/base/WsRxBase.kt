@@ -177,7 +177,7 @@ class WsRxBase(private val base: WsAsyncOperationBuilderBase) {
                 isValid = value != null && value.isNotEmpty()
 
                 if (isValid) {
-                    builder.add(key, value)
+                    builder.add(key, value!!)
                 } else {
                     FirebaseCrashlytics.getInstance().log("form [$key]: value is null")
                 }
@@ -194,7 +194,7 @@ class WsRxBase(private val base: WsAsyncOperationBuilderBase) {
         // The stored cookie for this URL is attached only when non-empty, before the fixed app
         // headers.
         if (!TextUtils.isEmpty(cookie)) {
-            request.addHeader("cookie", cookie)
+            request.addHeader("cookie", cookie!!)
         }
 
         request.addHeader("x-norsania-app", "app")
@@ -219,7 +219,7 @@ class WsRxBase(private val base: WsAsyncOperationBuilderBase) {
                     isValid = value != null && value.isNotEmpty()
 
                     if (isValid) {
-                        request.addHeader(key, value)
+                        request.addHeader(key, value!!)
                     } else {
                         FirebaseCrashlytics.getInstance().log("header [$key]: value is null")
                     }
