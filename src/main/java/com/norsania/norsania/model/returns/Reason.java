@@ -8,6 +8,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Reason {
 
+    public Reason(String id, String name, String type) {
+        this.id = id;
+        this.name = name;
+        this.type = type;
+    }
+
     @SerializedName("id")
     private String id;
 
