@@ -1,14 +1,19 @@
 package com.norsania.norsania.ui.base
 
+import android.content.Intent
 import android.content.res.Configuration
 import android.view.Menu
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import cart.BasketIcon
 import com.norsania.norsania.R
 import com.norsania.norsania.presentation.BaseView
+import com.norsania.norsania.ui.dialogs.DialogFragmentOptions
+import com.norsania.norsania.ui.dialogs.MaterialButtonsDialog
+import com.norsania.norsania.ui.dialogs.SimpleDialogFragment
 import com.norsania.norsania.ui.widget.actionbar.ActionBarHelper
 import com.norsania.norsania.ui.widget.actionbar.ActionBarType
 import toolbar.ToolbarMode
@@ -170,6 +175,64 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             .setNegativeButton(secondaryId) { _, _ -> onSecondary?.onClick(null) }
         if (titleId != -1) builder.setTitle(titleId)
         return builder
+    }
+
+    /**
+     * The dialog fragment the older screens show through showDialogFragmentMaterial*; their
+     * BaseFragment.dismissDialogFragment dismisses it. Null before the first one.
+     */
+    var dialogFragment: DialogFragment? = null
+        private set
+
+    private fun showDialogFragment(dialog: DialogFragment) {
+        if (isFinishing) return
+        dialogFragment = dialog
+        dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
+    }
+
+    /**
+     * A dialog with a title, a message and two buttons: the positive one with its text, and
+     * cancel. A button without a listener dismisses the dialog. imageResId (-1: none) is not shown.
+     */
+    fun showDialogFragmentMaterial(
+        imageResId: Int,
+        titleResId: Int,
+        messageResId: Int,
+        positiveStringTextId: Int,
+        positiveButtonClickListener: View.OnClickListener?,
+        negativeButtonClickListener: View.OnClickListener?
+    ) {
+        showDialogFragment(
+            DialogFragmentOptions.newInstance(
+                titleResId, messageResId, positiveStringTextId, R.string.cancel,
+                positiveButtonClickListener, negativeButtonClickListener
+            )
+        )
+    }
+
+    /** A dialog with a title, a message and one button; a tap runs the listener and dismisses it. */
+    fun showDialogFragmentMaterial(
+        titleResId: Int,
+        messageResId: Int,
+        positiveStringTextId: Int,
+        negativeButtonClickListener: View.OnClickListener?
+    ) {
+        val dialog = SimpleDialogFragment.newInstance(titleResId, messageResId, positiveStringTextId)
+        dialog.setCallback { negativeButtonClickListener?.onClick(null) }
+        showDialogFragment(dialog)
+    }
+
+    fun showDialogFragmentMaterialButtons(materialButtonsDialog: MaterialButtonsDialog) {
+        showDialogFragment(materialButtonsDialog)
+    }
+
+    /** The system share sheet, titled shareDialogTitle, for a text: title as subject, url as text. */
+    fun createShareIntent(title: String?, url: String?, shareDialogTitle: String?): Intent {
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, title)
+            .putExtra(Intent.EXTRA_TEXT, url)
+        return Intent.createChooser(send, shareDialogTitle)
     }
 
     /** Redraws the action bar menu, whose cart item shows the basket. */

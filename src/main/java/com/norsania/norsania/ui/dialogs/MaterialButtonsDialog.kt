@@ -100,9 +100,9 @@ class MaterialButtonsDialog : DialogFragmentBase() {
             }
         }
 
-        tvButtonPrimary.setOnClickListener(primaryAction ?: getDismissDialogClickListener())
+        tvButtonPrimary.setOnClickListener(primaryAction ?: dismissDialogClickListener)
         // The listener goes on the whole secondary layout, so its full area is tappable.
-        llButtonSecondary.setOnClickListener(secondaryAction ?: getDismissDialogClickListener())
+        llButtonSecondary.setOnClickListener(secondaryAction ?: dismissDialogClickListener)
     }
 
     companion object {

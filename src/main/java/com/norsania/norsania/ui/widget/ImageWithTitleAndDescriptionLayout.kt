@@ -16,9 +16,9 @@ class ImageWithTitleAndDescriptionLayout @JvmOverloads constructor(context: Cont
                                            attrs: AttributeSet? = null,
                                            defStyle: Int= 0) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val imageview by bind<BannerImageView>(this, R.id.imageview)
-    private val titleTextview by bind<TextView>(this, R.id.textview_title)
-    private val descriptionTextview by bind<TextView>(this, R.id.textview_description)
+    private val imageview by bind<BannerImageView>(R.id.imageview)
+    private val titleTextview by bind<TextView>(R.id.textview_title)
+    private val descriptionTextview by bind<TextView>(R.id.textview_description)
 
     init {
 
@@ -47,11 +47,11 @@ class ImageWithTitleAndDescriptionLayout @JvmOverloads constructor(context: Cont
         // A null or whitespace-only URL hides the image and moves the title up to the parent's top
         // with no margin, so no gap stays where the image was.
         if (imageUrl.isNullOrBlank()) {
-            gone(imageview)
+            imageview.gone()
             setTitleTopMargin(0)
             connectTitleToParent()
         } else {
-            imageview.loadImage(imageUrl)
+            imageview.loadBanner(imageUrl)
         }
     }
 
@@ -89,7 +89,7 @@ class ImageWithTitleAndDescriptionLayout @JvmOverloads constructor(context: Cont
      * it and restores the default spacing.
      */
     fun loadBannerImageWithId(bannerImageId: String) {
-        visible(imageview)
+        imageview.visible()
         imageview.loadImageWithBannerId(bannerImageId)
         connectTitleToImage()
         setTitleTopMargin(defaultSpacingInPixels)

@@ -18,8 +18,8 @@ class TimeRemainingView @JvmOverloads constructor(context: Context,
                                                   attrs: AttributeSet? = null,
                                                   defStyle: Int= 0) : LinearLayout(context, attrs, defStyle) {
 
-    private val tvTime1 by bind<TextView>(this, R.id.countdown_textview1)
-    private val tvTime2 by bind<TextView>(this, R.id.countdown_textview2)
+    private val tvTime1 by bind<TextView>(R.id.countdown_textview1)
+    private val tvTime2 by bind<TextView>(R.id.countdown_textview2)
     /**
      * Only one timer is kept; starting a new one cancels the old, so two timers never update the
      * same text.
@@ -45,8 +45,8 @@ class TimeRemainingView @JvmOverloads constructor(context: Context,
         mListener = listener
 
         // For example, 90 seconds gives a 90 000 ms timer that ticks every 1 000 ms.
-        val secondsToMillis = secondsToMillis(seconds)
-        val secondsInMillis = secondsToMillis(1)
+        val secondsToMillis = seconds.secondsToMillis()
+        val secondsInMillis = 1L.secondsToMillis()
 
         mCountdownTimer = object : CountDownTimer(secondsToMillis, secondsInMillis) {
 
@@ -54,7 +54,7 @@ class TimeRemainingView @JvmOverloads constructor(context: Context,
                 // The listener gets the raw milliseconds, while the label shows the value turned
                 // into seconds.
                 mListener?.onTick(millisUntilFinished)
-                updateTime(millisToSeconds(millisUntilFinished))
+                updateTime(millisUntilFinished.millisToSeconds())
             }
 
             // Cancel after finishing only ends the timer; the view then hides itself until the
@@ -77,11 +77,11 @@ class TimeRemainingView @JvmOverloads constructor(context: Context,
     }
 
     private fun hideLayout() {
-        gone(this)
+        gone()
     }
 
     private fun showLayout() {
-        visible(this)
+        visible()
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.norsania.norsania.R
 import databinding.CustomFadePopupBinding
-import viewextensions.hideView
-import viewextensions.showView
+import app.ui5.hide as hideView
+import app.ui5.show as showView
 
 class CustomFadePopup @JvmOverloads constructor(
     context: Context,

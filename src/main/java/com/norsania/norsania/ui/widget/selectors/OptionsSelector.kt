@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import com.norsania.norsania.R
 import databinding.OptionsSelectorBinding
 import dialogs.OptionsDialog
-import viewextensions.hideView
-import viewextensions.showView
+import app.ui5.hide as hideView
+import app.ui5.show as showView
 
 /**
  * Horizontal row that opens an options dialog on tap and shows the chosen entry in place of the

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import com.norsania.norsania.R;
 
+import views.ViewFractions;
+
 /**
  * Implementación de imageview con ratio para imagen de {@link com.norsania.norsania.modules.campaigns.models.CampaignDetail}
  *
@@ -13,7 +15,7 @@ import com.norsania.norsania.R;
 
 public class CampaignImageView extends RatioImageView {
     public CampaignImageView(Context context) {
-        super(context);
+        super(context, null);
     }
 
     public CampaignImageView(Context context, AttributeSet attrs) {
@@ -27,13 +29,13 @@ public class CampaignImageView extends RatioImageView {
      * resources, not code.
      */
     public void loadImagePortrait(String url) {
-        loadImageWithRatio(url, getRatioFromFraction(R.fraction.campaign_portrait_ratio));
+        loadImage(url, ViewFractions.getFraction(this, R.fraction.campaign_portrait_ratio));
     }
 
     /**
      * Same image loading as portrait, only with the landscape fraction resource.
      */
     public void loadImageLandscape(String url) {
-        loadImageWithRatio(url, getRatioFromFraction(R.fraction.campaign_landscape_ratio));
+        loadImage(url, ViewFractions.getFraction(this, R.fraction.campaign_landscape_ratio));
     }
 }

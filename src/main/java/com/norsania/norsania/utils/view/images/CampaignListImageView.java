@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import com.norsania.norsania.R;
 
+import views.ViewFractions;
+
 /**
  * Implementación de imageview con ratio para imagen de {@link com.norsania.norsania.modules.campaigns.models.CampaignListItem}
  *
@@ -14,7 +16,7 @@ import com.norsania.norsania.R;
 public class CampaignListImageView extends RatioImageView {
 
     public CampaignListImageView(Context context) {
-        super(context);
+        super(context, null);
     }
 
     public CampaignListImageView(Context context, AttributeSet attrs) {
@@ -23,10 +25,9 @@ public class CampaignListImageView extends RatioImageView {
     public CampaignListImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
-    @Override
     public void loadImage(String url) {
         // Overrides plain loadImage so every campaign list image is loaded at the
         // campaign_list_ratio fraction.
-        loadImageWithRatio(url, getRatioFromFraction(R.fraction.campaign_list_ratio));
+        loadImage(url, ViewFractions.getFraction(this, R.fraction.campaign_list_ratio));
     }
 }

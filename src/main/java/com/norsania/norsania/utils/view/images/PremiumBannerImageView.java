@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import com.norsania.norsania.R;
 
+import views.ViewFractions;
+
 /**
  * Implementación de imageview con ratio para imagen de banner en HomePremiumFragment
  *
@@ -13,7 +15,7 @@ import com.norsania.norsania.R;
 
 public class PremiumBannerImageView extends RatioImageView {
     public PremiumBannerImageView(Context context) {
-        super(context);
+        super(context, null);
     }
 
     public PremiumBannerImageView(Context context, AttributeSet attrs) {
@@ -24,9 +26,8 @@ public class PremiumBannerImageView extends RatioImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    @Override
     public void loadImage(String url) {
         // Callers pass only the URL; the banner ratio is always taken from banner_premium_ratio.
-        loadImageWithRatio(url, getRatioFromFraction(R.fraction.banner_premium_ratio));
+        loadImage(url, ViewFractions.getFraction(this, R.fraction.banner_premium_ratio));
     }
 }

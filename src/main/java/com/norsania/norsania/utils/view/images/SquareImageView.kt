@@ -18,11 +18,11 @@ open class SquareImageView @JvmOverloads constructor(
     fun loadResourceImage(
         resourceId: Int?
     ) {
-        loadResourceWithRatio(resourceId, squareSize)
+        loadImage(resourceId, squareSize)
     }
 
     fun loadUrlImage(url: String?) {
-        loadUrlWithRatio(url, squareSize)
+        loadImage(url, squareSize)
     }
 
 }

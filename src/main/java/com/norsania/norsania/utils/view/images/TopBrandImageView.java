@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
  */
 public class TopBrandImageView extends RatioImageView {
     public TopBrandImageView(Context context) {
-        super(context);
+        super(context, null);
     }
 
     public TopBrandImageView(Context context, AttributeSet attrs) {
@@ -27,13 +27,12 @@ public class TopBrandImageView extends RatioImageView {
      * Unlike its siblings the ratio is supplied by the caller instead of a fraction resource.
      */
     public void loadImage(String url, float ratio) {
-        loadImageWithRatio(url, ratio);
+        super.loadImage(url, ratio);
     }
 
     /**
      * Empty override, so nothing is done in this class when Glide delivers the drawable.
      */
-    @Override
     public void onResourceReady(GlideDrawable resource) {
     }
 }
