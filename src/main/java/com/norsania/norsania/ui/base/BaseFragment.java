@@ -43,7 +43,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Locale is refreshed on every fragment creation, before any view is built.
-        DomainData.Instance.refreshLocale(this.getLifecycleActivity());
+        DomainData.Instance.refreshLocale(this.getActivity());
     }
 
 
@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     public BaseActivity getBaseActivity() {
-        return (BaseActivity) this.getLifecycleActivity();
+        return (BaseActivity) this.getActivity();
     }
 
     /////////////////////////////////////////////////////////////////////
@@ -117,7 +117,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     private ActionBar getActionBar() {
         // Unlike the other helpers this assumes an attached AppCompatActivity; when detached it
         // throws instead of returning null.
-        AppCompatActivity appCompatActivity = ((AppCompatActivity) getLifecycleActivity());
+        AppCompatActivity appCompatActivity = ((AppCompatActivity) getActivity());
         return appCompatActivity.getSupportActionBar();
     }
 

@@ -14,10 +14,9 @@ import androidx.appcompat.app.ActionBar
 import com.norsania.norsania.R
 import com.norsania.norsania.ui.widget.NorsaniaProgressView
 
-import extensions.getStringResource
-import extensions.readAssetFile
-
-import toolbar.ActionBarStyle
+import com.norsania.norsania.extensions.getStringSafely as getStringResource
+import com.norsania.norsania.extensions.readFile as readAssetFile
+import com.norsania.norsania.ui.widget.actionbar.ActionBarType
 
 /**
  * Activity to display html formatted text content. The content can be provided in various ways:
@@ -40,7 +39,7 @@ open class TextBaseActivity : BaseActivity() {
     private lateinit var webView: WebView
     private lateinit var progressView: NorsaniaProgressView
 
-    override fun getToolbarType() = ActionBarStyle.ACTIONBAR_SIMPLE
+    override fun getActionBarType() = ActionBarType.ACTIONBAR_SIMPLE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

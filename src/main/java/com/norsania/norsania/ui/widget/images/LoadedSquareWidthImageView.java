@@ -1,6 +1,6 @@
 package com.norsania.norsania.ui.widget.images;
 
-import imageview.LoadedImageView;
+import com.norsania.norsania.marketplace.widgets.imageviews.LoadedImageView;
 
 import android.content.Context;
 import android.util.AttributeSet;
