@@ -33,7 +33,7 @@ abstract class FilterFragment : BaseFragment() {
         filterOptions = getFilterOptions()
         filterOptionsSelected = getPreviousSelectedFilters()
         filterAdapter = object : FilterOptionAdapter(filterOptions, filterOptionsSelected) {
-            override fun onFilterUpdated(selectedOptions: List<String>) {
+            override fun onFilterUpdated(selectedOptions: MutableList<String>) {
                 // The cast assumes the adapter passes a mutable list and throws ClassCastException
                 // otherwise.
                 filterOptionsSelected = selectedOptions as MutableList<String>

@@ -80,7 +80,7 @@ public class DialogFragmentReopenOrder extends DialogFragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            LayoutInflater inflater = (LayoutInflater) getLifecycleActivity().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             // A new row is inflated on every call; convertView is never reused.
             View rowView = inflater.inflate(R.layout.cell_reopen_order, null, false);
 
@@ -182,7 +182,7 @@ public class DialogFragmentReopenOrder extends DialogFragment {
             processOrderReopen();
             dismiss();
         } else {
-            Toast.makeText(getLifecycleActivity(), R.string.dialog_reopen_order_must_select_order, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), R.string.dialog_reopen_order_must_select_order, Toast.LENGTH_LONG).show();
         }
     }
 

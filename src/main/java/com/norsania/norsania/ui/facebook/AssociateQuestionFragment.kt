@@ -68,7 +68,7 @@ class AssociateQuestionFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (lifecycleActivity as? BaseActivity)?.component?.inject(this)
+        (activity as? BaseActivity)?.component?.inject(this)
         settingUserConditionsAndPrivacy()
         GATrack.Instance.trackView(VIEW_PATH)
     }
@@ -102,7 +102,7 @@ class AssociateQuestionFragment : BaseFragment() {
     private fun setUserConsentsForAdvertising() {
         // A missing policy view counts as unchecked, so the stored advertising consent becomes
         // true.
-        val availableRemarketingCookie: Boolean? = gdprPolicyView?.isPolicyCheckBoxChecked ?: false
+        val availableRemarketingCookie: Boolean? = gdprPolicyView?.isPolicyCheckBoxChecked() ?: false
         // The stored value is the inverse of the checkbox.
         consentProvider.put(
             "advertising_consent",
@@ -118,12 +118,12 @@ class AssociateQuestionFragment : BaseFragment() {
     }
 
     private fun showConditionsDialog() {
-        (lifecycleActivity as BaseActivity)
+        (activity as BaseActivity)
             .showDialogFragmentSimple(R.string.error, R.string.checkout_aceptar_condiciones, R.string.accept, null)
     }
 
     private fun linkNewAccount() {
-        (lifecycleActivity as BaseActivity).showProgressDialog()
+        (activity as BaseActivity).showProgressDialog()
         val facebookData = HashMap<String, String>()
         // A missing token is sent as the literal text "null", not as an absent field.
         facebookData["token"] = if (token != null) token!! else "null"
@@ -131,7 +131,7 @@ class AssociateQuestionFragment : BaseFragment() {
         addAccount?.enqueue(object : FacebookLoginCallback() {
             override fun success(facebookResponse: FacebookAccount) {
                 // The cast assumes the fragment is still attached when the response arrives.
-                val activity = lifecycleActivity as BaseActivity
+                val activity = activity as BaseActivity
                 activity.dismissProgressDialog()
                 val member = facebookResponse.member
                 // The member key is saved only when the response carries a member, but
@@ -143,7 +143,7 @@ class AssociateQuestionFragment : BaseFragment() {
             }
 
             override fun failure(error: String) {
-                val activity = lifecycleActivity as BaseActivity
+                val activity = activity as BaseActivity
                 activity.dismissProgressDialog()
                 activity
                     .showDialogFragmentSimple(R.string.fbconnect_needmoreinfo_t1, R.string.msg0100001, R.string.accept, null)
@@ -164,17 +164,17 @@ class AssociateQuestionFragment : BaseFragment() {
         val firstSentence = getString(R.string.fbconnect_legal_checkbox_p1)
         // The bold tags are wrapped before conversion, so the two middle parts come back styled.
         val firstBoldSentence = "<b>" + getString(R.string.fbconnect_legal_checkbox_p2) + "</b>"
-        val firstBoldText = convertToHtml(firstBoldSentence)
+        val firstBoldText = firstBoldSentence.convertToHtml()
         val secondSentence = getString(R.string.fbconnect_legal_checkbox_p3)
         val secondBoldSentence = "<b>" + getString(R.string.fbconnect_legal_checkbox_p4) + "</b>"
-        val secondBoldText = convertToHtml(secondBoldSentence)
+        val secondBoldText = secondBoldSentence.convertToHtml()
         val builder =
             firstSentence + " " + firstBoldText + " " + secondSentence + " " + secondBoldText
         val spannableString = SpannableString(builder)
         val spanTermsAndConditions: ClickableSpan = object : SemiBoldClickableSpan() {
             override fun onClick(widget: View) {
                 UtilsView.blockViewShortTime(widget)
-                if (lifecycleActivity != null) {
+                if (activity != null) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(
                         Uri.parse(getString(R.string.myaccount_legal_termsuse_url)),
@@ -192,7 +192,7 @@ class AssociateQuestionFragment : BaseFragment() {
         val spanPrivacyPolicy: ClickableSpan = object : SemiBoldClickableSpan() {
             override fun onClick(widget: View) {
                 UtilsView.blockViewShortTime(widget)
-                if (lifecycleActivity != null) {
+                if (activity != null) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(
                         Uri.parse(getString(R.string.myaccount_legal_privacy_url)),

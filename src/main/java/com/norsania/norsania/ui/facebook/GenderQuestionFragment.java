@@ -106,8 +106,8 @@ public class GenderQuestionFragment extends BaseFragment {
         }
 
         // Injection runs only under a BaseActivity. Under any other host, mFacebookApi stays null.
-        if (getLifecycleActivity() != null && getLifecycleActivity() instanceof BaseActivity) {
-            ((BaseActivity) getLifecycleActivity()).getComponent().inject(this);
+        if (getActivity() != null && getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).getComponent().inject(this);
         }
     }
 
@@ -127,7 +127,7 @@ public class GenderQuestionFragment extends BaseFragment {
      * Closes any progress dialog left open by the previous step before showing this screen.
      */
     private void init(View view) {
-        ((BaseActivity) getLifecycleActivity()).dismissProgressDialog();
+        ((BaseActivity) getActivity()).dismissProgressDialog();
 
         // Starts at NEUTRAL, so both buttons are dimmed until the user picks one.
         setGender(Gender.NEUTRAL);
@@ -171,7 +171,7 @@ public class GenderQuestionFragment extends BaseFragment {
 
     @OnClick(R.id.enterButton)
     void onEnterButton() {
-        ((BaseActivity) getLifecycleActivity()).showProgressDialog();
+        ((BaseActivity) getActivity()).showProgressDialog();
 
         // The current gender is sent as-is. If the user never tapped a button, this is NEUTRAL's
         // value.
@@ -215,7 +215,7 @@ public class GenderQuestionFragment extends BaseFragment {
         mFacebookApi.updateAccount("" + mMember.id, params).enqueue(new Callback<ResponseWS<FacebookAccount>>() {
             @Override
             public void onResponse(Call<ResponseWS<FacebookAccount>> call, Response<ResponseWS<FacebookAccount>> response) {
-                ((BaseActivity) getLifecycleActivity()).dismissProgressDialog();
+                ((BaseActivity) getActivity()).dismissProgressDialog();
                 associationCallbacks.loginNewUser();
             }
 
@@ -230,8 +230,8 @@ public class GenderQuestionFragment extends BaseFragment {
      * Closes the progress dialog before showing the error, so both are never on screen together.
      */
     private void onError() {
-        ((BaseActivity) getLifecycleActivity()).dismissProgressDialog();
-        ((BaseActivity)getLifecycleActivity()).showDialogFragmentSimple(
+        ((BaseActivity) getActivity()).dismissProgressDialog();
+        ((BaseActivity)getActivity()).showDialogFragmentSimple(
                 R.string.fbconnect_needmoreinfo_t1,
                 R.string.msg0100001,
                 R.string.accept,

@@ -151,13 +151,13 @@ public class CampaignOrderDetailLayout extends LinearLayout {
                 mTextviewCampaignShipmentDate.setVisibility(GONE);
                 size.setVisibility(GONE);
                 units.setVisibility(GONE);
-                photo.loadImage(R.drawable.premium_product);
+                photo.loadResourceImage(R.drawable.premium_product);
             } else {
                 String photoPath = DomainData.Instance.getUrl() + product.getProdfImgpathTn1();
                 // Swaps the thumbnail suffix for the larger image variant; paths without "tn1.jpg"
                 // are used as is.
                 photoPath = photoPath.replace("tn1.jpg", "ab1.jpg");
-                photo.loadImage(photoPath);
+                photo.loadUrlImage(photoPath);
             }
 
             TextView name = (TextView) productLayout.findViewById(R.id.order_detail_item_list_item_name);
