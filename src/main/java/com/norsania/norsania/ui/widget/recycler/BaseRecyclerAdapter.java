@@ -1,6 +1,10 @@
 package com.norsania.norsania.ui.widget.recycler;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +32,11 @@ public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter.BaseVie
     @Override
     public int getItemCount() {
         return mDataSet == null ? 0 : mDataSet.size();
+    }
+
+    /** Inflates a row layout under parent, not attached. */
+    protected View inflate(ViewGroup parent, @LayoutRes int layoutResId) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
     }
 
     @SuppressWarnings("unchecked")
