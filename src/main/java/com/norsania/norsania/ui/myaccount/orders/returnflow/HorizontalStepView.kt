@@ -9,7 +9,8 @@ import com.norsania.norsania.extensions.color
 import com.norsania.norsania.utils.view.extensions.invisible
 import com.norsania.norsania.utils.view.extensions.setBackgroundVector
 import com.norsania.norsania.utils.view.extensions.setStyle
-import kotlinx.android.synthetic.main.view_horizontal_step.view.*
+import android.view.View
+import android.widget.TextView
 
 class HorizontalStepView @JvmOverloads constructor(
     context: Context,
@@ -26,47 +27,47 @@ class HorizontalStepView @JvmOverloads constructor(
     // Shows a 1-based step number; font padding is turned off so the digit sits centered in its
     // round background.
     fun setIndicator(indicator: Int) {
-        indicatorView.text = indicator.toString()
-        indicatorView.includeFontPadding = false
+        requireViewById<TextView>(R.id.indicatorView).text = indicator.toString()
+        requireViewById<TextView>(R.id.indicatorView).includeFontPadding = false
     }
 
     fun setTitle(title: CharSequence) {
-        titleView.text = title
-        titleView.includeFontPadding = false
+        requireViewById<TextView>(R.id.titleView).text = title
+        requireViewById<TextView>(R.id.titleView).includeFontPadding = false
 
     }
 
     // Completed steps show only the background drawable, so the number is cleared.
     fun applyPreviousStepView() {
-        indicatorView.setBackgroundVector(R.drawable.background_round_previous_step)
-        indicatorView.text = ""
-        titleView.setTextColor(context.color(R.color.mediumGray))
-        titleView.setStyle(R.style.TextTitle)
+        requireViewById<TextView>(R.id.indicatorView).setBackgroundVector(R.drawable.background_round_previous_step)
+        requireViewById<TextView>(R.id.indicatorView).text = ""
+        requireViewById<TextView>(R.id.titleView).setTextColor(context.color(R.color.mediumGray))
+        requireViewById<TextView>(R.id.titleView).setStyle(R.style.TextTitle)
     }
 
     // The indicator is set again because a step previously marked as completed has had its text
     // cleared.
     fun applyCurrentStepView(indicator: Int) {
-        indicatorView.setBackgroundVector(R.drawable.background_round_current_step)
+        requireViewById<TextView>(R.id.indicatorView).setBackgroundVector(R.drawable.background_round_current_step)
         setIndicator(indicator)
-        titleView.setTextColor(context.color(R.color.black))
-        titleView.setStyle(R.style.TextTitle2)
+        requireViewById<TextView>(R.id.titleView).setTextColor(context.color(R.color.black))
+        requireViewById<TextView>(R.id.titleView).setStyle(R.style.TextTitle2)
     }
 
     fun applyFutureStepView(indicator: Int) {
-        indicatorView.setBackgroundVector(R.drawable.background_round_future_step)
+        requireViewById<TextView>(R.id.indicatorView).setBackgroundVector(R.drawable.background_round_future_step)
         setIndicator(indicator)
-        titleView.setTextColor(context.color(R.color.mediumGray))
-        titleView.setStyle(R.style.TextTitle)
+        requireViewById<TextView>(R.id.titleView).setTextColor(context.color(R.color.mediumGray))
+        requireViewById<TextView>(R.id.titleView).setStyle(R.style.TextTitle)
     }
 
     // The view is made invisible rather than removed, so it keeps its space and step widths stay
     // equal.
     fun hideLeftDivider() {
-        leftDividerView.invisible()
+        requireViewById<View>(R.id.leftDividerView).invisible()
     }
 
     fun hideRightDivider() {
-        rightDividerView.invisible()
+        requireViewById<View>(R.id.rightDividerView).invisible()
     }
 }

@@ -8,6 +8,7 @@ import com.norsania.domain.myaccount.orders.models.returns.enums.OrderReturnStat
 import com.norsania.norsania.R
 import com.norsania.norsania.extensions.getString
 import com.norsania.norsania.ui.widget.recycler.CleanBaseRecyclerAdapter
+import com.norsania.norsania.utils.view.extensions.inflate
 import com.norsania.norsania.utils.view.extensions.setCompoundVectors
 
 /**

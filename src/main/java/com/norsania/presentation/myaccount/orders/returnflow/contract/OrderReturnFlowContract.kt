@@ -28,13 +28,13 @@ interface OrderReturnFlowContract {
 
         fun navigateToPickupAddressDayStep(steps: List<Step>,
                                            position: Int,
-                                           addressDetails: UserMemberModel,
+                                           addressDetails: UserMemberModel?,
                                            dates: List<String>)
 
         fun navigateToConfirmationStep(steps: List<Step>,
                                        position: Int,
                                        selectedReturnableLines: List<SelectedReturnableRowModel>,
-                                       addressDetails: UserMemberModel,
+                                       addressDetails: UserMemberModel?,
                                        selectedDate: String,
                                        totalAmount: String)
 

@@ -117,14 +117,13 @@ class OrderReturnFlowPresenter @Inject constructor(
     }
 
     private fun requestReturnableData() {
-        getReturnableDataDisposable = rxSubscribe(
-            getReturnableDataUseCase.execute(
-                orderId = orderId, transactionUuid = uuid
-            ),
+        getReturnableDataDisposable = getReturnableDataUseCase.execute(
+                orderId = orderId, uuid = uuid
+            ).rxSubscribe(
             schedulersProvider.getScheduler(),
             onSubscribe = { view.showProgress() },
-            onUnSubscribe = { view.dismissProgress() },
-            onFailure = { view.showErrorDialog() },
+            onFinally = { view.dismissProgress() },
+            onError = { view.showErrorDialog() },
             onSuccess = { returnableData ->
                 timeFrames = timeFrameFilter.filter(returnableData.timeFrames)
                 returnableLines = returnableData.returnableLines
@@ -139,22 +138,21 @@ class OrderReturnFlowPresenter @Inject constructor(
         val addressId = addressDetails?.addressList?.get(0)?.addressId ?: 0L
         // Time frames only go with the request when shipping is enabled; otherwise null is sent.
         val timeFrame = if (isShippingEnabled) timeFrames[selectedDatePosition] else null
-        returnOrderDisposable = rxSubscribe(
-            returnOrderUseCase.execute(orderId, selectedReturnableLines, addressId, timeFrame, uuid),
+        returnOrderDisposable = returnOrderUseCase.execute(orderId, selectedReturnableLines, addressId, timeFrame, uuid).rxSubscribe(
             schedulersProvider.getScheduler(),
             onSubscribe = { view.showProgress() },
-            onUnSubscribe = { view.dismissProgress() },
-            onFailure = {
+            onFinally = { view.dismissProgress() },
+            onError = {
                 view.displayErrorReturnFlowConfirmationDialog()
                 trackUserInReturnFlow("ERROR_MODAL_IS_SHOWN_WHEN_RETURN")
             },
             onSuccess = {
                 view.navigateToReturnDetailScreen(
                     orderId = orderId,
-                    requestID = it,
+                    returnId = it,
                     uuid = uuid,
-                    isRefundReturn = showWaybill,
-                    isOnGoingReturn = true,
+                    showWaybill = showWaybill,
+                    fromReturnFlow = true,
                     isShippingEnabled = isShippingEnabled
                 )
                 trackUserInReturnFlow("VISIT_NEW_RETURN_SUMMARY")
@@ -195,7 +193,7 @@ class OrderReturnFlowPresenter @Inject constructor(
                     selectedReturnableLines,
                     addressDetails,
                     timeFrameMapper.map(timeFrames[selectedDatePosition]),
-                    formatPrice(totalAmountToReturn, getCurrencyUseCase.execute())
+                    totalAmountToReturn.formatPrice(getCurrencyUseCase.execute())
                 )
                 trackUserInReturnFlow("VISIT_NEW_RETURN_STEP_3")
             }
@@ -237,8 +235,7 @@ class OrderReturnFlowPresenter @Inject constructor(
 
     //region Save Transaction
     private fun trackUserInReturnFlow(action: String) =
-        rxSubscribeIgnoringErrors(
-            saveTransactionUseCase.execute(action),
+        saveTransactionUseCase.execute(action).rxSubscribeIgnoringErrors(
             schedulersProvider.getScheduler()
         )
     //endregion

@@ -9,7 +9,9 @@ import com.norsania.norsania.extensions.getString
 import com.norsania.norsania.extensions.loadImage
 import com.norsania.norsania.ui.widget.recycler.CleanBaseRecyclerAdapter
 import com.norsania.norsania.utils.view.extensions.visible
-import kotlinx.android.synthetic.main.cell_return_confirmation_product.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.norsania.norsania.ui.myaccount.orders.returns.BulletReturnReasonsView
 
 class OrderReturnFlowConfirmationAdapter : CleanBaseRecyclerAdapter<SelectedReturnableRowModel>() {
 
@@ -18,24 +20,24 @@ class OrderReturnFlowConfirmationAdapter : CleanBaseRecyclerAdapter<SelectedRetu
     inner class ReturnableProductViewHolder(override val containerView: View) : Holder(containerView) {
 
         override fun populate(item: SelectedReturnableRowModel) {
-            containerView.productImageView.loadImage(item.returnableLine.image)
-            containerView.brandView.text = item.returnableLine.campaignName
-            containerView.nameView.text = item.returnableLine.description
-            containerView.sizeView.text = getString(R.string.return_products_size_option, item.returnableLine.size)
-            containerView.quantityView.text = getString(R.string.return_products_quantity_option, item.quantity)
-            containerView.oldPriceView.text = item.returnableLine.formattedPvp
-            containerView.totalPriceView.text = item.returnableLine.formattedPrice
+            containerView.requireViewById<ImageView>(R.id.productImageView).loadImage(item.returnableLine.image)
+            containerView.requireViewById<TextView>(R.id.brandView).text = item.returnableLine.campaignName
+            containerView.requireViewById<TextView>(R.id.nameView).text = item.returnableLine.description
+            containerView.requireViewById<TextView>(R.id.sizeView).text = getString(R.string.return_products_size_option, item.returnableLine.size)
+            containerView.requireViewById<TextView>(R.id.quantityView).text = getString(R.string.return_products_quantity_option, item.quantity)
+            containerView.requireViewById<TextView>(R.id.oldPriceView).text = item.returnableLine.formattedPvp
+            containerView.requireViewById<TextView>(R.id.totalPriceView).text = item.returnableLine.formattedPrice
 
             // The first reason is always shown, and its copy is resolved as a string resource.
-            containerView.firstReasonView.updateLabel(getString(item.reasons.firstReason.reasonCopy))
+            containerView.requireViewById<BulletReturnReasonsView>(R.id.firstReasonView).setLabel(getString(item.reasons.firstReason.reasonCopy))
 
             // A null second reason also passes this check, but the safe call below then skips it.
             // The view is only made visible here, never hidden, so a recycled cell keeps whatever
             // visibility it had before.
             if(item.reasons.secondReason?.reasonCopy != "") {
                 item.reasons.secondReason?.reasonCopy?.let {
-                    containerView.secondReasonView.visible()
-                    containerView.secondReasonView.updateLabel(getString(it))
+                    containerView.requireViewById<BulletReturnReasonsView>(R.id.secondReasonView).visible()
+                    containerView.requireViewById<BulletReturnReasonsView>(R.id.secondReasonView).setLabel(getString(it))
                 }
             }
 
@@ -43,8 +45,8 @@ class OrderReturnFlowConfirmationAdapter : CleanBaseRecyclerAdapter<SelectedRetu
             // empty comment leaves the view as it was.
             if(item.reasons.comment != "") {
                 item.reasons.comment?.let {
-                    containerView.reasonCommentsView.visible()
-                    containerView.reasonCommentsView.updateLabel(it)
+                    containerView.requireViewById<BulletReturnReasonsView>(R.id.reasonCommentsView).visible()
+                    containerView.requireViewById<BulletReturnReasonsView>(R.id.reasonCommentsView).setLabel(it)
                 }
             }
         }

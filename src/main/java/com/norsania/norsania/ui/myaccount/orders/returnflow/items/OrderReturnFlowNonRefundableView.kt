@@ -11,7 +11,9 @@ import com.norsania.norsania.R
 import com.norsania.norsania.extensions.getString
 import com.norsania.norsania.extensions.loadImage
 import com.norsania.norsania.utils.view.extensions.setColor
-import kotlinx.android.synthetic.main.view_order_return_flow_non_refundable.view.*
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 class OrderReturnFlowNonRefundableView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -33,29 +35,29 @@ class OrderReturnFlowNonRefundableView @JvmOverloads constructor(context: Contex
         // for return.
         obscureContent()
         populateReturnableLineData(returnableLine)
-        nonRefundableWarningView.setOnClickListener { displayNonRefundableReasons() }
+        requireViewById<View>(R.id.nonRefundableWarningView).setOnClickListener { displayNonRefundableReasons() }
     }
 
     private fun obscureContent() {
-        productImageView.alpha = 0.3f
-        brandView.setColor(R.color.gray)
-        nameView.setColor(R.color.gray)
-        sizeView.setColor(R.color.gray)
-        quantityView.setColor(R.color.gray)
-        oldPriceView.setColor(R.color.gray)
-        totalPriceView.setColor(R.color.gray)
+        requireViewById<ImageView>(R.id.productImageView).alpha = 0.3f
+        requireViewById<TextView>(R.id.brandView).setColor(R.color.gray)
+        requireViewById<TextView>(R.id.nameView).setColor(R.color.gray)
+        requireViewById<TextView>(R.id.sizeView).setColor(R.color.gray)
+        requireViewById<TextView>(R.id.quantityView).setColor(R.color.gray)
+        requireViewById<TextView>(R.id.oldPriceView).setColor(R.color.gray)
+        requireViewById<TextView>(R.id.totalPriceView).setColor(R.color.gray)
     }
 
     private fun populateReturnableLineData(returnableLine: OrderReturnableLineModel) {
-        productImageView.loadImage(returnableLine.image)
-        brandView.text = returnableLine.campaignName
-        nameView.text = returnableLine.description
-        sizeView.text = getString(R.string.return_products_size_option, returnableLine.size)
+        requireViewById<ImageView>(R.id.productImageView).loadImage(returnableLine.image)
+        requireViewById<TextView>(R.id.brandView).text = returnableLine.campaignName
+        requireViewById<TextView>(R.id.nameView).text = returnableLine.description
+        requireViewById<TextView>(R.id.sizeView).text = getString(R.string.return_products_size_option, returnableLine.size)
         // Shows returnableQuantity, not an ordered quantity, so it matches what the return would
         // cover.
-        quantityView.text = getString(R.string.return_products_quantity_option, returnableLine.returnableQuantity)
-        oldPriceView.text = returnableLine.formattedPvp
-        totalPriceView.text = returnableLine.formattedPrice
+        requireViewById<TextView>(R.id.quantityView).text = getString(R.string.return_products_quantity_option, returnableLine.returnableQuantity)
+        requireViewById<TextView>(R.id.oldPriceView).text = returnableLine.formattedPvp
+        requireViewById<TextView>(R.id.totalPriceView).text = returnableLine.formattedPrice
     }
 
     private fun displayNonRefundableReasons() {

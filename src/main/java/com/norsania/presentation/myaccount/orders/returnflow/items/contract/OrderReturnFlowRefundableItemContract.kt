@@ -181,7 +181,7 @@ interface OrderReturnFlowRefundableItemContract {
          * @return Return item validation state and data.
          * Validate return item line.
          */
-        fun validateItemSelected(): Pair<OrderReturnFlowItemsContract.Error, SelectedReturnableRowModel>
+        fun validateItemSelected(): Pair<OrderReturnFlowItemsContract.Error?, SelectedReturnableRowModel?>
     }
 
     /**
@@ -258,7 +258,7 @@ interface OrderReturnFlowRefundableItemContract {
          * Result for one line: the first value is NOTHING when the line is valid, otherwise the
          * reason the line was rejected. The screen gathers these into its list of selected rows.
          */
-        fun validateItemSelected(): Pair<OrderReturnFlowItemsContract.Error, SelectedReturnableRowModel>
+        fun validateItemSelected(): Pair<OrderReturnFlowItemsContract.Error?, SelectedReturnableRowModel?>
 
         override fun attachView(view: CleanBaseView) {
             // The unchecked cast fails with ClassCastException if the view belongs to another

@@ -126,12 +126,12 @@ class OrderReturnFlowRefundableItemPresenter @Inject constructor(
             returnableItem.isReasonsContainerVisible = true
             onQuantityChanged(returnableItem.quantity)
             onErrorSolved()
-            view.updateCheckboxAppearance(isSuccess = true)
-            view.updateFirstReasonAppearance(isSuccess = true)
-            view.updateSecondReasonAppearance(isSuccess = true)
-            view.updateReasonCommentsAppearance(isSuccess = true)
+            view.updateCheckboxAppearance(isValid = true)
+            view.updateFirstReasonAppearance(isValid = true)
+            view.updateSecondReasonAppearance(isValid = true)
+            view.updateReasonCommentsAppearance(isValid = true)
             view.requestFocusOnReturnableItem()
-            if (view.isReasonCommentsVisible) {
+            if (view.isReasonCommentsVisible()) {
                 view.requestFocusOnReasonComments()
                 view.displayKeyboardOnReasonComments()
             }
@@ -161,14 +161,14 @@ class OrderReturnFlowRefundableItemPresenter @Inject constructor(
         // null instead of throwing.
         firstReason = reasons.optionList.options.getOrNull(position)
         firstReason?.let {
-            view.updateFirstReasonAppearance(isSuccess = true)
+            view.updateFirstReasonAppearance(isValid = true)
             returnableItem.firstReasonPosition = position
             onErrorSolved()
         }
 
         firstReason?.optionList?.options?.takeIf { it.isNotEmpty() }
             ?.let {
-                view.populateSecondReason(firstReason?.optionList?.placeholderCopyId, it.map { option -> option.titleCopyId })
+                view.populateSecondReason(firstReason?.optionList?.placeholderCopyId.orEmpty(), it.map { option -> option.titleCopyId })
                 view.showSecondReason()
                 returnableItem.isSecondReasonVisible = true
                 view.requestFocusOnReturnableItem()
@@ -193,7 +193,7 @@ class OrderReturnFlowRefundableItemPresenter @Inject constructor(
         secondReason = firstReason?.optionList?.options?.getOrNull(position)
         secondReason
             ?.let {
-                view.updateSecondReasonAppearance(isSuccess = true)
+                view.updateSecondReasonAppearance(isValid = true)
                 returnableItem.secondReasonPosition = position
                 onErrorSolved()
                 view.showReasonComments()
@@ -212,10 +212,10 @@ class OrderReturnFlowRefundableItemPresenter @Inject constructor(
             }
     }
 
-    override fun onReasonCommented(message: String?) {
+    override fun onReasonCommented(message: String) {
         returnableItem.comments = message
         if (!message.isNullOrBlank()) {
-            view.updateReasonCommentsAppearance(isSuccess = true)
+            view.updateReasonCommentsAppearance(isValid = true)
             onErrorSolved()
         }
     }
@@ -226,27 +226,27 @@ class OrderReturnFlowRefundableItemPresenter @Inject constructor(
      * error with a null row. On success the error is null.
      */
     override fun validateItemSelected(): Pair<Error?, SelectedReturnableRowModel?> {
-        if (!view.isReturnableLineChecked) {
-            view.updateCheckboxAppearance(isSuccess = false)
+        if (!view.isReturnableLineChecked()) {
+            view.updateCheckboxAppearance(isValid = false)
             return Error.NO_ITEMS_SELECTED to null
         }
         if (firstReason == null) {
-            view.updateFirstReasonAppearance(isSuccess = false)
+            view.updateFirstReasonAppearance(isValid = false)
             return Error.NO_REASON_SELECTED to null
         }
-        view.updateFirstReasonAppearance(isSuccess = true)
+        view.updateFirstReasonAppearance(isValid = true)
         if (firstReason?.optionList?.options?.isNotEmpty() == true && secondReason == null) {
-            view.updateSecondReasonAppearance(isSuccess = false)
+            view.updateSecondReasonAppearance(isValid = false)
             return Error.NO_REASON_SELECTED to null
         }
-        view.updateSecondReasonAppearance(isSuccess = true)
+        view.updateSecondReasonAppearance(isValid = true)
         // Comments are required only when a second reason is selected. Blank text counts as
         // missing.
         if (secondReason != null && returnableItem.comments.isNullOrBlank()) {
-            view.updateReasonCommentsAppearance(isSuccess = false)
+            view.updateReasonCommentsAppearance(isValid = false)
             return Error.NO_REASON_COMMENTS to null
         }
-        view.updateReasonCommentsAppearance(isSuccess = true)
+        view.updateReasonCommentsAppearance(isValid = true)
         return null to mapReturnableItemToSelectedOrderReturnableLine()
     }
 
@@ -274,14 +274,14 @@ class OrderReturnFlowRefundableItemPresenter @Inject constructor(
             quantity = returnableItem.quantity,
             reasons = SelectedReasonsModel(
                 firstReason = SelectedReasonModel(
-                    id = firstReason?.id ?: 0,
-                    title = firstReason?.titleCopyId.orEmpty()
+                    reasonId = firstReason?.id ?: 0,
+                    reasonCopy = firstReason?.titleCopyId.orEmpty()
                 ),
                 secondReason = secondReason?.let { SelectedReasonModel(
-                    id = it.id,
-                    title = it.titleCopyId
+                    reasonId = it.id,
+                    reasonCopy = it.titleCopyId
                 ) },
-                comments = returnableItem.comments?.trim()
+                comment = returnableItem.comments?.trim()
             )
         )
 
