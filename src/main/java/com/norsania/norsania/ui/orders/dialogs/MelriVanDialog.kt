@@ -12,9 +12,9 @@ import androidx.fragment.app.setFragmentResult
 import cancellation.CancelReason
 import com.norsania.br.R
 import databinding.DialogCancelOrderReasonsBinding
-import dialogs.BaseBottomSheetDialogFragment
+import com.norsania.norsania.ui.base.BaseBottomSheet
 
-class MelriVanDialog : BaseBottomSheetDialogFragment() {
+class MelriVanDialog : BaseBottomSheet() {
 
     private var _binding: DialogCancelOrderReasonsBinding? = null
 
@@ -81,7 +81,7 @@ class MelriVanDialog : BaseBottomSheetDialogFragment() {
         }
         binding.btConfirm.setOnClickListener {
             confirmed = true
-            z()
+            dismiss()
         }
     }
 

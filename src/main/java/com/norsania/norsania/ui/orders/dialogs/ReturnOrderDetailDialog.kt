@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norsania.br.R
 import com.norsania.norsania.ui.orders.detail.uievents.UIOrderReturnModel
 import databinding.DialogReturnOrderDetailBinding
-import decorations.DividerDecoration
-import dialogs.BaseBottomSheetDialogFragment
+import com.norsania.norsania.ui.widget.recycler.DividerDecoration
+import com.norsania.norsania.ui.base.BaseBottomSheet
 import navargs.ReturnOrderDetailDialogArgs
-import views.show
-import views.showIf
+import app.ui5.show
+import app.ui5.setVisible
 
-class ReturnOrderDetailDialog : BaseBottomSheetDialogFragment() {
+class ReturnOrderDetailDialog : BaseBottomSheet() {
 
     companion object
 
@@ -36,7 +36,7 @@ class ReturnOrderDetailDialog : BaseBottomSheetDialogFragment() {
 
     private fun setupConfirmButton(button: Button) {
         button.setText(R.string.understood)
-        button.setOnClickListener { z() }
+        button.setOnClickListener { dismiss() }
     }
 
     private fun setupReturnOptions(recyclerView: RecyclerView, returns: Array<UIOrderReturnModel>) {
@@ -53,7 +53,7 @@ class ReturnOrderDetailDialog : BaseBottomSheetDialogFragment() {
             // it.
             val adapter = ReturnOptionsAdapter {
                 selectedOption = it
-                z()
+                dismiss()
             }
             adapter.submitList(returns.toList())
             recyclerView.adapter = adapter
@@ -79,13 +79,13 @@ class ReturnOrderDetailDialog : BaseBottomSheetDialogFragment() {
         return DialogReturnOrderDetailBinding.inflate(layoutInflater).apply {
             setupReturnOptions(rvReturnsType, args.returns)
             showMessage(returnMessageView, args.messageText)
-            returnsButton.showIf(args.showReturnsButton)
+            returnsButton.setVisible(args.showReturnsButton)
             returnsButton.setOnClickListener {
                 // Requesting a return clears any picked option so only the request result is
                 // delivered.
                 selectedOption = null
                 returnRequested = true
-                z()
+                dismiss()
             }
             setupConfirmButton(btReturn)
         }.root
