@@ -2,8 +2,8 @@ package app.checkout.mapper;
 
 import com.norsania.remote.model.vtex.enums.VTEXPaymentSystemType;
 
-import card.CardBrand;
-import payment.CardType;
+import app.payment.model.CardBrand;
+import cards.CardType;
 
 /**
  * Converts among card brand, legacy card type and payment-system type. Null or unlisted input maps

@@ -3,10 +3,10 @@ package com.norsania.norsania.ui.checkout.basket.mapper
 import android.text.SpannableStringBuilder
 import androidx.core.text.bold
 import com.norsania.norsania.R
-import com.norsania.norsania.extensions.appendSpace
-import com.norsania.norsania.extensions.appendWithSpace
+import extensions.appendSpace
+import extensions.appendWithSpace
 import com.norsania.norsania.extensions.convertToHtml
-import com.norsania.norsania.extensions.spannable
+import extensions.spannable
 import com.norsania.norsania.model.basket.mycart.OrderCampaignDataBean
 import com.norsania.norsania.model.common.basketorder.CommonOrderProductData
 import com.norsania.norsania.model.domain.DomainData
@@ -35,9 +35,9 @@ class NonPremiumOfferMapper @Inject constructor(
 
     private fun mapCampaign(campaign: OrderCampaignDataBean): OrderLine.OrderGroup =
         OrderLine.OrderGroup(
-            id = campaign.pk.toString(),
-            title = mapCampaignTitle(campaign),
-            desc = mapDates(campaign)
+            sellerId = campaign.pk.toString(),
+            sellerName = mapCampaignTitle(campaign),
+            shippingDate = mapDates(campaign)
         )
 
     private fun mapCampaignTitle(campaign: OrderCampaignDataBean) =
@@ -75,12 +75,12 @@ class NonPremiumOfferMapper @Inject constructor(
         showDivider: Boolean
     ) =
         OrderLine.OrderItem(
-            id = product.orderPK.toString(),
-            title = campaign.name,
-            desc = Utils.removeBRs(product.ordlineDescription).convertToHtml(),
+            offerId = product.orderPK.toString(),
+            brandName = campaign.name,
+            productTitle = Utils.removeBRs(product.ordlineDescription).convertToHtml(),
             specifications = mapSpecifications(product),
-            characteristics = null,
-            image = mapImage(product),
+            imageUrl = null,
+            fullImageUrl = mapImage(product),
             price = mapItemPrice(product),
             showDivider = showDivider
         )

@@ -4,9 +4,9 @@ import androidx.core.text.bold
 import androidx.core.text.color
 import androidx.core.text.strikeThrough
 import com.norsania.norsania.R
-import com.norsania.norsania.extensions.appendSpace
+import extensions.appendSpace
 import com.norsania.norsania.extensions.convertToHtml
-import com.norsania.norsania.extensions.spannable
+import extensions.spannable
 import com.norsania.norsania.model.common.basketorder.CommonOrderProductData
 import com.norsania.norsania.ui.common.ResourcesProvider
 

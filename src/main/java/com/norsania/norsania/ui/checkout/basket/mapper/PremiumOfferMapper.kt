@@ -3,7 +3,7 @@ package com.norsania.norsania.ui.checkout.basket.mapper
 import android.text.SpannableStringBuilder
 import androidx.core.text.bold
 import com.norsania.norsania.extensions.convertToHtml
-import com.norsania.norsania.extensions.spannable
+import extensions.spannable
 import com.norsania.norsania.model.basket.mycart.OrderCampaignDataBean
 import com.norsania.norsania.model.common.basketorder.CommonOrderProductData
 import com.norsania.norsania.ui.checkout.basket.OrderLine
@@ -29,7 +29,7 @@ class PremiumOfferMapper @Inject constructor(private val resourceProvider: Resou
     }
 
     private fun mapPremiumTitle(order: OrderCampaignDataBean) =
-        OrderLine.PremiumOrderGroup(title = spannable {
+        OrderLine.PremiumOrderGroup(name = spannable {
             bold { append(order.name) }
         })
 

@@ -1,6 +1,6 @@
 package com.norsania.norsania.ui.checkout.payment.customviews
 
-import html.fromHtml
+import com.norsania.norsania.extensions.convertToHtml
 import extensions.dp
 import android.content.Context
 import android.util.AttributeSet
@@ -47,7 +47,7 @@ class CheckoutTotalView @JvmOverloads constructor(
         val discount = layout.findViewById<TextView>(R.id.promotionDiscount)
         // The discount may carry HTML markup; it is parsed and flattened to plain text, so styling
         // is dropped.
-        discount.text = promo.discount.fromHtml().toString()
+        discount.text = promo.discount.convertToHtml().toString()
         discount.contentDescription = "promotion_discount_value"
         return layout
     }

@@ -10,7 +10,7 @@ import android.widget.Spinner
 import checkout.InstallmentsState
 import com.norsania.norsania.R
 import com.norsania.norsania.databinding.InstallmentsViewBinding
-import extensions.fromHtml
+import com.norsania.norsania.extensions.convertToHtml
 import model.Installment
 import spinner.InstallmentSpinnerAdapter
 
@@ -29,7 +29,7 @@ class InstallmentsView @JvmOverloads constructor(
 
     init {
         binding = InstallmentsViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding?.checkoutInstallmentsTextAdvert?.text = context.getString(R.string.checkout_installments_advert).fromHtml()
+        binding?.checkoutInstallmentsTextAdvert?.text = context.getString(R.string.checkout_installments_advert).convertToHtml()
     }
 
     private fun updateNote(installment: Installment, hideNote: Boolean) {
@@ -45,7 +45,7 @@ class InstallmentsView @JvmOverloads constructor(
                     it.checkoutInstallmentsNoteText.text = installment.note
                     it.checkoutInstallmentsNoteText.visibility = View.VISIBLE
                     it.totalWithImpostContainer.visibility = View.VISIBLE
-                    it.totalWithImpost.text = "${context.getString(R.string.total_with_impost).fromHtml()}: ${installment.amount}"
+                    it.totalWithImpost.text = "${context.getString(R.string.total_with_impost).convertToHtml()}: ${installment.amount}"
                 }
             }
         }
@@ -54,7 +54,7 @@ class InstallmentsView @JvmOverloads constructor(
 
 
     private fun setupSpinner(spinner: Spinner, installments: List<Installment>) {
-        spinner.adapter = InstallmentSpinnerAdapter(spinner.context, installments.map { it.label.fromHtml() })
+        spinner.adapter = InstallmentSpinnerAdapter(spinner.context, installments.map { it.label.convertToHtml() })
         spinner.visibility = View.VISIBLE
         // Setting a listener on a spinner with items also fires for the initial selection, so the
         // note and callback run for position 0 without any user action.
