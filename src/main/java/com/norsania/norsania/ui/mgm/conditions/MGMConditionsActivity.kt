@@ -28,8 +28,7 @@ class MGMConditionsActivity : BaseActivity() {
      *
      * @return the action bar type
      */
-    override val actionBarType: ActionBarType
-        get() = ActionBarType.ACTIONBAR_WITH_CART
+    override fun getActionBarType(): ActionBarType = ActionBarType.ACTIONBAR_WITH_CART
 
     companion object {
         @JvmStatic

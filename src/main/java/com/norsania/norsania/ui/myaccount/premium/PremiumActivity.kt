@@ -7,6 +7,7 @@ import android.view.MenuItem
 import com.norsania.norsania.R
 import com.norsania.norsania.track.GATrack
 import com.norsania.norsania.ui.base.BaseActivity
+import com.norsania.norsania.ui.myaccount.premium.conditions.PremiumConditionsFragment
 import com.norsania.norsania.ui.widget.actionbar.ActionBarType
 
 class PremiumActivity : BaseActivity() {
