@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,25 +23,25 @@ public final class CreditCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  @NonNull public final EditText cardTypeText;
+  @NonNull public final TextView cardTypeText;
   @NonNull public final Spinner cardTypeSpinner;
   @NonNull public final EditText numberEditor;
   @NonNull public final EditText holderEditor;
-  @NonNull public final EditText monthText;
+  @NonNull public final TextView monthText;
   @NonNull public final Spinner monthSpinner;
-  @NonNull public final EditText yearText;
+  @NonNull public final TextView yearText;
   @NonNull public final Spinner yearSpinner;
   @NonNull public final EditText cvvEditor;
 
   private CreditCardBinding(@NonNull LinearLayout rootView, View[] v) {
     this.rootView = rootView;
-    this.cardTypeText = (EditText) v[0];
+    this.cardTypeText = (TextView) v[0];
     this.cardTypeSpinner = (Spinner) v[1];
     this.numberEditor = (EditText) v[2];
     this.holderEditor = (EditText) v[3];
-    this.monthText = (EditText) v[4];
+    this.monthText = (TextView) v[4];
     this.monthSpinner = (Spinner) v[5];
-    this.yearText = (EditText) v[6];
+    this.yearText = (TextView) v[6];
     this.yearSpinner = (Spinner) v[7];
     this.cvvEditor = (EditText) v[8];
   }

@@ -43,7 +43,7 @@ public class DetailsDropPointActivity extends BaseActivity {
 
         // Outside mobile mode the screen is sized from dimension resources to look like a dialog;
         // on mobile it fills the window.
-        if (!isMobileMode) {
+        if (!isMobileMode()) {
             getWindow().setLayout(
                     (int) getResources().getDimension(R.dimen.general_container_width),
                     (int) getResources().getDimension(R.dimen.activity_dialog_height));

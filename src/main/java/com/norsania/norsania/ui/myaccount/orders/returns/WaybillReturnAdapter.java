@@ -59,7 +59,7 @@ public class WaybillReturnAdapter extends BaseRecyclerAdapter<WaybillReturnAdapt
             String productImageUrl = domainData.getUrl() + model.waylineProductImage;
             // Swaps "tn1.jpg" for "ab1.jpg". Paths without it are left unchanged.
             productImageUrl = productImageUrl.replace("tn1.jpg", "ab1.jpg");
-            mImageViewSwitcher.loadImage(productImageUrl);
+            mImageViewSwitcher.loadUrlImage(productImageUrl);
         }
     }
 }
