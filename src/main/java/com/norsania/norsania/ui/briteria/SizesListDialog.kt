@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.norsania.norsania.R
 import com.norsania.norsania.ui.widget.recycler.DividerDecoration
-import kotlinx.android.synthetic.main.sizes_dialog.*
 
 class SizesListDialog : DialogFragment() {
 
@@ -30,6 +30,7 @@ class SizesListDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Without arguments no adapter is created, so the list stays empty and later update calls
         // do nothing.
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         arguments?.let {
             adapter = BriteRiaProductSizeAdapter {
                 // Taps on unavailable sizes are ignored and leave the dialog open; only an

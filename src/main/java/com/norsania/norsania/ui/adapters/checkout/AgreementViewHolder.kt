@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norsania.norsania.R
 import com.norsania.norsania.model.checkout.payments.PaymentAgreement
 import android.text.InputFilter
-import kotlinx.android.synthetic.main.layout_payment_agreement_item.view.*
+import android.widget.EditText
+import android.widget.TextView
 
 class AgreementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -15,23 +16,23 @@ class AgreementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     // visibility and filters from one agreement from showing on another.
     fun bind(paymentAgreement: PaymentAgreement, selected: Boolean) {
         with(itemView) {
-            (checkout_payment_method_radio as? RadioButton)?.isChecked = selected
-            agreement_holder.text = paymentAgreement.holder.capitalize()
-            agreement_description.text = context.getString(
+            (findViewById<View>(R.id.checkout_payment_method_radio) as? RadioButton)?.isChecked = selected
+            findViewById<TextView>(R.id.agreement_holder).text = paymentAgreement.holder.capitalize()
+            findViewById<TextView>(R.id.agreement_description).text = context.getString(
                 R.string.checkout_payment_card_ending,
                 paymentAgreement.agent,
                 paymentAgreement.last
             )
 
-            agreement_expired_date.text = context.getString(R.string.common_expiresthe, paymentAgreement.date)
-            agreement_expired_date.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.agreement_expired_date).text = context.getString(R.string.common_expiresthe, paymentAgreement.date)
+            findViewById<TextView>(R.id.agreement_expired_date).visibility = View.VISIBLE
 
             // The CVV field shows only on the selected row and only when that agreement asks for a
             // CVV.
-            agreement_cvv.visibility = if (selected && paymentAgreement.cvvIsVisible) View.VISIBLE else View.GONE
+            findViewById<EditText>(R.id.agreement_cvv).visibility = if (selected && paymentAgreement.cvvIsVisible) View.VISIBLE else View.GONE
             // Caps input at the agreement's CVV length; a length of 3 stops typing after three
             // digits.
-            agreement_cvv.filters = arrayOf(InputFilter.LengthFilter(paymentAgreement.cvvLength))
+            findViewById<EditText>(R.id.agreement_cvv).filters = arrayOf(InputFilter.LengthFilter(paymentAgreement.cvvLength))
         }
     }
 
@@ -39,16 +40,16 @@ class AgreementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     // radio and never reaches the row.
     fun setOnClickListener(listener: (View) -> (Unit)) {
         itemView.setOnClickListener { listener(it) }
-        itemView.checkout_payment_method_radio.setOnClickListener { listener(it) }
+        itemView.findViewById<View>(R.id.checkout_payment_method_radio).setOnClickListener { listener(it) }
     }
 
     // The radio gets the same long-click handler, so a long press on it also reaches the listener.
     fun setOnLongClickListener(listener: (View) -> (Boolean)) {
         itemView.setOnLongClickListener { listener(it) }
-        itemView.checkout_payment_method_radio.setOnLongClickListener { listener(it) }
+        itemView.findViewById<View>(R.id.checkout_payment_method_radio).setOnLongClickListener { listener(it) }
     }
 
     fun addTextWatcher(watcher: TextWatcher) {
-        itemView.agreement_cvv.addTextChangedListener(watcher)
+        itemView.findViewById<EditText>(R.id.agreement_cvv).addTextChangedListener(watcher)
     }
 }

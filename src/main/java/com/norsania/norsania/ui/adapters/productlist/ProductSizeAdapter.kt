@@ -47,7 +47,7 @@ class ProductSizeAdapter @JvmOverloads constructor(context: Context, items: List
     override fun isEnabled(position: Int): Boolean {
         // The cast fails when the list is null, because getItem then returns 0 rather than a size.
         val item = getItem(position) as SizeDataInterface
-        val sizeQuantity = item.sizeQuantity
+        val sizeQuantity = item.getSizeQuantity()
         return sizeQuantity != null && sizeQuantity > 0
     }
 
@@ -62,10 +62,10 @@ class ProductSizeAdapter @JvmOverloads constructor(context: Context, items: List
         internal fun setupView(item: SizeDataInterface?) {
             // A null item or quantity leaves the availability text and style as the recycled view
             // last had them.
-            val quantity = item?.sizeQuantity
+            val quantity = item?.getSizeQuantity()
             setLayoutStyle(quantity)
             setAvailableText(quantity)
-            nameTextView.text = item?.sizeName
+            nameTextView.text = item?.getSizeName()
             // A null quantity becomes the text "null" here.
             nameTextView.contentDescription = quantity.toString()
         }

@@ -62,7 +62,7 @@ public class BannerSliderAdapter extends InfinitePagerAdapter {
         setContainerNewHeight(container, newHeight);
         setRatioImageViewNewHeight(imageView, newHeight);
 
-        imageView.loadImage(urlImage);
+        imageView.loadSlider(urlImage);
 
         // The banner is read again at click time from the captured position. A null entry is
         // ignored.
@@ -119,7 +119,7 @@ public class BannerSliderAdapter extends InfinitePagerAdapter {
 
     private void setSliderImageViewLayoutParams(SliderImageView imageView, String slots) {
 
-        imageView.selectRatio(getRatioType(slots));
+        imageView.setSlotType(getRatioType(slots));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setAdjustViewBounds(false);
     }

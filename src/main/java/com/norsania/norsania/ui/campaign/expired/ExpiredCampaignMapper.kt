@@ -18,13 +18,13 @@ open class ExpiredCampaignMapper @Inject constructor(private val resourceProvide
     fun mapCampaign(topCampaigns: List<TopCampaign>): CampaignErrorState {
         // An empty campaign list still yields Data with an empty carousel, never an error.
         return CampaignErrorState.Data(CampaignErrorVM(
-            title = resourceProvider.getString(R.string.nocontent_expired_campaign_title),
-            header = resourceProvider.getString(R.string.nocontent_expired_title),
-            body = resourceProvider.getString(R.string.nocontent_expired_campaign),
-            image = R.drawable.expired_content,
-            cta = resourceProvider.getString(R.string.cta_gotostorewindow),
+            actionBarTitle = resourceProvider.getString(R.string.nocontent_expired_campaign_title),
+            title = resourceProvider.getString(R.string.nocontent_expired_title),
+            description = resourceProvider.getString(R.string.nocontent_expired_campaign),
+            idImage = R.drawable.expired_content,
+            buttonText = resourceProvider.getString(R.string.cta_gotostorewindow),
             carouselTitle = resourceProvider.getString(R.string.nocontent_expired_carousel),
-            topCampaigns = topCampaigns.map { mapTopCampaign(it) }
+            carouselItems = topCampaigns.map { mapTopCampaign(it) }
         ))
     }
 
@@ -34,13 +34,13 @@ open class ExpiredCampaignMapper @Inject constructor(private val resourceProvide
      */
     fun mapProduct(topCampaigns: List<TopCampaign>): CampaignErrorState {
         return CampaignErrorState.Data(CampaignErrorVM(
-            title = resourceProvider.getString(R.string.nocontent_expired_product_title),
-            header = resourceProvider.getString(R.string.nocontent_expired_title),
-            body = resourceProvider.getString(R.string.nocontent_expired_product),
-            image = R.drawable.expired_content,
-            cta = resourceProvider.getString(R.string.cta_gotostorewindow),
+            actionBarTitle = resourceProvider.getString(R.string.nocontent_expired_product_title),
+            title = resourceProvider.getString(R.string.nocontent_expired_title),
+            description = resourceProvider.getString(R.string.nocontent_expired_product),
+            idImage = R.drawable.expired_content,
+            buttonText = resourceProvider.getString(R.string.cta_gotostorewindow),
             carouselTitle = resourceProvider.getString(R.string.nocontent_expired_carousel),
-            topCampaigns = topCampaigns.map { mapTopCampaign(it) }
+            carouselItems = topCampaigns.map { mapTopCampaign(it) }
         ))
     }
 
@@ -50,7 +50,7 @@ open class ExpiredCampaignMapper @Inject constructor(private val resourceProvide
      */
     protected fun mapTopCampaign(topCampaign: TopCampaign): CarouselItemVM {
         return CarouselItemVM(
-            pk = topCampaign.id,
+            id = topCampaign.id,
             imageUrl = topCampaign.logo
         )
     }

@@ -26,17 +26,17 @@ class CyvoTecMapper @Inject constructor(
             // hour; a start on Friday the 5th at 18:30 gives the Friday name, 5 and 18, with
             // minutes dropped.
             return CampaignErrorState.Data(CampaignErrorVM(
-                    title = resourceProvider.getString(R.string.nocontent_premium_preopening),
-                    header = resourceProvider.getString(R.string.nocontent_premium_title),
-                    body = resourceProvider.getString(R.string.nocontent_premium_text,
+                    actionBarTitle = resourceProvider.getString(R.string.nocontent_premium_preopening),
+                    title = resourceProvider.getString(R.string.nocontent_premium_title),
+                    description = resourceProvider.getString(R.string.nocontent_premium_text,
                             humanFormatter.getFullDayOfWeek(get(Calendar.DAY_OF_WEEK)),
                             get(Calendar.DAY_OF_MONTH),
                             get(Calendar.HOUR_OF_DAY)
                     ),
-                    image = R.drawable.premium_content,
-                    cta = resourceProvider.getString(R.string.mypremium_cta),
+                    idImage = R.drawable.premium_content,
+                    buttonText = resourceProvider.getString(R.string.mypremium_cta),
                     carouselTitle = resourceProvider.getString(R.string.nocontent_premium_carousel_title),
-                    topCampaigns = campaign.products.map { mapProductPreview(it) }
+                    carouselItems = campaign.products.map { mapProductPreview(it) }
             ))
         }
     }
@@ -46,11 +46,11 @@ class CyvoTecMapper @Inject constructor(
      */
     private fun mapProductPreview(productPreOpen: ProductPreOpen): CarouselItemVM {
         return CarouselItemVM(
-                pk = productPreOpen.pk,
+                id = productPreOpen.pk,
                 imageUrl = productPreOpen.url,
-                name = productPreOpen.name,
-                pvp = productPreOpen.pvp,
-                pvs = productPreOpen.pvs
+                title = productPreOpen.name,
+                oldPrice = productPreOpen.pvp,
+                price = productPreOpen.pvs
         )
     }
 
