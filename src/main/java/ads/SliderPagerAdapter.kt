@@ -52,7 +52,7 @@ class SliderPagerAdapter(
       setupImageView(this, slots)
     }
 
-    val containerHeight = screenWidth * binding.imageView.selectedRatio
+    val containerHeight = screenWidth * binding.imageView.getSelectedRatio()
     // Every created page resizes the shared container as well; toInt() drops fractional pixels.
     setContainerHeight(container, containerHeight)
     setImageHeight(binding.imageView, containerHeight)

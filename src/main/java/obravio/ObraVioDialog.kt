@@ -12,11 +12,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.norsania.br.R
 import app.binding.DialogObraVioBinding
 import app.ui.mvvm.ViewBindingHolder
+import com.norsania.norsania.ui.base.BaseBottomSheet
 
-class ObraVioDialog : LayoutType() {
+class ObraVioDialog : BaseBottomSheet() {
 
     val binding: DialogObraVioBinding
-        get() = bindingDelegate.binding
+        get() = bindingDelegate.getBinding()
 
     private val bindingDelegate = ViewBindingHolder<DialogObraVioBinding>()
 
@@ -53,7 +54,7 @@ class ObraVioDialog : LayoutType() {
     }
 
     fun bindView(viewBinding: DialogObraVioBinding, lifecycleOwner: LifecycleOwner): View =
-        bindingDelegate.initBinding(viewBinding, lifecycleOwner)
+        bindingDelegate.bind(viewBinding, lifecycleOwner)
 
     private fun bindClickListeners() {
         binding.btnConfirm.setOnClickListener {

@@ -32,10 +32,10 @@ class BriteRiaMapper @Inject constructor(private val resourceProvider: Resources
     private fun filterQuantity(it: SizeVM) = min(5, it.quantity)
 
     private fun mapSize(it: SizeData, luxury: Boolean) = SizeVM(
-        id = it.stocks.first(),
+        pk = it.stocks.first(),
         name = it.name,
         quantity = it.quantity,
-        quantityText = it.quantity.toString(),
+        contentDescription = it.quantity.toString(),
         isAvailable = it.quantity > 0,
         availabilityText = when {
             it.quantity == 0 -> resourceProvider.getString(R.string.product_out_of_stock)

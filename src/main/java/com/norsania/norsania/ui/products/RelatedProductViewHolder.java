@@ -104,6 +104,6 @@ public class RelatedProductViewHolder extends RecyclerView.ViewHolder {
     private void bindImage(ProductDetail productDetail) {
         // The tablet flag chooses which image variant getRelatedImageUrl returns.
         String imageUrl = productDetail.getRelatedImageUrl(isTablet, productDetail.getImages());
-        imageView.loadImage(imageUrl);
+        imageView.loadUrlImage(imageUrl);
     }
 }

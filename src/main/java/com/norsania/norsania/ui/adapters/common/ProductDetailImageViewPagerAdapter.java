@@ -29,8 +29,8 @@ public class ProductDetailImageViewPagerAdapter extends InfinitePagerAdapter {
     @Override
     public Object instantiateRelativeItem(ViewGroup container, int position) {
         // A new image view is created for each page, including margin copies of the same URL.
-        SquareImageView no = new SquareImageView(context);
-        no.loadImage(items.get(position));
+        SquareImageView no = new SquareImageView(context, null);
+        no.loadUrlImage(items.get(position));
         // Inserting at index 0 keeps the pager's own child order independent of add order.
         container.addView(no, 0);
 

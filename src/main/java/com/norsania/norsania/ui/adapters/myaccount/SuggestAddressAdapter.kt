@@ -8,7 +8,8 @@ import com.norsania.norsania.model.myaccount.SuggestAddress
 import com.norsania.norsania.utils.view.extensions.gone
 import com.norsania.norsania.utils.view.extensions.inflate
 import com.norsania.norsania.utils.view.extensions.visible
-import kotlinx.android.synthetic.main.suggestion_address_item.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 abstract class SuggestAddressAdapter : RecyclerView.Adapter<SuggestAddressAdapter.SuggestionViewHolder>() {
 
@@ -39,6 +40,9 @@ abstract class SuggestAddressAdapter : RecyclerView.Adapter<SuggestAddressAdapte
         }
 
         fun bind(address: SuggestAddress) = with(itemView) {
+            val icon_suggestion_item = findViewById<ImageView>(R.id.icon_suggestion_item)
+            val first_line_suggestion = findViewById<TextView>(R.id.first_line_suggestion)
+            val second_line_suggestion = findViewById<TextView>(R.id.second_line_suggestion)
 
             if (address.isUserInput) {
 
