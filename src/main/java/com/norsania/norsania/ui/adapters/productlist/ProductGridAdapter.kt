@@ -143,7 +143,7 @@ class ProductGridAdapter(
      * would map to the first product rather than the header.
      */
     override fun getItemId(position: Int): Long {
-        return products[position].pk
+        return products[position].pk.toLong()
     }
 
     /**
@@ -220,7 +220,7 @@ class ProductGridAdapter(
             holder.mTextViewProductCampaignName.text = product.brandName.convertToHtml()
         }
 
-        holder.mTextViewProductOldPrice.text = (product.getPvp() ?: "").convertToHtml()
+        holder.mTextViewProductOldPrice.text = (product.pvp ?: "").convertToHtml()
         holder.mTextViewProductOldPrice.visibility = if (product.isShowOldPrice) View.VISIBLE else View.GONE
         // The strike-through flag is OR-ed in, so rebinding is harmless and the flag is never
         // cleared.
@@ -230,8 +230,8 @@ class ProductGridAdapter(
         setQuantity(holder, product)
 
         // Like the brand, the price is left untouched when null.
-        if (product.getPvs() != null) {
-            holder.mTextViewProductPrice.text = product.getPvs().convertToHtml()
+        if (product.pvs != null) {
+            holder.mTextViewProductPrice.text = product.pvs.convertToHtml()
         }
 
         if (holder.textViewDiscount != null) {
