@@ -38,7 +38,7 @@ class CampaignPresenter @Inject constructor(
     private var campaignPK = -1
 
     fun showAd() {
-        if (AdsManager.shouldShowAd(78)) {
+        if (AdsManager.INSTANCE.shouldShowAd(78)) {
             view.onShowAd()
 
         } else {
@@ -66,7 +66,7 @@ class CampaignPresenter @Inject constructor(
                         productManager.getCampaignDetail(campaignPK),
                         memberManager.memberData,
                         { campaignDataDetail: CampaignDataDetail, memberData: MemberData ->
-                            campaignDataDetail.hasAddress = memberData.hasAddresses()
+                            campaignDataDetail.isHasAddress = memberData.hasAddresses()
                             campaignDataDetail
                         })
                         .observeOn(AndroidSchedulers.mainThread())
@@ -158,7 +158,7 @@ class CampaignPresenter @Inject constructor(
     private fun showSharedAndDeliveryClaimABTest() {
         // executeSilently is passed no error handler here, so on failure the share and delivery
         // claim views are left untouched.
-        executeSilently(abTestManager.isSharedActive, { isSharedActive ->
+        executeSilently(abTestManager.isSharedActive(), { isSharedActive ->
             if (isSharedActive) {
                 view.showShared()
                 view.showAlternativeEstimateDeliveryClaim()

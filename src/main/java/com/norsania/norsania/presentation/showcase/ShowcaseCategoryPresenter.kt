@@ -26,7 +26,7 @@ class ShowcaseCategoryPresenter @Inject constructor(private val showcaseManager:
     var showcasePk: Int = -1
 
     fun shouldShowAd(): Boolean {
-        return AdsManager.shouldShowAd(77)
+        return AdsManager.INSTANCE.shouldShowAd(77)
     }
 
     /**

@@ -50,7 +50,7 @@ class BriteRiaDialog : BaseBottomSheet() {
     }
 
     private val component: ActivityComponent? by lazy {
-        getLifecycleActivity()?.let {
+        activity?.let {
             ComponentFactory.getActivityComponent(it.application)
         }
     }
@@ -311,7 +311,7 @@ class BriteRiaDialog : BaseBottomSheet() {
         // Closes any open size picker first so repeated requests don't stack dialogs.
         sizesListDialog?.dismiss()
         val dialog = SizesListDialog.newInstance(list)
-        dialog.setListener(object : SizesListDialog.OnSizeSelected {
+        dialog.listener = (object : SizesListDialog.OnSizeSelected {
             override fun onSizeSelected(size: SizeVM) {
                 // Dropping the reference means the next showSizesDialog won't dismiss a dialog
                 // that is already gone.

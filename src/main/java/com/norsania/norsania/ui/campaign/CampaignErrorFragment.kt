@@ -13,7 +13,10 @@ import com.norsania.norsania.ui.base.BaseLifecycleFragment
 import com.norsania.norsania.ui.common.TitleOwner
 import com.norsania.norsania.ui.widget.recycler.RelatedProductsDividerDecoration
 import com.norsania.norsania.utils.UtilsView
-import kotlinx.android.synthetic.main.fragment_expired_sale.*
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Screen shown when a campaign is expired or there is an error
@@ -27,6 +30,15 @@ abstract class CampaignErrorFragment<T : CampaignErrorViewModel> : BaseLifecycle
     // access throws.
     lateinit var viewModel: T
 
+    // The views of fragment_expired_sale, looked up in the fragment's view.
+    private val bottomCarousel get() = requireView().findViewById<RecyclerView>(R.id.bottomCarousel)
+    private val topBackground get() = requireView().findViewById<View>(R.id.topBackground)
+    private val bottomButton get() = requireView().findViewById<Button>(R.id.bottomButton)
+    private val carouselTitle get() = requireView().findViewById<TextView>(R.id.carouselTitle)
+    private val errorTitle get() = requireView().findViewById<TextView>(R.id.errorTitle)
+    private val errorDescription get() = requireView().findViewById<TextView>(R.id.errorDescription)
+    private val errorImageView get() = requireView().findViewById<ImageView>(R.id.errorImageView)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_expired_sale, container, false)
     }
@@ -39,7 +51,7 @@ abstract class CampaignErrorFragment<T : CampaignErrorViewModel> : BaseLifecycle
     open fun initUI() {
         bottomCarousel.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         bottomCarousel.addItemDecoration(
-            RelatedProductsDividerDecoration(lifecycleActivity, 1,
+            RelatedProductsDividerDecoration(activity, 1,
                 resources.getDimensionPixelOffset(R.dimen.related_products_divider_width))
         )
         // Clicks go to the view model, and the adapter is only found again by the cast in setData,
@@ -54,7 +66,7 @@ abstract class CampaignErrorFragment<T : CampaignErrorViewModel> : BaseLifecycle
     protected fun setTopBackgroundHeight(height: Int) {
         // The value is in dp and converted to pixels here, so callers pass layout units (for
         // example 200), not pixels.
-        topBackground.layoutParams.height = UtilsView.convertDpToPixel(height, context).toInt()
+        topBackground.layoutParams.height = UtilsView.convertDpToPixel(height.toFloat(), context).toInt()
     }
 
     // Every state maps to exactly one view change; Loading shows the dialog and Data, Error and
@@ -104,6 +116,6 @@ abstract class CampaignErrorFragment<T : CampaignErrorViewModel> : BaseLifecycle
     }
 
     private fun setTitle(title: String) {
-        (lifecycleActivity as? TitleOwner)?.updateTitle(title)
+        (activity as? TitleOwner)?.updateTitle(title)
     }
 }

@@ -158,11 +158,11 @@ class CampaignFragment : NaviBaseFragment(), CampaignView, View.OnClickListener 
      */
     override fun onResume() {
         super.onResume()
-        if (lifecycleActivity is MainActivity) {
+        if (activity is MainActivity) {
             if (!campaignName.isNullOrBlank()) {
-                (lifecycleActivity as? TitleOwner)?.updateTitle(campaignName!!)
+                (activity as? TitleOwner)?.updateTitle(campaignName!!)
             }
-            (lifecycleActivity as MainActivity).setSearchItemVisible(false)
+            (activity as MainActivity).setSearchItemVisible(false)
         }
         presenter.showAd()
         trackGA()
@@ -283,7 +283,7 @@ class CampaignFragment : NaviBaseFragment(), CampaignView, View.OnClickListener 
         }?.parentName ?: ""
         if (!TextUtils.isEmpty(campaignName)) {
             trackClickEvent()
-            setActionBarTitle(convertToHtml(campaignName!!)?.toString())
+            setActionBarTitle(campaignName!!.convertToHtml()?.toString())
         }
     }
 
@@ -300,8 +300,8 @@ class CampaignFragment : NaviBaseFragment(), CampaignView, View.OnClickListener 
                 // The category is read from the tree by groupPosition, so the adapter's group
                 // order must match campaignCategoryTree.categoriesData.
                 val categoriesData = campaignCategoryTree.categoriesData[groupPosition]
-                goToProductList(categoriesData.pK,
-                        categoriesData.name, categoriesData.isMostWanted)
+                goToProductList(categoriesData.PK,
+                        categoriesData.name, categoriesData.isMostWanted())
                 true
             }
         }
@@ -314,7 +314,7 @@ class CampaignFragment : NaviBaseFragment(), CampaignView, View.OnClickListener 
     private fun createOnHeaderClickListener(campaignCategoryTree: CampaignCategoryTree) {
         var categoriesData: CategoriesData?
         categoriesData = campaignCategoryTree.categoriesData[0]
-        if (categoriesData.isMostWanted) {
+        if (categoriesData.isMostWanted()) {
             if (campaignCategoryTree.categoriesData.size > 1) {
                 categoriesData = campaignCategoryTree.categoriesData[1]
             } else {
@@ -333,16 +333,16 @@ class CampaignFragment : NaviBaseFragment(), CampaignView, View.OnClickListener 
         if (firstChildren == null) {
             firstChildren = categoriesData
         }
-        goToProductList(firstChildren!!.pK,
-                firstChildren.name, categoriesData.isMostWanted)
+        goToProductList(firstChildren!!.PK,
+                firstChildren.name, categoriesData.isMostWanted())
     }
 
     private fun createOnChildClickListener(campaignCategoryTree: CampaignCategoryTree): ExpandableListView.OnChildClickListener {
         return ExpandableListView.OnChildClickListener { _, _, groupPosition, childPosition, _ ->
             val group = campaignCategoryTree.categoriesData[groupPosition]
             val child = group.children[childPosition]
-            goToProductList(child.pK,
-                    child.name, group.isMostWanted)
+            goToProductList(child.PK,
+                    child.name, group.isMostWanted())
             true
         }
     }
@@ -361,7 +361,7 @@ class CampaignFragment : NaviBaseFragment(), CampaignView, View.OnClickListener 
      * happens.
      */
     override fun onErrorCampaignNotExist() {
-        val listener = lifecycleActivity as? Listener
+        val listener = activity as? Listener
 
         listener?.onCampaignExpired()
     }
@@ -398,7 +398,7 @@ class CampaignFragment : NaviBaseFragment(), CampaignView, View.OnClickListener 
      * The banner is wrapped in a vertical layout with equal top and bottom margins.
      */
     fun setupAdView() {
-        if (isTablet(resources)) { //Tablet banner
+        if (resources.isTablet()) { //Tablet banner
             val adUnitId = getString(R.string.campaign_banner_tablet_ad_unit_id)
             mPublisherAdView = AdsHelper.getNewPublisherAd(context, AdSize.LEADERBOARD,
                     adUnitId)
@@ -465,7 +465,7 @@ class CampaignFragment : NaviBaseFragment(), CampaignView, View.OnClickListener 
      */
     private fun addAllProductsCategory(campaignCategoryTree: CampaignCategoryTree) {
         val parentName = campaignCategoryTree.categoriesData[0].parentName
-        val parentPk = campaignCategoryTree.categoriesData[0].pK
+        val parentPk = campaignCategoryTree.categoriesData[0].PK
         if (!CategoriesData.isCategoryAllProducts(parentPk)) {
             val allproductName = getString(R.string.product_list_all)
             val categoriesData = CategoriesData.createCategoryAllProducts(parentName, allproductName)
@@ -487,7 +487,7 @@ class CampaignFragment : NaviBaseFragment(), CampaignView, View.OnClickListener 
         override fun getGroupCount(): Int {
             val groupCount = super.getGroupCount()
             if (groupCount == 0) {
-                lifecycleActivity?.finish()
+                activity?.finish()
             }
             return groupCount
         }

@@ -217,13 +217,13 @@ abstract class BasketAdapter(var basket: MyCartSummaryData,
 
         private fun setImageView(product: CommonOrderProductData) {
             if (PremiumService.isPremiumProduct(product.ordlineFKCampaignPK)) {
-                imageViewProduct.loadImage(R.drawable.premium_product)
+                imageViewProduct.loadResourceImage(R.drawable.premium_product)
             } else {
                 // Builds the image URL from the domain base URL and the stored image path, then
                 // swaps the "tn1.jpg" suffix for "ab1.jpg". Paths without that suffix stay as they
                 // are.
                 val prdfImagePath = (DomainData.Instance.url + product.prodfImgpath).replace("tn1.jpg", "ab1.jpg")
-                imageViewProduct.loadImage(prdfImagePath)
+                imageViewProduct.loadUrlImage(prdfImagePath)
             }
         }
 
