@@ -130,7 +130,7 @@ class BriteRiaViewModel(
     }
 
     private fun trackAddToCartSuccess(quantity: Int) {
-        val product = ProductsData.Instance.getProductData(productPk)
+        val product = ProductsData.Instance.getProductData(productPk.toLong())
         // Campaign ID 0 is treated as a catalog product, both for the list type and the event
         // names.
         val stockUnits = ProductsData.Instance.getQuantityByProductId(product.getId())

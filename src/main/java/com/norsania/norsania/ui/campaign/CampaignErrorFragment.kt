@@ -28,7 +28,7 @@ abstract class CampaignErrorFragment<T : CampaignErrorViewModel> : BaseLifecycle
 
     // Must be assigned by the subclass before the bottom button or a carousel item is clicked, or
     // access throws.
-    lateinit var viewModel: T
+    open lateinit var viewModel: T
 
     // The views of fragment_expired_sale, looked up in the fragment's view.
     private val bottomCarousel get() = requireView().findViewById<RecyclerView>(R.id.bottomCarousel)

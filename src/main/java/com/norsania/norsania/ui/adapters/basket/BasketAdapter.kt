@@ -247,7 +247,7 @@ abstract class BasketAdapter(var basket: MyCartSummaryData,
                         onDeleteItem(product)
                     }
                     else -> {
-                        onChangeQuantity(product.ordlineFKProductPK, product.ordlinePK, quantity, product.getAvailabilityByProdfWebSize()?.stockpPK
+                        onChangeQuantity(product.ordlineFKProductPK.toLong(), product.ordlinePK, quantity, product.getAvailabilityByProdfWebSize()?.stockpPK
                                 ?: 0, fromUser)
                     }
                 }

@@ -35,7 +35,7 @@ class CyvoTecFragment : CampaignErrorFragment<CyvoTecViewModel>() {
         component.inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_expired_sale, container, false)
     }
 

@@ -128,8 +128,8 @@ abstract class SearchActivity<ITEM_TYPE> : MarketBaseActivity(), SearchListItemA
     }
 
     abstract val adapter: SearchAdapter<ITEM_TYPE>
-    abstract fun onQueryText(query: String?)
-    abstract fun onTextChange(newText: String?)
+    abstract fun onQueryText(query: String)
+    abstract fun onTextChange(newText: String)
 
     private fun setSearchToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_search)
@@ -147,7 +147,7 @@ abstract class SearchActivity<ITEM_TYPE> : MarketBaseActivity(), SearchListItemA
     private fun hideDefaultSearchIcon(searchView: SearchView) {
         // Not iconified by default keeps the field always expanded, so the magnifier icon is
         // redundant and is hidden.
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         val mSearchIcon = searchView.findViewById<ImageView>(R.id.search_mag_icon)
         mSearchIcon.visibility = View.GONE
         mSearchIcon.setImageDrawable(null)

@@ -35,8 +35,7 @@ class SearchCampaignActivity : SearchActivity<ShowcaseItem>() {
         ViewModelProviders.of(this, factory).get(SearchSeltaRiaViewModel::class.java)
     }
 
-    private val adapter = SearchCampaignAdapter(mutableListOf(), this)
-    override fun getAdapter(): SearchAdapter<ShowcaseItem> = adapter
+    override val adapter: SearchAdapter<ShowcaseItem> = SearchCampaignAdapter(mutableListOf(), this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
