@@ -1,5 +1,5 @@
 // Stand-in for the Salesforce In-App Messaging SDK (not served here): what an entry carries (a message,
-// or one of the service's notices that the SDK's JSON adapters read).
+// or one of the service's notices that the SDK's JSON adapters read, or an entry of an unknown kind).
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
@@ -8,6 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.context.SessionContext
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingToken
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.progressIndicators.ProgressIndicator
 import java.util.UUID
 
 sealed class EntryPayload {
@@ -35,6 +36,13 @@ sealed class EntryPayload {
     data class TypingIndicatorPayload(override val id: String, val startedTimestamp: Long) : EntryPayload()
 
     data class TypingStartedIndicatorPayload(override val id: String, val timestamp: Long) : EntryPayload()
+
+    data class TypingStoppedIndicatorPayload(override val id: String, val timestamp: Long) : EntryPayload()
+
+    data class ProgressIndicatorPayload(override val id: String, val progressIndicator: ProgressIndicator) : EntryPayload()
+
+    /** An entry of a kind this SDK does not know. */
+    data class UnknownEntryPayload(override val id: String) : EntryPayload()
 
     data class QueuePositionPayload(
         override val id: String,

@@ -1,9 +1,9 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-interface MessageFormat {
+sealed interface MessageFormat {
     val formatType: FormatType
 
-    interface FormatType {
+    sealed interface FormatType {
         val scopedName: String
 
         /**
