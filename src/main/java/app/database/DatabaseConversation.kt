@@ -4,7 +4,7 @@ import app.terms.DatabaseTermsAndConditions
 import java.util.UUID
 import kotlin.math.max
 
-internal data class DatabaseConversation(val identifier: UUID,
+data class DatabaseConversation(val identifier: UUID,
                                 val developerName: String,
                                 val createdAt: Long?,
                                 val endedAt: Long?,

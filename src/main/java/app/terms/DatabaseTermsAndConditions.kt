@@ -3,7 +3,7 @@ package app.terms
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 
-internal data class DatabaseTermsAndConditions(
+data class DatabaseTermsAndConditions(
     val isTermsAndConditionsEnabled: Boolean,
     val isTermsAndConditionsRequired: Boolean?,
     var label: String?,

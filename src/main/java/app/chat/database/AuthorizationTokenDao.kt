@@ -1,14 +1,14 @@
 package app.chat.database
 
-import da.SQLiteConnection
-import da.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import app.database.DatabaseAuthorizationToken
-import s9.EntityDeleteOrUpdateAdapter
-import s9.EntityInsertAdapter
-import s9.RoomDatabase
-import wd0.AuthorizationStateEntity
-import app.db.getColumnIndexOrThrow
-import app.db.performSuspending
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import app.database.partial.AuthorizationStateEntity
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 import kotlin.reflect.KClass
 
 /**

@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import app.db.ConversationInboundWatermarkUpdate
-import app.db.ConversationOutboundWatermarkUpdate
+import app.database.partial.ConversationInboundWatermarkUpdate
+import app.database.partial.ConversationOutboundWatermarkUpdate
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 

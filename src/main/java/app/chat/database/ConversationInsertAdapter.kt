@@ -34,8 +34,8 @@ class ConversationInsertAdapter internal constructor() :
         // are NULL. Booleans are stored as 1/0, and isRequired may stay NULL on its own.
         if (entity.termsAndConditions != null) {
             entity.termsAndConditions.let { termsAndConditions ->
-                statement.bindLong(9, if (termsAndConditions.isEnabled) 1L else 0L )
-                termsAndConditions.isRequired?.let { statement.bindLong(10, if (it) 1L else 0L ) } ?: statement.bindNull(10)
+                statement.bindLong(9, if (termsAndConditions.isTermsAndConditionsEnabled) 1L else 0L )
+                termsAndConditions.isTermsAndConditionsRequired?.let { statement.bindLong(10, if (it) 1L else 0L ) } ?: statement.bindNull(10)
                 termsAndConditions.label?.let { statement.bindText(11, it) } ?: statement.bindNull(11)
                 statement.bindLong(12, if (termsAndConditions.isChecked) 1L else 0L)
                 // The error type is stored as the text produced by ErrorTypeConverter and must be

@@ -31,8 +31,8 @@ class ConversationUpdateAdapter internal constructor() :
         // Same 9–13 grouping as on insert. A missing terms object clears all five columns.
         if (entity.termsAndConditions != null) {
             entity.termsAndConditions.let { termsAndConditions ->
-                statement.bindLong(9, if (termsAndConditions.isEnabled) 1L else 0L )
-                termsAndConditions.isRequired?.let { statement.bindLong(10, if (it) 1L else 0L ) } ?: statement.bindNull(10)
+                statement.bindLong(9, if (termsAndConditions.isTermsAndConditionsEnabled) 1L else 0L )
+                termsAndConditions.isTermsAndConditionsRequired?.let { statement.bindLong(10, if (it) 1L else 0L ) } ?: statement.bindNull(10)
                 termsAndConditions.label?.let { statement.bindText(11, it) } ?: statement.bindNull(11)
                 statement.bindLong(12, if (termsAndConditions.isChecked) 1L else 0L)
                 statement.bindText(13, ErrorTypeConverter.fromErrorType(termsAndConditions.errorType))

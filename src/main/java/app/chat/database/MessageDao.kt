@@ -5,7 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import app.database.converter.MessageFormatConverter
+import converters2.FormatTypeConverter
 import app.database.model.MessagePayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.MessageReason
@@ -27,7 +27,7 @@ class MessageDao(private val __db: RoomDatabase) : BaseMessageDao<MessagePayload
             protected override fun bind(statement: SQLiteStatement, entity: MessagePayload) {
                 statement.bindText(1, entity.entryId)
                 statement.bindText(2, convertMessageType(entity.messageType))
-                statement.bindText(3, MessageFormatConverter.fromFormatType(entity.formatType))
+                statement.bindText(3, FormatTypeConverter.toScopedName(entity.formatType))
                 // Nullable columns get an explicit bindNull, so a reused statement never keeps a
                 // value from the previous entity.
                 val text: String? = entity.text
@@ -71,7 +71,7 @@ class MessageDao(private val __db: RoomDatabase) : BaseMessageDao<MessagePayload
             protected override fun bind(statement: SQLiteStatement, entity: MessagePayload) {
                 statement.bindText(1, entity.entryId)
                 statement.bindText(2, convertMessageType(entity.messageType))
-                statement.bindText(3, MessageFormatConverter.fromFormatType(entity.formatType))
+                statement.bindText(3, FormatTypeConverter.toScopedName(entity.formatType))
                 val text: String? = entity.text
                 if (text == null) {
                     statement.bindNull(4)

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  */
 class ParticipantDao(
     __db: RoomDatabase,
-) : BaseParticipantDao<ConversationEntrySender>() {
+) : BaseEntityDao<ConversationEntrySender>() {
 
     companion object {
         fun getRequiredConverters(): List<KClass<*>> = emptyList()

@@ -1,12 +1,12 @@
 package app.chat.database
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingTokenType
-import da.SQLiteStatement
-import s9.EntityDeleteOrUpdateAdapter
-import s9.EntityInsertAdapter
-import s9.RoomDatabase
+import androidx.sqlite.SQLiteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
 import app.streaming.StreamingTokenRecord
-import app.db.performSuspending
+import androidx.room.util.performSuspending
 import kotlin.reflect.KClass
 
 /**

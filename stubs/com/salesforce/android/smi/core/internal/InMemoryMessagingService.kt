@@ -40,7 +40,7 @@ class InMemoryMessagingService(private val developerName: String = "stand-in") :
 
     /** A test's own call: the agent writes [text] into the conversation. */
     fun addAgentEntry(conversationId: UUID, text: String, agentName: String = "Agent"): ConversationEntry {
-        val entry = textEntry(conversationId, text, CoreParticipant("agent", false, ParticipantRoleType.Agent, agentName))
+        val entry = textEntry(conversationId, text, CoreParticipant("agent", false, roleType = ParticipantRoleType.Agent, displayName = agentName))
             .copy(senderDisplayName = agentName, status = ConversationEntryStatus.Delivered)
         entries.value = entries.value + entry
         return entry
@@ -80,7 +80,7 @@ class InMemoryMessagingService(private val developerName: String = "stand-in") :
     }
 
     override fun createFormEntry(conversationId: UUID, message: Message.FormMessage): ConversationEntry =
-        CoreConversationEntry(null, conversationId, endUser, EntryPayload.MessagePayload(message.id, message),
+        CoreConversationEntry(endUser.displayName, conversationId, endUser, EntryPayload.MessagePayload(message.id, message),
             ConversationEntryType.Message, UUID.randomUUID().toString(), null, System.currentTimeMillis(),
             ConversationEntryStatus.Sending)
 

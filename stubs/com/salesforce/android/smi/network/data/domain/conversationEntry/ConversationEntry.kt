@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.participant.Participant
 import java.util.UUID
 
 interface ConversationEntry {
-    val senderDisplayName: String?
+    val senderDisplayName: String
     val conversationId: UUID
     val sender: Participant
     val payload: EntryPayload

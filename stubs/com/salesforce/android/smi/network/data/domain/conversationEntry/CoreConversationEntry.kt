@@ -7,7 +7,7 @@ import com.salesforce.android.smi.network.data.domain.participant.Participant
 import java.util.UUID
 
 data class CoreConversationEntry(
-    override val senderDisplayName: String?,
+    override val senderDisplayName: String,
     override val conversationId: UUID,
     override val sender: Participant,
     override val payload: EntryPayload,

@@ -2,13 +2,13 @@
 // agent or bot streams in, or the validation that closes the stream.
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken
 
-sealed class StreamingToken {
-    abstract val sequenceNumber: Int
-    abstract val timestamp: Long
-    abstract val targetMessageIdentifier: String
-    abstract val batchNumber: Int
-    abstract val turnId: String
-    abstract val tokenType: StreamingTokenType
+sealed class StreamingToken : AbstractStreamingToken {
+    abstract override val sequenceNumber: Int
+    abstract override val timestamp: Long
+    abstract override val targetMessageIdentifier: String
+    abstract override val batchNumber: Int
+    abstract override val turnId: String
+    abstract override val tokenType: StreamingTokenType
 
     data class MessageStreamingToken(
         override val sequenceNumber: Int,
