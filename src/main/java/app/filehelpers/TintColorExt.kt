@@ -1,17 +1,17 @@
 package app.filehelpers
 
-import i2.p1_2
-import ui.painters.a_2
-import ui.painters.c_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
- * A tint passed with an a_2 painter is ignored.
+ * A tint passed with a bitmap painter is ignored.
  */
-fun tintColorFor(tint: Long, painter: c_2): Long = painter.tintable(tint)
+fun tintColorFor(tint: Color, painter: Painter): Color = painter.tintable(tint)
 
-// Painters of type a_2 get the fixed color p1_2.b.h(); all others keep the given tint
-fun c_2.tintable(tint: Long): Long =
+// Bitmap painters get no tint (Color.Unspecified); all others keep the given tint
+fun Painter.tintable(tint: Color): Color =
     when (this) {
-        is a_2 -> p1_2.b.h()
+        is BitmapPainter -> Color.Unspecified
         else -> tint
     }

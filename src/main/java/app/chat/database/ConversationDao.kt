@@ -4,7 +4,7 @@ import app.database.DatabaseConversation
 import app.database.DatabaseConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import java.util.UUID
-import k9.t0_2
+import androidx.paging.PagingSource
 
 /**
  * Facilitates queries and mutations of the [DatabaseConversation] entities
@@ -20,7 +20,7 @@ abstract class ConversationDao : ConversationDataSource {
         uuid: UUID,
         timestamp: Long = Long.MAX_VALUE,
         isAscending: Boolean = true,
-    ): t0_2<Int, DatabaseConversationEntry>
+    ): PagingSource<Int, DatabaseConversationEntry>
 
     /**
      * Returns the number of rows changed.

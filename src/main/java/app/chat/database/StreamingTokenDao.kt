@@ -31,10 +31,10 @@ class StreamingTokenDao(
             // change stored rows. A new enum constant makes the when below fail to compile until
             // it gets a name.
             statement.bindText(1, entity.tokenType.typeName())
-            statement.bindLong(2, entity.sequenceNumber)
+            statement.bindLong(2, entity.sequenceNumber.toLong())
             statement.bindLong(3, entity.timestamp)
             statement.bindText(4, entity.targetMessageIdentifier)
-            statement.bindLong(5, entity.batchNumber)
+            statement.bindLong(5, entity.batchNumber.toLong())
             statement.bindText(6, entity.turnId)
             val text = entity.text
             if (text == null) {
@@ -68,7 +68,7 @@ class StreamingTokenDao(
 
         override fun bind(statement: SQLiteStatement, entity: StreamingTokenRecord) {
             statement.bindText(1, entity.targetMessageIdentifier)
-            statement.bindLong(2, entity.sequenceNumber)
+            statement.bindLong(2, entity.sequenceNumber.toLong())
         }
     }
 
@@ -81,10 +81,10 @@ class StreamingTokenDao(
 
         override fun bind(statement: SQLiteStatement, entity: StreamingTokenRecord) {
             statement.bindText(1, entity.tokenType.typeName())
-            statement.bindLong(2, entity.sequenceNumber)
+            statement.bindLong(2, entity.sequenceNumber.toLong())
             statement.bindLong(3, entity.timestamp)
             statement.bindText(4, entity.targetMessageIdentifier)
-            statement.bindLong(5, entity.batchNumber)
+            statement.bindLong(5, entity.batchNumber.toLong())
             statement.bindText(6, entity.turnId)
             val text = entity.text
             if (text == null) {
@@ -110,7 +110,7 @@ class StreamingTokenDao(
             // Parameters 10 and 11 fill the WHERE clause from the same record. An update therefore
             // never moves a row to a new key; it only rewrites the row that already has that key.
             statement.bindText(10, entity.targetMessageIdentifier)
-            statement.bindLong(11, entity.sequenceNumber)
+            statement.bindLong(11, entity.sequenceNumber.toLong())
         }
     }
 

@@ -1,7 +1,7 @@
 package app.database.migration
 
-import ea.c_2
-import ea.d_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -11,37 +11,37 @@ import java.util.logging.Logger
  */
 internal class DestructiveCallback(
     private val databaseName: String?,
-    private val version: Int,
-    private val callback: d_2.a_2,
-) : d_2.a_2(callback.a) {
+    private val destructiveVersion: Int,
+    private val callback: SupportSQLiteOpenHelper.Callback,
+) : SupportSQLiteOpenHelper.Callback(callback.version) {
 
     private val logger = Logger.getLogger("DestructiveCallback")
 
-    override fun d(db: c_2) {
+    override fun onCreate(db: SupportSQLiteDatabase) {
         runAndHandleCorruption(db) {
             log(Level.INFO, "onCreate")
-            callback.d(db)
+            callback.onCreate(db)
         }
     }
 
-    override fun g(db: c_2, oldVersion: Int, newVersion: Int) {
+    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         runAndHandleCorruption(db) {
             log(Level.INFO, "onUpgrade")
-            callback.g(db, oldVersion, newVersion)
+            callback.onUpgrade(db, oldVersion, newVersion)
         }
     }
 
-    override fun f(db: c_2) {
+    override fun onOpen(db: SupportSQLiteDatabase) {
         runAndHandleCorruption(db) {
             log(Level.INFO, "onOpen")
-            callback.f(db)
+            callback.onOpen(db)
         }
     }
 
-    override fun e(db: c_2, oldVersion: Int, newVersion: Int) {
+    override fun onDowngrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         runAndHandleCorruption(db) {
             log(Level.INFO, "onDowngrade")
-            callback.e(db, oldVersion, newVersion)
+            callback.onDowngrade(db, oldVersion, newVersion)
         }
     }
 
@@ -49,31 +49,31 @@ internal class DestructiveCallback(
      * Configure and corruption steps are not wrapped, so their exceptions reach the caller
      * unchanged.
      */
-    override fun b(db: c_2) {
+    override fun onConfigure(db: SupportSQLiteDatabase) {
         log(Level.INFO, "onConfigure")
-        callback.b(db)
+        callback.onConfigure(db)
     }
 
-    override fun c(db: c_2) {
+    override fun onCorruption(db: SupportSQLiteDatabase) {
         log(Level.WARNING, "onCorruption")
-        callback.c(db)
+        callback.onCorruption(db)
     }
 
     /**
      * Either way the original exception is rethrown; the corruption callback only runs when the
      * file is already at or above the expected version.
      */
-    private fun runAndHandleCorruption(db: c_2, block: () -> Unit) {
+    private fun runAndHandleCorruption(db: SupportSQLiteDatabase, block: () -> Unit) {
         try {
             block()
         } catch (tr: Exception) {
             // below the expected version the error is rethrown as is; otherwise the corruption callback runs first
-            if (db.version < version) {
+            if (db.version < destructiveVersion) {
                 log(Level.WARNING, "Throwing exception: $tr")
                 throw tr
             } else {
                 log(Level.WARNING, "Falling back to onCorruption callback: $tr")
-                c(db)
+                onCorruption(db)
                 throw tr
             }
         }

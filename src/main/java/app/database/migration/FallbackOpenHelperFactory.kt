@@ -1,6 +1,6 @@
 package app.database.migration
 
-import ea.d_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.logging.Level
 import java.util.logging.Logger
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
@@ -14,9 +14,9 @@ class FallbackOpenHelperFactory(password: ByteArray, private val destructiveVers
 
     private val logger = Logger.getLogger("FallbackSupportOpenHelperFactory")
 
-    override fun a(configuration: d_2.b_2): d_2 {
-        logger.log(Level.INFO, "create ${configuration.b}, destructive: $destructiveVersion")
-        return super.a(
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        logger.log(Level.INFO, "create ${configuration.name}, destructive: $destructiveVersion")
+        return super.create(
             when (destructiveVersion) {
                 -1 -> configuration
                 else -> configuration.wrapWithDestructiveCallback()
@@ -27,14 +27,14 @@ class FallbackOpenHelperFactory(password: ByteArray, private val destructiveVers
     /**
      * Sets the DestructiveCallback and wraps the underlying callback.
      */
-    private fun d_2.b_2.wrapWithDestructiveCallback(): d_2.b_2 {
+    private fun SupportSQLiteOpenHelper.Configuration.wrapWithDestructiveCallback(): SupportSQLiteOpenHelper.Configuration {
         // Copies every configuration field unchanged but swaps the callback for a
         // DestructiveCallback wrapping the old one.
-        return d_2.b_2.f.a(a)
-            .d(b)
-            .e(d)
-            .a(e)
-            .c(DestructiveCallback(b, destructiveVersion, c))
-            .b()
+        return SupportSQLiteOpenHelper.Configuration.builder(context)
+            .name(name)
+            .noBackupDirectory(useNoBackupDirectory)
+            .allowDataLossOnRecovery(allowDataLossOnRecovery)
+            .callback(DestructiveCallback(name, destructiveVersion, callback))
+            .build()
     }
 }
