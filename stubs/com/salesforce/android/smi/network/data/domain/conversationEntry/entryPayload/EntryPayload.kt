@@ -8,6 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.context.SessionContext
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingToken
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingTokenMessageFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.progressIndicators.ProgressIndicator
 import java.util.UUID
 
@@ -16,7 +17,9 @@ sealed class EntryPayload {
 
     data class MessagePayload(
         override val id: String,
-        val abstractMessage: Message
+        val abstractMessage: Message,
+        /** Whether the message was revised after it was first sent (null: not known to be). */
+        val wasRevised: Boolean? = null
     ) : EntryPayload()
 
     data class AcknowledgeDeliveryPayload(
@@ -85,5 +88,10 @@ sealed class EntryPayload {
 
     data class SessionContextPayload(override val id: String, val sessionContext: SessionContext) : EntryPayload()
 
-    data class StreamingTokenPayload(override val id: String, val streamingToken: StreamingToken) : EntryPayload()
+    data class StreamingTokenPayload(override val id: String, val streamingToken: StreamingToken) : EntryPayload() {
+        /** The text the token streams in (empty for the validation that closes the stream). */
+        val text: String
+            get() = ((streamingToken as? StreamingToken.MessageStreamingToken)?.token
+                as? StreamingTokenMessageFormat.StreamingTextFormat)?.text.orEmpty()
+    }
 }

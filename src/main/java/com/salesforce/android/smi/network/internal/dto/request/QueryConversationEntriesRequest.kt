@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.internal.dto.request
 
-import Ik.a_2
+import query.SortDirection
 
 import java.util.Date
 
@@ -31,17 +31,17 @@ internal class QueryConversationEntriesRequest {
         limit: Int = 100,
         entryTypeFilter: List<String>? = null,
         timestamp: Long?,
-        comparison: a_2
+        comparison: SortDirection
     ) {
         // Ascending queries start just after the timestamp and end at the current time.
         // Descending queries end just before the timestamp and have no start.
-        val startTimestamp: Long? = if (comparison == a_2.Ascending) timestamp?.plus(1) else null
-        val endTimestamp = if (comparison == a_2.Descending) timestamp?.minus(1) else Date().time
+        val startTimestamp: Long? = if (comparison == SortDirection.Ascending) timestamp?.plus(1) else null
+        val endTimestamp = if (comparison == SortDirection.Descending) timestamp?.minus(1) else Date().time
 
         this.limit = limit
         this.entryTypeFilter = entryTypeFilter
         this.startTimestamp = startTimestamp
         this.endTimestamp = endTimestamp
-        this.direction = comparison.d()
+        this.direction = comparison.value
     }
 }

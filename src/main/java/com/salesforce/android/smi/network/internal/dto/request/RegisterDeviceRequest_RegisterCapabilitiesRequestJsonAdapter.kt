@@ -1,9 +1,9 @@
 package com.salesforce.android.smi.network.internal.dto.request
 
-import com.squareup.moshi.h_2
-import com.squareup.moshi.m_2
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
@@ -14,14 +14,14 @@ import com.squareup.moshi.internal.Util
  * Generated Moshi adapter for [RegisterDeviceRequest.RegisterCapabilitiesRequest].
  */
 internal class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
-    moshi: v_2
-) : h_2<RegisterDeviceRequest.RegisterCapabilitiesRequest>() {
+    moshi: Moshi
+) : JsonAdapter<RegisterDeviceRequest.RegisterCapabilitiesRequest>() {
     /**
      * Only one name is matched; every other key goes to the skip branch.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("pushServiceProvider")
+    private val options: JsonReader.Options = JsonReader.Options.of("pushServiceProvider")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "pushServiceProvider")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pushServiceProvider")
 
     @Volatile
     private var constructorRef: Constructor<RegisterDeviceRequest.RegisterCapabilitiesRequest>? = null
@@ -33,16 +33,16 @@ internal class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
             append(')')
         }
 
-    override fun fromJson(reader: m_2): RegisterDeviceRequest.RegisterCapabilitiesRequest {
-        reader.b()
+    override fun fromJson(reader: JsonReader): RegisterDeviceRequest.RegisterCapabilitiesRequest {
+        reader.beginObject()
         var pushServiceProvider: String? = null
         // Bit 0 cleared means pushServiceProvider was read
         var mask0 = -1
-        while (reader.k()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null provider is rejected rather than replaced by the default; only a
@@ -58,7 +58,7 @@ internal class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // The provider was present and non-null, so the cast cannot fail and the plain constructor
         // is used.
         if (mask0 == -2) {
@@ -71,7 +71,7 @@ internal class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
             ?: RegisterDeviceRequest.RegisterCapabilitiesRequest::class.java.getDeclaredConstructor(
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Reached only when the provider was absent: bit 0 of the mask is still set, so the
         // defaults constructor ignores the passed null and supplies the default.
@@ -82,13 +82,13 @@ internal class RegisterDeviceRequest_RegisterCapabilitiesRequestJsonAdapter(
         )
     }
 
-    override fun toJson(writer: s_2, value_: RegisterDeviceRequest.RegisterCapabilitiesRequest?) {
+    override fun toJson(writer: JsonWriter, value_: RegisterDeviceRequest.RegisterCapabilitiesRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.u("pushServiceProvider")
+        writer.beginObject()
+        writer.name("pushServiceProvider")
         stringAdapter.toJson(writer, value_.pushServiceProvider)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -1,9 +1,9 @@
 package com.salesforce.android.smi.network.internal.dto.request
 
-import com.squareup.moshi.h_2
-import com.squareup.moshi.m_2
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
@@ -14,14 +14,14 @@ import com.squareup.moshi.internal.Util
  * Generated Moshi adapter for [RegisterDeviceRequest.RegisterPushNotificationsRequest].
  */
 internal class RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter(
-    moshi: v_2
-) : h_2<RegisterDeviceRequest.RegisterPushNotificationsRequest>() {
-    private val options: m_2.a_2 = m_2.a_2.a("deviceToken", "pushServiceProvider")
+    moshi: Moshi
+) : JsonAdapter<RegisterDeviceRequest.RegisterPushNotificationsRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("deviceToken", "pushServiceProvider")
 
     /**
      * One String adapter serves both properties, since both are non-null strings.
      */
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "deviceToken")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "deviceToken")
 
     @Volatile
     private var constructorRef: Constructor<RegisterDeviceRequest.RegisterPushNotificationsRequest>? = null
@@ -33,17 +33,17 @@ internal class RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter
             append(')')
         }
 
-    override fun fromJson(reader: m_2): RegisterDeviceRequest.RegisterPushNotificationsRequest {
-        reader.b()
+    override fun fromJson(reader: JsonReader): RegisterDeviceRequest.RegisterPushNotificationsRequest {
+        reader.beginObject()
         var deviceToken: String? = null
         var pushServiceProvider: String? = null
         // Bit 1 cleared means pushServiceProvider was read
         var mask0 = -1
-        while (reader.k()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // deviceToken is required and non-null: an explicit null fails here, and a missing
                 // key fails once the object ends.
@@ -64,7 +64,7 @@ internal class RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Both values are known here, so the plain constructor can be used without reflection.
         if (mask0 == -3) {
             return RegisterDeviceRequest.RegisterPushNotificationsRequest(
@@ -78,7 +78,7 @@ internal class RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The provider is still null here, and the set bit 1 tells the defaults constructor to use
         // its default instead.
@@ -90,15 +90,15 @@ internal class RegisterDeviceRequest_RegisterPushNotificationsRequestJsonAdapter
         )
     }
 
-    override fun toJson(writer: s_2, value_: RegisterDeviceRequest.RegisterPushNotificationsRequest?) {
+    override fun toJson(writer: JsonWriter, value_: RegisterDeviceRequest.RegisterPushNotificationsRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.u("deviceToken")
+        writer.beginObject()
+        writer.name("deviceToken")
         stringAdapter.toJson(writer, value_.deviceToken)
-        writer.u("pushServiceProvider")
+        writer.name("pushServiceProvider")
         stringAdapter.toJson(writer, value_.pushServiceProvider)
-        writer.o()
+        writer.endObject()
     }
 }
