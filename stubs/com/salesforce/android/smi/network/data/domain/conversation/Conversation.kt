@@ -1,9 +1,13 @@
-// Stand-in for the Salesforce In-App Messaging SDK (not served here): a conversation of the
-// in-memory stand-in, known by its identifier.
+// Stand-in for the Salesforce In-App Messaging SDK (not served here): a conversation, known by its
+// identifier, with the pre-chat fields it was started with and its terms-and-conditions setting.
 package com.salesforce.android.smi.network.data.domain.conversation
 
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import java.util.UUID
 
 interface Conversation {
     val identifier: UUID
+    val dorveNoFields: List<PreChatField>?
+    val termsAndConditions: TermsAndConditions?
 }

@@ -4,7 +4,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class DorveNoConfiguration(
+data class DorveNoConfiguration(
     val formFields: List<PreChatField>,
     val hiddenFormFields: List<PreChatField>
 ) {

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * No adapter is generated for this enum, so JSON must match the constant name.
  */
 @JsonClass(generateAdapter = false)
-internal enum class FormType {
+enum class FormType {
     DorveNo
 }
