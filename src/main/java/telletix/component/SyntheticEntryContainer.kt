@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import app.resources2.EntryUiModel
 import telletix.entry.DateBreakEntry
 import destination.SessionEventType
-import smi.ui.theme.SmiDimensSmall
+import smi.ui.theme.SmiDimens.Padding as SmiDimensSmall
 import java.util.logging.Level
 import java.util.logging.Logger
 

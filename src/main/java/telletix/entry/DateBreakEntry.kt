@@ -8,8 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.res.stringResource
 import app.chat.bubble.PageBreak
 import app.chat.feed.ChatTimeFormatter
-import app.resources2.StyleIds
-import smi.ui.theme.colors
+import app.chat.R
 
 /**
  * Content passed in is drawn inside the same text style provider, so its text matches the time
@@ -25,14 +24,14 @@ fun DateBreakEntry(
     PageBreak {
         CompositionLocalProvider(
             LocalTextStyle provides MaterialTheme.typography.bodyMedium.copy(
-                color = MaterialTheme.colors.feed.systemText.copy(alpha = 1f)
+                color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 1f)
             )
         ) {
             if (content != null) {
                 content()
                 // The default label follows custom content only when no label resource is given
                 if (labelResId == null) {
-                    Text(text = stringResource(id = StyleIds.time_divider_label))
+                    Text(text = stringResource(id = R.string.time_divider_label))
                 }
             }
             // With showDate false the text comes from formatTime instead of formatTimestamp;

@@ -7,12 +7,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
-import app.chat.alert.Avatar
-import app.resources2.StyleIds
+import app.chat.R
+import app.chat.alert.participantAvatar
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import smi.ui.theme.SmiDimens
-import smi.ui.theme.colors
 
 @Composable
 fun ParticipantChangedEntry(
@@ -28,14 +27,14 @@ fun ParticipantChangedEntry(
         showDate = false
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(SmiDimens.Spacing.Small),
+            horizontalArrangement = Arrangement.spacedBy(SmiDimens.Padding.small),
             verticalAlignment = Alignment.CenterVertically
         ) {
 
-            Avatar(
+            participantAvatar(
                 name = name,
                 roleType = roleType,
-                inChatAvatarSize = SmiDimens.InChatAvatarSize.Medium
+                size = SmiDimens.Avatar.size
             )
             Text(
                 text =
@@ -43,14 +42,14 @@ fun ParticipantChangedEntry(
                         // Every operation other than Add, including any value added later, is
                         // shown with the removal text.
                         ParticipantChangedOperation.Add -> stringResource(
-                            id = StyleIds.participant_added,
+                            id = R.string.participant_added,
                             name
                         )
                         else -> stringResource(
-                            id = StyleIds.participant_removed, name
+                            id = R.string.participant_removed, name
                         )
                     },
-                color = MaterialTheme.colors.feed.systemText.copy(alpha = 1f),
+                color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 1f),
                 style = MaterialTheme.typography.bodyMedium,
             )
         }

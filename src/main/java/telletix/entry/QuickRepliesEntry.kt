@@ -20,9 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.util.fastForEach
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import smi.ui.theme.SmiDimens.SmiDimensBorder
-import smi.ui.theme.SmiDimens.SmiDimensCorner
-import smi.ui.theme.SmiDimens.SmiDimensSmall
+import smi.ui.theme.SmiDimens.Border as SmiDimensBorder
+import smi.ui.theme.SmiDimens.Corner as SmiDimensCorner
+import smi.ui.theme.SmiDimens.Padding as SmiDimensSmall
 import theme.smiTheme
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.chat.bubble.MessageBubble
 import resources.R
-import smi.ui.theme.SmiDimens.SmiDimensSmall
+import smi.ui.theme.SmiDimens.Padding as SmiDimensSmall
 import theme.smiIcons
 import theme.smiTheme
 import util.iconTint

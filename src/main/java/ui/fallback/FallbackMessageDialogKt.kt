@@ -39,7 +39,7 @@ internal fun FallbackMessageDialog(
     Row(
         modifier = modifier
             .background(colors.containerColor)
-            .padding(SmiDimens.SmiDimensSmall.xxSmall)
+            .padding(SmiDimens.Padding.xxSmall)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,

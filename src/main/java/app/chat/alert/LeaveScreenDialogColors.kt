@@ -1,18 +1,18 @@
 package app.chat.alert
 
-import i2.p1_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Each of the eight colors defaults to p1_2.b.h(), so callers override only the slots they need.
+ * Each of the eight colors defaults to Color.Unspecified, so callers override only the slots they need.
  */
 data class LeaveScreenDialogColors(
-    val background: p1_2 = p1_2.b.h(),
-    val content: p1_2 = p1_2.b.h(),
-    val leaveButton: p1_2 = p1_2.b.h(),
-    val leaveButtonText: p1_2 = p1_2.b.h(),
-    val leaveButtonBorder: p1_2 = p1_2.b.h(),
-    val cancelButton: p1_2 = p1_2.b.h(),
-    val cancelButtonText: p1_2 = p1_2.b.h(),
-    val cancelButtonBorder: p1_2 = p1_2.b.h(),
+    val background: Color = Color.Unspecified,
+    val content: Color = Color.Unspecified,
+    val leaveButton: Color = Color.Unspecified,
+    val leaveButtonText: Color = Color.Unspecified,
+    val leaveButtonBorder: Color = Color.Unspecified,
+    val cancelButton: Color = Color.Unspecified,
+    val cancelButtonText: Color = Color.Unspecified,
+    val cancelButtonBorder: Color = Color.Unspecified,
 ) {
 }

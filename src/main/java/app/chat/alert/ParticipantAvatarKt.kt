@@ -24,12 +24,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
-import app.resources2.StyleIds
-import smi.ui.theme.SmiDimensMedium
-import smi.ui.theme.SmiDimensSmall
-import app.ui.layout.icons
-import app.ui.layout.theme
-import app.filehelpers.iconTint
+import app.chat.R
+import smi.ui.theme.SmiDimens.Spacing as SmiDimensMedium
+import smi.ui.theme.SmiDimens.Padding as SmiDimensSmall
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.SmartToy
 import app.filehelpers.initials
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -46,8 +47,8 @@ fun participantAvatar(
     showAvatar: Boolean = true,
     size: Dp  = SmiDimensMedium.xLarge,
     textStyle: TextStyle = MaterialTheme.typography.bodyLarge.copy(fontSize = 32.sp),
-    color: Color = MaterialTheme.theme.blueAvatar.color,
-    backgroundColor: Color = MaterialTheme.theme.blueAvatar.background,
+    color: Color = MaterialTheme.colorScheme.onPrimaryContainer,
+    backgroundColor: Color = MaterialTheme.colorScheme.primaryContainer,
 ){
     // With showAvatar false the container stays empty but still takes up size.
     avatarContainer(
@@ -86,15 +87,12 @@ fun participantMoreAvatar(
         size = size,
         content = {
             Icon(
-                painter = MaterialTheme.icons.moreVert(),
-                tint = iconTint(
-                    MaterialTheme.theme.blueAvatar.color,
-                    MaterialTheme.icons.moreVert()
-                ),
-                contentDescription = stringResource(id = StyleIds.avatarPersonDescription),
+                imageVector = Icons.Filled.MoreVert,
+                tint = MaterialTheme.colorScheme.onPrimaryContainer,
+                contentDescription = stringResource(id = R.string.avatar_person_description),
                 modifier = Modifier
                     .size(size)
-                    .background(MaterialTheme.theme.blueAvatar.background, CircleShape)
+                    .background(MaterialTheme.colorScheme.primaryContainer, CircleShape)
                     .padding(SmiDimensSmall.xSmall),
             )
         })
@@ -105,8 +103,8 @@ private fun agentAvatar(
     name: String,
     size: Dp,
     textStyle: TextStyle,
-    color: Color = MaterialTheme.theme.blueAvatar.color,
-    backgroundColor: Color =  MaterialTheme.theme.blueAvatar.background,
+    color: Color = MaterialTheme.colorScheme.onPrimaryContainer,
+    backgroundColor: Color =  MaterialTheme.colorScheme.primaryContainer,
 ){
 
     // Font size and line height are scaled together and the text is forced to center. With the
@@ -134,7 +132,7 @@ private fun agentAvatar(
         contentAlignment = Alignment.Center,
     ) {
         Text(
-            text = initials(name),
+            text = name.initials(),
             color = color,
             textAlign = TextAlign.Center,
             lineHeight = style.lineHeight,
@@ -165,16 +163,13 @@ private fun agentAvatar(
 @Composable
 private fun chatBotAvatar(
     size: Dp,
-    color: Color = MaterialTheme.theme.blueAvatar.color,
-    backgroundColor: Color =  MaterialTheme.theme.blueAvatar.background
+    color: Color = MaterialTheme.colorScheme.onPrimaryContainer,
+    backgroundColor: Color =  MaterialTheme.colorScheme.primaryContainer
 ) {
     Icon(
-        painter = MaterialTheme.icons.botRounded(),
-        tint = iconTint(
-            color,
-            MaterialTheme.icons.botRounded()
-        ),
-        contentDescription = stringResource(id = StyleIds.avatarBotDescription),
+        imageVector = Icons.Filled.SmartToy,
+        tint = color,
+        contentDescription = stringResource(id = R.string.avatar_bot_description),
         modifier = Modifier.size(size)
             .background(backgroundColor, shape = CircleShape),
 
@@ -184,17 +179,14 @@ private fun chatBotAvatar(
 @Composable
 private fun endUserAvatar(
     size: Dp,
-    color: Color = MaterialTheme.theme.blueAvatar.color,
-    backgroundColor: Color =  MaterialTheme.theme.blueAvatar.background
+    color: Color = MaterialTheme.colorScheme.onPrimaryContainer,
+    backgroundColor: Color =  MaterialTheme.colorScheme.primaryContainer
 ) {
 
     Icon(
-        painter = MaterialTheme.icons.person(),
-        tint = iconTint(
-            color,
-            MaterialTheme.icons.person()
-        ),
-        contentDescription = stringResource(id = StyleIds.avatarPersonDescription),
+        imageVector = Icons.Filled.Person,
+        tint = color,
+        contentDescription = stringResource(id = R.string.avatar_person_description),
         modifier = Modifier
             .size(size)
             .background(backgroundColor, shape = CircleShape)

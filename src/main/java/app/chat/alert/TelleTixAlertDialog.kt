@@ -12,7 +12,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWindowProvider
 import app.resources.R
-import smi.ui.theme.dorveNoTheme
 
 @Composable
 private fun renderConfirmButton(onClick: () -> Unit, text: String) {
@@ -21,7 +20,7 @@ private fun renderConfirmButton(onClick: () -> Unit, text: String) {
     TextButton(
         onClick = onClick,
         colors = ButtonDefaults.textButtonColors(
-            contentColor = MaterialTheme.dorveNoTheme.colorScheme.info
+            contentColor = MaterialTheme.colorScheme.primary
         ),
         content = {
             renderConfirmButtonText(text, this)
@@ -41,7 +40,7 @@ private fun renderDismissButton(onClick: () -> Unit, text: String) {
     TextButton(
         onClick = onClick,
         colors = ButtonDefaults.textButtonColors(
-            contentColor = MaterialTheme.dorveNoTheme.colorScheme.info
+            contentColor = MaterialTheme.colorScheme.primary
         ),
         content = {
             renderDismissButtonText(text, this)
@@ -67,8 +66,8 @@ private fun renderTitle(text: String) {
     window?.window?.setDimAmount(0.2f)
     Text(
         text = text,
-        color = MaterialTheme.dorveNoTheme.colorScheme.titleText,
-        style = MaterialTheme.typography.y()
+        color = MaterialTheme.colorScheme.onSurface,
+        style = MaterialTheme.typography.headlineSmall
     )
 }
 
@@ -76,8 +75,8 @@ private fun renderTitle(text: String) {
 private fun renderText(text: String) {
     Text(
         text = text,
-        color = MaterialTheme.dorveNoTheme.colorScheme.bodyText,
-        style = MaterialTheme.typography.A()
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodyMedium
     )
 }
 
@@ -94,7 +93,7 @@ fun showAlertDialog(
     // onDismiss serves both the dismiss button and a dismiss request from outside the buttons
     // (back press or outside tap, as the properties allow), so callers cannot tell them apart.
     AlertDialog(
-        containerColor = MaterialTheme.dorveNoTheme.colorScheme.surface,
+        containerColor = MaterialTheme.colorScheme.surface,
         onDismissRequest = onDismiss,
         confirmButton = {
             renderConfirmButton(onConfirm, confirmText)

@@ -22,21 +22,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-import theme.AddressChange
-import theme.colors
+import smi.ui.theme.SmiDimens
 
 /**
  * Three pulsing dots; each one starts its animation later than the one before.
  */
 @Composable
 fun AnimatedEllipsis(
-    size: Dp = AddressChange.Ellipsis.dotSize,
-    color: Color = MaterialTheme.colors().palette.typingIndicator,
+    size: Dp = SmiDimens.Ellipsis.dotSize,
+    color: Color = MaterialTheme.colorScheme.onSurfaceVariant,
     durationMillis: Int = 500
 ) {
     Row(
-        horizontalArrangement = Arrangement.h,
-        verticalAlignment = Alignment.l
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         AnimatedDot(
             color = color,
@@ -97,7 +96,7 @@ private fun AnimatedDot(
     Canvas(
         modifier = modifier
             .size(size)
-            .padding(AddressChange.FormAddressState.dotPadding)
+            .padding(SmiDimens.Ellipsis.dotPadding)
     ) {
         // Only the alpha changes per frame; size and color stay fixed.
         drawCircle(color = color.copy(alpha = animatedAlpha))

@@ -16,9 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
-import smi.ui.theme.SmiDimens.SmiDimensMedium
-import smi.ui.theme.SmiDimens.SmiDimensSmall
-import smi.ui.theme.colors
+import smi.ui.theme.SmiDimens.Spacing as SmiDimensMedium
+import smi.ui.theme.SmiDimens.Padding as SmiDimensSmall
 
 /**
  * Draws two arcs that spin in opposite directions: a 270° arc and a smaller 180° arc inside it.
@@ -54,12 +53,12 @@ fun AnimatedProgressIndicator(durationMillis: Int = 2500) {
         label = "PROGRESS_INDICATOR_ANIMATION",
     )
 
-    val basketStatusCode = MaterialTheme.colors.statusCode
+    val basketStatusCode = MaterialTheme.colorScheme
 
     Box(modifier = Modifier.wrapContentSize()) {
         Canvas(modifier = Modifier.size(SmiDimensMedium.xLarge).padding(SmiDimensSmall.xxSmall)) {
             drawArc(
-                color = basketStatusCode.leadingColor,
+                color = basketStatusCode.primary,
                 startAngle = leadingAngle.value,
                 sweepAngle = InitialLeadingSweepAngle,
                 useCenter = false,
@@ -75,7 +74,7 @@ fun AnimatedProgressIndicator(durationMillis: Int = 2500) {
         // one.
         Canvas(modifier = Modifier.size(SmiDimensMedium.medium).padding(SmiDimensSmall.xxSmall)) {
             drawArc(
-                color = basketStatusCode.trailingColor,
+                color = basketStatusCode.secondary,
                 startAngle = trailingAngle.value,
                 sweepAngle = InitialTrailingSweepAngle,
                 useCenter = false,

@@ -11,9 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import smi.ui.theme.SmiDimens.SmiDimensSmall
-import smi.ui.theme.SmiDimens.SmiDimensXs
-import smi.ui.theme.colors
+import smi.ui.theme.SmiDimens.Padding as SmiDimensSmall
+import smi.ui.theme.SmiDimens.Border as SmiDimensXs
 
 /**
  * Renders [content] in a row between two dividers that share the remaining width.
@@ -46,7 +45,7 @@ fun PageBreak(content: @Composable RowScope.() -> Unit) {
 fun PageDivider(
     modifier: Modifier = Modifier,
     thickness: Dp = SmiDimensXs.hairline,
-    color: Color = MaterialTheme.colors.statusCode.dividerColor,
+    color: Color = MaterialTheme.colorScheme.outlineVariant,
 ) {
     HorizontalDivider(
         modifier = modifier,

@@ -24,11 +24,11 @@ import y3.Dp
 @Composable
 fun ComposedEntryPlaceholder(
     isOutbound: Boolean = Random.nextBoolean(),
-    bubbleWidth: Dp = SmiDimens.SmiDimensLarge.huge,
-    bubbleHeight: Dp = SmiDimens.SmiDimensLarge.large
+    bubbleWidth: Dp = SmiDimens.Size.huge,
+    bubbleHeight: Dp = SmiDimens.Size.large
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(SmiDimens.SmiDimensCompact.compactLarge)
+        verticalArrangement = Arrangement.spacedBy(SmiDimens.CompactPadding.compactLarge)
     ) {
         // The footer row's start padding is the avatar width plus compactSmall, which keeps the
         // footer bars clear of the avatar column.
@@ -40,11 +40,11 @@ fun ComposedEntryPlaceholder(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = SmiDimens.SmiDimensAvatar.size + SmiDimens.SmiDimensCompact.compactSmall,
-                            top = SmiDimens.SmiDimensCompact.compactLarge
+                            start = SmiDimens.Avatar.size + SmiDimens.CompactPadding.compactSmall,
+                            top = SmiDimens.CompactPadding.compactLarge
                         ),
                     horizontalArrangement = Arrangement.spacedBy(
-                        SmiDimens.SmiDimensCompact.compactLarge,
+                        SmiDimens.CompactPadding.compactLarge,
                         when (isOutbound) {
                             // Outbound footers pack to the end and inbound ones to the start,
                             // compactLarge apart.
@@ -75,7 +75,7 @@ private fun AvatarPlaceholder() {
     // A circle of avatar size in the primary shimmer color.
     Spacer(
         modifier = Modifier
-            .size(SmiDimens.SmiDimensAvatar.size)
+            .size(SmiDimens.Avatar.size)
             .shimmerBackgroundWithDefaults(
                 color = MaterialTheme.smiTheme.colors.shimmerPrimary,
                 shape = CircleShape
@@ -88,10 +88,10 @@ private fun FooterPlaceholder() {
     // A rounded bar sized large by small in the secondary shimmer color.
     Spacer(
         modifier = Modifier
-            .size(SmiDimens.SmiDimensLarge.large, SmiDimens.SmiDimensLarge.small)
+            .size(SmiDimens.Size.large, SmiDimens.Size.small)
             .shimmerBackgroundWithDefaults(
                 color = MaterialTheme.smiTheme.colors.shimmerSecondary,
-                shape = RoundedCornerShape(size = SmiDimens.SmiDimensCorner.radius)
+                shape = RoundedCornerShape(size = SmiDimens.Corner.radius)
             )
     )
 }

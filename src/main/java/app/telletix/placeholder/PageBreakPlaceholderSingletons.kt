@@ -21,11 +21,11 @@ object PageBreakPlaceholderSingletons {
     val pageBreakContentLambda: @Composable t2_2.() -> Unit = {
         Spacer(
             modifier = Modifier
-                .padding(vertical = SmiDimens.SmiDimensCompact.compactLarge)
-                .size(SmiDimens.SmiDimensLarge.medium, SmiDimens.SmiDimensLarge.small)
+                .padding(vertical = SmiDimens.CompactPadding.compactLarge)
+                .size(SmiDimens.Size.medium, SmiDimens.Size.small)
                 .shimmerBackgroundWithDefaults(
                     color = MaterialTheme.smiTheme.colors.shimmerSecondary,
-                    shape = RoundedCornerShape(size = SmiDimens.SmiDimensCorner.radius)
+                    shape = RoundedCornerShape(size = SmiDimens.Corner.radius)
                 )
         )
     }
