@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import app.chat.bubble.MessageBubble
 import resources.R
 import smi.ui.theme.SmiDimens.Padding as SmiDimensSmall
-import theme.smiIcons
-import theme.smiTheme
-import util.iconTint
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import smi.ui.theme.SmiDimens
 
 /**
  * Fallback bubble for an entry the feed cannot render. It shows one localized message with an
@@ -29,27 +29,23 @@ fun UnknownEntry(isHighlighted: Boolean) {
     // Resolved once, so the icon's content description and the visible text are always the same
     // string.
     val errorMessage = stringResource(R.string.unknown_entry_message)
-    // Every unknown entry passes the same constant tailReferenceId.
+    // Every unknown entry passes the same constant entry id.
     MessageBubble(
-        isBackgroundAlerted = isHighlighted,
-        tailReferenceId = "UNKNOWN_ENTRY",
+        isOutbound = false,
+        entryId = "UNKNOWN_ENTRY",
         header = {
             Box(
                 modifier =
                     Modifier
-                        .background(MaterialTheme.smiTheme.colors.alertBackground)
+                        .background(MaterialTheme.colorScheme.errorContainer)
                         .fillMaxHeight(),
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
-                    MaterialTheme.smiIcons.unknownEntry,
+                    Icons.Filled.Warning,
                     contentDescription = errorMessage,
-                    modifier = Modifier.padding(SmiDimensSmall.compactMedium),
-                    tint =
-                        iconTint(
-                            MaterialTheme.smiTheme.contentColors.alertIcon,
-                            MaterialTheme.smiIcons.unknownEntry,
-                        ),
+                    modifier = Modifier.padding(SmiDimens.CompactPadding.compactMedium),
+                    tint = MaterialTheme.colorScheme.onErrorContainer,
                 )
             }
         },
@@ -58,12 +54,11 @@ fun UnknownEntry(isHighlighted: Boolean) {
                 horizontalArrangement = Arrangement.spacedBy(SmiDimensSmall.small, Alignment.Start),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // Text colour follows isHighlighted, the same flag that sets isBackgroundAlerted
-                // on the bubble.
+                // Text colour follows isHighlighted.
                 val contentColor =
                     when (isHighlighted) {
-                        true -> MaterialTheme.smiTheme.colors.highlightedText
-                        false -> MaterialTheme.smiTheme.colors.text
+                        true -> MaterialTheme.colorScheme.primary
+                        false -> MaterialTheme.colorScheme.onSurfaceVariant
                     }
                 Text(
                     text = errorMessage,

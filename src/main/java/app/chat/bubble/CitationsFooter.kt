@@ -21,10 +21,9 @@ import androidx.compose.ui.res.stringResource
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReference
 
-import app.resources2.StyleIds
+import app.chat.R
 
-import theme.AddressChange
-import theme.colors
+import smi.ui.theme.SmiDimens
 
 /**
  * Shows one citation as a numbered button; clicking passes the link as a string to onSelection.
@@ -46,22 +45,22 @@ private fun CitationButton(
             content = {
                 Text(
                     text = stringResource(
-                        StyleIds.citationLabel,
+                        R.string.citation_label,
                         index + 1,
                         text
                     ),
-                    style = MaterialTheme.typography.c
+                    style = MaterialTheme.typography.labelMedium
                 )
             },
-            shape = RoundedCornerShape(AddressChange.LayoutType.cornerRadius),
+            shape = RoundedCornerShape(SmiDimens.Corner.button),
             contentPadding = PaddingValues(
-                AddressChange.FormAddressState.formInputSpacing
+                SmiDimens.Padding.small
             ),
-            colors = ButtonDefaults.b(
-                MaterialTheme.colors().palette.buttonContainer,
-                MaterialTheme.colors().palette.buttonContent,
-                MaterialTheme.colors().palette.buttonContainer,
-                MaterialTheme.colors().palette.buttonContent
+            colors = ButtonDefaults.textButtonColors(
+                MaterialTheme.colorScheme.secondaryContainer,
+                MaterialTheme.colorScheme.onSecondaryContainer,
+                MaterialTheme.colorScheme.secondaryContainer,
+                MaterialTheme.colorScheme.onSecondaryContainer
             )
         )
     }
@@ -81,14 +80,14 @@ internal fun CitationFooter(
     FlowRow(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = AddressChange.FormAddressState.formInputSpacing),
+            .padding(vertical = SmiDimens.Padding.small),
         horizontalArrangement = Arrangement.spacedBy(
-            AddressChange.FormAddressState.formInputSpacing,
-            Alignment.k
+            SmiDimens.Padding.small,
+            Alignment.Start
         ),
         verticalArrangement = Arrangement.spacedBy(
-            AddressChange.FormAddressState.formInputSpacing,
-            Alignment.l
+            SmiDimens.Padding.small,
+            Alignment.CenterVertically
         )
     ) {
         // The index counts every citation, including those that are not links

@@ -29,9 +29,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.delay
-import shimmer.shimmerBackground
+import app.ui.shimmer.shimmerBackground
 import smi.ui.theme.SmiDimens
-import theme.smiColors
 
 /**
  * Draws one chat message whose border can be highlighted by LocalMessageHighlighter for the entry
@@ -145,8 +144,8 @@ fun MessageBubblePlaceholder(
     height: Dp,
 ) {
     val shimmerColor = when (isOutbound) {
-        true -> MaterialTheme.smiColors.placeholder.outbound
-        false -> MaterialTheme.smiColors.placeholder.inbound
+        true -> MaterialTheme.colorScheme.primaryContainer
+        false -> MaterialTheme.colorScheme.surfaceVariant
     }
 
     MessageContainer(
@@ -156,7 +155,7 @@ fun MessageBubblePlaceholder(
             modifier = Modifier
                 .size(width, height)
                 .shimmerBackground(
-                    color = shimmerColor,
+                    gradientColor = shimmerColor,
                     shape = defaultBubbleShape(isOutbound),
                 ),
         )
@@ -186,14 +185,14 @@ private fun MessageContainer(
  */
 @Composable
 fun defaultInboundColors(
-    containerColor: Color = MaterialTheme.smiColors.surface.inbound,
-    borderColor: Color = MaterialTheme.smiColors.surface.inboundBorder,
-    highlightedBorderColor: Color = MaterialTheme.smiColors.accent.highlight,
-    contentColor: Color = MaterialTheme.smiColors.accent.content,
-    secondaryContentColor: Color = MaterialTheme.smiColors.surface.inboundSecondary,
+    containerColor: Color = MaterialTheme.colorScheme.surfaceVariant,
+    borderColor: Color = MaterialTheme.colorScheme.outlineVariant,
+    highlightedBorderColor: Color = MaterialTheme.colorScheme.primary,
+    contentColor: Color = MaterialTheme.colorScheme.onSurfaceVariant,
+    secondaryContentColor: Color = MaterialTheme.colorScheme.onSurfaceVariant,
     secondaryBorderColor: Color = borderColor,
     tertiaryContentColor: Color = secondaryContentColor,
-    linkColor: Color = MaterialTheme.smiColors.content.link.inbound,
+    linkColor: Color = MaterialTheme.colorScheme.primary,
 ): MessageBubbleColors {
     return MessageBubbleColors(
         containerColor,
@@ -209,9 +208,9 @@ fun defaultInboundColors(
 
 @Composable
 fun defaultOutboundColors(
-    containerColor: Color = MaterialTheme.smiColors.surface.outbound,
-    borderColor: Color = MaterialTheme.smiColors.surface.outboundBorder,
-    linkColor: Color = MaterialTheme.smiColors.content.link.outbound,
+    containerColor: Color = MaterialTheme.colorScheme.primary,
+    borderColor: Color = MaterialTheme.colorScheme.primary,
+    linkColor: Color = MaterialTheme.colorScheme.onPrimary,
 ): MessageBubbleColors {
     // Only these three colors are set for outbound bubbles. The rest take MessageBubbleColors' own
     // defaults, not the inbound values.

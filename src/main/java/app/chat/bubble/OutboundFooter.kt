@@ -26,11 +26,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.chat.R
 import app.chat.feed.ChatTimeFormatter
-import app.chat.theme.Dimensions
-import app.chat.theme.chatColors
-import app.chat.theme.chatIcons
-import app.chat.util.iconTint
-import app.chat.util.visible
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.DoneAll
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.Schedule
+import app.filehelpers.showIfEnabled
+import smi.ui.theme.SmiDimens
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType
@@ -63,14 +65,14 @@ internal fun OutboundFooter(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .visible(isStatusVisible) { Modifier.height(IntrinsicSize.Max) }
+            .showIfEnabled(isStatusVisible) { Modifier.height(IntrinsicSize.Max) }
             .semantics {
                 // This produces one spoken label such as "Sent - 10:42", built from the same text
                 // shown on screen.
                 contentDescription = "${resources.first} - $formattedTime"
                 role = Role.Button
             },
-        horizontalArrangement = Arrangement.spacedBy(Dimensions.Spacing.small, Alignment.End),
+        horizontalArrangement = Arrangement.spacedBy(SmiDimens.Padding.xSmall, Alignment.End),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Status icon
@@ -113,9 +115,9 @@ private fun FooterIcon(
     // onError is used because the icon is drawn on top of the error-colored circle; the secondary
     // color is for icons on the plain bubble.
     val tint = if (isError) {
-        MaterialTheme.chatColors.feedback.onError
+        MaterialTheme.colorScheme.onError
     } else {
-        MaterialTheme.chatColors.content.secondary
+        MaterialTheme.colorScheme.onSurfaceVariant
     }
     // The null description keeps the icon from being announced separately, since the row's
     // description already holds the status text. The testTag uses that same text.
@@ -123,7 +125,7 @@ private fun FooterIcon(
         imageVector = resources.second,
         contentDescription = null,
         modifier = modifier.semantics { testTag = resources.first },
-        tint = iconTint(tint, resources.second),
+        tint = tint,
     )
 }
 
@@ -149,7 +151,7 @@ private fun FooterText(
 private val ConversationEntryStatus.color: Color
     @Composable get() = when (this) {
         ConversationEntryStatus.Error -> MaterialTheme.colorScheme.error
-        else -> MaterialTheme.chatColors.content.secondary
+        else -> MaterialTheme.colorScheme.onSurfaceVariant
     }
 
 /*
@@ -187,14 +189,14 @@ private fun statusResources(
         ConversationEntryStatus.PreconditionFailedError,
         -> errorResources(error, attachmentConfiguration, type)
 
-        ConversationEntryStatus.Sending -> Pair(stringResource(R.string.status_sending), MaterialTheme.chatIcons.sendingIcon())
+        ConversationEntryStatus.Sending -> Pair(stringResource(R.string.status_sending), Icons.Filled.Schedule)
 
-        ConversationEntryStatus.Sent -> Pair(stringResource(R.string.status_sent), MaterialTheme.chatIcons.sentIcon())
+        ConversationEntryStatus.Sent -> Pair(stringResource(R.string.status_sent), Icons.Filled.Done)
 
         // Delivered reuses the sent icon, so only the text tells it apart from Sent.
-        ConversationEntryStatus.Delivered -> Pair(stringResource(R.string.status_delivered), MaterialTheme.chatIcons.sentIcon())
+        ConversationEntryStatus.Delivered -> Pair(stringResource(R.string.status_delivered), Icons.Filled.Done)
 
-        ConversationEntryStatus.Read -> Pair(stringResource(R.string.status_read), MaterialTheme.chatIcons.readIcon())
+        ConversationEntryStatus.Read -> Pair(stringResource(R.string.status_read), Icons.Filled.DoneAll)
     }
 }
 
@@ -250,5 +252,5 @@ private fun errorResources(
                 stringResource(R.string.error_generic)
             }
         },
-        MaterialTheme.chatIcons.errorIcon(),
+        Icons.Filled.Error,
     )
