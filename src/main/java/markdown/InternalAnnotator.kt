@@ -8,25 +8,27 @@ import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
-import dn0.b_2
-import dn0.e_2
-import theme.Dimensions
-import un.q_2
-import un.s_2
-import un.t_2
-import vn.c_2
-import zm0.a_2
+import com.mikepenz.markdown.model.MarkdownAnnotator
+import com.mikepenz.markdown.model.markdownAnnotator
+import com.mikepenz.markdown.model.markdownAnnotatorConfig
+import com.mikepenz.markdown.utils.getUnescapedTextInNode
+import org.intellij.markdown.IElementType
+import org.intellij.markdown.MarkdownElementTypes
+import org.intellij.markdown.ast.ASTNode
+import org.intellij.markdown.flavours.gfm.GFMElementTypes
+import org.intellij.markdown.flavours.gfm.GFMTokenTypes
+import smi.ui.theme.SmiDimens
 
 object InternalAnnotator {
     // Returns the first descendant (depth-first) whose type matches `type`, or null.
-    fun a_2.findFirstOfType(type: ym0.a_2): a_2? = searchDescendants(type)
+    fun ASTNode.findFirstOfType(type: IElementType): ASTNode? = searchDescendants(type)
 
     /**
      * This is a depth-first search in document order. A child's own subtree is searched before the
      * child's later siblings, and `continue` moves on only when that subtree has no match.
      */
-    private fun a_2.searchDescendants(type: ym0.a_2): a_2? {
-        for (child in d()) {
+    private fun ASTNode.searchDescendants(type: IElementType): ASTNode? {
+        for (child in children) {
             if (child.type == type) return child
             return child.searchDescendants(type) ?: continue
         }
@@ -34,28 +36,28 @@ object InternalAnnotator {
     }
 
     @Composable
-    fun internalMarkdownAnnotator(): q_2 {
-        val base = s_2.a(true)
+    fun internalMarkdownAnnotator(): MarkdownAnnotator {
+        val base = markdownAnnotatorConfig(true)
         val annotatorLambda =
             remember {
-                { builder: AnnotatedString.Builder, source: String, child: a_2 ->
+                { builder: AnnotatedString.Builder, source: String, child: ASTNode ->
                     when (child.type) {
                         // These node types append their source text unstyled and report the node
                         // as handled.
-                        e_2.g, b_2.f, b_2.g -> {
-                            builder.append(c_2.c(child, source))
+                        GFMTokenTypes.DOLLAR, GFMElementTypes.INLINE_MATH, GFMElementTypes.BLOCK_MATH -> {
+                            builder.append(child.getUnescapedTextInNode(source))
                             true
                         }
-                        ym0.c_2.v -> {
+                        MarkdownElementTypes.IMAGE -> {
                             // The fixed line height keeps the image's placeholder line at a
                             // predictable height. Images without a link child add an empty styled
                             // paragraph.
-                            builder.withStyle<Unit>(ParagraphStyle(lineHeight = TextUnit(Dimensions.Text.lineHeight, TextUnitType.Sp))) {
+                            builder.withStyle<Unit>(ParagraphStyle(lineHeight = TextUnit(SmiDimens.Text.lineHeight, TextUnitType.Sp))) {
                                 // Marks the image's link destination as inline content
-                                child.findFirstOfType(ym0.c_2.p)?.let { link ->
+                                child.findFirstOfType(MarkdownElementTypes.LINK_DESTINATION)?.let { link ->
                                     builder.appendInlineContent(
                                         "MARKDOWN_IMAGE_URL",
-                                        c_2.c(link, source),
+                                        link.getUnescapedTextInNode(source),
                                     )
                                 }
                             }
@@ -66,6 +68,6 @@ object InternalAnnotator {
                 }
             }
         // The lambda is remembered so that each recomposition passes the same instance.
-        return t_2.a(base, annotatorLambda)
+        return markdownAnnotator(base, annotatorLambda)
     }
 }

@@ -27,7 +27,6 @@ import com.mikepenz.markdown.model.rememberMarkdownState
 import image.MarkdownImageTransformer
 import org.intellij.markdown.flavours.gfm.GFMFlavourDescriptor
 import org.intellij.markdown.parser.MarkdownParser
-import theme.customColors
 
 /**
  * Renders [content] as markdown, styled either for the theater chat or for the regular chat.
@@ -48,8 +47,8 @@ internal fun MarkdownRoot(
                 strikeLine = LocalTextStyle.current.color.copy(alpha = 0.1f),
             ),
             typography = defaultMarkdownTypography(
-                h1 = MaterialTheme.customColors.markdown.highlight,
-                paragraph = MaterialTheme.customColors.markdown.highlight,
+                h1 = MaterialTheme.colorScheme.primary,
+                paragraph = MaterialTheme.colorScheme.primary,
             ),
             components = theaterMarkdownComponents(),
         )
@@ -57,13 +56,13 @@ internal fun MarkdownRoot(
             modifier = modifier,
             content = content,
             colors = defaultMarkdownColors(
-                strikeLine = MaterialTheme.customColors.markdown.codeBackground,
-                codeText = MaterialTheme.customColors.markdown.divider,
+                strikeLine = MaterialTheme.colorScheme.outlineVariant,
+                codeText = MaterialTheme.colorScheme.onSurfaceVariant,
                 codeBackground = Color.Transparent,
             ),
             typography = defaultMarkdownTypography(
-                h1 = MaterialTheme.customColors.markdown.link,
-                paragraph = MaterialTheme.customColors.markdown.code,
+                h1 = MaterialTheme.colorScheme.primary,
+                paragraph = MaterialTheme.colorScheme.onSurface,
             ),
         )
     }
@@ -129,7 +128,7 @@ private fun MarkdownRenderer(
                 node,
                 components,
                 state.content,
-                skipLinkDefinition = state.linksLookedUp,
+                state.linksLookedUp,
             )
         }
     }
@@ -160,7 +159,7 @@ internal fun defaultMarkdownColors(
  */
 @Composable
 internal fun defaultMarkdownTypography(
-    h1: Color = MaterialTheme.customColors.content.link,
+    h1: Color = MaterialTheme.colorScheme.primary,
     paragraph: Color = LocalTextStyle.current.color,
 ): MarkdownTypography {
     // The h1 parameter colors links, not headings: it goes only into this link style, while the

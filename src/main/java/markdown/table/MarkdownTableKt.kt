@@ -10,20 +10,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import app.markdown.MarkdownRenderer
-import markdownmodel.MarkdownTableModel
+import com.mikepenz.markdown.compose.components.MarkdownComponentModel
+import com.mikepenz.markdown.compose.elements.MarkdownText
 import org.intellij.markdown.ast.ASTNode
 import org.intellij.markdown.flavours.gfm.GFMElementTypes
 import org.intellij.markdown.flavours.gfm.GFMTokenTypes
-import ui.theme.Dimens
+import smi.ui.theme.SmiDimens
 
 @Composable
-fun MarkdownTable(model: MarkdownTableModel) {
+fun MarkdownTable(model: MarkdownComponentModel) {
     for (row in model.node.children) { // Iterate over all markdown table model rows
         // Only header and body rows are drawn; a child of any other type produces nothing.
         when (row.type) {
-            GFMElementTypes.HEADER -> TableRow(model.text, row, true)
-            GFMElementTypes.ROW -> TableRow(model.text, row)
+            GFMElementTypes.HEADER -> TableRow(model.content, row, true)
+            GFMElementTypes.ROW -> TableRow(model.content, row)
         }
     }
 }
@@ -45,7 +45,7 @@ private fun TableRow(
     }
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(Dimens.Spacing.extraSmall),
+        horizontalArrangement = Arrangement.spacedBy(SmiDimens.Padding.xSmall),
         verticalAlignment = Alignment.CenterVertically
     ) {
         for (cell in row.children) { // Iterate over all markdown row model cells
@@ -55,11 +55,11 @@ private fun TableRow(
                 // Equal weight gives every cell the same width, so columns line up only when rows
                 // have the same cell count. Text always starts at the leading edge, whatever the
                 // column alignment.
-                MarkdownRenderer(
-                    text,
-                    cell,
-                    Modifier.weight(1f),
-                    headerTextStyle.copy(textAlign = TextAlign.Start)
+                MarkdownText(
+                    content = text,
+                    node = cell,
+                    style = headerTextStyle.copy(textAlign = TextAlign.Start),
+                    modifier = Modifier.weight(1f),
                 )
             }
         }

@@ -23,7 +23,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import smi.ui.theme.SmiDimens.Border as SmiDimensBorder
 import smi.ui.theme.SmiDimens.Corner as SmiDimensCorner
 import smi.ui.theme.SmiDimens.Padding as SmiDimensSmall
-import theme.smiTheme
 
 /**
  * Quick replies show only while message is null. Once it becomes non-null they fade out, and they
@@ -83,18 +82,18 @@ private fun QuickReplyButton(
         onClick = onClick,
         shape = RoundedCornerShape(SmiDimensCorner.button),
         colors =
-            ButtonDefaults.b(
-                MaterialTheme.smiTheme.colors.buttonContainer,
-                MaterialTheme.smiTheme.contentColors.buttonText,
-                MaterialTheme.smiTheme.colors.buttonContainer,
-                MaterialTheme.smiTheme.contentColors.disabledButtonText,
+            ButtonDefaults.textButtonColors(
+                MaterialTheme.colorScheme.surface,
+                MaterialTheme.colorScheme.primary,
+                MaterialTheme.colorScheme.surface,
+                MaterialTheme.colorScheme.onSurfaceVariant,
             ),
-        border = BorderStroke(SmiDimensBorder.button, MaterialTheme.smiTheme.colors.buttonBorder),
-        contentPadding = PaddingValues(SmiDimensSmall.medium),
+        border = BorderStroke(SmiDimensBorder.hairline, MaterialTheme.colorScheme.primary),
+        contentPadding = PaddingValues(SmiDimensSmall.smallMedium),
     ) {
         Text(
             text = title,
-            style = MaterialTheme.typography.c,
+            style = MaterialTheme.typography.labelLarge,
         )
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import markdown.MarkdownRoot
 import smi.ui.theme.SmiDimens
-import theme.smiColors
 
 /**
  * A null content and the default empty lambda both add nothing below the text. Any content is
@@ -61,10 +60,10 @@ internal fun SystemMessageTextEntry(
 private fun SystemText(text: String) {
     // The markdown content picks up its style from LocalTextStyle.
     val textStyle = MaterialTheme.typography.bodySmall.copy(
-        color = MaterialTheme.smiColors.systemMessage.text.copy(alpha = 1.0f),
+        color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 1.0f),
         textAlign = TextAlign.Center,
     )
     CompositionLocalProvider(LocalTextStyle provides textStyle) {
-        MarkdownRoot(text = text)
+        MarkdownRoot(content = text, isTheaterChatEnabled = false)
     }
 }

@@ -49,7 +49,7 @@ private fun CitationButton(
                         index + 1,
                         text
                     ),
-                    style = MaterialTheme.typography.labelMedium
+                    style = MaterialTheme.typography.labelLarge
                 )
             },
             shape = RoundedCornerShape(SmiDimens.Corner.button),

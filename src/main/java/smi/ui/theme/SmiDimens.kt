@@ -91,4 +91,9 @@ object SmiDimens {
         val dotSize: Dp = 8.dp
         val dotPadding: Dp = 2.dp
     }
+
+    /** Text metrics in sp: the line height of a markdown image's placeholder paragraph. */
+    object Text {
+        const val lineHeight: Float = 20f
+    }
 }
