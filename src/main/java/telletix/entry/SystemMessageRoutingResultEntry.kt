@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import app.chat.bubble.PageBreak
 import app.chat.model.TextValue
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
-import smi.ui.theme.colors
 
 @Composable
 fun SystemMessageRoutingResultEntry(
@@ -32,7 +31,7 @@ fun SystemMessageRoutingResultEntry(
                 } else {
                     SystemMessageTextEntry(
                         text = text.message,
-                        additionalInfo = text.additionalInfo
+                        secondaryText = text.additionalInfo
                     )
                 }
             }
@@ -48,7 +47,7 @@ private fun TransferRequestedEntry(
     PageBreak {
         Text(
             text = message,
-            color = MaterialTheme.colors.feed.systemText.copy(alpha = 1f),
+            color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 1f),
             style = MaterialTheme.typography.bodyMedium,
         )
     }
