@@ -13,9 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.chat.bubble.MessageBubble
 import smi.ui.theme.SmiDimens
-import theme.smiColors
-import theme.smiIcons
-import util.constraintTint
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Description
 
 @Composable
 internal fun FormMessageEntry(
@@ -26,22 +25,22 @@ internal fun FormMessageEntry(
     // Selection changes both the icon strip's background and the icon tint. An unselected icon
     // uses the general inactive icon colour, not a form-option colour.
     val bubbleBackgroundCol: Color = if (isSelected) {
-        MaterialTheme.smiColors.formOption.selectedBackground
+        MaterialTheme.colorScheme.primaryContainer
     } else {
-        MaterialTheme.smiColors.formOption.unselectedBackground
+        MaterialTheme.colorScheme.surfaceVariant
     }
     val leadingIconCol: Color = if (isSelected) {
-        MaterialTheme.smiColors.formOption.selectedIcon
+        MaterialTheme.colorScheme.onPrimaryContainer
     } else {
-        MaterialTheme.smiColors.icon.inactive
+        MaterialTheme.colorScheme.onSurfaceVariant
     }
 
     // The option is drawn as a non-agent bubble, with the state icon in the leading slot and the
     // title as the body.
     MessageBubble(
-        isAgent = false,
+        isOutbound = false,
         entryId = entryId,
-        leadingIconContent = {
+        header = {
             Box(
                 modifier = Modifier
                     .background(bubbleBackgroundCol)
@@ -51,14 +50,14 @@ internal fun FormMessageEntry(
                 // With a null contentDescription, accessibility services skip the icon, so only
                 // the title text is announced.
                 Icon(
-                    MaterialTheme.smiIcons.agentAvailableIcon(),
+                    Icons.Filled.Description,
                     contentDescription = null,
-                    modifier = Modifier.padding(SmiDimens.Spacing.iconPadding),
-                    tint = leadingIconCol.constraintTint(MaterialTheme.smiIcons.agentAvailableIcon()),
+                    modifier = Modifier.padding(SmiDimens.Padding.smallMedium),
+                    tint = leadingIconCol,
                 )
             }
         },
-        bubbleContent = {
+        content = {
             Text(
                 text = title,
                 style = MaterialTheme.typography.bodyMedium,

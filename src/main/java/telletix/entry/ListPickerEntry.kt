@@ -25,7 +25,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
 import smi.ui.theme.SmiDimens
-import smi.ui.theme.smiColors
 
 @Composable
 internal fun ListPickerEntry(
@@ -36,9 +35,9 @@ internal fun ListPickerEntry(
     onSelection: (OptionItem.TypedOptionItem.TitleOptionItem) -> Unit,
 ) {
     MessageBubble(
-        showAvatar = false,
+        isOutbound = false,
         entryId = entryId,
-        contentPadding = PaddingValues(SmiDimens.spacing),
+        padding = PaddingValues(SmiDimens.Padding.small),
     ) {
         // Option items that are not title items are dropped. A message of any other type becomes
         // null, which leaves the options pickable.
@@ -71,28 +70,28 @@ private fun ListPickerColumn(
         // The header is merged into a single heading node for accessibility services.
         ListItemText(
             text = text,
-            color = MaterialTheme.smiColors.common.headerBackground,
+            color = MaterialTheme.colorScheme.surfaceVariant,
             modifier = Modifier.semantics(mergeDescendants = true) { heading() },
-            textColor = MaterialTheme.smiColors.common.headerText,
+            textColor = MaterialTheme.colorScheme.onSurfaceVariant,
         )
         optionItems.forEach { item ->
             val isSelected: Boolean = optionId == item.optionId
             val containerColor = if (isSelected) {
-                MaterialTheme.smiColors.button.selectedContainer
+                MaterialTheme.colorScheme.primaryContainer
             } else {
-                MaterialTheme.smiColors.button.container
+                MaterialTheme.colorScheme.surface
             }
             val contentColor = if (isSelected) {
-                MaterialTheme.smiColors.button.selectedContent
+                MaterialTheme.colorScheme.onPrimaryContainer
             } else {
-                MaterialTheme.smiColors.button.unselectedContent
+                MaterialTheme.colorScheme.onSurfaceVariant
             }
             // Enabled buttons use the same colors for every option. The selected and unselected
             // colors appear only through the disabled slots, which apply once a response exists
             // and the buttons are disabled.
             val buttonColors = ButtonDefaults.textButtonColors(
-                containerColor = MaterialTheme.smiColors.button.container,
-                contentColor = MaterialTheme.smiColors.button.content,
+                containerColor = MaterialTheme.colorScheme.surface,
+                contentColor = MaterialTheme.colorScheme.primary,
                 disabledContainerColor = containerColor,
                 disabledContentColor = contentColor,
             )
@@ -100,16 +99,16 @@ private fun ListPickerColumn(
             // A divider is drawn above every option, including the first, so it also separates the
             // header from the list.
             HorizontalDivider(
-                thickness = SmiDimens.Divider.thickness,
-                color = MaterialTheme.smiColors.common.divider,
+                thickness = SmiDimens.Border.hairline,
+                color = MaterialTheme.colorScheme.outlineVariant,
             )
             // Options can only be picked while no response has been sent yet
             TextButton(
                 onClick = { onSelection(item) },
                 enabled = message == null,
-                shape = RoundedCornerShape(SmiDimens.spacing),
+                shape = RoundedCornerShape(SmiDimens.Padding.small),
                 colors = buttonColors,
-                contentPadding = PaddingValues(SmiDimens.spacing),
+                contentPadding = PaddingValues(SmiDimens.Padding.small),
             ) {
                 // The default text color is read from LocalTextStyle inside the button, so it
                 // follows the button's current content color.
@@ -137,7 +136,7 @@ private fun ListItemText(
             .background(color)
             .fillMaxWidth()
             .minimumInteractiveComponentSize()
-            .padding(SmiDimens.ListItem.padding),
+            .padding(SmiDimens.Padding.smallMedium),
         color = textColor,
         textAlign = TextAlign.Start,
         style = MaterialTheme.typography.bodyLarge,

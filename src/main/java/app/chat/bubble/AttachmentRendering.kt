@@ -22,10 +22,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
-import app.gesture.detectZoomGestures
-import app.image.getImageLoader
-import app.theme.attachmentIcons
-import app.theme.chatColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import app.filehelpers.runDismissState
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -43,14 +44,14 @@ fun AttachmentRendering(
     modifier: Modifier = Modifier,
     content: Any?,
     contentScale: ContentScale = ContentScale.Crop,
-    loadingStyle: Painter = MaterialTheme.attachmentIcons.placeholder(),
+    loadingStyle: Painter = rememberVectorPainter(Icons.Filled.Image),
     errorStyle: Painter = loadingStyle,
     contentDescription: String? = null
 ) {
     // This stays true after any success, so the tint is not re-applied if content later changes.
     var loaded by remember { mutableStateOf(false) }
     val context = LocalContext.current
-    val imageLoader = getImageLoader(context)
+    val imageLoader = SingletonImageLoader.get(context)
 
     val imageRequest = if (content != null) {
         ImageRequest.Builder(context).data(content).crossfade(true).build()
@@ -60,7 +61,7 @@ fun AttachmentRendering(
 
     // The tint also colours the error painter, because loaded never becomes true on failure.
     val colorFilter = if (!loaded) {
-        ColorFilter.tint(MaterialTheme.chatColors.attachment.placeholderTint)
+        ColorFilter.tint(MaterialTheme.colorScheme.onSurfaceVariant)
     } else {
         null
     }
@@ -96,7 +97,7 @@ fun AttachmentRendering(
     modifier: Modifier = Modifier,
     content: Any?,
     contentScale: ContentScale = ContentScale.Fit,
-    loadingStyle: Painter = MaterialTheme.attachmentIcons.placeholder(),
+    loadingStyle: Painter = rememberVectorPainter(Icons.Filled.Image),
     errorStyle: Painter = loadingStyle,
     contentDescription: String? = null,
     enablePinchToZoom: Boolean,
@@ -141,7 +142,7 @@ fun AttachmentRendering(
             onTransformChanged?.invoke(scale, offset, rotation)
         }
 
-        val imageLoader = getImageLoader(context)
+        val imageLoader = SingletonImageLoader.get(context)
 
         val zoomModifier = Modifier
             .fillMaxSize()
@@ -174,10 +175,9 @@ fun AttachmentRendering(
                 rotationZ = rotation
             )
             .pointerInput(Unit) {
-                detectZoomGestures(
+                runDismissState(
                     // Single-finger drags are left to the parent unless the image is zoomed in.
-                    consumeWhen = { event -> scale > 1f || event.changes.size == 2 },
-                    consumeEvents = true
+                    canDismiss = { event -> scale > 1f || event.changes.size == 2 },
                 ) { _, pan, zoom, rotationChange ->
                     scale = zoomedScale(enablePinchToZoom, scale, zoom, maxScale)
                     // Rotation is added without limit, so the angle can grow past 360 degrees.
@@ -205,7 +205,7 @@ fun AttachmentRendering(
         }
 
         val colorFilter = if (!loaded) {
-            ColorFilter.tint(MaterialTheme.chatColors.attachment.placeholderTint)
+            ColorFilter.tint(MaterialTheme.colorScheme.onSurfaceVariant)
         } else {
             null
         }
