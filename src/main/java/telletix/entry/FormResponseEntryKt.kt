@@ -1,9 +1,28 @@
 package telletix.entry
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.filehelpers.getText
+import app.filehelpers.messageContent
+import smi.ui.theme.SmiDimens
+
 @androidx.compose.runtime.Composable
 public fun formResponseEntry(entryId: kotlin.String, entry: com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry): kotlin.Unit {
     // When the entry has no text, nothing is drawn at all, not even the status icon.
-    var text = app.filehelpers.getText3(entry)?.text
+    var text = entry.getText()?.message
     if (text != null) {
         formResponseContent(entryId, text) {
             resultIcon(entry)
@@ -12,45 +31,45 @@ public fun formResponseEntry(entryId: kotlin.String, entry: com.salesforce.andro
 }
 @androidx.compose.runtime.Composable
 private fun formResponseContent(entryId: kotlin.String, text: kotlin.String, content: @androidx.compose.runtime.Composable () -> kotlin.Unit) {
-    app.chat.bubble.MessageBubble(null, true, entryId, null, {
+    app.chat.bubble.MessageBubble(isOutbound = true, entryId = entryId, header = {
 formResponseBox(content)
 },
-null, 0.0f, false, null) {
+hasTail = false) {
 formResponseText(text)
 }
 }
 @androidx.compose.runtime.Composable
 private fun formResponseBox(content: @androidx.compose.runtime.Composable () -> kotlin.Unit) {
-    androidx.compose.foundation.layout.Box(
-        androidx.compose.foundation.layout.PaddingKt.r(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier), smi.ui.theme.SmiDimensSmall.Companion.getInstance().getSmallMedium()), b2.e_2.a.e()) {
+    Box(
+        Modifier.fillMaxHeight().padding(SmiDimens.Padding.smallMedium), Alignment.Center) {
 content()
 }
 }
 @androidx.compose.runtime.Composable
 private fun formResponseText(text: kotlin.String) {
-    var titleMedium = k1.u8_2.e().c()
-    k1.qh_2.j(text, color = smi.ui.theme.DorveNoTheme.colors(k1.u8_2).content().primary(), style = titleMedium)
+    var titleMedium = MaterialTheme.typography.titleMedium
+    Text(text, color = MaterialTheme.colorScheme.onPrimary, style = titleMedium)
 }
 @androidx.compose.runtime.Composable
 private fun formLoading() {
     // Same size as formResponseIcon, so the spinner and the result icon take the same space.
-    k1.yb_2.j(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier, smi.ui.theme.SmiDimensMedium.Companion.getInstance().getLarge()), smi.ui.theme.DorveNoTheme.colors(k1.u8_2).content().primary(), trackColor = smi.ui.theme.DorveNoTheme.colors(k1.u8_2).progress().track())
+    CircularProgressIndicator(Modifier.size(SmiDimens.Spacing.large), MaterialTheme.colorScheme.onPrimary, trackColor = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.3f))
 }
 @androidx.compose.runtime.Composable
 private fun formSuccess() {
-    formResponseIcon(smi.ui.theme.DorveNoTheme.icons(k1.u8_2).success())
+    formResponseIcon(Icons.Filled.CheckCircle)
 }
 @androidx.compose.runtime.Composable
 private fun formError() {
-    formResponseIcon(smi.ui.theme.DorveNoTheme.icons(k1.u8_2).error(), smi.ui.theme.DorveNoTheme.colors(k1.u8_2).icon().error())
+    formResponseIcon(Icons.Filled.Error, MaterialTheme.colorScheme.error)
 }
 @androidx.compose.runtime.Composable
-private fun formResponseIcon(painter: m2.c_2, tint: kotlin.Long = smi.ui.theme.DorveNoTheme.colors(k1.u8_2).icon().tint()) {
-    k1.j8_2.d(painter, null, androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier, smi.ui.theme.SmiDimensMedium.Companion.getInstance().getLarge()), app.filehelpers.tintColorOf(tint, painter))
+private fun formResponseIcon(icon: ImageVector, tint: Color = MaterialTheme.colorScheme.onPrimary) {
+    Icon(icon, null, Modifier.size(SmiDimens.Spacing.large), tint)
 }
 @androidx.compose.runtime.Composable
 private fun resultIcon(entry: com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry) {
-    var formResponseFormat = app.filehelpers.getMessageContent(entry)
+    var formResponseFormat = entry.messageContent
     // An inputs-only response has no result yet, so it shows a spinner until the entry's status
     // becomes Error.
     if (formResponseFormat is com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat.InputsFormResponseFormat) {

@@ -15,8 +15,7 @@ import app.chat.bubble.CitationFooter
 import app.chat.bubble.MessageBubble
 import app.filehelpers.insertInlineCitations
 import app.locals.LocalLabelHolder
-import smi.ui.theme.chatColors
-import markdown.markdownRoot
+import markdown.MarkdownRoot
 
 /**
  * An entry in the chat feed containing a message bubble.
@@ -50,12 +49,11 @@ public fun TextEntry(
         modifier = Modifier.then(semantics),
         isOutbound = isOutbound,
         entryId = entryId,
-        isHighlighted = false,
         content = {
             // The text color depends on whether the entry is outbound or inbound.
             val textLabelColor = when {
-                isOutbound -> MaterialTheme.chatColors.text.outbound
-                else -> MaterialTheme.chatColors.text.inbound
+                isOutbound -> MaterialTheme.colorScheme.onPrimary
+                else -> MaterialTheme.colorScheme.onSurfaceVariant
             }
             Column {
                 // Providing the style here lets the markdown text below take the
@@ -66,10 +64,10 @@ public fun TextEntry(
                     val labelHolder = LocalLabelHolder.current
                     // When citation content is present, citations are inserted into the displayed
                     // text; otherwise the text is shown unchanged.
-                    val inlineLabel = content?.let { insertInlineCitations(it, text) } ?: text
+                    val inlineLabel = content?.let { it.insertInlineCitations(text) } ?: text
                     // The label holder gets the plain text, not the one with inline citations.
                     labelHolder.labelled(text) {
-                        markdownRoot(text = inlineLabel, isOutbound = isOutbound)
+                        MarkdownRoot(content = inlineLabel, isTheaterChatEnabled = false)
                     }
                 }
                 // The footer needs at least one citation: null content or an empty citation list
@@ -77,7 +75,7 @@ public fun TextEntry(
                 if (content != null && content.citations.isNotEmpty()) {
                     CitationFooter(
                         citationContent = content,
-                        clickUrlHandler = uriHandler::openUri
+                        onSelection = uriHandler::openUri
                     )
                 }
             }
