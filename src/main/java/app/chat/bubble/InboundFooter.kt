@@ -13,11 +13,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.chat.feed.ChatTimeFormatter
-import app.filehelpers.visible
-import app.resources2.StyleIds
+import app.chat.R
+import app.filehelpers.showIfEnabled
 import app.ui.shimmer.ShimmerAnimations
 import smi.ui.theme.SmiDimens
-import smi.ui.theme.dorveNoTheme
 
 /**
  * Reusable footer row component for chat bubbles.
@@ -36,7 +35,7 @@ private fun FooterRow(modifier: Modifier = Modifier, text: String? = null, conte
         modifier = modifier
             .fillMaxWidth()
             .semantics(mergeDescendants = true, properties = { text?.let { this.contentDescription = it } }),
-        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(SmiDimens.Small.xSmall, Alignment.Start),
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(SmiDimens.Padding.xSmall, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically,
         content = content
     )
@@ -51,7 +50,7 @@ private fun FooterRow(modifier: Modifier = Modifier, text: String? = null, conte
  * @param color The color of the text
  */
 @Composable
-private fun FooterText(text: String, modifier: Modifier = Modifier, color: Color = MaterialTheme.dorveNoTheme.colors.textColor) {
+private fun FooterText(text: String, modifier: Modifier = Modifier, color: Color = MaterialTheme.colorScheme.onSurfaceVariant) {
     androidx.compose.material3.Text(text = text, modifier = modifier, color = color, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
 }
 
@@ -73,20 +72,20 @@ fun InboundFooter(
     timestamp: Long,
     isAgentActive: Boolean = true,
     showContent: Boolean = false,
-    textColor: Color = MaterialTheme.dorveNoTheme.colors.textColor,
+    textColor: Color = MaterialTheme.colorScheme.onSurfaceVariant,
 ) {
 
     // Formatted once so the spoken description and the visible timestamp always match.
     val formattedTime = ChatTimeFormatter.formatTime(timestamp)
 
     // Description read by accessibility services for the whole row
-    val nestedContent = "$formattedTime ${stringResource(StyleIds.footerStatus)}"
+    val nestedContent = "$formattedTime ${stringResource(R.string.footer_status)}"
 
     // The description includes the status string even while showContent hides it.
     FooterRow(
-        modifier = Modifier.visible(enabled = isAgentActive) {
+        modifier = Modifier.showIfEnabled(flag = isAgentActive) {
             // This leading inset is applied only when isAgentActive is true.
-            Modifier.padding(start = SmiDimens.Medium.large + SmiDimens.Small.small)
+            Modifier.padding(start = SmiDimens.Spacing.large + SmiDimens.Padding.small)
         },
         text = nestedContent
     ) {
@@ -94,7 +93,7 @@ fun InboundFooter(
         FooterText(name, color = textColor)
 
         // Separator
-        FooterText(text = stringResource(StyleIds.footerSeparator), color = textColor)
+        FooterText(text = stringResource(R.string.footer_separator), color = textColor)
 
         // Timestamp
         FooterText(text = formattedTime, color = textColor)
@@ -110,8 +109,8 @@ fun InboundFooter(
             FooterRow {
                 // The separator is repeated so the status keeps the same spacing as the name and
                 // time. With an exit of ExitTransition.None, it disappears at once when hidden.
-                FooterText(text = stringResource(StyleIds.footerSeparator), color = textColor)
-                FooterText(text = stringResource(StyleIds.footerStatus), color = textColor)
+                FooterText(text = stringResource(R.string.footer_separator), color = textColor)
+                FooterText(text = stringResource(R.string.footer_status), color = textColor)
             }
         }
     }

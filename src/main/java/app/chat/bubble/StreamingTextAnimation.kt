@@ -9,13 +9,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
-import app.filehelpers.ConversationEntryExt
-import app.filehelpers.empty
-import app.resources2.StyleIds
+import app.chat.R
+import app.filehelpers.emptyString
+import app.filehelpers.messageContent
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import kotlinx.coroutines.delay
-import ui.globalstate.ConversationEntryState
 
 /**
  * Composable remember function that creates and manages a [StreamingState] for animating
@@ -25,9 +25,9 @@ import ui.globalstate.ConversationEntryState
  * @return The state, or null when there is nothing to animate.
  */
 @Composable
-fun rememberStreamingState(entryState: ConversationEntryState.ConversationEntryStateB): StreamingState? {
+fun rememberStreamingState(entryState: ConversationEntry): StreamingState? {
     if (entryState.isFinished() || (entryState.payload !is EntryPayload.StreamingTokenPayload
-            && ConversationEntryExt.getMessageContent(entryState) !is StaticContentFormat.TextFormat)
+            && entryState.messageContent !is StaticContentFormat.TextFormat)
     ) {
         // Nothing to animate once finished, or for content that is neither streamed nor text
         return null
@@ -36,7 +36,7 @@ fun rememberStreamingState(entryState: ConversationEntryState.ConversationEntryS
     // Keyed by the entry identifier and saved through the saver, so progress survives
     // recomposition and state restoration, and a different entry gets a fresh StreamingState. The
     // update runs on every recomposition.
-    return rememberSaveable(key = entryState.identifier, saver = StreamingState.saver) {
+    return rememberSaveable(key = entryState.identifier, saver = StreamingState.Saver) {
         StreamingState()
     }.update(entryState)
 }
@@ -56,12 +56,12 @@ fun streamingTextAnimation(state: StreamingState, durationMillis: Long, delayFn:
     // Holds the last shown text across recompositions. It stays empty until text arrives, and is
     // returned unchanged when text2 is null.
     val currentText: MutableState<String> = remember {
-        mutableStateOf(value = String.empty())
+        mutableStateOf(value = String.emptyString())
     }
-    val ellipsisString = stringResource(StyleIds.streamingIndicator)
+    val ellipsisString = stringResource(R.string.streaming_indicator)
     val layoutDirection = LocalLayoutDirection.current
 
-    state.text2?.let {
+    state.text?.let {
         val start = state.currentIndex
         val endIndex = state.textEndIndex
 
@@ -72,7 +72,7 @@ fun streamingTextAnimation(state: StreamingState, durationMillis: Long, delayFn:
             mutableStateOf(value = it.clampSubstring(start = 0, end = start))
         }
         // Returns the whole text without the indicator, so the effect below is never launched.
-        if (state.isAtBoundary) {
+        if (state.isAtBoundary()) {
             // At the boundary don't try to update the state.
             return it
         }
