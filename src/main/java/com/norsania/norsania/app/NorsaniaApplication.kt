@@ -17,6 +17,7 @@ import app.engagement.AppVisibilityObserver
 import logging.Logger
 import app.ui3.LocaleHelper
 import com.norsania.norsania.extensions.isTablet
+import com.norsania.norsania.tracking.Watson
 import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
@@ -61,6 +62,14 @@ class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, Singleton
         setupErrorHandler()
         CookieSyncManager.createInstance(this)
         observeProcessLifecycle()
+    }
+
+    /**
+     * The older trackers' creation call (Watson.setIsEnabledTrackers asks for it when tracking is
+     * enabled after a start with tracking off).
+     */
+    fun restartWatson() {
+        Watson.onApplicationCreate(this, NorsaniaPreferences.getEnvironment(this).name, resources.isTablet())
     }
 
     private fun initSolbeLix() {
