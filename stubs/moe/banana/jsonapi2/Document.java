@@ -24,6 +24,20 @@ public class Document<T extends Resource> {
         return included;
     }
 
+    /**
+     * This document as a single-resource document: itself when it is one, else a copy holding
+     * its first primary resource, its included resources and errors.
+     */
+    @SuppressWarnings("unchecked")
+    public ObjectDocument<T> asObjectDocument() {
+        if (this instanceof ObjectDocument) return (ObjectDocument<T>) this;
+        ObjectDocument<T> document = new ObjectDocument<>();
+        if (!data.isEmpty()) document.set((T) data.get(0));
+        document.included.addAll(included);
+        document.errors.addAll(errors);
+        return document;
+    }
+
     /** The primary or included resource of the given type and id, or null. */
     public Resource find(String type, String id) {
         for (List<Resource> list : java.util.Arrays.asList(data, included)) {

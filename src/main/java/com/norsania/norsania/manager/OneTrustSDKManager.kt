@@ -3,7 +3,7 @@ package com.norsania.norsania.manager
 import android.content.Context
 
 import com.norsania.norsania.app.NorsaniaApplication
-import com.norsania.norsania.extensions.getApp
+import com.norsania.norsania.extensions.app
 import com.norsania.norsania.marketplace.managers.TrackerManager
 import com.norsania.norsania.track.GATrack
 import com.norsania.norsania.track.NorsaniaTrack
@@ -34,7 +34,7 @@ class OneTrustSDKManager {
     private fun setTrackingAdjust(needTrack: Boolean) {
         val context: Context = NorsaniaApplication.getContext()
         // Adjust needs the app's adjust configuration, taken from the application context.
-        NorsaniaTrack.setIsAdjustEnabled(needTrack, context.getApp().adjustConfiguration)
+        NorsaniaTrack.setIsAdjustEnabled(needTrack, context.app.adjustConfiguration)
     }
 
     private fun setTrackingFacebook(needTrack: Boolean) {

@@ -124,7 +124,7 @@ constructor(appComponent: AppComponent) {
                             val firstElement = items.getSections().first()
 
                             val firstElementElement = firstElement.getSectionElements().firstOrNull()
-                            val section = createDribiaDataSection(items.getCustomData().getCampaigns())
+                            val section = createDribiaDataSection(items.getCustomData().campaigns)
                             // The top brands section goes after a leading slider or banner, at
                             // index 1; otherwise it becomes the first section, at index 0.
                             when (firstElementElement) {

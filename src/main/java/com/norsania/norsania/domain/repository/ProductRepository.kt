@@ -13,7 +13,7 @@ class ProductRepository @Inject constructor(private val productDetailManager: Pr
     fun isProductLuxury(productPk: Int): Single<Boolean> {
         // Loads the full product detail only to read the luxury flag; the images A/B test choice
         // is passed through.
-        return productDetailManager.processProductDetail(productPk, abTestManager.isTestABImages())
+        return productDetailManager.processProductDetail(productPk.toLong(), abTestManager.isTestABImages())
                 .map { productData -> productData.product.isLuxury }
                 .toSingle()
     }

@@ -2,6 +2,7 @@ package com.norsania.norsania.manager.myaccount
 
 import com.norsania.norsania.di.component.AppComponent
 import com.norsania.norsania.model.myaccount.SponsorBean
+import com.norsania.norsania.ws.ResponseWS
 import com.norsania.norsania.ws.retrofit.NetworkUtils
 import com.norsania.norsania.ws.retrofit.api.SponsorApi
 import javax.inject.Inject
@@ -23,7 +24,7 @@ class SponsorManager(appComponent: AppComponent) {
         // scheduler, and HTTP errors and invalid data are turned into stream errors.
         return sponsorApi.getSponsoredInfo(code)
                 .subscribeOn(Schedulers.io())
-                .compose(NetworkUtils.parseHttpErrors<SponsorBean>())
+                .compose(NetworkUtils.parseHttpErrors<ResponseWS<SponsorBean>>())
                 .flatMap(NetworkUtils.checkValidData<SponsorBean>())
     }
 }
