@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.norsania.norsania.R
 import databinding.CheckoutAddressBinding
-import extensions.hide
-import extensions.show
+import app.ui5.hide
+import app.ui5.show
 
 class CheckoutAddressLayout @JvmOverloads constructor(
     context: Context,
@@ -34,7 +34,7 @@ class CheckoutAddressLayout @JvmOverloads constructor(
         binding.tvCheckoutAddress.visibility = View.GONE
         showShimmer(true)
       } else {
-        a()
+        hideShimmer()
         binding.tvCheckoutAddress.visibility = View.VISIBLE
         visibility = View.GONE
       }
