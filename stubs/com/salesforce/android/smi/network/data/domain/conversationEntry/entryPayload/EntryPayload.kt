@@ -1,5 +1,5 @@
 // Stand-in for the Salesforce In-App Messaging SDK (not served here): what an entry carries (a message,
-// or one of the service's notices that the SDK's JSON adapters read).
+// or one of the service's notices that the SDK's JSON adapters read, or an entry of an unknown kind).
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
@@ -8,6 +8,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.context.SessionContext
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingToken
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingTokenMessageFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.progressIndicators.ProgressIndicator
 import java.util.UUID
 
 sealed class EntryPayload {
@@ -15,7 +17,9 @@ sealed class EntryPayload {
 
     data class MessagePayload(
         override val id: String,
-        val abstractMessage: Message
+        val abstractMessage: Message,
+        /** Whether the message was revised after it was first sent (null: not known to be). */
+        val wasRevised: Boolean? = null
     ) : EntryPayload()
 
     data class AcknowledgeDeliveryPayload(
@@ -35,6 +39,13 @@ sealed class EntryPayload {
     data class TypingIndicatorPayload(override val id: String, val startedTimestamp: Long) : EntryPayload()
 
     data class TypingStartedIndicatorPayload(override val id: String, val timestamp: Long) : EntryPayload()
+
+    data class TypingStoppedIndicatorPayload(override val id: String, val timestamp: Long) : EntryPayload()
+
+    data class ProgressIndicatorPayload(override val id: String, val progressIndicator: ProgressIndicator) : EntryPayload()
+
+    /** An entry of a kind this SDK does not know. */
+    data class UnknownEntryPayload(override val id: String) : EntryPayload()
 
     data class QueuePositionPayload(
         override val id: String,
@@ -77,5 +88,10 @@ sealed class EntryPayload {
 
     data class SessionContextPayload(override val id: String, val sessionContext: SessionContext) : EntryPayload()
 
-    data class StreamingTokenPayload(override val id: String, val streamingToken: StreamingToken) : EntryPayload()
+    data class StreamingTokenPayload(override val id: String, val streamingToken: StreamingToken) : EntryPayload() {
+        /** The text the token streams in (empty for the validation that closes the stream). */
+        val text: String
+            get() = ((streamingToken as? StreamingToken.MessageStreamingToken)?.token
+                as? StreamingTokenMessageFormat.StreamingTextFormat)?.text.orEmpty()
+    }
 }
