@@ -580,34 +580,34 @@ public final class DaggerAppComponent implements AppComponent {
     // The data source and the repository each go through the same two steps: an unscoped factory,
     // then a DoubleCheck wrapper. Consumers always receive the wrapped one, so each repository and
     // data source exists once per component.
-    this.provideOrdersApiDataSourceProvider = DoubleCheck.provider(ordersApiDataSourceProvider);
+    this.provideOrdersApiDataSourceProvider = DoubleCheck.provider((Provider) ordersApiDataSourceProvider);
     this.ordersRepositoryProvider = OrdersRepository_Factory.create(provideOrdersApiDataSourceProvider, provideAppMemoryDataSourceProvider);
-    this.provideOrdersRepositoryProvider = DoubleCheck.provider(ordersRepositoryProvider);
+    this.provideOrdersRepositoryProvider = DoubleCheck.provider((Provider) ordersRepositoryProvider);
     this.featuresApiDataSourceProvider = FeaturesApiDataSource_Factory.create(provideSelfCareApiClientProvider, FeaturesMapper_Factory.create());
-    this.provideFeaturesApiDataSourceProvider = DoubleCheck.provider(featuresApiDataSourceProvider);
+    this.provideFeaturesApiDataSourceProvider = DoubleCheck.provider((Provider) featuresApiDataSourceProvider);
     this.featuresRepositoryProvider = FeaturesRepository_Factory.create(provideFeaturesApiDataSourceProvider, provideAppMemoryDataSourceProvider);
-    this.provideFeaturesRepositoryProvider = DoubleCheck.provider(featuresRepositoryProvider);
+    this.provideFeaturesRepositoryProvider = DoubleCheck.provider((Provider) featuresRepositoryProvider);
     this.orderReturnableDataMapperProvider = OrderReturnableDataMapper_Factory.create(OrderReturnReasonMapper_Factory.create(), OrderReturnTimeFrameMapper_Factory.create());
     this.orderReturnRequestMapperProvider = OrderReturnRequestMapper_Factory.create(ProductRequestMapper_Factory.create());
     this.orderReturnDeliveryMapperProvider = OrderReturnDeliveryMapper_Factory.create(OrderReturnTimeFrameMapper_Factory.create());
     this.orderReturnDetailMapperProvider = OrderReturnDetailMapper_Factory.create(orderReturnDeliveryMapperProvider, OrderReturnLineMapper_Factory.create());
     this.returnsApiDataSourceProvider = ReturnsApiDataSource_Factory.create(provideSelfCareApiClientProvider, provideAppMemoryDataSourceProvider, orderReturnableDataMapperProvider, orderReturnRequestMapperProvider, orderReturnDetailMapperProvider, provideCountryProvider);
-    this.provideReturnsApiDataSourceProvider = DoubleCheck.provider(returnsApiDataSourceProvider);
+    this.provideReturnsApiDataSourceProvider = DoubleCheck.provider((Provider) returnsApiDataSourceProvider);
     this.returnsRepositoryProvider = ReturnsRepository_Factory.create(provideReturnsApiDataSourceProvider, provideAppMemoryDataSourceProvider, provideCountryProvider);
-    this.provideReturnsRepositoryProvider = DoubleCheck.provider(returnsRepositoryProvider);
+    this.provideReturnsRepositoryProvider = DoubleCheck.provider((Provider) returnsRepositoryProvider);
     // There are two ApiClient providers, self-care and front-common. Both are built from the same
     // context, memory data source and country provider. Orders, features, returns and transactions
     // use self-care. User details and consents use front-common.
     this.provideFrontCommonApiClientProvider = DoubleCheck.provider(NetModule_ProvideFrontCommonApiClientFactory.create(netModuleParam, provideContextProvider, provideAppMemoryDataSourceProvider, provideCountryProvider));
     this.userMemberMapperProvider = UserMemberMapper_Factory.create(UserMemberAddressMapper_Factory.create());
     this.userDetailsApiDataSourceProvider = UserDetailsApiDataSource_Factory.create(provideFrontCommonApiClientProvider, userMemberMapperProvider);
-    this.provideUserDetailsApiDataSourceProvider = DoubleCheck.provider(userDetailsApiDataSourceProvider);
+    this.provideUserDetailsApiDataSourceProvider = DoubleCheck.provider((Provider) userDetailsApiDataSourceProvider);
     this.userDetailsRepositoryProvider = UserDetailsRepository_Factory.create(provideUserDetailsApiDataSourceProvider);
-    this.provideUserDetailsRepositoryProvider = DoubleCheck.provider(userDetailsRepositoryProvider);
+    this.provideUserDetailsRepositoryProvider = DoubleCheck.provider((Provider) userDetailsRepositoryProvider);
     this.transactionsApiDataSourceProvider = TransactionsApiDataSource_Factory.create(provideSelfCareApiClientProvider, provideAppMemoryDataSourceProvider);
-    this.provideTransactionsApiDataSourceProvider = DoubleCheck.provider(transactionsApiDataSourceProvider);
+    this.provideTransactionsApiDataSourceProvider = DoubleCheck.provider((Provider) transactionsApiDataSourceProvider);
     this.transactionsRepositoryProvider = TransactionsRepository_Factory.create(provideTransactionsApiDataSourceProvider);
-    this.provideTransactionsRepositoryProvider = DoubleCheck.provider(transactionsRepositoryProvider);
+    this.provideTransactionsRepositoryProvider = DoubleCheck.provider((Provider) transactionsRepositoryProvider);
     this.provideSchedulersProvider = DoubleCheck.provider(PresentationModule_ProvideSchedulersProviderFactory.create(presentationModuleParam));
     this.provideNetworkProvider = DoubleCheck.provider(PresentationModule_ProvideNetworkProviderFactory.create(presentationModuleParam, provideContextProvider));
     this.provideNotificationManagerCompatProvider = DoubleCheck.provider(AppModule_ProvideNotificationManagerCompatFactory.create(appModuleParam));
@@ -724,10 +724,10 @@ public final class DaggerAppComponent implements AppComponent {
     // The consents data source reuses the front-common client from initialize. The memory data
     // source is scoped, so the cards migration repository sees one shared in-memory consent state.
     this.consentsApiDataSourceProvider = ConsentsApiDataSource_Factory.create(provideFrontCommonApiClientProvider, GetShownPopupAgreementsMapper_Factory.create());
-    this.provideConsentsApiDataSourceProvider = DoubleCheck.provider(consentsApiDataSourceProvider);
-    this.provideConsentsMemoryDataSourceProvider = DoubleCheck.provider(ConsentsMemoryDataSource_Factory.create());
+    this.provideConsentsApiDataSourceProvider = DoubleCheck.provider((Provider) consentsApiDataSourceProvider);
+    this.provideConsentsMemoryDataSourceProvider = DoubleCheck.provider((Provider) ConsentsMemoryDataSource_Factory.create());
     this.cardsMigrationRepositoryProvider = CardsMigrationRepository_Factory.create(provideConsentsApiDataSourceProvider, provideConsentsMemoryDataSourceProvider);
-    this.provideCardsMigrationRepositoryProvider = DoubleCheck.provider(cardsMigrationRepositoryProvider);
+    this.provideCardsMigrationRepositoryProvider = DoubleCheck.provider((Provider) cardsMigrationRepositoryProvider);
   }
 
   @Override

@@ -201,7 +201,7 @@ public class AppLinkIntentMapper extends BaseMapper {
                         intent = WebViewActivity.createIntent(context, stringUrl);
                     } else {
                         // Please, open the app
-                        intent = MainActivity.createIntent(context);
+                        intent = MainActivity.FACTORY.createIntent(context);
                     }
                     break;
             }

@@ -59,7 +59,7 @@ public class BaseMapper {
     }
 
     public static Intent getDefaultIntent(Context context) {
-        return MainActivity.createIntent(context);
+        return MainActivity.FACTORY.createIntent(context);
     }
 
     public static Intent getMobileSiteIntent(Context context, String url) {
@@ -86,6 +86,6 @@ public class BaseMapper {
     }
 
     protected static Intent getHelpIntent(Context context) {
-        return MainActivity.createHelpIntent(context);
+        return MainActivity.FACTORY.createHelpIntent(context);
     }
 }

@@ -105,7 +105,7 @@ class ExternalRequestMapper extends BaseMapper {
             case EXTERNALREQUEST_VIEWSHOP:
             case EXTERNALREQUEST_VIEWLANDINGMOBILE:
             case EXTERNALREQUEST_MAILINGACTION:
-                intent = MainActivity.createIntent(context);
+                intent = MainActivity.FACTORY.createIntent(context);
                 break;
 
             case EXTERNALREQUEST_VIEWCLASSIFICATION:
@@ -349,7 +349,7 @@ class ExternalRequestMapper extends BaseMapper {
                     classificationInt == MarcasMapper.MARCAS_MODAMUJER_PK ||
                     classificationInt == MarcasMapper.MARCAS_MODAINFANTIL_PK ||
                     classificationInt == MarcasMapper.MARCAS_HOGAR_PK){
-                return MainActivity.createIntent(context, classificationInt);
+                return MainActivity.FACTORY.createClassificationIntent(context, classificationInt);
             }
         }
 

@@ -61,24 +61,24 @@ class MarcasMapper extends BaseMapper {
         switch (actionNormalized){
             case MARCAS_HOGAR_BR_IT:
             case MARCAS_HOGAR_ES:
-                intent = MainActivity.createIntent(context, MARCAS_HOGAR_PK);
+                intent = MainActivity.FACTORY.createClassificationIntent(context, MARCAS_HOGAR_PK);
                 break;
 
             case MARCAS_MODAINFANTIL_BR_IT:
             case MARCAS_MODAINFANTIL_ES:
-                intent = MainActivity.createIntent(context, MARCAS_MODAINFANTIL_PK);
+                intent = MainActivity.FACTORY.createClassificationIntent(context, MARCAS_MODAINFANTIL_PK);
                 break;
 
             case MARCAS_MODAHOMBRE_IT:
             case MARCAS_MODAHOMBRE_BR:
             case MARCAS_MODAHOMBRE_ES:
-                intent = MainActivity.createIntent(context, MARCAS_MODAHOMBRE_PK);
+                intent = MainActivity.FACTORY.createClassificationIntent(context, MARCAS_MODAHOMBRE_PK);
                 break;
 
             case MARCAS_MODAMUJER_IT:
             case MARCAS_MODAMUJER_ES:
             case MARCAS_MODAMUJER_BR:
-                intent = MainActivity.createIntent(context, MARCAS_MODAMUJER_PK);
+                intent = MainActivity.FACTORY.createClassificationIntent(context, MARCAS_MODAMUJER_PK);
                 break;
 
             default:

@@ -77,7 +77,7 @@ class ShowcaseMapper extends BaseMapper {
         // default intent is returned.
         String position = path.length > 3 ? path[3] : "";
         if (path.length > 3 && Utils.isInteger(position)) {
-            return MainActivity.createIntent(context, Integer.parseInt(position));
+            return MainActivity.FACTORY.createClassificationIntent(context, Integer.parseInt(position));
         } else {
             return getDefaultIntent(context);
         }

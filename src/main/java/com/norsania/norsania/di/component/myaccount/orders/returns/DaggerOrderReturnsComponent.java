@@ -105,7 +105,7 @@ public final class DaggerOrderReturnsComponent implements OrderReturnsComponent 
     // then gets that same presenter, so separate fragments injected through one component share
     // it.
     this.providePresenter$app_brazilLiveReleaseProvider =
-        DoubleCheck.provider(orderReturnsPresenterProvider);
+        DoubleCheck.provider((Provider) orderReturnsPresenterProvider);
   }
 
   @Override
