@@ -9,7 +9,8 @@ import retrofit2.http.Query;
 import rx.Observable;
 
 /**
- * Banner images by id (ImagesManager).
+ * The image banners of the older showcase (ImagesManager): the banners of the given ids
+ * (comma-separated), the endpoint app.api.BannerApi reads for the current screens.
  */
 public interface ImagesApi {
 

@@ -1,6 +1,6 @@
 package com.norsania.norsania.ws.retrofit.api;
 
-import com.norsania.norsania.model.myaccount.MemberBean;
+import com.norsania.norsania.model.member.MemberResponse;
 import com.norsania.norsania.ws.ResponseWS;
 
 import retrofit2.http.GET;
@@ -8,10 +8,10 @@ import retrofit2.http.GET;
 import rx.Observable;
 
 /**
- * The signed-in member's data (MemberManager).
+ * The member service of the older graph (MemberManager): the signed-in member's data.
  */
 public interface MemberApi {
 
-    @GET("/myaccount/getUserData")
-    Observable<ResponseWS<MemberBean>> getMemberData();
+    @GET("/api/v1/members/me")
+    Observable<ResponseWS<MemberResponse>> getMemberData();
 }

@@ -1,9 +1,8 @@
 package com.norsania.norsania.ws.retrofit.jsonapi;
 
 /**
- * The relevance service on the JSON:API Retrofit (its resources, TopBrand and RelevanceMember, are
- * registered in JsonApiModule). The older graph provides it; no caller in the tree calls a
- * request on it.
+ * The json api relevance service of the older graph (JsonApiModule creates it; its resources are
+ * RelevanceMember and TopBrand). No caller invokes a method of it.
  */
 public interface RelevanceApi {
 }
