@@ -41,7 +41,7 @@ open class WebViewActivity : BaseActivity() {
         initViews()
     }
 
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
         loadUrlFromIntent(newIntent?.extras)
     }

@@ -48,7 +48,7 @@ class WebViewNavigationActivity : WebViewActivity() {
                 webView.reload()
             }
             // "Up" navigates forward in the page history, not to a parent screen.
-            R.id.action_up -> if (webView.canGoForward()) {
+            R.id.action_forward -> if (webView.canGoForward()) {
                 webView.goForward()
             }
             else -> {

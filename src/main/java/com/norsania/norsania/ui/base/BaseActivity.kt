@@ -1,12 +1,16 @@
 package com.norsania.norsania.ui.base
 
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.content.res.Configuration
 import android.view.Menu
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import cart.BasketIcon
 import com.norsania.norsania.R
@@ -50,7 +54,24 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         if (actionBarMode == ToolbarMode.NONE) return super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.menu_actionbar, menu)
         ActionBarHelper.setupActionBar(menu, supportActionBar, getActionBarType())
+        initOptionsMenu(menu)
         return true
+    }
+
+    /** Lets an older screen add its own items to the action bar menu; none by default. */
+    protected open fun initOptionsMenu(menu: Menu) {}
+
+    /** Drops the start/end content insets of the screen's toolbar, so its logo and title sit at its edges. */
+    fun removeActionBarPadding() {
+        findToolbar(window.decorView)?.setContentInsetsAbsolute(0, 0)
+    }
+
+    private fun findToolbar(view: View): Toolbar? {
+        if (view is Toolbar) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findToolbar(view.getChildAt(i))?.let { return it }
+        }
+        return null
     }
 
     protected fun setActionBarTitle(title: String?) {
@@ -238,5 +259,14 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     /** Redraws the action bar menu, whose cart item shows the basket. */
     open fun updateCartItemsNumber(hide: Boolean) {
         invalidateOptionsMenu()
+    }
+
+    companion object {
+        /** Opens the dialer with the number of a tel: link filled in (the user places the call); true: handled. */
+        @JvmStatic
+        fun makeCall(context: Context, phoneUri: String): Boolean {
+            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)))
+            return true
+        }
     }
 }

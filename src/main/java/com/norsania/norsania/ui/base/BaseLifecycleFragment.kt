@@ -19,7 +19,7 @@ abstract class BaseLifecycleFragment : BaseFragment() {
 
     private fun initializeDependencyInjector() {
         // Throws if the fragment is not attached to an activity at this point.
-        activityComponent = ComponentFactory.getActivityComponent(lifecycleActivity!!.application)
+        activityComponent = ComponentFactory.getActivityComponent(activity!!.application)
     }
 
     private val component: ActivityComponent

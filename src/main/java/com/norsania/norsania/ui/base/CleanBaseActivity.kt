@@ -9,7 +9,7 @@ import com.norsania.presentation.base.CleanBasePresenter
 import com.norsania.presentation.base.CleanBaseView
 import com.norsania.norsania.behaviours.ProgressDialogBehaviour
 import com.norsania.norsania.di.component.AppComponent
-import com.norsania.norsania.extensions.getApp
+import com.norsania.norsania.extensions.app
 import com.norsania.norsania.extensions.isMobile
 import com.norsania.norsania.ui.dialogs.DialogFragmentProgress
 import javax.inject.Inject
@@ -39,7 +39,7 @@ abstract class CleanBaseActivity<P : CleanBasePresenter> : AppCompatActivity(), 
             (presenter) = lastCustomNonConfigurationInstance as P
         } else {
             // With no base context the subclass receives a null component and must cope with it.
-            injectDependencies(if (baseContext != null) getApp(baseContext)?.appComponent else null)
+            injectDependencies(if (baseContext != null) baseContext.app.appComponent else null)
         }
 
         super.onCreate(savedInstanceState)
@@ -96,7 +96,7 @@ abstract class CleanBaseActivity<P : CleanBasePresenter> : AppCompatActivity(), 
      * Locks the orientation to portrait on mobile devices
      */
     private fun forcePortraitIfMobile() {
-        if (isMobile(resources))
+        if (resources.isMobile())
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 }

@@ -11,7 +11,7 @@ import com.norsania.presentation.base.CleanBasePresenter
 import com.norsania.presentation.base.CleanBaseView
 import com.norsania.norsania.behaviours.ProgressDialogBehaviour
 import com.norsania.norsania.di.component.AppComponent
-import com.norsania.norsania.extensions.getApp
+import com.norsania.norsania.extensions.app
 import com.norsania.norsania.ui.dialogs.DialogFragmentProgress
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ abstract class CleanBaseFragment<P : CleanBasePresenter>: Fragment(), CleanBaseV
         val bundle: Bundle = savedInstanceState ?: arguments ?: Bundle.EMPTY
         retrieveBundleData(bundle)
         // Injected before super.onCreate; with no context the subclass gets a null component.
-        injectDependencies(if (context != null) getApp(context!!)?.appComponent else null)
+        injectDependencies(if (context != null) context!!.app.appComponent else null)
         super.onCreate(savedInstanceState)
         // The child manager keeps the progress dialog scoped to this fragment.
         progressDialogFragmentManager = childFragmentManager
