@@ -264,8 +264,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     companion object {
         /** Opens the dialer with the number of a tel: link filled in (the user places the call); true: handled. */
         @JvmStatic
-        fun makeCall(context: Context, phoneUri: String): Boolean {
-            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)))
+        fun makeCall(context: Context?, phoneUri: String): Boolean {
+            context?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)))
             return true
         }
     }

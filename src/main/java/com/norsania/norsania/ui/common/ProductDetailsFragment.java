@@ -520,7 +520,7 @@ public class ProductDetailsFragment extends ProductDetailsFragmentBase {
     @OnClick({R.id.product_detaill_continue_shopping_button})
     void onClickContinueShopping(View v) {
         UtilsView.blockViewShortTime(v);
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 
     @SuppressWarnings("unused")

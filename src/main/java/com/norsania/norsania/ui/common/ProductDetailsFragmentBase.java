@@ -452,7 +452,7 @@ public abstract class ProductDetailsFragmentBase extends NaviBaseFragment implem
     @Override
     public void onBasketSummaryLoaded(MyCartSummaryData cartSummaryData) {
         if (this.isAdded()) {
-            ProductDetailActivity activity = (ProductDetailActivity) getLifecycleActivity();
+            ProductDetailActivity activity = (ProductDetailActivity) getActivity();
             activity.updateCartItemsNumber(false);
         }
         showProductAddedPopup();
@@ -512,7 +512,7 @@ public abstract class ProductDetailsFragmentBase extends NaviBaseFragment implem
             return;
         }
 
-        sizeAdapter = new ProductSizeAdapter(getLifecycleActivity(), sizeDataList, product.isLuxury());
+        sizeAdapter = new ProductSizeAdapter(getActivity(), sizeDataList, product.isLuxury());
         mSpinnerAddToCartSize.setAdapter(sizeAdapter);
 
         // A single size named "UNICO" hides the size picker. Any other list hides the quantity
@@ -548,7 +548,7 @@ public abstract class ProductDetailsFragmentBase extends NaviBaseFragment implem
 
     @Override
     public void onClickRecommend() {
-        startActivityForResult(FitAnalyticsWebViewActivity.createIntent(getLifecycleActivity(), String.valueOf(productPK), mPresenter.getSizeData()), REQUEST_RECOMMENDED_SIZE);
+        startActivityForResult(FitAnalyticsWebViewActivity.createIntent(getActivity(), String.valueOf(productPK), mPresenter.getSizeData()), REQUEST_RECOMMENDED_SIZE);
     }
 
     private boolean isUniqueSize(List<SizeData> sizeDataList) {
@@ -576,12 +576,12 @@ public abstract class ProductDetailsFragmentBase extends NaviBaseFragment implem
         DialogFragmentReopenOrder dialogFragmentReopenOrder = DialogFragmentReopenOrder.newInstance(stockPK, mStepperQuantity.getQuantity());
         dialogFragmentReopenOrder.setOnNewOrderClickListener(this::addProduct);
         dialogFragmentReopenOrder.setReopenOrderClickListener((stockPK1, quantity) -> mPresenter.reopenOrder(stockPK1));
-        dialogFragmentReopenOrder.show(getLifecycleActivity().getSupportFragmentManager(), "dialog");
+        dialogFragmentReopenOrder.show(getActivity().getSupportFragmentManager(), "dialog");
     }
 
     private void trackAddProductEvent(ProductBean productBean, int quantity) {
         GATrack.Instance.trackAddProduct(campaignPK, productPK);
-        NorsaniaTrack.Instance.onProductAdd(getLifecycleActivity(), productBean, campaignPK, quantity);
+        NorsaniaTrack.Instance.onProductAdd(getActivity(), productBean, campaignPK, quantity);
     }
 
     private void setSelectedSize(SizeData Size) {
@@ -665,7 +665,7 @@ public abstract class ProductDetailsFragmentBase extends NaviBaseFragment implem
      */
     private void checkOnProductDetailLoaded() {
         if (isProductLoaded
-                && getLifecycleActivity() instanceof ProductDetailActivity) {
+                && getActivity() instanceof ProductDetailActivity) {
             listener.onProductDetailLoadedAndVisible(product);
         }
     }
@@ -715,8 +715,8 @@ public abstract class ProductDetailsFragmentBase extends NaviBaseFragment implem
 
     @Override
     public void goToExpiredProduct() {
-        if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ProductDetailActivity) {
-            ((ProductDetailActivity) getLifecycleActivity()).goToExpiredProduct();
+        if (getActivity() != null && getActivity() instanceof ProductDetailActivity) {
+            ((ProductDetailActivity) getActivity()).goToExpiredProduct();
         }
     }
 

@@ -93,7 +93,7 @@ public class ProductDetailsFragmentTablet extends ProductDetailsFragmentBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = getLifecycleActivity();
+        context = getActivity();
 
         if (null != savedInstanceState) {
             // Read before the view exists, then applied in initUi once the stepper is bound.
@@ -396,11 +396,11 @@ public class ProductDetailsFragmentTablet extends ProductDetailsFragmentBase {
         tabsLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     // Recreates the web view if unbinding has cleared it, so tab switches never
                     // hit null.
                     if (mWebViewSection == null) {
-                        mWebViewSection = new WebView(getLifecycleActivity());
+                        mWebViewSection = new WebView(getActivity());
                     }
                     mWebViewSection.clearCache(false);
                     // 16 is passed as the text size for the section html.
@@ -473,7 +473,7 @@ public class ProductDetailsFragmentTablet extends ProductDetailsFragmentBase {
     void onClickContinueShopping(View v) {
         // Briefly disables the button so a double tap does not run the action twice.
         UtilsView.blockViewShortTime(v);
-        Activity activity = getLifecycleActivity();
+        Activity activity = getActivity();
         // Assumes the fragment is attached; a null activity here would throw.
         activity.finish();
     }
