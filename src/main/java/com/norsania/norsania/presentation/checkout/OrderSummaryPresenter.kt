@@ -18,7 +18,7 @@ class OrderSummaryPresenter @Inject constructor(private val accountManager: MyAc
         val observable = accountManager.orderDetail
             .flatMap { bean ->
                 bean.mgmVoucherData?.let {
-                    if (it.getShowModal()) {
+                    if (it.showModal) {
                         showVoucherDialog()
                     }
                 }

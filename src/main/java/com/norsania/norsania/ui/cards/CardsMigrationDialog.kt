@@ -30,7 +30,7 @@ class CardsMigrationDialog : BaseDialogFragment(), CardsMigrationView {
 
         // Injection runs here so the presenter exists before onViewCreated wires listeners and
         // assigns the view.
-        ComponentFactory.getActivityComponent(lifecycleActivity?.application).inject(this)
+        ComponentFactory.getActivityComponent(activity?.application).inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -65,7 +65,7 @@ class OrderReturnDetailActivity : CleanBaseActivity<OrderReturnDetailContract.Pr
         }
     }
 
-    override val layoutResId = R.layout.activity_order_return_detail
+    override fun getLayoutResId(): Int = R.layout.activity_order_return_detail
     override val toolbar: Toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
     private var orderId = 0L
     private var returnId = 0L
@@ -97,7 +97,7 @@ class OrderReturnDetailActivity : CleanBaseActivity<OrderReturnDetailContract.Pr
         }
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun injectDependencies(appComponent: AppComponent?) {
         DaggerOrderReturnDetailComponent
             .builder()
             .appComponent(appComponent)

@@ -43,7 +43,7 @@ class OrderReturnDetailProductsFragment :
         }
     }
 
-    override val layoutResId: Int = R.layout.fragment_order_return_products
+    override fun getLayoutResId(): Int = R.layout.fragment_order_return_products
     private lateinit var returns: List<OrderReturnLineModel>
     private lateinit var productListAdapter: OrderReturnDetailProductsListAdapter
 
@@ -54,7 +54,7 @@ class OrderReturnDetailProductsFragment :
         }
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun injectDependencies(appComponent: AppComponent?) {
         DaggerOrderReturnDetailProductsComponent
             .builder()
             .appComponent(appComponent)

@@ -42,7 +42,7 @@ class OrderReturnFlowActivity : CleanBaseActivity<OrderReturnFlowContract.Presen
     private var isShippingEnabled: Boolean = false
     private var minReturnPrice : Float = 0f
 
-    override val layoutResId: Int = R.layout.activity_order_return_flow
+    override fun getLayoutResId(): Int = R.layout.activity_order_return_flow
 
     override val toolbar: Toolbar by lazy {
         findViewById<Toolbar>(R.id.toolbar)
@@ -64,7 +64,7 @@ class OrderReturnFlowActivity : CleanBaseActivity<OrderReturnFlowContract.Presen
         minReturnPrice = bundle.getFloat(MIN_RETURN_PRICE, 0f)
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun injectDependencies(appComponent: AppComponent?) {
         val component = DaggerOrderReturnFlowComponent.builder()
             .appComponent(appComponent)
             .build()

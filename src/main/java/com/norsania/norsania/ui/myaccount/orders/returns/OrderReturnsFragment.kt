@@ -24,11 +24,12 @@ import com.norsania.norsania.ui.myaccount.orders.returnflow.OrderReturnFlowActiv
 import com.norsania.norsania.utils.view.extensions.gone
 import com.norsania.norsania.utils.view.extensions.visible
 
-import kotlinx.android.synthetic.main.fragment_order_returns.*
+import android.view.View
+import android.widget.TextView
 
 class OrderReturnsFragment : CleanBaseFragment<OrderReturnsContract.Presenter>(), OrderReturnsContract.View {
 
-    override val layoutResId = R.layout.fragment_order_returns
+    override fun getLayoutResId(): Int = R.layout.fragment_order_returns
 
     private lateinit var returnsListAdapter: OrderReturnsListAdapter
 
@@ -48,7 +49,7 @@ class OrderReturnsFragment : CleanBaseFragment<OrderReturnsContract.Presenter>()
         }
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun injectDependencies(appComponent: AppComponent?) {
         DaggerOrderReturnsComponent.builder().appComponent(appComponent).build().inject(this)
     }
 
@@ -71,17 +72,17 @@ class OrderReturnsFragment : CleanBaseFragment<OrderReturnsContract.Presenter>()
         // Features and order detail may still be null here; they are only non-null after a restore
         // from saved state.
         presenter.setup(orderId, features, orderDetail)
-        starterView.setOnClickListener { presenter.onReturnFlowStarterButtonClicked() }
+        requireView().requireViewById<View>(R.id.starterView).setOnClickListener { presenter.onReturnFlowStarterButtonClicked() }
     }
 
     // Only values the presenter reports as non-null are saved, so retrieveBundleData later sees
     // the keys only when there is something to restore.
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putLong(ORDER_ID, orderId)
-        presenter.getFeaturesToPersist()?.let {
+        presenter.featuresToPersist?.let {
             outState.putSerializable(FEATURES, it)
         }
-        presenter.getOrderDetailToPersist()?.let {
+        presenter.orderDetailToPersist?.let {
             outState.putSerializable(ORDER_DETAIL, it)
         }
         super.onSaveInstanceState(outState)
@@ -99,37 +100,37 @@ class OrderReturnsFragment : CleanBaseFragment<OrderReturnsContract.Presenter>()
 
     override fun displayReturnModule() {
         // The null check guards against the synthetic view being absent when no view is attached.
-        returnsLayout?.let { returnsLayout.visible() }
+        view?.findViewById<View>(R.id.returnsLayout)?.let { it.visible() }
     }
 
     override fun hideReturnModule() {
-        returnsLayout?.let { returnsLayout.gone() }
+        view?.findViewById<View>(R.id.returnsLayout)?.let { it.gone() }
     }
 
     override fun displayOrderReturns(items: List<OrderReturnModel>) {
         returnsListAdapter.updateList(items)
-        returnsListView.visible()
+        requireView().requireViewById<RecyclerView>(R.id.returnsListView).visible()
     }
 
     override fun hideOrderReturns() {
-        returnsListView.gone()
+        requireView().requireViewById<RecyclerView>(R.id.returnsListView).gone()
     }
 
     override fun displayReturnFlowStarterButton() {
-        starterView.visible()
+        requireView().requireViewById<View>(R.id.starterView).visible()
     }
 
     override fun hideReturnFlowStarterButton() {
-        starterView.gone()
+        requireView().requireViewById<View>(R.id.starterView).gone()
     }
 
     override fun displayOrderReturnMessage(copyId: String) {
-        returnMessageView.visible()
-        returnMessageView.text = getString(copyId)
+        requireView().requireViewById<TextView>(R.id.returnMessageView).visible()
+        requireView().requireViewById<TextView>(R.id.returnMessageView).text = getString(copyId)
     }
 
     override fun hideOrderReturnMessage() {
-        returnMessageView.gone()
+        requireView().requireViewById<TextView>(R.id.returnMessageView).gone()
     }
 
     override fun navigateToReturnDetailScreen(orderId: Long, returnId: Long, uuid: String, showWaybill: Boolean, fromReturnFlow: Boolean, isShippingEnabled: Boolean) {

@@ -27,7 +27,7 @@ class OrderReturnFlowConfirmationFragment : CleanBaseFragment<OrderReturnFlowCon
     private var position: Int = 0
     private lateinit var selectedReturnableLines: List<SelectedReturnableRowModel>
 
-    override val layoutResId: Int = R.layout.fragment_order_return_flow_confirmation
+    override fun getLayoutResId(): Int = R.layout.fragment_order_return_flow_confirmation
 
     private var isShippingEnabled: Boolean = false
 
@@ -63,7 +63,7 @@ class OrderReturnFlowConfirmationFragment : CleanBaseFragment<OrderReturnFlowCon
         }
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun injectDependencies(appComponent: AppComponent?) {
         DaggerOrderReturnFlowConfirmationComponent.builder()
             .appComponent(appComponent)
             .build()
@@ -165,7 +165,7 @@ class OrderReturnFlowConfirmationFragment : CleanBaseFragment<OrderReturnFlowCon
      * Nothing happens when the hosting activity does not implement OnReturnConfirmedBehaviour.
      */
     override fun notifyRequestReturnButtonClicked() =
-        (lifecycleActivity as? OnReturnConfirmedBehaviour)?.onReturnConfirmed()
+        (activity as? OnReturnConfirmedBehaviour)?.onReturnConfirmed()
 
     companion object {
 

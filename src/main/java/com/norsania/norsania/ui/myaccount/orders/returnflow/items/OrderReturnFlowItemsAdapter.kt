@@ -28,7 +28,7 @@ class OrderReturnFlowItemsAdapter(
      */
     private val refundableHolders = ArrayList<OrderReturnFlowRefundableHolder>()
 
-    override fun updateList(items: MutableList<OrderReturnableItemModel>) {
+    override fun updateList(items: List<OrderReturnableItemModel>) {
         super.updateList(items)
         // New data clears the tracked holders, so only holders created after this update are
         // validated.

@@ -41,7 +41,7 @@ class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContr
         private const val MIN_RETURN_PRICE = "MIN_RETURN_PRICE"
     }
 
-    override val layoutResId = R.layout.fragment_order_return_flow_items
+    override fun getLayoutResId(): Int = R.layout.fragment_order_return_flow_items
 
     private lateinit var steps: List<String>
     private var position: Int = 0
@@ -73,7 +73,7 @@ class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContr
         returnView.setOnClickListener { presenter.onReturnButtonClicked() }
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun injectDependencies(appComponent: AppComponent?) {
         DaggerOrderReturnFlowItemsComponent.builder()
             .appComponent(appComponent)
             .build()
@@ -148,7 +148,7 @@ class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContr
         itemsAdapter.restoreReturnableLineChecksAppearance()
     }
 
-    override fun dismissError() = (lifecycleActivity as? ViewErrorMessageBehaviour)?.dismissErrorMessage()
+    override fun dismissError() = (activity as? ViewErrorMessageBehaviour)?.dismissErrorMessage()
 
     override fun notifyError(error: OrderReturnFlowItemsContract.Error) {
         val errorMessage = when (error) {
@@ -160,7 +160,7 @@ class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContr
             // as it is.
             OrderReturnFlowItemsContract.Error.NOTHING -> return
         }
-        (lifecycleActivity as? ViewErrorMessageBehaviour)?.displayErrorMessage(errorMessage)
+        (activity as? ViewErrorMessageBehaviour)?.displayErrorMessage(errorMessage)
     }
 
     /**
@@ -168,7 +168,7 @@ class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContr
      * message does not stay over the next step.
      */
     override fun notifyItemsSelected(selectedReturnableData: List<SelectedReturnableRowModel>, totalAmount: Float) {
-        (lifecycleActivity as? ViewErrorMessageBehaviour)?.dismissErrorMessage()
-        (lifecycleActivity as? OnReturnItemsSelectedBehaviour)?.onItemsSelected(selectedReturnableData, totalAmount)
+        (activity as? ViewErrorMessageBehaviour)?.dismissErrorMessage()
+        (activity as? OnReturnItemsSelectedBehaviour)?.onItemsSelected(selectedReturnableData, totalAmount)
     }
 }

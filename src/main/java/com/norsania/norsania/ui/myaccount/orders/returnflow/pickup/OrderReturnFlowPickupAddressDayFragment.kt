@@ -26,7 +26,7 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
     private lateinit var addressDetails: UserMemberModel
     private lateinit var dates: List<String>
 
-    override val layoutResId: Int = R.layout.fragment_order_return_flow_pickup_address_day
+    override fun getLayoutResId(): Int = R.layout.fragment_order_return_flow_pickup_address_day
 
     override fun retrieveBundleData(bundle: Bundle) {
         // The bundle holds an untyped List, so elements that are not String are dropped rather
@@ -39,7 +39,7 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
         dates = (bundle.getSerializable(DATES) as List<*>).filterIsInstance<String>()
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun injectDependencies(appComponent: AppComponent?) {
         DaggerOrderReturnFlowPickupAddressDayComponent
             .builder()
             .appComponent(appComponent)
@@ -96,7 +96,7 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
      * is then not dismissed.
      */
     override fun dismissError(): Unit? {
-        return (lifecycleActivity as? ViewErrorMessageBehaviour)?.dismissErrorMessage()
+        return (activity as? ViewErrorMessageBehaviour)?.dismissErrorMessage()
     }
 
     override fun notifyError(error: OrderReturnFlowPickupAddressDayContract.Error) {
@@ -105,14 +105,14 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
         val message = when (error) {
             OrderReturnFlowPickupAddressDayContract.Error.NO_DATE_SELECTED -> getString(R.string.return_error_nodate)
         }
-        (lifecycleActivity as? ViewErrorMessageBehaviour)?.displayErrorMessage(message)
+        (activity as? ViewErrorMessageBehaviour)?.displayErrorMessage(message)
     }
 
     /**
      * The index passed on is the position in dates, for example 2 for the third date listed.
      */
     override fun notifyPickupDetailsSelected(selectedDatePosition: Int): Unit? {
-        return (lifecycleActivity as? OnPickupDetailsSelectedBehaviour)?.onPickupDetailsSelected(selectedDatePosition)
+        return (activity as? OnPickupDetailsSelectedBehaviour)?.onPickupDetailsSelected(selectedDatePosition)
     }
 
     companion object {

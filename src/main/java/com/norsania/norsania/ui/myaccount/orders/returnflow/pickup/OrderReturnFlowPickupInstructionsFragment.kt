@@ -9,7 +9,8 @@ import com.norsania.norsania.R
 import com.norsania.norsania.di.component.AppComponent
 import com.norsania.norsania.di.component.myaccount.orders.returnflow.pickup.DaggerOrderReturnFlowPickupInstructionsComponent
 import com.norsania.norsania.ui.base.CleanBaseFragment
-import kotlinx.android.synthetic.main.fragment_order_return_flow_pickup_instructions.*
+import android.view.View
+import com.norsania.norsania.ui.myaccount.orders.returnflow.HorizontalStepsContainer
 import java.io.Serializable
 
 /**
@@ -22,7 +23,7 @@ class OrderReturnFlowPickupInstructionsFragment : CleanBaseFragment<OrderReturnF
     private lateinit var steps: List<String>
     private var position: Int = 0
 
-    override val layoutResId: Int = R.layout.fragment_order_return_flow_pickup_instructions
+    override fun getLayoutResId(): Int = R.layout.fragment_order_return_flow_pickup_instructions
 
     override fun retrieveBundleData(bundle: Bundle) {
         // Elements that are not String are dropped from the untyped list instead of failing the
@@ -31,7 +32,7 @@ class OrderReturnFlowPickupInstructionsFragment : CleanBaseFragment<OrderReturnF
         position = bundle.getInt(POSITION)
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun injectDependencies(appComponent: AppComponent?) {
         DaggerOrderReturnFlowPickupInstructionsComponent
             .builder()
             .appComponent(appComponent)
@@ -43,11 +44,11 @@ class OrderReturnFlowPickupInstructionsFragment : CleanBaseFragment<OrderReturnF
         // Relies on retrieveBundleData having run first; steps is lateinit and throws if it is
         // read unset.
         presenter.setup(steps, position)
-        returnPickupScheduleView.setOnClickListener { presenter.onPickupDetailsButtonClicked() }
+        requireView().requireViewById<View>(R.id.returnPickupScheduleView).setOnClickListener { presenter.onPickupDetailsButtonClicked() }
     }
 
     override fun initStepper(steps: List<String>, position: Int) {
-        stepperView.initSteps(steps, position)
+        requireView().requireViewById<HorizontalStepsContainer>(R.id.stepperView).initSteps(steps, position)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -63,7 +64,7 @@ class OrderReturnFlowPickupInstructionsFragment : CleanBaseFragment<OrderReturnF
      * OnPickupDetailsSelectedBehaviour.
      */
     override fun notifyPickupDetailsSelected() {
-        (lifecycleActivity as? OnPickupDetailsSelectedBehaviour)?.onPickupDetailsSelected()
+        (activity as? OnPickupDetailsSelectedBehaviour)?.onPickupDetailsSelected()
     }
 
     companion object {
