@@ -16,7 +16,12 @@ import com.norsania.norsania.ui.base.CleanBaseFragment
 import com.norsania.norsania.ui.widget.recycler.InsetDividerItemDecoration
 import com.norsania.norsania.utils.view.extensions.gone
 import com.norsania.norsania.utils.view.extensions.visible
-import kotlinx.android.synthetic.main.fragment_order_return_flow_confirmation.*
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norsania.norsania.ui.myaccount.orders.returnflow.HorizontalStepsContainer
+import com.norsania.norsania.ui.myaccount.orders.returns.ReturnPickupDetailsView
+import com.norsania.norsania.ui.myaccount.orders.returns.ReturnReimbursementView
 
 import java.io.Serializable
 
@@ -38,7 +43,7 @@ class OrderReturnFlowConfirmationFragment : CleanBaseFragment<OrderReturnFlowCon
     private var totalAmount: String = ""
 
     override fun initStepper(steps: List<String>, position: Int) {
-        stepperView.initSteps(steps, position)
+        requireView().requireViewById<HorizontalStepsContainer>(R.id.stepperView).initSteps(steps, position)
     }
 
     private lateinit var confirmationProductsAdapter: OrderReturnFlowConfirmationAdapter
@@ -72,18 +77,18 @@ class OrderReturnFlowConfirmationFragment : CleanBaseFragment<OrderReturnFlowCon
 
     override fun initView() {
         confirmationProductsAdapter = OrderReturnFlowConfirmationAdapter()
-        productsToReturnListView.adapter = confirmationProductsAdapter
+        requireView().requireViewById<RecyclerView>(R.id.productsToReturnListView).adapter = confirmationProductsAdapter
         // Nested scrolling is off, so the list scrolls together with the surrounding layout rather
         // than on its own.
-        productsToReturnListView.isNestedScrollingEnabled = false
+        requireView().requireViewById<RecyclerView>(R.id.productsToReturnListView).isNestedScrollingEnabled = false
         // An inset of 0 for the divider decoration.
-        productsToReturnListView.addItemDecoration(InsetDividerItemDecoration(productsToReturnListView.context, 0))
+        requireView().requireViewById<RecyclerView>(R.id.productsToReturnListView).addItemDecoration(InsetDividerItemDecoration(requireView().requireViewById<RecyclerView>(R.id.productsToReturnListView).context, 0))
 
         // This must run after retrieveBundleData has filled every lateinit field, or reading them
         // throws UninitializedPropertyAccessException.
         presenter.setup(steps, position, selectedReturnableLines, isShippingEnabled, addressDetails, selectedDate, totalAmount)
 
-        requestReturnView.setOnClickListener {
+        requireView().requireViewById<View>(R.id.requestReturnView).setOnClickListener {
             presenter.onRequestReturnButtonClicked()
         }
     }
@@ -108,57 +113,57 @@ class OrderReturnFlowConfirmationFragment : CleanBaseFragment<OrderReturnFlowCon
     }
 
     override fun displayInstructionsModule() {
-        pickupInstructionsLayout.visible()
+        requireView().requireViewById<View>(R.id.pickupInstructionsLayout).visible()
     }
 
     override fun hideInstructionsModule() {
-        pickupInstructionsLayout.gone()
+        requireView().requireViewById<View>(R.id.pickupInstructionsLayout).gone()
     }
 
     override fun displayAddressDetailsModule() {
-        pickupAddressDetailsView.visible()
+        requireView().requireViewById<ReturnPickupDetailsView>(R.id.pickupAddressDetailsView).visible()
     }
 
     override fun hideAddressDetailsModule() {
-        pickupAddressDetailsView.gone()
+        requireView().requireViewById<ReturnPickupDetailsView>(R.id.pickupAddressDetailsView).gone()
     }
 
     override fun setClientFullName(fullName: String) {
-        pickupAddressDetailsView.setClientFullName(fullName)
+        requireView().requireViewById<ReturnPickupDetailsView>(R.id.pickupAddressDetailsView).setClientFullName(fullName)
     }
 
     override fun setClientPhone(phone: String) {
-        pickupAddressDetailsView.setClientPhone(phone)
+        requireView().requireViewById<ReturnPickupDetailsView>(R.id.pickupAddressDetailsView).setClientPhone(phone)
     }
 
     override fun setAddress(address: String) {
-        pickupAddressDetailsView.setAddress(address)
+        requireView().requireViewById<ReturnPickupDetailsView>(R.id.pickupAddressDetailsView).setAddress(address)
     }
 
     override fun setCity(city: String) {
-        pickupAddressDetailsView.setCity(city)
+        requireView().requireViewById<ReturnPickupDetailsView>(R.id.pickupAddressDetailsView).setCity(city)
     }
 
     override fun setDate(selectedDate: String) {
-        pickupAddressDetailsView.setDate(selectedDate)
+        requireView().requireViewById<ReturnPickupDetailsView>(R.id.pickupAddressDetailsView).setDate(selectedDate)
     }
 
     override fun setShippingInstructions() {
-        pickupInstructionsMessageView.text = getString(R.string.return_shippinginstructions_text)
+        requireView().requireViewById<TextView>(R.id.pickupInstructionsMessageView).text = getString(R.string.return_shippinginstructions_text)
     }
 
     override fun displayReimbursementAmounts(totalAmount: String) {
         // The same value fills both the amount to return and the total.
-        reimbursementView.fillAmountToReturn(totalAmount)
-        reimbursementView.fillTotalAmount(totalAmount)
+        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).fillAmountToReturn(totalAmount)
+        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).fillTotalAmount(totalAmount)
     }
 
     override fun displayShippingCosts() {
-        reimbursementView.showShippingCostsContainer()
+        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).showShippingCostsContainer()
     }
 
     override fun hideShippingCosts() {
-        reimbursementView.hideShippingCostsContainer()
+        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).hideShippingCostsContainer()
     }
 
     /**

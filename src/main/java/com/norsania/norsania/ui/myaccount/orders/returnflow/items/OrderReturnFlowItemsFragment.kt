@@ -15,7 +15,9 @@ import com.norsania.norsania.di.component.myaccount.orders.returnflow.items.Dagg
 import com.norsania.norsania.ui.base.CleanBaseFragment
 import com.norsania.norsania.ui.myaccount.orders.returnflow.HorizontalStepsContainer
 import com.norsania.norsania.ui.widget.recycler.InsetDividerItemDecoration
-import kotlinx.android.synthetic.main.fragment_order_return_flow_items.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norsania.norsania.ui.myaccount.orders.returnflow.HorizontalStepsContainer
 import java.io.Serializable
 
 class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContract.Presenter>(), OrderReturnFlowItemsContract.View {
@@ -70,7 +72,7 @@ class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContr
         // click can never reach an unset presenter.
         presenter.setup(steps, position, returnableItems, reasons, minReturnPrice)
 
-        returnView.setOnClickListener { presenter.onReturnButtonClicked() }
+        requireView().requireViewById<TextView>(R.id.returnView).setOnClickListener { presenter.onReturnButtonClicked() }
     }
 
     override fun injectDependencies(appComponent: AppComponent?) {
@@ -95,7 +97,7 @@ class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContr
     }
 
     override fun initStepper(steps: List<String>, position: Int) {
-        stepperView.initSteps(steps, position)
+        requireView().requireViewById<HorizontalStepsContainer>(R.id.stepperView).initSteps(steps, position)
     }
 
     /**
@@ -104,7 +106,7 @@ class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContr
      */
     override fun initList(reasons: OrderReturnReasonModel, onQuantityChanged: (Int) -> Unit, onErrorSolved: () -> Unit) {
         itemsAdapter = OrderReturnFlowItemsAdapter(reasons, onQuantityChanged, onErrorSolved)
-        with(returnableListView) {
+        with(requireView().requireViewById<RecyclerView>(R.id.returnableListView)) {
             adapter = itemsAdapter
             // Scrolling is left to the enclosing container so the list scrolls with the stepper
             // and button instead of on its own.
@@ -125,15 +127,15 @@ class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContr
     }
 
     override fun setReturnButtonNoItemsLabel() {
-        returnView.text = getString(R.string.return_return_cta)
+        requireView().requireViewById<TextView>(R.id.returnView).text = getString(R.string.return_return_cta)
     }
 
     override fun setReturnButtonOneItemLabel() {
-        returnView.text = getString(R.string.return_returnoneitem_cta)
+        requireView().requireViewById<TextView>(R.id.returnView).text = getString(R.string.return_returnoneitem_cta)
     }
 
     override fun setReturnButtonSeveralItemsLabel(quantity: Int) {
-        returnView.text = getString(R.string.return_returnseveralitems_cta, quantity)
+        requireView().requireViewById<TextView>(R.id.returnView).text = getString(R.string.return_returnseveralitems_cta, quantity)
     }
 
     override fun checkReturnableLine(position: Int) {

@@ -23,7 +23,12 @@ import com.norsania.norsania.utils.view.extensions.gone
 import com.norsania.norsania.utils.view.extensions.hideKeyboardOnTouchOutsideEditTexts
 import com.norsania.norsania.utils.view.extensions.isVisible
 import com.norsania.norsania.utils.view.extensions.visible
-import kotlinx.android.synthetic.main.view_order_return_flow_refundable.view.*
+import android.view.View
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TextView
+import com.norsania.norsania.marketplace.widgets.qtySelectorView.QtySelectorView
+import com.norsania.norsania.ui.widget.edittexts.LimitedCharactersEditText
 import javax.inject.Inject
 
 /**
@@ -109,34 +114,34 @@ class OrderReturnFlowRefundableView @JvmOverloads constructor(context: Context,
         // Touches outside any text field dismiss the keyboard opened by the comments field.
         this.rootView.hideKeyboardOnTouchOutsideEditTexts()
 
-        returnableLineLayout.setOnClickListener {
+        requireViewById<View>(R.id.returnableLineLayout).setOnClickListener {
             presenter.onReturnableLineContainerClicked()
         }
 
         // Fires both for direct taps and for programmatic changes from toggleReturnableLineCheck()
         // or forceReturnableLineToCheckedState().
-        returnableLineCheckView.setOnCheckedChangeListener { _, isChecked ->
+        requireViewById<RadioButton>(R.id.returnableLineCheckView).setOnCheckedChangeListener { _, isChecked ->
             presenter.onReturnableLineCheckChanged(isChecked)
         }
 
-        quantitySelectorView.setCallback { qtySelected, _ ->
+        requireViewById<QtySelectorView>(R.id.quantitySelectorView).setCallback { qtySelected, _ ->
             presenter.onQuantitySelected(qtySelected)
         }
 
-        firstReasonView.setOnItemSelectedListener { position ->
+        requireViewById<OptionsSelector>(R.id.firstReasonView).setOnItemSelectedListener { position ->
             presenter.onFirstReasonSelected(position)
         }
 
-        secondReasonView.setOnItemSelectedListener { position ->
+        requireViewById<OptionsSelector>(R.id.secondReasonView).setOnItemSelectedListener { position ->
             presenter.onSecondReasonSelected(position)
         }
 
-        reasonCommentsView.setOnTextChanged { text ->
+        requireViewById<LimitedCharactersEditText>(R.id.reasonCommentsView).setOnTextChanged { text ->
             presenter.onReasonCommented(text)
         }
 
 
-        reasonCommentsView.setOnCommentFocusChangeListener { textIsFocused ->
+        requireViewById<LimitedCharactersEditText>(R.id.reasonCommentsView).setOnCommentFocusChangeListener { textIsFocused ->
             presenter.onReasonCommentsFocusChanged(textIsFocused)
         }
 
@@ -153,38 +158,38 @@ class OrderReturnFlowRefundableView @JvmOverloads constructor(context: Context,
 
         val options = reasonsCopyIds.map { this.getString(it) }
 
-        reason.populateOptions(title, options)
+        reason.setTitleAndOptions(title, options)
 
     }
 
     override fun populateFirstReason(titleCopyId: String, reasonsCopyIds: List<String>) {
 
-        populateReason(firstReasonView, titleCopyId, reasonsCopyIds)
+        populateReason(requireViewById<OptionsSelector>(R.id.firstReasonView), titleCopyId, reasonsCopyIds)
 
     }
 
     override fun selectFirstReasonOption(position: Int) {
 
-        firstReasonView.selectOption(position)
+        requireViewById<OptionsSelector>(R.id.firstReasonView).showSelectedOption(position)
 
     }
 
     override fun populateReturnableLineData(returnableLine: OrderReturnableLineModel) {
 
-        productImageView.loadImage(returnableLine.image)
+        requireViewById<ImageView>(R.id.productImageView).loadImage(returnableLine.image)
 
-        brandView.text = returnableLine.campaignName
+        requireViewById<TextView>(R.id.brandView).text = returnableLine.campaignName
 
-        nameView.text = returnableLine.description
+        requireViewById<TextView>(R.id.nameView).text = returnableLine.description
 
-        sizeView.text = this.getString(R.string.return_products_size_option, returnableLine.size)
+        requireViewById<TextView>(R.id.sizeView).text = this.getString(R.string.return_products_size_option, returnableLine.size)
 
-        quantityView.text = this.getString(R.string.return_products_quantity_option, returnableLine.returnableQuantity)
+        requireViewById<TextView>(R.id.quantityView).text = this.getString(R.string.return_products_quantity_option, returnableLine.returnableQuantity)
 
         // set values to Old Price, we want it to appear striked through on the UI
-        oldPriceView.text = returnableLine.formattedPvp
+        requireViewById<TextView>(R.id.oldPriceView).text = returnableLine.formattedPvp
 
-        totalPriceView.text = returnableLine.formattedPrice
+        requireViewById<TextView>(R.id.totalPriceView).text = returnableLine.formattedPrice
 
     }
 
@@ -193,23 +198,23 @@ class OrderReturnFlowRefundableView @JvmOverloads constructor(context: Context,
      * removed, so neither toggle path reaches the presenter again.
      */
     override fun forceReturnableLineToCheckedState() {
-        returnableLineCheckView.isChecked = true
-        returnableLineCheckView.isEnabled = false
+        requireViewById<RadioButton>(R.id.returnableLineCheckView).isChecked = true
+        requireViewById<RadioButton>(R.id.returnableLineCheckView).isEnabled = false
         // A disabled button keeps this fixed drawable;
         // restoreReturnableLineCheckNormalAppearance() skips disabled checks so it is never
         // overwritten.
-        returnableLineCheckView.setButtonDrawable(R.drawable.ic_radiobutton_checked_red)
-        returnableLineLayout.setOnClickListener(null)
+        requireViewById<RadioButton>(R.id.returnableLineCheckView).setButtonDrawable(R.drawable.ic_radiobutton_checked_red)
+        requireViewById<View>(R.id.returnableLineLayout).setOnClickListener(null)
     }
 
     override fun toggleReturnableLineCheck() {
-        returnableLineCheckView.isChecked = !returnableLineCheckView.isChecked
+        requireViewById<RadioButton>(R.id.returnableLineCheckView).isChecked = !requireViewById<RadioButton>(R.id.returnableLineCheckView).isChecked
     }
 
     override fun restoreReturnableLineCheckNormalAppearance() {
         // Only enabled checks are reset, leaving the forced-checked drawable in place.
-        if (returnableLineCheckView.isEnabled) {
-            returnableLineCheckView.setButtonDrawable(R.drawable.radiobutton_marketplace_red)
+        if (requireViewById<RadioButton>(R.id.returnableLineCheckView).isEnabled) {
+            requireViewById<RadioButton>(R.id.returnableLineCheckView).setButtonDrawable(R.drawable.radiobutton_marketplace_red)
         }
     }
 
@@ -219,62 +224,62 @@ class OrderReturnFlowRefundableView @JvmOverloads constructor(context: Context,
      */
     override fun initQuantitySelector(currentValue: Int, maxValue: Int) {
 
-        quantitySelectorView.updateMaxQtyAvailable(maxValue)
+        requireViewById<QtySelectorView>(R.id.quantitySelectorView).updateMaxQtyAvailable(maxValue)
 
-        quantitySelectorView.setQtySelected(currentValue)
+        requireViewById<QtySelectorView>(R.id.quantitySelectorView).setQtySelected(currentValue)
 
     }
 
     override fun hideQuantitySelector() {
-        quantitySelectorView.gone()
+        requireViewById<QtySelectorView>(R.id.quantitySelectorView).gone()
     }
 
     override fun showQuantitySelector() {
-        quantitySelectorView.visible()
+        requireViewById<QtySelectorView>(R.id.quantitySelectorView).visible()
     }
 
     override fun hideReasonsContainer() {
-        reasonsLayout.gone()
+        requireViewById<View>(R.id.reasonsLayout).gone()
     }
 
     override fun showReasonsContainer() {
-        reasonsLayout.visible()
+        requireViewById<View>(R.id.reasonsLayout).visible()
     }
 
     override fun populateSecondReason(titleCopyId: String, reasonsCopyIds: List<String>) {
 
-        populateReason(secondReasonView, titleCopyId, reasonsCopyIds)
+        populateReason(requireViewById<OptionsSelector>(R.id.secondReasonView), titleCopyId, reasonsCopyIds)
 
     }
 
     override fun selectSecondReasonOption(position: Int) {
 
-        secondReasonView.selectOption(position)
+        requireViewById<OptionsSelector>(R.id.secondReasonView).showSelectedOption(position)
 
     }
 
     override fun hideSecondReason() {
-        secondReasonView.gone()
+        requireViewById<OptionsSelector>(R.id.secondReasonView).gone()
     }
 
     override fun showSecondReason() {
-        secondReasonView.visible()
+        requireViewById<OptionsSelector>(R.id.secondReasonView).visible()
     }
 
     override fun hideReasonComments() {
-        reasonCommentsView.gone()
+        requireViewById<LimitedCharactersEditText>(R.id.reasonCommentsView).gone()
         // Clears the text when hiding so no stale comment is kept for a reason that no longer asks
         // for one; this fires the text-changed listener, so the presenter also sees the empty
         // comment.
-        reasonCommentsView.setText("")
+        requireViewById<LimitedCharactersEditText>(R.id.reasonCommentsView).setText("")
     }
 
     override fun showReasonComments() {
-        reasonCommentsView.visible()
+        requireViewById<LimitedCharactersEditText>(R.id.reasonCommentsView).visible()
     }
 
     override fun isReasonCommentsVisible(): Boolean {
-        return reasonCommentsView.isVisible()
+        return requireViewById<LimitedCharactersEditText>(R.id.reasonCommentsView).isVisible()
     }
 
     /**
@@ -282,7 +287,7 @@ class OrderReturnFlowRefundableView @JvmOverloads constructor(context: Context,
      * normal state.
      */
     override fun updateCheckboxAppearance(isValid: Boolean) {
-        returnableLineCheckView.setButtonDrawable(
+        requireViewById<RadioButton>(R.id.returnableLineCheckView).setButtonDrawable(
             if (isValid)
                 R.drawable.radiobutton_marketplace_red
             else
@@ -291,19 +296,19 @@ class OrderReturnFlowRefundableView @JvmOverloads constructor(context: Context,
     }
 
     override fun updateFirstReasonAppearance(isValid: Boolean) {
-        firstReasonView.updateAppearance(isValid)
+        requireViewById<OptionsSelector>(R.id.firstReasonView).setValidState(isValid)
     }
 
     override fun updateSecondReasonAppearance(isValid: Boolean) {
-        secondReasonView.updateAppearance(isValid)
+        requireViewById<OptionsSelector>(R.id.secondReasonView).setValidState(isValid)
     }
 
     override fun updateReasonCommentsAppearance(isValid: Boolean) {
-        reasonCommentsView.updateAppearance(isValid)
+        requireViewById<LimitedCharactersEditText>(R.id.reasonCommentsView).setValidState(isValid)
     }
 
     override fun isReturnableLineChecked(): Boolean {
-        return returnableLineCheckView.isChecked
+        return requireViewById<RadioButton>(R.id.returnableLineCheckView).isChecked
     }
 
     /**
@@ -327,19 +332,19 @@ class OrderReturnFlowRefundableView @JvmOverloads constructor(context: Context,
     }
 
     override fun requestFocusOnReasonComments(): Boolean {
-        return reasonCommentsView.requestCommentFocus()
+        return requireViewById<LimitedCharactersEditText>(R.id.reasonCommentsView).requestEditFocus()
     }
 
     override fun displayKeyboardOnReasonComments() {
-        reasonCommentsView.displayKeyboard()
+        requireViewById<LimitedCharactersEditText>(R.id.reasonCommentsView).showKeyboard()
     }
 
     override fun setReasonCommentsHint(placeholder: String) {
-        reasonCommentsView.setHint(placeholder)
+        requireViewById<LimitedCharactersEditText>(R.id.reasonCommentsView).setHint(placeholder)
     }
 
     override fun setReasonCommentsText(text: String) {
-        reasonCommentsView.setText(text)
+        requireViewById<LimitedCharactersEditText>(R.id.reasonCommentsView).setText(text)
     }
 
 }

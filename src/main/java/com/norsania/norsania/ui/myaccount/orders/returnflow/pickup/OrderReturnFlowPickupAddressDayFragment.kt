@@ -11,7 +11,9 @@ import com.norsania.norsania.behaviours.ViewErrorMessageBehaviour
 import com.norsania.norsania.di.component.AppComponent
 import com.norsania.norsania.di.component.myaccount.orders.returnflow.pickup.DaggerOrderReturnFlowPickupAddressDayComponent
 import com.norsania.norsania.ui.base.CleanBaseFragment
-import kotlinx.android.synthetic.main.fragment_order_return_flow_pickup_address_day.*
+import android.view.View
+import android.widget.TextView
+import com.norsania.norsania.ui.myaccount.orders.returnflow.HorizontalStepsContainer
 import java.io.Serializable
 
 /**
@@ -53,12 +55,12 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
         presenter.setup(steps, position, addressDetails, dates)
         // The checked id is the date's index in dates, because PickupDaysSelectorView assigns ids
         // 0, 1, 2 and so on.
-        availablePickupDaysView.setOnCheckedChangeListener { _, checkedId -> presenter.onDaySelected(checkedId) }
-        returnPickupScheduleView.setOnClickListener { presenter.onPickupDetailsButtonClicked() }
+        requireView().requireViewById<PickupDaysSelectorView>(R.id.availablePickupDaysView).setOnCheckedChangeListener { _, checkedId -> presenter.onDaySelected(checkedId) }
+        requireView().requireViewById<View>(R.id.returnPickupScheduleView).setOnClickListener { presenter.onPickupDetailsButtonClicked() }
     }
 
     override fun initStepper(steps: List<String>, position: Int) {
-        stepperView.initSteps(steps, position)
+        requireView().requireViewById<HorizontalStepsContainer>(R.id.stepperView).initSteps(steps, position)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -72,23 +74,23 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
     }
 
     override fun displayClientName(clientName: String) {
-        clientNameView.text = clientName
+        requireView().requireViewById<TextView>(R.id.clientNameView).text = clientName
     }
 
     override fun displayAddress(address: String) {
-        pickupAddressView.text = address
+        requireView().requireViewById<TextView>(R.id.pickupAddressView).text = address
     }
 
     override fun displayCity(cityDetails: String) {
-        pickupCityView.text = cityDetails
+        requireView().requireViewById<TextView>(R.id.pickupCityView).text = cityDetails
     }
 
     override fun displayClientPhone(phone: String) {
-        clientPhoneView.text = phone
+        requireView().requireViewById<TextView>(R.id.clientPhoneView).text = phone
     }
 
     override fun displayAvailablePickupDays(dates: List<String>) {
-        availablePickupDaysView.createPickupDaySelector(dates)
+        requireView().requireViewById<PickupDaysSelectorView>(R.id.availablePickupDaysView).createPickupDaySelector(dates)
     }
 
     /**
