@@ -198,7 +198,7 @@ public class ShowcaseCategoryFragment extends NaviBaseFragment implements Showca
 
         int spanCount = getSpanCount();
 
-        layoutManager = new GridLayoutManager(getLifecycleActivity(), spanCount, GridLayoutManager.VERTICAL, false);
+        layoutManager = new GridLayoutManager(getActivity(), spanCount, GridLayoutManager.VERTICAL, false);
 
         final GridLayoutManager mLayoutManager = layoutManager;
 
@@ -284,7 +284,7 @@ public class ShowcaseCategoryFragment extends NaviBaseFragment implements Showca
     }
 
     private void launchWebView(String url) {
-        Intent intent = WebViewNavigationActivity.createIntent(getLifecycleActivity(), url);
+        Intent intent = WebViewNavigationActivity.createIntent(getActivity(), url);
         getBaseActivity().startActivityForResult(intent, 0);
     }
 
@@ -344,9 +344,9 @@ public class ShowcaseCategoryFragment extends NaviBaseFragment implements Showca
 
                 // Equal positions mean no row change, so no scroll event is sent.
                 if (mLastFirstVisiblePosition > position) {
-                    NorsaniaTrack.Instance.onScrollUp(getLifecycleActivity());
+                    NorsaniaTrack.Instance.onScrollUp(getActivity());
                 } else if (mLastFirstVisiblePosition < position) {
-                    NorsaniaTrack.Instance.onScrollDown(getLifecycleActivity());
+                    NorsaniaTrack.Instance.onScrollDown(getActivity());
                 }
 
                 mLastFirstVisiblePosition = position;

@@ -188,8 +188,8 @@ public class ShowcaseFragment extends NaviBaseFragment implements ShowcaseView {
         super.onResume();
         // The instanceof check already fails on null, so the null test adds nothing to the
         // condition.
-        if (getLifecycleActivity() instanceof MainActivity && getLifecycleActivity() != null) {
-            ((MainActivity) getLifecycleActivity()).setSearchItemVisible(true);
+        if (getActivity() instanceof MainActivity && getActivity() != null) {
+            ((MainActivity) getActivity()).setSearchItemVisible(true);
         }
     }
 
@@ -327,16 +327,16 @@ public class ShowcaseFragment extends NaviBaseFragment implements ShowcaseView {
         dismissDialogFragment();
         // The flag is stored only when an activity is attached, so without one the rate prompt is
         // not marked as answered.
-        if (getLifecycleActivity() != null) {
-            NorsaniaPreferences.setBool(getLifecycleActivity(), "rateApp", true);
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.rate_appStoreURL, getLifecycleActivity().getPackageName())));
+        if (getActivity() != null) {
+            NorsaniaPreferences.setBool(getActivity(), "rateApp", true);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.rate_appStoreURL, getActivity().getPackageName())));
             startActivity(intent);
         }
     }
 
     private void dismissRateDialog() {
         // Declining also sets "rateApp", so both buttons mark the prompt as handled.
-        NorsaniaPreferences.setBool(getLifecycleActivity(), "rateApp", true);
+        NorsaniaPreferences.setBool(getActivity(), "rateApp", true);
         dismissDialogFragment();
     }
 

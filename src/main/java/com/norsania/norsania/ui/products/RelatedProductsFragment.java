@@ -76,11 +76,11 @@ public class RelatedProductsFragment extends BaseFragment {
     private void setupRecyclerView() {
         // The list scrolls horizontally, yet the divider uses VERTICAL orientation with a spacing
         // taken from a dimension resource.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         mRelatedProductsRecyclerView.setLayoutManager(linearLayoutManager);
         mRelatedProductsRecyclerView.addItemDecoration(
                 new RelatedProductsDividerDecoration(
-                        getLifecycleActivity(),
+                        getActivity(),
                         DividerItemDecoration.VERTICAL,
                         getResources().getDimensionPixelOffset(R.dimen.related_products_divider_width)));
     }
