@@ -31,7 +31,7 @@ class BriteRiaTracker @Inject constructor(
                         eventBuilder
                 )
 
-        val product: ProductBean = ProductsData.Instance.getProductData(productPK)
+        val product: ProductBean = ProductsData.Instance.getProductData(productPK.toLong())
         NorsaniaTrack.Instance.onProductAdd(context, product, campaignPK, quantity)
     }
 
