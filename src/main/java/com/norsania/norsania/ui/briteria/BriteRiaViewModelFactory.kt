@@ -18,7 +18,7 @@ class BriteRiaViewModelFactory @Inject constructor(
      * Always builds a BriteRiaViewModel regardless of modelClass, so the unchecked cast holds only
      * when that class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return BriteRiaViewModel(
                 getProductInfoUC,
                 basketManager,

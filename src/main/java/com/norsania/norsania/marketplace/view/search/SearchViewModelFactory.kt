@@ -26,7 +26,7 @@ class SearchViewModelFactory @Inject constructor(
      * Always builds a SearchSeltaRiaViewModel whatever class is requested; the unchecked cast
      * fails only when the caller uses the result as a different type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SearchSeltaRiaViewModel(
             defaultSuggestionsSeltaRiaUC,
             getSeltaRiaEmptySuggestionsUC,
