@@ -8,9 +8,9 @@ import app.binding.CampaignFavoriteCardBinding
 import com.norsania.br.R
 import com.norsania.remote.model.showcase.section.BusinessTypeRemote
 import com.norsania.remote.model.showcase.section.ShowcaseSectionElementCampaignRemote
-import fractions.RatioUtils
-import views.hide
-import views.show
+import com.norsania.norsania.utils.view.extensions.gone
+import com.norsania.norsania.utils.view.extensions.visible
+import views.ViewFractions
 
 private const val CDN_ADDRESS = "https://img.cdn.example"
 
@@ -52,7 +52,7 @@ class CampaignViewHolder(
     }
 
     private fun bindNextCampaign(campaignElement: ShowcaseSectionElementCampaignRemote) {
-        hide(binding.campaignMaskNextView)
+        binding.maskNextView.gone()
         bindCampaign(campaignElement, showPremiumIcon = false)
     }
 
@@ -60,7 +60,7 @@ class CampaignViewHolder(
         campaignElement: ShowcaseSectionElementCampaignRemote,
         isPremium: Boolean,
     ) {
-        show(binding.campaignMaskNextView)
+        binding.maskNextView.visible()
         bindCampaign(campaignElement, isPremium)
     }
 
@@ -74,8 +74,8 @@ class CampaignViewHolder(
         }.orEmpty()
 
         binding.imageView.loadImage(
-            url = url,
-            widthHeightRatio = RatioUtils.getFraction(
+            data = url,
+            ratio = ViewFractions.getFraction(
                 binding.imageView,
                 R.fraction.campaign_list_ratio
             )
@@ -90,42 +90,42 @@ class CampaignViewHolder(
         campaignElement: ShowcaseSectionElementCampaignRemote,
         showPremiumIcon: Boolean
     ) {
-        val businessType = campaignElement.businessType
+        val businessType = campaignElement.getBusinessTypeEnum()
         when (businessType) {
             BusinessTypeRemote.TORROTIA,
             BusinessTypeRemote.UNKNOWN -> {
-                hide(binding.campaignText)
-                hide(binding.startIcon)
-                hide(binding.campaignFavorite)
+                binding.campaignTextView.gone()
+                binding.startIconView.gone()
+                binding.favoriteImageView.gone()
             }
             else -> {
-                show(binding.campaignText)
-                show(binding.startIcon)
-                show(binding.campaignFavorite)
+                binding.campaignTextView.visible()
+                binding.startIconView.visible()
+                binding.favoriteImageView.visible()
             }
         }
 
         // With a non-empty footer, text and icon are shown whatever the business type set;
         // otherwise both are hidden.
         campaignElement.footerText.takeUnless { it.isNullOrEmpty() }?.let { footerText ->
-            binding.campaignText.text = footerText
-            show(binding.campaignText)
-            binding.startIcon.setImageDrawable(
+            binding.campaignTextView.text = footerText
+            binding.campaignTextView.visible()
+            binding.startIconView.setImageDrawable(
                 if (showPremiumIcon) premiumIcon() else remainingTimeIcon()
             )
-            show(binding.startIcon)
+            binding.startIconView.visible()
         } ?: run {
-            hide(binding.campaignText)
-            hide(binding.startIcon)
+            binding.campaignTextView.gone()
+            binding.startIconView.gone()
         }
 
-        binding.campaignFavorite.setImageDrawable(favoriteIcon(campaignElement.brandId.toString()))
-        binding.campaignFavorite.setOnClickListener {
+        binding.favoriteImageView.setImageDrawable(favoriteIcon(campaignElement.brandId.toString()))
+        binding.favoriteImageView.setOnClickListener {
             onClickFavorite(campaignElement)
         }
         // The heart shows only for favoritable flash sales, which overrides the visibility set by
         // business type.
-        binding.campaignFavorite.visibility =
+        binding.favoriteImageView.visibility =
             if (BusinessTypeRemote.FLASH_SALES == businessType && campaignElement.isFavoritable) {
                 View.VISIBLE
             } else {
