@@ -20,10 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.util.fastForEach
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import smi.ui.theme.SmiDimens.SmiDimensBorder
-import smi.ui.theme.SmiDimens.SmiDimensCorner
-import smi.ui.theme.SmiDimens.SmiDimensSmall
-import theme.smiTheme
+import smi.ui.theme.SmiDimens.Border as SmiDimensBorder
+import smi.ui.theme.SmiDimens.Corner as SmiDimensCorner
+import smi.ui.theme.SmiDimens.Padding as SmiDimensSmall
 
 /**
  * Quick replies show only while message is null. Once it becomes non-null they fade out, and they
@@ -83,18 +82,18 @@ private fun QuickReplyButton(
         onClick = onClick,
         shape = RoundedCornerShape(SmiDimensCorner.button),
         colors =
-            ButtonDefaults.b(
-                MaterialTheme.smiTheme.colors.buttonContainer,
-                MaterialTheme.smiTheme.contentColors.buttonText,
-                MaterialTheme.smiTheme.colors.buttonContainer,
-                MaterialTheme.smiTheme.contentColors.disabledButtonText,
+            ButtonDefaults.textButtonColors(
+                MaterialTheme.colorScheme.surface,
+                MaterialTheme.colorScheme.primary,
+                MaterialTheme.colorScheme.surface,
+                MaterialTheme.colorScheme.onSurfaceVariant,
             ),
-        border = BorderStroke(SmiDimensBorder.button, MaterialTheme.smiTheme.colors.buttonBorder),
-        contentPadding = PaddingValues(SmiDimensSmall.medium),
+        border = BorderStroke(SmiDimensBorder.hairline, MaterialTheme.colorScheme.primary),
+        contentPadding = PaddingValues(SmiDimensSmall.smallMedium),
     ) {
         Text(
             text = title,
-            style = MaterialTheme.typography.c,
+            style = MaterialTheme.typography.labelLarge,
         )
     }
 }
