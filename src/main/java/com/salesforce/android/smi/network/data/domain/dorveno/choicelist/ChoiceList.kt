@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * the adapter.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChoiceList(val choiceListId: String, val choiceListValues: List<ChoiceListValue> = emptyList())
+data class ChoiceList(val choiceListId: String, val choiceListValues: List<ChoiceListValue> = emptyList())

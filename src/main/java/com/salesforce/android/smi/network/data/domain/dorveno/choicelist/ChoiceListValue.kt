@@ -3,7 +3,7 @@ package com.salesforce.android.smi.network.data.domain.dorveno.choicelist
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ChoiceListValue(
+data class ChoiceListValue(
     val order: Int,
     val choiceListValueName: String,
     val choiceListValueId: String,

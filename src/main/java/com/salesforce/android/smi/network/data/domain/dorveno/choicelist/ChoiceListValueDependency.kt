@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Links a parent value to a child value by their choiceListValueId strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChoiceListValueDependency(
+data class ChoiceListValueDependency(
     val parentChoiceListValueId: String,
     val childChoiceListValueId: String
 )
