@@ -3,8 +3,8 @@ package app.api
 import com.salesforce.android.smi.network.internal.dto.response.businesshours.BusinessHoursResponse
 import com.salesforce.android.smi.remote.internal.dto.response.remoteconfig.RemoteConfigurationResponse
 import java.util.Locale
-import wn0.f_2
-import wn0.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Both calls are suspend functions, so callers must invoke them from a coroutine. Optional query
@@ -21,12 +21,12 @@ internal interface EmbeddedServiceApi {
      * @param overrideLanguage Language to override with, if available
      *
      */
-    @f_2("embeddedservice/v1/embedded-service-config")
+    @GET("embeddedservice/v1/embedded-service-config")
     suspend fun getRemoteConfiguration(
-        @t_2("esConfigName") esConfigName: String,
-        @t_2("orgId") orgId: String,
-        @t_2("language") language: String = Locale.getDefault().toLanguageTag(),
-        @t_2("overrideLanguage") overrideLanguage: String? = null
+        @Query("esConfigName") esConfigName: String,
+        @Query("orgId") orgId: String,
+        @Query("language") language: String = Locale.getDefault().toLanguageTag(),
+        @Query("overrideLanguage") overrideLanguage: String? = null
     ): RemoteConfigurationResponse
 
     /**
@@ -36,9 +36,9 @@ internal interface EmbeddedServiceApi {
      * @param esConfigName Name of the EmbeddedService Deployment
      *
      */
-    @f_2("embeddedservice/v1/businesshours")
+    @GET("embeddedservice/v1/businesshours")
     suspend fun getBusinessHours(
-        @t_2("orgId") orgId: String,
-        @t_2("esConfigName") esConfigName: String
+        @Query("orgId") orgId: String,
+        @Query("esConfigName") esConfigName: String
     ): BusinessHoursResponse
 }

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import app.database.crossref.EntriesParticipantCrossRef
+import app.database.crossref.DatabaseEntriesParticipantCrossRef
 
 /**
  * Persists links between a unit and a participant, keyed by the pair of the numeric unitId and the
@@ -14,33 +14,33 @@ import app.database.crossref.EntriesParticipantCrossRef
 class EntriesParticipantDao(
     private val __db: RoomDatabase,
 ) : EntriesParticipantDaoBase() {
-    private val __insertAdapterOfEntriesParticipantCrossRef: EntityInsertAdapter<EntriesParticipantCrossRef> = object : EntityInsertAdapter<EntriesParticipantCrossRef>() {
+    private val __insertAdapterOfEntriesParticipantCrossRef: EntityInsertAdapter<DatabaseEntriesParticipantCrossRef> = object : EntityInsertAdapter<DatabaseEntriesParticipantCrossRef>() {
         // OR IGNORE means inserting a pair that already exists is silently skipped rather than
         // raising a uniqueness error.
         override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseEntriesParticipantCrossRef` (`unitId`,`subject`) VALUES (?,?)"
 
-        override fun bind(statement: SQLiteStatement, entity: EntriesParticipantCrossRef) {
+        override fun bind(statement: SQLiteStatement, entity: DatabaseEntriesParticipantCrossRef) {
             statement.bindLong(1, entity.unitId)
             statement.bindText(2, entity.subject)
         }
     }
 
-    private val __deleteAdapterOfEntriesParticipantCrossRef: EntityDeleteOrUpdateAdapter<EntriesParticipantCrossRef> = object : EntityDeleteOrUpdateAdapter<EntriesParticipantCrossRef>() {
+    private val __deleteAdapterOfEntriesParticipantCrossRef: EntityDeleteOrUpdateAdapter<DatabaseEntriesParticipantCrossRef> = object : EntityDeleteOrUpdateAdapter<DatabaseEntriesParticipantCrossRef>() {
         override fun createQuery(): String = "DELETE FROM `DatabaseEntriesParticipantCrossRef` WHERE `unitId` = ? AND `subject` = ?"
 
-        override fun bind(statement: SQLiteStatement, entity: EntriesParticipantCrossRef) {
+        override fun bind(statement: SQLiteStatement, entity: DatabaseEntriesParticipantCrossRef) {
             statement.bindLong(1, entity.unitId)
             statement.bindText(2, entity.subject)
         }
     }
 
-    private val __updateAdapterOfEntriesParticipantCrossRef: EntityDeleteOrUpdateAdapter<EntriesParticipantCrossRef> = object : EntityDeleteOrUpdateAdapter<EntriesParticipantCrossRef>() {
+    private val __updateAdapterOfEntriesParticipantCrossRef: EntityDeleteOrUpdateAdapter<DatabaseEntriesParticipantCrossRef> = object : EntityDeleteOrUpdateAdapter<DatabaseEntriesParticipantCrossRef>() {
         // The same unitId and subject fill both SET and WHERE. A row matches only if it already
         // equals the entity, and it then stays unchanged. OR ABORT reverts the statement on a
         // constraint failure.
         override fun createQuery(): String = "UPDATE OR ABORT `DatabaseEntriesParticipantCrossRef` SET `unitId` = ?,`subject` = ? WHERE `unitId` = ? AND `subject` = ?"
 
-        override fun bind(statement: SQLiteStatement, entity: EntriesParticipantCrossRef) {
+        override fun bind(statement: SQLiteStatement, entity: DatabaseEntriesParticipantCrossRef) {
             statement.bindLong(1, entity.unitId)
             statement.bindText(2, entity.subject)
             statement.bindLong(3, entity.unitId)
@@ -51,7 +51,7 @@ class EntriesParticipantDao(
     /**
      * Writable transaction. Yields -1 when the insert was ignored as a duplicate.
      */
-    public override suspend fun insertEntriesParticipant(crossRef: EntriesParticipantCrossRef): Long = performSuspending<Long>(__db, false, true) { _connection ->
+    public override suspend fun insertEntriesParticipant(crossRef: DatabaseEntriesParticipantCrossRef): Long = performSuspending<Long>(__db, false, true) { _connection ->
         return@performSuspending __insertAdapterOfEntriesParticipantCrossRef.insertAndReturnId(_connection, crossRef)
     }
 
@@ -59,14 +59,14 @@ class EntriesParticipantDao(
      * Ids are returned in input order, with -1 marking each duplicate. An empty list gives an
      * empty result. A failure rolls back the whole batch.
      */
-    public override suspend fun insertAllEntriesParticipants(crossRefs: List<EntriesParticipantCrossRef>): List<Long> = performSuspending<List<Long>>(__db, false, true) { _connection ->
+    public override suspend fun insertAllEntriesParticipants(crossRefs: List<DatabaseEntriesParticipantCrossRef>): List<Long> = performSuspending<List<Long>>(__db, false, true) { _connection ->
         return@performSuspending __insertAdapterOfEntriesParticipantCrossRef.insertAndReturnIdsList(_connection, crossRefs)
     }
 
     /**
      * Returns the number of rows matched, 0 when the pair is absent.
      */
-    public override suspend fun updateEntriesParticipant(crossRef: EntriesParticipantCrossRef): Int = performSuspending<Int>(__db, false, true) { _connection ->
+    public override suspend fun updateEntriesParticipant(crossRef: DatabaseEntriesParticipantCrossRef): Int = performSuspending<Int>(__db, false, true) { _connection ->
         return@performSuspending __updateAdapterOfEntriesParticipantCrossRef.handle(_connection, crossRef)
     }
 
@@ -74,6 +74,6 @@ class EntriesParticipantDao(
         /**
          * Typed empty list of unit participant links.
          */
-        public fun emptyList(): List<EntriesParticipantCrossRef> = kotlin.collections.emptyList()
+        public fun emptyList(): List<DatabaseEntriesParticipantCrossRef> = kotlin.collections.emptyList()
     }
 }

@@ -1,13 +1,13 @@
 package app.database.crossref
 
-import da.SQLiteConnection
-import da.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
-import s9.EntityDeleteOrUpdateAdapter
-import s9.EntityInsertAdapter
-import s9.RoomDatabase
-import app.db.convertUUIDToByte
-import app.db.performSuspending
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.convertUUIDToByte
+import androidx.room.util.performSuspending
 
 /**
  * Room-style DAO for the choice-list cross-reference table; every write runs through
@@ -24,15 +24,15 @@ class ChoiceListCrossRefDaoImpl(
   /**
    * Returns the new rowid, or -1 when INSERT OR IGNORE skipped a row whose key already exists.
    */
-  override suspend fun insert(entity: DatabaseChoiceListCrossRef): Any? = insertCrossRef(entity)
+  override suspend fun insert(entity: DatabaseChoiceListCrossRef): Long = insertCrossRef(entity)
 
   /**
    * Returns the number of rows changed; zero when no row matches the key.
    */
-  override suspend fun update(entity: DatabaseChoiceListCrossRef): Any? = updateCrossRef(entity)
+  override suspend fun update(entity: DatabaseChoiceListCrossRef): Int = updateCrossRef(entity)
 
   // Writable connection (not read-only), run inside a transaction.
-  override suspend fun insertAll(entities: List<DatabaseChoiceListCrossRef>): Any? =
+  override suspend fun insertAll(entities: List<DatabaseChoiceListCrossRef>): List<Long> =
       performSuspending(database, false, true) { connection ->
           insertAllInternal(connection, entities)
       }
