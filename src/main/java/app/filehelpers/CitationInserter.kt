@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
-import app.resources2.StyleIds
+import app.chat.R
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetails
@@ -80,5 +80,8 @@ fun CitationContent.insertCitations(text: String, insertBlock: (citationNumber: 
 }
 
 private fun buildInsertText(context: Context, citationNumber: Int): String {
-    return String.citationPrefix() + context.getString(StyleIds.citationFormat, citationNumber)
+    return String.space() + context.getString(R.string.citation_format, citationNumber)
 }
+
+/** One inline citation to insert: its 1-based number and the offset in the original text. */
+internal data class CitationOffset(val index: Int, val offset: Int)
