@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
  * These are per-gesture accumulators. Zoom starts at 1 as the neutral multiplier, while rotation
  * and pan start at zero.
  */
-private data class TransformGestureState(
+internal data class TransformGestureState(
         val touchSlop: Float,
         val shouldConsume: Boolean,
         val panZoomLock: Boolean,
