@@ -6,20 +6,19 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.chat.bubble.MessageBubblePlaceholder
-import app.ui.shimmer.shimmerBackgroundWithDefaults
-import ui.unit.Alignment
-import telletix.component.messageLayout
-import f0.Arrangement
-import f0.Column
-import f0.Row
-import f0.Spacer
-import k1.MaterialTheme
-import n0.CircleShape
-import n0.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import app.ui.shimmer.shimmerBackground
 import smi.ui.theme.SmiDimens
-import theme.smiTheme
-import xh0.Random
-import y3.Dp
+import telletix.component.messageLayout
+import kotlin.random.Random
 
 @Composable
 fun ComposedEntryPlaceholder(
@@ -62,8 +61,8 @@ fun ComposedEntryPlaceholder(
             bubbleContent = {
                 MessageBubblePlaceholder(
                     isOutbound = isOutbound,
-                    bubbleWidth = bubbleWidth,
-                    bubbleHeight = bubbleHeight
+                    width = bubbleWidth,
+                    height = bubbleHeight
                 )
             }
         )
@@ -76,8 +75,8 @@ private fun AvatarPlaceholder() {
     Spacer(
         modifier = Modifier
             .size(SmiDimens.Avatar.size)
-            .shimmerBackgroundWithDefaults(
-                color = MaterialTheme.smiTheme.colors.shimmerPrimary,
+            .shimmerBackground(
+                gradientColor = MaterialTheme.colorScheme.surfaceVariant,
                 shape = CircleShape
             )
     )
@@ -89,8 +88,8 @@ private fun FooterPlaceholder() {
     Spacer(
         modifier = Modifier
             .size(SmiDimens.Size.large, SmiDimens.Size.small)
-            .shimmerBackgroundWithDefaults(
-                color = MaterialTheme.smiTheme.colors.shimmerSecondary,
+            .shimmerBackground(
+                gradientColor = MaterialTheme.colorScheme.outlineVariant,
                 shape = RoundedCornerShape(size = SmiDimens.Corner.radius)
             )
     )
