@@ -21,9 +21,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import app.chat.feed.LocaleProvider
-import app.theme.Dimensions
-import app.theme.extendedColors
-import app.validation.validationMessage
+import smi.ui.theme.SmiDimens
+import validation.getUserMessage
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -64,14 +63,14 @@ private fun renderDatePicker(
             formatDate(selectedDateTime.time, dateInput.dateOrTimeFormat)
         }
     Column(
-        verticalArrangement = Arrangement.spacedBy(Dimensions.Spacing.medium),
+        verticalArrangement = Arrangement.spacedBy(SmiDimens.Spacing.medium),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         DatePicker(
             state = datePickerState,
             colors =
             DatePickerDefaults.colors(
-                titleContentColor = MaterialTheme.extendedColors.text.title,
+                titleContentColor = MaterialTheme.colorScheme.onSurface,
             ),
             title = null,
             headline = null,
@@ -83,7 +82,7 @@ private fun renderDatePicker(
 
         val errorMessage = validationError?.let {
             val context = LocalContext.current
-            validationMessage(it, context)
+            it.getUserMessage(context)
         }
 
         errorMessage?.let {

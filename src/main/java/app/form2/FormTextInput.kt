@@ -24,7 +24,6 @@ import app.resources.R
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input.TextInput.TextInputType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input.TextInput.TextKeyboardType
-import smi.ui.theme.themeColors
 import validation.getUserMessage
 
 /**
@@ -73,13 +72,13 @@ fun FormTextInput(
     val keyboardOptions = KeyboardOptions.Default.copy(keyboardType = textInput.keyboardType.toKeyboardType())
 
     val textFieldColors = OutlinedTextFieldDefaults.colors(
-        focusedTextColor = MaterialTheme.themeColors.form.textColor,
-        unfocusedTextColor = MaterialTheme.themeColors.form.textColor,
-        focusedBorderColor = MaterialTheme.themeColors.form.focusedBorderColor,
-        unfocusedBorderColor = MaterialTheme.themeColors.form.unfocusedBorderColor,
-        errorBorderColor = MaterialTheme.themeColors.form.errorBorderColor,
-        focusedLabelColor = MaterialTheme.themeColors.form.labelColor,
-        unfocusedLabelColor = MaterialTheme.themeColors.form.labelColor,
+        focusedTextColor = MaterialTheme.colorScheme.onSurface,
+        unfocusedTextColor = MaterialTheme.colorScheme.onSurface,
+        focusedBorderColor = MaterialTheme.colorScheme.primary,
+        unfocusedBorderColor = MaterialTheme.colorScheme.outline,
+        errorBorderColor = MaterialTheme.colorScheme.error,
+        focusedLabelColor = MaterialTheme.colorScheme.onSurfaceVariant,
+        unfocusedLabelColor = MaterialTheme.colorScheme.onSurfaceVariant,
     )
 
     OutlinedTextField(
@@ -124,7 +123,7 @@ fun FormTextInput(
                                 // Any validation error turns the counter red, not only errors
                                 // about length.
                                 MaterialTheme.colorScheme.error
-                            } ?: MaterialTheme.themeColors.form.counterColor,
+                            } ?: MaterialTheme.colorScheme.onSurfaceVariant,
                             textAlign = TextAlign.End,
                             style = MaterialTheme.typography.labelSmall
                         )
