@@ -28,10 +28,8 @@ class AppMemoryModule {
         // The getters read DomainData on every access, so a country change is seen even though the
         // provider itself is a singleton.
         return object : CountryProvider {
-            override val countryCode: String
-                get() = DomainData.Instance.country.code
-            override val countryUrlPrefix: String
-                get() = DomainData.Instance.country.urlPrefix
+            override fun getCountryCode(): String = DomainData.Instance.country.code
+            override fun getCountryUrlPrefix(): String = DomainData.Instance.country.urlPrefix
         }
     }
 
