@@ -9,7 +9,6 @@ import api.ContractApi
 import api.NotificationApi
 import app.errors.ApiError
 import app.tracking.events2.MemberTrackingEvents
-import app.ui3.ValidationHelper
 import app.usecase.LoginUseCase
 import arrow.core.Either
 import backend.NorsaniaBackend
@@ -17,7 +16,6 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norsania.local.database.room.NorsaniaRoomDataBase
 import events.UiEvent
-import loginstate.LoginEffect
 import member2.Member
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign in with e-mail against the backend stand-in: a wrong password shows its error, the right one signs the member in. */
+/** Sign in with e-mail against the backend stand-in: a wrong password shows its error (the right one: LoginEmailJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
 
@@ -52,15 +50,12 @@ class LoginViewModelTest {
     private fun eventsOf(action: () -> Unit) = testing.awaitEvents(vm.eventFlow, 1, action)
 
     @Test
-    fun aWrongPasswordShowsTheErrorAndTheRightOneSignsIn() {
+    fun aWrongPasswordShowsTheError() {
         val failed = eventsOf { vm.login("ana@example.com", "wrong") }
         assertEquals(ApiError.ErrorCodeError(message = "msg_login_error", errors = listOf("msg_login_error")),
             failed.filterIsInstance<UiEvent.ShowError>().single().error)
         assertFalse(vm.state.value.isLoading)
-
-        assertEquals(listOf<UiEvent>(LoginEffect.LoginSuccess), eventsOf { vm.login("ana@example.com", "segredo1") })
-        assertEquals(ValidationHelper.md5Hex("segredo1"), backend.requests().last().form["member_login_password"])
-        assertEquals("ana@example.com", session.userData?.email)
-        assertEquals(listOf("ScreenViewStartLogin", "LoginException", "ScreenViewStartLogin", "MemberSessionEvent"), tracked)
+        assertEquals(null, session.userData)
+        assertEquals(listOf("ScreenViewStartLogin", "LoginException"), tracked)
     }
 }

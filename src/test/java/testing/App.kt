@@ -1,0 +1,101 @@
+package testing
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import backend.NorsaniaBackend
+import com.norsania.br.R
+import com.norsania.local.database.room.NorsaniaRoomDataBase
+import com.norsania.norsania.ui.login.initial.InitialActivity
+import com.norsania.norsania.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The app's start for a job: [backend] set as the app's servers, not the first launch, the member ana@example.com stored (unless [signedIn] is false). */
+fun appOn(backend: NorsaniaBackend, signedIn: Boolean = true) {
+    System.setProperty("norsania.backend.url", backend.baseUrl())
+    val app = RuntimeEnvironment.getApplication()
+    // The system starts the manifest's providers with the process (Facebook's initializes its SDK); Robolectric only on first use
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+    val db = Room.databaseBuilder(app, NorsaniaRoomDataBase::class.java, "norsania.db").allowMainThreadQueries().build()
+    runBlocking { if (signedIn) sessionOf(db).saveUserData("ana@example.com", "segredo1"); sessionOf(db).markFirstLaunchDone() }
+}
+
+/** The launcher activity opens [link] (the stored member signs in): the MainActivity it starts, set up. */
+fun launchMain(link: String = "exampleshop://?section=index"): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val splash = Robolectric.buildActivity(InitialActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, InitialActivity::class.java)).setup().get()
+    settle()
+    endSplashVideo(splash.window.decorView)
+    val next = nextStarted(app) ?: error("the launcher started no screen")
+    check(next.component?.className == MainActivity::class.java.name) { "the launcher opened ${next.component}" }
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
+}
+
+/** The main graph's controller of [main]. */
+fun navOf(main: MainActivity): NavController =
+    (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+
+/** The next activity the app started, waiting up to 3 s. */
+fun nextStarted(app: Application = RuntimeEnvironment.getApplication()): Intent? {
+    repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).nextStartedActivity?.let { return it }
+        Thread.sleep(100)
+    }
+    return null
+}
+
+/** Screens load on the backend's thread and animate: the main looper runs 1.5 s of frames. */
+fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+
+/** Every semantics node of every Compose root under [view] (each fragment may have its own). */
+fun nodes(view: View): List<SemanticsNode> {
+    fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+}
+
+fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The first node shown in [activity] that [match]es, waiting up to 5 s while the backend answers. */
+fun waitFor(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+    repeat(50) {
+        nodes(activity.window.decorView).firstOrNull(match)?.let { return it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+    return null
+}
+
+/** Waits for a node showing [text] in [activity]. */
+fun shows(activity: Activity, text: String) = waitFor(activity) { n -> n.texts().any { it.contains(text) } } != null
+
+/** Taps the clickable node that shows [text] (or is tagged so) in [activity]. */
+fun tap(activity: Activity, text: String) {
+    val node = waitFor(activity) { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null && (text in n.texts() || n.config.getOrNull(SemanticsProperties.TestTag) == text)
+    } ?: error("no \"$text\" to tap")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
