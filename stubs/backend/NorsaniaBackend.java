@@ -161,6 +161,9 @@ public final class NorsaniaBackend {
     /** Payments answer unpaid until a test sets this. */
     public void setPaymentApproved(boolean approved) { paymentApproved = approved; }
 
+    /** The app's environment flags (/public/getEnvVarValue): premium on; a test sets others (e.g. "navigation.searchfy.enabled" -> "1"). */
+    public final Map<String, String> envVars = new java.util.concurrent.ConcurrentHashMap<>(Map.of("premium_enabled", "1"));
+
     /** The last SMS code sent to a phone (what the member would read in the SMS), or null. */
     public String smsCode(String phone) { return smsCodes.get(phone); }
 
@@ -211,7 +214,7 @@ public final class NorsaniaBackend {
         });
         get("/auth/jwt", true, r -> raw(new com.google.gson.JsonPrimitive(sessionToken(r.member))));
         get("/features", false, r -> raw(features()));
-        get("/public/getEnvVarValue", false, r -> ok(obj("value", "premium_enabled".equals(r.param("name")) ? "1" : "0")));
+        get("/public/getEnvVarValue", false, r -> ok(obj("value", envVars.getOrDefault(r.param("name"), "0"))));
         get("/public/getCheckoutProjectsEnabled", false, r -> ok(obj("secure_address", true, "promotion_code", true)));
         // member
         get("/myaccount/getUserData", true, r -> ok(memberData(r.member)));

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,11 +27,14 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** The app's start for a job: [backend] set as the app's servers, not the first launch, the member ana@example.com stored (unless [signedIn] is false). */
 fun appOn(backend: NorsaniaBackend, signedIn: Boolean = true) {
     System.setProperty("norsania.backend.url", backend.baseUrl())
+    // Frames run only as the clock advances (else an endless Compose animation keeps the looper busy)
+    ShadowChoreographer.setPaused(true)
     val app = RuntimeEnvironment.getApplication()
     // The system starts the manifest's providers with the process (Facebook's initializes its SDK); Robolectric only on first use
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
@@ -78,18 +82,35 @@ fun nodes(view: View): List<SemanticsNode> {
 
 fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-/** The first node shown in [activity] that [match]es, waiting up to 5 s while the backend answers. */
-fun waitFor(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+/** Whether [done] comes to hold within 5 s while the main looper runs (the backend answers on its own thread). */
+fun within5s(done: () -> Boolean): Boolean {
     repeat(50) {
-        nodes(activity.window.decorView).firstOrNull(match)?.let { return it }
+        if (done()) return true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
-    return null
+    return false
 }
 
-/** Waits for a node showing [text] in [activity]. */
-fun shows(activity: Activity, text: String) = waitFor(activity) { n -> n.texts().any { it.contains(text) } } != null
+/** The first node shown in [activity] that [match]es, waiting up to 5 s. */
+fun waitFor(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+    var found: SemanticsNode? = null
+    within5s { nodes(activity.window.decorView).firstOrNull(match).also { found = it } != null }
+    return found
+}
+
+/** The texts of the TextViews shown under [view]. */
+fun viewTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Whether [activity] shows [text] (a Compose node or a TextView), waiting up to 5 s. */
+fun shows(activity: Activity, text: String) = within5s {
+    (nodes(activity.window.decorView).flatMap { it.texts() } + viewTexts(activity.window.decorView)).any { it.contains(text) }
+}
 
 /** Taps the clickable node that shows [text] (or is tagged so) in [activity]. */
 fun tap(activity: Activity, text: String) {

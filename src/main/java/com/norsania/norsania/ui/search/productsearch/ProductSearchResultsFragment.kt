@@ -14,7 +14,7 @@ import app.destination.Destination
 import app.destination.NavigationTarget
 import app.price.CurrencyFormatter
 import app.productlist.ProductAdapter
-import app.ui.mvvm.BaseViewBindingFragment as BaseMvvmFragment
+import com.norsania.norsania.ui.search.productsearch.ProductSearchHiltFragment as BaseMvvmFragment
 import app.productsearch.ProductSearchViewModel
 import app.search3.ProductSearchEvent
 import app.search3.UIProductSearchState as ProductSearchState
