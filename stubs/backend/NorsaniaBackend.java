@@ -1429,9 +1429,10 @@ public final class NorsaniaBackend {
         for (JsonElement e : member.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
             JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), o.get("campaign").getAsLong());
-            orders.add(obj("order_multicampaign", arr(obj("order_PK", o.get("pk").getAsLong(), "order_created", str(o, "created"),
-                    "ordstatus_description", str(o, "status"), "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong())),
-                    "order_expeditions", new JsonArray()));
+            // OrderMultiCampaign: the order's own fields, a one-campaign order (its expeditions only for a multi-campaign one)
+            orders.add(obj("order_PK", o.get("pk").getAsLong(), "order_created", str(o, "created"),
+                    "ordstatus_description", str(o, "status"), "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong(),
+                    "order_multicampaign", false, "order_expeditions", new JsonArray()));
         }
         return obj("orders_data", orders);
     }
