@@ -904,8 +904,12 @@ public final class NorsaniaBackend {
         if (o == null) return notFound();
         JsonArray products = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("lines")) products.add(orderLine(e.getAsJsonObject(), pk));
-        JsonObject data = obj("order_PK", pk, "order_created", str(o, "created"), "ordstatus_description", str(o, "status"));
-        return ok(obj("orderData", data, "orderProducts", products, "orderPricing", obj("order_total", orderTotal(o))));
+        JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), o.get("campaign").getAsLong());
+        JsonObject data = obj("order_PK", pk, "order_created", str(o, "created"), "ordstatus_description", str(o, "status"),
+                "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong());
+        // OrderDetailBean's shape (order_data, order_products, order_pricing with money texts)
+        return ok(obj("order_data", data, "order_products", products,
+                "order_pricing", obj("order_subtotal", money(orderTotal(o)), "order_total", money(orderTotal(o)), "order_amount", money(orderTotal(o)))));
     }
 
     /** The tracking steps of an order: received and approved once paid, delivered once its status says so. */
@@ -1284,8 +1288,8 @@ public final class NorsaniaBackend {
     private JsonObject paymentsData(JsonObject member) {
         JsonObject summary = obj("agreementSelected", str(member, "agreement_selected"),
                 "paymentMethodSelected", member.has("payment_method_selected") ? str(member, "payment_method_selected") : "1");
-        // pix and solneno are named only when they are unavailable (the app reads their presence so)
-        return obj("summary", obj("1", summary), "paymentMethod", obj("pix", null, "solneno", null),
+        // The app offers Pix (Solneno) when its entry is present at all (PaymentRepositoryImpl.loadPaymentMethodsForBasket): Pix is offered
+        return obj("summary", obj("1", summary), "paymentMethod", obj("pix", new JsonObject(), "solneno", null),
                 "paymentAgreement", new JsonObject(), "installment", installments(member));
     }
 
@@ -1328,7 +1332,7 @@ public final class NorsaniaBackend {
         double discount = voucherDiscount(subtotal);
         double delivery = basket.isEmpty() ? 0 : catalog.get("delivery_cost").getAsDouble();
         JsonObject pricing = obj("order_subtotal", money(subtotal), "order_voucher", money(discount), "order_delivery_cost", money(delivery),
-                "order_total", money(subtotal - discount + delivery), "order_amount", subtotal - discount + delivery, "show_pvp", true);
+                "order_total", money(subtotal - discount + delivery), "order_amount", money(subtotal - discount + delivery), "show_pvp", true);
         JsonObject summary = obj("order_campaigns", campaigns, "order_products", products, "order_pricing", pricing,
                 "basket_id", basket.isEmpty() ? null : "B" + basket.hashCode());
         summary.add("marketing_promotions", new JsonArray());

@@ -35,11 +35,11 @@ data class VoucherSection(
     val emptyState: EmptyState,
 )
 
-/** The vouchers screen: the loading flag, the selected tab and the two sections once loaded. */
+/** The vouchers screen: the loading flag, the selected tab and its two sections (empty until loaded: its tab row needs a tab to draw). */
 data class VouchersState(
     val loading: Boolean = false,
     val selectedTab: VoucherSectionType = VoucherSectionType.VOUCHERS,
-    val sections: List<VoucherSection> = emptyList(),
+    val sections: List<VoucherSection> = VoucherSectionType.entries.map { VoucherSection(it, emptyList(), EmptyState(UiText.LiteralText(""), false)) },
 ) : BaseUiEvent() {
     override val isLoading: Boolean get() = loading
 }

@@ -70,15 +70,17 @@ fun nextStarted(app: Application = RuntimeEnvironment.getApplication()): Intent?
 /** Screens load on the backend's thread and animate: the main looper runs 1.5 s of frames. */
 fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
 
-/** Every semantics node of every Compose root under [view] (each fragment may have its own). */
-fun nodes(view: View): List<SemanticsNode> {
-    fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+private fun roots(v: View): List<ViewRootForTest> = when (v) {
+    is ViewRootForTest -> listOf(v)
+    is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+    else -> emptyList()
 }
+
+/** Every semantics node of every Compose root under [view] (each fragment may have its own). */
+fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+/** Asks each Compose root under [view] to lay out again: under Robolectric a lazy list in a pager's page composes its rows only then. */
+private fun relayout(view: View) = roots(view).forEach { it.view.requestLayout() }
 
 fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -95,7 +97,7 @@ fun within5s(done: () -> Boolean): Boolean {
 /** The first node shown in [activity] that [match]es, waiting up to 5 s. */
 fun waitFor(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode? {
     var found: SemanticsNode? = null
-    within5s { nodes(activity.window.decorView).firstOrNull(match).also { found = it } != null }
+    within5s { relayout(activity.window.decorView); nodes(activity.window.decorView).firstOrNull(match).also { found = it } != null }
     return found
 }
 
@@ -109,6 +111,7 @@ fun viewTexts(view: View): List<String> = when {
 
 /** Whether [activity] shows [text] (a Compose node or a TextView), waiting up to 5 s. */
 fun shows(activity: Activity, text: String) = within5s {
+    relayout(activity.window.decorView)
     (nodes(activity.window.decorView).flatMap { it.texts() } + viewTexts(activity.window.decorView)).any { it.contains(text) }
 }
 

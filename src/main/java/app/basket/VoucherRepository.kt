@@ -28,8 +28,8 @@ class VoucherRepository(
     suspend fun refreshVouchers() = when (val result = apiDatasource.fetchVouchers()) {
         is Result2.Success -> {
             result.value.let { data ->
-                localDatasource.setItems(data.promotionsData.map { mapper.toEntity(it, VoucherType.PROMOTION) })
-                localDatasource.setSavedItems(data.voucher.map { mapper.toEntity(it, VoucherType.VOUCHER) })
+                localDatasource.setSavedItems(data.promotionsData.map { mapper.toEntity(it, VoucherType.PROMOTION) })
+                localDatasource.setItems(data.voucher.map { mapper.toEntity(it, VoucherType.VOUCHER) })
             }
             Result2.Success(
                 mapOf(VoucherType.VOUCHER to mapLocalByType(VoucherType.VOUCHER), VoucherType.PROMOTION to mapLocalByType(VoucherType.PROMOTION))

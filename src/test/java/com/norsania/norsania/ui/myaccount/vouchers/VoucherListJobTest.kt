@@ -1,0 +1,38 @@
+package com.norsania.norsania.ui.myaccount.vouchers
+
+import backend.NorsaniaBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norsania.br.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.appOn
+import testing.launchMain
+import testing.navOf
+import testing.settle
+import testing.shows
+import testing.tap
+
+/** Vouchers from the app's start: My account -> "Vales e promoções" lists the member's voucher on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VoucherListJobTest {
+    private val backend = NorsaniaBackend().start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun myAccountListsTheMembersVouchers() {
+        appOn(backend)
+        val main = launchMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.myAccountFragment
+        settle()
+        tap(main, "Vales e promoções")
+        assertEquals(R.id.voucherListFragment, navOf(main).currentDestination?.id)
+        assertTrue(shows(main, "BEMVINDO10"))
+        assertTrue(shows(main, "10% na primeira compra"))
+    }
+}

@@ -1,0 +1,47 @@
+package com.norsania.norsania.ui.orders.detail
+
+import backend.NorsaniaBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norsania.br.R
+import com.norsania.norsania.ui.orders.activity.OrdersActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.appOn
+import testing.launchMain
+import testing.nextStarted
+import testing.settle
+import testing.shows
+import testing.tap
+
+/** My account -> orders -> an order's detail, from the app's start: the member's order on the stand-in and its products. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1500dp")
+class OrderDetailJobTest {
+    private val backend = NorsaniaBackend().start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aMemberOpensAnOrderFromMyAccount() {
+        appOn(backend)
+        val main = launchMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.myAccountFragment
+        settle()
+        tap(main, "Meus pedidos")
+        val intent = nextStarted()!!
+        assertEquals(OrdersActivity::class.java.name, intent.component?.className)
+
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java, intent).setup().get()
+        assertTrue(shows(orders, "Verão Azul"))
+        tap(orders, "Verão Azul")
+        assertTrue(shows(orders, "Camiseta Listrada"))
+        assertTrue(shows(orders, "R$ 59,90"))
+    }
+}
