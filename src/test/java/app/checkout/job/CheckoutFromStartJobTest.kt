@@ -31,18 +31,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.sessionOf
 import java.time.Duration
 import testing.endSplashVideo
+import app.validatephone.PhoneValidationDialog
 
 /**
  * Basket -> checkout from the app's start: a signed-in member (stored credentials) opens the app,
  * the Basket tab totals the item the backend holds, and its purchase opens the checkout with that total
- * and the payment methods.
+ * and the payment methods; Pix chosen, terms ticked, buying asks for the phone's SMS validation.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1500dp")
 class CheckoutFromStartJobTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
@@ -75,6 +78,7 @@ class CheckoutFromStartJobTest {
             // The basket's total box counts the backend's item; its purchase opens the checkout (CheckoutFragment)
             val total = waitFor(main.window.decorView) { text(it, "Total: R$") } ?: error("no basket total")
             val totalText = total.config[SemanticsProperties.Text].joinToString()
+            assertEquals("Total: R$ 74,80", totalText) // 59,90 + 14,90 delivery
             click(main.window.decorView, "button_purchase")
             assertEquals(R.id.checkoutFragment, host.navController.currentDestination?.id)
 
@@ -83,8 +87,14 @@ class CheckoutFromStartJobTest {
             assertNotNull(waitFor(main.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "checkout_card_payment_section" })
             assertNotNull(waitFor(main.window.decorView) { text(it, totalText) && it.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "checkout_total_box" })
             assertTrue(backend.requests().any { it.toString() == "GET /api/finances/payment/v1" })
-            // Further (Pix, terms, buy, order): the backend answers "pix": null, so the app (PaymentRepositoryImpl:
-            // Pix shown only when its entry is present) offers no Pix; see the [checkout-jobs] line in blockers.md.
+
+            // Pix chosen reaches the backend; with the terms ticked, buying first asks the member (phone not yet
+            // validated on the stand-in) to validate the phone by SMS
+            click(main.window.decorView, "checkout_pix_payment_section")
+            assertTrue(backend.requests().any { it.path == "/api/finances/payment/v1/summary/1" && it.form["paymentMethodSelected"] == "pix" })
+            click(main.window.decorView, "checkout_privacy_policy_checkbox")
+            click(main.window.decorView, "button_purchase")
+            assertTrue(main.supportFragmentManager.fragments.any { it is PhoneValidationDialog })
         } finally {
             System.clearProperty("norsania.backend.url")
             backend.stop()
@@ -118,6 +128,7 @@ class CheckoutFromStartJobTest {
     /** The first node under [view] matching [match], waiting up to 5 s while the backend answers. */
     private fun waitFor(view: View, match: (SemanticsNode) -> Boolean): SemanticsNode? {
         repeat(50) {
+            composeRoots(view).forEach { it.view.requestLayout() } // Robolectric lays out a lazy list's new rows only when asked
             nodes(view).firstOrNull(match)?.let { return it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
