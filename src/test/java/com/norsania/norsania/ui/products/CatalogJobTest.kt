@@ -22,6 +22,7 @@ import com.norsania.norsania.ui.showcase.home.HomeDirections
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +58,7 @@ class CatalogJobTest {
             nav.navigate(HomeDirections.toFlashsaleProductListCatalog(101L))
             settle()
             assertNotNull(find(main) { it.texts().contains("1 produtos") })
+            assertTrue(testing.shows(main, "Camiseta Listrada"))
 
             nav.navigate(HomeDirections.toTorrotiaProductList(EXTRACATEGORYNAME = "Marketplace", EXTRAADDITIONALFILTERS = Bundle()))
             settle()
