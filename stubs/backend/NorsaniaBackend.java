@@ -161,6 +161,9 @@ public final class NorsaniaBackend {
     /** Payments answer unpaid until a test sets this. */
     public void setPaymentApproved(boolean approved) { paymentApproved = approved; }
 
+    /** The app's environment flags (/public/getEnvVarValue): premium on; a test sets others (e.g. "navigation.searchfy.enabled" -> "1"). */
+    public final Map<String, String> envVars = new java.util.concurrent.ConcurrentHashMap<>(Map.of("premium_enabled", "1"));
+
     /** The last SMS code sent to a phone (what the member would read in the SMS), or null. */
     public String smsCode(String phone) { return smsCodes.get(phone); }
 
@@ -211,7 +214,7 @@ public final class NorsaniaBackend {
         });
         get("/auth/jwt", true, r -> raw(new com.google.gson.JsonPrimitive(sessionToken(r.member))));
         get("/features", false, r -> raw(features()));
-        get("/public/getEnvVarValue", false, r -> ok(obj("value", "premium_enabled".equals(r.param("name")) ? "1" : "0")));
+        get("/public/getEnvVarValue", false, r -> ok(obj("value", envVars.getOrDefault(r.param("name"), "0"))));
         get("/public/getCheckoutProjectsEnabled", false, r -> ok(obj("secure_address", true, "promotion_code", true)));
         // member
         get("/myaccount/getUserData", true, r -> ok(memberData(r.member)));
@@ -901,8 +904,12 @@ public final class NorsaniaBackend {
         if (o == null) return notFound();
         JsonArray products = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("lines")) products.add(orderLine(e.getAsJsonObject(), pk));
-        JsonObject data = obj("order_PK", pk, "order_created", str(o, "created"), "ordstatus_description", str(o, "status"));
-        return ok(obj("orderData", data, "orderProducts", products, "orderPricing", obj("order_total", orderTotal(o))));
+        JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), o.get("campaign").getAsLong());
+        JsonObject data = obj("order_PK", pk, "order_created", str(o, "created"), "ordstatus_description", str(o, "status"),
+                "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong());
+        // OrderDetailBean's shape (order_data, order_products, order_pricing with money texts)
+        return ok(obj("order_data", data, "order_products", products,
+                "order_pricing", obj("order_subtotal", money(orderTotal(o)), "order_total", money(orderTotal(o)), "order_amount", money(orderTotal(o)))));
     }
 
     /** The tracking steps of an order: received and approved once paid, delivered once its status says so. */
@@ -1281,8 +1288,8 @@ public final class NorsaniaBackend {
     private JsonObject paymentsData(JsonObject member) {
         JsonObject summary = obj("agreementSelected", str(member, "agreement_selected"),
                 "paymentMethodSelected", member.has("payment_method_selected") ? str(member, "payment_method_selected") : "1");
-        // pix and solneno are named only when they are unavailable (the app reads their presence so)
-        return obj("summary", obj("1", summary), "paymentMethod", obj("pix", null, "solneno", null),
+        // The app offers Pix (Solneno) when its entry is present at all (PaymentRepositoryImpl.loadPaymentMethodsForBasket): Pix is offered
+        return obj("summary", obj("1", summary), "paymentMethod", obj("pix", new JsonObject(), "solneno", null),
                 "paymentAgreement", new JsonObject(), "installment", installments(member));
     }
 
@@ -1325,7 +1332,7 @@ public final class NorsaniaBackend {
         double discount = voucherDiscount(subtotal);
         double delivery = basket.isEmpty() ? 0 : catalog.get("delivery_cost").getAsDouble();
         JsonObject pricing = obj("order_subtotal", money(subtotal), "order_voucher", money(discount), "order_delivery_cost", money(delivery),
-                "order_total", money(subtotal - discount + delivery), "order_amount", subtotal - discount + delivery, "show_pvp", true);
+                "order_total", money(subtotal - discount + delivery), "order_amount", money(subtotal - discount + delivery), "show_pvp", true);
         JsonObject summary = obj("order_campaigns", campaigns, "order_products", products, "order_pricing", pricing,
                 "basket_id", basket.isEmpty() ? null : "B" + basket.hashCode());
         summary.add("marketing_promotions", new JsonArray());
@@ -1426,9 +1433,10 @@ public final class NorsaniaBackend {
         for (JsonElement e : member.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
             JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), o.get("campaign").getAsLong());
-            orders.add(obj("order_multicampaign", arr(obj("order_PK", o.get("pk").getAsLong(), "order_created", str(o, "created"),
-                    "ordstatus_description", str(o, "status"), "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong())),
-                    "order_expeditions", new JsonArray()));
+            // OrderMultiCampaign: the order's own fields, a one-campaign order (its expeditions only for a multi-campaign one)
+            orders.add(obj("order_PK", o.get("pk").getAsLong(), "order_created", str(o, "created"),
+                    "ordstatus_description", str(o, "status"), "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong(),
+                    "order_multicampaign", false, "order_expeditions", new JsonArray()));
         }
         return obj("orders_data", orders);
     }

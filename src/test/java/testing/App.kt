@@ -1,0 +1,125 @@
+package testing
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import backend.NorsaniaBackend
+import com.norsania.br.R
+import com.norsania.local.database.room.NorsaniaRoomDataBase
+import com.norsania.norsania.ui.login.initial.InitialActivity
+import com.norsania.norsania.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** The app's start for a job: [backend] set as the app's servers, not the first launch, the member ana@example.com stored (unless [signedIn] is false). */
+fun appOn(backend: NorsaniaBackend, signedIn: Boolean = true) {
+    System.setProperty("norsania.backend.url", backend.baseUrl())
+    // Frames run only as the clock advances (else an endless Compose animation keeps the looper busy)
+    ShadowChoreographer.setPaused(true)
+    val app = RuntimeEnvironment.getApplication()
+    // The system starts the manifest's providers with the process (Facebook's initializes its SDK); Robolectric only on first use
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+    val db = Room.databaseBuilder(app, NorsaniaRoomDataBase::class.java, "norsania.db").allowMainThreadQueries().build()
+    runBlocking { if (signedIn) sessionOf(db).saveUserData("ana@example.com", "segredo1"); sessionOf(db).markFirstLaunchDone() }
+}
+
+/** The launcher activity opens [link] (the stored member signs in): the MainActivity it starts, set up. */
+fun launchMain(link: String = "exampleshop://?section=index"): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val splash = Robolectric.buildActivity(InitialActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, InitialActivity::class.java)).setup().get()
+    settle()
+    endSplashVideo(splash.window.decorView)
+    val next = nextStarted(app) ?: error("the launcher started no screen")
+    check(next.component?.className == MainActivity::class.java.name) { "the launcher opened ${next.component}" }
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
+}
+
+/** The main graph's controller of [main]. */
+fun navOf(main: MainActivity): NavController =
+    (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+
+/** The next activity the app started, waiting up to 3 s. */
+fun nextStarted(app: Application = RuntimeEnvironment.getApplication()): Intent? {
+    repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).nextStartedActivity?.let { return it }
+        Thread.sleep(100)
+    }
+    return null
+}
+
+/** Screens load on the backend's thread and animate: the main looper runs 1.5 s of frames. */
+fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+
+private fun roots(v: View): List<ViewRootForTest> = when (v) {
+    is ViewRootForTest -> listOf(v)
+    is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Every semantics node of every Compose root under [view] (each fragment may have its own). */
+fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+/** Asks each Compose root under [view] to lay out again: under Robolectric a lazy list in a pager's page composes its rows only then. */
+private fun relayout(view: View) = roots(view).forEach { it.view.requestLayout() }
+
+fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** Whether [done] comes to hold within 5 s while the main looper runs (the backend answers on its own thread). */
+fun within5s(done: () -> Boolean): Boolean {
+    repeat(50) {
+        if (done()) return true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+    return false
+}
+
+/** The first node shown in [activity] that [match]es, waiting up to 5 s. */
+fun waitFor(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+    var found: SemanticsNode? = null
+    within5s { relayout(activity.window.decorView); nodes(activity.window.decorView).firstOrNull(match).also { found = it } != null }
+    return found
+}
+
+/** The texts of the TextViews shown under [view]. */
+fun viewTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Whether [activity] shows [text] (a Compose node or a TextView), waiting up to 5 s. */
+fun shows(activity: Activity, text: String) = within5s {
+    relayout(activity.window.decorView)
+    (nodes(activity.window.decorView).flatMap { it.texts() } + viewTexts(activity.window.decorView)).any { it.contains(text) }
+}
+
+/** Taps the clickable node that shows [text] (or is tagged so) in [activity]. */
+fun tap(activity: Activity, text: String) {
+    val node = waitFor(activity) { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null && (text in n.texts() || n.config.getOrNull(SemanticsProperties.TestTag) == text)
+    } ?: error("no \"$text\" to tap")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
