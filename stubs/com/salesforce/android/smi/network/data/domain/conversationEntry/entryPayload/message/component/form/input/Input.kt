@@ -44,7 +44,10 @@ sealed class Input {
 
         enum class TextContentType { Name, EmailAddress, TelephoneNumber, PostalAddress, PostalCode, Url, Password, Username }
 
-        enum class TextKeyboardType { Default, Email, Number, Phone, Url, Decimal }
+        enum class TextKeyboardType {
+            URL, NumbersAndPunctuation, AsciiCapable, DecimalPad, EmailAddress, NumberPad, Default, NamePhonePad, PhonePad,
+            Twitter, WebSearch
+        }
     }
 
     data class SelectInput(
