@@ -11,7 +11,9 @@ import com.norsania.norsania.behaviours.ViewErrorMessageBehaviour
 import com.norsania.norsania.di.component.AppComponent
 import com.norsania.norsania.di.component.myaccount.orders.returnflow.pickup.DaggerOrderReturnFlowPickupAddressDayComponent
 import com.norsania.norsania.ui.base.CleanBaseFragment
-import kotlinx.android.synthetic.main.fragment_order_return_flow_pickup_address_day.*
+import android.view.View
+import android.widget.TextView
+import com.norsania.norsania.ui.myaccount.orders.returnflow.HorizontalStepsContainer
 import java.io.Serializable
 
 /**
@@ -26,7 +28,7 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
     private lateinit var addressDetails: UserMemberModel
     private lateinit var dates: List<String>
 
-    override val layoutResId: Int = R.layout.fragment_order_return_flow_pickup_address_day
+    override fun getLayoutResId(): Int = R.layout.fragment_order_return_flow_pickup_address_day
 
     override fun retrieveBundleData(bundle: Bundle) {
         // The bundle holds an untyped List, so elements that are not String are dropped rather
@@ -39,7 +41,7 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
         dates = (bundle.getSerializable(DATES) as List<*>).filterIsInstance<String>()
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun injectDependencies(appComponent: AppComponent?) {
         DaggerOrderReturnFlowPickupAddressDayComponent
             .builder()
             .appComponent(appComponent)
@@ -53,12 +55,12 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
         presenter.setup(steps, position, addressDetails, dates)
         // The checked id is the date's index in dates, because PickupDaysSelectorView assigns ids
         // 0, 1, 2 and so on.
-        availablePickupDaysView.setOnCheckedChangeListener { _, checkedId -> presenter.onDaySelected(checkedId) }
-        returnPickupScheduleView.setOnClickListener { presenter.onPickupDetailsButtonClicked() }
+        requireView().requireViewById<PickupDaysSelectorView>(R.id.availablePickupDaysView).setOnCheckedChangeListener { _, checkedId -> presenter.onDaySelected(checkedId) }
+        requireView().requireViewById<View>(R.id.returnPickupScheduleView).setOnClickListener { presenter.onPickupDetailsButtonClicked() }
     }
 
     override fun initStepper(steps: List<String>, position: Int) {
-        stepperView.initSteps(steps, position)
+        requireView().requireViewById<HorizontalStepsContainer>(R.id.stepperView).initSteps(steps, position)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -72,23 +74,23 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
     }
 
     override fun displayClientName(clientName: String) {
-        clientNameView.text = clientName
+        requireView().requireViewById<TextView>(R.id.clientNameView).text = clientName
     }
 
     override fun displayAddress(address: String) {
-        pickupAddressView.text = address
+        requireView().requireViewById<TextView>(R.id.pickupAddressView).text = address
     }
 
     override fun displayCity(cityDetails: String) {
-        pickupCityView.text = cityDetails
+        requireView().requireViewById<TextView>(R.id.pickupCityView).text = cityDetails
     }
 
     override fun displayClientPhone(phone: String) {
-        clientPhoneView.text = phone
+        requireView().requireViewById<TextView>(R.id.clientPhoneView).text = phone
     }
 
     override fun displayAvailablePickupDays(dates: List<String>) {
-        availablePickupDaysView.createPickupDaySelector(dates)
+        requireView().requireViewById<PickupDaysSelectorView>(R.id.availablePickupDaysView).createPickupDaySelector(dates)
     }
 
     /**
@@ -96,7 +98,7 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
      * is then not dismissed.
      */
     override fun dismissError(): Unit? {
-        return (lifecycleActivity as? ViewErrorMessageBehaviour)?.dismissErrorMessage()
+        return (activity as? ViewErrorMessageBehaviour)?.dismissErrorMessage()
     }
 
     override fun notifyError(error: OrderReturnFlowPickupAddressDayContract.Error) {
@@ -105,14 +107,14 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
         val message = when (error) {
             OrderReturnFlowPickupAddressDayContract.Error.NO_DATE_SELECTED -> getString(R.string.return_error_nodate)
         }
-        (lifecycleActivity as? ViewErrorMessageBehaviour)?.displayErrorMessage(message)
+        (activity as? ViewErrorMessageBehaviour)?.displayErrorMessage(message)
     }
 
     /**
      * The index passed on is the position in dates, for example 2 for the third date listed.
      */
     override fun notifyPickupDetailsSelected(selectedDatePosition: Int): Unit? {
-        return (lifecycleActivity as? OnPickupDetailsSelectedBehaviour)?.onPickupDetailsSelected(selectedDatePosition)
+        return (activity as? OnPickupDetailsSelectedBehaviour)?.onPickupDetailsSelected(selectedDatePosition)
     }
 
     companion object {
