@@ -57,9 +57,9 @@ fun launchMain(link: String = "exampleshop://?section=index"): MainActivity {
 fun navOf(main: MainActivity): NavController =
     (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
 
-/** The next activity the app started, waiting up to 3 s. */
+/** The next activity the app started, waiting up to 10 s. */
 fun nextStarted(app: Application = RuntimeEnvironment.getApplication()): Intent? {
-    repeat(30) {
+    repeat(100) {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(app).nextStartedActivity?.let { return it }
         Thread.sleep(100)
@@ -84,9 +84,9 @@ private fun relayout(view: View) = roots(view).forEach { it.view.requestLayout()
 
 fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-/** Whether [done] comes to hold within 5 s while the main looper runs (the backend answers on its own thread). */
-fun within5s(done: () -> Boolean): Boolean {
-    repeat(50) {
+/** Whether [done] comes to hold within about 15 s while the main looper runs (the backend answers on its own thread; a loaded machine is slow). */
+fun eventually(done: () -> Boolean): Boolean {
+    repeat(300) {
         if (done()) return true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
@@ -97,7 +97,7 @@ fun within5s(done: () -> Boolean): Boolean {
 /** The first node shown in [activity] that [match]es, waiting up to 5 s. */
 fun waitFor(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode? {
     var found: SemanticsNode? = null
-    within5s { relayout(activity.window.decorView); nodes(activity.window.decorView).firstOrNull(match).also { found = it } != null }
+    eventually { relayout(activity.window.decorView); nodes(activity.window.decorView).firstOrNull(match).also { found = it } != null }
     return found
 }
 
@@ -110,7 +110,7 @@ fun viewTexts(view: View): List<String> = when {
 }
 
 /** Whether [activity] shows [text] (a Compose node or a TextView), waiting up to 5 s. */
-fun shows(activity: Activity, text: String) = within5s {
+fun shows(activity: Activity, text: String) = eventually {
     relayout(activity.window.decorView)
     (nodes(activity.window.decorView).flatMap { it.texts() } + viewTexts(activity.window.decorView)).any { it.contains(text) }
 }

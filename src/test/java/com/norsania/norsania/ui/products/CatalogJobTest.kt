@@ -21,7 +21,6 @@ import com.norsania.norsania.ui.main.MainActivity
 import com.norsania.norsania.ui.showcase.home.HomeDirections
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,12 +56,12 @@ class CatalogJobTest {
 
             nav.navigate(HomeDirections.toFlashsaleProductListCatalog(101L))
             settle()
-            assertNotNull(find(main) { it.texts().contains("1 produtos") })
+            assertTrue(testing.shows(main, "1 produtos"))
             assertTrue(testing.shows(main, "Camiseta Listrada"))
 
             nav.navigate(HomeDirections.toTorrotiaProductList(EXTRACATEGORYNAME = "Marketplace", EXTRAADDITIONALFILTERS = Bundle()))
             settle()
-            assertNotNull(find(main) { it.texts().contains("Mochila Urbana") })
+            assertTrue(testing.shows(main, "Mochila Urbana"))
             tap(main, "Tênis Corrida Leve")
             assertEquals(R.id.torrotiaProductDetailFragment, nav.currentDestination?.id)
 
