@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.norsania.local.database.room.NorsaniaRoomDataBase
@@ -51,6 +52,12 @@ fun launchMain(link: String = "exampleshop://?section=index"): MainActivity {
     val next = nextStarted(app) ?: error("the launcher started no screen")
     check(next.component?.className == MainActivity::class.java.name) { "the launcher opened ${next.component}" }
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
+}
+
+/** Opens the bottom bar's tab [item] of [main], as a member's tap does. */
+fun openTab(main: MainActivity, item: Int) {
+    main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = item
+    settle()
 }
 
 /** The main graph's controller of [main]. */

@@ -1,7 +1,6 @@
 package com.norsania.norsania.ui.myaccount.favorites
 
 import backend.NorsaniaBackend
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norsania.br.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,8 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.appOn
 import testing.launchMain
+import testing.openTab
 import testing.navOf
-import testing.settle
 import testing.shows
 import testing.tap
 import okhttp3.MediaType.Companion.toMediaType
@@ -35,8 +34,7 @@ class MyGarlaLorJobTest {
         // The member liked the brand Mareta (the stand-in holds it)
         OkHttpClient().newCall(Request.Builder().url(backend.baseUrl().trimEnd('/') + "/api/v1/favorites/brands")
             .post("""{"brand_id":"mareta"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.myAccountFragment
-        settle()
+        openTab(main, R.id.myAccountFragment)
         tap(main, "Marcas favoritas")
         assertTrue(shows(main, "Mareta"))
     }

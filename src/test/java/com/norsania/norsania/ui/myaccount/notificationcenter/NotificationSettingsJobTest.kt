@@ -1,7 +1,6 @@
 package com.norsania.norsania.ui.myaccount.notificationcenter
 
 import backend.NorsaniaBackend
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norsania.br.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,8 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.appOn
 import testing.launchMain
+import testing.openTab
 import testing.navOf
-import testing.settle
 import testing.shows
 import testing.tap
 
@@ -30,8 +29,7 @@ class NotificationSettingsJobTest {
     fun myAccountShowsTheMembersNotificationSettings() {
         appOn(backend)
         val main = launchMain()
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.myAccountFragment
-        settle()
+        openTab(main, R.id.myAccountFragment)
         tap(main, "Notificações")
         assertEquals(R.id.notificationSettingsFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "Notificações push"))

@@ -1,7 +1,6 @@
 package com.norsania.norsania.ui.myaccount.vouchers
 
 import backend.NorsaniaBackend
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norsania.br.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,8 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.appOn
 import testing.launchMain
+import testing.openTab
 import testing.navOf
-import testing.settle
 import testing.shows
 import testing.tap
 
@@ -28,8 +27,7 @@ class VoucherListJobTest {
     fun myAccountListsTheMembersVouchers() {
         appOn(backend)
         val main = launchMain()
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.myAccountFragment
-        settle()
+        openTab(main, R.id.myAccountFragment)
         tap(main, "Vales e promoções")
         assertEquals(R.id.voucherListFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "BEMVINDO10"))

@@ -1,7 +1,6 @@
 package com.norsania.norsania.ui.orders.detail
 
 import backend.NorsaniaBackend
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norsania.br.R
 import com.norsania.norsania.ui.orders.activity.OrdersActivity
 import org.junit.After
@@ -14,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.appOn
 import testing.launchMain
+import testing.openTab
 import testing.nextStarted
-import testing.settle
 import testing.shows
 import testing.tap
 
@@ -32,8 +31,7 @@ class OrderDetailJobTest {
     fun aMemberOpensAnOrderFromMyAccount() {
         appOn(backend)
         val main = launchMain()
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.myAccountFragment
-        settle()
+        openTab(main, R.id.myAccountFragment)
         tap(main, "Meus pedidos")
         val intent = nextStarted()!!
         assertEquals(OrdersActivity::class.java.name, intent.component?.className)

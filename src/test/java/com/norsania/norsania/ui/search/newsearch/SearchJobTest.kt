@@ -3,7 +3,6 @@ package com.norsania.norsania.ui.search.newsearch
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import backend.NorsaniaBackend
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norsania.br.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.appOn
 import testing.launchMain
+import testing.openTab
 import testing.navOf
 import testing.settle
 import testing.shows
@@ -30,8 +30,7 @@ class SearchJobTest {
         backend.envVars["navigation.searchfy.enabled"] = "1"
         appOn(backend)
         val main = launchMain()
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.searchfyFragment
-        settle()
+        openTab(main, R.id.searchfyFragment)
         val field = main.findViewById<EditText>(com.norsania.norsania.R.id.search_edit_text)
         field.setText("camiseta")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
