@@ -13,7 +13,7 @@ import com.norsania.norsania.presentation.mgm.MGMPresenter
 import com.norsania.norsania.presentation.mgm.MGMView
 import com.norsania.norsania.presentation.mgm.MGMVoucherStatusView
 import com.norsania.norsania.ui.NaviBaseActivity
-import com.norsania.norsania.ui.base.BaseFragment
+import androidx.fragment.app.Fragment
 import com.norsania.norsania.ui.mgm.animatedlanding.MGMVoucherStatusFragment
 import com.norsania.norsania.ui.mgm.conditions.MGMConditionsFragment
 import com.norsania.norsania.ui.mgm.invitations.MGMInvitationsFragment
@@ -47,8 +47,8 @@ class MGMActivity : NaviBaseActivity(), MGMVoucherStatusView, MGMLandingView, MG
     }
 
     override fun setPresenter() {
-        presenter.lifecycleProvider = this
-        presenter.view = this
+        presenter.setLifecycleProvider(this)
+        presenter.setView(this)
     }
 
     override fun destroyPresenter() {
@@ -61,8 +61,7 @@ class MGMActivity : NaviBaseActivity(), MGMVoucherStatusView, MGMLandingView, MG
      *
      * @return the action bar type
      */
-    override val actionBarType: ActionBarType
-        get() = ActionBarType.ACTIONBAR_WITH_CART
+    override fun getActionBarType(): ActionBarType = ActionBarType.ACTIONBAR_WITH_CART
 
     /**
      * Initialize the activity
@@ -87,7 +86,7 @@ class MGMActivity : NaviBaseActivity(), MGMVoucherStatusView, MGMLandingView, MG
     }
 
     override fun setVoucherStatusTitleWithReward() {
-        setVoucherStatusTitle(presenter.rewardValue)
+        setVoucherStatusTitle(presenter.getRewardValue())
     }
 
     /**
@@ -181,7 +180,7 @@ class MGMActivity : NaviBaseActivity(), MGMVoucherStatusView, MGMLandingView, MG
     /**
      * Adds a transition effect and @param fragmentToShow to the current state of this activity
      */
-    private fun fragmentTransition(fragmentToShow: BaseFragment) {
+    private fun fragmentTransition(fragmentToShow: Fragment) {
         // The second pair of animations runs on pop, so Back fades out instead of sliding.
         supportFragmentManager.beginTransaction().setCustomAnimations(
             R.anim.slide_in_right, R.anim.slide_out_left,

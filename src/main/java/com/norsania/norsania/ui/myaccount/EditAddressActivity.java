@@ -947,7 +947,7 @@ public class EditAddressActivity extends NaviBaseActivity implements EditAddress
 
     private void showPopup(final int message) {
         mPopup.setMessage(getString(message));
-        mPopup.startAnimation();
+        mPopup.showFadingPopup();
     }
 
     /**

@@ -27,7 +27,7 @@ import com.norsania.norsania.ui.myaccount.orders.OrdersActivity
 import com.norsania.norsania.ui.myaccount.orders.VouchersPromotionsActivity
 import com.norsania.norsania.ui.myaccount.premium.PremiumActivity
 import com.norsania.norsania.utils.view.extensions.setCompoundVectors
-import kotlinx.android.synthetic.main.fragment_my_account.*
+import android.widget.TextView
 import javax.inject.Inject
 
 class MyAccountFragment : NaviBaseFragment(), MyAccountView {
@@ -53,6 +53,20 @@ class MyAccountFragment : NaviBaseFragment(), MyAccountView {
     @Inject
     lateinit var presenter: MyAccountPresenter
 
+    // The screen's views (kotlinx.android.synthetic of fragment_my_account, looked up in the fragment's view)
+    private val myAccountListView: ViewGroup get() = requireView().findViewById(R.id.myAccountListView)
+    private val textViewNameAccount: TextView get() = requireView().findViewById(R.id.textViewNameAccount)
+    private val textViewPremium: TextView get() = requireView().findViewById(R.id.textViewPremium)
+    private val personalInfoView: View get() = requireView().findViewById(R.id.personalInfoView)
+    private val orderView: View get() = requireView().findViewById(R.id.orderView)
+    private val helpTextView: TextView get() = requireView().findViewById(R.id.helpTextView)
+    private val notificationSettingsView: View get() = requireView().findViewById(R.id.notificationSettingsView)
+    private val vouchersView: View get() = requireView().findViewById(R.id.vouchersView)
+    private val earnMoneyView: TextView get() = requireView().findViewById(R.id.earnMoneyView)
+    private val legalView: View get() = requireView().findViewById(R.id.legalView)
+    private val logoutView: View get() = requireView().findViewById(R.id.logoutView)
+    private val loadingView: View get() = requireView().findViewById(R.id.loadingView)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_my_account, container, false)
     }
@@ -65,7 +79,7 @@ class MyAccountFragment : NaviBaseFragment(), MyAccountView {
             myAccountListView.layoutTransition = LayoutTransition()
             firstTimeCreated = false
         }
-        (lifecycleActivity as? TitleOwner)?.updateTitle(R.string.showcases_myaccount)
+        (activity as? TitleOwner)?.updateTitle(R.string.showcases_myaccount)
         initUI()
         presenter.onViewCreated()
     }
@@ -199,7 +213,7 @@ class MyAccountFragment : NaviBaseFragment(), MyAccountView {
     }
 
     override fun onLogout() {
-        val intent = Intent(lifecycleActivity, InitialActivity::class.java)
+        val intent = Intent(activity, InitialActivity::class.java)
         // NEW_TASK plus CLEAR_TASK drops the whole existing back stack, so back from the initial
         // screen cannot return to account pages.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -213,7 +227,7 @@ class MyAccountFragment : NaviBaseFragment(), MyAccountView {
      */
     private fun openActivity(activityClass: Class<*>?) {
         if (activityClass != null) {
-            val intent = Intent(lifecycleActivity, activityClass)
+            val intent = Intent(activity, activityClass)
             startActivityForResult(intent, 0)
         }
     }

@@ -15,7 +15,6 @@ import com.norsania.norsania.presentation.myaccount.MyAddressesView
 import com.norsania.norsania.ui.NaviBaseActivity
 import com.norsania.norsania.ui.widget.actionbar.ActionBarType
 import com.norsania.norsania.ui.widget.recycler.DividerDecoration
-import kotlinx.android.synthetic.main.activity_my_adresses.*
 import javax.inject.Inject
 
 class MyAddressesActivity : NaviBaseActivity(), MyAddressesView {
@@ -35,6 +34,9 @@ class MyAddressesActivity : NaviBaseActivity(), MyAddressesView {
      * reload.
      */
     private val ADD_ADDRESS_REQUEST = 84
+
+    private val recycler_view_my_addresses: RecyclerView
+        get() = findViewById(R.id.recycler_view_my_addresses)
 
     override fun getActionBarType(): ActionBarType {
         return ActionBarType.ACTIONBAR_SIMPLE

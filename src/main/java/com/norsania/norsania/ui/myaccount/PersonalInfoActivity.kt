@@ -39,7 +39,7 @@ class PersonalInfoActivity : NaviBaseActivity() {
         }
     }
 
-    override fun getActionBarType(): ActionBarType? {
+    override fun getActionBarType(): ActionBarType {
         return ActionBarType.ACTIONBAR_WITH_CART
     }
 

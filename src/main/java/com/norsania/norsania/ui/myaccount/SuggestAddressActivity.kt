@@ -27,7 +27,9 @@ import com.norsania.norsania.utils.view.extensions.visible
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_suggest_address.*
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 
 class SuggestAddressActivity : NaviBaseActivity(), SuggestAddressView {
 
@@ -70,6 +72,15 @@ class SuggestAddressActivity : NaviBaseActivity(), SuggestAddressView {
     private var mReceiver: String? = null
     private var mPhone: String? = null
     var mAdapter: SuggestAddressAdapter? = null
+
+    // The screen's views (kotlinx.android.synthetic of activity_suggest_address)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val recycler_view_suggests_address: RecyclerView get() = findViewById(R.id.recycler_view_suggests_address)
+    private val search_edit_text: EditText get() = findViewById(R.id.search_edit_text)
+    private val erase_search_button: View get() = findViewById(R.id.erase_search_button)
+    private val address_suggest_image: View get() = findViewById(R.id.address_suggest_image)
+    private val address_suggest_text: View get() = findViewById(R.id.address_suggest_text)
+    private val address_suggest_go_to_form: View get() = findViewById(R.id.address_suggest_go_to_form)
 
 
     override fun setInjection(component: ActivityComponent) {
@@ -114,7 +125,7 @@ class SuggestAddressActivity : NaviBaseActivity(), SuggestAddressView {
     }
 
     // The adapter is created once and reused, so later queries only swap its items.
-    override fun showItems(items: MutableList<SuggestAddress>) {
+    override fun showItems(items: List<SuggestAddress>) {
         recycler_view_suggests_address.visible(items.isNotEmpty())
         setEmptyViewVisibility(items.isEmpty())
 
@@ -138,7 +149,7 @@ class SuggestAddressActivity : NaviBaseActivity(), SuggestAddressView {
          erase_search_button.gone()
     }
 
-    override fun getActionBarType(): ActionBarType? {
+    override fun getActionBarType(): ActionBarType {
         return ActionBarType.ACTIONBAR_SIMPLE
     }
 

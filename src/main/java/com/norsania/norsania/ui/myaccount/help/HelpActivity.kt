@@ -56,7 +56,7 @@ class HelpActivity : NaviBaseActivity(), HelpFragment.Listener, TitleOwner {
         GATrack.Instance.trackView("/help")
         AirshipTrack.trackScreen(screenName())
         val intent = HelpIntent(this.intent)
-        val intentscreen = intent.redirectIntentForResult
+        val intentscreen = intent.getRedirectIntentForResult()
         // Runs on every resume, so the stored intent is swapped before launching to keep the
         // redirect from repeating.
         intentscreen?.let {

@@ -25,7 +25,8 @@ import com.norsania.norsania.ui.adapters.myaccount.HelpContactOrdersAdapter
 import com.norsania.norsania.ui.main.MainActivity
 import com.norsania.norsania.utils.view.CustomFadePopup
 import com.norsania.norsania.utils.view.extensions.gone
-import kotlinx.android.synthetic.main.fragment_help_contact.*
+import android.widget.EditText
+import android.widget.Spinner
 import javax.inject.Inject
 
 class HelpContactFragment : NaviBaseFragment(), HelpContactView {
@@ -45,13 +46,24 @@ class HelpContactFragment : NaviBaseFragment(), HelpContactView {
 
     private var orderSpinnerSavedPosition: Int = INVALID_ORDER_SPINNER_POSITION
 
-    private var orderId: String = String.empty
+    private var orderId: String = String.empty()
 
-    private var email: String = String.empty
+    private var email: String = String.empty()
 
     private var categoryId: Int = INVALID_CATEGORY_ID
 
     private lateinit var textColorStateNormal: ColorStateList
+
+    // The form's views (kotlinx.android.synthetic of fragment_help_contact, looked up in the fragment's view)
+    private val etMessage: EditText get() = requireView().findViewById(R.id.etMessage)
+    private val etEmail: EditText get() = requireView().findViewById(R.id.etEmail)
+    private val btnSend: View get() = requireView().findViewById(R.id.btnSend)
+    private val spOrders: Spinner get() = requireView().findViewById(R.id.spOrders)
+    private val spCategories: Spinner get() = requireView().findViewById(R.id.spCategories)
+    private val tvOrder: TextView get() = requireView().findViewById(R.id.tvOrder)
+    private val tvCategory: TextView get() = requireView().findViewById(R.id.tvCategory)
+    private val tvIntroduction: TextView get() = requireView().findViewById(R.id.tvIntroduction)
+    private val popup: CustomFadePopup get() = requireView().findViewById(R.id.popup)
 
     override fun setPresenter() {
         this.presenter.setLifecycleProvider(this)
@@ -261,18 +273,18 @@ class HelpContactFragment : NaviBaseFragment(), HelpContactView {
     }
 
     private fun showValidationErrorPopup() {
-        popup.message = getString(R.string.ftb_step1_validation_errors)
-        popup.isIconVisible = false
-        popup.startAnimation()
+        popup.setMessage(getString(R.string.ftb_step1_validation_errors))
+        popup.setIconVisible(false)
+        popup.showFadingPopup()
     }
 
     private fun close() {
         // Inside MainActivity the fragment is popped through back navigation; in any other host
         // the whole activity is finished.
-        if (this.lifecycleActivity is MainActivity) {
-            this.lifecycleActivity?.onBackPressed()
+        if (this.activity is MainActivity) {
+            this.activity?.onBackPressed()
         } else {
-            this.lifecycleActivity?.finish()
+            this.activity?.finish()
         }
     }
 
@@ -312,7 +324,7 @@ class HelpContactFragment : NaviBaseFragment(), HelpContactView {
         )
 
         @JvmStatic
-        fun newInstance(orderToReturnDefault: String = String.empty, reasonMessageDefault: String = String.empty): HelpContactFragment {
+        fun newInstance(orderToReturnDefault: String = String.empty(), reasonMessageDefault: String = String.empty()): HelpContactFragment {
             val bundle = Bundle()
             bundle.putString(ORDER_TO_RETURN_DEFAULT, orderToReturnDefault)
             bundle.putString(REASON_MESSAGE_DEFAULT, reasonMessageDefault)

@@ -78,7 +78,7 @@ class HelpFragment : NaviBaseFragment() {
             onRoute { navigate(it) }
         }
 
-        helpViewModel.chat.observe(viewLifecycleOwner, Observer {
+        helpViewModel.getChat().observe(viewLifecycleOwner, Observer {
             // Null chat values are ignored; the widget keeps its previous state.
             if (it != null) {
                 onChatStatusChange(it)
@@ -108,10 +108,11 @@ class HelpFragment : NaviBaseFragment() {
         // Only Data is rendered; Error states produce no visible change here.
         when (state) {
             is HelpState.Data -> {
-                (lifecycleActivity as? TitleOwner)?.updateTitle(state.title)
+                (activity as? TitleOwner)?.updateTitle(state.title)
                 adapter.updateList(state.categories)
                 setupChat(state)
             }
+            is HelpState.Error -> {}
         }
     }
 
@@ -154,11 +155,11 @@ class HelpFragment : NaviBaseFragment() {
      * Does nothing if the hosting activity does not implement Listener.
      */
     private fun navigateToHelpScreen(category: HelpDetailData) {
-        (lifecycleActivity as? Listener)?.onOpenHelpCategory(category)
+        (activity as? Listener)?.onOpenHelpCategory(category)
     }
 
     private fun navigateToHelpDetailsScreen(category: HelpDetailData) {
-        (lifecycleActivity as? Listener)?.onOpenHelpDetail(category)
+        (activity as? Listener)?.onOpenHelpDetail(category)
     }
 
     private fun navigateToHelpWebChatScreen() {
@@ -167,7 +168,7 @@ class HelpFragment : NaviBaseFragment() {
     }
 
     private fun navigateToHelpContactScreen() {
-        this.startActivity(Intent(lifecycleActivity, HelpContactActivity::class.java))
+        this.startActivity(Intent(activity, HelpContactActivity::class.java))
     }
 
     /**

@@ -98,6 +98,7 @@ class LegalFragment : NaviBaseFragment() {
                 requireView().findViewById<RecyclerView>(R.id.legalOptionsView)
                     .divider(R.drawable.list_divider)
             }
+            is LegalScreenState.Error -> {}
         }
     }
 }

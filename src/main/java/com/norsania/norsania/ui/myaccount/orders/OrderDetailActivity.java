@@ -36,6 +36,8 @@ import com.norsania.norsania.ui.widget.actionbar.ActionBarType;
 import com.norsania.norsania.ui.widget.cell.homedecor.HomeDecorCheckoutCell;
 import com.norsania.norsania.utils.view.images.SquareImageView;
 
+import toolbar.ToolbarMode;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -103,7 +105,8 @@ public class OrderDetailActivity extends NaviBaseActivity implements OrderDetail
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_order_detail);
+        // activity_order_detail is the current OrderDetailActivity's nav host; this older screen has its own layout
+        setContentView(R.layout.activity_order_detail_campaigns);
         ButterKnife.bind(this);
 
         getDataFromBundle();
@@ -259,14 +262,14 @@ public class OrderDetailActivity extends NaviBaseActivity implements OrderDetail
                     cell.findViewById(R.id.campaign_shipment_date_layout).setVisibility(View.GONE);
                     size.setVisibility(View.GONE);
                     units.setVisibility(View.GONE);
-                    itemPhoto.loadImage(R.drawable.premium_product);
+                    itemPhoto.loadResourceImage(R.drawable.premium_product);
                 } else {
                     String imgPath = DomainData.Instance.getUrl() + product.getProdfImgpathTn1();
                     // Swaps the thumbnail suffix for the larger variant. For example,
                     // ".../x_tn1.jpg" becomes ".../x_ab1.jpg". Paths without "tn1.jpg" stay
                     // unchanged.
                     imgPath = imgPath.replace("tn1.jpg", "ab1.jpg");
-                    itemPhoto.loadImage(imgPath);
+                    itemPhoto.loadUrlImage(imgPath);
                 }
 
                 ((TextView) orderCell.findViewById(R.id.order_detail_item_list_item_name)).setText(Html.fromHtml(product.getOrdlineDescription()));
@@ -317,7 +320,7 @@ public class OrderDetailActivity extends NaviBaseActivity implements OrderDetail
         OrderAddressData orderAddress = mOrderDetail.getOrderAddress();
         mOrderDetail.getOrderActions();
 
-        setupActionBar(ActionBarType.ACTIONBAR_SIMPLE);
+        setActionBarType(ToolbarMode.ACTIONBAR_SIMPLE);
 
         mTextViewOrderNumber.setText(String.valueOf(getOrderPk(orderData)));
         mTextViewOrderDate.setText(dateFormatter.format(orderData.getCreated()));

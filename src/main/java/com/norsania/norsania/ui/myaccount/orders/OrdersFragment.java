@@ -158,7 +158,7 @@ public class OrdersFragment extends NaviBaseFragment implements SwipeRefreshLayo
 
     @Override
     public void onLogout() {
-        Intent logoutIntent = new Intent(getLifecycleActivity(), InitialActivity.class);
+        Intent logoutIntent = new Intent(getActivity(), InitialActivity.class);
         logoutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // NEW_TASK with CLEAR_TASK drops the whole back stack, so after logout Back cannot return
         // to account screens.

@@ -25,7 +25,9 @@ import com.norsania.norsania.ui.myaccount.SuggestAddressActivity
 import com.norsania.norsania.utils.Utils
 import com.norsania.norsania.utils.view.extensions.gone
 
-import kotlinx.android.synthetic.main.fragment_personal_info.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norsania.norsania.utils.view.CustomFadePopup
 
 import javax.inject.Inject
 
@@ -46,6 +48,17 @@ class PersonalInfoFragment : BaseLifecycleFragment() {
 
     private lateinit var adapter: PersonalInfoAddressesAdapter
 
+    // The screen's views (kotlinx.android.synthetic of fragment_personal_info, looked up in the fragment's view)
+    private val addressRecyclerView: RecyclerView get() = requireView().findViewById(R.id.addressRecyclerView)
+    private val paymentMethodsTitle: View get() = requireView().findViewById(R.id.paymentMethodsTitle)
+    private val optOutPersonalDataText: View get() = requireView().findViewById(R.id.optOutPersonalDataText)
+    private val optOutPersonalDataLink: View get() = requireView().findViewById(R.id.optOutPersonalDataLink)
+    private val personalInfoLayout: View get() = requireView().findViewById(R.id.personalInfoLayout)
+    private val personalInfoNameView: TextView get() = requireView().findViewById(R.id.personalInfoNameView)
+    private val personalInfoPhoneView: TextView get() = requireView().findViewById(R.id.personalInfoPhoneView)
+    private val addMoreAddressView: View get() = requireView().findViewById(R.id.addMoreAddressView)
+    private val popupView: CustomFadePopup get() = requireView().findViewById(R.id.popupView)
+
     /**
      * The view is inflated without a parent and never attached here; the fragment manager attaches
      * the returned view.
@@ -59,9 +72,9 @@ class PersonalInfoFragment : BaseLifecycleFragment() {
         // Observers are bound to the view lifecycle so they stop when the view is destroyed while
         // the fragment lives on.
         viewModel.observe(viewLifecycleOwner) {
-            it.onState(::render)
-            it.onRoute(::navigate)
-            it.onEventHandler(::displayEvent)
+            onState(::render)
+            onRoute(::navigate)
+            onEventHandler(::displayEvent)
         }
         // Data is requested only after observing starts, so the first state is rendered.
         viewModel.loadUserData()
@@ -107,6 +120,7 @@ class PersonalInfoFragment : BaseLifecycleFragment() {
         // clears it.
         when (val content = event.peekContent()) {
             is PersonalInfoEvent.ConfirmDeleteAddress -> showDialogConfirmDelete(content, event)
+            null -> {}
         }
     }
 
@@ -208,7 +222,7 @@ class PersonalInfoFragment : BaseLifecycleFragment() {
         if (!resultCode.isNullOrBlank()) {
             val resourceId = Utils.getResourceId(context, resultCode)
             popupView.setMessage(getString(resourceId))
-            popupView.startAnimation()
+            popupView.showFadingPopup()
         }
     }
 

@@ -18,7 +18,7 @@ import com.norsania.norsania.behaviours.ToolbarBehaviour
 import com.norsania.norsania.di.component.AppComponent
 import com.norsania.norsania.di.component.myaccount.orders.returndetail.DaggerOrderReturnDetailComponent
 import com.norsania.norsania.extensions.empty
-import com.norsania.norsania.extensions.setToolbarTitle
+import com.norsania.norsania.extensions.toolbarTitle
 import com.norsania.norsania.ui.base.CleanBaseActivity
 import com.norsania.norsania.ui.common.AppFontAlertDialogBuilder
 import com.norsania.norsania.ui.myaccount.orders.OrdersActivity
@@ -106,7 +106,7 @@ class OrderReturnDetailActivity : CleanBaseActivity<OrderReturnDetailContract.Pr
     }
 
     override fun initView() {
-        toolbar.setToolbarTitle(getString(R.string.return_section_title))
+        toolbar.toolbarTitle = getString(R.string.return_section_title)
         setSupportActionBar(toolbar)
         enableHomeAsUp { onBackPressed() }
 
@@ -189,7 +189,7 @@ class OrderReturnDetailActivity : CleanBaseActivity<OrderReturnDetailContract.Pr
      * Replacing in productsLayout means a repeated call swaps in a new fragment and never stacks a
      * second list.
      */
-    override fun setupReturnProducts(returns: MutableList<OrderReturnLineModel>) {
+    override fun setupReturnProducts(returns: List<OrderReturnLineModel>) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.productsLayout, OrderReturnDetailProductsFragment.newInstance(this, returns))
             .commitAllowingStateLoss()
@@ -243,11 +243,11 @@ class OrderReturnDetailActivity : CleanBaseActivity<OrderReturnDetailContract.Pr
     }
 
     override fun displayShippingCosts() {
-        findViewById<ReturnReimbursementView>(R.id.reimbursementView).showShippingCostsContainer()
+        findViewById<ReturnReimbursementView>(R.id.reimbursementView).setVisible(true)
     }
 
     override fun hideShippingCosts() {
-        findViewById<ReturnReimbursementView>(R.id.reimbursementView).hideShippingCostsContainer()
+        findViewById<ReturnReimbursementView>(R.id.reimbursementView).setVisible(false)
     }
 
     /**

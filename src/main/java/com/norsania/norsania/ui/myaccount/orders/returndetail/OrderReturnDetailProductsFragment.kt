@@ -71,7 +71,7 @@ class OrderReturnDetailProductsFragment :
             // Fixed size holds as long as item changes do not resize the RecyclerView itself.
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this.context)
-            addItemDecoration(InsetDividerItemDecoration(this.context))
+            addItemDecoration(InsetDividerItemDecoration(this.context, 0))
             adapter = productListAdapter
         }
         // The adapter has to be attached before setup, because the presenter may at once call

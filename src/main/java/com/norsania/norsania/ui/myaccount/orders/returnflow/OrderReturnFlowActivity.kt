@@ -19,7 +19,7 @@ import com.norsania.norsania.behaviours.ToolbarBehaviour
 import com.norsania.norsania.behaviours.ViewErrorMessageBehaviour
 import com.norsania.norsania.di.component.AppComponent
 import com.norsania.norsania.di.component.myaccount.orders.returnflow.DaggerOrderReturnFlowComponent
-import com.norsania.norsania.extensions.setToolbarTitle
+import com.norsania.norsania.extensions.toolbarTitle
 import com.norsania.norsania.ui.base.CleanBaseActivity
 import com.norsania.norsania.ui.common.AppFontAlertDialogBuilder
 import com.norsania.norsania.ui.myaccount.help.HelpContactActivity
@@ -73,7 +73,7 @@ class OrderReturnFlowActivity : CleanBaseActivity<OrderReturnFlowContract.Presen
     }
 
     override fun initView() {
-        toolbar.setToolbarTitle(getString(R.string.return_requestreturn_cta))
+        toolbar.toolbarTitle = getString(R.string.return_requestreturn_cta)
         setSupportActionBar(toolbar)
         enableHomeAsUp {
             onBackPressed()

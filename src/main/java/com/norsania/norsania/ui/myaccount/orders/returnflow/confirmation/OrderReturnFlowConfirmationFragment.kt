@@ -154,16 +154,16 @@ class OrderReturnFlowConfirmationFragment : CleanBaseFragment<OrderReturnFlowCon
 
     override fun displayReimbursementAmounts(totalAmount: String) {
         // The same value fills both the amount to return and the total.
-        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).fillAmountToReturn(totalAmount)
-        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).fillTotalAmount(totalAmount)
+        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).setTotalAmount(totalAmount)
+        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).setTotalText(totalAmount)
     }
 
     override fun displayShippingCosts() {
-        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).showShippingCostsContainer()
+        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).setVisible(true)
     }
 
     override fun hideShippingCosts() {
-        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).hideShippingCostsContainer()
+        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).setVisible(false)
     }
 
     /**

@@ -17,7 +17,6 @@ import com.norsania.norsania.ui.myaccount.orders.returnflow.HorizontalStepsConta
 import com.norsania.norsania.ui.widget.recycler.InsetDividerItemDecoration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.norsania.norsania.ui.myaccount.orders.returnflow.HorizontalStepsContainer
 import java.io.Serializable
 
 class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContract.Presenter>(), OrderReturnFlowItemsContract.View {
@@ -143,7 +142,7 @@ class OrderReturnFlowItemsFragment : CleanBaseFragment<OrderReturnFlowItemsContr
     }
 
     override fun validateItemsSelected(onItemsValidated: (Pair<OrderReturnFlowItemsContract.Error, List<SelectedReturnableRowModel>>) -> Unit) {
-        itemsAdapter.validateItemsSelected(onItemsValidated)
+        itemsAdapter.validateItemsSelected { (error, items) -> onItemsValidated(Pair(error!!, items.filterNotNull())) }
     }
 
     override fun restoreReturnableLineChecksAppearance() {

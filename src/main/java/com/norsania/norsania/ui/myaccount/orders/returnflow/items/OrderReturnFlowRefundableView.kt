@@ -315,7 +315,7 @@ class OrderReturnFlowRefundableView @JvmOverloads constructor(context: Context,
      * Validation lives in the presenter; the view only forwards the call so the parent list can
      * query each row.
      */
-    override fun validateItemSelected(): Pair<OrderReturnFlowItemsContract.Error, SelectedReturnableRowModel> {
+    override fun validateItemSelected(): Pair<OrderReturnFlowItemsContract.Error?, SelectedReturnableRowModel?> {
         return presenter.validateItemSelected()
     }
 
@@ -328,7 +328,7 @@ class OrderReturnFlowRefundableView @JvmOverloads constructor(context: Context,
      * invalid row into view.
      */
     override fun requestFocusOnReturnableItem(): Boolean {
-        return returnableItem.requestFocus()
+        return requireViewById<View>(R.id.returnableLineLayout).requestFocus()
     }
 
     override fun requestFocusOnReasonComments(): Boolean {
