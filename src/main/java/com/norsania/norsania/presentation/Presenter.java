@@ -32,9 +32,10 @@ public abstract class Presenter<T> {
 
     /**
      * Throws NullPointerException once removeView has cleared the reference; it returns null after
-     * the view is collected.
+     * the view is collected. Public, as the Kotlin screens set the view as the property
+     * presenter.view, which takes its visibility from this getter.
      */
-    protected final T getView() {
+    public final T getView() {
         return mView.get();
     }
 

@@ -66,7 +66,7 @@ class ShowcaseCategoryPresenter @Inject constructor(private val showcaseManager:
      */
     private fun getShowcaseData(hasToShowTopBrands: Boolean) {
         executeWithoutProgressDialog(
-                showcaseManager.campaignClassification
+                showcaseManager.getCampaignClassification()
                         .flatMap { if (isMainShowcase && hasToShowTopBrands)
                             showcaseManager.getShowcaseDataWithTopBrands(showcasePk)
                         else

@@ -431,7 +431,7 @@ public abstract class BaseProductListActivity extends NaviBaseActivity
     private void setupGridViewWithNewAdapter() {
         // Every call creates a new adapter, so products, total count and delivery info all have to
         // be set again afterwards.
-        mProductGridAdapter = new ProductGridAdapter(getProductListType(), isMobileMode,
+        mProductGridAdapter = new ProductGridAdapter(getProductListType(), isMobileMode(),
                 (position, carouselPosition) -> {
                     onProductGridViewItemClicked(position, carouselPosition);
                     return null;
@@ -596,7 +596,7 @@ public abstract class BaseProductListActivity extends NaviBaseActivity
     protected int getNumColumnsGrid(ListMode listMode) {
         // For example, on a tablet in landscape, grid mode gives 3 columns and individual mode
         // gives 1. A phone in grid mode always gets 2.
-        return (!isMobileMode && !isPortraitMode && listMode == ListMode.MODE_GRID ? NUM_COLUMNS_GRID_LANDSCAPE : (listMode == ListMode.MODE_GRID ? NUM_COLUMNS_GRID_PORTRAIT : NUM_COLUMNS_GRID_SINGLE));
+        return (!isMobileMode() && !isPortraitMode() && listMode == ListMode.MODE_GRID ? NUM_COLUMNS_GRID_LANDSCAPE : (listMode == ListMode.MODE_GRID ? NUM_COLUMNS_GRID_PORTRAIT : NUM_COLUMNS_GRID_SINGLE));
     }
 
     private void hideFilterBar() {

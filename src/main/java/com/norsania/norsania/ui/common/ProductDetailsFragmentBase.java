@@ -284,7 +284,7 @@ public abstract class ProductDetailsFragmentBase extends NaviBaseFragment implem
         return productPK;
     }
 
-    @OnClick(R.id.product_detail_add_to_cart_button)
+    @OnClick(R.id.product_detaill_add_to_cart_button)
     protected void onAddToCartButtonClicked() {
         List<SizeData> sizeDataList = mPresenter.getSizeData();
 

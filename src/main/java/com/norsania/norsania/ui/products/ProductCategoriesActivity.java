@@ -234,7 +234,7 @@ public class ProductCategoriesActivity extends NaviBaseActivity implements Produ
         String bannerId;
         // In mobile mode a fixed banner key is used; otherwise the banner is chosen by the parent
         // category PK.
-        if (isMobileMode) {
+        if (isMobileMode()) {
             bannerId = BannersHelper.getBannerId("bannerIdProduct");
         } else {
             bannerId = BannersHelper.getBannerId(categoryParentPK);

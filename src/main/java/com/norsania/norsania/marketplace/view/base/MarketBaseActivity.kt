@@ -1,5 +1,6 @@
 package com.norsania.norsania.marketplace.view.base
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import butterknife.ButterKnife
@@ -39,6 +40,12 @@ abstract class MarketBaseActivity : BaseActivity() {
         super.onResume()
         sendScreenName()
     }
+
+    /** The extra of the intent that started the screen under that key, or null. */
+    protected fun getExtra(key: String): Any? = intent?.extras?.get(key)
+
+    /** Opens the next screen; the caller finishes itself when it should leave the back stack. */
+    protected fun startPersistentActivity(intent: Intent) = startActivity(intent)
 
     override fun onDestroy() {
         destroyPresenter()

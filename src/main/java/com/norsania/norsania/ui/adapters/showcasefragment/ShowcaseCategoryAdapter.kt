@@ -29,7 +29,7 @@ import java.util.InputMismatchException
  * extra row too.
  */
 internal abstract class ShowcaseCategoryAdapter @JvmOverloads constructor(
-    private val items: MutableList<ShowcaseItem>,
+    private val items: MutableList<ShowcaseSectionItem>,
     hasAd: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -49,7 +49,7 @@ internal abstract class ShowcaseCategoryAdapter @JvmOverloads constructor(
    */
   init {
     // 5: ad cell
-    if (hasAd) items.add(ShowcaseItem(5L, SectionElementString("")))
+    if (hasAd) items.add(ShowcaseSectionItem(5L, SectionElementString("")))
   }
 
   /**
@@ -138,7 +138,7 @@ internal abstract class ShowcaseCategoryAdapter @JvmOverloads constructor(
           inflater.inflate(R.layout.cell_escaparate_item_banner, parent, false),
           ::onBannerClicked)
       7L -> DribiaDataViewHolder(DribiaDataView(inflater.context),
-          inflater.context.resources.isTablet)
+          inflater.context.resources.isTablet())
       3L -> CampaignViewHolder(
           inflater.inflate(R.layout.cell_escaparate_item_campaign, parent, false),
           ::onCampaignClicked)

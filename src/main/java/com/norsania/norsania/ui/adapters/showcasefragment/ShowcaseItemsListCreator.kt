@@ -10,11 +10,11 @@ import com.norsania.norsania.model.campaign.SectionsList
 
 internal class ShowcaseItemsListCreator {
 
-  private val mutableItems = mutableListOf<ShowcaseItem>()
+  private val mutableItems = mutableListOf<ShowcaseSectionItem>()
   /**
    * Exposes the backing list as read-only, but it is the same live list, not a copy.
    */
-  val items: List<ShowcaseItem>
+  val items: List<ShowcaseSectionItem>
     get() = mutableItems
 
   var futureReleasesIndex = Int.MAX_VALUE
@@ -40,7 +40,7 @@ internal class ShowcaseItemsListCreator {
     if (sectionElements?.isNotEmpty() == true) {
       val sectionTitle = section.sectionTitle ?: ""
       if (sectionTitle.isNotEmpty()) {
-        mutableItems.add(ShowcaseItem(1L,
+        mutableItems.add(ShowcaseSectionItem(1L,
             SectionElementString(string = sectionTitle)))
       }
       // Set after the last section's title row is added, so the title counts as opened and only
@@ -72,7 +72,7 @@ internal class ShowcaseItemsListCreator {
         SectionElementType.TEXT -> 1L
       }
 
-      val item = ShowcaseItem(viewType, element)
+      val item = ShowcaseSectionItem(viewType, element)
       mutableItems.add(item)
     }
   }

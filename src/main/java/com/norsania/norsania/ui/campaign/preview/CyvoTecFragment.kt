@@ -65,6 +65,7 @@ class CyvoTecFragment : CampaignErrorFragment<CyvoTecViewModel>() {
     private fun navigate(route: CyvoTecRoute) {
         when (route) {
             CyvoTecRoute.Premium -> goToPremiumActivity()
+            else -> Unit
         }
     }
 

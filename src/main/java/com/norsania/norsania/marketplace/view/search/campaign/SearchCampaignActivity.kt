@@ -76,12 +76,14 @@ class SearchCampaignActivity : SearchActivity<ShowcaseItem>() {
             is SearchState.Error -> when (it.throwable) {
                 is Exception -> onException(it.throwable)
             }
+            else -> Unit
         }
     }
 
     private fun navigate(it: SearchRoute) {
         when (it) {
             is SearchRoute.ItemList -> goToSearchItemList(it)
+            else -> Unit
         }
     }
 
