@@ -25,10 +25,14 @@ public final class ItemAccountBinding implements ViewBinding {
   @NonNull
   public final TextView accountItemText;
 
-  private ItemAccountBinding(@NonNull LinearLayout rootView, @NonNull ImageView accountItemImage, @NonNull TextView accountItemText) {
+  @NonNull
+  public final ImageView accountItemArrow;
+
+  private ItemAccountBinding(@NonNull LinearLayout rootView, @NonNull ImageView accountItemImage, @NonNull TextView accountItemText, @NonNull ImageView accountItemArrow) {
     this.rootView = rootView;
     this.accountItemImage = accountItemImage;
     this.accountItemText = accountItemText;
+    this.accountItemArrow = accountItemArrow;
   }
 
   @Override
@@ -68,7 +72,13 @@ public final class ItemAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemAccountBinding((LinearLayout) rootView, accountItemImage, accountItemText);
+      id = R.id.accountItemArrow;
+      ImageView accountItemArrow = ViewBindings.findChildViewById(rootView, id);
+      if (accountItemArrow == null) {
+        break missingId;
+      }
+
+      return new ItemAccountBinding((LinearLayout) rootView, accountItemImage, accountItemText, accountItemArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

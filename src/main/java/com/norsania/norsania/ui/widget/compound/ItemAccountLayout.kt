@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
+import androidx.core.view.isVisible
 import databinding.ItemAccountBinding
 
 class ItemAccountLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
@@ -22,6 +23,14 @@ class ItemAccountLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
   fun setIcon(@DrawableRes drawableRes: Int) {
     binding.accountItemImage.setImageResource(drawableRes)
+  }
+
+  fun showArrow(show: Boolean) {
+    binding.accountItemArrow.isVisible = show
+  }
+
+  fun showIcon(show: Boolean) {
+    binding.accountItemImage.isVisible = show
   }
 
 }

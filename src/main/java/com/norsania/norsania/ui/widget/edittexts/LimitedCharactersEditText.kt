@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.norsania.norsania.R
 import databinding.LimitedCharactersEditTextBinding
-import extensions.watchText
+import com.norsania.norsania.utils.view.extensions.onTextChanged
 import strings.format
 
 /**
@@ -49,7 +49,7 @@ class LimitedCharactersEditText
         binding.commentView.imeOptions = EditorInfo.IME_ACTION_DONE
         // Raw input type keeps single-line text behavior while the DONE action remains available.
         binding.commentView.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        binding.commentView.watchText { onCommentChanged(it) }
+        binding.commentView.onTextChanged { onCommentChanged(it) }
         // Shows "0/max" before any typing.
         updateCounter()
       }
