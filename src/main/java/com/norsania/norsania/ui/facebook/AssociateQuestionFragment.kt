@@ -79,7 +79,7 @@ class AssociateQuestionFragment : BaseFragment() {
         associationCallbacks = activity as AssociationCallbacks?
     }
 
-    @OnClick(R.id.associate_button)
+    @OnClick(R.id.associateButton)
     internal fun onAssociateButtonClick() {
         // Both buttons require the conditions checkbox; otherwise only a dialog is shown.
         if (conditionsAreAccepted()) {
@@ -89,7 +89,7 @@ class AssociateQuestionFragment : BaseFragment() {
         }
     }
 
-    @OnClick(R.id.new_account_button)
+    @OnClick(R.id.newAccountButton)
     internal fun onNewAccountButtonClick(view: View) {
         UtilsView.blockViewShortTime(view)
         onLinkAccounts()

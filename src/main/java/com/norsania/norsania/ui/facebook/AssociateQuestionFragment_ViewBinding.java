@@ -39,14 +39,14 @@ public final class AssociateQuestionFragment_ViewBinding implements Unbinder {
     associateButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onAssociateButtonClick$app_brazilLiveRelease();
+        target.onAssociateButtonClick$norsania();
       }
     });
     newAccountButtonView = Utils.findRequiredView(source, R.id.newAccountButton, "method 'onNewAccountButtonClick$app_brazilLiveRelease'");
     newAccountButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onNewAccountButtonClick$app_brazilLiveRelease(v);
+        target.onNewAccountButtonClick$norsania(v);
       }
     });
   }
