@@ -18,6 +18,7 @@ import com.norsania.norsania.presentation.BaseView
 import com.norsania.norsania.ui.dialogs.DialogFragmentOptions
 import com.norsania.norsania.ui.dialogs.MaterialButtonsDialog
 import com.norsania.norsania.ui.dialogs.SimpleDialogFragment
+import com.norsania.norsania.ui.main.MainActivity
 import com.norsania.norsania.ui.widget.actionbar.ActionBarHelper
 import com.norsania.norsania.ui.widget.actionbar.ActionBarType
 import toolbar.ToolbarMode
@@ -80,6 +81,15 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     protected fun setActionBarTitle(titleResId: Int) {
         supportActionBar?.setTitle(titleResId)
+    }
+
+    protected fun setActionBarSubtitle(subtitle: String?) {
+        supportActionBar?.subtitle = subtitle
+    }
+
+    /** Opens the basket (MainActivity's basket key). */
+    fun goToBasket() {
+        startActivity(MainActivity.createDefaultIntent(this))
     }
 
     open fun isBackEnabled(): Boolean = true

@@ -1,5 +1,6 @@
 package com.norsania.norsania.ui.base
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import androidx.annotation.StringRes
 import androidx.appcompat.app.ActionBar
 
 import com.norsania.norsania.R
@@ -27,7 +29,26 @@ import com.norsania.norsania.ui.widget.actionbar.ActionBarType
  */
 open class TextBaseActivity : BaseActivity() {
 
-    companion object
+    companion object {
+
+        @JvmStatic
+        fun createIntent(context: Context, title: String?, text: String?): Intent =
+            Intent(context, TextBaseActivity::class.java)
+                .putExtra("title", title)
+                .putExtra("text", text)
+
+        @JvmStatic
+        fun createIntent(context: Context, @StringRes idTitle: Int, @StringRes idText: Int): Intent =
+            Intent(context, TextBaseActivity::class.java)
+                .putExtra("title_res_id", idTitle)
+                .putExtra("text_res_id", idText)
+
+        @JvmStatic
+        fun createIntent(context: Context, @StringRes idTitle: Int, text: String?): Intent =
+            Intent(context, TextBaseActivity::class.java)
+                .putExtra("title_res_id", idTitle)
+                .putExtra("text", text)
+    }
 
     /**
      * Stays null when the intent has no extras at all, and a null body is then rendered as the

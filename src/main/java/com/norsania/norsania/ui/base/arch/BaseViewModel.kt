@@ -98,6 +98,9 @@ open class BaseViewModel<S: State, R: Route, E: Event>(
         compositeDisposable.addAll(d)
     }
 
+    @JvmName("addThisDisposable")
+    protected fun Disposable.addDisposable() = addDisposable(this)
+
     fun observe(lifecycleOwner: LifecycleOwner, dsl: ViewModelObserver<S, R, E>.() -> Unit) {
         val o = ViewModelObserver(lifecycleOwner, this)
         o.dsl()
