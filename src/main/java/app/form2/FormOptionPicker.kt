@@ -7,7 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import app.theme.extendedTypography
 
 @Composable
 fun showOptionPicker(
@@ -27,10 +26,10 @@ fun showOptionPicker(
     optionPickerInput.value = selectedOption.value
 
     renderOptionPicker(
-        optionPickerInput.optionItems,
+        optionPickerInput.options,
         selectedOption.value,
         validationError,
-        MaterialTheme.extendedTypography.body,
+        MaterialTheme.typography.bodyLarge,
         { option: OptionItem.TypedOptionItem.TitleOptionItem ->
             // Clicking the selected option again clears the selection
             selectedOption.value = if (selectedOption.value == option) null else option

@@ -18,7 +18,7 @@ import app.resources2.StringIds
 import app.chat.alert.ActionButton
 import app.chat.alert.LocalTextRenderer
 import smi.ui.theme.SmiDimens
-import markdown.defaultMarkdownRoot
+import markdown.DefaultMarkdownRoot
 
 @Composable
 internal fun FallbackMessageDialog(
@@ -59,7 +59,7 @@ internal fun FallbackMessageDialog(
         // Leaving uses the same onDismiss as the null-text case.
         ActionButton(
             text = stringResource(id = StringIds.leaveButtonLabel),
-            color = colors.leaveButtonColors,
+            colors = colors.leaveButtonColors,
             textStyle = FallbackMessageDefaults.textStyle(),
             onClick = onDismiss,
         )
@@ -82,5 +82,5 @@ private fun FallbackMessageTitle(colors: FallbackMessageColors, text: String) {
 
 @Composable
 private fun FallbackMessageBody(text: String) {
-    defaultMarkdownRoot(text = text)
+    DefaultMarkdownRoot(content = text)
 }

@@ -92,5 +92,11 @@ sealed class Input {
         var value: String? = null
 
         override fun hasValue() = !value.isNullOrBlank()
+
+        /** The pattern the value and the date bounds are written in (ISO date when none is given). */
+        val dateOrTimeFormat: String get() = dateFormat ?: "yyyy-MM-dd"
+
+        /** Whether the pattern carries a time of day (an hour field), so a time picker is shown too. */
+        val isDateTimeValue: Boolean get() = dateOrTimeFormat.any { it == 'H' || it == 'h' || it == 'k' || it == 'K' }
     }
 }
