@@ -4,24 +4,24 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherOwner;
-import androidx.activity.w0_2;
+import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
  * Gives a view its own lifecycle, view-model store, saved state and back dispatcher. The caller
  * must drive onCreate and onDestroy.
  */
-public final class ComponentLifecycleOwner implements LifecycleOwner, ViewModelStoreOwner, aa.j_2, OnBackPressedDispatcherOwner {
+public final class ComponentLifecycleOwner implements LifecycleOwner, ViewModelStoreOwner, androidx.savedstate.SavedStateRegistryOwner, OnBackPressedDispatcherOwner {
 
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
-    private final aa.i_2 savedStateController = aa.i_2.c.b(this);
+    private final androidx.savedstate.SavedStateRegistryController savedStateController = androidx.savedstate.SavedStateRegistryController.create(this);
     private final OnBackPressedDispatcher onBackPressedDispatcher =
             new OnBackPressedDispatcher(ComponentLifecycleOwner::noOp);
 
@@ -35,10 +35,10 @@ public final class ComponentLifecycleOwner implements LifecycleOwner, ViewModelS
         if(view != null){
 
             // Register this owner on the view
-            z0_2.b(view, this);
-            a1_2.b(view, this);
-            aa.n_2.b(view, this);
-            w0_2.b(view, this);
+            ViewTreeLifecycleOwner.set(view, this);
+            ViewTreeViewModelStoreOwner.set(view, this);
+            androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(view, this);
+            ViewTreeOnBackPressedDispatcherOwner.set(view, this);
 
         }
     }
@@ -47,16 +47,16 @@ public final class ComponentLifecycleOwner implements LifecycleOwner, ViewModelS
         // at this owner.
         if(view != null){
             // Clear the owners registered on the view
-            z0_2.b(view, null);
-            a1_2.b(view, null);
-            aa.n_2.b(view, null);
+            ViewTreeLifecycleOwner.set(view, null);
+            ViewTreeViewModelStoreOwner.set(view, null);
+            androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(view, null);
         }
     }
 
     public final void onCreate(){
         // Saved state is set up with no prior bundle before the lifecycle moves to CREATED. Keep
         // this order.
-        savedStateController.d(null);
+        savedStateController.performRestore(null);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -77,8 +77,8 @@ public final class ComponentLifecycleOwner implements LifecycleOwner, ViewModelS
     }
 
     @Override
-    public aa.g_2 getSavedStateRegistry() {
-        return savedStateController.b();
+    public androidx.savedstate.SavedStateRegistry getSavedStateRegistry() {
+        return savedStateController.getSavedStateRegistry();
     }
 
     @Override

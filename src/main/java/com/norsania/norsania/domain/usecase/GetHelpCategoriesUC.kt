@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetHelpCategoriesUC @Inject constructor(private val helpData: HelpData) {
 
-    fun execute(helpDetailData: HelpDetailData): Single<List<HelpDetailData>> {
+    fun execute(helpDetailData: HelpDetailData?): Single<List<HelpDetailData>> {
         // fromCallable defers the lookup until subscription, so the scheduler picked by the caller
         // runs it.
         return Single.fromCallable {

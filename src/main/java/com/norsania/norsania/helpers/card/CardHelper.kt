@@ -1,5 +1,7 @@
 package com.norsania.norsania.helpers.card
 
+import adyen.com.adyencse.encrypter.ClientSideEncrypter
+import adyen.com.adyencse.encrypter.exception.EncrypterException
 import com.google.gson.JsonObject
 import com.norsania.norsania.model.checkout.payments.PaymentAgreement
 import com.norsania.norsania.model.myaccount.express.CreditCard
@@ -19,9 +21,9 @@ object CardHelper {
     @JvmStatic
     fun encryptCard(card: CreditCard, key: String): String {
         try {
-            val encrypter = Encrypter(key)
+            val encrypter = ClientSideEncrypter(key)
             return encrypter.encrypt(toAdyenJson(card))
-        } catch (e: Encrypter.EncrypterException) {
+        } catch (e: EncrypterException) {
             L.LOGE(TAG,  e.message, e)
         }
         return ""
@@ -30,9 +32,9 @@ object CardHelper {
     @JvmStatic
     fun encryptCard(card: PaymentAgreement): String {
         try {
-            val encrypter = Encrypter(card.cseKey)
+            val encrypter = ClientSideEncrypter(card.cseKey)
             return encrypter.encrypt(toAdyenJson(card))
-        } catch (e: Encrypter.EncrypterException) {
+        } catch (e: EncrypterException) {
             L.LOGE(TAG, e.message, e)
         }
         return ""

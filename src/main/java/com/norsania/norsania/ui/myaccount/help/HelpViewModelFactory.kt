@@ -18,7 +18,7 @@ class HelpViewModelFactory @Inject constructor(
 )
     : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast is unchecked; asking for another ViewModel type fails later with a
         // ClassCastException.
         @Suppress("UNCHECKED_CAST")

@@ -15,7 +15,7 @@ class LegalScreenViewModelFactory @Inject constructor(
      * modelClass is that class or a supertype.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return LegalScreenViewModel(getLegalOptionsUC, legalMapper) as T
     }
 }

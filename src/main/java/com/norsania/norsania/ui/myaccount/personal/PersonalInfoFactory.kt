@@ -17,7 +17,7 @@ class PersonalInfoFactory @Inject constructor(
     /**
      * Only PersonalInfoViewModel can be built here; any other class throws NotImplementedError.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when(modelClass) {
             // The unchecked cast holds because this branch is reached only when modelClass is
             // exactly PersonalInfoViewModel.

@@ -1,0 +1,38 @@
+// Stand-in for the Fit Analytics web widget SDK (FITAWebWidget, not served here): only the members the
+// app calls. The real widget loads Fit Analytics' script into the given WebView; there is no such
+// service on this host, so load() reports a load error to the handler, as the real widget does when
+// its script cannot be reached. create/open/recommend keep what they are given and send nothing.
+package com.norsania.norsania.utils.fitanalytics;
+
+import android.webkit.WebView;
+
+public class FITAWebWidget {
+
+    private final WebView webView;
+    private final FITAWebWidgetHandler handler;
+    private String productId;
+    private WidgetOptions options;
+
+    public FITAWebWidget(WebView webView, FITAWebWidgetHandler handler) {
+        this.webView = webView;
+        this.handler = handler;
+    }
+
+    public void load() {
+        handler.onWebWidgetLoadError(this, "Fit Analytics widget not available");
+    }
+
+    public boolean create(String productId, WidgetOptions options) {
+        this.productId = productId;
+        this.options = options;
+        return true;
+    }
+
+    public boolean open(String productId, WidgetOptions options) {
+        return create(productId, options);
+    }
+
+    public boolean recommend(String productId, WidgetOptions options) {
+        return create(productId, options);
+    }
+}
