@@ -136,5 +136,18 @@ class ExpiredCampaignFragment :
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
-    companion object
+    /** The older host's callback (ExpiredCampaignActivity implements it). */
+    interface Listener {
+        fun onCampaignClicked(campaignPk: Int)
+    }
+
+    companion object {
+        /** For the older host activity: the expired type goes in as the argument the view model reads. */
+        @JvmStatic
+        fun newInstance(isProduct: Boolean): ExpiredCampaignFragment = ExpiredCampaignFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("expired_type_arg", if (isProduct) ExpiredType.Product else ExpiredType.Campaign)
+            }
+        }
+    }
 }

@@ -19,7 +19,7 @@ import com.norsania.norsania.R;
 import com.norsania.norsania.model.droppoint.Address;
 import com.norsania.norsania.model.myaccount.MemberDataAddressBuilder;
 import com.norsania.norsania.model.myaccount.MyaccountData;
-import com.norsania.norsania.ui.myaccount.cep.InputCEPCell;
+import com.norsania.norsania.ui.myaccount.CEP.InputCEPCell;
 import com.norsania.norsania.ui.myaccount.PersonalInfoAdapter;
 import com.norsania.norsania.ui.widget.cell.InputCell;
 import com.norsania.norsania.ui.widget.cell.InputValidatable;

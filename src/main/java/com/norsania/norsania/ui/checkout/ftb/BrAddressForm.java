@@ -13,8 +13,8 @@ import com.norsania.norsania.R;
 import com.norsania.norsania.model.domain.PersonalDataOption;
 import com.norsania.norsania.model.myaccount.MemberDataAddressBuilder;
 import com.norsania.norsania.model.myaccount.MyaccountData;
-import com.norsania.norsania.ui.myaccount.cep.CEPListActivity;
-import com.norsania.norsania.ui.myaccount.cep.InputCEPCell;
+import com.norsania.norsania.ui.myaccount.CEP.CEPListActivity;
+import com.norsania.norsania.ui.myaccount.CEP.InputCEPCell;
 import com.norsania.norsania.ui.widget.cell.InputCell;
 import com.norsania.norsania.utils.Utils;
 

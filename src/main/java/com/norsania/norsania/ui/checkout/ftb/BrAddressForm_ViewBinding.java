@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.Utils;
 
 import com.norsania.norsania.R;
-import com.norsania.norsania.ui.myaccount.cep.InputCEPCell;
+import com.norsania.norsania.ui.myaccount.CEP.InputCEPCell;
 import com.norsania.norsania.ui.widget.cell.InputCell;
 
 /**
