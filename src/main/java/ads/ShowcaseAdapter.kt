@@ -10,7 +10,7 @@ import app.showcase.adapter.BannerViewHolder
 import app.showcase.adapter.CampaignViewHolder
 import app.showcase.adapter.NativeAdViewHolder
 import app.showcase.adapter.TitleViewHolder
-import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.formats.UnifiedNativeAd as NativeAd
 import com.norsania.br.R
 import com.norsania.norsania.model.campaign.SectionElementHeader
 import com.norsania.norsania.ui.adapters.showcasefragment.ShowcaseItem
