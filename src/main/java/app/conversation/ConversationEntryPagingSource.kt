@@ -80,7 +80,7 @@ internal class ConversationEntryPagingSource(
     private fun findFirstPageEntry(pages: List<PagingSource.LoadResult.Page<Int, DatabaseConversationEntryWithRelated>>): DatabaseConversationEntryWithRelated? {
         pages.map { page ->
             page.data.map { item ->
-                if(!item.conversationEntry.dirty) {
+                if(!item.conversationEntry.isDirty) {
                     return item
                 }
             }
@@ -95,7 +95,7 @@ internal class ConversationEntryPagingSource(
     private fun findLastPageEntry(pages: List<PagingSource.LoadResult.Page<Int, DatabaseConversationEntryWithRelated>>): DatabaseConversationEntryWithRelated? {
         pages.asReversed().map { page ->
             page.data.asReversed().map { item ->
-                if(!item.conversationEntry.dirty) {
+                if(!item.conversationEntry.isDirty) {
                     return item
                 }
             }

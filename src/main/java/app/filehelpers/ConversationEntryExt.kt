@@ -3,9 +3,9 @@ package app.filehelpers
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.chat.feed.ChatTimeFormatter
+import app.chat.model.TextValue
 import app.resources2.EntryUiModel
 import app.resources2.EntryUiModel.SystemEntryUiModel
-import app.resources2.StyleIds
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
@@ -25,6 +25,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.message
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
+import resources.R
 import ui.globalstate.ConversationEntryState
 
 /**
@@ -126,7 +127,7 @@ public fun ConversationEntry.getText(): TextValue? = when (val payload = this.pa
 
     is EntryPayload.UnknownEntryPayload -> {
         // Unknown payloads show a fixed placeholder instead of their content.
-        TextValue.of(stringResource(StyleIds.unknown_entry))
+        TextValue.of(stringResource(R.string.unknown_entry_message))
     }
 
     // Entries without text
@@ -240,8 +241,8 @@ private fun ConversationEntry.getParticipantChangedText(): TextValue? {
 
     // Every operation other than Add is worded as a removal.
     val s = if (entry == null) null else when (entry.operation) {
-        ParticipantChangedOperation.Add -> stringResource(StyleIds.participant_added, entry.displayName)
-        else -> stringResource(StyleIds.participant_removed, entry.displayName)
+        ParticipantChangedOperation.Add -> stringResource(R.string.participant_added, entry.displayName)
+        else -> stringResource(R.string.participant_removed, entry.displayName)
     }
     return s?.let { TextValue.of(it) }
 }
@@ -280,8 +281,8 @@ private fun ConversationEntry.getMessageText(): TextValue? {
             -> {
             // Any status other than Error, including in-flight states, reads as submitted.
             when (this.status) {
-                ConversationEntryStatus.Error -> stringResource(StyleIds.form_error)
-                else -> stringResource(StyleIds.form_submitted)
+                ConversationEntryStatus.Error -> stringResource(R.string.form_error)
+                else -> stringResource(R.string.form_submitted)
             }
         }
 
@@ -292,12 +293,12 @@ private fun ConversationEntry.getMessageText(): TextValue? {
                 // Record Submission
                 is FormResult.FormRecordsResult,
                 -> {
-                    stringResource(StyleIds.form_records_submitted)
+                    stringResource(R.string.form_records_submitted)
                 }
 
                 // Form Error
                 is FormResult.FormErrorResult -> {
-                    stringResource(StyleIds.form_error)
+                    stringResource(R.string.form_error)
                 }
             }
         }
@@ -326,7 +327,7 @@ private fun ConversationEntry.getRoutingResultText(): TextValue? {
                 // routing-failed string, but a whitespace-only reason is still shown.
                 text = payload.failureReason?.takeIf { it.isNotEmpty() }?.let { TextValue.of(it) }
                 if (text == null) {
-                    text = TextValue.of(stringResource(StyleIds.routing_failed))
+                    text = TextValue.of(stringResource(R.string.routing_failed))
                 }
             }
 
@@ -341,14 +342,14 @@ private fun ConversationEntry.getRoutingResultText(): TextValue? {
                     // Initial routing produces text only when a wait-time string exists. Otherwise
                     // the entry has no text.
                     RoutingType.Initial -> {
-                        text = ewt?.let { TextValue(stringResource(StyleIds.routing_initial), it) }
+                        text = ewt?.let { TextValue(stringResource(R.string.routing_initial), it) }
                     }
 
                     // Transfer always produces text stamped with the entry time. The wait-time
                     // part may be null.
                     RoutingType.Transfer -> {
                         text = TextValue(
-                            stringResource(StyleIds.routing_transfer, ChatTimeFormatter.formatTime(this.timestamp)),
+                            stringResource(R.string.routing_transfer, ChatTimeFormatter.formatTime(this.timestamp)),
                             ewt,
                         )
                     }
@@ -374,11 +375,11 @@ private fun estimatedWaitTimeText(hasEWT: Boolean, waitTimeInSeconds: Int?): Str
             // The boundary is inclusive: 60 seconds, and also 0 or a negative value, shows the
             // under-a-minute text. Only 61 and above go through minute conversion.
             waitTimeInSeconds <= 60 -> {
-                stringResource(StyleIds.estimated_wait_under_minute)
+                stringResource(R.string.estimated_wait_under_minute)
             }
 
             else -> {
-                stringResource(StyleIds.estimated_wait_minutes, "${ChatTimeFormatter.secondsToMinutes(waitTimeInSeconds)}")
+                stringResource(R.string.estimated_wait_minutes, "${ChatTimeFormatter.toMinutesCeil(waitTimeInSeconds)}")
             }
         }
     }

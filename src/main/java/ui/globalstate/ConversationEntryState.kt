@@ -4,24 +4,24 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import app.resources2.EntryUiModel
 
 /**
- * Sealed, so Primary, Secondary and Tertiary are the only states, and each only wraps its entry.
+ * Sealed, so MessageEntry, SystemEntry and OtherEntry are the only states, and each only wraps its entry.
  */
 sealed class ConversationEntryState(entry: ConversationEntry) :
     EntryUiModel.SystemEntryUiModel(entry) {
 
-    class Primary(entry: ConversationEntry) :
+    class MessageEntry(entry: ConversationEntry) :
 
         ConversationEntryState(
             entry,
     )
 
-    class Secondary(entry: ConversationEntry) :
+    class SystemEntry(entry: ConversationEntry) :
 
         ConversationEntryState(
             entry,
     )
 
-    class Tertiary(entry: ConversationEntry) :
+    class OtherEntry(entry: ConversationEntry) :
 
         ConversationEntryState(
             entry,

@@ -4,6 +4,8 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingToken
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 import java.util.UUID
 
@@ -17,4 +19,13 @@ interface ConversationEntry {
     val entryId: String
     val timestamp: Long
     val status: ConversationEntryStatus
+
+    /** Whether a streamed entry is complete: the validation that closes its stream has come. */
+    fun isFinished(): Boolean =
+        (payload as? EntryPayload.StreamingTokenPayload)?.streamingToken is StreamingToken.StreamingTokenValidation
 }
+
+/** The message an entry carries (null for an entry that is no message). */
+val ConversationEntry.message: Message?
+    get() = (payload as? EntryPayload.MessagePayload)?.abstractMessage
+
