@@ -5,18 +5,18 @@ import settings.SettingsProvider
 import network.state.SingletonHolder
 import java.util.logging.Level
 import java.util.logging.Logger
+import androidx.room.RoomDatabase
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
-import s9.v_2
 
 /**
  * Builds one encrypted database per name; a null name means the file name is just the settings
  * suffix.
  */
-abstract class DatabaseSingleton(
+abstract class DatabaseSingleton<T : RoomDatabase>(
     private val databaseName: String?,
-    creator: (Context, String, SupportOpenHelperFactory) -> v_2,
+    builderFn: (Context, String, SupportOpenHelperFactory) -> T,
     private val version: Int,
-) : SingletonHolder<v_2, Context>({ context ->
+) : SingletonHolder<T, Context>({ context ->
     try {
         // The native library must be loaded before any database object is created or opened.
         NativeLibraryLoader.load()
@@ -24,9 +24,9 @@ abstract class DatabaseSingleton(
         try {
             val fileName = buildDatabaseFileName(context, databaseName)
             val factory = createOpenHelperFactory(context, databaseName, version)
-            val database = creator(context, fileName, factory)
+            val database = builderFn(context, fileName, factory)
             // Forces an open right away so failures surface here instead of on first query.
-            database.u().U0()
+            database.openHelper.writableDatabase
 
             database
         } catch (tr: Exception) {

@@ -17,7 +17,7 @@ abstract class AuthorizationDatabase : RoomDatabase() {
     companion object : DatabaseSingleton<AuthorizationDatabase>(
         databaseName = "auth",
         builderFn = { context: Context, dbName: String, factory: SupportOpenHelperFactory ->
-            buildDatabase(context, dbName, factory)
+            AuthorizationDatabase.buildDatabase(context, dbName, factory)
         },
         version = 1,
     ) {

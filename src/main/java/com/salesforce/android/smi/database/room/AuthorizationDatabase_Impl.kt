@@ -97,13 +97,17 @@ public class AuthorizationDatabase_Impl : AuthorizationDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = buildMap {
     // Lists the type converters the DAO depends on. Room checks that each one is supplied before
     // the DAO is used.
-    put(AuthorizationTokenDaoBase::class, AuthorizationTokenDao.implementation)
+    put(AuthorizationTokenDaoBase::class, AuthorizationTokenDao.getRequiredConverters())
   }
 
   public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
       AutoMigrationSpec>): List<Migration> = mutableListOf()
+
+  public override fun clearAllTables() {
+    super.performClear(false, "DatabaseAuthorizationToken")
+  }
 
   public override fun getAuthorizationDao(): AuthorizationTokenDaoBase = _daoBase.value
 }
