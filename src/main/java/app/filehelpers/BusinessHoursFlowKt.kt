@@ -34,4 +34,4 @@ fun BusinessHoursRepository.toStateFlow(scope: CoroutineScope) =
     ConnectionStatusMonitor(
         scope,
         channel()
-    ).statusFlow
+    ).getStatusFlow()

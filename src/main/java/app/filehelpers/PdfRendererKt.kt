@@ -9,9 +9,8 @@ import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import app.pdf.PdfPageReference
-import bc.a_2
-import bc.h_2
-import bc.i_2
+import coil3.size.Dimension
+import coil3.size.Size
 import java.io.File
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -30,11 +29,11 @@ private val bitmapConfig = Bitmap.Config.ARGB_8888
 
 private val logger = Logger.getLogger("PdfRendererExt")
 
-fun Context.createRequestFromFile(file: File, pageNumber: Int): PdfPageReference? =
-    getContentUri(this, file)?.let { PdfPageReference(it, pageNumber) }
+internal fun Context.createRequestFromFile(file: File, pageNumber: Int): PdfPageReference? =
+    getContentUri(file)?.let { PdfPageReference(it, pageNumber) }
 
 @Suppress("unused")
-fun Uri.createRequestFromUri(pageNumber: Int): PdfPageReference = PdfPageReference(this, pageNumber)
+internal fun Uri.createRequestFromUri(pageNumber: Int): PdfPageReference = PdfPageReference(this, pageNumber)
 
 /**
  * The renderer is closed before returning the count; null means the file could not be opened as a
@@ -65,14 +64,14 @@ private fun openRendererFromFile(file: File): PdfRenderer? = try {
 private suspend fun renderBitmapDrawable(
     context: Context,
     page: PdfRenderer.Page,
-    requestedSize: h_2,
+    requestedSize: Size,
     maxMb: Int = 30
 ): Drawable? = withContext(Dispatchers.IO) {
     try {
         val targetSize = context.resolveTargetSize(requestedSize, page)
         // Dimensions that are not given in pixels fall back to 0
-        val targetWidth = (targetSize.b() as? a_2.a_3)?.f() ?: 0
-        val targetHeight = (targetSize.a() as? a_2.a_3)?.f() ?: 0
+        val targetWidth = (targetSize.width as? Dimension.Pixels)?.px ?: 0
+        val targetHeight = (targetSize.height as? Dimension.Pixels)?.px ?: 0
 
         // A width or height of 0 makes createBitmap throw, which the catch turns into null.
         val bitmap = Bitmap.createBitmap(targetWidth, targetHeight, bitmapConfig).apply {
@@ -102,10 +101,10 @@ private suspend fun renderBitmapDrawable(
 }
 
 @Suppress("unused")
-suspend fun renderPage(
+internal suspend fun renderPage(
     context: Context,
     pageReference: PdfPageReference,
-    requestedSize: h_2
+    requestedSize: Size
 ): Drawable? = withContext(Dispatchers.IO) {
     // The renderer opened here is never closed by this chain; only the page is closed after
     // rendering.
@@ -141,38 +140,38 @@ private fun openPageSafely(renderer: PdfRenderer, index: Int): PdfRenderer.Page?
     }
 
 fun Context.calculateTargetSize(
-    requestedSize: h_2,
+    requestedSize: Size,
     pageWidth: Int,
     pageHeight: Int
-): h_2 {
-    val hasHeight = requestedSize.a() is a_2.a_3
-    val hasWidth = requestedSize.b() is a_2.a_3
+): Size {
+    val hasHeight = requestedSize.height is Dimension.Pixels
+    val hasWidth = requestedSize.width is Dimension.Pixels
 
     return when {
         hasHeight && hasWidth -> {
-            val reqWidth = (requestedSize.b() as a_2.a_3).f().toFloat()
-            val reqHeight = (requestedSize.a() as a_2.a_3).f().toFloat()
+            val reqWidth = (requestedSize.width as Dimension.Pixels).px.toFloat()
+            val reqHeight = (requestedSize.height as Dimension.Pixels).px.toFloat()
             // Taking the smaller ratio keeps the aspect ratio and fits inside both bounds: a
             // 600x800 page into 300x300 gives scale 0.375 and 225x300.
             val scale = minOf(reqWidth / pageWidth, reqHeight / pageHeight)
-            i_2.a(
+            Size(
                 (pageWidth * scale).toInt(),
                 (pageHeight * scale).toInt()
             )
         }
 
         hasHeight -> {
-            val scale = (requestedSize.a() as a_2.a_3).f().toFloat() / pageHeight
-            i_2.a(
+            val scale = (requestedSize.height as Dimension.Pixels).px.toFloat() / pageHeight
+            Size(
                 (pageWidth * scale).toInt(),
-                (requestedSize.a() as a_2.a_3).f()
+                (requestedSize.height as Dimension.Pixels).px
             )
         }
 
         hasWidth -> {
-            val scale = (requestedSize.b() as a_2.a_3).f().toFloat() / pageWidth
-            i_2.a(
-                (requestedSize.b() as a_2.a_3).f(),
+            val scale = (requestedSize.width as Dimension.Pixels).px.toFloat() / pageWidth
+            Size(
+                (requestedSize.width as Dimension.Pixels).px,
                 (pageHeight * scale).toInt()
             )
         }
@@ -182,7 +181,7 @@ fun Context.calculateTargetSize(
             // its width follows the aspect ratio.
             val screenHeight = resources.displayMetrics.heightPixels
             val scale = screenHeight.toFloat() / pageHeight
-            i_2.a(
+            Size(
                 (pageWidth * scale).toInt(),
                 screenHeight
             )
@@ -191,6 +190,6 @@ fun Context.calculateTargetSize(
 }
 
 fun Context.resolveTargetSize(
-    requestedSize: h_2,
+    requestedSize: Size,
     page: PdfRenderer.Page
-): h_2 = calculateTargetSize(requestedSize, page.width, page.height)
+): Size = calculateTargetSize(requestedSize, page.width, page.height)

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import smi.ui.theme.SmiDimens
 
 @Composable
-fun BottomSheetMenu(
+internal fun BottomSheetMenu(
     isVisible: Boolean,
     numberOfAttachedImages: Int,
     onDismiss: () -> Unit,
@@ -203,9 +203,9 @@ private fun dialogContent(onDismiss: () -> Unit, content: @Composable ColumnScop
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(SmiDimens.small)
+            .padding(SmiDimens.Padding.small)
     ) {
-        Column(verticalArrangement = Arrangement.spacedBy(SmiDimens.small)) {
+        Column(verticalArrangement = Arrangement.spacedBy(SmiDimens.Padding.small)) {
             CardMenu(
                 content = content
             )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * One business-hours window; both bounds are compared inclusively against epoch milliseconds.
  */
 @JsonClass(generateAdapter = true)
-internal data class BusinessHours(
+data class BusinessHours(
     val startTime: Long,
     val endTime: Long
 )
