@@ -5,33 +5,33 @@ import android.content.Context
 import app.database.DatabaseAuthorizationToken
 import com.salesforce.android.smi.database.room.AuthorizationDatabase
 import com.salesforce.android.smi.network.data.domain.auth.Auth
-import ea.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
 import network.state.SingletonHolder
-import v9.b_2
 
 /**
  * Migrations to the database.
  */
 class AuthorizationMigrations(
     context: Context,
-    private val database: AuthorizationDatabase = AuthorizationDatabase.getInstance(context.applicationContext)
+    private val database: AuthorizationDatabase = AuthorizationDatabase.getOrCreate(context.applicationContext)
 ) {
     companion object : SingletonHolder<AuthorizationMigrations, Context>({ AuthorizationMigrations(it) })
 
     /**
      * Migrate the auth tokens table.
      */
-    private val migration7to8: b_2 = object : b_2(7, 8) {
+    private val migration7to8: Migration = object : Migration(7, 8) {
         private val tag = "Migration7to8"
         private val logger = Logger.getLogger(tag)
 
-        override fun b(db: c_2) {
-            db.w()
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.beginTransaction()
 
-            db.G(
+            db.execSQL(
                 """CREATE TABLE IF NOT EXISTS `_new_DatabaseAuthorizationToken`
 (`jwt` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `lastEventId` TEXT NOT NULL DEFAULT '0',
 `isAuthenticated` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`isAuthenticated`))"""
@@ -42,7 +42,7 @@ class AuthorizationMigrations(
                 var auth: Auth? = null
                 // Rows where either token is null are skipped. If no row qualifies, auth stays
                 // null and nothing is copied.
-                val cursor = db.Z0("SELECT jwt, refreshToken FROM DatabaseAuthorizationToken")
+                val cursor = db.query("SELECT jwt, refreshToken FROM DatabaseAuthorizationToken")
                 cursor.apply {
                     val jwtIndex = getColumnIndex("jwt")
                     val refreshIndex = getColumnIndex("refreshToken")
@@ -65,7 +65,7 @@ class AuthorizationMigrations(
                         put("lastEventId", "0")
                         put("isAuthenticated", false)
                     }
-                    db.b1("_new_DatabaseAuthorizationToken", 1, values)
+                    db.insert("_new_DatabaseAuthorizationToken", 1, values)
                 } ?: logger.log(Level.INFO, "No existing authorization tokens found")
 
                 logSuccess(logger)
@@ -74,11 +74,11 @@ class AuthorizationMigrations(
             } finally {
                 // This runs whether or not the copy succeeded, so the old table is always replaced
                 // by the new schema. If no token was copied, the new table is empty.
-                db.G("DROP TABLE `DatabaseAuthorizationToken`")
-                db.G("ALTER TABLE `_new_DatabaseAuthorizationToken` RENAME TO `DatabaseAuthorizationToken`")
+                db.execSQL("DROP TABLE `DatabaseAuthorizationToken`")
+                db.execSQL("ALTER TABLE `_new_DatabaseAuthorizationToken` RENAME TO `DatabaseAuthorizationToken`")
                 logTransactionEnd(logger)
-                db.W()
-                db.e0()
+                db.setTransactionSuccessful()
+                db.endTransaction()
             }
         }
 
@@ -109,15 +109,15 @@ class AuthorizationMigrations(
      * Migrate the OptionItem table from one to many relation, to a many to many relation.
      */
     @Suppress("MaxLineLength")
-    private val migration12to13: b_2 = object : b_2(12, 13) {
+    private val migration12to13: Migration = object : Migration(12, 13) {
         private val tag = "Migration12to13"
         private val logger = Logger.getLogger(tag)
 
-        override fun b(db: c_2) {
-            db.w()
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.beginTransaction()
             logger.log(Level.INFO, "Migration transaction begin")
 
-            db.G(
+            db.execSQL(
                 """CREATE TABLE IF NOT EXISTS `_new_DatabaseOptionItem` (
 `optionId` TEXT NOT NULL,
 `title` TEXT,
@@ -129,7 +129,7 @@ PRIMARY KEY(`optionId`,`parentId`)
 )"""
             )
 
-            db.G(
+            db.execSQL(
                 """CREATE TABLE IF NOT EXISTS `_new_DatabaseFormOptionItemCrossRef` (
 `parentSectionId` INTEGER NOT NULL,
 `parentId` TEXT NOT NULL,
@@ -138,7 +138,7 @@ FOREIGN KEY(`parentSectionId`) REFERENCES `DatabaseSelectInput`(`parentSectionId
 )"""
             )
 
-            db.G(
+            db.execSQL(
                 """CREATE TABLE IF NOT EXISTS `DatabaseItemWithInteractionsCrossRef` (
 `itemId` INTEGER NOT NULL,
 `parentId` TEXT NOT NULL,
@@ -146,7 +146,7 @@ PRIMARY KEY(`itemId`,`parentId`),
 FOREIGN KEY(`itemId`) REFERENCES `DatabaseItemWithInteractions`(`itemId`) ON UPDATE CASCADE ON DELETE CASCADE
 )"""
             )
-            db.G(
+            db.execSQL(
                 """CREATE INDEX IF NOT EXISTS `index_DatabaseItemWithInteractionsCrossRef_parentId`
 ON `DatabaseItemWithInteractionsCrossRef` (`parentId`)"""
             )
@@ -155,14 +155,14 @@ ON `DatabaseItemWithInteractionsCrossRef` (`parentId`)"""
             // behind unless the enclosing calls undo them.
             try {
                 // Copy "one to many" entries to the new entity schema.
-                db.G(
+                db.execSQL(
                     """INSERT OR REPLACE INTO _new_DatabaseOptionItem (optionId, title, type, sortId, optionValue, parentId)
 SELECT DatabaseOptionItem.optionId as optionId, title, type, sortId, optionValue, DatabaseOptionItemCrossRef.entryId as parentId
 FROM DatabaseOptionItem
 JOIN DatabaseOptionItemCrossRef ON DatabaseOptionItem.optionId=DatabaseOptionItemCrossRef.optionId"""
                 )
 
-                db.G(
+                db.execSQL(
                     """INSERT OR REPLACE INTO _new_DatabaseOptionItem (optionId, title, type, sortId, optionValue, parentId)
 SELECT DatabaseOptionItem.optionId as optionId, title, type, sortId, optionValue, DatabaseFormOptionItemSelectionCrossRef.id as parentId
 FROM DatabaseOptionItem
@@ -171,7 +171,7 @@ JOIN DatabaseFormOptionItemSelectionCrossRef ON DatabaseOptionItem.optionId=Data
 
                 // Example: parentSectionId 42 gives the parentId "FormOptionItemCrossRef42". The
                 // next statement must build the same string so that options and cross refs match.
-                db.G(
+                db.execSQL(
                     """INSERT OR REPLACE INTO _new_DatabaseOptionItem (optionId, title, type, sortId, optionValue, parentId)
 SELECT DatabaseOptionItem.optionId as optionId, title, type, sortId, optionValue,
     'FormOptionItemCrossRef' || CAST(DatabaseFormOptionItemCrossRef.parentSectionId AS VARCHAR(255)) as parentId
@@ -179,7 +179,7 @@ FROM DatabaseOptionItem
 JOIN DatabaseFormOptionItemCrossRef ON DatabaseOptionItem.optionId=DatabaseFormOptionItemCrossRef.optionId"""
                 )
 
-                db.G(
+                db.execSQL(
                     """INSERT OR REPLACE INTO _new_DatabaseFormOptionItemCrossRef (parentSectionId, parentId)
 SELECT DatabaseFormOptionItemCrossRef.parentSectionId,
     'FormOptionItemCrossRef' || CAST(DatabaseFormOptionItemCrossRef.parentSectionId AS VARCHAR(255)) as parentId
@@ -188,28 +188,28 @@ FROM DatabaseFormOptionItemCrossRef"""
 
                 // Old tables are dropped only after every copy above has run. A failed copy throws
                 // before any drop.
-                db.G("DROP TABLE `DatabaseOptionItem`")
-                db.G("ALTER TABLE `_new_DatabaseOptionItem` RENAME TO `DatabaseOptionItem`")
+                db.execSQL("DROP TABLE `DatabaseOptionItem`")
+                db.execSQL("ALTER TABLE `_new_DatabaseOptionItem` RENAME TO `DatabaseOptionItem`")
 
-                db.G("DROP TABLE `DatabaseFormOptionItemCrossRef`")
-                db.G("ALTER TABLE `_new_DatabaseFormOptionItemCrossRef` RENAME TO `DatabaseFormOptionItemCrossRef`")
+                db.execSQL("DROP TABLE `DatabaseFormOptionItemCrossRef`")
+                db.execSQL("ALTER TABLE `_new_DatabaseFormOptionItemCrossRef` RENAME TO `DatabaseFormOptionItemCrossRef`")
                 // The index is created after the rename so that it belongs to the final table
                 // name.
-                db.G(
+                db.execSQL(
                     """CREATE INDEX IF NOT EXISTS `index_DatabaseFormOptionItemCrossRef_parentId`
 ON `DatabaseFormOptionItemCrossRef` (`parentId`)"""
                 )
 
                 logSuccess(logger)
-                // db.W() is reached only when every step in this try has succeeded.
-                db.W()
+                // db.setTransactionSuccessful() is reached only when every step in this try has succeeded.
+                db.setTransactionSuccessful()
             } catch (logThis: Exception) {
                 logFailure(logger, logThis)
                 // Rethrown so that the migration fails instead of going on with a partial schema.
                 throw (logThis)
             } finally {
                 logTransactionEnd(logger)
-                db.e0()
+                db.endTransaction()
             }
         }
     }
@@ -217,12 +217,12 @@ ON `DatabaseFormOptionItemCrossRef` (`parentId`)"""
     /**
      * Migrate the auth tokens table into the authorization database and drop the old table.
      */
-    private val migration13to14: b_2 = object : b_2(13, 14) {
+    private val migration13to14: Migration = object : Migration(13, 14) {
         private val tag = "Migration13to14"
         private val logger = Logger.getLogger(tag)
 
-        override fun b(db: c_2) {
-            db.w()
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.beginTransaction()
             logger.log(Level.INFO, "Migration transaction begin")
 
             try {
@@ -230,7 +230,7 @@ ON `DatabaseFormOptionItemCrossRef` (`parentId`)"""
                 val tokenList = mutableListOf<DatabaseAuthorizationToken>()
                 // The read is followed by writes to a separate database, so the source table is
                 // left untouched until the writes are checked.
-                val cursor = db.Z0("SELECT jwt, refreshToken, isAuthenticated, lastEventId FROM DatabaseAuthorizationToken")
+                val cursor = db.query("SELECT jwt, refreshToken, isAuthenticated, lastEventId FROM DatabaseAuthorizationToken")
                 cursor.apply {
                     val jwtIndex = getColumnIndex("jwt")
                     val refreshTokenIndex = getColumnIndex("refreshToken")
@@ -252,13 +252,13 @@ ON `DatabaseFormOptionItemCrossRef` (`parentId`)"""
                     logger.log(Level.INFO, "Migrate auth entry start")
                     // The DAO calls suspend, so runBlocking holds this thread until each finishes.
                     runBlocking {
-                        database.authorizationDao.insert(it)
+                        database.getAuthorizationDao().insert(it)
                     }
                     runBlocking {
                         // The row is read back by its flag and compared field by field. Any
                         // mismatch throws an IllegalStateException, which aborts the migration
                         // before the drop.
-                        val readBackUser = database.authorizationDao.getByAuthenticated(it.isAuthenticated)
+                        val readBackUser = database.getAuthorizationDao().findByAuthenticated(it.isAuthenticated)
                             ?: throw (IllegalStateException("Required value was null."))
                         check(readBackUser.isAuthenticated == it.isAuthenticated) { "isAuthenticated" }
                         check(readBackUser.jwt == it.jwt) { "jwt" }
@@ -270,14 +270,14 @@ ON `DatabaseFormOptionItemCrossRef` (`parentId`)"""
                 logSuccess(logger)
 
                 // The old table is dropped only after every token has been written and verified.
-                db.G("DROP TABLE `DatabaseAuthorizationToken`")
-                db.W()
+                db.execSQL("DROP TABLE `DatabaseAuthorizationToken`")
+                db.setTransactionSuccessful()
             } catch (logThis: Exception) {
                 logFailure(logger, logThis)
                 throw (logThis)
             } finally {
                 logTransactionEnd(logger)
-                db.e0()
+                db.endTransaction()
             }
         }
     }
