@@ -12,7 +12,7 @@ import androidx.room.EntityInsertAdapter
  * Room-style DAO for DatabaseCitation. Each public suspend method opens a writable connection in a
  * transaction and runs one prepared adapter statement.
  */
-internal class CitationDao(private val database: RoomDatabase) : AddressChange<DatabaseCitation>() {
+internal class CitationDao(private val database: RoomDatabase) : CitationEntityBase<DatabaseCitation>() {
     private val insertAdapter = CitationInsertAdapter()
     private val deleteAdapter = CitationDeleteAdapter()
     private val updateAdapter = CitationUpdateAdapter()

@@ -13,7 +13,7 @@ import androidx.room.EntityInsertAdapter
  * DAO for DatabaseCitedInlineMetadata. It uses a generated id and keeps the optional claim as two
  * nullable columns.
  */
-internal class CitedInlineMetadataDao(private val database: RoomDatabase) : AdsComponent<DatabaseCitedInlineMetadata>() {
+internal class CitedInlineMetadataDao(private val database: RoomDatabase) : CitationEntityBase<DatabaseCitedInlineMetadata>() {
     private val insertAdapter = CitedInlineMetadataInsertAdapter()
     private val deleteAdapter = CitedInlineMetadataDeleteAdapter()
     private val updateAdapter = CitedInlineMetadataUpdateAdapter()
@@ -85,13 +85,13 @@ internal class CitedInlineMetadataDao(private val database: RoomDatabase) : AdsC
             // columns are NULL together, so one is never set without the other.
             val _tmpClaim: CitationClaim? = entity.claim
             if (_tmpClaim != null) {
-                statement.bindLong(_argIndex, _tmpClaim.claimStartOffset)
+                statement.bindLong(_argIndex, _tmpClaim.claimStartOffset.toLong())
             } else {
                 statement.bindNull(_argIndex)
             }
             _argIndex = 5
             if (_tmpClaim != null) {
-                statement.bindLong(_argIndex, _tmpClaim.claimEndOffset)
+                statement.bindLong(_argIndex, _tmpClaim.claimEndOffset.toLong())
             } else {
                 statement.bindNull(_argIndex)
             }
@@ -152,13 +152,13 @@ internal class CitedInlineMetadataDao(private val database: RoomDatabase) : AdsC
             // A null claim clears both stored offsets on update; it does not keep the old values.
             val _tmpClaim: CitationClaim? = entity.claim
             if (_tmpClaim != null) {
-                statement.bindLong(_argIndex, _tmpClaim.claimStartOffset)
+                statement.bindLong(_argIndex, _tmpClaim.claimStartOffset.toLong())
             } else {
                 statement.bindNull(_argIndex)
             }
             _argIndex = 5
             if (_tmpClaim != null) {
-                statement.bindLong(_argIndex, _tmpClaim.claimEndOffset)
+                statement.bindLong(_argIndex, _tmpClaim.claimEndOffset.toLong())
             } else {
                 statement.bindNull(_argIndex)
             }

@@ -1,10 +1,10 @@
 package app.database.dao
 
-import app.db.DbUtils
-import app.db.connection.DbStatement
-import app.db.room.EntityDeletionOrUpdateAdapter
-import app.db.room.EntityInsertionAdapter
-import app.db.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import app.database.entity.AttachmentEntity
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.messageUpdated.AttachmentUploadResultType
 
@@ -12,11 +12,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  * Attachments are keyed by id together with parentEntryId, so delete and update match only when
  * both agree.
  */
-internal open class AttachmentDao(private val db: RoomDatabase) : AddressChange() {
-    private val insertAdapter = object : EntityInsertionAdapter<AttachmentEntity>() {
+internal open class AttachmentDao(private val db: RoomDatabase) : AttachmentBaseDao() {
+    private val insertAdapter = object : EntityInsertAdapter<AttachmentEntity>() {
         public override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseAttachment` (`id`,`name`,`mimeType`,`url`,`parentEntryId`,`resultType`,`referenceId`,`errorMessage`,`errorType`) VALUES (?,?,?,?,?,?,?,?,?)"
 
-        public override fun bind(statement: DbStatement, entity: AttachmentEntity): Unit {
+        public override fun bind(statement: SQLiteStatement, entity: AttachmentEntity): Unit {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.name)
             statement.bindText(3, entity.mimeType)
@@ -67,10 +67,10 @@ internal open class AttachmentDao(private val db: RoomDatabase) : AddressChange(
      * The update matches on id and parentEntryId; an attachment moved to another parent needs a
      * new row, because the old key no longer matches.
      */
-    private val updateAdapter = object : EntityDeletionOrUpdateAdapter<AttachmentEntity>() {
+    private val updateAdapter = object : EntityDeleteOrUpdateAdapter<AttachmentEntity>() {
         public override fun createQuery(): String = "UPDATE OR ABORT `DatabaseAttachment` SET `id` = ?,`name` = ?,`mimeType` = ?,`url` = ?,`parentEntryId` = ?,`resultType` = ?,`referenceId` = ?,`errorMessage` = ?,`errorType` = ? WHERE `id` = ? AND `parentEntryId` = ?"
 
-        public override fun bind(statement: DbStatement, entity: AttachmentEntity): Unit {
+        public override fun bind(statement: SQLiteStatement, entity: AttachmentEntity): Unit {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.name)
             statement.bindText(3, entity.mimeType)
@@ -118,13 +118,13 @@ internal open class AttachmentDao(private val db: RoomDatabase) : AddressChange(
     /**
      * With OR IGNORE, inserting an attachment that already exists leaves the stored row untouched.
      */
-    public override suspend fun insertAttachment(entity: AttachmentEntity): Long = DbUtils.performInTransaction(
+    public override suspend fun insertAttachment(entity: AttachmentEntity): Long = performSuspending(
         db,
         false,
         true,
     ) { _connection -> this@AttachmentDao.insertAdapter.insertAndReturnId(_connection, entity) }
 
-    public override suspend fun insertAndReturnIdsList(entities: List<AttachmentEntity>): List<Long> = DbUtils.performInTransaction(
+    public override suspend fun insertAndReturnIdsList(entities: List<AttachmentEntity>): List<Long> = performSuspending(
         db,
         false,
         true,
@@ -133,7 +133,7 @@ internal open class AttachmentDao(private val db: RoomDatabase) : AddressChange(
     /**
      * Returns the count of updated rows; zero means no attachment with this id and parent exists.
      */
-    public override suspend fun updateAttachment(entity: AttachmentEntity): Int = DbUtils.performInTransaction(
+    public override suspend fun updateAttachment(entity: AttachmentEntity): Int = performSuspending(
         db,
         false,
         true,
@@ -149,10 +149,10 @@ internal open class AttachmentDao(private val db: RoomDatabase) : AddressChange(
         AttachmentUploadResultType.ErrorAttachmentUploadResult -> "ErrorAttachmentUploadResult"
     }
 
-    private class AttachmentDeleteAdapter internal constructor() : EntityDeletionOrUpdateAdapter<AttachmentEntity>() {
+    private class AttachmentDeleteAdapter internal constructor() : EntityDeleteOrUpdateAdapter<AttachmentEntity>() {
         public override fun createQuery(): String = "DELETE FROM `DatabaseAttachment` WHERE `id` = ? AND `parentEntryId` = ?"
 
-        public override fun bind(statement: DbStatement, entity: AttachmentEntity): Unit {
+        public override fun bind(statement: SQLiteStatement, entity: AttachmentEntity): Unit {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.parentEntryId)
         }

@@ -1,10 +1,10 @@
 package app.database.dao
 
-import app.db.DbUtils
-import app.db.connection.DbStatement
-import app.db.room.EntityDeletionOrUpdateAdapter
-import app.db.room.EntityInsertionAdapter
-import app.db.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import app.database.entity.CarouselEntity
 
 /**
@@ -17,13 +17,13 @@ internal open class CarouselDao(private val db: RoomDatabase) : CarouselBaseDao(
 
     private val updateAdapter = CarouselUpdateAdapter()
 
-    public override suspend fun insertCarousel(entity: CarouselEntity): Long = DbUtils.performInTransaction(
+    public override suspend fun insertCarousel(entity: CarouselEntity): Long = performSuspending(
         db,
         false,
         true,
     ) { _connection -> this@CarouselDao.insertAdapter.insertAndReturnId(_connection, entity) }
 
-    public override suspend fun insertAndReturnIdsList(entities: List<CarouselEntity>): List<Long> = DbUtils.performInTransaction(
+    public override suspend fun insertAndReturnIdsList(entities: List<CarouselEntity>): List<Long> = performSuspending(
         db,
         false,
         true,
@@ -33,35 +33,35 @@ internal open class CarouselDao(private val db: RoomDatabase) : CarouselBaseDao(
      * The update sets parentEntryId to the value it is matched on, so the row keeps its content
      * and the call mainly reports whether it exists.
      */
-    public override suspend fun updateCarousel(entity: CarouselEntity): Int = DbUtils.performInTransaction(
+    public override suspend fun updateCarousel(entity: CarouselEntity): Int = performSuspending(
         db,
         false,
         true,
     ) { _connection -> this@CarouselDao.updateAdapter.handle(_connection, entity) }
 
-    private class CarouselInsertAdapter internal constructor() : EntityInsertionAdapter<CarouselEntity>() {
+    private class CarouselInsertAdapter internal constructor() : EntityInsertAdapter<CarouselEntity>() {
         /**
          * A second carousel for the same parent is ignored instead of raising an error.
          */
         public override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseCarousel` (`parentEntryId`) VALUES (?)"
 
-        public override fun bind(statement: DbStatement, entity: CarouselEntity): Unit {
+        public override fun bind(statement: SQLiteStatement, entity: CarouselEntity): Unit {
             statement.bindText(1, entity.parentEntryId)
         }
     }
 
-    private class CarouselDeleteAdapter internal constructor() : EntityDeletionOrUpdateAdapter<CarouselEntity>() {
+    private class CarouselDeleteAdapter internal constructor() : EntityDeleteOrUpdateAdapter<CarouselEntity>() {
         public override fun createQuery(): String = "DELETE FROM `DatabaseCarousel` WHERE `parentEntryId` = ?"
 
-        public override fun bind(statement: DbStatement, entity: CarouselEntity): Unit {
+        public override fun bind(statement: SQLiteStatement, entity: CarouselEntity): Unit {
             statement.bindText(1, entity.parentEntryId)
         }
     }
 
-    private class CarouselUpdateAdapter internal constructor() : EntityDeletionOrUpdateAdapter<CarouselEntity>() {
+    private class CarouselUpdateAdapter internal constructor() : EntityDeleteOrUpdateAdapter<CarouselEntity>() {
         public override fun createQuery(): String = "UPDATE OR ABORT `DatabaseCarousel` SET `parentEntryId` = ? WHERE `parentEntryId` = ?"
 
-        public override fun bind(statement: DbStatement, entity: CarouselEntity): Unit {
+        public override fun bind(statement: SQLiteStatement, entity: CarouselEntity): Unit {
             // Both parameters bind the same value: the SET target and the WHERE key.
             statement.bindText(1, entity.parentEntryId)
             statement.bindText(2, entity.parentEntryId)

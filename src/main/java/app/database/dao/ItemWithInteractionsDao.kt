@@ -1,44 +1,44 @@
 package app.database.dao
 
-import app.db.DbUtils
-import app.db.connection.DbStatement
-import app.db.room.EntityDeletionOrUpdateAdapter
-import app.db.room.EntityInsertionAdapter
-import app.db.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import app.database.entity.ItemWithInteractionsEntity
 
 /**
  * Items are keyed by the numeric itemId; several items may share one parentEntryId.
  */
-internal open class ItemWithInteractionsDao(private val db: RoomDatabase) : AdsComponent() {
+internal open class ItemWithInteractionsDao(private val db: RoomDatabase) : ItemWithInteractionsBaseDao() {
     private val insertAdapter = ItemWithInteractionsInsertAdapter()
 
     private val deleteAdapter = ItemWithInteractionsDeleteAdapter()
 
     private val updateAdapter = ItemWithInteractionsUpdateAdapter()
 
-    public override suspend fun insertItemWithInteractions(entity: ItemWithInteractionsEntity): Long = DbUtils.performInTransaction(
+    public override suspend fun insertItemWithInteractions(entity: ItemWithInteractionsEntity): Long = performSuspending(
         db,
         false,
         true,
     ) { _connection -> this@ItemWithInteractionsDao.insertAdapter.insertAndReturnId(_connection, entity) }
 
-    public override suspend fun insertAndReturnIdsList(entities: List<ItemWithInteractionsEntity>): List<Long> = DbUtils.performInTransaction(
+    public override suspend fun insertAndReturnIdsList(entities: List<ItemWithInteractionsEntity>): List<Long> = performSuspending(
         db,
         false,
         true,
     ) { _connection -> this@ItemWithInteractionsDao.insertAdapter.insertAndReturnIdsList(_connection, entities) }
 
-    public override suspend fun updateItemWithInteractions(entity: ItemWithInteractionsEntity): Int = DbUtils.performInTransaction(
+    public override suspend fun updateItemWithInteractions(entity: ItemWithInteractionsEntity): Int = performSuspending(
         db,
         false,
         true,
     ) { _connection -> this@ItemWithInteractionsDao.updateAdapter.handle(_connection, entity) }
 
-    private class ItemWithInteractionsInsertAdapter internal constructor() : EntityInsertionAdapter<ItemWithInteractionsEntity>() {
+    private class ItemWithInteractionsInsertAdapter internal constructor() : EntityInsertAdapter<ItemWithInteractionsEntity>() {
         public override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseItemWithInteractions` (`parentEntryId`,`title`,`subTitle`,`imageId`,`itemId`) VALUES (?,?,?,?,nullif(?, 0))"
 
-        public override fun bind(statement: DbStatement, entity: ItemWithInteractionsEntity): Unit {
+        public override fun bind(statement: SQLiteStatement, entity: ItemWithInteractionsEntity): Unit {
             statement.bindText(1, entity.parentEntryId)
             statement.bindText(2, entity.title)
             val _tmp: String? = entity.subTitle
@@ -54,21 +54,21 @@ internal open class ItemWithInteractionsDao(private val db: RoomDatabase) : AdsC
         }
     }
 
-    private class ItemWithInteractionsDeleteAdapter internal constructor() : EntityDeletionOrUpdateAdapter<ItemWithInteractionsEntity>() {
+    private class ItemWithInteractionsDeleteAdapter internal constructor() : EntityDeleteOrUpdateAdapter<ItemWithInteractionsEntity>() {
         /**
          * Delete and update match on itemId, so an entity still holding 0 matches no stored row.
          */
         public override fun createQuery(): String = "DELETE FROM `DatabaseItemWithInteractions` WHERE `itemId` = ?"
 
-        public override fun bind(statement: DbStatement, entity: ItemWithInteractionsEntity): Unit {
+        public override fun bind(statement: SQLiteStatement, entity: ItemWithInteractionsEntity): Unit {
             statement.bindLong(1, entity.itemId)
         }
     }
 
-    private class ItemWithInteractionsUpdateAdapter internal constructor() : EntityDeletionOrUpdateAdapter<ItemWithInteractionsEntity>() {
+    private class ItemWithInteractionsUpdateAdapter internal constructor() : EntityDeleteOrUpdateAdapter<ItemWithInteractionsEntity>() {
         public override fun createQuery(): String = "UPDATE OR ABORT `DatabaseItemWithInteractions` SET `parentEntryId` = ?,`title` = ?,`subTitle` = ?,`imageId` = ?,`itemId` = ? WHERE `itemId` = ?"
 
-        public override fun bind(statement: DbStatement, entity: ItemWithInteractionsEntity): Unit {
+        public override fun bind(statement: SQLiteStatement, entity: ItemWithInteractionsEntity): Unit {
             statement.bindText(1, entity.parentEntryId)
             statement.bindText(2, entity.title)
             val _tmp: String? = entity.subTitle

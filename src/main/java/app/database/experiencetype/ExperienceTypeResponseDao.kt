@@ -7,7 +7,6 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.experienceType.ExperienceTypeChoicesResponse
 import converters2.FormValuesConverter
-import entity.FormAddressState
 
 /**
  * Room-style DAO for the `DatabaseExperienceTypeResponse` table. Every write runs through
@@ -15,10 +14,10 @@ import entity.FormAddressState
  */
 class ExperienceTypeResponseDao(
     private val database: RoomDatabase,
-) : AdsComponent<FormAddressState>() {
+) : ExperienceTypeResponseBase() {
 
-    private val insertAdapter = object : EntityInsertAdapter<FormAddressState>() {
-        override fun bind(statement: SQLiteStatement, entity: FormAddressState) {
+    private val insertAdapter = object : EntityInsertAdapter<DatabaseExperienceTypeResponse>() {
+        override fun bind(statement: SQLiteStatement, entity: DatabaseExperienceTypeResponse) {
             bindInsert(statement, entity)
         }
 
@@ -27,7 +26,7 @@ class ExperienceTypeResponseDao(
         override fun createQuery(): String =
             "INSERT OR IGNORE INTO `DatabaseExperienceTypeResponse` (`id`,`parentEntryId`,`responseType`,`selectedValues`) VALUES (?,?,?,?)"
 
-        private fun bindInsert(statement: SQLiteStatement, entity: FormAddressState) {
+        private fun bindInsert(statement: SQLiteStatement, entity: DatabaseExperienceTypeResponse) {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.parentEntryId)
             statement.bindText(3, mapResponseType(entity.responseType))
@@ -38,8 +37,8 @@ class ExperienceTypeResponseDao(
     }
 
     private val deleteAdapter = ExperienceTypeResponseDeleter()
-    private val updateAdapter = object : EntityDeleteOrUpdateAdapter<FormAddressState>() {
-        override fun bind(statement: SQLiteStatement, entity: FormAddressState) {
+    private val updateAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseExperienceTypeResponse>() {
+        override fun bind(statement: SQLiteStatement, entity: DatabaseExperienceTypeResponse) {
             bindUpdate(statement, entity)
         }
 
@@ -48,7 +47,7 @@ class ExperienceTypeResponseDao(
         override fun createQuery(): String =
             "UPDATE OR ABORT `DatabaseExperienceTypeResponse` SET `id` = ?,`parentEntryId` = ?,`responseType` = ?,`selectedValues` = ? WHERE `id` = ?"
 
-        private fun bindUpdate(statement: SQLiteStatement, entity: FormAddressState) {
+        private fun bindUpdate(statement: SQLiteStatement, entity: DatabaseExperienceTypeResponse) {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.parentEntryId)
             statement.bindText(3, mapResponseType(entity.responseType))
@@ -67,41 +66,41 @@ class ExperienceTypeResponseDao(
             ExperienceTypeChoicesResponse.ExperienceTypeResponseType.ExperienceTypeChoicesResponseSelection -> "ExperienceTypeChoicesResponseSelection"
         }
 
-    suspend fun insertEntity(entity: FormAddressState): Long = performSuspending(database, false, true) { connection ->
+    suspend fun insertEntity(entity: DatabaseExperienceTypeResponse): Long = performSuspending(database, false, true) { connection ->
         insertAdapter.insertAndReturnId(connection, entity)
     }
 
-    suspend fun updateEntity(entity: FormAddressState): Int = performSuspending(database, false, true) { connection ->
+    suspend fun updateEntity(entity: DatabaseExperienceTypeResponse): Int = performSuspending(database, false, true) { connection ->
         updateAdapter.handle(connection, entity)
     }
 
-    override suspend fun insert(entity: FormAddressState): Long = insertEntity(entity)
+    override suspend fun insert(entity: DatabaseExperienceTypeResponse): Long = insertEntity(entity)
 
-    override suspend fun update(entity: FormAddressState): Int = updateEntity(entity)
+    override suspend fun update(entity: DatabaseExperienceTypeResponse): Int = updateEntity(entity)
 
     /**
      * The whole batch shares one transaction. Ids come back in list order, with -1 for each
      * ignored duplicate, and an empty list gives an empty result.
      */
-    override suspend fun insertResponses(entities: List<FormAddressState>): List<Long> =
+    override suspend fun insertResponses(entities: List<DatabaseExperienceTypeResponse>): List<Long> =
         performSuspending(database, false, true) { connection -> insertAdapter.insertAndReturnIdsList(connection, entities) }
 
     companion object {
-        fun emptyList(): List<FormAddressState> = kotlin.collections.emptyList()
+        fun emptyList(): List<DatabaseExperienceTypeResponse> = kotlin.collections.emptyList()
     }
 
     /**
      * Deletes match on `id` alone, so other columns of the entity are ignored.
      */
-    class ExperienceTypeResponseDeleter internal constructor() : EntityDeleteOrUpdateAdapter<FormAddressState>() {
-        override fun bind(statement: SQLiteStatement, entity: FormAddressState) {
+    class ExperienceTypeResponseDeleter internal constructor() : EntityDeleteOrUpdateAdapter<DatabaseExperienceTypeResponse>() {
+        override fun bind(statement: SQLiteStatement, entity: DatabaseExperienceTypeResponse) {
             bindDelete(statement, entity)
         }
 
         override fun createQuery(): String =
             "DELETE FROM `DatabaseExperienceTypeResponse` WHERE `id` = ?"
 
-        private fun bindDelete(statement: SQLiteStatement, entity: FormAddressState) {
+        private fun bindDelete(statement: SQLiteStatement, entity: DatabaseExperienceTypeResponse) {
             statement.bindText(1, entity.id)
         }
     }

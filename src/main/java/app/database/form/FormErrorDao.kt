@@ -7,7 +7,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormError
 import kotlin.reflect.KClass
-import result.FormErrorEntity
+import app.database.result.FormErrorEntity
 
 /**
  * Room data access object for DatabaseFormError rows, keyed by parentEntryId; every write runs

@@ -5,7 +5,6 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingToken
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 import java.util.UUID
 
@@ -20,9 +19,12 @@ interface ConversationEntry {
     val timestamp: Long
     val status: ConversationEntryStatus
 
-    /** Whether a streamed entry is complete: the validation that closes its stream has come. */
+    /**
+     * Whether the entry is complete as it stands: a message that came whole. A streamed entry (its
+     * tokens and the validation closing them) and a message that revised a stream are not.
+     */
     fun isFinished(): Boolean =
-        (payload as? EntryPayload.StreamingTokenPayload)?.streamingToken is StreamingToken.StreamingTokenValidation
+        (payload as? EntryPayload.MessagePayload)?.let { it.wasRevised != true } ?: false
 }
 
 /** The message an entry carries (null for an entry that is no message). */
