@@ -6,7 +6,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -19,8 +19,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import theme.appColors
-import util.applyDialogDim
+import app.filehelpers.dimBehindDialog
 import util.onTap
 
 @Composable
@@ -96,10 +95,10 @@ private fun immersiveDialog(
             decorFitsSystemWindows = false
         )
     ) {
-        applyDialogDim(LocalView.current)
+        LocalView.current.dimBehindDialog()
 
         Box(
-            modifier = modifier.f().onTap(onClose)
+            modifier = modifier.fillMaxSize().onTap(onClose)
         ) {
             content()
         }
@@ -117,10 +116,10 @@ private fun defaultScreen(
     screenScaffoldWithTitle(
         title,
         onBack,
-        MaterialTheme.appColors.screenBackground
+        MaterialTheme.colorScheme.background
     ) { showSnackBar ->
         Column(
-            modifier = modifier.onTap(onClose).f(),
+            modifier = modifier.onTap(onClose).fillMaxSize(),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
