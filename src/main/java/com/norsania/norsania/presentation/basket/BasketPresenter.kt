@@ -21,7 +21,7 @@ import javax.inject.Inject
 /**
  * Presenter for the cart summary screen; the path passed to the base class identifies this screen.
  */
-internal class BasketPresenter @Inject
+class BasketPresenter @Inject
 constructor() : BasePresenter<BasketView>("/app/mycart/summary") {
 
     @Inject

@@ -23,6 +23,7 @@ import com.norsania.norsania.model.basket.mycart.OneClickDataBean;
 import com.norsania.norsania.model.basket.mycart.PayPalAccountBean;
 import com.norsania.norsania.model.basket.mycart.PremiumDataBean;
 import com.norsania.norsania.model.checkout.Challenge3DSResponse;
+import com.norsania.norsania.model.checkout.Installment;
 import com.norsania.norsania.model.checkout.InstallmentsData;
 import com.norsania.norsania.model.checkout.PayAsyncData;
 import com.norsania.norsania.model.checkout.PaypalDataPayment;
@@ -380,7 +381,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View> impl
      * InstallmentsData.
      */
     private void showInstallments(PaymentsData paymentsData) {
-        Map<String, String> m;
+        Map<String, Installment> m;
 
         if (paymentsData.getInstallments() == null) {
             m = new HashMap<>();

@@ -82,8 +82,7 @@ class BasketActivity : NaviBaseActivity(), BasketView {
     private val acceptButtonLayout: LinearLayout? by bindOptional(R.id.accept_button_layout)
     private val basketTotalLayout: BasketTotalLayout? by bindOptional(R.id.basket_total_layout)
 
-    override val actionBarType: ActionBarType
-        get() = ActionBarType.ACTIONBAR_SIMPLE
+    override fun getActionBarType(): ActionBarType = ActionBarType.ACTIONBAR_SIMPLE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,7 +148,7 @@ class BasketActivity : NaviBaseActivity(), BasketView {
 
     override fun showPopup(resName: String) {
         popup.setMessage(getString(Utils.getResourceId(this, resName)))
-        popup.startAnimation()
+        popup.showFadingPopup()
     }
 
     /**
@@ -243,7 +242,7 @@ class BasketActivity : NaviBaseActivity(), BasketView {
         val totalData: CommonOrderPricingData = basket.orderPricing ?: prepareSubtotalData(subtotal)
         // On tablet landscape the total goes in the side BasketTotalLayout. Otherwise it is added
         // as the last adapter row, so it scrolls with the list.
-        if (!BaseActivity.isMobileMode && !BaseActivity.isPortraitMode) {
+        if (!isMobileMode() && !isPortraitMode()) {
             // Service (travel) wording is chosen only from the first campaign's type. An empty
             // campaign list counts as non-service.
             setTotalData(totalData, basket.marketingPromotions, if (basket.orderCampaigns.size > 0) basket.orderCampaigns[0].type.isServiceType else false)

@@ -53,7 +53,7 @@ class CardsMigrationDialog : BaseDialogFragment(), CardsMigrationView {
         requireView().findViewById<TextView>(R.id.body).movementMethod = LinkMovementMethod.getInstance()
         requireView().findViewById<TextView>(R.id.body).text = getString(R.string.cards_migration_dialog_body, getString(R.string.myaccount_legal_privacy_url)).convertToHtml()
 
-        presenter.view = this
+        presenter.setView(this)
         // A missing or non-ConsentPage argument falls back to Showcase, so the presenter's page is
         // always set before any dismiss.
         presenter.onViewReady(arguments?.get(ARG_PAGE) as? ConsentPage ?: ConsentPage.Showcase)

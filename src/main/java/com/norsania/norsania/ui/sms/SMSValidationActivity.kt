@@ -6,7 +6,9 @@ import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import com.norsania.norsania.R
 import com.norsania.norsania.di.component.ActivityComponent
 import com.norsania.norsania.extensions.empty
@@ -17,7 +19,6 @@ import com.norsania.norsania.ui.NaviBaseActivity
 import com.norsania.norsania.ui.widget.actionbar.ActionBarType
 import com.norsania.norsania.utils.view.extensions.onSubmit
 import com.trello.navi.NaviComponent
-import kotlinx.android.synthetic.main.activity_sms_validation.*
 import javax.inject.Inject
 
 const val REQUEST_CODE_SMS_VALIDATION = 69
@@ -51,6 +52,10 @@ class SMSValidationActivity : NaviBaseActivity(), SMSValidationView {
 
   @Inject
   lateinit var presenter: SMSValidationPresenter
+
+  private val button: Button get() = findViewById(R.id.button)
+  private val smsCode: EditText get() = findViewById(R.id.smsCode)
+  private val resendButton: TextView get() = findViewById(R.id.resendButton)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -459,7 +459,7 @@ public class FirstTimeBuyerStep1Activity extends NaviBaseActivity
 
     private void showPopup(int error) {
         popup.setMessage(getString(error));
-        popup.startAnimation();
+        popup.showFadingPopup();
     }
 
     @Override
