@@ -668,7 +668,7 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
     @Override
     public void setCheckoutInvoiceRequirementsText() {
         String invoiceRequirements = getString(R.string.common_invoice_requirements);
-        mCheckoutInvoiceRequirements.setText(isMobileMode ? Utils.removeBRs(invoiceRequirements) : Html.fromHtml(invoiceRequirements));
+        mCheckoutInvoiceRequirements.setText(isMobileMode() ? Utils.removeBRs(invoiceRequirements) : Html.fromHtml(invoiceRequirements));
     }
 
     @Override

@@ -139,7 +139,7 @@ public class DropPointActivity extends NaviBaseActivity
 
     private void init() {
 
-        if (!isMobileMode) {
+        if (!isMobileMode()) {
             getWindow().setLayout(
                     (int) getResources().getDimension(R.dimen.general_container_width),
                     (int) getResources().getDimension(R.dimen.activity_dialog_height));

@@ -94,16 +94,16 @@ public class AssociateAfterQuestionFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection is skipped when there is no activity or component, leaving mFacebookApi null.
-        if(getLifecycleActivity() != null){
-            if(((BaseActivity)getLifecycleActivity()).getComponent() != null){
-                ((BaseActivity)getLifecycleActivity()).getComponent().inject(this);
+        if(getActivity() != null){
+            if(((BaseActivity)getActivity()).getComponent() != null){
+                ((BaseActivity)getActivity()).getComponent().inject(this);
             }
         }
         if(getArguments() != null){
             mToken = getArguments().getString(EXTRA_TOKEN);
             mEmail = getArguments().getString(EXTRA_EMAIL);
         }
-        Watson.track(getLifecycleActivity(), "facebookLink");
+        Watson.track(getActivity(), "facebookLink");
     }
 
     @Override
@@ -141,7 +141,7 @@ public class AssociateAfterQuestionFragment extends BaseFragment {
     @OnClick(R.id.rememberPassword)
     void onRememberPasswordClicked(View v) {
         UtilsView.blockViewShortTime(v);
-        Intent intent = ForgotPasswordActivity.createIntent(getLifecycleActivity());
+        Intent intent = ForgotPasswordActivity.createIntent(getActivity());
         startActivityForResult(intent, 0);
     }
 
@@ -150,7 +150,7 @@ public class AssociateAfterQuestionFragment extends BaseFragment {
         UtilsView.blockViewShortTime(v);
         // Both fields must be non-empty before the progress dialog is shown and the request sent.
         if(checkData()) {
-            ((BaseActivity)getLifecycleActivity()).showProgressDialog();
+            ((BaseActivity)getActivity()).showProgressDialog();
             Map<String, String> fields = prepareAddAccountFields();
             callAddAccount(fields);
         }
@@ -181,9 +181,9 @@ public class AssociateAfterQuestionFragment extends BaseFragment {
             public void failure(String msgCode) {
                 // The activity may be gone by the time the response arrives; only the UI calls are
                 // guarded, and tracking still runs.
-                if(getLifecycleActivity() != null) {
-                    ((BaseActivity)getLifecycleActivity()).dismissProgressDialog();
-                    ((BaseActivity)getLifecycleActivity()).showDialogFragmentSimple(R.string.fbconnect_needmoreinfo_t1, R.string.msg0150001, R.string.accept, null);
+                if(getActivity() != null) {
+                    ((BaseActivity)getActivity()).dismissProgressDialog();
+                    ((BaseActivity)getActivity()).showDialogFragmentSimple(R.string.fbconnect_needmoreinfo_t1, R.string.msg0150001, R.string.accept, null);
                 }
                 GATrack.Instance.trackEvent("ErrorForm", getString(R.string.msg0150001), null, 0L, null);
                 Watson.trackRegister(LoginData.Factory.createLoginData("error", "fbRegisterError"));
@@ -209,7 +209,7 @@ public class AssociateAfterQuestionFragment extends BaseFragment {
     private boolean checkData() {
         if(TextUtils.isEmpty(editEmail.getText())
             || TextUtils.isEmpty(editPassword.getText())) {
-            Toast.makeText(getLifecycleActivity(), getString(R.string.fillAllFields), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.fillAllFields), Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;

@@ -68,16 +68,16 @@ public class AssociateFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(getLifecycleActivity() != null){
-            if(((BaseActivity)getLifecycleActivity()).getComponent() != null){
-                ((BaseActivity)getLifecycleActivity()).getComponent().inject(this);
+        if(getActivity() != null){
+            if(((BaseActivity)getActivity()).getComponent() != null){
+                ((BaseActivity)getActivity()).getComponent().inject(this);
             }
         }
         if(getArguments() != null){
             mToken = getArguments().getString(EXTRA_TOKEN);
             mEmail = getArguments().getString(EXTRA_EMAIL);
         }
-        Watson.track(getLifecycleActivity(), "facebookLink");
+        Watson.track(getActivity(), "facebookLink");
     }
 
     @Override
@@ -108,7 +108,7 @@ public class AssociateFragment extends BaseFragment {
      * Requires an attached BaseActivity; the cast runs unguarded.
      */
     void onAssociateProceed() {
-        ((BaseActivity)getLifecycleActivity()).showProgressDialog();
+        ((BaseActivity)getActivity()).showProgressDialog();
         Map<String, String> fields = prepareAddAccountFields();
         callAddAccount(fields);
     }
@@ -134,9 +134,9 @@ public class AssociateFragment extends BaseFragment {
             public void failure(String msgCode) {
                 // The activity may be gone when the response arrives; only the UI calls are
                 // guarded, and tracking still runs.
-                if(getLifecycleActivity() != null) {
-                    ((BaseActivity)getLifecycleActivity()).dismissProgressDialog();
-                    ((BaseActivity)getLifecycleActivity()).showDialogFragmentSimple(R.string.fbconnect_needmoreinfo_t1, R.string.msg0150001, R.string.accept, null);
+                if(getActivity() != null) {
+                    ((BaseActivity)getActivity()).dismissProgressDialog();
+                    ((BaseActivity)getActivity()).showDialogFragmentSimple(R.string.fbconnect_needmoreinfo_t1, R.string.msg0150001, R.string.accept, null);
                 }
                 GATrack.Instance.trackEvent("ErrorForm", getString(R.string.msg0150001), null, 0L, null);
                 Watson.trackRegister(LoginData.Factory.createLoginData("error", "fbRegisterError"));

@@ -85,7 +85,7 @@ public class IntroSliderActivity extends NaviBaseActivity implements IntroSlider
 
         // Banners load asynchronously; setupBanners and dismissProgressDialog are called back when
         // they are ready.
-        mPresenter.getBannersData(isPortraitMode);
+        mPresenter.getBannersData(isPortraitMode());
     }
 
     @Override
