@@ -139,6 +139,10 @@ public enum GATrack {
 
     private boolean isEnabled = true;
 
+    public boolean isEnabled() {
+        return isEnabled;
+    }
+
     /**
      * Tracker of the current country, created on first use
      *

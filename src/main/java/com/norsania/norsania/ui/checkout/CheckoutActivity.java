@@ -656,7 +656,7 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
         // selection. Choosing a drop point deselects the home address.
         if (address == null) {
             mDropPointLayout.setSelected(false);
-            mDropPointLayout.setSubHeading(R.string.droppoint_p1);
+            mDropPointLayout.setSubHeading(getString(R.string.droppoint_p1));
         } else {
             mDropPointLayout.setSelected(true);
             mAddressLayout.setSelected(false);
