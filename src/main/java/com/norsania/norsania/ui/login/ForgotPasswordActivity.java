@@ -163,11 +163,11 @@ public class ForgotPasswordActivity extends NaviBaseActivity implements ForgotPa
         // arrives with an empty or invalid address; only a valid address reaches the presenter.
         if (TextUtils.isEmpty(email)) {
             // dialog for an empty e-mail
-            showDialogFragment(1001);
+            showDialogFragmentSimple(R.string.error, R.string.fillAllFields, R.string.accept, null);
 
         } else if (!Utils.validEmail(email)) {
             // dialog for an invalid e-mail
-            showDialogFragment(1004);
+            showDialogFragmentSimple(R.string.error, R.string.register_email_invalid, R.string.accept, null);
 
         } else {
             mPresenter.forgotPassword(email);

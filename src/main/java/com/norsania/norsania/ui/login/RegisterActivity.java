@@ -472,7 +472,7 @@ public class RegisterActivity extends NaviBaseActivity implements RegisterView
     @Override
     public void showError(String message) {
         // This returns silently when the base activity says no dialog should be shown.
-        if(shouldNotShowDialog())
+        if(isFinishing())
             return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppThemeDialog);
         builder.setTitle(R.string.error)
