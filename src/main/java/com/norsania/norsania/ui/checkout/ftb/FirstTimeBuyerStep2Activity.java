@@ -20,7 +20,7 @@ import com.norsania.norsania.presentation.checkout.ftb.FirstTimeBuyerStep2Presen
 import com.norsania.norsania.presentation.checkout.ftb.FirstTimeBuyerStep2View;
 import com.norsania.norsania.ui.NaviBaseActivity;
 import com.norsania.norsania.ui.checkout.CheckoutActivity;
-import com.norsania.norsania.ui.myaccount.cep.InputCEPCell;
+import com.norsania.norsania.ui.myaccount.CEP.InputCEPCell;
 import com.norsania.norsania.ui.widget.actionbar.ActionBarType;
 import com.norsania.norsania.utils.view.CustomFadePopup;
 
