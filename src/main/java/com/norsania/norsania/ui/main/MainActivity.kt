@@ -153,6 +153,7 @@ class MainActivity : HiltMainActivity() {
             Intent(context, MainActivity::class.java).putExtra(NAVIGATION_KEY, key)
 
         /** The home tab. */
+        @JvmStatic
         fun createIntent(context: Context): Intent = intent(context, 0)
 
         fun createMainIntent(context: Context): Intent = intent(context, 0)
@@ -238,5 +239,38 @@ class MainActivity : HiltMainActivity() {
 
         /** The notification settings (key 16). */
         fun createSearchIntent(context: Context): Intent = intent(context, 16)
+
+        // The older screens' entries (deep-link mappers, DeepLinkHandler, the MVP basket and
+        // search), static for their Java callers, mapped onto the navigation keys above.
+
+        /** The home of a showcase classification (key 1). */
+        @JvmStatic
+        fun createIntent(context: Context, classificationPk: Int): Intent =
+            createClassificationIntent(context, classificationPk.toLong())
+
+        /** The catalogue (market place): no key opens the catalogue tab by itself, so the home. */
+        @JvmStatic
+        fun createCatalogIntent(context: Context): Intent = createMainIntent(context)
+
+        /** The sub-categories of a catalogue category (key 4); the title is not read by the screen. */
+        @JvmStatic
+        @JvmOverloads
+        fun createProductCategoriesIntent(context: Context, categoryPk: Int, title: String? = null): Intent =
+            createCategoryPkIntent(context, categoryPk.toLong())
+
+        /** A campaign's home (key 3). */
+        @JvmStatic
+        fun createCampaignIntent(context: Context, campaignPk: Int): Intent =
+            intent(context, 3).putExtra("campaignId", campaignPk.toLong())
+
+        /** A campaign's home (key 3) under its name; the classification and image are not read by it. */
+        @JvmStatic
+        fun createCampaignIntent(
+            context: Context,
+            campaignPk: Int,
+            classificationPk: Int,
+            campaignName: String?,
+            imageUrl: String?,
+        ): Intent = createCampaignIntent(context, campaignPk).putExtra("campaignName", campaignName)
     }
 }
