@@ -3,16 +3,6 @@ package com.norsania.norsania.di.component;
 import android.app.Application;
 
 import com.norsania.norsania.app.NorsaniaApplication;
-import com.norsania.norsania.di.component.myaccount.premium.DaggerPremiumComponent;
-import com.norsania.norsania.di.component.myaccount.premium.PremiumComponent;
-import com.norsania.norsania.di.component.notificationcenter.DaggerEmailComponent;
-import com.norsania.norsania.di.component.notificationcenter.DaggerNotificationSettingsActivityComponent;
-import com.norsania.norsania.di.component.notificationcenter.DaggerPushComponent;
-import com.norsania.norsania.di.component.notificationcenter.EmailComponent;
-import com.norsania.norsania.di.component.notificationcenter.NotificationSettingsActivityComponent;
-import com.norsania.norsania.di.component.notificationcenter.PushComponent;
-import com.norsania.norsania.di.module.notificationcenter.EmailModule;
-import com.norsania.norsania.di.module.notificationcenter.PushSettingsModule;
 import com.norsania.norsania.marketplace.di.DaggerMarketPlaceActivityComponent;
 import com.norsania.norsania.marketplace.di.MarketPlaceActivityComponent;
 
@@ -59,53 +49,8 @@ public class ComponentFactory {
         return DaggerMarketPlaceActivityComponent.builder().appComponent(appComponent).build();
     }
 
-    /**
-     * Generates a module component for Push notifications
-     *
-     * @param activityComponent {@link ActivityComponent}
-     * @return instance of {@link PushComponent}
-     */
-    public static PushComponent getPushComponent(ActivityComponent activityComponent) {
-        // A new PushSettingsModule is passed on each build, so its bindings are not reused across
-        // components.
-        return DaggerPushComponent.builder()
-                .activityComponent(activityComponent)
-                .pushSettingsModule(new PushSettingsModule())
-                .build();
-    }
-
-    /**
-     * Generates a module component for Email notifications
-     *
-     * @param activityComponent {@link ActivityComponent}
-     * @return instance of {@link EmailComponent}
-     */
-    public static EmailComponent getEmailComponent(ActivityComponent activityComponent) {
-        // A fresh EmailModule is created for each component built here.
-        return DaggerEmailComponent.builder()
-                .activityComponent(activityComponent)
-                .emailModule(new EmailModule())
-                .build();
-    }
-
-    /**
-     * Creates {@link NotificationSettingsActivityComponent}
-     *
-     * @param application {@link Application}
-     * @return NotificationSettingsActivityComponent
-     */
-    public static NotificationSettingsActivityComponent getNotificationSettingsActivityComponent(Application application) {
-        // Built straight from the app component, not from an ActivityComponent, so it only sees
-        // bindings AppComponent exposes.
-        return DaggerNotificationSettingsActivityComponent.builder()
-                .appComponent(getAppComponent(application))
-                .build();
-    }
-
-    /**
-     * Returns a new premium component over the given activity component on every call.
-     */
-    public static PremiumComponent getPremiumComponent(ActivityComponent activityComponent) {
-       return DaggerPremiumComponent.builder().activityComponent(activityComponent).build();
-    }
+    // The builders of the Push/Email/NotificationSettingsActivity and Premium components stand no
+    // more here: those components inject the older MVP forms of NotificationSettingsFragment,
+    // NotificationSettingsActivity and PremiumFragment (a presenter field), screens the tree holds
+    // only in their current Hilt form; they are left out (left-out.txt) and nothing called these.
 }
