@@ -17,6 +17,16 @@ import app.engagement.AppVisibilityObserver
 import logging.Logger
 import app.ui3.LocaleHelper
 import com.norsania.norsania.extensions.isTablet
+import com.norsania.norsania.model.EscaparateData
+import com.norsania.norsania.model.basket.BasketData
+import com.norsania.norsania.model.login.LoginData
+import com.norsania.norsania.model.myaccount.MyaccountData
+import com.norsania.norsania.model.myaccount.help.HelpData
+import com.norsania.norsania.model.myaccount.orders.OrdersData
+import com.norsania.norsania.model.products.ProductsDataLegacy
+import com.norsania.norsania.model.v2.ProductsData
+import com.norsania.norsania.model.v2.ServicesData
+import com.norsania.norsania.track.adjust.AdjustConfiguration
 import com.norsania.norsania.tracking.Watson
 import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
@@ -62,6 +72,26 @@ class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, Singleton
         setupErrorHandler()
         CookieSyncManager.createInstance(this)
         observeProcessLifecycle()
+    }
+
+    /** The Adjust app token and secret (the older OneTrustSDKManager enables Adjust with them). */
+    val adjustConfiguration = AdjustConfiguration()
+
+    /**
+     * Drops the member's and the session's data held by the older layer's data singletons (on
+     * logout, SessionManager; on a change of country, LoginActivity), so the next screens load
+     * them again.
+     */
+    fun resetData() {
+        EscaparateData.Instance.resetManager()
+        ProductsData.Instance.resetManager()
+        ProductsDataLegacy.sharedInstance().resetManager()
+        BasketData.sharedInstance().resetManager()
+        LoginData.Instance.resetManager()
+        MyaccountData.sharedInstance().resetManager()
+        OrdersData.Instance.resetManager()
+        HelpData.sharedInstance().resetManager()
+        ServicesData.sharedInstance().resetManager()
     }
 
     /**
