@@ -7,7 +7,6 @@ import com.norsania.norsania.ui.basket.VouchersSelectionActivity;
 import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignFragment;
 import com.norsania.norsania.ui.campaign.preview.CyvoTecFragment;
 import com.norsania.norsania.ui.cards.CardsMigrationDialog;
-import com.norsania.norsania.ui.catalog.CatalogFragment;
 import com.norsania.norsania.ui.checkout.OrderSummaryActivity;
 import com.norsania.norsania.ui.checkout.ftb.FirstTimeBuyerStep1Activity;
 import com.norsania.norsania.ui.checkout.ftb.FirstTimeBuyerStep2Activity;
@@ -40,7 +39,6 @@ import com.norsania.norsania.ui.login.LoginBaseActivity;
 import com.norsania.norsania.ui.login.RegisterActivity;
 import com.norsania.norsania.ui.main.MainActivity;
 import com.norsania.norsania.ui.mgm.MGMActivity;
-import com.norsania.norsania.ui.mgm.invitations.MGMInvitationsFragment;
 import com.norsania.norsania.ui.myaccount.CEP.SearchCEPActivity;
 import com.norsania.norsania.ui.myaccount.EditAddressActivity;
 import com.norsania.norsania.ui.myaccount.EditPersonalInfoActivity;
@@ -62,7 +60,6 @@ import com.norsania.norsania.ui.myaccount.orders.returns.OrderReturnProductsActi
 import com.norsania.norsania.ui.myaccount.orders.returns.WaybillReturnActivity;
 import com.norsania.norsania.ui.myaccount.personal.PersonalInfoFragment;
 import com.norsania.norsania.ui.products.ProductCategoriesActivity;
-import com.norsania.norsania.ui.products.ProductCategoriesFragment;
 import com.norsania.norsania.ui.products.ProductListMarketActivity;
 import com.norsania.norsania.ui.promotionalcodes.PromotionalCodesActivity;
 import com.norsania.norsania.ui.sms.SMSValidationActivity;
@@ -76,6 +73,11 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class)
 public interface ActivityComponent extends AppComponent {
 
+    // No inject() for CatalogFragment, ProductCategoriesFragment or MGMInvitationsFragment: the
+    // tree holds those screens only in another form (a later MVP CatalogFragment and
+    // ProductCategoriesFragment over classes no file holds; the current Hilt MGMInvitationsFragment),
+    // without the presenter field this graph set; their older form and its injector stay out.
+
     void inject(BaseActivity baseActivity);
 
     void inject(BasketActivity basketActivity);
@@ -87,8 +89,6 @@ public interface ActivityComponent extends AppComponent {
     void inject(CyvoTecFragment cyvoTecFragment);
 
     void inject(CardsMigrationDialog cardsMigrationDialog);
-
-    void inject(CatalogFragment catalogFragment);
 
     void inject(OrderSummaryActivity orderSummaryActivity);
 
@@ -175,8 +175,6 @@ public interface ActivityComponent extends AppComponent {
 
     void inject(MGMActivity mgmActivity);
 
-    void inject(MGMInvitationsFragment mgmInvitationsFragment);
-
     void inject(SearchCEPActivity searchCEPActivity);
 
     void inject(EditAddressActivity editAddressActivity);
@@ -218,8 +216,6 @@ public interface ActivityComponent extends AppComponent {
     void inject(PersonalInfoFragment personalInfoFragment);
 
     void inject(ProductCategoriesActivity productCategoriesActivity);
-
-    void inject(ProductCategoriesFragment productCategoriesFragment);
 
     void inject(ProductListMarketActivity productListMarketActivity);
 

@@ -137,9 +137,6 @@ import com.norsania.norsania.presentation.campaign.CampaignPresenter;
 import com.norsania.norsania.presentation.campaign.CampaignPresenter_Factory;
 import com.norsania.norsania.presentation.campaign.expired.ExpiredCampaignViewModel;
 import com.norsania.norsania.presentation.campaign.preview.CyvoTecViewModel;
-import com.norsania.norsania.presentation.catalog.CatalogPresenter;
-import com.norsania.norsania.presentation.catalog.CatalogPresenter_Factory;
-import com.norsania.norsania.presentation.catalog.CatalogPresenter_MembersInjector;
 import com.norsania.norsania.presentation.checkout.OrderSummaryPresenter;
 import com.norsania.norsania.presentation.checkout.OrderSummaryPresenter_Factory;
 import com.norsania.norsania.presentation.checkout.ftb.FirstTimeBuyerStep1Presenter;
@@ -179,8 +176,6 @@ import com.norsania.norsania.presentation.login.RegisterPresenter;
 import com.norsania.norsania.presentation.login.RegisterPresenter_Factory;
 import com.norsania.norsania.presentation.mgm.MGMPresenter;
 import com.norsania.norsania.presentation.mgm.MGMPresenter_Factory;
-import com.norsania.norsania.presentation.mgm.invitations.MGMInvitationsPresenter;
-import com.norsania.norsania.presentation.mgm.invitations.MGMInvitationsPresenter_Factory;
 import com.norsania.norsania.presentation.myaccount.CreditCardsPresenter;
 import com.norsania.norsania.presentation.myaccount.EditAddressPresenter;
 import com.norsania.norsania.presentation.myaccount.EditAddressPresenter_Factory;
@@ -221,9 +216,6 @@ import com.norsania.norsania.presentation.productlist.ProductListMarketPresenter
 import com.norsania.norsania.presentation.productlist.ProductListMarketPresenter_Factory;
 import com.norsania.norsania.presentation.productlist.ProductListMarketPresenter_MembersInjector;
 import com.norsania.norsania.presentation.productlist.ProductListPresenter_MembersInjector;
-import com.norsania.norsania.presentation.products.ProductCategoriesPresenter;
-import com.norsania.norsania.presentation.products.ProductCategoriesPresenter_Factory;
-import com.norsania.norsania.presentation.products.ProductCategoriesPresenter_MembersInjector;
 import com.norsania.norsania.presentation.promotionalcodes.PromotionalCodesPresenter;
 import com.norsania.norsania.presentation.promotionalcodes.PromotionalCodesPresenter_Factory;
 import com.norsania.norsania.presentation.promotionalcodes.PromotionalCodesPresenter_MembersInjector;
@@ -264,8 +256,6 @@ import com.norsania.norsania.ui.cards.CardsMigrationDialog;
 import com.norsania.norsania.ui.cards.CardsMigrationDialog_MembersInjector;
 import com.norsania.norsania.ui.cards.CardsMigrationPresenter;
 import com.norsania.norsania.ui.cards.CardsMigrationPresenter_Factory;
-import com.norsania.norsania.ui.catalog.CatalogFragment;
-import com.norsania.norsania.ui.catalog.CatalogFragment_MembersInjector;
 import com.norsania.norsania.ui.checkout.OrderSummaryActivity;
 import com.norsania.norsania.ui.checkout.OrderSummaryActivity_MembersInjector;
 import com.norsania.norsania.ui.checkout.ftb.FirstTimeBuyerStep1Activity;
@@ -335,8 +325,6 @@ import com.norsania.norsania.ui.login.RegisterActivity_MembersInjector;
 import com.norsania.norsania.ui.main.MainActivity;
 import com.norsania.norsania.ui.mgm.MGMActivity;
 import com.norsania.norsania.ui.mgm.MGMActivity_MembersInjector;
-import com.norsania.norsania.ui.mgm.invitations.MGMInvitationsFragment;
-import com.norsania.norsania.ui.mgm.invitations.MGMInvitationsFragment_MembersInjector;
 import com.norsania.norsania.ui.myaccount.CEP.SearchCEPActivity;
 import com.norsania.norsania.ui.myaccount.CEP.SearchCEPActivity_MembersInjector;
 import com.norsania.norsania.ui.myaccount.EditAddressActivity;
@@ -383,8 +371,6 @@ import com.norsania.norsania.ui.myaccount.personal.PersonalInfoFragment_MembersI
 import com.norsania.norsania.ui.myaccount.personal.PersonalInfoMapper;
 import com.norsania.norsania.ui.products.ProductCategoriesActivity;
 import com.norsania.norsania.ui.products.ProductCategoriesActivity_MembersInjector;
-import com.norsania.norsania.ui.products.ProductCategoriesFragment;
-import com.norsania.norsania.ui.products.ProductCategoriesFragment_MembersInjector;
 import com.norsania.norsania.ui.products.ProductListMarketActivity;
 import com.norsania.norsania.ui.products.ProductListMarketActivity_MembersInjector;
 import com.norsania.norsania.ui.promotionalcodes.PromotionalCodesActivity;
@@ -1333,23 +1319,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void inject(MGMInvitationsFragment mGMInvitationsFragment) {
-        injectMGMInvitationsFragment(mGMInvitationsFragment);
-    }
-
-    @Override
-    public void inject(CatalogFragment catalogFragment) {
-        injectCatalogFragment(catalogFragment);
-    }
-
-    @Override
     public void inject(CampaignFragment campaignFragment) {
         injectCampaignFragment(campaignFragment);
-    }
-
-    @Override
-    public void inject(ProductCategoriesFragment productCategoriesFragment) {
-        injectProductCategoriesFragment(productCategoriesFragment);
     }
 
     @Override
@@ -1935,19 +1906,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectMBasketMarketplaceManager(instance, Preconditions.checkNotNullFromComponent(appComponent.providesBasketMarketplaceManager()));
         EditAddressActivity_MembersInjector.injectMPresenter(instance, editAddressPresenter());
         return instance;
-    }
-
-    private ProductCategoriesPresenter injectProductCategoriesPresenter(
-            ProductCategoriesPresenter instance) {
-        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
-        BasePresenter_MembersInjector.injectErrorReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.provideErrorReporter()));
-        ProductCategoriesPresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
-        ProductCategoriesPresenter_MembersInjector.injectMProductManager(instance, Preconditions.checkNotNullFromComponent(appComponent.providesProductManager()));
-        return instance;
-    }
-
-    private ProductCategoriesPresenter productCategoriesPresenter() {
-        return injectProductCategoriesPresenter(ProductCategoriesPresenter_Factory.newInstance());
     }
 
     private ProductCategoriesActivity injectProductCategoriesActivity(
@@ -2608,39 +2566,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return instance;
     }
 
-    private MGMInvitationsPresenter injectMGMInvitationsPresenter(
-            MGMInvitationsPresenter instance) {
-        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
-        BasePresenter_MembersInjector.injectErrorReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.provideErrorReporter()));
-        return instance;
-    }
-
-    private MGMInvitationsPresenter mGMInvitationsPresenter() {
-        return injectMGMInvitationsPresenter(MGMInvitationsPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.providesMyAccountManager())));
-    }
-
-    private MGMInvitationsFragment injectMGMInvitationsFragment(
-            MGMInvitationsFragment instance) {
-        MGMInvitationsFragment_MembersInjector.injectPresenter(instance, mGMInvitationsPresenter());
-        return instance;
-    }
-
-    private CatalogPresenter injectCatalogPresenter(CatalogPresenter instance) {
-        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
-        BasePresenter_MembersInjector.injectErrorReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.provideErrorReporter()));
-        CatalogPresenter_MembersInjector.injectMProductManager(instance, Preconditions.checkNotNullFromComponent(appComponent.providesProductManager()));
-        return instance;
-    }
-
-    private CatalogPresenter catalogPresenter() {
-        return injectCatalogPresenter(CatalogPresenter_Factory.newInstance());
-    }
-
-    private CatalogFragment injectCatalogFragment(CatalogFragment instance) {
-        CatalogFragment_MembersInjector.injectMPresenter(instance, catalogPresenter());
-        return instance;
-    }
-
     private CampaignPresenter injectCampaignPresenter(CampaignPresenter instance) {
         BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
         BasePresenter_MembersInjector.injectErrorReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.provideErrorReporter()));
@@ -2654,12 +2579,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private CampaignFragment injectCampaignFragment(CampaignFragment instance) {
         CampaignFragment_MembersInjector.injectPresenter(instance, campaignPresenter());
-        return instance;
-    }
-
-    private ProductCategoriesFragment injectProductCategoriesFragment(
-            ProductCategoriesFragment instance) {
-        ProductCategoriesFragment_MembersInjector.injectMPresenter(instance, productCategoriesPresenter());
         return instance;
     }
 
