@@ -14,11 +14,18 @@ public class A4S {
 
     public final List<DeviceInformation> updates = new ArrayList<>();
 
+    /** Whether push notifications are locked (the member opted out). */
+    public boolean pushNotificationLocked;
+
     public static A4S get(Context context) {
         return INSTANCE;
     }
 
     public void updateDeviceInformation(DeviceInformation deviceInformation) {
         updates.add(deviceInformation);
+    }
+
+    public void setPushNotificationLocked(boolean locked) {
+        pushNotificationLocked = locked;
     }
 }

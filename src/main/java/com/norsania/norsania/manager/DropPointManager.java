@@ -61,7 +61,7 @@ public class DropPointManager {
                 .flatMap(autoComplete -> {
                     // Only one entry of the map is used. An empty map makes next() throw
                     // NoSuchElementException, which reaches the subscriber as an error.
-                    Set<String> zipSet = autoComplete.zipCodeMap.keySet();
+                    Set<Integer> zipSet = autoComplete.zipCodeMap.keySet();
                     ZipCode zipCode = autoComplete.zipCodeMap.get(zipSet.iterator().next());
                     return mDropPointApi.getDeliveryPoints(zipCode.getLatitude(),zipCode.getLongitude())
                             .compose(NetworkUtils.parseHttpErrors())

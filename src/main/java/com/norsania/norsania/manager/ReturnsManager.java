@@ -69,7 +69,7 @@ public class ReturnsManager {
     public Observable<List<OrderReturnData>> getReturnsData() {
         return mMyAccountApi.getReturnsData()
                 .subscribeOn(Schedulers.io())
-                .compose(NetworkUtils.<Returns>parseHttpErrors())
+                .compose(NetworkUtils.parseHttpErrors())
                 .retryWhen(NetworkUtils.getRetryWhenNoNetwork(4))
                 .flatMap(NetworkUtils.<Returns>checkValidData())
                 .flatMap(returns -> {

@@ -82,7 +82,7 @@ public class SessionManager {
     public Observable<RegisterData> register(Map<String, String> body) {
         return mSessionApi.register(body)
                 .subscribeOn(Schedulers.io())
-                .compose(NetworkUtils.<RegisterData>parseHttpErrors())
+                .compose(NetworkUtils.parseHttpErrors())
                 .flatMap(NetworkUtils.checkValidDataByCodes())
                 .flatMap(registerData -> {
                     // Stores the new member PK right away so later calls, such as trackAdotmob,
@@ -95,7 +95,7 @@ public class SessionManager {
     public Observable<Void> forgotPassword(String email) {
         return mSessionApi.forgotPassword(email)
                 .subscribeOn(Schedulers.io())
-                .compose(NetworkUtils.<Void>parseHttpErrors())
+                .compose(NetworkUtils.parseHttpErrors())
                 .flatMap(NetworkUtils.checkValidDataByCodes());
     }
 
@@ -156,7 +156,7 @@ public class SessionManager {
     public Observable<Void> getTrackingData() {
         return mSessionApi.getTrackingData()
                 .subscribeOn(Schedulers.io())
-                .compose(NetworkUtils.<DataTracking>parseHttpErrors())
+                .compose(NetworkUtils.parseHttpErrors())
                 .flatMap(NetworkUtils.checkValidDataByCodes())
                 .doOnNext(trackingData -> trackingData.getMemberTracking())
                 .flatMap(trackingData -> {

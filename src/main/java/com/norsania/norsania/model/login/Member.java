@@ -17,18 +17,23 @@ public class Member implements Parcelable {
     @SerializedName("sex")
     public String sex;
 
+    @SerializedName("email")
+    public String email;
+
     public Member() {
     }
 
     protected Member(Parcel in) {
         id = in.readLong();
         sex = in.readString();
+        email = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);
         dest.writeString(sex);
+        dest.writeString(email);
     }
 
     @Override

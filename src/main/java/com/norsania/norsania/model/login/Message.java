@@ -1,8 +1,13 @@
 package com.norsania.norsania.model.login;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Message entry of a Facebook account response (FacebookAccount.getMessage()); no caller reads a
- * field of it.
+ * Message entry of a Facebook account response (FacebookAccount.getMessage()): its code tells the
+ * linking case (FacebookLoginManager: fb_200_003, fb_200_002).
  */
 public class Message {
+
+    @SerializedName("code")
+    public String code;
 }

@@ -7,7 +7,7 @@ import com.norsania.norsania.ws.errors.TooManyRequestsException
 import com.norsania.norsania.ws.errors.UnathorizedException
 import javax.inject.Inject
 
-class SMSValidationPresenter @Inject constructor() : BasePresenter<SMSValidationView>(screenPropertyName = "/sms/validation") {
+class SMSValidationPresenter @Inject constructor() : BasePresenter<SMSValidationView>("/sms/validation") {
 
     @Inject
     lateinit var mAccountManager: MyAccountManager
