@@ -4,7 +4,6 @@ import com.norsania.norsania.di.scope.ActivityScope;
 import com.norsania.norsania.ui.base.BaseActivity;
 import com.norsania.norsania.ui.basket.BasketActivity;
 import com.norsania.norsania.ui.basket.VouchersSelectionActivity;
-import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignFragment;
 import com.norsania.norsania.ui.campaign.preview.CyvoTecFragment;
 import com.norsania.norsania.ui.cards.CardsMigrationDialog;
 import com.norsania.norsania.ui.checkout.OrderSummaryActivity;
@@ -73,18 +72,17 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class)
 public interface ActivityComponent extends AppComponent {
 
-    // No inject() for CatalogFragment, ProductCategoriesFragment or MGMInvitationsFragment: the
-    // tree holds those screens only in another form (a later MVP CatalogFragment and
-    // ProductCategoriesFragment over classes no file holds; the current Hilt MGMInvitationsFragment),
-    // without the presenter field this graph set; their older form and its injector stay out.
+    // No inject() for CatalogFragment, ProductCategoriesFragment, MGMInvitationsFragment or
+    // ExpiredCampaignFragment: the tree holds those screens only in another form (a later MVP
+    // CatalogFragment and ProductCategoriesFragment over classes no file holds; the current Hilt
+    // MGMInvitationsFragment and ExpiredCampaignFragment), without the presenter or view-model
+    // field this graph set; their older form and its injector stay out.
 
     void inject(BaseActivity baseActivity);
 
     void inject(BasketActivity basketActivity);
 
     void inject(VouchersSelectionActivity vouchersSelectionActivity);
-
-    void inject(ExpiredCampaignFragment expiredCampaignFragment);
 
     void inject(CyvoTecFragment cyvoTecFragment);
 

@@ -46,7 +46,6 @@ import com.norsania.norsania.data.net.search.SectionNameMenuFilterPredicate;
 import com.norsania.norsania.data.product.ProductMapper;
 import com.norsania.norsania.data.url.UrlDataSource;
 import com.norsania.norsania.domain.campaign.useCase.GetCampaignPreOpenUC;
-import com.norsania.norsania.domain.campaign.useCase.GetTopCampaignsUC;
 import com.norsania.norsania.domain.myaccount.legal.GetLegalOptionsUseCase;
 import com.norsania.norsania.domain.myaccount.legal.LegalRepository;
 import com.norsania.norsania.domain.myaccount.personal.address.repository.AddressRepository;
@@ -135,7 +134,6 @@ import com.norsania.norsania.presentation.basket.BasketPresenter_Factory;
 import com.norsania.norsania.presentation.basket.BasketPresenter_MembersInjector;
 import com.norsania.norsania.presentation.campaign.CampaignPresenter;
 import com.norsania.norsania.presentation.campaign.CampaignPresenter_Factory;
-import com.norsania.norsania.presentation.campaign.expired.ExpiredCampaignViewModel;
 import com.norsania.norsania.presentation.campaign.preview.CyvoTecViewModel;
 import com.norsania.norsania.presentation.checkout.OrderSummaryPresenter;
 import com.norsania.norsania.presentation.checkout.OrderSummaryPresenter_Factory;
@@ -246,9 +244,6 @@ import com.norsania.norsania.ui.basket.BasketActivity;
 import com.norsania.norsania.ui.basket.BasketActivity_MembersInjector;
 import com.norsania.norsania.ui.basket.VouchersSelectionActivity;
 import com.norsania.norsania.ui.basket.VouchersSelectionActivity_MembersInjector;
-import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignFragment;
-import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignFragment_MembersInjector;
-import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignMapper;
 import com.norsania.norsania.ui.campaign.preview.CyvoTecFragment;
 import com.norsania.norsania.ui.campaign.preview.CyvoTecFragment_MembersInjector;
 import com.norsania.norsania.ui.campaign.preview.CyvoTecMapper;
@@ -1326,11 +1321,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(CyvoTecFragment cyvoTecFragment) {
         injectCyvoTecFragment(cyvoTecFragment);
-    }
-
-    @Override
-    public void inject(ExpiredCampaignFragment expiredCampaignFragment) {
-        injectExpiredCampaignFragment(expiredCampaignFragment);
     }
 
     @Override
@@ -2619,25 +2609,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private CyvoTecFragment injectCyvoTecFragment(
             CyvoTecFragment instance) {
         CyvoTecFragment_MembersInjector.injectViewModel(instance, cyvoTecViewModel());
-        return instance;
-    }
-
-    private GetTopCampaignsUC getTopCampaignsUC() {
-        // The campaign repository is separate from the one inside getCampaignPreOpenUC.
-        return new GetTopCampaignsUC(campaignRepository());
-    }
-
-    private ExpiredCampaignMapper expiredCampaignMapper() {
-        return new ExpiredCampaignMapper(resourcesProvider());
-    }
-
-    private ExpiredCampaignViewModel expiredCampaignViewModel() {
-        return new ExpiredCampaignViewModel(getTopCampaignsUC(), expiredCampaignMapper());
-    }
-
-    private ExpiredCampaignFragment injectExpiredCampaignFragment(
-            ExpiredCampaignFragment instance) {
-        ExpiredCampaignFragment_MembersInjector.injectViewModel(instance, expiredCampaignViewModel());
         return instance;
     }
 

@@ -83,6 +83,11 @@ class MainActivity : HiltMainActivity() {
         binding.bottomBar.isVisible = visible
     }
 
+    /** Shows or hides the search tab (the older showcase and campaign screens ask for it). */
+    fun setSearchItemVisible(visible: Boolean) {
+        binding.bottomBar.menu.findItem(R.id.searchfyFragment)?.isVisible = visible
+    }
+
     private fun observeState() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
