@@ -3,8 +3,8 @@ package com.norsania.norsania.model.login;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Message entry of a Facebook account response (FacebookAccount.getMessage()): its code tells the
- * linking case (FacebookLoginManager: fb_200_003, fb_200_002).
+ * Message entry of a Facebook account response (FacebookAccount.getMessage()); its code tells the
+ * older FacebookLoginManager whether the e-mail already has an account (fb_200_003, fb_200_002).
  */
 public class Message {
 
