@@ -24,7 +24,7 @@ class OneTrustSDKManager {
 
     private fun setTrackingGoogleAnalytic(needTrack: Boolean) {
         TrackerManager.setIsEnabled(needTrack)
-        GATrack.getInstance().setEnabled(needTrack)
+        GATrack.getInstance().isEnabled = needTrack
     }
 
     private fun setTrackingMixpanelAndFirebase(needTrack: Boolean) {
