@@ -214,6 +214,9 @@ import com.norsania.norsania.presentation.productlist.ProductListMarketPresenter
 import com.norsania.norsania.presentation.productlist.ProductListMarketPresenter_Factory;
 import com.norsania.norsania.presentation.productlist.ProductListMarketPresenter_MembersInjector;
 import com.norsania.norsania.presentation.productlist.ProductListPresenter_MembersInjector;
+import com.norsania.norsania.presentation.products.ProductCategoriesPresenter;
+import com.norsania.norsania.presentation.products.ProductCategoriesPresenter_Factory;
+import com.norsania.norsania.presentation.products.ProductCategoriesPresenter_MembersInjector;
 import com.norsania.norsania.presentation.promotionalcodes.PromotionalCodesPresenter;
 import com.norsania.norsania.presentation.promotionalcodes.PromotionalCodesPresenter_Factory;
 import com.norsania.norsania.presentation.promotionalcodes.PromotionalCodesPresenter_MembersInjector;
@@ -2548,6 +2551,19 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectMBasketMarketplaceManager(instance, Preconditions.checkNotNullFromComponent(appComponent.providesBasketMarketplaceManager()));
         FacebookLoginActivity_MembersInjector.injectMImagesManager(instance, Preconditions.checkNotNullFromComponent(appComponent.provideImagesManager()));
         return instance;
+    }
+
+    private ProductCategoriesPresenter injectProductCategoriesPresenter(
+            ProductCategoriesPresenter instance) {
+        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+        BasePresenter_MembersInjector.injectErrorReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.provideErrorReporter()));
+        ProductCategoriesPresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+        ProductCategoriesPresenter_MembersInjector.injectMProductManager(instance, Preconditions.checkNotNullFromComponent(appComponent.providesProductManager()));
+        return instance;
+    }
+
+    private ProductCategoriesPresenter productCategoriesPresenter() {
+        return injectProductCategoriesPresenter(ProductCategoriesPresenter_Factory.newInstance());
     }
 
     private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
