@@ -16,6 +16,9 @@ import app.di.BaseApplication
 import app.engagement.AppVisibilityObserver
 import logging.Logger
 import app.ui3.LocaleHelper
+import com.norsania.norsania.di.component.AppComponent
+import com.norsania.norsania.di.component.DaggerAppComponent
+import com.norsania.norsania.di.module.AppModule
 import com.norsania.norsania.extensions.isTablet
 import com.norsania.norsania.model.EscaparateData
 import com.norsania.norsania.model.basket.BasketData
@@ -73,6 +76,9 @@ class NorsaniaApplication : BaseApplication(), LifecycleEventObserver, Singleton
         CookieSyncManager.createInstance(this)
         observeProcessLifecycle()
     }
+
+    /** The older Dagger graph (its MVP/ButterKnife screens and managers), built on first use. */
+    val appComponent: AppComponent by lazy { DaggerAppComponent.builder().appModule(AppModule(this)).build() }
 
     /** The Adjust app token and secret (the older OneTrustSDKManager enables Adjust with them). */
     val adjustConfiguration = AdjustConfiguration()

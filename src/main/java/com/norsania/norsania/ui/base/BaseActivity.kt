@@ -14,6 +14,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import cart.BasketIcon
 import com.norsania.norsania.R
+import com.norsania.norsania.di.component.ActivityComponent
+import com.norsania.norsania.di.component.ComponentFactory
+import com.norsania.norsania.marketplace.managers.basket.BasketMarketplaceManager
 import com.norsania.norsania.presentation.BaseView
 import com.norsania.norsania.ui.dialogs.DialogFragmentOptions
 import com.norsania.norsania.ui.dialogs.MaterialButtonsDialog
@@ -31,6 +34,16 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     /** The action bar's basket icon; the Hilt component sets it on each activity it injects. */
     lateinit var basketIcon: BasketIcon
+
+    /**
+     * The older Dagger graph's component for this screen, built on first use (the facebook login
+     * screens and their fragments inject themselves from it).
+     */
+    val component: ActivityComponent by lazy { ComponentFactory.getActivityComponent(application) }
+
+    /** The older graph's basket manager, set on each older screen by its members injector. */
+    @JvmField
+    var mBasketMarketplaceManager: BasketMarketplaceManager? = null
 
     private var toolbarModeOverride: ToolbarMode? = null
     private var progressDialog: AlertDialog? = null
