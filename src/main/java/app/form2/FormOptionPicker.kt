@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import app.theme.extendedTypography
 
 @Composable
 fun showOptionPicker(
@@ -26,10 +27,10 @@ fun showOptionPicker(
     optionPickerInput.value = selectedOption.value
 
     renderOptionPicker(
-        optionPickerInput.options,
+        optionPickerInput.optionItems,
         selectedOption.value,
         validationError,
-        MaterialTheme.typography.bodyLarge,
+        MaterialTheme.extendedTypography.body,
         { option: OptionItem.TypedOptionItem.TitleOptionItem ->
             // Clicking the selected option again clears the selection
             selectedOption.value = if (selectedOption.value == option) null else option

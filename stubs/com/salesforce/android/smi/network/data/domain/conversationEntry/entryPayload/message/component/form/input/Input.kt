@@ -75,6 +75,9 @@ sealed class Input {
         override val inputType: InputType get() = InputType.OptionPickerInput
         var value: OptionItem.TypedOptionItem.TitleOptionItem? = selectedOptionIndex?.let { options.getOrNull(it) }
 
+        /** The options as the picker screen names them. */
+        val optionItems: List<OptionItem.TypedOptionItem.TitleOptionItem> get() = options
+
         override fun hasValue() = value != null
     }
 
