@@ -10,6 +10,11 @@ package app.resources2;
  * is never instantiated directly and only groups the values.
  */
 public abstract class StyleIds {
+    // The form screens' labels, named as their callers read them.
+    public static final int sectionDescription = com.norsania.norsania.R.string.form_section_description;
+    public static final int backLabel = com.norsania.norsania.R.string.form_back_button;
+    public static final int nextLabel = com.norsania.norsania.R.string.form_next_button;
+    public static final int submitLabel = com.norsania.norsania.R.string.form_submit_button;
     public static final int styleId7f15057d = 2132084093;
     public static final int styleId7f1505be = 2132084158;
     public static final int styleId7f1505fd = 2132084221;

@@ -87,7 +87,7 @@ fun formMessageSectionContainer(
                 .fillMaxWidth()
                 .weight(1f),
         ) {
-            formMessageSection(
+            FormMessageSection(
                 section = section,
                 validationError = validationError,
             )

@@ -12,6 +12,9 @@ import androidx.compose.ui.unit.dp
 object SmiDimens {
     val none: Dp = 0.dp
 
+    /** The form screens' compact set (SmiSmallDimens). */
+    val small: SmiSmallDimens get() = SmiSmallDimens
+
     object Border {
         val hairline: Dp = 1.dp
         val thin: Dp = 3.dp
