@@ -1,14 +1,14 @@
 package smi.ui.theme;
 
-import app.compose.resources.PainterResources;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.resources2.DrawableIds;
-import iconset.IconSet;
-import ui.painters.Painter;
-import runtime.Composer;
-import runtime.ComposerKt;
-import ui.icons.ArrowBackIcon;
-import vector.VectorPainter;
-import vector.VectorPainters;
 
 /**
  * Icon set for the theme. The class has no abstract methods and none of the getters is final, so a
@@ -28,12 +28,12 @@ public abstract class SmiIcons {
         composer.startReplaceableGroup(-1567384880);
         // Tracing only happens while a trace is running. The changed flags are passed to the trace
         // event and are not used anywhere else.
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1567384880, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-add> (SMIIcons.kt:16)");
         }
         // The changed flags are not passed on; the resource lookup is always given 0.
-        Painter painter = PainterResources.painterResource(DrawableIds.add, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.add, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -47,13 +47,13 @@ public abstract class SmiIcons {
      */
     public Painter getArrowBack(Composer composer, int changed) {
         composer.startReplaceableGroup(1673569778);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1673569778, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-arrowBack> (SMIIcons.kt:42)");
         }
         // rememberVectorPainter returns a VectorPainter, and it is returned as a plain Painter
         // like the other icons.
-        VectorPainter painter = VectorPainters.rememberVectorPainter(ArrowBackIcon.getArrowBackIcon(IconSet.Mirrored.Filled.instance), composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        VectorPainter painter = VectorPainterKt.rememberVectorPainter(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -62,11 +62,11 @@ public abstract class SmiIcons {
 
     public Painter getBannerBusinessHours(Composer composer, int changed) {
         composer.startReplaceableGroup(2120505676);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2120505676, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-bannerBusinessHours> (SMIIcons.kt:41)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.bannerBusinessHours, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.bannerBusinessHours, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -75,11 +75,11 @@ public abstract class SmiIcons {
 
     public Painter getBannerConnection(Composer composer, int changed) {
         composer.startReplaceableGroup(1801669302);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1801669302, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-bannerConnection> (SMIIcons.kt:40)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.bannerConnection, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.bannerConnection, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -88,11 +88,11 @@ public abstract class SmiIcons {
 
     public Painter getBotAvatar(Composer composer, int changed) {
         composer.startReplaceableGroup(1143789330);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1143789330, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-botAvatar> (SMIIcons.kt:18)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.botAvatar, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.botAvatar, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -101,11 +101,11 @@ public abstract class SmiIcons {
 
     public Painter getCamera(Composer composer, int changed) {
         composer.startReplaceableGroup(-48647722);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-48647722, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-camera> (SMIIcons.kt:38)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.camera, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.camera, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -114,11 +114,11 @@ public abstract class SmiIcons {
 
     public Painter getCancel(Composer composer, int changed) {
         composer.startReplaceableGroup(-502387658);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-502387658, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-cancel> (SMIIcons.kt:29)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.cancel, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.cancel, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -127,11 +127,11 @@ public abstract class SmiIcons {
 
     public Painter getCheck(Composer composer, int changed) {
         composer.startReplaceableGroup(-282710270);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-282710270, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-check> (SMIIcons.kt:32)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.check, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.check, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -140,11 +140,11 @@ public abstract class SmiIcons {
 
     public Painter getChevronEnd(Composer composer, int changed) {
         composer.startReplaceableGroup(-1306806410);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1306806410, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-chevronEnd> (SMIIcons.kt:21)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.chevronEnd, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.chevronEnd, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -153,11 +153,11 @@ public abstract class SmiIcons {
 
     public Painter getDelete(Composer composer, int changed) {
         composer.startReplaceableGroup(1748354838);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1748354838, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-delete> (SMIIcons.kt:30)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.delete, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.delete, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -166,11 +166,11 @@ public abstract class SmiIcons {
 
     public Painter getDownload(Composer composer, int changed) {
         composer.startReplaceableGroup(882013046);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(882013046, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-download> (SMIIcons.kt:25)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.download, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.download, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -179,11 +179,11 @@ public abstract class SmiIcons {
 
     public Painter getError(Composer composer, int changed) {
         composer.startReplaceableGroup(-1053125374);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1053125374, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-error> (SMIIcons.kt:23)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.error, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.error, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -192,11 +192,11 @@ public abstract class SmiIcons {
 
     public Painter getFile(Composer composer, int changed) {
         composer.startReplaceableGroup(1689067510);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1689067510, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-file> (SMIIcons.kt:39)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.file, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.file, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -205,11 +205,11 @@ public abstract class SmiIcons {
 
     public Painter getFileAudio(Composer composer, int changed) {
         composer.startReplaceableGroup(124048670);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(124048670, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-fileAudio> (SMIIcons.kt:49)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.fileAudio, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.fileAudio, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -218,11 +218,11 @@ public abstract class SmiIcons {
 
     public Painter getFileCsv(Composer composer, int changed) {
         composer.startReplaceableGroup(-436776386);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-436776386, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-fileCsv> (SMIIcons.kt:44)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.fileCsv, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.fileCsv, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -231,11 +231,11 @@ public abstract class SmiIcons {
 
     public Painter getFileExcel(Composer composer, int changed) {
         composer.startReplaceableGroup(-778031332);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-778031332, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-fileExcel> (SMIIcons.kt:48)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.fileExcel, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.fileExcel, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -244,11 +244,11 @@ public abstract class SmiIcons {
 
     public Painter getFileOther(Composer composer, int changed) {
         composer.startReplaceableGroup(2050441258);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2050441258, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-fileOther> (SMIIcons.kt:51)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.fileOther, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.fileOther, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -257,11 +257,11 @@ public abstract class SmiIcons {
 
     public Painter getFileTxt(Composer composer, int changed) {
         composer.startReplaceableGroup(-1191529366);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1191529366, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-fileTxt> (SMIIcons.kt:47)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.fileTxt, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.fileTxt, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -270,11 +270,11 @@ public abstract class SmiIcons {
 
     public Painter getFileVideo(Composer composer, int changed) {
         composer.startReplaceableGroup(1076902548);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1076902548, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-fileVideo> (SMIIcons.kt:50)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.fileVideo, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.fileVideo, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -283,11 +283,11 @@ public abstract class SmiIcons {
 
     public Painter getFileWord(Composer composer, int changed) {
         composer.startReplaceableGroup(-473825738);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-473825738, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-fileWord> (SMIIcons.kt:46)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.fileWord, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.fileWord, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -296,11 +296,11 @@ public abstract class SmiIcons {
 
     public Painter getFileXml(Composer composer, int changed) {
         composer.startReplaceableGroup(1576061340);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1576061340, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-fileXml> (SMIIcons.kt:45)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.fileXml, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.fileXml, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -309,11 +309,11 @@ public abstract class SmiIcons {
 
     public Painter getForm(Composer composer, int changed) {
         composer.startReplaceableGroup(-1528385290);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1528385290, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-form> (SMIIcons.kt:20)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.form, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.form, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -322,11 +322,11 @@ public abstract class SmiIcons {
 
     public Painter getJumpTo(Composer composer, int changed) {
         composer.startReplaceableGroup(385880406);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(385880406, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-jumpTo> (SMIIcons.kt:26)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.jumpTo, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.jumpTo, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -335,11 +335,11 @@ public abstract class SmiIcons {
 
     public Painter getNoSearch(Composer composer, int changed) {
         composer.startReplaceableGroup(217219094);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(217219094, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-noSearch> (SMIIcons.kt:28)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.noSearch, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.noSearch, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -348,11 +348,11 @@ public abstract class SmiIcons {
 
     public Painter getOptionsMenu(Composer composer, int changed) {
         composer.startReplaceableGroup(329515736);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(329515736, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-optionsMenu> (SMIIcons.kt:31)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.optionsMenu, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.optionsMenu, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -361,11 +361,11 @@ public abstract class SmiIcons {
 
     public Painter getPhoto(Composer composer, int changed) {
         composer.startReplaceableGroup(353316142);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(353316142, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-photo> (SMIIcons.kt:37)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.photo, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.photo, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -374,11 +374,11 @@ public abstract class SmiIcons {
 
     public Painter getPlaceholderImage(Composer composer, int changed) {
         composer.startReplaceableGroup(12579702);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(12579702, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-placeholderImage> (SMIIcons.kt:22)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.placeholderImage, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.placeholderImage, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -387,11 +387,11 @@ public abstract class SmiIcons {
 
     public Painter getDorveNoCard(Composer composer, int changed) {
         composer.startReplaceableGroup(-1514534788);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1514534788, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-dorveNoCard> (SMIIcons.kt:19)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.dorveNoCard, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.dorveNoCard, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -400,11 +400,11 @@ public abstract class SmiIcons {
 
     public Painter getScrollToBottom(Composer composer, int changed) {
         composer.startReplaceableGroup(2004010774);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2004010774, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-scrollToBottom> (SMIIcons.kt:43)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.scrollToBottom, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.scrollToBottom, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -413,11 +413,11 @@ public abstract class SmiIcons {
 
     public Painter getSearch(Composer composer, int changed) {
         composer.startReplaceableGroup(855954550);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(855954550, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-search> (SMIIcons.kt:27)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.search, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.search, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -426,11 +426,11 @@ public abstract class SmiIcons {
 
     public Painter getSend(Composer composer, int changed) {
         composer.startReplaceableGroup(-1775829642);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1775829642, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-send> (SMIIcons.kt:15)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.send, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.send, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -439,11 +439,11 @@ public abstract class SmiIcons {
 
     public Painter getShare(Composer composer, int changed) {
         composer.startReplaceableGroup(104255508);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(104255508, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-share> (SMIIcons.kt:24)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.share, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.share, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -456,11 +456,11 @@ public abstract class SmiIcons {
      */
     public Painter getStatusFailed(Composer composer, int changed) {
         composer.startReplaceableGroup(-1785792938);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1785792938, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-statusFailed> (SMIIcons.kt:36)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.statusFailed, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.statusFailed, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -469,11 +469,11 @@ public abstract class SmiIcons {
 
     public Painter getStatusRead(Composer composer, int changed) {
         composer.startReplaceableGroup(-150209930);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-150209930, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-statusRead> (SMIIcons.kt:35)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.statusRead, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.statusRead, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -482,11 +482,11 @@ public abstract class SmiIcons {
 
     public Painter getStatusSending(Composer composer, int changed) {
         composer.startReplaceableGroup(187562754);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(187562754, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-statusSending> (SMIIcons.kt:33)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.statusSending, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.statusSending, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -495,11 +495,11 @@ public abstract class SmiIcons {
 
     public Painter getStatusSent(Composer composer, int changed) {
         composer.startReplaceableGroup(2082097974);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2082097974, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-statusSent> (SMIIcons.kt:34)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.statusSent, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.statusSent, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
@@ -508,11 +508,11 @@ public abstract class SmiIcons {
 
     public Painter getUserAvatar(Composer composer, int changed) {
         composer.startReplaceableGroup(-2004157194);
-        if (ComposerKt.getTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2004157194, changed, -1, "com.salesforce.android.smi.ui.internal.theme.SMIIcons.<get-userAvatar> (SMIIcons.kt:17)");
         }
-        Painter painter = PainterResources.painterResource(DrawableIds.userAvatar, composer, 0);
-        if (ComposerKt.getTraceInProgress()) {
+        Painter painter = PainterResources_androidKt.painterResource(DrawableIds.userAvatar, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();

@@ -2,12 +2,13 @@ package smi.ui.theme;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.CompositionLocalHolder;
-import runtime.RepositoryModule;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class SmiThemeKt {
 
-    private static final CompositionLocalHolder localSmiIcons;
+    private static final ProvidableCompositionLocal<SmiIcons> localSmiIcons;
 
     /**
      * Shared default icons. An empty anonymous subclass is enough, because SmiIcons already
@@ -18,9 +19,9 @@ public abstract class SmiThemeKt {
 
     static {
         // Composition local whose default value is the built-in icon set
-        localSmiIcons = RepositoryModule.compositionLocalOf(null, new Function0() {
+        localSmiIcons = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new Function0<SmiIcons>() {
             @Override
-            public final Object invoke() {
+            public final SmiIcons invoke() {
                 SmiIcons defaultIcons;
                 // This returns the same object as getSmiIcons, so code that reads the local
                 // without a provided value and code that calls getSmiIcons both get one shared
@@ -28,7 +29,7 @@ public abstract class SmiThemeKt {
                 defaultIcons = SmiThemeKt.defaultIcons();
                 return defaultIcons;
             }
-        }, 1, null);
+        });
     }
 
     private static final SmiIcons defaultIcons() {
@@ -39,7 +40,7 @@ public abstract class SmiThemeKt {
         return smiIcons;
     }
 
-    public static final CompositionLocalHolder getLocalSmiIcons() {
+    public static final ProvidableCompositionLocal<SmiIcons> getLocalSmiIcons() {
         return localSmiIcons;
     }
 }
