@@ -6,7 +6,7 @@ import com.norsania.norsania.R
 import toolbar.ToolbarMode
 
 class FlashsaleProductDetailActivity : BaseDetailActivity() {
-  companion object
+  companion object {}
 
   override fun getToolbarStyle(): ToolbarMode = ToolbarMode.ACTIONBAR_WITH_CART
 
@@ -21,9 +21,9 @@ class FlashsaleProductDetailActivity : BaseDetailActivity() {
     val detailFragment = FlashsaleProductDetailFragment.newInstance(flashsaleId)
 
     // The detail fragment goes into R.id.container with a fade transition.
-    v0().s()
-      .o(R.id.container, detailFragment)
-      .v(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-      .g()
+    supportFragmentManager.beginTransaction()
+      .replace(R.id.container, detailFragment)
+      .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+      .commit()
   }
 }

@@ -140,5 +140,11 @@ class FlashsaleProductDetailFragment :
         )
     }
 
-    companion object
+    companion object {
+        /** For the older host activity: the product id goes in as the argument the view model's module reads. */
+        @JvmStatic
+        fun newInstance(productId: String): FlashsaleProductDetailFragment = FlashsaleProductDetailFragment().apply {
+            arguments = Bundle().apply { putString("EXTRA_PRODUCT_ID", productId) }
+        }
+    }
 }
