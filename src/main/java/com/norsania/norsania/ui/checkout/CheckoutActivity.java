@@ -656,7 +656,7 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
         // selection. Choosing a drop point deselects the home address.
         if (address == null) {
             mDropPointLayout.setSelected(false);
-            mDropPointLayout.setSubHeading(R.string.droppoint_p1);
+            mDropPointLayout.setSubHeading(getString(R.string.droppoint_p1));
         } else {
             mDropPointLayout.setSelected(true);
             mAddressLayout.setSelected(false);
@@ -668,7 +668,7 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
     @Override
     public void setCheckoutInvoiceRequirementsText() {
         String invoiceRequirements = getString(R.string.common_invoice_requirements);
-        mCheckoutInvoiceRequirements.setText(isMobileMode ? Utils.removeBRs(invoiceRequirements) : Html.fromHtml(invoiceRequirements));
+        mCheckoutInvoiceRequirements.setText(isMobileMode() ? Utils.removeBRs(invoiceRequirements) : Html.fromHtml(invoiceRequirements));
     }
 
     @Override
