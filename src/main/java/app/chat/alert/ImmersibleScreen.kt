@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.filehelpers.dimBehindDialog
+import theme.appColors
 import util.onTap
 
 @Composable
@@ -116,7 +117,7 @@ private fun defaultScreen(
     screenScaffoldWithTitle(
         title,
         onBack,
-        MaterialTheme.colorScheme.background
+        MaterialTheme.appColors.screenBackground
     ) { showSnackBar ->
         Column(
             modifier = modifier.onTap(onClose).fillMaxSize(),
