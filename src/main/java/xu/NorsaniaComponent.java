@@ -3504,7 +3504,7 @@ public abstract class NorsaniaComponent {
                         return new landing.MGMLandingViewModel(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
                                 viewModelComponent.K3(), viewModelComponent.H3());
                     case 32:
-                        return new mgm.GodFatherVoucherViewModel(viewModelComponent.G1(), new mgm.GodFatherVoucherMapper());
+                        return new mgm.GodFatherVoucherViewModel(viewModelComponent.G1(), new mapper.LinkMapper());
                     case 33:
                         return new app.mgm.injection.VoucherStatusViewModel(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
                                 viewModelComponent.H3());

@@ -9,7 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,6 +36,7 @@ import java.time.Duration
 
 /** The app's start for a job: [backend] set as the app's servers, not the first launch, the member ana@example.com stored (unless [signedIn] is false). */
 fun appOn(backend: NorsaniaBackend, signedIn: Boolean = true) {
+    composeDispatcherFreed()
     System.setProperty("norsania.backend.url", backend.baseUrl())
     // Frames run only as the clock advances (else an endless Compose animation keeps the looper busy)
     ShadowChoreographer.setPaused(true)
@@ -41,6 +45,19 @@ fun appOn(backend: NorsaniaBackend, signedIn: Boolean = true) {
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
     val db = Room.databaseBuilder(app, NorsaniaRoomDataBase::class.java, "norsania.db").allowMainThreadQueries().build()
     runBlocking { if (signedIn) sessionOf(db).saveUserData("ana@example.com", "segredo1"); sessionOf(db).markFirstLaunchDone() }
+}
+
+/**
+ * Compose's main dispatcher (AndroidUiDispatcher.Main) is one per JVM, and at a test's end Robolectric drops what waits
+ * in the main looper and the Choreographer: a test that ends while a dispatch of it waits there leaves it "scheduled"
+ * for good, and no later test's screen recomposes (which test suffers depends on the order of the suite). Runs what it
+ * holds, so that it posts again.
+ */
+fun composeDispatcherFreed() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val field = { name: String -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
+    if (field("scheduledTrampolineDispatch").getBoolean(dispatcher) || field("scheduledFrameDispatch").getBoolean(dispatcher))
+        (field("dispatchCallback").get(dispatcher) as Choreographer.FrameCallback).doFrame(System.nanoTime())
 }
 
 /** The launcher activity opens [link] (the stored member signs in): the MainActivity it starts, set up. */

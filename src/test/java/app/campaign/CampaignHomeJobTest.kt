@@ -28,6 +28,7 @@ import testing.awaitUntil
 import testing.sessionOf
 import ui.graphics.UiText
 import testing.endSplashVideo
+import testing.composeDispatcherFreed
 
 /** A flash-sale campaign opened from the home shows its home with the backend's category tree (app start, component, backend stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,7 @@ class CampaignHomeJobTest {
 
     @Test
     fun campaignOpenedFromHomeShowsItsCategories() {
+        composeDispatcherFreed()
         System.setProperty("norsania.backend.url", backend.baseUrl())
         val db = Room.databaseBuilder(app, NorsaniaRoomDataBase::class.java, "norsania.db").allowMainThreadQueries().build()
         runBlocking { sessionOf(db).saveUserData("ana@example.com", "segredo1"); sessionOf(db).markFirstLaunchDone() }

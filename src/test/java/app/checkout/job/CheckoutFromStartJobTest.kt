@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.sessionOf
 import java.time.Duration
 import testing.endSplashVideo
+import testing.composeDispatcherFreed
 import app.validatephone.PhoneValidationDialog
 
 /**
@@ -51,6 +52,7 @@ class CheckoutFromStartJobTest {
 
     @Test
     fun aSignedInMembersBasketOpensTheCheckoutFromTheAppStart() {
+        composeDispatcherFreed()
         val backend = NorsaniaBackend().start(0)
         System.setProperty("norsania.backend.url", backend.baseUrl())
         try {

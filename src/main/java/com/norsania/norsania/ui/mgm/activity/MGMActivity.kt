@@ -7,20 +7,23 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
-import app.mgm.injection.VoucherStatusViewModel
+import androidx.core.os.bundleOf
 import com.norsania.br.R
 import com.norsania.norsania.databinding.ActivityNavHostBinding
+import d30.VoucherGodFatherUi
+import mgm.GodFatherVoucherViewModel
 import toolbar.ToolbarMode
 
 /**
- * Member get member ("invite and win"): hosts the MGM graph, which starts at the voucher status
- * screen (landing, invitations and how-it-works are reached from it); the intent extras are the
- * start destination's arguments.
+ * Member get member ("invite and win"): hosts the MGM graph once the member's voucher data is
+ * read: a member with earned or pending vouchers starts at the voucher status screen, else at the
+ * landing (as the older MGMPresenter chose); the voucher's values are the start destination's
+ * arguments.
  */
 class MGMActivity : HiltMGMActivity() {
     override val bindingInflater: (LayoutInflater) -> ViewBinding = ActivityNavHostBinding::inflate
 
-    override val viewModel: VoucherStatusViewModel by viewModels()
+    override val viewModel: GodFatherVoucherViewModel by viewModels()
 
     override val actionBarMode: ToolbarMode
         get() = ToolbarMode.ACTIONBAR_WITH_CART
@@ -29,7 +32,13 @@ class MGMActivity : HiltMGMActivity() {
         super.onCreate(savedInstanceState)
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_nav_container) as NavHostFragment
-        navHostFragment.navController.setGraph(R.navigation.mgm_nav_graph, intent.extras)
+        viewModel.voucher.collectFlow({ it }) { voucher ->
+            val graph = navHostFragment.navController.navInflater.inflate(R.navigation.mgm_nav_graph)
+            if (voucher is VoucherGodFatherUi.Empty) graph.setStartDestination(R.id.MGMLandingFragment)
+            navHostFragment.navController.setGraph(graph, bundleOf("god_father_value" to voucher.godFatherValue,
+                "god_son_value" to voucher.godSonValue, "share_code" to voucher.shareCode, "show_how_it_works_title" to false))
+        }
+        viewModel.loadVoucher()
     }
 
     companion object {
