@@ -128,7 +128,8 @@ public final class NorsaniaBackend {
     private boolean paymentApproved;
     private final Map<String, String> smsCodes = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, java.util.Set<String>> wrongSmsCodes = new java.util.concurrent.ConcurrentHashMap<>();
-    private final java.util.Set<String> validatedPhones = Collections.synchronizedSet(new java.util.HashSet<>());
+    // the members (pk) whose validate-phone popup is done: a phone validated or the popup hidden
+    private final java.util.Set<String> phoneAsked = Collections.synchronizedSet(new java.util.HashSet<>());
     private final java.util.Random smsRandom = new java.util.Random();
     private long nextId = 4000;
 
@@ -543,11 +544,16 @@ public final class NorsaniaBackend {
         get("/api/v1/notifications/members/(\\d+)/(\\w+)", true, r -> ok(obj("notifications", notifications(r.member, r.group(2)))));
         post("/api/v1/notifications/members/(\\d+)/(\\w+)", true, this::setNotification);
         // SMS validation of the member's phone: a six-digit code per phone, sent and then checked
-        get("/api/sms/validation/send/phone/([^/]+)", false, r -> { sendSms(r.group(1)); return ok(null); });
+        // the validate-phone popup shows for a member until the member validates a phone or hides it
+        get("/api/sms/validation/hide/member/(\\d+)", false, r -> { phoneAsked.add(r.group(1)); return ok(null); });
         get("/api/sms/validation/send/member/(\\d+)/phone/([^/]+)", false, r -> ok(obj("sms", sendSms(r.group(2)))));
         get("/api/sms/validation/validate/phone/([^/]+)/code/(\\w+)", false, r -> validateSms(r.group(1), r.group(2)));
-        get("/api/sms/validation/validate/member/(\\d+)/phone/([^/]+)/code/(\\w+)", false, r -> validateSms(r.group(2), r.group(3)));
-        get("/api/sms/validation/show/phone/([^/]+)", false, r -> ok(obj("show", !validatedPhones.contains(r.group(1)))));
+        get("/api/sms/validation/validate/member/(\\d+)/phone/([^/]+)/code/(\\w+)", false, r -> {
+            Answer checked = validateSms(r.group(2), r.group(3));
+            if (checked.status == 200) phoneAsked.add(r.group(1));
+            return checked;
+        });
+        get("/api/sms/validation/show/member/(\\d+)", false, r -> ok(obj("show", !phoneAsked.contains(r.group(1)))));
         post("/api/sms/validation/phone", true, this::changePhone);
         get("/api/v1/mgm/usersponsor", true, r -> ok(obj("sponsored_list", r.member.getAsJsonArray("invitations"))));
         get("/api/v1/mgm/sponsoredinfo", true, r -> ok(obj("sponsored_data", obj("godfather_name", "", "godson_voucher_value", 20))));
@@ -679,7 +685,6 @@ public final class NorsaniaBackend {
         }
         wrong.clear();
         smsCodes.remove(phone);
-        validatedPhones.add(phone);
         return ok(null);
     }
 
@@ -1461,14 +1466,14 @@ public final class NorsaniaBackend {
                 obj("id", 2, "titleCopyId", "return_reason_damaged", "extraInfoPlaceholderCopyId", "return_reason_damaged_info", "optionList", null)));
     }
 
-    private JsonArray ledger(JsonObject member) {
+    private JsonObject ledger(JsonObject member) {
         JsonArray out = new JsonArray();
         for (JsonElement e : member.getAsJsonArray("ledger")) {
             JsonObject l = e.getAsJsonObject();
             out.add(obj("id", l.get("id").getAsLong(), "description", str(l, "description"), "amount_in", l.get("in").getAsDouble(),
                     "amount_out", l.get("out").getAsDouble(), "created_at", str(l, "at")));
         }
-        return arr(obj("amount", wallet(member), "enabled", true, "journal", out));
+        return obj("amount", wallet(member), "enabled", true, "journal", out);
     }
 
     private JsonArray vouchers(JsonObject member) {

@@ -17,8 +17,10 @@ interface SmsValidationApi {
     @GET("/api/sms/validation/send/member/{member}/phone/{phone}")
     suspend fun verifyCode(@Path("member") phoneNumber: String, @Path("phone") code: String): Response<ResponseWS<Unit>>
 
-    @GET("/api/sms/validation/send/phone/{phone}")
-    suspend fun sendCode(@Path("phone") phoneNumber: String): Response<ResponseWS<Unit>>
+    // Hides the validate-phone popup for the member (ValidatePhoneViewModel's hideValidatePhonePopupUseCase):
+    // its one caller, ApiMemberRepository.getPaymentMethods, passes the member id.
+    @GET("/api/sms/validation/hide/member/{member}")
+    suspend fun sendCode(@Path("member") phoneNumber: String): Response<ResponseWS<Unit>>
 
     // Checks the code sent to the member's phone (the older ws MyAccountApi.validateSMSCode): its one
     // caller, ApiMemberRepository.addPayment, passes (member id, phone, code).
@@ -29,6 +31,8 @@ interface SmsValidationApi {
         @Path("code") code: String
     ): Response<ResponseWS<Unit>>
 
-    @GET("/api/sms/validation/show/phone/{phone}")
-    suspend fun shouldShowPhone(@Path("phone") phoneNumber: String): Response<ResponseWS<ShowValidatePhoneRemote>>
+    // Whether the member is asked to validate the phone (the checkout's showValidatePhonePopupUseCase): its one
+    // caller, ApiMemberRepository.getDefaultPayment, passes the member id.
+    @GET("/api/sms/validation/show/member/{member}")
+    suspend fun shouldShowPhone(@Path("member") phoneNumber: String): Response<ResponseWS<ShowValidatePhoneRemote>>
 }

@@ -3825,6 +3825,11 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
+        public void inject(com.norsania.norsania.ui.wallet.ledger.activity.WalletLedgerActivity activity) {
+            activity.basketIcon = u();
+        }
+
+        @Override
         public void inject(LoginHomeActivity activity) {
             injectLoginHomeActivity(activity);
         }

@@ -17,7 +17,7 @@ public abstract class l_2 implements main.AdsComponent, initial.InitialInjector,
         onboarding.OnboardingInjector, forgotpassword.ForgotPasswordInjector, register.RegisterInjector,
         mgm.MGMInjector, personalinfo.PersonalInfoInjector, orders.OrdersActivityComponent,
         deleteaccount.DeleteAccountActivityComponent, helpsac.HelpSacActivityComponent,
-        AppLinkEntryPointInjector,
+        AppLinkEntryPointInjector, com.norsania.norsania.ui.wallet.ledger.activity.WalletLedgerInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent, GeneratedComponent {

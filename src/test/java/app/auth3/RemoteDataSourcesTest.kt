@@ -86,13 +86,13 @@ class RemoteDataSourcesTest {
     fun smsCodeChecksOutOnlyForThePhoneItWasSentToAndWrongCodesAreRefused() = runBlocking {
         val sms = SmsValidationGateway(retrofit.create(SmsValidationApi::class.java))
 
-        assertEquals(Result2.Success(true), sms.shouldShowPhoneValidation("11987654321"))
+        assertEquals(Result2.Success(true), sms.shouldShowPhoneValidation("1001"))
         assertTrue(sms.verifySmsCode("1001", "11987654321") is Result2.Success)
         val code = backend.smsCode("11987654321")
         assertEquals(Result2.Failure(ApiError.UnauthorizedError), sms.updatePhoneNumber("1001", "11912345678", code))
 
         assertTrue(sms.updatePhoneNumber("1001", "11987654321", code) is Result2.Success)
-        assertEquals(Result2.Success(false), sms.shouldShowPhoneValidation("11987654321"))
+        assertEquals(Result2.Success(false), sms.shouldShowPhoneValidation("1001"))
 
         sms.verifySmsCode("1001", "11955554444")
         for (wrong in listOf("000001", "000002", "000003", "000004", "000005")) {

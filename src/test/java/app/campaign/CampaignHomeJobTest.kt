@@ -30,7 +30,7 @@ import ui.graphics.UiText
 import testing.endSplashVideo
 import testing.composeDispatcherFreed
 
-/** A flash-sale campaign opened from the home shows its home with the backend's category tree (app start, component, backend stand-in). */
+/** A flash-sale campaign opened from the home shows its home with the backend's category tree under its name as the title (app start, component, backend stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class CampaignHomeJobTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -61,5 +61,6 @@ class CampaignHomeJobTest {
         awaitUntil { !state.value.isLoading && state.value.items.isNotEmpty() }
 
         assertEquals(listOf("Camisetas", "Calças"), state.value.items.map { ((it as BaseItem).name as UiText.LiteralText).text })
+        assertEquals("Verão Azul", main.supportActionBar?.title)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.content.res.Configuration
+import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +47,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     fun setActionBarType(mode: ToolbarMode) {
         toolbarModeOverride = mode
         invalidateOptionsMenu()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (actionBarMode == ToolbarMode.NONE) supportActionBar?.hide()
     }
 
     /** The name the screen is tracked under; null for none. */

@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testing.appOn
 import testing.launchMain
 import testing.openTab
@@ -17,6 +18,7 @@ import testing.tap
 
 /** Vouchers from the app's start: My account -> "Vales e promoções" lists the member's voucher on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
 class VoucherListJobTest {
     private val backend = NorsaniaBackend().start(0)
 

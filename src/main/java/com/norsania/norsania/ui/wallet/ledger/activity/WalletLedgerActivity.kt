@@ -8,7 +8,6 @@ import androidx.navigation.NavController as e_2
 import androidx.navigation.fragment.NavHostFragment
 import com.norsania.norsania.R
 import toolbar.ToolbarMode
-import com.norsania.norsania.ui.base.BaseActivity as BaseLedgerActivity
 
 class WalletLedgerActivity :
   BaseLedgerActivity() {
