@@ -4,10 +4,8 @@ import com.norsania.norsania.di.scope.ActivityScope;
 import com.norsania.norsania.ui.base.BaseActivity;
 import com.norsania.norsania.ui.basket.BasketActivity;
 import com.norsania.norsania.ui.basket.VouchersSelectionActivity;
-import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignFragment;
 import com.norsania.norsania.ui.campaign.preview.CyvoTecFragment;
 import com.norsania.norsania.ui.cards.CardsMigrationDialog;
-import com.norsania.norsania.ui.catalog.CatalogFragment;
 import com.norsania.norsania.ui.checkout.OrderSummaryActivity;
 import com.norsania.norsania.ui.checkout.ftb.FirstTimeBuyerStep1Activity;
 import com.norsania.norsania.ui.checkout.ftb.FirstTimeBuyerStep2Activity;
@@ -40,7 +38,6 @@ import com.norsania.norsania.ui.login.LoginBaseActivity;
 import com.norsania.norsania.ui.login.RegisterActivity;
 import com.norsania.norsania.ui.main.MainActivity;
 import com.norsania.norsania.ui.mgm.MGMActivity;
-import com.norsania.norsania.ui.mgm.invitations.MGMInvitationsFragment;
 import com.norsania.norsania.ui.myaccount.CEP.SearchCEPActivity;
 import com.norsania.norsania.ui.myaccount.EditAddressActivity;
 import com.norsania.norsania.ui.myaccount.EditPersonalInfoActivity;
@@ -62,7 +59,6 @@ import com.norsania.norsania.ui.myaccount.orders.returns.OrderReturnProductsActi
 import com.norsania.norsania.ui.myaccount.orders.returns.WaybillReturnActivity;
 import com.norsania.norsania.ui.myaccount.personal.PersonalInfoFragment;
 import com.norsania.norsania.ui.products.ProductCategoriesActivity;
-import com.norsania.norsania.ui.products.ProductCategoriesFragment;
 import com.norsania.norsania.ui.products.ProductListMarketActivity;
 import com.norsania.norsania.ui.promotionalcodes.PromotionalCodesActivity;
 import com.norsania.norsania.ui.sms.SMSValidationActivity;
@@ -76,19 +72,21 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class)
 public interface ActivityComponent extends AppComponent {
 
+    // No inject() for CatalogFragment, ProductCategoriesFragment, MGMInvitationsFragment or
+    // ExpiredCampaignFragment: the tree holds those screens only in another form (a later MVP
+    // CatalogFragment and ProductCategoriesFragment over classes no file holds; the current Hilt
+    // MGMInvitationsFragment and ExpiredCampaignFragment), without the presenter or view-model
+    // field this graph set; their older form and its injector stay out.
+
     void inject(BaseActivity baseActivity);
 
     void inject(BasketActivity basketActivity);
 
     void inject(VouchersSelectionActivity vouchersSelectionActivity);
 
-    void inject(ExpiredCampaignFragment expiredCampaignFragment);
-
     void inject(CyvoTecFragment cyvoTecFragment);
 
     void inject(CardsMigrationDialog cardsMigrationDialog);
-
-    void inject(CatalogFragment catalogFragment);
 
     void inject(OrderSummaryActivity orderSummaryActivity);
 
@@ -175,8 +173,6 @@ public interface ActivityComponent extends AppComponent {
 
     void inject(MGMActivity mgmActivity);
 
-    void inject(MGMInvitationsFragment mgmInvitationsFragment);
-
     void inject(SearchCEPActivity searchCEPActivity);
 
     void inject(EditAddressActivity editAddressActivity);
@@ -218,8 +214,6 @@ public interface ActivityComponent extends AppComponent {
     void inject(PersonalInfoFragment personalInfoFragment);
 
     void inject(ProductCategoriesActivity productCategoriesActivity);
-
-    void inject(ProductCategoriesFragment productCategoriesFragment);
 
     void inject(ProductListMarketActivity productListMarketActivity);
 
