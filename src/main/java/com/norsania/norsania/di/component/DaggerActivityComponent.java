@@ -46,7 +46,6 @@ import com.norsania.norsania.data.net.search.SectionNameMenuFilterPredicate;
 import com.norsania.norsania.data.product.ProductMapper;
 import com.norsania.norsania.data.url.UrlDataSource;
 import com.norsania.norsania.domain.campaign.useCase.GetCampaignPreOpenUC;
-import com.norsania.norsania.domain.campaign.useCase.GetTopCampaignsUC;
 import com.norsania.norsania.domain.myaccount.legal.GetLegalOptionsUseCase;
 import com.norsania.norsania.domain.myaccount.legal.LegalRepository;
 import com.norsania.norsania.domain.myaccount.personal.address.repository.AddressRepository;
@@ -135,11 +134,7 @@ import com.norsania.norsania.presentation.basket.BasketPresenter_Factory;
 import com.norsania.norsania.presentation.basket.BasketPresenter_MembersInjector;
 import com.norsania.norsania.presentation.campaign.CampaignPresenter;
 import com.norsania.norsania.presentation.campaign.CampaignPresenter_Factory;
-import com.norsania.norsania.presentation.campaign.expired.ExpiredCampaignViewModel;
 import com.norsania.norsania.presentation.campaign.preview.CyvoTecViewModel;
-import com.norsania.norsania.presentation.catalog.CatalogPresenter;
-import com.norsania.norsania.presentation.catalog.CatalogPresenter_Factory;
-import com.norsania.norsania.presentation.catalog.CatalogPresenter_MembersInjector;
 import com.norsania.norsania.presentation.checkout.OrderSummaryPresenter;
 import com.norsania.norsania.presentation.checkout.OrderSummaryPresenter_Factory;
 import com.norsania.norsania.presentation.checkout.ftb.FirstTimeBuyerStep1Presenter;
@@ -179,8 +174,6 @@ import com.norsania.norsania.presentation.login.RegisterPresenter;
 import com.norsania.norsania.presentation.login.RegisterPresenter_Factory;
 import com.norsania.norsania.presentation.mgm.MGMPresenter;
 import com.norsania.norsania.presentation.mgm.MGMPresenter_Factory;
-import com.norsania.norsania.presentation.mgm.invitations.MGMInvitationsPresenter;
-import com.norsania.norsania.presentation.mgm.invitations.MGMInvitationsPresenter_Factory;
 import com.norsania.norsania.presentation.myaccount.CreditCardsPresenter;
 import com.norsania.norsania.presentation.myaccount.EditAddressPresenter;
 import com.norsania.norsania.presentation.myaccount.EditAddressPresenter_Factory;
@@ -254,9 +247,6 @@ import com.norsania.norsania.ui.basket.BasketActivity;
 import com.norsania.norsania.ui.basket.BasketActivity_MembersInjector;
 import com.norsania.norsania.ui.basket.VouchersSelectionActivity;
 import com.norsania.norsania.ui.basket.VouchersSelectionActivity_MembersInjector;
-import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignFragment;
-import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignFragment_MembersInjector;
-import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignMapper;
 import com.norsania.norsania.ui.campaign.preview.CyvoTecFragment;
 import com.norsania.norsania.ui.campaign.preview.CyvoTecFragment_MembersInjector;
 import com.norsania.norsania.ui.campaign.preview.CyvoTecMapper;
@@ -264,8 +254,6 @@ import com.norsania.norsania.ui.cards.CardsMigrationDialog;
 import com.norsania.norsania.ui.cards.CardsMigrationDialog_MembersInjector;
 import com.norsania.norsania.ui.cards.CardsMigrationPresenter;
 import com.norsania.norsania.ui.cards.CardsMigrationPresenter_Factory;
-import com.norsania.norsania.ui.catalog.CatalogFragment;
-import com.norsania.norsania.ui.catalog.CatalogFragment_MembersInjector;
 import com.norsania.norsania.ui.checkout.OrderSummaryActivity;
 import com.norsania.norsania.ui.checkout.OrderSummaryActivity_MembersInjector;
 import com.norsania.norsania.ui.checkout.ftb.FirstTimeBuyerStep1Activity;
@@ -335,8 +323,6 @@ import com.norsania.norsania.ui.login.RegisterActivity_MembersInjector;
 import com.norsania.norsania.ui.main.MainActivity;
 import com.norsania.norsania.ui.mgm.MGMActivity;
 import com.norsania.norsania.ui.mgm.MGMActivity_MembersInjector;
-import com.norsania.norsania.ui.mgm.invitations.MGMInvitationsFragment;
-import com.norsania.norsania.ui.mgm.invitations.MGMInvitationsFragment_MembersInjector;
 import com.norsania.norsania.ui.myaccount.CEP.SearchCEPActivity;
 import com.norsania.norsania.ui.myaccount.CEP.SearchCEPActivity_MembersInjector;
 import com.norsania.norsania.ui.myaccount.EditAddressActivity;
@@ -383,8 +369,6 @@ import com.norsania.norsania.ui.myaccount.personal.PersonalInfoFragment_MembersI
 import com.norsania.norsania.ui.myaccount.personal.PersonalInfoMapper;
 import com.norsania.norsania.ui.products.ProductCategoriesActivity;
 import com.norsania.norsania.ui.products.ProductCategoriesActivity_MembersInjector;
-import com.norsania.norsania.ui.products.ProductCategoriesFragment;
-import com.norsania.norsania.ui.products.ProductCategoriesFragment_MembersInjector;
 import com.norsania.norsania.ui.products.ProductListMarketActivity;
 import com.norsania.norsania.ui.products.ProductListMarketActivity_MembersInjector;
 import com.norsania.norsania.ui.promotionalcodes.PromotionalCodesActivity;
@@ -1333,33 +1317,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void inject(MGMInvitationsFragment mGMInvitationsFragment) {
-        injectMGMInvitationsFragment(mGMInvitationsFragment);
-    }
-
-    @Override
-    public void inject(CatalogFragment catalogFragment) {
-        injectCatalogFragment(catalogFragment);
-    }
-
-    @Override
     public void inject(CampaignFragment campaignFragment) {
         injectCampaignFragment(campaignFragment);
     }
 
     @Override
-    public void inject(ProductCategoriesFragment productCategoriesFragment) {
-        injectProductCategoriesFragment(productCategoriesFragment);
-    }
-
-    @Override
     public void inject(CyvoTecFragment cyvoTecFragment) {
         injectCyvoTecFragment(cyvoTecFragment);
-    }
-
-    @Override
-    public void inject(ExpiredCampaignFragment expiredCampaignFragment) {
-        injectExpiredCampaignFragment(expiredCampaignFragment);
     }
 
     @Override
@@ -1935,19 +1899,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectMBasketMarketplaceManager(instance, Preconditions.checkNotNullFromComponent(appComponent.providesBasketMarketplaceManager()));
         EditAddressActivity_MembersInjector.injectMPresenter(instance, editAddressPresenter());
         return instance;
-    }
-
-    private ProductCategoriesPresenter injectProductCategoriesPresenter(
-            ProductCategoriesPresenter instance) {
-        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
-        BasePresenter_MembersInjector.injectErrorReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.provideErrorReporter()));
-        ProductCategoriesPresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
-        ProductCategoriesPresenter_MembersInjector.injectMProductManager(instance, Preconditions.checkNotNullFromComponent(appComponent.providesProductManager()));
-        return instance;
-    }
-
-    private ProductCategoriesPresenter productCategoriesPresenter() {
-        return injectProductCategoriesPresenter(ProductCategoriesPresenter_Factory.newInstance());
     }
 
     private ProductCategoriesActivity injectProductCategoriesActivity(
@@ -2602,42 +2553,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return instance;
     }
 
+    private ProductCategoriesPresenter injectProductCategoriesPresenter(
+            ProductCategoriesPresenter instance) {
+        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+        BasePresenter_MembersInjector.injectErrorReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.provideErrorReporter()));
+        ProductCategoriesPresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+        ProductCategoriesPresenter_MembersInjector.injectMProductManager(instance, Preconditions.checkNotNullFromComponent(appComponent.providesProductManager()));
+        return instance;
+    }
+
+    private ProductCategoriesPresenter productCategoriesPresenter() {
+        return injectProductCategoriesPresenter(ProductCategoriesPresenter_Factory.newInstance());
+    }
+
     private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
         BaseActivity_MembersInjector.injectMBasketMarketplaceManager(instance, Preconditions.checkNotNullFromComponent(appComponent.providesBasketMarketplaceManager()));
         OnboardingActivity_MembersInjector.injectMImagesManager(instance, Preconditions.checkNotNullFromComponent(appComponent.provideImagesManager()));
-        return instance;
-    }
-
-    private MGMInvitationsPresenter injectMGMInvitationsPresenter(
-            MGMInvitationsPresenter instance) {
-        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
-        BasePresenter_MembersInjector.injectErrorReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.provideErrorReporter()));
-        return instance;
-    }
-
-    private MGMInvitationsPresenter mGMInvitationsPresenter() {
-        return injectMGMInvitationsPresenter(MGMInvitationsPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.providesMyAccountManager())));
-    }
-
-    private MGMInvitationsFragment injectMGMInvitationsFragment(
-            MGMInvitationsFragment instance) {
-        MGMInvitationsFragment_MembersInjector.injectPresenter(instance, mGMInvitationsPresenter());
-        return instance;
-    }
-
-    private CatalogPresenter injectCatalogPresenter(CatalogPresenter instance) {
-        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
-        BasePresenter_MembersInjector.injectErrorReporter(instance, Preconditions.checkNotNullFromComponent(appComponent.provideErrorReporter()));
-        CatalogPresenter_MembersInjector.injectMProductManager(instance, Preconditions.checkNotNullFromComponent(appComponent.providesProductManager()));
-        return instance;
-    }
-
-    private CatalogPresenter catalogPresenter() {
-        return injectCatalogPresenter(CatalogPresenter_Factory.newInstance());
-    }
-
-    private CatalogFragment injectCatalogFragment(CatalogFragment instance) {
-        CatalogFragment_MembersInjector.injectMPresenter(instance, catalogPresenter());
         return instance;
     }
 
@@ -2654,12 +2585,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private CampaignFragment injectCampaignFragment(CampaignFragment instance) {
         CampaignFragment_MembersInjector.injectPresenter(instance, campaignPresenter());
-        return instance;
-    }
-
-    private ProductCategoriesFragment injectProductCategoriesFragment(
-            ProductCategoriesFragment instance) {
-        ProductCategoriesFragment_MembersInjector.injectMPresenter(instance, productCategoriesPresenter());
         return instance;
     }
 
@@ -2700,25 +2625,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private CyvoTecFragment injectCyvoTecFragment(
             CyvoTecFragment instance) {
         CyvoTecFragment_MembersInjector.injectViewModel(instance, cyvoTecViewModel());
-        return instance;
-    }
-
-    private GetTopCampaignsUC getTopCampaignsUC() {
-        // The campaign repository is separate from the one inside getCampaignPreOpenUC.
-        return new GetTopCampaignsUC(campaignRepository());
-    }
-
-    private ExpiredCampaignMapper expiredCampaignMapper() {
-        return new ExpiredCampaignMapper(resourcesProvider());
-    }
-
-    private ExpiredCampaignViewModel expiredCampaignViewModel() {
-        return new ExpiredCampaignViewModel(getTopCampaignsUC(), expiredCampaignMapper());
-    }
-
-    private ExpiredCampaignFragment injectExpiredCampaignFragment(
-            ExpiredCampaignFragment instance) {
-        ExpiredCampaignFragment_MembersInjector.injectViewModel(instance, expiredCampaignViewModel());
         return instance;
     }
 
