@@ -1,18 +1,18 @@
 package app.ui.providers;
 
-import colors.ColorPalette;
+import androidx.compose.material.Colors;
 
-import state.FormAddressState;
+import androidx.compose.material.Shapes;
 
-import typography.Typography;
+import androidx.compose.material.Typography;
 
 /**
- * Supplies the theme's colors, typography and shapes; shapes come back as a FormAddressState.
+ * Supplies the theme's colors, typography and shapes (Compose Material's Colors, Typography and Shapes).
  */
 public interface ThemeProvider {
-    ColorPalette getColors();
+    Colors getColors();
 
     Typography getTypography();
 
-    FormAddressState getShapes();
+    Shapes getShapes();
 }
