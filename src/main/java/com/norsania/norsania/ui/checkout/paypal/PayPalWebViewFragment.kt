@@ -5,8 +5,8 @@ import paypalwebview.PayPalWebViewClient
 import paypalwebview.PayPalWebViewModel
 import paypalui.PayPalWebViewEvent
 import paypalui.PayPalWebViewState
-import logging.Logs
-import navigationutils.navigate
+import logging.Logger2 as Logs
+import app.ui3.navigate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +44,7 @@ class PayPalWebViewFragment : BaseFragment<FragmentWebviewBinding, PayPalWebView
     }
 
     private fun setupWebView() {
-        binding.webview.apply {
+        binding.webView.apply {
             webViewClient = PayPalWebViewClient(
                 onSuccess = viewModel::onSuccessPurchase,
                 onCancel = viewModel::onCancelPurchase,
@@ -86,9 +86,8 @@ class PayPalWebViewFragment : BaseFragment<FragmentWebviewBinding, PayPalWebView
 
     private fun observeState() {
         viewModel.stateFlow.apply {
-            // The loading indicator is visible while finished is true, the reverse of what the
-            // name suggests.
-            observe(this, PayPalWebViewState::finished) { binding.webviewLoading.isVisible = it }
+            // The loading indicator is visible until the page has finished loading.
+            observe(this, PayPalWebViewState::finished) { binding.webviewLoading.isVisible = !it }
             // Each new url emitted by the state is loaded into the WebView, including the first
             // one after loadPayment.
             observe(this, PayPalWebViewState::url, ::setWebViewUrl)
@@ -96,6 +95,6 @@ class PayPalWebViewFragment : BaseFragment<FragmentWebviewBinding, PayPalWebView
     }
 
     private fun setWebViewUrl(url: String) {
-        binding.webview.loadUrl(url)
+        binding.webView.loadUrl(url)
     }
 }

@@ -3,8 +3,10 @@ package com.norsania.norsania.ui.myaccount.notificationcenter
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.notifications.settings.NotificationSettingsScreen
+import app.notificationsettings.UINotificationSettingListTabState.NotificationChannel
 import fragmenthilt.HiltComposeFragment
 import com.norsania.br.R
 import notificationsettings.NotificationSettingsViewModel
@@ -34,6 +36,17 @@ class NotificationSettingsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setActionBarTitleRes(R.string.common_alerts)
+        arguments?.let { args ->
+            viewModel.updateState { copy(tabSelected = NotificationChannel.entries[args.getInt(ARG_CHANNEL)]) }
+        }
         viewModel.onReload()
+    }
+
+    companion object {
+        private const val ARG_CHANNEL = "notification_channel"
+
+        /** The settings of one channel (NotificationSettingsPagerAdapter's pages): 0 push, 1 e-mail. */
+        fun newNotificationSettingsFragment(channel: Int): NotificationSettingsFragment =
+            NotificationSettingsFragment().apply { arguments = bundleOf(ARG_CHANNEL to channel) }
     }
 }
