@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 
 import com.norsania.norsania.R
+import com.norsania.norsania.ui.base.ToolbarActivity
 import com.norsania.norsania.ui.orders.detail.activity.OrderDetailActivity
 
 import orderlist.OrderListViewModel
@@ -18,7 +19,7 @@ import orderlistscreen.OrderListScreen
 
 import toolbar.ToolbarMode
 
-class OrderListActivity : ToolbarActivity() {
+class OrderListActivity : ToolbarActivity<OrderListUiEvent>() {
 
     override val viewModel: OrderListViewModel by viewModels()
 
@@ -41,10 +42,10 @@ class OrderListActivity : ToolbarActivity() {
         startActivity(
             OrderDetailActivity.createIntent(
                 this,
-                value.orderDate,
                 value.orderId,
-                value.orderNumber,
-                value.orderTotal
+                value.businessType,
+                value.campaignName,
+                value.isMulticampaign
             )
         )
     }

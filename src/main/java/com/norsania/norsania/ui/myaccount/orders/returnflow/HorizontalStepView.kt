@@ -12,7 +12,7 @@ import com.norsania.norsania.utils.view.extensions.setStyle
 import android.view.View
 import android.widget.TextView
 
-class HorizontalStepView @JvmOverloads constructor(
+open class HorizontalStepView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
