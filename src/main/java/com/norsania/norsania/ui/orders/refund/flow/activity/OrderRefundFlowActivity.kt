@@ -14,7 +14,7 @@ import hc.ErrorView
 import pc.ActivityOrderReturnFlowBinding
 import zg.OrderRefundViewModel
 
-class OrderRefundFlowActivity : BaseActivity(), ErrorView {
+class OrderRefundFlowActivity : BaseActivity<ActivityOrderReturnFlowBinding>(), ErrorView {
 
     override val viewModel: OrderRefundViewModel by viewModels()
 
@@ -37,8 +37,8 @@ class OrderRefundFlowActivity : BaseActivity(), ErrorView {
     }
 
     private fun setupActionBar() {
-        supportActionBar?.C(getString(R.string.refund_orders))
-        supportActionBar?.t(true)
+        supportActionBar?.setTitle(getString(R.string.refund_orders))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun setupNavHost() {
@@ -46,15 +46,15 @@ class OrderRefundFlowActivity : BaseActivity(), ErrorView {
         val navController = host.navController
         // The activity's intent extras become the graph's start arguments, so whatever launched
         // this screen feeds the first refund step.
-        navController.x0(R.navigation.nav_graph_refund, intent.extras)
+        navController.setGraph(R.navigation.nav_graph_refund, intent.extras)
         // Every destination change is forwarded so the view model can recompute which steps are
         // shown and their states.
-        navController.r { _, destination, _ ->
+        navController.addOnDestinationChangedListener { _, destination, _ ->
             viewModel.onDestinationChanged(destination.id)
         }
         // Closes the activity once the navigation host has nothing left to go back to
         onBackPressedDispatcher.addCallback {
-            if (!host.navController.e0()) {
+            if (!host.navController.popBackStack()) {
                 finish()
             }
         }
@@ -86,7 +86,7 @@ class OrderRefundFlowActivity : BaseActivity(), ErrorView {
         } else {
             View.VISIBLE
         }
-        binding.stepsContainer.titles = steps.steps.map { getString(it.titleRes) }
+        binding.stepsContainer.setTitles(steps.steps.map { getString(it.titleRes) })
         binding.stepsContainer.updateStepStates(steps.stepStates)
     }
 }

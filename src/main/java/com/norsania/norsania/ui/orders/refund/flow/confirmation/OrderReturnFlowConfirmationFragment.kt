@@ -25,10 +25,10 @@ class OrderReturnFlowConfirmationFragment :
     override fun bindingInflater(): (LayoutInflater) -> FragmentOrderReturnFlowConfirmationBinding =
         FragmentOrderReturnFlowConfirmationBinding::inflate
 
-    override fun R0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The view model is initialized here, before the view exists, so its state is ready when
         // observation starts.
-        super.R0(savedInstanceState)
+        super.onCreate(savedInstanceState)
 
         provideViewModel().initialize()
     }
@@ -48,7 +48,7 @@ class OrderReturnFlowConfirmationFragment :
             adapter = confirmationProductsAdapter
             // Nested scrolling is off so the list scrolls with its parent rather than on its own.
             isNestedScrollingEnabled = false
-            j(DividerDecoration(context, 0))
+            addItemDecoration(DividerDecoration(context, 0))
         }
 
         requireBinding().requestReturnButton.setOnClickListener {

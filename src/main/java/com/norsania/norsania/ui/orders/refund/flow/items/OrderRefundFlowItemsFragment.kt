@@ -53,8 +53,8 @@ class OrderRefundFlowItemsFragment : BaseFragment<FragmentOrderReturnFlowItemsBi
     override fun onDestroy() {
         // Results still pending under these keys are cleared so a later fragment listening on the
         // same keys does not receive them.
-        clearFragmentResult(SelectRefundMethodsDialog.requestKey)
-        clearFragmentResult(InsertWalletCPFMemberDialog.requestKey)
+        clearFragmentResult(SelectRefundMethodsDialog.getTag())
+        clearFragmentResult(InsertWalletCPFMemberDialog.getTag())
         super.onDestroy()
     }
 
@@ -125,12 +125,12 @@ class OrderRefundFlowItemsFragment : BaseFragment<FragmentOrderReturnFlowItemsBi
 
     private fun registerFragmentResultListeners() {
         // Listeners are registered in onViewCreated so they are tied to the view's lifecycle.
-        setFragmentResultListener(SelectRefundMethodsDialog.requestKey) { _, bundle ->
+        setFragmentResultListener(SelectRefundMethodsDialog.getTag()) { _, bundle ->
             val methodId = bundle.getInt("selected_refund_method_id")
             viewModel.onRefundMethodSelected(methodId)
         }
 
-        setFragmentResultListener(InsertWalletCPFMemberDialog.requestKey) { _, bundle ->
+        setFragmentResultListener(InsertWalletCPFMemberDialog.getTag()) { _, bundle ->
             val cpf = bundle.getString("selected_cpf")
             viewModel.onCpfSelected(cpf)
         }
