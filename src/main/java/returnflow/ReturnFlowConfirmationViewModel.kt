@@ -7,7 +7,6 @@ import arrow.core.Either
 import com.norsania.norsania.R
 import com.norsania.norsania.ui.orders.refund.flow.OrderRefundFlowDirections
 import com.norsania.norsania.ui.orders.uimodels.UIRefundableOrder
-import com.norsania.remote.model.orders.OrderReturnRequestResponseApiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -64,7 +63,7 @@ class ReturnFlowConfirmationViewModel @Inject constructor(
             )
             val result = returnOrderUseCase.fetch(order.orderId.toLong(), request)
             if (result is Either.Right<*>) {
-                val returnId = (result.value as OrderReturnRequestResponseApiModel).returnId.toLong()
+                val returnId = result.value as Long
                 dispatchEvent(
                     ConfirmationEvent.Navigate(
                         ReturnFlowNavigation(
