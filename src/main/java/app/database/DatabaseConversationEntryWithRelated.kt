@@ -1,6 +1,6 @@
 package app.database
 
-import message.AbstractMessage
+import app.database.message.DatabaseMessageWithRelated as AbstractMessage
 import app.database.model.DatabaseRoutingResult
 import app.database.model.DatabaseRoutingWorkResult
 import app.database.model.DatabaseSessionStatusChanged

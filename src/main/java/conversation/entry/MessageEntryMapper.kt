@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
-import nd0.ConversationEntry
+import app.database.model.MessagePayload as ConversationEntry
 
 /**
  * Maps a new-message payload, carrying its id, reason and revision flag into the entry.
@@ -88,7 +88,7 @@ private fun Message.createEntry(
                 ChoicesFormat.ChoicesFormatType.Carousel,
                 inReplyToMessageId = replyTo,
                 messageReason = reason,
-                messageId = messageId,
+                identifier = messageId,
                 wasRevised = wasRevised
             )
         }
@@ -114,7 +114,7 @@ private fun Message.createEntry(
                 ChoicesResponseFormat.ChoicesResponseFormatType.Selections,
                 inReplyToMessageId = replyTo,
                 messageReason = reason,
-                messageId = messageId,
+                identifier = messageId,
                 wasRevised = wasRevised
             )
         }
@@ -125,7 +125,7 @@ private fun Message.createEntry(
                 ChoicesResponseFormat.ChoicesResponseFormatType.ExperienceType,
                 inReplyToMessageId = replyTo,
                 messageReason = reason,
-                messageId = messageId,
+                identifier = messageId,
                 wasRevised = wasRevised
             )
         }
@@ -200,7 +200,7 @@ private fun Message.createEntry(
                 StaticContentFormat.StaticContentFormatType.ErrorMessage,
                 inReplyToMessageId = replyTo,
                 messageReason = reason,
-                messageId = messageId,
+                identifier = messageId,
                 wasRevised = wasRevised
             )
         }
@@ -214,7 +214,7 @@ private fun Message.createEntry(
                 StaticContentFormat.StaticContentFormatType.CancelAction,
                 inReplyToMessageId = message.inReplyToMessageId,
                 messageReason = reason,
-                messageId = messageId,
+                identifier = messageId,
                 wasRevised = wasRevised
             )
         }
@@ -226,7 +226,7 @@ private fun Message.createEntry(
                 FormFormat.FormFormatType.Inputs,
                 inReplyToMessageId = replyTo,
                 messageReason = reason,
-                messageId = messageId,
+                identifier = messageId,
                 wasRevised = wasRevised
             )
         }
@@ -237,7 +237,7 @@ private fun Message.createEntry(
                 FormFormat.FormFormatType.ExperienceType,
                 inReplyToMessageId = replyTo,
                 messageReason = reason,
-                messageId = messageId,
+                identifier = messageId,
                 wasRevised = wasRevised
             )
         }
@@ -249,7 +249,7 @@ private fun Message.createEntry(
                 FormResponseFormat.FormResponseFormatType.Inputs,
                 inReplyToMessageId = replyTo,
                 messageReason = reason,
-                messageId = messageId,
+                identifier = messageId,
                 wasRevised = wasRevised
             )
         }
@@ -260,7 +260,7 @@ private fun Message.createEntry(
                 FormResponseFormat.FormResponseFormatType.Result,
                 inReplyToMessageId = replyTo,
                 messageReason = reason,
-                messageId = messageId,
+                identifier = messageId,
                 wasRevised = wasRevised
             )
         }
@@ -271,7 +271,7 @@ private fun Message.createEntry(
                 FormResponseFormat.FormResponseFormatType.ExperienceType,
                 inReplyToMessageId = replyTo,
                 messageReason = reason,
-                messageId = messageId,
+                identifier = messageId,
                 wasRevised = wasRevised
             )
         }

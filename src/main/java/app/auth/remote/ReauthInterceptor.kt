@@ -1,6 +1,6 @@
 package app.auth.remote
 
-import app.blocking.runBlocking
+import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

@@ -12,9 +12,9 @@ data class MessagePayload(
     val entryId: String,
     val messageType: Message.ConversationEntryMessageType,
     val formatType: MessageFormat.FormatType,
-    val text: String?,
-    val inReplyToMessageId: String?,
-    val messageReason: MessageReason?,
+    val text: String? = null,
+    val inReplyToMessageId: String? = null,
+    val messageReason: MessageReason? = null,
     val identifier: String,
-    val wasRevised: Boolean?
+    val wasRevised: Boolean? = null
 )

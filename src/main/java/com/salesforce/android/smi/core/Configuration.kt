@@ -21,15 +21,15 @@ interface Configuration : Parcelable {
     /**
      * The messaging channel service URL for this MIA implementation.
      */
-    val serviceUrl: URL
+    val serviceAPI: URL
 
     /**
-     * Is Debug mode enabled for this MIA implementation.
+     * Whether the end user must be verified before a conversation starts.
      */
-    val isDebugEnabled: Boolean
+    val isUserVerificationRequired: Boolean
 
     /**
-     * Optional attributes.
+     * The app's locales mapped to the service's.
      */
-    val attributes: Map<String, String>?
+    val remoteLocaleMap: Map<String, String>
 }

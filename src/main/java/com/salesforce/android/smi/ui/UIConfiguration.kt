@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.ui
 
-import display.UrlDisplayMode
+import app.resources2.BrowserMode as UrlDisplayMode
 import android.os.Parcel
 import android.os.Parcelable
 import com.salesforce.android.smi.core.Configuration

@@ -19,7 +19,9 @@ sealed class EntryPayload {
         override val id: String,
         val abstractMessage: Message,
         /** Whether the message was revised after it was first sent (null: not known to be). */
-        val wasRevised: Boolean? = null
+        val wasRevised: Boolean? = null,
+        /** Why the message was sent (null: not given). */
+        val messageReason: MessageReason? = null
     ) : EntryPayload()
 
     data class AcknowledgeDeliveryPayload(

@@ -1,10 +1,10 @@
 package com.salesforce.android.smi.network.internal.dto.request
 
-import com.squareup.moshi.h_2
-import com.squareup.moshi.m_2
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
-import com.squareup.moshi.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
@@ -14,17 +14,17 @@ import com.squareup.moshi.internal.Util
 /**
  * Generated Moshi adapter for [FileEntryRequest].
  */
-internal class FileEntryRequestJsonAdapter(moshi: v_2) : h_2<FileEntryRequest>() {
+internal class FileEntryRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FileEntryRequest>() {
     /**
      * Option indices follow this order, and the bit positions in fromJson's mask depend on it, so
      * reordering names breaks the mask checks.
      */
-    private val options: m_2.a_2 = m_2.a_2.a("id", "fileId", "channelAddressIdentifier", "message", "inReplyToMessageId", "routingAttributes", "isNewMessagingSession")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "fileId", "channelAddressIdentifier", "message", "inReplyToMessageId", "routingAttributes", "isNewMessagingSession")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, emptySet(), "id")
-    private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java, emptySet(), "channelAddressIdentifier")
-    private val nullableMapOfStringAnyAdapter: h_2<kotlin.collections.MutableMap<kotlin.String, kotlin.Any?>?> = moshi.f(
-        z_2.j(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "channelAddressIdentifier")
+    private val nullableMapOfStringAnyAdapter: JsonAdapter<kotlin.collections.MutableMap<kotlin.String, kotlin.Any?>?> = moshi.adapter(
+        Types.newParameterizedType(
             MutableMap::class.java,
             String::class.java,
             Any::class.java
@@ -32,7 +32,7 @@ internal class FileEntryRequestJsonAdapter(moshi: v_2) : h_2<FileEntryRequest>()
         emptySet(),
         "routingAttributes"
     )
-    private val nullableBooleanAdapter: h_2<Boolean?> = moshi.f(Boolean::class.javaObjectType, emptySet(), "isNewMessagingSession")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isNewMessagingSession")
 
     @Volatile
     private var constructorRef: Constructor<FileEntryRequest>? = null
@@ -43,8 +43,8 @@ internal class FileEntryRequestJsonAdapter(moshi: v_2) : h_2<FileEntryRequest>()
         append(')')
     }
 
-    override fun fromJson(reader: m_2): FileEntryRequest {
-        reader.b()
+    override fun fromJson(reader: JsonReader): FileEntryRequest {
+        reader.beginObject()
         var id: String? = null
         var fileId: String? = null
         var channelAddressIdentifier: String? = null
@@ -54,13 +54,13 @@ internal class FileEntryRequestJsonAdapter(moshi: v_2) : h_2<FileEntryRequest>()
         var isNewMessagingSession: Boolean? = null
         // Bit n cleared means the optional property at option index n was read
         var mask0 = -1
-        while (reader.k()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped together with their values so parsing continues
                     // past fields this class does not know.
-                    reader.g0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for id or fileId fails immediately instead of falling
@@ -102,7 +102,7 @@ internal class FileEntryRequestJsonAdapter(moshi: v_2) : h_2<FileEntryRequest>()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // All optional properties were present: call the constructor directly
         if (mask0 == -125) {
             return FileEntryRequest(
@@ -126,7 +126,7 @@ internal class FileEntryRequestJsonAdapter(moshi: v_2) : h_2<FileEntryRequest>()
                 MutableMap::class.java,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The mask tells the defaults constructor which arguments to ignore: a set bit means use
         // the declared default rather than the passed null.
@@ -143,28 +143,28 @@ internal class FileEntryRequestJsonAdapter(moshi: v_2) : h_2<FileEntryRequest>()
         )
     }
 
-    override fun toJson(writer: s_2, value_: FileEntryRequest?) {
+    override fun toJson(writer: JsonWriter, value_: FileEntryRequest?) {
         // Null handling is left to a nullSafe wrapper; this adapter only writes non-null objects.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.u("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.u("fileId")
+        writer.name("fileId")
         stringAdapter.toJson(writer, value_.fileId)
-        writer.u("channelAddressIdentifier")
+        writer.name("channelAddressIdentifier")
         nullableStringAdapter.toJson(writer, value_.channelAddressIdentifier)
-        writer.u("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.u("inReplyToMessageId")
+        writer.name("inReplyToMessageId")
         nullableStringAdapter.toJson(writer, value_.inReplyToMessageId)
-        writer.u("routingAttributes")
+        writer.name("routingAttributes")
         // Null optional values are passed to the nullable adapters; whether the key is then
         // written depends on the writer's null serialization setting.
         nullableMapOfStringAnyAdapter.toJson(writer, value_.routingAttributes)
-        writer.u("isNewMessagingSession")
+        writer.name("isNewMessagingSession")
         nullableBooleanAdapter.toJson(writer, value_.isNewMessagingSession)
-        writer.o()
+        writer.endObject()
     }
 }
