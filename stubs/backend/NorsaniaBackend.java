@@ -117,6 +117,9 @@ public final class NorsaniaBackend {
     private HttpServer server;
     private JsonObject lastMember;
     private String basketVoucher;
+    // the basket holds its items for BASKET_HOLD_SECONDS from the first item put in it
+    private static final long BASKET_HOLD_SECONDS = 20 * 60;
+    private long basketHeldSince;
     // the marketplace (VTEX) basket: its order form id, item id -> quantity (in order) and coupon
     private String vtexOrderFormId;
     private final Map<Long, Integer> vtexItems = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -222,7 +225,7 @@ public final class NorsaniaBackend {
         get("/myaccount/getRequiredUserData", true, r -> ok(obj("member_PK", r.member.get("pk").getAsLong(), "missing", new JsonArray())));
         post("/myaccount/(editUserData|setRequiredUserPersonalData)", true, this::editMember);
         get("/myaccount/getHeaderData", true, r -> ok(obj("member_name", str(r.member, "name"), "orders", r.member.getAsJsonArray("orders").size(),
-                "header_member_data", obj("member_channels", new JsonArray()), "header_order_data", obj("header_order_expires", 0, "order_num_items", basket.size()))));
+                "header_member_data", obj("member_channels", new JsonArray()), "header_order_data", obj("header_order_expires", basketSecondsLeft(), "order_num_items", basket.size()))));
         // addresses and CEP
         post("/myaccount/addUserAddress", true, this::addAddress);
         post("/myaccount/editUserAddress", true, this::editAddress);
@@ -845,6 +848,7 @@ public final class NorsaniaBackend {
         if (findSize(stockId) == null) return error("msg_product_not_found");
         int wanted = basket.getOrDefault(stockId, 0) + quantity;
         if (wanted > available(stockId)) return error("msg_no_stock");
+        if (basket.isEmpty()) basketHeldSince = System.currentTimeMillis();
         basket.put(stockId, wanted);
         return ok(null);
     }
@@ -1310,6 +1314,10 @@ public final class NorsaniaBackend {
                     "selected", id.equals(chosen), "ordain", n));
         }
         return out;
+    }
+
+    private long basketSecondsLeft() {
+        return basket.isEmpty() ? 0 : Math.max(0, BASKET_HOLD_SECONDS - (System.currentTimeMillis() - basketHeldSince) / 1000);
     }
 
     private JsonObject basketSummary() {

@@ -4,7 +4,17 @@ import analytics.tracking.Analytics
 import api.CatalogApi
 import app.analytics.BasketAnalytics
 import app.analytics2.EcommerceAddToCart
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import app.basket7.CartCoordinator
+import app.basket7.ViewController
+import basket.nav.BasketEventHandler
+import com.norsania.norsania.ui.deeplink.NoContentActivity
+import com.norsania.norsania.ui.main.MainActivity
+import kotlinx.coroutines.flow.flowOf
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.basket8.AddBasketItem
 import app.basket8.GetBasketTotal
 import app.basket8.GetMyCart
@@ -73,5 +83,20 @@ class AddToBasketTest {
         // "Create a new cart": the cart is cleared and the same product is sent again.
         eventsOf(coordinator.router) { coordinator.navigate("selected_create_new_cart") }
         assertEquals(listOf(params, params), added)
+    }
+
+    @Test
+    fun goToBasketFromAScreenOutsideTheMainOneOpensTheMainScreenOnTheBasket() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val screen = Robolectric.buildActivity(NoContentActivity::class.java, NoContentActivity.createIntent(app, "https://shop.example/x")).setup().get()
+        val controller = proxy<ViewController> { name, _ -> if (name == "getRouter") flowOf(BasketEvent.GoToBasket) else null }
+
+        BasketEventHandler(screen, controller).observeEvents { }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The key of the basket, as the basket's deep link opens it
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertEquals(MainActivity.createDefaultIntent(app).getIntExtra(MainActivity.NAVIGATION_KEY, -1), opened.getIntExtra(MainActivity.NAVIGATION_KEY, -1))
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
@@ -30,6 +31,7 @@ import com.norsania.norsania.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -37,6 +39,7 @@ import java.time.Duration
 /** The app's start for a job: [backend] set as the app's servers, not the first launch, the member ana@example.com stored (unless [signedIn] is false). */
 fun appOn(backend: NorsaniaBackend, signedIn: Boolean = true) {
     composeDispatcherFreed()
+    processStarted()
     System.setProperty("norsania.backend.url", backend.baseUrl())
     // Frames run only as the clock advances (else an endless Compose animation keeps the looper busy)
     ShadowChoreographer.setPaused(true)
@@ -60,15 +63,33 @@ fun composeDispatcherFreed() {
         (field("dispatchCallback").get(dispatcher) as Choreographer.FrameCallback).doFrame(System.nanoTime())
 }
 
+/**
+ * ProcessLifecycleOwner is one per JVM, and the activities a test leaves started stay counted in it: as in a fresh
+ * process, no activity has started (the app's next activity start is its ON_START, the last stop its ON_STOP).
+ */
+private fun processStarted() {
+    val owner = ProcessLifecycleOwner.get()
+    mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+        ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+    }
+}
+
 /** The launcher activity opens [link] (the stored member signs in): the MainActivity it starts, set up. */
-fun launchMain(link: String = "exampleshop://?section=index"): MainActivity {
+fun launchMain(link: String = "exampleshop://?section=index"): MainActivity = launchMainController(link).get()
+
+/** [launchMain]'s MainActivity with its controller (to move it through its lifecycle). */
+fun launchMainController(link: String = "exampleshop://?section=index"): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
-    val splash = Robolectric.buildActivity(InitialActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, InitialActivity::class.java)).setup().get()
+    val launcher = Robolectric.buildActivity(InitialActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, InitialActivity::class.java)).setup()
+    val splash = launcher.get()
     settle()
     endSplashVideo(splash.window.decorView)
     val next = nextStarted(app) ?: error("the launcher started no screen")
     check(next.component?.className == MainActivity::class.java.name) { "the launcher opened ${next.component}" }
-    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
+    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    // The launcher, covered by MainActivity, stops as on a device (and ends if it finished)
+    launcher.pause().stop().also { if (splash.isFinishing) it.destroy() }
+    return main.also { settle() }
 }
 
 /** Opens the bottom bar's tab [item] of [main], as a member's tap does. */

@@ -66,7 +66,7 @@ class BasketEventHandler(
             }
         }
 
-        val intent = MainActivity.createIntent(activity)
+        val intent = MainActivity.createDefaultIntent(activity)
 
         activity.startActivity(intent)
     }

@@ -2,7 +2,9 @@ package app.deeplink
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.norsania.norsania.ui.deeplink.AppLinkIntentMapper
 import com.norsania.norsania.ui.login.initial.InitialActivity
+import com.norsania.norsania.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -27,5 +29,14 @@ class DeepLinkUrlHandlerTest {
         assertEquals("https://shop.example/campaign/2", second.savedIntent.dataString)
         // The later link must not overwrite the earlier one's pending intent.
         assertNotEquals(first.requestCode, second.requestCode)
+    }
+
+    @Test
+    fun theOlderScreensHelpLinkOpensTheHelpAsTheCurrentHelpAppLinkDoes() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+
+        val opened = AppLinkIntentMapper.createLoggedIntent("https://shop.example/help", context)
+
+        assertEquals(MainActivity.createCartIntent(context).getIntExtra(MainActivity.NAVIGATION_KEY, -1), opened.getIntExtra(MainActivity.NAVIGATION_KEY, -1))
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class Constants {
 
-    /** Intent extra telling the country-preferences screen it was opened from the login entry. */
+    /** Intent extra telling InitialActivity it is reloaded after a country was chosen on the country-preferences screen. */
     public static final String COUNTRY_PREFERENCES_ACTIVITY = "COUNTRY_PREFERENCES_ACTIVITY";
 
     public static final Map<Integer, Timer> timers = new HashMap<>();

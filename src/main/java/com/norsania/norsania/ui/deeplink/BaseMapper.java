@@ -86,6 +86,6 @@ public class BaseMapper {
     }
 
     protected static Intent getHelpIntent(Context context) {
-        return MainActivity.FACTORY.createHelpIntent(context);
+        return MainActivity.FACTORY.createCartIntent(context);
     }
 }

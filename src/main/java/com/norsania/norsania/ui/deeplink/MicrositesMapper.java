@@ -13,7 +13,7 @@ import com.norsania.norsania.utils.URLUtils;
 import com.norsania.norsania.utils.Utils;
 
 /**
- * Maps "/<lang>/microsites/<page>/..." deep links: premium, the showcase index of a
+ * Maps "/microsites/<page>/..." deep links: premium, the showcase index of a
  * classification, a campaign's home, a product's fitting room (product detail) and a campaign
  * category's shop window (product list). The ids follow their names in the path
  * (".../campaign/12/category/34/product/56"); a page without its ids opens the default screen.

@@ -10,7 +10,7 @@ import com.norsania.norsania.ui.myaccount.orders.VouchersPromotionsActivity;
 import com.norsania.norsania.ui.myaccount.premium.PremiumActivity;
 
 /**
- * Maps "/<lang>/myaccount/<section>" deep links to the account screen of that section (orders,
+ * Maps "/myaccount/<section>" deep links to the account screen of that section (orders,
  * premium, profile, vouchers, sponsor); any other section opens the default screen.
  */
 class MyAccountMapper extends BaseMapper {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Maps "/<lang>/private/<page>" deep links: the member's pages of the site have no native screen,
+ * Maps "/private/<page>" deep links: the member's pages of the site have no native screen,
  * so a page opens in the mobile site's web view; the bare "/private" link opens the default
  * screen.
  */

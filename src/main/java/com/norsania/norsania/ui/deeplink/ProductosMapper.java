@@ -7,7 +7,7 @@ import com.norsania.norsania.ui.products.ProductListMarketActivity;
 import com.norsania.norsania.utils.Utils;
 
 /**
- * Maps "/<lang>/productos/<category>" deep links to the product list of that catalogue category;
+ * Maps "/productos/<category>" deep links to the product list of that catalogue category;
  * without a numeric category the default screen opens.
  */
 class ProductosMapper extends BaseMapper {

@@ -11,7 +11,7 @@ import com.norsania.norsania.utils.URLUtils;
 import com.norsania.norsania.utils.Utils;
 
 /**
- * Maps "/<lang>/public/<page>/..." deep links. The home page opens a product (".../id/<campaign>/
+ * Maps "/public/<page>/..." deep links. The home page opens a product (".../id/<campaign>/
  * product/<product>"), a campaign (".../id/<campaign>") or the showcase of a classification
  * (".../classification/<pk>", the home without it); index opens the showcase of a
  * classification, premium the premium screen; the public information pages ("about") open in the

@@ -13,8 +13,8 @@ class Auth private constructor(
     val isAuthenticated: Boolean,
     val claims: Claims,
 ) {
-    /** The token's claims: when it was issued and when it expires (seconds since the epoch; 0 when absent). */
-    data class Claims(val issuedAt: Long, val expiresAt: Long)
+    /** The token's claims: when it was issued (seconds since the epoch; 0 when absent). */
+    data class Claims(val issuedAt: Long)
 
     companion object {
         /**
@@ -26,7 +26,7 @@ class Auth private constructor(
             val parts = jwt.split('.')
             require(parts.size >= 2) { "Not a JWT" }
             val payload = JSONObject(String(Base64.getUrlDecoder().decode(parts[1]), Charsets.UTF_8))
-            val claims = Claims(payload.optLong("iat", 0L), payload.optLong("exp", 0L))
+            val claims = Claims(payload.optLong("iat", 0L))
             return Auth(jwt, refreshToken, lastEventId ?: "0", isAuthenticated, claims)
         }
     }

@@ -1,0 +1,69 @@
+package com.norsania.norsania.manager
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import backend.NorsaniaBackend
+import com.norsania.br.R
+import com.norsania.norsania.ui.main.MainActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import testing.appOn
+import testing.eventually
+import testing.launchMainController
+import testing.navOf
+import testing.openTab
+import testing.settle
+
+/**
+ * The basket's countdown from the app's start: the member's basket (held by the stand-in) sets the cart alarm when the
+ * basket tab loads it; the member leaves the app, the alarm goes off (CartCountdownReceiver, as the manifest declares it)
+ * and posts the notice that the basket is expiring, whose tap opens the app on its home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartCountdownJobTest {
+    private val backend = NorsaniaBackend().start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aBasketAboutToExpireIsNoticedOnceTheMemberLeftTheApp() {
+        appOn(backend)
+        val app = RuntimeEnvironment.getApplication()
+        // The member allows the app's notifications and its alarms
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val main = launchMainController()
+
+        // The backend holds one T-shirt (size P) in the member's basket; the basket tab loads it
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl().trimEnd('/') + "/mycart/addProduct")
+            .post(FormBody.Builder().add("product", "900011").add("quantity", "1").build()).build()).execute().close()
+        openTab(main.get(), R.id.basketFragment)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        assertTrue(eventually { alarms.peekNextScheduledAlarm() != null })
+
+        // The member leaves the app, and the alarm goes off before the basket expires
+        main.pause().stop()
+        settle()
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm())
+        settle()
+
+        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Sua sacola está expirando", shadowOf(notice).contentTitle)
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notice.contentIntent).savedIntent).setup().get()
+        settle()
+        assertEquals(R.id.showcaseHomeFragment, navOf(opened).currentDestination?.id)
+    }
+}
