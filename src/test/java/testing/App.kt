@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
@@ -64,10 +65,13 @@ fun composeDispatcherFreed() {
 }
 
 /**
- * ProcessLifecycleOwner is one per JVM, and the activities a test leaves started stay counted in it: as in a fresh
- * process, no activity has started (the app's next activity start is its ON_START, the last stop its ON_STOP).
+ * ProcessLifecycleOwner and androidx-startup's AppInitializer are one per JVM, and the activities a test leaves started
+ * stay counted: as in a fresh process, no initializer has run yet (the manifest's startup provider attaches
+ * ProcessLifecycleOwner to this test's Application) and no activity has started (the app's next activity start is its
+ * ON_START, the last stop its ON_STOP).
  */
 private fun processStarted() {
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     val owner = ProcessLifecycleOwner.get()
     mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
         ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)

@@ -29,7 +29,7 @@ import testing.settle
 /**
  * The basket's countdown from the app's start: the member's basket (held by the stand-in) sets the cart alarm when the
  * basket tab loads it; the member leaves the app, the alarm goes off (CartCountdownReceiver, as the manifest declares it)
- * and posts the notice that the basket is expiring, whose tap opens the app on its home.
+ * and posts the notice that the basket is expiring, whose tap opens the basket.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartCountdownJobTest {
@@ -64,6 +64,6 @@ class CartCountdownJobTest {
         assertEquals("Sua sacola está expirando", shadowOf(notice).contentTitle)
         val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notice.contentIntent).savedIntent).setup().get()
         settle()
-        assertEquals(R.id.showcaseHomeFragment, navOf(opened).currentDestination?.id)
+        assertEquals(R.id.basketFragment, navOf(opened).currentDestination?.id)
     }
 }
