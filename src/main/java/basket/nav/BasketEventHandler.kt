@@ -66,7 +66,7 @@ class BasketEventHandler(
             }
         }
 
-        val intent = MainActivity.createDefaultIntent(activity)
+        val intent = MainActivity.newIntent(activity)
 
         activity.startActivity(intent)
     }

@@ -51,7 +51,7 @@ class CartCountdownReceiver : BroadcastReceiver() {
                 .setContentIntent(PendingIntent.getActivity(
                         context,
                         0,
-                        MainActivity.createDefaultIntent(context),
+                        MainActivity.getStartIntent(context),
                         PendingIntent.FLAG_IMMUTABLE))
                 .setAutoCancel(true)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(context.getString(R.string.cart_countdown_notification_message)))

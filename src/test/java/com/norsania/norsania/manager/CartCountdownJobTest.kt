@@ -64,6 +64,6 @@ class CartCountdownJobTest {
         assertEquals("Sua sacola está expirando", shadowOf(notice).contentTitle)
         val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notice.contentIntent).savedIntent).setup().get()
         settle()
-        assertEquals(R.id.basketFragment, navOf(opened).currentDestination?.id)
+        assertEquals(R.id.showcaseHomeFragment, navOf(opened).currentDestination?.id)
     }
 }

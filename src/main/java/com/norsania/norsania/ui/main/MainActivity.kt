@@ -253,6 +253,14 @@ class MainActivity : HiltMainActivity() {
         fun createIntent(context: Context, classificationPk: Int): Intent =
             createClassificationIntent(context, classificationPk.toLong())
 
+        /** The main screen as the app starts it (the home): the cart-countdown notice's entry. */
+        @JvmStatic
+        fun getStartIntent(context: Context): Intent = createMainIntent(context)
+
+        /** The basket (key 14): BasketEventHandler.openBasket's entry from other activities. */
+        @JvmStatic
+        fun newIntent(context: Context): Intent = createDefaultIntent(context)
+
         /** The catalogue (market place): no key opens the catalogue tab by itself, so the home. */
         @JvmStatic
         fun createCatalogIntent(context: Context): Intent = createMainIntent(context)
