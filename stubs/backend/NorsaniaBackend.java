@@ -698,6 +698,14 @@ public final class NorsaniaBackend {
     }
 
     private Answer register(Request r) {
+        // the app's account deletion posts its form here too (unsubscribe_reason[..] and confirmRemove): the signed-in member goes
+        if ("true".equals(r.param("confirmRemove"))) {
+            if (r.member == null) return error("msg_not_logged");
+            members.remove(r.member);
+            sessions.values().remove(r.member);
+            lastMember = null;
+            return ok(null);
+        }
         String email = r.param("member_email");
         if (email == null || email.isEmpty()) return error("msg_email_required");
         if (findMember(email) != null) return error("msg_email_exists");

@@ -2,19 +2,19 @@ package app.imageloader;
 
 import android.content.Context;
 
-import bm0.NotificationSettingsViewModel;
+import coil3.ImageLoader;
 
-import hb.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import kg0.c_2;
-import kg0.d_2;
+import okhttp3.OkHttpClient;
 
 /**
- * Factory hook that delegates to ImageLoaderFactory. c_2.c checks that the result is non-null
+ * Factory hook that delegates to ImageLoaderFactory. Preconditions.checkNotNullFromProvides checks that the result is non-null
  * before the cast.
  */
-public abstract class ServiceFactoryKt implements d_2 {
-    public static s_2 createService(ImageLoaderFactory factory, Context context, NotificationSettingsViewModel notificationSettingsViewModel) {
-        return (s_2) c_2.c(factory.newImageLoader(context, notificationSettingsViewModel));
+public abstract class ServiceFactoryKt implements Factory<ImageLoader> {
+    public static ImageLoader createService(ImageLoaderFactory factory, Context context, OkHttpClient notificationSettingsViewModel) {
+        return (ImageLoader) Preconditions.checkNotNullFromProvides(factory.newImageLoader(context, notificationSettingsViewModel));
     }
 }

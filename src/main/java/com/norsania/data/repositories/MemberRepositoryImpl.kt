@@ -99,7 +99,7 @@ class MemberRepositoryImpl(
 
     override suspend fun renewContract(unsubscribe: MemberUnsubscribeReason) =
         withContext(dispatcher) {
-            apiDataSource.registerMember(memberMapper.buildUnsubscribeParams(unsubscribe)).toEither()
+            apiDataSource.registerMember(memberMapper.buildUnsubscribeParams(unsubscribe))
         }
 
     /**
