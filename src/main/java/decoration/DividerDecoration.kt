@@ -1,4 +1,4 @@
 package decoration
 
-/** A divider between the rows of a list, in the given orientation: RecyclerView's own. */
-typealias DividerDecoration = androidx.recyclerview.widget.DividerItemDecoration
+/** A divider between the rows of a list, with the given margin type (0: none): the app's own. */
+typealias DividerDecoration = com.norsania.norsania.ui.widget.recycler.DividerDecoration
