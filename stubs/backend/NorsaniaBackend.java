@@ -1392,18 +1392,20 @@ public final class NorsaniaBackend {
         return out;
     }
 
+    /** The showcase (mosaic) of a classification: one section of its campaigns, as campaign elements ("C"). */
     private JsonObject mosaic(long classification) {
         JsonArray elements = new JsonArray();
         for (JsonElement e : catalog.getAsJsonArray("campaigns")) {
             JsonObject c = e.getAsJsonObject();
             if (c.get("classification").getAsLong() != classification) continue;
-            elements.add(obj("type", "campaign", "campaign_PK", c.get("id").getAsLong(), "campaign_name", str(c, "name"),
+            elements.add(obj("type", "C", "campaign_PK", c.get("id").getAsLong(), "campaign_name", str(c, "name"),
                     "campaign_description", str(c, "description"), "campaign_image", str(c, "image"),
-                    "campaign_active", c.get("active").getAsBoolean(), "campaign_adult", false, "business_type", str(c, "business_type"),
+                    "campaign_active", c.get("active").getAsBoolean(), "campaign_adult", 0,
+                    "business_type", "flashsale".equals(str(c, "business_type")) ? "FLASH_SALES" : str(c, "business_type"),
                     "campaign_url", "/campaign/" + c.get("id").getAsLong()));
         }
         return obj("mosaic_header", obj("template", "default", "classification", classification), "mosaic_sections",
-                arr(obj("title", "Campanhas", "elements", elements)));
+                arr(obj("section_header", obj("section_title", "Campanhas"), "section_elements", elements)));
     }
 
     private JsonObject productList(java.util.function.Predicate<JsonObject> filter) {

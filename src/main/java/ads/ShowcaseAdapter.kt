@@ -27,12 +27,12 @@ import java.util.InputMismatchException
  */
 class ShowcaseAdapter(
   private val baseView: ShowcaseBaseView,
-  private val isFavoriteVisible: Boolean,
+  private val isPremium: () -> Boolean,
   private val onBannerClicked: (banner: ShowcaseSectionElementBannerRemote, slot: Int) -> Unit,
   private val onCampaignClicked: (
     campaign: ShowcaseSectionElementCampaignRemote, slot: Int
   ) -> Unit,
-  private val onClickFavorite: (url: String) -> Unit,
+  private val onClickFavorite: (campaign: ShowcaseSectionElementCampaignRemote) -> Unit,
   private val isFavoriteBrand: (brandId: String) -> Boolean,
   private val isFavoriteBrandEnabled: () -> Boolean,
 ) :
@@ -140,10 +140,10 @@ class ShowcaseAdapter(
     position: Int
   ) {
     (item as? ShowcaseSectionElementCampaignRemote)?.let {
-      // The isFavoriteBrand argument comes from isFavoriteVisible; the isFavoriteBrand lambda only
+      // An active campaign binds as open (isNext: no mask); the isFavoriteBrand lambda only
       // reaches the holder constructor.
       holder.bind(
-        it, isFavoriteBrand = isFavoriteVisible, it.isCampaignActive, position
+        it, isPremium = isPremium(), it.isCampaignActive, position
       )
     }
       ?: throw InputMismatchException("SectionElementCampaign was expected to be bound, however ${item.javaClass.canonicalName} was found")

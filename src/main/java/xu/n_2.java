@@ -70,7 +70,7 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
         app.orders.OrdersMvvmFragment.Injector, app.refund.ui.RefundMvvmFragment.Injector, app.orders.detail.BaseOrderFragment.Injector,
         orders.refund.checkout.BaseRefundFlowFragment.Injector, app.wallet.ledger.BaseLedgerFragment.Injector, WalletReturnMoneyFragment.Injector,
         addressselection.BaseAddressSelectionFragment.Injector, app.validatephone.PhoneValidationDialogBase.Injector,
-        com.norsania.norsania.ui.search.newsearch.SearchfyHiltFragment.Injector, checkoutscreen.BaseMvvmFragment.Injector,
+        com.norsania.norsania.ui.search.newsearch.SearchfyHiltFragment.Injector, checkoutscreen.BaseMvvmFragment.Injector, app.showcase.SearchCatalogHiltFragment.Injector,
         com.norsania.norsania.ui.search.productsearch.ProductSearchHiltFragment.Injector,
         torrotia.BaseTorrotiaFragment.Injector, torrotia.list.BaseMvvmFragment.Injector, torrotia.BaseMvvmFragment.Injector,
         app.flashsale.BaseMvvmFragment.Injector, productlist.MvvmFragment.Injector, flashsale.BaseMvvmFragment.Injector,
