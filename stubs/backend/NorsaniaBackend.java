@@ -1392,12 +1392,23 @@ public final class NorsaniaBackend {
         return out;
     }
 
-    /** The showcase (mosaic) of a classification: one section of its campaigns, as campaign elements ("C"). */
+    /**
+     * The showcase (mosaic) of a classification or of a vertical of the home's menu (/api/menu/v2: a top
+     * category, whose showcase holds the campaigns selling in its subcategories): one section of its
+     * campaigns, as campaign elements ("C").
+     */
     private JsonObject mosaic(long classification) {
+        JsonObject vertical = findById(catalog.getAsJsonArray("categories"), classification);
+        List<Long> verticalCategories = new ArrayList<>();
+        if (vertical != null) {
+            for (JsonElement sub : vertical.getAsJsonArray("subcategories")) verticalCategories.add(sub.getAsJsonObject().get("id").getAsLong());
+        }
         JsonArray elements = new JsonArray();
         for (JsonElement e : catalog.getAsJsonArray("campaigns")) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("classification").getAsLong() != classification) continue;
+            boolean inVertical = false;
+            for (JsonElement category : c.getAsJsonArray("categories")) inVertical |= verticalCategories.contains(category.getAsLong());
+            if (c.get("classification").getAsLong() != classification && !inVertical) continue;
             elements.add(obj("type", "C", "campaign_PK", c.get("id").getAsLong(), "campaign_name", str(c, "name"),
                     "campaign_description", str(c, "description"), "campaign_image", str(c, "image"),
                     "campaign_active", c.get("active").getAsBoolean(), "campaign_adult", 0,

@@ -1,7 +1,7 @@
 package reactive
 
 /**
- * A one-off asynchronous call as the older RxJava 1 screens subscribe to it (ShowcaseViewModel keeps
+ * A one-off asynchronous call, an RxJava 2 observable as the component's Retrofit adapts it (ShowcaseViewModel keeps
  * the subscription in a CompositeSubscription).
  */
-typealias AsyncCall<T> = rx.Observable<T>
+typealias AsyncCall<T> = io.reactivex.Observable<T>

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import rx.Observable
+import io.reactivex.Observable
 
 /**
  * The mosaic of a showcase (its sections of campaigns), version 1 of the mobile mosaic as the older

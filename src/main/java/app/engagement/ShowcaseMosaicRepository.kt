@@ -2,7 +2,7 @@ package app.engagement
 
 import app.auth.RxTransformers
 import showcase.ShowcaseMosaicApi as ShowcaseApi
-import rx.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import reactive.AsyncCall
 import com.norsania.remote.model.showcase.section.MosaicRemote as DataProductContainer2
 

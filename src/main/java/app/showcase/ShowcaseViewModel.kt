@@ -46,8 +46,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import rx.schedulers.Schedulers
-import rx.subscriptions.CompositeSubscription
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable as CompositeSubscription
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import kotlin.coroutines.resume

@@ -1,0 +1,54 @@
+package app.showcase
+
+import android.view.View
+import android.view.ViewGroup
+import backend.NorsaniaBackend
+import com.norsania.br.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.appOn
+import testing.eventually
+import testing.launchMain
+import testing.navOf
+import testing.settle
+
+/**
+ * The home from the app's start (app's Application and component, backend stand-in): the signed-in
+ * member's home shows the first vertical's showcase, its campaigns from the stand-in's mosaic, and a
+ * tapped campaign opens its home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShowcaseHomeJobTest {
+    private val backend = NorsaniaBackend().start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The shown views under [view] whose content description is [label]. */
+    private fun labelled(view: View, label: String): List<View> = when {
+        !view.isShown -> emptyList()
+        view.contentDescription == label -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { labelled(view.getChildAt(it), label) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theHomeShowsTheShowcasesCampaignsAndOpensOne() {
+        appOn(backend)
+        val main = launchMain()
+        val root = main.window.decorView
+
+        // The first vertical (Roupas) sells in the open "Verão Azul" and the coming "Inverno Próximo"; "Cozinha Prática" is Casa's
+        assertTrue(eventually { labelled(root, "Verão Azul").isNotEmpty() })
+        assertTrue(labelled(root, "Inverno Próximo").isNotEmpty())
+        assertTrue(backend.requests().any { it.path == "/mosaic/getMobileMosaic/version/1/classification/10" })
+
+        labelled(root, "Verão Azul").first().performClick()
+        settle()
+        assertEquals(R.id.campaignHomeFragment, navOf(main).currentDestination?.id)
+    }
+}
