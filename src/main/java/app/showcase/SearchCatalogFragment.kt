@@ -108,11 +108,14 @@ class SearchCatalogFragment :
                 FavoriteBrandAddedDialog.newInstance().show(childFragmentManager, FavoriteBrandAddedDialog.TAG)
             is ShowcaseEvent.ShowDeleteDialog ->
                 GarlaLorDialog.newInstance(event.brandId).show(childFragmentManager, GarlaLorDialog.TAG)
-            is ShowcaseEvent.ShowAdultDisclaimer -> showMessageDialog(
-                titleId = R.string.showcases_adult,
+            is ShowcaseEvent.ShowAdultDisclaimer -> requireActivity().showMessageDialog(
+                titleText = null,
+                messageText = R.string.showcases_adult,
                 acceptTitle = R.string.showcases_adult_yes,
                 cancelTitle = R.string.showcases_adult_no,
                 onAcceptClick = { viewModel.onAdultContentAccepted(event.campaign, event.relativePosition) },
+                // "Não" only closes the dialog
+                onCancelClick = {},
             )
             is ShowcaseEvent.NavigateToCampaign ->
                 host()?.onViewEvent(ViewEvent.NavigateToCampaign(event.campaignId, event.campaignName, event.businessType))
