@@ -19,14 +19,14 @@ import androidx.compose.ui.text.input.ImeOptions
 import com.salesforce.android.smi.network.data.domain.prechat.FormField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
-import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
+import com.salesforce.android.smi.network.data.domain.dorveno.choicelist.ChoiceListField
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import app.dorveno.fields.DorveNoCheckboxField
 import app.dorveno.fields.DorveNoSelectionField
 import app.dorveno.fields.DorveNoTextField
 import app.dorveno.fields.TermsAndConditionsField
 import keyboard.toKeyboardType
-import smi.ui.theme.SmiDimensSmall
+import smi.ui.theme.SmiDimens
 import app.dorveno.ui.DorveNoTitle
 
 @Composable
@@ -38,7 +38,7 @@ fun DorveNoFormContainer(
 ) {
     val containerModifier = modifier
         .fillMaxWidth()
-        .padding(SmiDimensSmall.mediumSize)
+        .padding(SmiDimens.Padding.mediumSize)
 
     Column(modifier = containerModifier) {
         val termsAndConditions = visibleFields.filterIsInstance<TermsAndConditions>().firstOrNull()
@@ -74,9 +74,9 @@ private fun StaticColumnLayout(
         // Render Terms and Conditions field
         TermsAndConditionsField(
             modifier = Modifier,
-            termsAndConditions = termsAndConditions,
-            hideTandCs = viewMode == DorveNoViewMode.SubmissionReceipt,
-            enabled = enabled,
+            conditions = termsAndConditions,
+            isEnabled = viewMode != DorveNoViewMode.SubmissionReceipt,
+            isRequired = enabled,
         )
     }
 }
@@ -93,7 +93,7 @@ private fun LazyColumnLayout(
     val focusManager = LocalFocusManager.current
     val lazyListModifier = Modifier
         .fillMaxWidth()
-        .padding(SmiDimensSmall.xSmall)
+        .padding(SmiDimens.Padding.xSmall)
 
     // Render the rest of the fields within a LazyColumn
     LazyColumn(
@@ -137,9 +137,9 @@ private fun buildLazyColumn(
         scope.item {
             // Render Terms and Conditions at the end
             TermsAndConditionsField(
-                termsAndConditions = termsAndConditions,
-                hideTandCs = viewMode == DorveNoViewMode.SubmissionReceipt,
-                enabled = enabled,
+                conditions = termsAndConditions,
+                isEnabled = viewMode != DorveNoViewMode.SubmissionReceipt,
+                isRequired = enabled,
             )
         }
     }
@@ -160,8 +160,8 @@ private fun DorveNoFieldItem(
         is ChoiceListField -> {
             DorveNoSelectionField(
                 field = field,
-                isSubmitted = viewMode == DorveNoViewMode.SubmissionReceipt,
-                enabled = enabled,
+                readOnly = viewMode == DorveNoViewMode.SubmissionReceipt,
+                validate = enabled,
                 imeOptions = ImeOptions.Default.copy(
                     keyboardType = field.toKeyboardType(),
                     imeAction = imeAction,
@@ -182,9 +182,9 @@ private fun DorveNoFieldItem(
                     // singleLine keeps Enter from inserting a newline, so the key triggers the
                     // Next or Done action instead.
                     DorveNoTextField(
-                        field = field,
-                        isSubmitted = viewMode == DorveNoViewMode.SubmissionReceipt,
-                        enabled = enabled,
+                        dorveNoField = field,
+                        isReadOnly = viewMode == DorveNoViewMode.SubmissionReceipt,
+                        isFocused = enabled,
                         keyboardActions = keyboardActions,
                         imeOptions = ImeOptions.Default.copy(
                             singleLine = true,
@@ -199,8 +199,8 @@ private fun DorveNoFieldItem(
                     // Checkbox
                     DorveNoCheckboxField(
                         field = field,
-                        isSubmitted = viewMode == DorveNoViewMode.SubmissionReceipt,
-                        enabled = enabled,
+                        readOnly = viewMode == DorveNoViewMode.SubmissionReceipt,
+                        checked = enabled,
                     )
                 }
             }

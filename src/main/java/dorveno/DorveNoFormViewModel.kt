@@ -3,7 +3,7 @@ package dorveno
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.salesforce.android.smi.common.api.Result
-import com.salesforce.android.smi.common.api.data
+import com.salesforce.android.smi.common.api.getData
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.prechat.FormField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 
 internal class DorveNoFormViewModel(
-    private val sharedViewModel: SharedViewModel,
+    private val sharedViewModel: ChatSharedViewModel,
     dorveNoViewMode: DorveNoViewMode,
     fieldsFilter: ((List<PreChatField>) -> List<PreChatField>)?,
     private val submitForm: () -> Unit,
-) : ViewModel(), SharedViewModel by sharedViewModel {
+) : ViewModel(), ChatSharedViewModel by sharedViewModel {
 
     /**
      * Eagerly starts collecting at construction, so the value is current by the time the form is
@@ -68,7 +68,7 @@ internal class DorveNoFormViewModel(
         visibleFieldsFlow.value.forEach { it.errorType = it.validate() }
     }
 
-    override fun setStatus(status: AddressChange) = sharedViewModel.setStatus(status)
+    override fun setStatus(status: ChatSharedViewModel.SubmissionStatus) = sharedViewModel.setStatus(status)
 
     // Drops hidden fields, applies the optional filter and appends the terms and conditions.
     private class VisibleFieldsMapper(private val fieldsFilter: ((List<PreChatField>) -> List<PreChatField>)?) {
@@ -110,19 +110,19 @@ private class FormFieldsCollector(private val collector: FlowCollector<List<PreC
     override suspend fun emit(value: Result<RemoteConfiguration>) {
         // Only the first form is used; a missing configuration, form list or form yields an empty
         // list, not an error.
-        collector.emit(value.data?.forms?.firstOrNull()?.formFields ?: listOf())
+        collector.emit(value.getData()?.forms?.firstOrNull()?.formFields ?: listOf())
     }
 }
 
 private class TermsCollector(private val collector: FlowCollector<TermsAndConditions?>) : FlowCollector<Result<RemoteConfiguration>> {
     override suspend fun emit(value: Result<RemoteConfiguration>) {
-        collector.emit(value.data?.termsAndConditions)
+        collector.emit(value.getData()?.termsAndConditions)
     }
 }
 
 private class VisibleFieldsCollector(private val collector: FlowCollector<List<FormField>?>) : FlowCollector<Result<Conversation>> {
     override suspend fun emit(value: Result<Conversation>) {
         // When the result has no data this emits null instead of an empty list.
-        collector.emit(value.data?.dorveNoFields?.filterNot(PreChatField::isHidden)?.plus(value.data?.termsAndConditions)?.filterNotNull())
+        collector.emit(value.getData()?.dorveNoFields?.filterNot(PreChatField::isHidden)?.plus(value.getData()?.termsAndConditions)?.filterNotNull())
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.chat.alert.ShowPermissionGate
+import app.chat.alert.PermissionGate
 import app.filehelpers.saveMediaToStore
 import app.filehelpers.shareFile
 import app.resources.R
@@ -46,7 +46,7 @@ internal fun AttachmentBottomActionBar(
         modifier = Modifier
             .background(MaterialTheme.dorveNoTheme.colors.background)
             .fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(SmiDimens.Small.extraLarge, Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(SmiDimens.Padding.extraLarge, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Passes the parent entry id, or null when there is no asset.
@@ -69,7 +69,7 @@ internal fun AttachmentBottomActionBar(
                     // saveMediaToStore returns, and the work is cancelled if the bar leaves
                     // composition.
                     coroutineScope.launch {
-                        context.saveMediaToStore(file)
+                        saveMediaToStore(context, file)
                         showSnackBar(fileSavedMessage)
                     }
                 } else {
@@ -117,7 +117,7 @@ private fun SaveFileButton(
     onGranted: () -> Unit,
     content: @Composable (onClick: () -> Unit) -> Unit,
 ) {
-    ShowPermissionGate(
+    PermissionGate(
         // From Android 10 on no permission is requested for saving
         permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             null

@@ -157,4 +157,8 @@ public abstract class StyleIds {
     public static final int styleId7f15057c = 2132084092;
     public static final int styleId7f1505bc = 2132084156;
     public static final int styleId7f1505fc = 2132084220;
+    // The pre-chat form's labels, named as their callers read them.
+    public static final int defaultChoiceLabel = com.norsania.norsania.R.string.pre_chat_choice_default;
+    public static final int termsCheckedDescription = com.norsania.norsania.R.string.pre_chat_terms_checked;
+    public static final int termsUncheckedDescription = com.norsania.norsania.R.string.pre_chat_terms_unchecked;
 }

@@ -14,9 +14,8 @@ fun DorveNoCheckboxField(
 ) {
     // A non-editable field is always read-only. The readOnly flag alone does not disable the
     // checkbox.
-    val isReadOnly = readOnly || !field.isEditable()
-    val isEnabled = field.isEditable()
+    val isReadOnly = readOnly || !field.isEditable
     FormCheckbox(
-        modifier = modifier, checked = checked, label = field, isReadOnly = isReadOnly, isEnabled = isEnabled
+        formField = field, modifier = modifier, updateValue = checked, validate = isReadOnly
     )
 }

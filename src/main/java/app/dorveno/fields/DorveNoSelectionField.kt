@@ -1,6 +1,6 @@
 package app.dorveno.fields
 
-import androidx.compose.foundation.layout.e0_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -14,12 +14,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeOptions
 import app.dorveno.text.dorveNoAccessibilityText
 import app.dorveno.text.dorveNoHint
-import app.dorveno.ui.FieldLabel
+import app.dorveno.ui.DorveNoSupportingText
 import app.dorveno.ui.FormDropdownMenu
 import app.resources2.StyleIds
-import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
-import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
-import i3.a0_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import com.salesforce.android.smi.network.data.domain.dorveno.choicelist.ChoiceListField
+import com.salesforce.android.smi.network.data.domain.dorveno.choicelist.ChoiceListValue
 
 @Composable
 fun DorveNoSelectionField(
@@ -39,7 +41,7 @@ fun DorveNoSelectionField(
     // The list is built once with no keys, so later changes to field.choiceList are not reflected.
     var choiceList by remember {
         mutableStateOf(
-            field.choiceList.choiceListValues.plus(defaultValue).sortedBy { choiceListValue ->
+            field.choiceList?.choiceListValues.orEmpty().plus(defaultValue).sortedBy { choiceListValue ->
                 choiceListValue.order
             }
         )
@@ -63,7 +65,7 @@ fun DorveNoSelectionField(
     }.also { selectedValue ->
         // Until an option has been picked, the field's input follows the initial selection.
         if (!expanded) {
-            selectedValue.value?.choiceListValueName?.let { field.userInput = it }
+            selectedValue.value?.choiceListValueName?.let { field.setUserInput(it) }
         }
     }
 
@@ -78,28 +80,28 @@ fun DorveNoSelectionField(
 
     val hintText = dorveNoHint(field)
     val accessibilityText = dorveNoAccessibilityText(field)
-    val isEnabled = field.isEditable() && !readOnly
+    val isEnabled = field.isEditable && !readOnly
     FormDropdownMenu(
-        modifier = e0_2.h(modifier, 0f, 1, null).semantics(mergeDescendants = false) {
-            a0_2.b0(this, accessibilityText)
-            a0_2.h0(this, i3.e_2.b.a())
+        modifier = modifier.fillMaxWidth().semantics(mergeDescendants = false) {
+            contentDescription = accessibilityText
+            role = Role.DropdownList
         },
-        isEnabled = isEnabled,
-        hintText = hintText,
-        options = choiceList,
-        selectedErrorType = selectedErrorType,
-        errorTextProvider = {
-            FieldLabel(
-                validate = validate, errorType = selectedErrorType, text = field.labels.display
+        enabled = isEnabled,
+        label = hintText,
+        items = choiceList,
+        errorType = selectedErrorType,
+        supportingText = {
+            DorveNoSupportingText(
+                showError = validate, errorType = selectedErrorType, text = field.labels.display
             )
         },
-        selectedIndex = selectedIndex,
+        initialSelectedIndex = selectedIndex,
         imeOptions = imeOptions
     ) { index, choiceListValue ->
         selectedIndex = index
         selectedValue = choiceListValue
         /*Set user input*/
-        field.userInput = selectedValue?.choiceListValueName ?: ""
+        field.setUserInput(selectedValue?.choiceListValueName ?: "")
         // This flag is saveable, so after a pick, recomposition and configuration changes no
         // longer overwrite userInput.
         expanded = true

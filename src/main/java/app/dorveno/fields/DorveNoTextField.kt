@@ -30,8 +30,8 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import app.resources2.R
 import app.dorveno.ui.DorveNoSupportingText
-import rf0.fieldDescription
-import rf0.fieldLabel
+import app.dorveno.text.dorveNoAccessibilityText
+import app.dorveno.text.dorveNoHint
 import smi.ui.theme.customTheme
 
 @Composable
@@ -51,8 +51,8 @@ fun DorveNoTextField(
     // errorType.
     var fieldError by remember(isFocused) { mutableStateOf(dorveNoField.errorType) }
 
-    val focusedErrorLabel = dorveNoField.fieldLabel()
-    val errorSubtext = dorveNoField.fieldDescription()
+    val focusedErrorLabel = dorveNoHint(dorveNoField)
+    val errorSubtext = dorveNoAccessibilityText(dorveNoField)
 
     Column {
         // The border shows an error whenever an error is stored, even when the field is unfocused.
@@ -70,7 +70,7 @@ fun DorveNoTextField(
             onValueChange = {
                 val maxLength = dorveNoField.maxLength
                 textFieldValue = it.copy(text = it.text.substring(0, maxLength.coerceAtMost(it.text.length)))
-                dorveNoField.userInput = textFieldValue.text
+                dorveNoField.setUserInput(textFieldValue.text)
 
                 // Change label and supporting text as user type
                 if (isFocused) {

@@ -12,14 +12,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import app.chat.alert.AlertLocals
+import app.chat.alert.LocalTextRenderer
 import app.dorveno.ui.FormCheckbox
 import app.resources2.StyleIds
-import app.theme.extendedColors
+import theme.extendedColors
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
-import i3.b0
-import markdown.defaultMarkdownRoot
+import markdown.DefaultMarkdownRoot
 
 /**
  * A composable for a terms and conditions agreement field.
@@ -44,7 +44,7 @@ internal fun TermsAndConditionsField(
     isEnabled: Boolean = false,
     isRequired: Boolean = false
 ) {
-    val alert = AlertLocals.localAlert().current
+    val alert = LocalTextRenderer.current
     val context = LocalContext.current
     val checkboxModifier = modifier
         .fillMaxWidth()
@@ -62,14 +62,14 @@ internal fun TermsAndConditionsField(
         verticalAlignment = Alignment.Top,
     ) {
         if (label != null) {
-            alert.label(label) { label.showLabelText() }
+            alert.Render(label) { label.showLabelText() }
         }
         // Only an explicit true shows the checkbox; any other value leaves just the label, and
         // with no label the row is empty.
         if (conditions.isTermsAndConditionsRequired == true) {
             // isRequired only switches the error state; whether the checkbox appears at all
             // depends on the conditions.
-            FormCheckbox(conditions, isError = isRequired, isEnabled = isEnabled)
+            FormCheckbox(conditions, updateValue = isRequired, validate = !isEnabled)
         }
     }
 }
@@ -84,7 +84,7 @@ private fun setCheckedSemantics(conditions: TermsAndConditions, context: Context
     } else {
         context.getString(StyleIds.termsUncheckedDescription)
     }
-    b0(semantics, description)
+    semantics.contentDescription = description
 }
 
 /**
@@ -95,8 +95,8 @@ private fun setCheckedSemantics(conditions: TermsAndConditions, context: Context
 private fun String.showLabelText() {
     // Only content composed inside this block picks up the label-colored style.
     CompositionLocalProvider(
-        LocalTextStyle provides MaterialTheme.typography.c().copy(
-            color = MaterialTheme.extendedColors().textColors().label()
+        LocalTextStyle provides MaterialTheme.typography.bodyMedium.copy(
+            color = MaterialTheme.extendedColors.palette.text1
         )
     ) {
         label()
@@ -105,4 +105,4 @@ private fun String.showLabelText() {
 
 /** Renders the label text. */
 @Composable
-private fun String.label() = defaultMarkdownRoot(text = this)
+private fun String.label() = DefaultMarkdownRoot(content = this)

@@ -24,10 +24,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
 
 import dorveno.DorveNoStrings
+import com.norsania.norsania.extensions.empty
 
 import theme.appTheme
 
-import utils.empty
 
 /**
  * Pre-chat checkbox that writes its checked state into formField as the user input.
@@ -114,6 +114,6 @@ fun FormCheckbox(
         }
         // A field that is not a PreChatField, or has no display label, passes an empty label.
         val errorLabel = (formField as? PreChatField)?.labels?.display ?: String.empty()
-        DorveNoErrorText(showError = updateValue, errorType = errorType, label = errorLabel)
+        DorveNoSupportingText(showError = updateValue, errorType = errorType, text = errorLabel)
     }
 }

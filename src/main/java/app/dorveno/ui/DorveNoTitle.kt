@@ -24,7 +24,7 @@ internal fun DorveNoTitle(viewMode: DorveNoViewMode) {
         textAlign = TextAlign.Center,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(SmiDimens.Small.smallMedium)
+            .padding(SmiDimens.Padding.smallMedium)
             .semantics(mergeDescendants = false) {
                 // Screen readers announce the title when viewMode changes, waiting until current
                 // speech finishes.

@@ -2,6 +2,7 @@
 // the pre-chat form.
 package com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions
 
+import com.salesforce.android.smi.network.data.domain.prechat.FormField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 
 data class TermsAndConditions(
@@ -9,5 +10,15 @@ data class TermsAndConditions(
     val isTermsAndConditionsRequired: Boolean = false,
     var isChecked: Boolean = false,
     var label: String? = null,
-    var errorType: PreChatErrorType = PreChatErrorType.None
-)
+    override var errorType: PreChatErrorType = PreChatErrorType.None
+) : FormField {
+    // Required terms must be ticked (pre-chat screens); the checkbox's input is "true" while ticked.
+    override val isValid: Boolean get() = validate() == PreChatErrorType.None
+
+    override fun validate(): PreChatErrorType =
+        if (isTermsAndConditionsEnabled && isTermsAndConditionsRequired && !isChecked) PreChatErrorType.RequiredField else PreChatErrorType.None
+
+    override fun setUserInput(input: String) {
+        isChecked = input == "true"
+    }
+}

@@ -55,4 +55,7 @@ sealed class FileAsset {
         override val mimeType: String,
         val attachmentUploadResult: AttachmentUploadResult? = null
     ) : FileAsset()
+
+    /** The id of the entry that carries the file (the attachment viewer goes back to it); null until known. */
+    var parentEntryId: String? = null
 }
