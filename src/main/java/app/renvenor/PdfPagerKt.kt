@@ -68,7 +68,7 @@ private fun PdfPage(
         modifier = Modifier.fillMaxSize(),
         request = LocalContext.current.createRequestFromFile(
             file = file,
-            pageIndex = pageIndex,
+            pageNumber = pageIndex,
         ),
         onZoomChange = onZoomChange,
         onClick = onClick,

@@ -46,7 +46,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import coil.compose.image.AsyncImage
+import coil3.SingletonImageLoader
+import coil3.compose.AsyncImage
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
@@ -56,11 +57,12 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import smi.ui.R
-import smi.ui.image.imageLoader
-import smi.ui.theme.Dimens
-import smi.ui.theme.chatColors
-import smi.ui.theme.chatIcons
-import smi.ui.util.iconTint
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import app.filehelpers.tintColorFor as iconTint
+import smi.ui.theme.SmiDimens
 import kotlin.math.abs
 
 /**
@@ -74,7 +76,7 @@ private fun CarouselTextColumn(
     onSelection: (OptionItem.TypedOptionItem.TitleOptionItem) -> Unit,
     message: Message?
 ) {
-    val padding = Dimens.Padding.medium
+    val padding = SmiDimens.Padding.mediumSize
     Column(
         modifier = modifier.fillMaxSize().padding(start = padding, top = padding, end = padding, bottom = 0.dp),
         verticalArrangement = Arrangement.SpaceBetween,
@@ -89,7 +91,7 @@ private fun CarouselTextColumn(
         ) {
             Text(
                 text = interactions.titleItem.title,
-                modifier = modifier.padding(bottom = Dimens.Padding.small),
+                modifier = modifier.padding(bottom = SmiDimens.Padding.small),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -116,9 +118,9 @@ private fun CarouselTextColumn(
                 enabled = message == null
             ) {
                 val textColor = if (message == null) {
-                    MaterialTheme.chatColors.carousel.buttonText
+                    MaterialTheme.colorScheme.primary
                 } else {
-                    MaterialTheme.chatColors.carousel.disabledContent
+                    MaterialTheme.colorScheme.onSurfaceVariant
                 }
                 Text(
                     text = it.titleItem.title,
@@ -149,22 +151,22 @@ private fun CarouselCardItem(
     val selectedOptionId =
         (message?.content as? ChoicesResponseFormat.ChoicesResponseSelectionsFormat)?.selectedOptions?.firstOrNull()?.optionId
     val isSelected = interactions.interactionItems.any { it.optionId == selectedOptionId }
-    val borderWidth = if (isSelected) Dimens.Border.selected else Dimens.zero
+    val borderWidth = if (isSelected) SmiDimens.Border.highlighted else SmiDimens.none
     val borderColor = if (isSelected) {
-        MaterialTheme.chatColors.carousel.selectedBorder
+        MaterialTheme.colorScheme.primary
     } else {
         Color.Transparent
     }
     ElevatedCard(
         modifier = Modifier
-            .width(Dimens.Size.cardWidth)
-            .height(Dimens.Size.cardHeight)
-            .padding(Dimens.Padding.medium)
+            .width(SmiDimens.Size.hugeMinus)
+            .height(SmiDimens.Size.giant)
+            .padding(SmiDimens.Padding.mediumSize)
             .border(borderWidth, borderColor, RoundedCornerShape(size)),
         shape = RoundedCornerShape(size),
         colors = CardDefaults
-            .elevatedCardColors(containerColor = MaterialTheme.chatColors.carousel.cardContainer),
-        elevation = CardDefaults.elevatedCardElevation(defaultElevation = Dimens.Elevation.card)
+            .elevatedCardColors(containerColor = MaterialTheme.colorScheme.surface),
+        elevation = CardDefaults.elevatedCardElevation(defaultElevation = SmiDimens.Padding.xxSmall)
     ) {
         CarouselImage(modifier, asset, isSelected)
         CarouselTextColumn(interactions, modifier, onSelection, message)
@@ -181,8 +183,8 @@ fun CarouselEntry(
     carousel: ChoicesFormat.CarouselFormat,
     message: Message?,
     onSelection: (OptionItem.TypedOptionItem.TitleOptionItem) -> Unit,
-    selectedColor: Color = MaterialTheme.chatColors.carousel.selectedIndicator,
-    unselectedColor: Color = MaterialTheme.chatColors.carousel.unselectedIndicator,
+    selectedColor: Color = MaterialTheme.colorScheme.primary,
+    unselectedColor: Color = MaterialTheme.colorScheme.outlineVariant,
     indicatorDotsSize: Dp = 11.dp,
 ) {
     val items = carousel.items
@@ -198,7 +200,7 @@ fun CarouselEntry(
             interactions.interactionItems.any { item -> item.optionId == selectedOptionId }
         }.takeIf { selectedOptionId != null } ?: 0) { items.size }
 
-    Column(Modifier.width(Dimens.Size.carouselWidth)) {
+    Column(Modifier.width(SmiDimens.Size.huge)) {
         Row(modifier.fillMaxWidth()) {
             HorizontalPager(
                 state = pagerState,
@@ -220,11 +222,11 @@ fun CarouselEntry(
                             scaleY = scale
                         }
                         .alpha(scale.coerceIn(0f, 1f))
-                        .clip(RoundedCornerShape(Dimens.Corner.card))
+                        .clip(RoundedCornerShape(SmiDimens.Corner.radius))
                 ) {
                     // The pager's page count is items.size, so page always indexes within items.
                     val imageAsset = carousel.findImageByInteractionItem(items[page])
-                    CarouselCardItem(Dimens.Corner.card, modifier, imageAsset, items[page], onSelection, message)
+                    CarouselCardItem(SmiDimens.Corner.radius, modifier, imageAsset, items[page], onSelection, message)
                 }
             }
         }
@@ -258,7 +260,7 @@ private fun IndicatorDots(
             val dotDesc = stringResource(R.string.carousel_page_dot, index + 1, items.size)
             Box(
                 modifier
-                    .padding(Dimens.Padding.small)
+                    .padding(SmiDimens.Padding.small)
                     .clip(CircleShape)
                     .size(indicatorDotsSize)
                     .background(color)
@@ -285,7 +287,7 @@ private fun CarouselImage(
 ) {
     Box(
         modifier = modifier
-            .background(MaterialTheme.chatColors.carousel.imageBackground)
+            .background(MaterialTheme.colorScheme.surfaceVariant)
             .fillMaxHeight(0.6f)
             .fillMaxWidth(),
         contentAlignment = Alignment.Center
@@ -296,34 +298,34 @@ private fun CarouselImage(
             AsyncImage(
                 model = file,
                 contentDescription = stringResource(R.string.carousel_image),
-                imageLoader = imageLoader(context),
+                imageLoader = SingletonImageLoader.get(context),
                 modifier = modifier
                     .fillMaxWidth(),
                 contentScale = ContentScale.Crop,
                 alpha = if (isSelected) 0.2f else 1f,
             )
         } ?: Icon(
-            painter = MaterialTheme.chatIcons.imagePlaceholder(),
+            painter = rememberVectorPainter(Icons.Filled.Image),
             contentDescription = stringResource(R.string.carousel_image_placeholder),
             modifier = Modifier
-                .size(Dimens.IconSize.large),
+                .size(SmiDimens.Size.large),
             tint = iconTint(
-                MaterialTheme.chatColors.carousel.disabledContent,
-                MaterialTheme.chatIcons.imagePlaceholder()
+                MaterialTheme.colorScheme.onSurfaceVariant,
+                rememberVectorPainter(Icons.Filled.Image)
             )
         )
         // This is drawn last in the Box, so it sits on top of the image or placeholder.
         if (isSelected) {
             Icon(
-                painter = MaterialTheme.chatIcons.checkmark(),
+                painter = rememberVectorPainter(Icons.Filled.Check),
                 contentDescription = stringResource(R.string.carousel_item_selected),
                 modifier = Modifier
-                    .size(Dimens.IconSize.small)
-                    .background(MaterialTheme.chatColors.carousel.checkmarkBackground, CircleShape)
-                    .padding(Dimens.Padding.xSmall),
+                    .size(SmiDimens.Size.small)
+                    .background(MaterialTheme.colorScheme.primary, CircleShape)
+                    .padding(SmiDimens.Padding.xSmall),
                 tint = iconTint(
-                    MaterialTheme.chatColors.carousel.checkmark,
-                    MaterialTheme.chatIcons.checkmark()
+                    MaterialTheme.colorScheme.onPrimary,
+                    rememberVectorPainter(Icons.Filled.Check)
                 )
             )
         }

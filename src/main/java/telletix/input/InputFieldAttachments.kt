@@ -28,11 +28,11 @@ import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.traversalIndex
-import telletix.attachment.Attachment
-import telletix.attachment.AttachmentContent
-import theme.Dimens
-import theme.colorTokens
-import theme.iconTokens
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import app.chat.bubble.Attachment
+import app.chat.bubble.AttachmentRendering
+import smi.ui.theme.SmiDimens
 import ui.R
 import util.MimeTypes
 import util.scrollToEnd
@@ -71,12 +71,12 @@ fun InputFieldAttachments(
                 liveRegion = LiveRegionMode.Polite
                 testTag = "INPUT_FIELD_ATTACHMENTS_TEST_TAG"
             }
-            .padding(start = Dimens.Spacing.rowHorizontal, end = Dimens.Spacing.rowHorizontal),
+            .padding(start = SmiDimens.Padding.small, end = SmiDimens.Padding.small),
         state = listState
     ) {
         items(attachments.size) { index ->
             Box(
-                modifier = Modifier.sizeIn(maxHeight = Dimens.Sizes.attachmentMaxHeight),
+                modifier = Modifier.sizeIn(maxHeight = SmiDimens.Size.xxLarge),
                 contentAlignment = Alignment.TopEnd
             ) {
                 val attachment = attachments[index]
@@ -86,9 +86,9 @@ fun InputFieldAttachments(
                     BadgedBox(
                         badge = {
                             Badge(
-                                modifier = Modifier.size(Dimens.Sizes.removeBadge),
-                                containerColor = MaterialTheme.colorTokens.badge.background,
-                                contentColor = MaterialTheme.colorTokens.badge.foreground
+                                modifier = Modifier.size(SmiDimens.Size.small),
+                                containerColor = MaterialTheme.colorScheme.error,
+                                contentColor = MaterialTheme.colorScheme.onError
                             ) {
                                 // The index is captured per item, so onIndexRemoved receives this
                                 // slot's position in the list as it was at the last composition.
@@ -99,7 +99,7 @@ fun InputFieldAttachments(
                                     }
                                 ) {
                                     Icon(
-                                        MaterialTheme.iconTokens.close,
+                                        Icons.Filled.Close,
                                         stringResource(R.string.remove_attachment_description),
                                         Modifier
                                             .fillMaxSize()
@@ -115,7 +115,7 @@ fun InputFieldAttachments(
                             }
                         },
                         modifier = Modifier
-                            .padding(top = Dimens.Spacing.badgeOffset, end = Dimens.Spacing.badgeOffset)
+                            .padding(top = SmiDimens.Padding.small, end = SmiDimens.Padding.small)
                             .semantics {
                                 traversalIndex = index.toFloat()
                             }
@@ -126,7 +126,7 @@ fun InputFieldAttachments(
                             MimeTypes.isVideo(attachment.mimeType)
                         ) {
                             Card {
-                                AttachmentContent(
+                                AttachmentRendering(
                                     Modifier
                                         .wrapContentSize()
                                         .semantics {
@@ -147,7 +147,7 @@ fun InputFieldAttachments(
                             ) {
                                 // The MIME type is passed for both of the last two parameters.
                                 FileIcon(
-                                    Modifier.size(Dimens.Sizes.fileIcon),
+                                    Modifier.size(SmiDimens.Size.large),
                                     attachment.mimeType,
                                     attachment.mimeType
                                 )
