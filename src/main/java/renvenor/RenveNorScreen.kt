@@ -27,9 +27,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.renvenor.AttachmentBottomActionBar
-import app.renvenor.FileViewport
+import app.renvenor.ObjectViewport
 import app.renvenor.PdfPager
-import app.chat.alert.ImmersibleScreen
+import app.chat.alert.immersibleScreen
 import app.resources2.R
 import telletix.input.FileIcon
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
@@ -64,17 +64,17 @@ private fun RowScope.AttachmentPager(
                 is FileAsset.PdfAsset ->
                     PdfPager(
                         file = it,
-                        isFullScale = { scale -> isAtFullScale = scale == 1f },
-                        onTap = onTap,
-                        contentDescription = "${asset.fileMimeType} ${asset.id}",
+                        onZoomChange = { scale -> isAtFullScale = scale == 1f },
+                        onClick = onTap,
+                        contentDescription = "${asset.mimeType} ${asset.id}",
                     )
 
                 is FileAsset.ImageAsset ->
-                    FileViewport(
-                        file = it,
-                        isFullScale = { scale -> isAtFullScale = scale == 1f },
-                        onTap = onTap,
-                        contentDescription = "${asset.fileMimeType} $page",
+                    ObjectViewport(
+                        request = it,
+                        onZoomChange = { scale -> isAtFullScale = scale == 1f },
+                        onClick = onTap,
+                        contentDescription = "${asset.mimeType} $page",
                     )
 
                 else ->
@@ -82,9 +82,9 @@ private fun RowScope.AttachmentPager(
                         modifier =
                             Modifier
                                 .fillMaxSize()
-                                .padding(SmiDimens.Small.extraLarge),
-                        mimeType = asset.fileMimeType,
-                        contentDescription = "${asset.fileMimeType} ${asset.id}",
+                                .padding(SmiDimens.Padding.extraLarge),
+                        mimeType = asset.mimeType,
+                        contentDescription = "${asset.mimeType} ${asset.id}",
                     )
             }
         }
@@ -134,17 +134,17 @@ fun RenveNorScreen(
     val pagerState = rememberPagerState(initialPage = initialPage) { attachmentList.size }
     val accessibilityTitle = stringResource(R.string.attachment_viewer_screen_title)
 
-    ImmersibleScreen(
-        screenId = R.string.attachment_viewer_title,
+    immersibleScreen(
+        titleRes = R.string.attachment_viewer_title,
         modifier =
             Modifier.semantics {
                 contentDescription = accessibilityTitle
             },
-        navigateToRootScaffold = {
+        onClose = {
             navigateToTelleTix(null)
         },
         content = {
-            val isImmersive = isInImmersiveMode()
+            val isImmersive = isInImmersiveMode
 
             Row(
                 Modifier
