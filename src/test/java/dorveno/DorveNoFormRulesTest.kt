@@ -1,8 +1,16 @@
 package dorveno
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
+import com.salesforce.android.smi.network.data.domain.dorveno.choicelist.ChoiceList
+import com.salesforce.android.smi.network.data.domain.dorveno.choicelist.ChoiceListField
+import com.salesforce.android.smi.network.data.domain.dorveno.choicelist.ChoiceListValue
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
@@ -15,8 +23,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.composeDispatcherFreed
+import testing.composeRoot
 
 /** The pre-chat form: which fields it shows, and that it is submitted only when every shown field is valid. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +88,27 @@ class DorveNoFormRulesTest {
         terms.setUserInput("true")
         vm.submit()
         assertEquals(1, submitted)
+    }
+
+    @Test
+    fun aChoiceStartsOnTheLastDefaultAndTypedTextIsCutToTheFieldsLength() {
+        val subject = ChoiceListField("Subject", "subjects").apply {
+            choiceList = ChoiceList("subjects", listOf(ChoiceListValue(2, "returns", "r", true, "Trocas"), ChoiceListValue(1, "orders", "o", false, "Pedidos")))
+        }
+        val code = object : PreChatField("Code") { override val maxLength = 4 }
+        composeDispatcherFreed()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DorveNoFormContainer(visibleFields = listOf(subject, code), enabled = false, viewMode = DorveNoViewMode.ConversationStart) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("returns", subject.userInput)
+
+        fun editable(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { SemanticsActions.SetText in it.config }) + node.children.flatMap(::editable)
+        val fields = editable(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(fields.isNotEmpty())
+        fields.forEach { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("ABCDEFG")) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("ABCD", code.userInput)
+        assertEquals("returns", subject.userInput)
     }
 }
