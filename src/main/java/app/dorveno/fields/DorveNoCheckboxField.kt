@@ -15,7 +15,8 @@ fun DorveNoCheckboxField(
     // A non-editable field is always read-only. The readOnly flag alone does not disable the
     // checkbox.
     val isReadOnly = readOnly || !field.isEditable
+    val isEnabled = field.isEditable
     FormCheckbox(
-        formField = field, modifier = modifier, updateValue = checked, validate = isReadOnly
+        formField = field, modifier = modifier, updateValue = checked, validate = !isEnabled, checkedByDefault = !isReadOnly
     )
 }
