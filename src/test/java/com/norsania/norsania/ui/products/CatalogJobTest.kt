@@ -50,7 +50,8 @@ class CatalogJobTest {
         val before = backend.requests().size
         tap(main, "41")
         tap(main, "Adicionar à sacola")
-        val added = backend.requests().drop(before).last()
+        // the start-up initializers also fetch their settings meanwhile: the basket call is the one to check
+        val added = backend.requests().drop(before).last { "basket" in it.path }
         assertEquals("/torrotia/vtex/basket/of-4000/update", added.path)
         assertEquals("""{"orderItems":[{"id":"880013","quantity":1,"seller":"s1"}]}""", added.body)
     }
