@@ -32,6 +32,7 @@ class SearchJobTest {
         val main = launchMain()
         openTab(main, R.id.searchfyFragment)
         val field = main.findViewById<EditText>(com.norsania.norsania.R.id.search_edit_text)
+        assertTrue(field.width > main.window.decorView.width / 2) // the field sits in its input layout, across the screen
         field.setText("camiseta")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         settle()

@@ -1,5 +1,6 @@
 package com.norsania.norsania.ui.wallet.ledger
 
+import android.widget.TextView
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.norsania.norsania.ui.wallet.ledger.activity.WalletLedgerActivity
@@ -37,5 +38,8 @@ class WalletJobTest {
         val ledger = Robolectric.buildActivity(WalletLedgerActivity::class.java, intent).setup().get()
         assertTrue(shows(ledger, "R$ 35,50"))
         assertTrue(shows(ledger, "Devolução pedido 3001"))
+        // the movement's date stands under its title, not over it
+        assertTrue(ledger.findViewById<TextView>(com.norsania.norsania.R.id.tv_wallet_journal_date).top >=
+            ledger.findViewById<TextView>(com.norsania.norsania.R.id.tv_wallet_journal_title).bottom)
     }
 }
