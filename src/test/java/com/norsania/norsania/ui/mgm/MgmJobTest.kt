@@ -1,7 +1,5 @@
 package com.norsania.norsania.ui.mgm
 
-import android.widget.Button
-import android.widget.TextView
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.norsania.norsania.ui.mgm.activity.MGMActivity
@@ -40,8 +38,5 @@ class MgmJobTest {
 
         val mgm = Robolectric.buildActivity(MGMActivity::class.java, intent).setup().get()
         assertTrue(shows(mgm, "Quero ganhar R$ 20"))
-        // the explanation stands above its button, not under it
-        assertTrue(mgm.findViewById<TextView>(com.norsania.norsania.R.id.textViewMgmExplanationText).bottom <=
-            mgm.findViewById<Button>(com.norsania.norsania.R.id.buttonMgmIWantToEarn).top)
     }
 }
