@@ -304,7 +304,13 @@ public final class NorsaniaBackend {
         get("/myaccount/(?:getAllDataOrder|getOrderDetailData)/order/(\\d+)", true, r -> orderDetail(r.member, Long.parseLong(r.group(1))));
         get("/myaccount/getOrderStatus/order/(\\d+)", true, r -> orderTracking(r.member, Long.parseLong(r.group(1))));
         get("/myaccount/getEticketData/order/(\\d+)", true, r -> eticket(r.member, Long.parseLong(r.group(1))));
-        post("/myreturn/returnOrder", true, r -> ok(new com.google.gson.JsonPrimitive(true)));
+        // cancelling an order: it is cancelled, once, before its delivery
+        post("/myreturn/returnOrder", true, r -> {
+            JsonObject o = findOrder(r.member, Long.parseLong(r.param("order")));
+            if (o == null || !cancellable(o)) return notFound();
+            o.addProperty("status", "Cancelado");
+            return ok(new com.google.gson.JsonPrimitive(true));
+        });
         get("/myaccount/getWebOrdersData", true, r -> {
             JsonArray orders = r.member.getAsJsonArray("orders");
             return orders.size() == 0 ? notFound() : orderDetail(r.member, orders.get(orders.size() - 1).getAsJsonObject().get("pk").getAsLong());
@@ -326,7 +332,7 @@ public final class NorsaniaBackend {
         get("/order/(\\d+)", true, r -> returnsOrder(r.member, Long.parseLong(r.group(1))));
         get("/order/(\\d+)/returnDetail", true, r -> returnDetail(r.member, Long.parseLong(r.group(1)), Long.parseLong(r.param("id"))));
         // returns (self-care)
-        get("/reasonsMenu", false, r -> raw(obj("id", 0, "titleCopyId", "return_reason_title", "extraInfoPlaceholderCopyId", "", "optionList", returnReasons())));
+        get("/reasonsMenu", false, r -> raw(obj("id", 0, "titleCopyId", "return_reasons_title", "extraInfoPlaceholderCopyId", "", "optionList", returnReasons())));
         get("/order/(\\d+)/getReturnableData", true, r -> returnable(r.member, Long.parseLong(r.group(1))));
         post("/order/(\\d+)/return", true, this::createReturn);
         get("/order/(\\d+)/return/(\\d+)", true, r -> returnStatus(r.member, Long.parseLong(r.group(1)), Long.parseLong(r.group(2))));
@@ -815,28 +821,38 @@ public final class NorsaniaBackend {
         return ok(obj("campaign_PK", id, "status", c.get("active").getAsBoolean() ? "open" : "closed"));
     }
 
-    /** A flash-sale product's sheet as the app reads it (ProductDetailRemote): each size points at its stock row. */
+    /**
+     * A flash-sale product's sheet as the app's converter reads it (ProductDetailDeserializer): the product, its brand,
+     * category, campaign, image, sizes and stock rows, each keyed by its id; each size points at its stock row.
+     */
     private Answer productDetail(long id) {
         JsonObject p = findById(catalog.getAsJsonArray("products"), id);
         if (p == null) return notFound();
-        JsonArray sizes = new JsonArray();
-        JsonArray stocks = new JsonArray();
+        JsonArray sizeIds = new JsonArray();
+        JsonObject sizes = new JsonObject();
+        JsonObject stocks = new JsonObject();
         for (JsonElement e : p.getAsJsonArray("sizes")) {
             JsonObject size = e.getAsJsonObject();
             long stockId = size.get("stock_id").getAsLong();
-            sizes.add(obj("id", String.valueOf(stockId), "name", str(size, "size"), "_stock", arr(new com.google.gson.JsonPrimitive(stockId))));
-            stocks.add(obj("id", stockId, "quantity", String.valueOf(available(stockId))));
+            sizeIds.add(String.valueOf(stockId));
+            sizes.add(String.valueOf(stockId), obj("name", str(size, "size"), "_stock", arr(new com.google.gson.JsonPrimitive(stockId))));
+            stocks.add(String.valueOf(stockId), obj("id", stockId, "quantity", String.valueOf(available(stockId))));
         }
         double price = p.get("price").getAsDouble();
         double pvp = p.get("pvp").getAsDouble();
-        JsonObject sub = findSubcategory(p.get("category").getAsLong());
-        return ok(obj("id", String.valueOf(id), "name", str(p, "name"), "price", money(price), "priceRaw", price, "oldPrice", money(pvp),
-                "description", "", "info", "", "priceWithInstallments", "", "discount", Math.round((1 - price / pvp) * 100),
-                "brand", obj("name", str(p, "brand"), "isLuxury", 0),
-                "campaign", obj("id", p.get("campaign").getAsLong(), "name", campaignName(p), "availableInstallments", "6", "showPvp", true),
-                "category", obj("id", p.get("category").getAsLong(), "name", sub == null ? "" : str(sub, "name")),
-                "images", arr(obj("id", "1", "name", str(p, "name"), "path", str(p, "image"), "context", "product")),
-                "sizes", sizes, "stocks", stocks));
+        long campaign = p.get("campaign").getAsLong();
+        long category = p.get("category").getAsLong();
+        JsonObject sub = findSubcategory(category);
+        JsonObject product = obj("name", str(p, "name"), "pvs", money(price), "pvsRaw", String.valueOf(price), "pvp", money(pvp),
+                "description", "", "info", "", "priceWithInstallments", "", "product_discount", Math.round((1 - price / pvp) * 100),
+                "_brand", arr(new com.google.gson.JsonPrimitive(1)), "_category", arr(new com.google.gson.JsonPrimitive(String.valueOf(category))),
+                "_campaign", arr(new com.google.gson.JsonPrimitive(campaign)), "_image", arr(new com.google.gson.JsonPrimitive("1")), "_size", sizeIds);
+        return ok(obj("product", obj(String.valueOf(id), product),
+                "brand", obj("1", obj("name", str(p, "brand"), "isLuxury", 0)),
+                "category", obj(String.valueOf(category), obj("id", category, "name", sub == null ? "" : str(sub, "name"))),
+                "campaign", obj(String.valueOf(campaign), obj("id", campaign, "name", campaignName(p), "availableInstallments", "6", "showPvp", true)),
+                "image", obj("1", obj("id", "1", "name", str(p, "name"), "path", str(p, "image"), "context", "product")),
+                "size", sizes, "stock", stocks));
     }
 
     private Answer addToBasket(Request r) {
@@ -913,8 +929,13 @@ public final class NorsaniaBackend {
         JsonObject data = obj("order_PK", pk, "order_created", str(o, "created"), "ordstatus_description", str(o, "status"),
                 "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong());
         // OrderDetailBean's shape (order_data, order_products, order_pricing with money texts)
-        return ok(obj("order_data", data, "order_products", products,
+        return ok(obj("order_data", data, "order_actions", obj("cancel", cancellable(o)), "order_products", products,
                 "order_pricing", obj("order_subtotal", money(orderTotal(o)), "order_total", money(orderTotal(o)), "order_amount", money(orderTotal(o)))));
+    }
+
+    /** An order can be cancelled until it is delivered. */
+    private static boolean cancellable(JsonObject o) {
+        return !"Entregue".equals(str(o, "status")) && !"Cancelado".equals(str(o, "status"));
     }
 
     /** The tracking steps of an order: received and approved once paid, delivered once its status says so. */
@@ -985,7 +1006,7 @@ public final class NorsaniaBackend {
                     "pvp", p.get("pvp").getAsDouble(), "quantity", l.get("quantity").getAsInt(), "returnableQuantity", left,
                     "refundable", left > 0, "size", sizeName(l.get("stock_id").getAsLong())));
         }
-        return raw(obj("dates", new JsonArray(), "products", lines));
+        return raw(obj("dates", new JsonArray(), "timeFrames", new JsonArray(), "products", lines));
     }
 
     private Answer createReturn(Request r) {
@@ -1461,9 +1482,10 @@ public final class NorsaniaBackend {
     }
 
     private JsonObject returnReasons() {
-        return obj("placeholderCopyId", "return_reason_placeholder", "options", arr(
-                obj("id", 1, "titleCopyId", "return_reason_size", "extraInfoPlaceholderCopyId", "", "optionList", null),
-                obj("id", 2, "titleCopyId", "return_reason_damaged", "extraInfoPlaceholderCopyId", "return_reason_damaged_info", "optionList", null)));
+        // the copy ids name the app's own strings
+        return obj("placeholderCopyId", "order_returns_reasonstoreturn", "options", arr(
+                obj("id", 1, "titleCopyId", "order_returns_toosmall", "extraInfoPlaceholderCopyId", "", "optionList", null),
+                obj("id", 2, "titleCopyId", "order_returns_defective", "extraInfoPlaceholderCopyId", "", "optionList", null)));
     }
 
     private JsonObject ledger(JsonObject member) {

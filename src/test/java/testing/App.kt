@@ -8,7 +8,12 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.norsania.norsania.ui.wallet.dialogs.SelectRefundMethodsDialog
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -145,5 +150,37 @@ fun tap(activity: Activity, text: String) {
         n.config.getOrNull(SemanticsActions.OnClick) != null && (text in n.texts() || n.config.getOrNull(SemanticsProperties.TestTag) == text)
     } ?: error("no \"$text\" to tap")
     node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** The root views of the windows shown over the screens (a menu, a bottom sheet or a dialog is a window of its own). */
+@Suppress("UNCHECKED_CAST")
+fun windowsOver(): List<View> = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+    .get(WindowManagerGlobal.getInstance()) as List<View>).filter { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+
+/** Whether a window shown over the screens (a menu, a sheet, a dialog) shows [text], waiting up to 15 s. */
+fun showsOver(text: String) = eventually {
+    windowsOver().any { w -> (nodes(w).flatMap { it.texts() } + viewTexts(w)).any { it.contains(text) } }
+}
+
+/** Taps the clickable node that shows [text] in a window shown over the screens (a drop-down's menu, a bottom sheet). */
+fun tapOver(text: String) {
+    var found: SemanticsNode? = null
+    eventually {
+        found = windowsOver().flatMap { nodes(it) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
+        found != null
+    }
+    (found ?: error("no \"$text\" to tap over the screen")).config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** Picks [label] in the refund-method dialog shown in [manager] and continues, as the member does. */
+fun pickRefundMethod(manager: FragmentManager, label: String) {
+    var dialog: SelectRefundMethodsDialog? = null
+    check(eventually { manager.fragments.filterIsInstance<SelectRefundMethodsDialog>().firstOrNull().also { dialog = it } != null }) { "no refund method to pick" }
+    val group = dialog!!.binding.radioGroup
+    (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == label }.performClick()
+    dialog!!.binding.btnContinue.performClick()
     settle()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 
-/** An interface of the app answered by [answer] (method name, arguments): the tests' backend doubles. */
+/** An interface of the app answered by [answer] (method name, arguments): doubles for the rule tests (a job test runs the real wiring). */
 inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: arrayOf()) } as T
 

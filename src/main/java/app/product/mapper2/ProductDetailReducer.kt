@@ -174,7 +174,7 @@ class ProductDetailReducer(
         quantity: Int,
     ): BasketParams =
         BasketParams(
-            productId = variation.productId,
+            productId = variation.variationId,
             campaignId = campaignId,
             quantity = quantity,
             businessType = BusinessType.FLASH_SALES,

@@ -253,8 +253,8 @@ class RefundCheckoutViewModel(
             val order = mapper.toRefundOrder(selectedItems, getRefundRequest())
             val result = returnOrderUseCase.fetch(orderIdNumber, order)
 
-            if (result is Result2.Success<*>) {
-                requestRefundFor(result.data as Long)
+            if (result is Either.Right<*>) {
+                requestRefundFor(result.value as Long)
             } else {
                 dispatchEvent(RefundFlowAction.ErrorRefundFlowConfirmationDialog)
                 emitStepEvent(ReturnStep.ErrorModalIsShownWhenReturn)

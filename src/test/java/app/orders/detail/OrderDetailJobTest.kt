@@ -1,80 +1,63 @@
 package app.orders.detail
 
-import android.os.Looper
-import api.BusinessApi
-import api.ReviewApi
-import business.BusinessTypeMapper
+import androidx.navigation.fragment.NavHostFragment
+import backend.NorsaniaBackend
 import com.norsania.br.R
-import melrivan.MelriVanAction
-import order.OrderDetail
-import order.OrderDetailProduct
-import order.OrderRefundMethodModel
-import order.OrderRefundMethodsModel
-import order.OrderTracking
-import orderdetail.ConfirmationMessage
-import orderdetail.UIOrderTrackingStatus
-import orderlist.OrderStatusTextMapper
-import orders.refund.mapper.OrderDetailUIMapper
-import orders.refund.mapper.RefundMethodsUIMapper
+import com.norsania.norsania.ui.orders.activity.OrdersActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import result.Result2
-import testing.eventsOf
-import testing.proxy
-import usecase2.FetchOrdersPageUseCase
-import usecase2.GetOrderDetailsUseCase
-import usecase2.GetOrderTrackingUseCase
-import usecase2.GetOrdersForBusinessUseCase
-import usecase2.SubmitReviewUseCase
-import wallet.usecase.WalletLoader
+import org.robolectric.annotation.Config
+import testing.appOn
+import testing.launchMain
+import testing.nextStarted
+import testing.openTab
+import testing.pickRefundMethod
+import testing.showsOver
+import testing.tap
+import testing.tapOver
 
-/** Order detail with its tracking, and cancelling the order with a reason (RefundViewModel). */
+/** Cancelling an order awaiting payment from its detail, from the app's start: the chosen reason and refund method reach the backend. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1500dp")
 class OrderDetailJobTest {
+    private val backend = NorsaniaBackend().start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun post(path: String, vararg form: Pair<String, String>) = OkHttpClient().newCall(Request.Builder()
+        .url(backend.baseUrl().trimEnd('/') + path).post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build())
+        .execute().close()
 
     @Test
-    fun theDetailShowsProductsAndTracking_andCancellingSendsTheChosenReason() {
-        val cancels = mutableListOf<List<Any?>>()
-        val orders = proxy<BusinessApi> { name, args ->
-            when (name) {
-                "getBusinessesByType" -> Result2.Success(
-                    OrderDetail(orderId = "100", campaignName = "Shoes", total = "R$ 90,00", showCancelButton = true,
-                        products = listOf(OrderDetailProduct(description = "Sneaker", quantity = 1)))
-                )
-                "deleteBusiness" -> Result2.Success(listOf(OrderTracking(1, "Confirmed", "01/02", null,
-                    OrderTracking.OrderTrackingStatus.SUCCESS, null, OrderTracking.OrderTrackingStep.CONFIRMED)))
-                "searchBusinesses" -> { cancels += args.dropLast(1); Result2.Success(Unit) }
-                else -> error(name)
-            }
-        }
-        val wallet = proxy<ReviewApi> { _, _ ->
-            Result2.Success(OrderRefundMethodsModel("", false, false, listOf(OrderRefundMethodModel(0, "Card"))))
-        }
-        val vm = RefundViewModel(
-            GetOrdersForBusinessUseCase(orders), GetOrderDetailsUseCase(orders), WalletLoader(wallet),
-            FetchOrdersPageUseCase(orders), SubmitReviewUseCase(orders), GetOrderTrackingUseCase(orders),
-            OrderDetailUIMapper(RefundMethodsUIMapper(), OrderStatusTextMapper()), BusinessTypeMapper(),
-            "100", "FLASH_SALES", "Shoes", false
-        )
+    fun aMemberCancelsAnOrderWithAReasonAndTheRefundToTheWallet() {
+        appOn(backend)
+        val main = launchMain()
+        // The member's order awaiting payment: the T-shirt in the basket, checked out (the checkout's calls)
+        post("/mycart/addProduct", "product" to "900011", "quantity" to "1")
+        post("/mycart/checkout/v1")
 
-        vm.onRefundFlowStart(); shadowOf(Looper.getMainLooper()).idle()
-        val state = vm.state.value
-        assertFalse(state.isLoading)
-        assertEquals("100", state.status.orderId)
-        assertEquals(listOf("Sneaker"), state.products.map { it.description })
-        val tracking = state.tracking!!.type as UIOrderTrackingStatus.OrderTrackingType.UIOrderDetailTracking
-        assertEquals(1, tracking.steps.size)
+        openTab(main, R.id.myAccountFragment)
+        tap(main, "Meus pedidos")
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java, nextStarted()!!).setup().get()
+        tap(orders, "Aguardando pagamento")
+        tap(orders, orders.getString(R.string.order_detail_cancel_title))
+        tapOver(orders.getString(R.string.cancel_reason_wrong_product))
+        tapOver(orders.getString(R.string.common_continue_text))
 
-        val events = eventsOf(vm.eventFlow) {
-            vm.onCancelOrderReasonListAction(MelriVanAction.SelectReason(1))
-            vm.onCancelOrderReasonListAction(MelriVanAction.Confirm)
-        }
-        // The second reason's value, the only refund method (id 0), no bonus, no CPF
-        assertEquals(listOf(listOf<Any?>("100", 2, 0, false, null)), cancels)
-        assertEquals(ConfirmationMessage.Message(R.string.confirmation_request_message_0), events.last())
+        // The backend offers two refund methods: the member picks the wallet
+        pickRefundMethod(orders.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager, "Carteira Norsania")
+
+        val cancel = backend.requests().last { it.path == "/myreturn/returnOrder" }
+        assertEquals(listOf("2", "1"), listOf(cancel.form["reason"], cancel.form["item"]))
+        assertTrue(showsOver(orders.getString(R.string.confirmation_request_message_1)))
     }
 }

@@ -44,7 +44,7 @@ class OrderDetailFragment : BaseOrderFragment<RefundViewModel, ConfirmationMessa
     }
 
     private fun showConfirmationDialog(textMessageId: Int) {
-        requireContext().showDialog(
+        requireActivity().showDialog(
             R.string.confirmation_request_title_dialog,
             textMessageId,
             R.string.accept,
