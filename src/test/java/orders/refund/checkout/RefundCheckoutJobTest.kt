@@ -54,7 +54,9 @@ class RefundCheckoutJobTest {
         tap(orders, orders.getString(R.string.return_requestrefund_cta))
 
         val sent = backend.requests().single { it.toString() == "POST /order/3001/return" }
-        assertEquals(1, com.google.gson.JsonParser.parseString(sent.body).asJsonObject["refundMethodId"].asInt)
+        // The T-shirt, its one unit, the reason picked (id 1)
+        val line = com.google.gson.JsonParser.parseString(sent.body).asJsonObject["products"].asJsonArray.single().asJsonObject
+        assertEquals(listOf(70001, 1, 1), listOf("productPK", "quantity", "reason").map { line[it].asInt })
         // The return's detail opens with the amount to be refunded
         assertTrue(eventually { ordersNav(orders) is OrderRefundDetailFragment })
         assertTrue(shows(orders, orders.getString(R.string.return_refund_articlestobereturned)))
