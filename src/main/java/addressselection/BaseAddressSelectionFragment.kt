@@ -24,7 +24,7 @@ abstract class BaseAddressSelectionFragment<VM : BaseMvvmViewModel, E : UiEvent>
     /** Whether the host's bottom bar shows under the screen. */
     abstract val isBottomBarVisible: Boolean
 
-    override fun isActionBarHidden(): Boolean = !isTopBarVisible
+    override fun isActionBarHidden(): Boolean = isBottomBarVisible
 
     abstract fun onEvent(event: E)
 

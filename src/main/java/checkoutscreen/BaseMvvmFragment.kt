@@ -27,7 +27,7 @@ abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScree
     /** Whether the host's bottom navigation shows under the screen. */
     abstract val showsNavigation: Boolean
 
-    override fun isActionBarHidden(): Boolean = !hasToolbar
+    override fun isActionBarHidden(): Boolean = showsNavigation
 
     abstract fun handleEvent(event: E)
 

@@ -23,7 +23,7 @@ abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScree
     /** Whether the fragment draws its Compose [Screen]. */
     abstract val isComposeEnabled: Boolean
 
-    /** Whether the host's toolbar (the action bar) is hidden over the screen. */
+    /** The screen's bar flag, answered as isActionBarHidden (false: the bottom bar hides). */
     abstract val isToolbarHidden: Boolean
 
     override fun isActionBarHidden(): Boolean = isToolbarHidden

@@ -18,10 +18,10 @@ abstract class BaseScreenFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScr
 
     override fun inject(component: Any) = (component as Injector).inject(this as CampaignHomeFragment)
 
-    /** Whether the host's action bar shows over the screen. */
+    /** The screen's bar flag, answered as isActionBarHidden (true: the bottom bar shows). */
     abstract val showToolbar: Boolean
 
-    override fun isActionBarHidden(): Boolean = !showToolbar
+    override fun isActionBarHidden(): Boolean = showToolbar
 
     abstract fun onEvent(event: E)
 

@@ -19,10 +19,10 @@ abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScree
 
     override fun inject(component: Any) = (component as Injector).P(this as TorrotiaProductDetailFragment)
 
-    /** Whether the host's action bar shows over the screen. */
+    /** The screen's bar flag, answered as isActionBarHidden (true: the bottom bar shows). */
     abstract val showActionBar: Boolean
 
-    override fun isActionBarHidden(): Boolean = !showActionBar
+    override fun isActionBarHidden(): Boolean = showActionBar
 
     abstract fun handleEvent(event: E)
 

@@ -19,10 +19,10 @@ abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScree
 
     override fun inject(component: Any) = (component as Injector).i(this as TorrotiaSearchProductListFragment)
 
-    /** Whether the host's action bar shows over the screen. */
+    /** The screen's bar flag, answered as isActionBarHidden (true: the bottom bar shows). */
     open fun shouldShowTopBar(): Boolean = true
 
-    override fun isActionBarHidden(): Boolean = !shouldShowTopBar()
+    override fun isActionBarHidden(): Boolean = shouldShowTopBar()
 
     abstract fun handleEvent(event: E)
 

@@ -46,6 +46,7 @@ class ShowcaseHomeJobTest {
         assertTrue(eventually { labelled(root, "Verão Azul").isNotEmpty() })
         assertTrue(labelled(root, "Inverno Próximo").isNotEmpty())
         assertTrue(backend.requests().any { it.path == "/mosaic/getMobileMosaic/version/1/classification/10" })
+        assertTrue(main.findViewById<View>(R.id.bottomBar).isShown) // the home is a tab root: the bottom bar shows
 
         labelled(root, "Verão Azul").first().performClick()
         settle()

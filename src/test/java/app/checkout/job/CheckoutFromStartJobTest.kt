@@ -25,6 +25,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,6 +90,7 @@ class CheckoutFromStartJobTest {
             assertNotNull(waitFor(main.window.decorView) { it.config.getOrNull(SemanticsProperties.TestTag) == "checkout_card_payment_section" })
             assertNotNull(waitFor(main.window.decorView) { text(it, totalText) && it.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "checkout_total_box" })
             assertTrue(backend.requests().any { it.toString() == "GET /api/finances/payment/v1" })
+            assertFalse(main.findViewById<View>(R.id.bottomBar).isShown) // the checkout is full screen: no bottom bar
 
             // Pix chosen reaches the backend; with the terms ticked, buying first asks the member (phone not yet
             // validated on the stand-in) to validate the phone by SMS

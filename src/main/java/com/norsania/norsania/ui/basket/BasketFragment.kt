@@ -29,7 +29,7 @@ class BasketFragment : BasketHiltFragment<BasketViewModel, BasketEvent>() {
 
     override fun isHeaderVisible(): Boolean = true
 
-    override fun isActionBarHidden(): Boolean = false
+    override fun isActionBarHidden(): Boolean = true
 
     override fun isBackEnabled(): Boolean = true
 

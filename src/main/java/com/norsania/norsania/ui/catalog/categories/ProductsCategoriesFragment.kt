@@ -49,7 +49,7 @@ class ProductsCategoriesFragment :
         viewModel.onScreenShown()
     }
 
-    override fun isHeaderVisible(): Boolean {
+    override fun isActionBarHidden(): Boolean {
         return showToolbar
     }
 

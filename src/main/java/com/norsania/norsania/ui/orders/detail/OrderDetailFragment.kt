@@ -21,7 +21,7 @@ import orderdetail.ConfirmationMessage
 class OrderDetailFragment : BaseOrderFragment<RefundViewModel, ConfirmationMessage>() {
 
     override val viewModel: RefundViewModel by viewModels()
-    override fun isActionBarHidden() = false
+    override fun isActionBarHidden() = true
 
     @Composable
     override fun composeContent() {

@@ -307,7 +307,7 @@ class SearchfyFragment :
         }
     }
 
-    override fun isActionBarHidden(): Boolean = !isToolbarEnabled
+    override fun isActionBarHidden(): Boolean = isToolbarEnabled
 
     /**
      * Listeners and the adapter are set up before observing state, so the first top-searches

@@ -80,7 +80,7 @@ class ShowcaseHomeFragment :
         }
     }
 
-    override fun isActionBarHidden() = false
+    override fun isActionBarHidden() = true
 
     override fun onViewCreated(
         view: View,

@@ -1,5 +1,6 @@
 package com.norsania.norsania.ui.search.newsearch
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import backend.NorsaniaBackend
@@ -31,6 +32,7 @@ class SearchJobTest {
         appOn(backend)
         val main = launchMain()
         openTab(main, R.id.searchfyFragment)
+        assertTrue(main.findViewById<View>(R.id.bottomBar).isShown) // a tab root: the bottom bar shows
         val field = main.findViewById<EditText>(com.norsania.norsania.R.id.search_edit_text)
         assertTrue(field.width > main.window.decorView.width / 2) // the field sits in its input layout, across the screen
         field.setText("camiseta")

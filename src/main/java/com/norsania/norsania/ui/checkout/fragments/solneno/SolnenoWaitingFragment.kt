@@ -26,8 +26,8 @@ class SolnenoWaitingFragment : LayoutType<SolnenoWaitingViewModel, SolnenoWaitin
     val bottomBarEnabled: Boolean = false
     val topBarEnabled: Boolean = true
 
-    // The base's flag for the bars: hidden while the bottom bar is not enabled.
-    override fun isActionBarHidden(): Boolean = !bottomBarEnabled
+    // The base's flag, passed as it is (true: the bottom bar shows).
+    override fun isActionBarHidden(): Boolean = bottomBarEnabled
 
 
     override val viewModel by viewModels<SolnenoWaitingViewModel>()

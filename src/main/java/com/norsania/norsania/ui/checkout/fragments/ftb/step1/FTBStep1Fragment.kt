@@ -29,8 +29,8 @@ class FTBStep1Fragment : MvvmFragment<UserDataViewModel, UserDataEvent>() {
     val isScrollable: Boolean = true
     override val viewModel: UserDataViewModel by viewModels()
 
-    // The base's flag for the bars: hidden while the bottom bar is not visible.
-    override fun isActionBarHidden(): Boolean = !isBottomBarVisible
+    // The base's flag, passed as it is (true: the bottom bar shows).
+    override fun isActionBarHidden(): Boolean = isBottomBarVisible
 
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable

@@ -36,8 +36,8 @@ class FTBStep2Fragment : MvvmFragment<MemberAddressFormViewModel, NavigationEven
     val isScrollable: Boolean = true
     override val viewModel: MemberAddressFormViewModel by viewModels()
 
-    // The base's flag for the bars: hidden while the bottom bar is not visible.
-    override fun isActionBarHidden(): Boolean = !isBottomBarVisible
+    // The base's flag, passed as it is (true: the bottom bar shows).
+    override fun isActionBarHidden(): Boolean = isBottomBarVisible
 
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Composable
