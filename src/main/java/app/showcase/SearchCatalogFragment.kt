@@ -40,6 +40,9 @@ class SearchCatalogFragment :
 
     override fun isMobileMode() = resources.isMobile()
 
+    // A page of the home tab: it keeps the home's bottom bar shown when it resumes.
+    override fun isActionBarHidden() = true
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupList()
