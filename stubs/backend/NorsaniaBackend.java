@@ -323,13 +323,8 @@ public final class NorsaniaBackend {
             JsonObject o = findOrder(r.member, Long.parseLong(r.group(1)));
             return o == null ? notFound() : raw(obj("data", obj("refunded", o.has("returns") && o.getAsJsonArray("returns").size() > 0)));
         });
-        delete("/order/(\\d+)/return/(\\d+)", true, r -> {
-            JsonObject o = findOrder(r.member, Long.parseLong(r.group(1)));
-            JsonObject ret = o == null || !o.has("returns") ? null : findById(o.getAsJsonArray("returns"), Long.parseLong(r.group(2)));
-            if (ret == null) return notFound();
-            ret.addProperty("status", "CANCELLED");
-            return raw(new JsonObject());
-        });
+        // the return flow's steps (uuid, action): recorded, nothing answered
+        post("/transactions", true, r -> raw(new JsonObject()));
         // the returns service: its features, an order's detail and the detail of one return
         get("/returnPolicy", false, r -> raw(obj("isModuleEnabled", true, "isMobileEnabled", true, "showWaybill", true, "minReturnPrice", 0)));
         get("/order/(\\d+)", true, r -> returnsOrder(r.member, Long.parseLong(r.group(1))));
@@ -546,7 +541,7 @@ public final class NorsaniaBackend {
         get("/api/v1/banners", false, r -> {
             JsonArray banners = new JsonArray();
             for (String id : String.valueOf(r.param("ids")).split(",")) {
-                if (!id.isEmpty()) banners.add(obj("banner_id", id, "zone_id", 1, "title", "", "img", "/img/banner/" + id + ".png", "url", "", "show", "1"));
+                if (!id.isEmpty()) banners.add(obj("banner_id", id, "zone_id", 1, "title", "", "img", baseUrl() + "/img/banner/" + id + ".png", "url", "", "show", "1"));
             }
             return ok(obj("banners", banners));
         });
@@ -575,6 +570,10 @@ public final class NorsaniaBackend {
     // ---- HTTP --------------------------------------------------------------------------------
 
     private void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/img/")) {
+            image(ex);
+            return;
+        }
         Answer answer;
         try {
             String body = read(ex.getRequestBody());
@@ -593,6 +592,22 @@ public final class NorsaniaBackend {
         ex.sendResponseHeaders(answer.status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** The banners' art: a plain placeholder of one colour, whatever the image asked for. */
+    private static void image(HttpExchange ex) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x8FA9C8));
+        g.fillRect(0, 0, 36, 64);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
         }
     }
 
@@ -1545,10 +1560,13 @@ public final class NorsaniaBackend {
         return member.getAsJsonObject(key);
     }
 
+    /** The titles the settings service gives its settings. */
+    private static final Map<String, String> SETTING_TITLES = Map.of("daily", "Resumo diário", "weekly", "Resumo semanal", "offers", "Ofertas");
+
     private JsonArray notifications(JsonObject member, String channel) {
         JsonArray out = new JsonArray();
         for (Map.Entry<String, JsonElement> e : settings(member, channel).entrySet()) {
-            out.add(obj("frequency", e.getKey(), "title", e.getKey(), "description", "", "status", e.getValue().getAsBoolean()));
+            out.add(obj("frequency", e.getKey(), "title", SETTING_TITLES.getOrDefault(e.getKey(), e.getKey()), "description", "", "status", e.getValue().getAsBoolean()));
         }
         return out;
     }

@@ -27,7 +27,7 @@ class CartIconPresenter(
                     supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
                 navHostFragment.navController.navigate(NavigationActions.toBasketAction())
             } else {
-                val intent = MainActivity.FACTORY.createIntent(activity)
+                val intent = MainActivity.FACTORY.newIntent(activity)
                 startActivity(intent)
             }
         }

@@ -14,4 +14,9 @@ abstract class BaseScreenFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltCom
     }
 
     override fun inject(component: Any) = (component as Injector).inject(this as EditPersonalInfoFragment)
+
+    /** The screen's bar flag, answered as isActionBarHidden (true: the bottom bar shows). */
+    abstract fun shouldShowTopBar(): Boolean
+
+    override fun isActionBarHidden(): Boolean = shouldShowTopBar()
 }

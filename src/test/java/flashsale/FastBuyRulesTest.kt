@@ -49,7 +49,7 @@ class FastBuyRulesTest {
         fastBuy.setRepeatMode(2)
         val sent = eventsOf(fastBuy.events) { fastBuy.setTrackSelector(fastBuy.playbackState.value) }
         assertEquals(
-            BasketParams(productId = "p1", campaignId = "c9", quantity = 2, businessType = BusinessType.FLASH_SALES,
+            BasketParams(productId = "v2", campaignId = "c9", quantity = 2, businessType = BusinessType.FLASH_SALES,
                 channel = BasketParams.PageSource.PLP, seller = "seller-v2"),
             sent.single().request,
         )

@@ -10,7 +10,6 @@ import com.norsania.remote.model.orders.OrderReturnableDataApiModel
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -18,7 +17,8 @@ import retrofit2.http.Query
 
 /**
  * Returns of an order on the self-care host (the endpoints of the clean-architecture
- * ReturnsApiService: /reasonsMenu, /order/{id}/getReturnableData, /order/{id}/return...).
+ * ReturnsApiService: /reasonsMenu, /order/{id}/getReturnableData, /order/{id}/return...; and
+ * TransactionsApiService's /transactions).
  * Called by app.orders3.OrderReturnRepository.
  */
 interface OrdersApi {
@@ -59,9 +59,11 @@ interface OrdersApi {
         @Body request: OrderReturnRequestApiModel
     ): Response<OrderReturnRequestResponseApiModel>
 
-    @DELETE("/order/{orderId}/return/{returnId}")
+    // A step of the return flow tracked for the order's uuid (the older TransactionsApiService's POST,
+    // which takes the same pair: OrderReturnRepository passes the uuid, then the step's code).
+    @POST("/transactions")
     suspend fun cancelReturnRequest(
-        @Path("orderId") orderId: String,
-        @Path("returnId") returnId: String
+        @Query("uuid") orderId: String,
+        @Query("action") returnId: String
     ): Response<Unit>
 }

@@ -69,7 +69,8 @@ class FlashSaleVariationStateMapper {
         product: ProductItemState,
         variation: ProductVariationState
     ): BasketParams = BasketParams(
-        productId = product.productId,
+        // The basket adds the chosen size's item, as the product detail's add does.
+        productId = variation.variationId,
         campaignId = campaignId,
         quantity = state.quantity.selected,
         businessType = BusinessType.FLASH_SALES,

@@ -61,6 +61,9 @@ class RefundCheckoutJobTest {
         assertTrue(eventually { ordersNav(orders) is OrderRefundDetailFragment })
         assertTrue(shows(orders, orders.getString(R.string.return_refund_articlestobereturned)))
         assertTrue(shows(orders, "59,90"))
+        // The flow's steps were tracked for the order's uuid, the summary among them
+        val steps = backend.requests().filter { it.toString() == "POST /transactions" }
+        assertTrue(steps.any { it.query["action"] == "VISIT_NEW_RETURN_SUMMARY" && it.query["uuid"] == "order-3001" })
     }
 
     private fun ordersNav(orders: OrdersActivity) = orders.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()

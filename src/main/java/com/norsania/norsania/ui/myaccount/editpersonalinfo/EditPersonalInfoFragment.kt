@@ -17,9 +17,9 @@ import user.dataform.UserDataAction
 
 class EditPersonalInfoFragment : BaseScreenFragment<EditPersonalInfoViewModel, EditPersonalInfoEvent>() {
 
-    companion object
+    companion object {}
 
-    fun shouldShowTopBar(): Boolean = showTopBar
+    override fun shouldShowTopBar(): Boolean = showTopBar
 
     @Composable
     override fun composeContent() {

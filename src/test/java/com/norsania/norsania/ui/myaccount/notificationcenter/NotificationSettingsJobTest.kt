@@ -33,7 +33,7 @@ class NotificationSettingsJobTest {
         tap(main, "Notificações")
         assertEquals(R.id.notificationSettingsFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "Notificações push"))
-        assertTrue(shows(main, "weekly"))
+        assertTrue(shows(main, "Resumo semanal"))
         assertTrue(backend.requests().any { it.toString().startsWith("GET /api/v1/notifications/members/1001/") })
     }
 }

@@ -2,6 +2,7 @@ package com.norsania.norsania.ui.orders.detail
 
 import backend.NorsaniaBackend
 import com.norsania.br.R
+import com.norsania.norsania.ui.main.MainActivity
 import com.norsania.norsania.ui.orders.activity.OrdersActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,5 +42,9 @@ class OrderDetailJobTest {
         tap(orders, "Verão Azul")
         assertTrue(shows(orders, "Camiseta Listrada"))
         assertTrue(shows(orders, "R$ 59,90"))
+
+        // The action bar's basket icon, outside MainActivity, opens MainActivity at the basket
+        orders.basketIcon.openCart()
+        assertEquals(14, nextStarted()!!.getIntExtra(MainActivity.NAVIGATION_KEY, 0))
     }
 }

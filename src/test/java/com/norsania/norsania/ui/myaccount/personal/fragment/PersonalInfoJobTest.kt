@@ -1,5 +1,6 @@
 package com.norsania.norsania.ui.myaccount.personal.fragment
 
+import android.view.View
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import org.junit.After
@@ -32,5 +33,10 @@ class PersonalInfoJobTest {
         assertEquals(R.id.personalInfoFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "Ana Souza"))
         assertTrue(shows(main, "Avenida Paulista 1000"))
+
+        // The member's data opens its edit form, which shows the bottom bar (its showTopBar)
+        tap(main, "Ana Souza")
+        assertEquals(R.id.editPersonalInfoFragment, navOf(main).currentDestination?.id)
+        assertTrue(main.findViewById<View>(R.id.bottomBar).isShown)
     }
 }
