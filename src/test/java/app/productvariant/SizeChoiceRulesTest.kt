@@ -52,10 +52,10 @@ class SizeChoiceRulesTest {
     }
 
     @Test
-    fun theBasketRequestCarriesTheCampaignQuantityAndSeller() {
+    fun theBasketRequestCarriesTheChosenSizeCampaignQuantityAndSeller() {
         val state = mapper.updateQuantity(mapper.selectVariation(mapper.buildState(item, g), g), 3, g)
         val request = mapper.buildOrderRequest(state, "c7", item, g)
-        assertEquals(BasketParams(productId = "p1", campaignId = "c7", quantity = 3, businessType = BusinessType.FLASH_SALES,
+        assertEquals(BasketParams(productId = "v3", campaignId = "c7", quantity = 3, businessType = BusinessType.FLASH_SALES,
             channel = BasketParams.PageSource.PLP, seller = "s9"), request)
     }
 }
