@@ -111,6 +111,8 @@ public final class NorsaniaBackend {
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final Map<String, JsonObject> sessions = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<Long, Integer> basket = Collections.synchronizedMap(new LinkedHashMap<>());
+    // each basket line's order-line id (ordline_PK, which changeQuantity and deleteProduct name) by its stock id
+    private final Map<Long, Long> basketLines = Collections.synchronizedMap(new LinkedHashMap<>());
     private final JsonObject catalog;
     private final JsonArray members;
     private final JsonObject cep;
@@ -258,7 +260,7 @@ public final class NorsaniaBackend {
         get("/mycart/getSummaryData", true, r -> ok(basketSummary()));
         post("/mycart/addProduct", true, this::addToBasket);
         post("/mycart/changeQuantity", true, this::changeQuantity);
-        post("/mycart/deleteProduct", true, r -> { basket.remove(Long.parseLong(r.param("product"))); return ok(null); });
+        post("/mycart/deleteProduct", true, r -> { basket.remove(stockOfLine(r.param("product"))); return ok(null); });
         post("/mycart/emptycart", true, r -> { basket.clear(); basketVoucher = null; return ok(null); });
         post("/mycart/updateCartTime", true, r -> ok(null));
         get("/mycart/selectVoucher/voucher/(\\w+)", true, this::selectVoucher);
@@ -286,7 +288,12 @@ public final class NorsaniaBackend {
             }
             return ok(deliverySelection(r.member));
         });
-        post("/api/logistic/delivery/v1/basket/(\\d+)", true, r -> ok(null));
+        // the basket delivered to the member's address chosen in the checkout
+        post("/api/logistic/delivery/v1/basket/(\\d+)", true, r -> {
+            if (findById(r.member.getAsJsonArray("addresses"), Long.parseLong(r.group(1))) == null) return notFound();
+            r.member.addProperty("delivery_address_selected", r.group(1));
+            return ok(null);
+        });
         // payment methods of the basket (the checkout's payment step): the chosen method, the
         // card agreements (none stored here) and the installments of the basket's total
         get("/api/finances/payment/v1", true, r -> ok(paymentsData(r.member)));
@@ -873,12 +880,21 @@ public final class NorsaniaBackend {
         int wanted = basket.getOrDefault(stockId, 0) + quantity;
         if (wanted > available(stockId)) return error("msg_no_stock");
         if (basket.isEmpty()) basketHeldSince = System.currentTimeMillis();
+        basketLines.computeIfAbsent(stockId, k -> nextId++);
         basket.put(stockId, wanted);
         return ok(null);
     }
 
+    /** The stock id of the basket line whose order-line id is [line] (-1 if none). */
+    private long stockOfLine(String line) {
+        synchronized (basketLines) {
+            for (Map.Entry<Long, Long> e : basketLines.entrySet()) if (String.valueOf(e.getValue()).equals(line)) return e.getKey();
+        }
+        return -1;
+    }
+
     private Answer changeQuantity(Request r) {
-        long stockId = Long.parseLong(r.param("product"));
+        long stockId = stockOfLine(r.param("product"));
         int quantity = Integer.parseInt(r.param("quantity"));
         if (!basket.containsKey(stockId)) return error("msg_product_not_in_cart");
         if (quantity > available(stockId)) return error("msg_no_stock");
@@ -909,15 +925,23 @@ public final class NorsaniaBackend {
             lines.add(obj("product", product.get("id").getAsLong(), "stock_id", line.getKey(), "quantity", line.getValue(),
                     "price", product.get("price").getAsDouble()));
         }
+        // a card (the PSP's token) is charged at once: refused unless a test approves payments; Pix and Solneno are paid later
+        String method = String.valueOf(r.param("payment_method"));
+        boolean card = r.param("psp_token") != null;
+        if (card && !paymentApproved) return error("msg_payment_refused");
         double total = basketTotal();
         long pk = nextId++;
-        JsonObject order = obj("pk", pk, "created", "2026-12-14", "status", "Aguardando pagamento", "paid", false,
+        JsonObject order = obj("pk", pk, "created", "2026-12-14", "status", card ? "Pagamento aprovado" : "Aguardando pagamento", "paid", card,
                 "campaign", productOfStock(basket.keySet().iterator().next()).get("campaign").getAsLong(), "total", total);
         order.add("lines", lines);
         r.member.getAsJsonArray("orders").add(order);
         basket.clear();
         basketVoucher = null;
-        return ok(obj("order_PK", pk, "order_total", total, "payment_status", "pending"));
+        // the answer the app reads for each method (PaymentResponseMapper): the card's order, Pix's code, Solneno's payment link
+        if (card) return ok(arr(new com.google.gson.JsonPrimitive(String.valueOf(pk))));
+        if (method.equals("pix")) return ok(obj("payment_id", String.valueOf(pk), "action", obj("paymentData", "pix-" + pk, "paymentMethodType", "pix",
+                "type", "qrCode", "url", baseUrl() + "/pix/" + pk, "qrCodeData", "pix-" + pk)));
+        return ok(obj("payment_id", pk, "payment_url", baseUrl() + "/solneno/pay/" + pk));
     }
 
     private Answer paymentStatus(Request r) {
@@ -929,7 +953,8 @@ public final class NorsaniaBackend {
             last.addProperty("status", "Pagamento aprovado");
         }
         boolean paid = !last.has("paid") || last.get("paid").getAsBoolean();
-        return ok(obj("order_PK", last.get("pk").getAsLong(), "status", paid ? "paid" : "unpaid"));
+        return ok(obj("order_PK", last.get("pk").getAsLong(), "status", paid ? "paid" : "unpaid",
+                "resultCode", paid ? "Authorised" : "Pending", "orderId", String.valueOf(last.get("pk").getAsLong())));
     }
 
     private Answer orderDetail(JsonObject member, long pk) {
@@ -1326,8 +1351,8 @@ public final class NorsaniaBackend {
     private JsonObject paymentsData(JsonObject member) {
         JsonObject summary = obj("agreementSelected", str(member, "agreement_selected"),
                 "paymentMethodSelected", member.has("payment_method_selected") ? str(member, "payment_method_selected") : "1");
-        // The app offers Pix (Solneno) when its entry is present at all (PaymentRepositoryImpl.loadPaymentMethodsForBasket): Pix is offered
-        return obj("summary", obj("1", summary), "paymentMethod", obj("pix", new JsonObject(), "solneno", null),
+        // The app offers Pix and Solneno when their entry is present at all (PaymentRepositoryImpl.loadPaymentMethodsForBasket): both are offered
+        return obj("summary", obj("1", summary), "paymentMethod", obj("pix", new JsonObject(), "solneno", new JsonObject()),
                 "paymentAgreement", new JsonObject(), "installment", installments(member));
     }
 
@@ -1354,7 +1379,7 @@ public final class NorsaniaBackend {
         Map<Long, JsonArray> byCampaign = new LinkedHashMap<>();
         for (Map.Entry<Long, Integer> line : basket.entrySet()) {
             JsonObject p = productOfStock(line.getKey());
-            JsonObject remote = obj("product_PK", p.get("id").getAsLong(), "ordline_FK_product_PK", p.get("id").getAsLong(),
+            JsonObject remote = obj("product_PK", p.get("id").getAsLong(), "ordline_PK", basketLines.get(line.getKey()), "ordline_FK_product_PK", p.get("id").getAsLong(),
                     "ordline_FK_stockp_PK", line.getKey(), "ordline_FK_campaign_PK", p.get("campaign").getAsLong(),
                     "ordline_FK_wcategory_PK", p.get("category").getAsLong(), "campaign_name", campaignName(p),
                     "ordline_description", str(p, "name"), "ordline_quantityOrdered", line.getValue(),
@@ -1373,11 +1398,13 @@ public final class NorsaniaBackend {
         double subtotal = basketSubtotal();
         double discount = voucherDiscount(subtotal);
         double delivery = basket.isEmpty() ? 0 : catalog.get("delivery_cost").getAsDouble();
-        JsonObject pricing = obj("order_subtotal", money(subtotal), "order_voucher", money(discount), "order_delivery_cost", money(delivery),
+        // the applied code is the basket's promotion (its code, text and discount), as the checkout's coupon box reads it
+        JsonObject pricing = obj("order_subtotal", money(subtotal), "order_voucher", money(0), "order_delivery_cost", money(delivery),
                 "order_total", money(subtotal - discount + delivery), "order_amount", money(subtotal - discount + delivery), "show_pvp", true);
         JsonObject summary = obj("order_campaigns", campaigns, "order_products", products, "order_pricing", pricing,
                 "basket_id", basket.isEmpty() ? null : "B" + basket.hashCode());
-        summary.add("marketing_promotions", new JsonArray());
+        summary.add("marketing_promotions", basketVoucher == null || discount == 0 ? new JsonArray()
+                : arr(obj("promotion_code", basketVoucher, "promotion_description", voucherText(basketVoucher), "promotion_discount", "-" + money(discount))));
         summary.add("delivery_addresses", lastMember == null ? new JsonArray() : lastMember.getAsJsonArray("addresses"));
         return summary;
     }
@@ -1386,6 +1413,13 @@ public final class NorsaniaBackend {
         double sum = 0;
         for (Map.Entry<Long, Integer> line : basket.entrySet()) sum += productOfStock(line.getKey()).get("price").getAsDouble() * line.getValue();
         return sum;
+    }
+
+    private String voucherText(String code) {
+        for (JsonElement e : lastMember.getAsJsonArray("vouchers")) {
+            if (str(e.getAsJsonObject(), "code").equals(code)) return str(e.getAsJsonObject(), "description");
+        }
+        return code;
     }
 
     private double voucherDiscount(double subtotal) {
@@ -1596,7 +1630,9 @@ public final class NorsaniaBackend {
     }
 
     private JsonObject addressRemote(JsonObject a) {
-        JsonObject out = obj("memaddress_PK", a.get("pk").getAsLong(), "memaddress_default", a.has("default") && a.get("default").getAsBoolean());
+        // the stand-in's addresses are validated (their CEP is checked when they are added): the checkout's secure-address step accepts them
+        JsonObject out = obj("memaddress_PK", a.get("pk").getAsLong(), "memaddress_default", a.has("default") && a.get("default").getAsBoolean(),
+                "memaddress_validated", true);
         for (String[] f : ADDRESS_FIELDS) out.addProperty(f[1], str(a, f[0]));
         return out;
     }

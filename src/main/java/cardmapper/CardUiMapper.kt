@@ -15,8 +15,15 @@ class CardUiMapper {
         currentState: CardPaymentState,
         agreementState: UIAgreementListState,
         newCardState: NewCardPaymentMethod,
-    ): CardPaymentState = currentState.copy(
-        agreements = agreementState,
-        newCard = newCardState,
-    )
+    ): CardPaymentState {
+        // The card section is chosen when the new card or a saved one is; its installment lines are the chosen one's
+        val agreement = agreementState.list.firstOrNull { it.isSelected }
+        return currentState.copy(
+            isSelected = newCardState.isSelected || agreement != null,
+            agreements = agreementState,
+            newCard = newCardState,
+            installmentSelected = agreement?.installmentSelected ?: newCardState.installmentSelected,
+            message = agreement?.installmentMessage ?: newCardState.installmentMessage,
+        )
+    }
 }

@@ -99,8 +99,8 @@ class BasketRepository(
         val basketWallet = memberRepository.cancelContract().bind()
         val basketEntity = mapper.toBasket(basketData, basketWallet)
         val basketId = basketData.basketId ?: ""
-        // Only a basket with an id and at least one item is stored locally; otherwise nothing is
-        // saved and only the countdown is checked.
+        // Only a basket with an id and at least one item is stored locally; otherwise the stored
+        // basket is cleared and the countdown is checked.
         if (basketId.isNotEmpty() && basketEntity.numItems > 0) {
             val basketCampaigns = mapper.toCampaigns(basketId, basketData)
             val basketProducts = mapper.toProducts(basketData)
@@ -113,6 +113,7 @@ class BasketRepository(
             localDataSource.saveCampaigns(basketCampaigns, basketProducts, emptyList<Any>())
             localDataSource.updateCampaigns(pricingLines)
         } else {
+            localDataSource.clearBasket()
             checkCountDown()
         }
         // The result code is validated last, so local writes above happen even when it maps to an

@@ -75,7 +75,7 @@ public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentLi
         torrotia.BaseTorrotiaFragment.Injector, torrotia.list.BaseMvvmFragment.Injector, torrotia.BaseMvvmFragment.Injector,
         app.flashsale.BaseMvvmFragment.Injector, productlist.MvvmFragment.Injector, flashsale.BaseMvvmFragment.Injector,
         screens.BaseScreenFragment.Injector, com.norsania.norsania.ui.campaign.expired.ExpiredCampaignHiltFragment.Injector,
-        confirmation.BaseMvvmFragment.Injector,
+        confirmation.BaseMvvmFragment.Injector, userdata.MvvmFragment.Injector, memberaddress.MvvmFragment.Injector, solneno.LayoutType.Injector,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
     public abstract void B(WebViewFragment fragment);
 

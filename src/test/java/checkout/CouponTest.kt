@@ -25,7 +25,7 @@ import usecase.LoadUseCase
 import usecase.LookupUseCase
 import usecase.SearchUseCase
 
-/** The checkout's coupon box: a typed code is applied, then removed again. */
+/** The checkout's coupon box: a typed code is applied, then removed again (a refused code: app.checkout.job.CheckoutJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class CouponTest {
 
@@ -74,16 +74,5 @@ class CouponTest {
         assertFalse(viewModel.couponBoxState.enabled)
         assertEquals(listOf("updateSettings", "removeSetting ab12", "getSetting ab12"), calls)
         assertFalse(viewModel.loadingState.value)
-    }
-
-    @Test
-    fun refusedCodeStaysEditableWithAnError() {
-        val viewModel = viewModel(ApplyResult.NOT_APPLIABLE)
-        viewModel.act(CouponAction.UpdateCouponInput("NATAL"))
-        viewModel.act(CouponAction.ButtonClick)
-
-        assertTrue(viewModel.couponInput.isError)
-        assertFalse(viewModel.couponInput.readOnly)
-        assertEquals(ButtonOptions.Primary, viewModel.couponBoxState.type)
     }
 }

@@ -77,7 +77,7 @@ class BasketRepositoryImpl(
 
     override suspend fun deleteLocalBasket(basketId: Long) {
         withContext(dispatcher) {
-            localDataSource.deleteAddress(basketId)
+            localDataSource.setDefaultAddress(basketId)
         }
     }
 

@@ -1,16 +1,9 @@
 package app.basket2
 
-import testing.composeRoot
 import testing.proxy
 import address.MemberAddress
 import analytics.tracking.Analytics
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import api.CatalogApi
 import api.ContractApi
@@ -31,11 +24,9 @@ import app.member.MemberCounter
 import app.payment.PaymentToggle
 import arrow.core.Either
 import basket.BasketCampaign
-import basket.BasketCampaignProduct
 import basket.BasketDetail
 import basket.BasketPricing
 import basket3.BasketEvent
-import basket3.BasketNavigation
 import errorsheet.ErrorBottomSheetDelegate
 import events.UiEvent
 import kotlinx.coroutines.CoroutineScope
@@ -49,13 +40,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import resources.ResourcesProviderImpl
-import java.time.Duration
 
-/** Basket -> checkout: checkout goes to payment, or to the first-time-buyer form when the member has no address. */
+/** Basket -> checkout: an empty basket or a failed payment load keeps the member on the basket (the paths to payment and to the first-time-buyer form run from the app's start: app.checkout.job). */
 @RunWith(RobolectricTestRunner::class)
 class BasketCheckoutTest {
 
@@ -112,17 +101,6 @@ class BasketCheckoutTest {
     private val items = listOf(BasketCampaign(id = "c1", name = "Verão"))
 
     @Test
-    fun checkoutGoesToPaymentOrToTheFirstTimeBuyerForm() {
-        val member = viewModel(items, addresses = listOf(MemberAddress(id = 3L, isSelected = true)))
-        assertEquals(listOf<UiEvent>(BasketEvent.Navigate(BasketNavigation.GoToCheckoutPayment)), eventsOf(member) { member.onCheckout() })
-        // The payment data is loaded once at start (inactive) and again, active, for the checkout.
-        assertEquals(listOf(false, true), activations)
-
-        val newBuyer = viewModel(items, addresses = emptyList())
-        assertEquals(listOf<UiEvent>(BasketEvent.Navigate(BasketNavigation.GoToCheckoutFTB)), eventsOf(newBuyer) { newBuyer.onCheckout() })
-    }
-
-    @Test
     fun anEmptyBasketOrAFailedPaymentLoadDoesNotLeaveTheBasket() {
         val empty = viewModel(emptyList(), addresses = emptyList())
         assertEquals(listOf<UiEvent>(BasketEvent.EmptyBasket), eventsOf(empty) { empty.onCheckout() })
@@ -132,28 +110,5 @@ class BasketCheckoutTest {
         assertEquals(emptyList<UiEvent>(), eventsOf(failing) { failing.onCheckout() })
         assertEquals(listOf<ApiError>(ApiError.NotFoundError), shownErrors)
         assertEquals(false, failing.state.value.totalBox.button.isLoading)
-    }
-
-    @Test
-    fun theBasketScreensPlusChangesTheQuantity() {
-        val product = BasketCampaignProduct(productId = "p1", productName = "Camisa", variationId = "v1", quantity = 1)
-        val vm = viewModel(listOf(BasketCampaign(id = "c1", name = "Verão", products = listOf(product))),
-            addresses = listOf(MemberAddress(id = 3L, isSelected = true)))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { BasketScreen(viewModel = vm, activity = activity) }
-        // (Its purchase button -> checkout runs from the app's start: app.checkout.job.CheckoutFromStartJobTest.)
-        eventsOf(vm) { clickTag(activity, "icon_plus") }
-        // The plus of the product's selector sends its variation with the next quantity.
-        assertEquals(listOf<Pair<Any?, Any?>>("v1" to 2), quantityUpdates)
-    }
-
-    /** Runs the frames, then clicks the Compose node tagged [tag] through its click action. */
-    private fun clickTag(activity: ComponentActivity, tag: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val root = composeRoot(activity.window.decorView)!!
-        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

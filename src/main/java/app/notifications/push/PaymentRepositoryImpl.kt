@@ -84,7 +84,7 @@ internal class PaymentRepositoryImpl(
     override fun observeRecent() = paymentDBDataSource.observeAgreements()
 
     override suspend fun fetchSummary(): PaymentType? {
-        val paymentMethods = paymentDBDataSource.getAgreements()
+        val paymentMethods = paymentDBDataSource.loadInstallments()
         val lastPaymentType = preferencesLocalDataSource.getString(PREFERENCE_LAST_PAYMENT_TYPE)
         val isEligibleToInstallments = isEligibleForSeltaRia()
         return buildPaymentMethod(
@@ -128,7 +128,7 @@ internal class PaymentRepositoryImpl(
         // on each emission but does not trigger one by itself.
         return combine(
             preferencesLocalDataSource.observeString(PREFERENCE_LAST_PAYMENT_TYPE),
-            paymentDBDataSource.observeAgreements(),
+            paymentDBDataSource.observeInstallments(),
         ) { type, paymentMethods ->
             buildPaymentMethod(
                 type = type,
@@ -147,7 +147,7 @@ internal class PaymentRepositoryImpl(
     private suspend fun buildPaymentMethod(
         type: String?,
         isEligibleForSeltaRia: Boolean,
-        paymentAgreementEntityList: List<PaymentAgreementEntity>?
+        paymentAgreementEntityList: List<PaymentInstallmentEntity>?
     ): PaymentType? {
         // An unknown or missing stored key yields null rather than a default method.
         return when (type) {

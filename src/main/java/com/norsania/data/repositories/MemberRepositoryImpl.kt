@@ -112,7 +112,7 @@ class MemberRepositoryImpl(
                 val memberData = apiDataSource.getMember().toEither().bind()
                 val member = memberData.member
                 val addresses = memberData.memberAddresses
-                    .map { memberAddressMapper.toMemberAddressModel(memberAddressMapper.toAddressRequestFromRemote(it)) }
+                    .map { memberAddressMapper.toMemberAddressModel(memberAddressMapper.toAddressRequestFromRemote(it, it.isDefault)) }
                 // The outcome of storing the member locally is not checked here
                 storeMember(member)
                 memberAddressRepository.saveAll(addresses)

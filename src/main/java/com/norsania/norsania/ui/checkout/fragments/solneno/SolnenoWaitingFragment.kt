@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.norsania.br.R
-import app.ui.mvvm.BaseMvvmComposeFragment as LayoutType
+import solneno.LayoutType
 import checkout.nupay.waiting.SolnenoWaitingScreen
 import checkout.nupay.waiting.SolnenoWaitingViewModel
 import checkout.nupay.model.NupayWaitingEvent as SolnenoWaitingEvent

@@ -13,7 +13,7 @@ import com.norsania.br.R
 import com.norsania.norsania.ui.sms.SMSValidationFragment
 import app.ui3.navigate
 import app.checkout.ftb.FTBStep1Screen as FtbStep1Screen
-import app.ui.mvvm.BaseMvvmComposeFragment as MvvmFragment
+import userdata.MvvmFragment
 import events.UiEvent
 import app.checkout.ftb.UserDataViewModel
 import user.dataform.UserDataAction

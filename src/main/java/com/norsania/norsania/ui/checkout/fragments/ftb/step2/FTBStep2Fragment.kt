@@ -19,7 +19,7 @@ import com.norsania.norsania.ui.myaccount.cep.list.CEPListFragment
 import app.ui3.navigate
 import app.memberaddress.form.FTBStep2Screen as FtbStep2Screen
 import app.memberaddress.form.MemberAddressFormViewModel
-import app.ui.mvvm.BaseMvvmComposeFragment as MvvmFragment
+import memberaddress.MvvmFragment
 import events.UiEvent
 
 /**
