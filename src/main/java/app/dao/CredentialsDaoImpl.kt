@@ -3,6 +3,7 @@ package app.dao
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -55,6 +56,16 @@ class CredentialsDaoImpl(private val database: RoomDatabase) : BasketRepository 
         createFlow(database, false, arrayOf("basket_pricing")) { connection ->
             query(connection, "SELECT * FROM basket_pricing") { readPricing(it) }
         }
+
+    // Room runs the DAO's own two-step writes (the basket cleared then stored; campaigns then their products) each in one
+    // transaction, so that a second basket load meanwhile does not clear the campaigns whose products are being stored
+    override suspend fun saveBasket(basket: BasketEntity) = performInTransactionSuspending(database) { super.saveBasket(basket) }
+
+    override suspend fun saveBasketState(
+        campaigns: List<BasketCampaignEntity?>,
+        products: List<BasketCampaignProductEntity?>,
+        slas: List<BasketCampaignSLAEntity?>,
+    ) = performInTransactionSuspending(database) { super.saveBasketState(campaigns, products, slas) }
 
     override suspend fun upsertBasket(basket: BasketEntity) =
         performSuspending(database, false, true) { basketAdapter.insert(it, basket) }
