@@ -248,7 +248,12 @@ public final class NorsaniaBackend {
             return c == null ? notFound() : ok(obj("delivery_dates", obj("startDeliveryDate", str(c, "delivery_start"), "finishDeliveryDate", str(c, "delivery_end"))));
         });
         get("/catalog/getProductsCategory", false, r -> ok(obj("categories", catalog.getAsJsonArray("categories"))));
-        get("/catalog/getProductsData/category/(\\d+).*", false, r -> ok(productList(p -> p.get("category").getAsLong() == Long.parseLong(r.group(1)))));
+        get("/catalog/getProductsData/category/(\\d+).*", false, r -> {
+            long id = Long.parseLong(r.group(1));
+            JsonObject list = productList(p -> p.get("category").getAsLong() == id);
+            list.add("product_filter", obj("categories_filter", obj("categories", subcategoryTree(id))));
+            return ok(list);
+        });
         get("/microsites/getProducts/campaign/(\\d+)/category/(\\d+).*", false, r -> ok(productList(p ->
                 p.get("campaign").getAsLong() == Long.parseLong(r.group(1))
                         && ("0".equals(r.group(2)) || p.get("category").getAsLong() == Long.parseLong(r.group(2))))));
@@ -821,9 +826,17 @@ public final class NorsaniaBackend {
         if (c == null) return notFound();
         JsonArray products = new JsonArray();
         for (JsonElement e : catalog.getAsJsonArray("products")) {
-            if (e.getAsJsonObject().get("campaign").getAsLong() == id) products.add(productRemote(e.getAsJsonObject()));
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("campaign").getAsLong() == id) products.add(obj("id", str(p, "id"), "name", str(p, "name"), "price", money(p.get("pvp").getAsDouble()),
+                    "price_with_discount", money(p.get("price").getAsDouble()), "discount_tag", Math.round((1 - p.get("price").getAsDouble() / p.get("pvp").getAsDouble()) * 100) + "%",
+                    "brand", str(p, "brand"), "images", arr(new com.google.gson.JsonPrimitive(str(p, "image")))));
         }
-        return ok(obj("campaign_PK", id, "campaign_name", str(c, "name"), "campaign_startdate", str(c, "start"), "products", products));
+        // premium members shop the day before the campaign opens to all ('yyyy-MM-dd HH:mm:ss')
+        java.time.LocalDate start = java.time.LocalDate.parse(str(c, "start"));
+        return ok(obj("id", String.valueOf(id), "name", str(c, "name"), "logo", str(c, "image"), "header_image", str(c, "image"),
+                "premium_start_date", start.minusDays(1) + " 09:00:00", "premium_end_date", start.minusDays(1) + " 23:59:59",
+                "public_start_date", start + " 09:00:00", "fallback_images_premium", arr(new com.google.gson.JsonPrimitive(str(c, "image"))),
+                "fallback_images_non_premium", arr(new com.google.gson.JsonPrimitive(str(c, "image"))), "products", products));
     }
 
     private Answer campaignStatus(long id) {
@@ -1631,6 +1644,20 @@ public final class NorsaniaBackend {
             if (str(e.getAsJsonObject(), "cep").replaceAll("\\D", "").equals(digits)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A category's subcategories as the catalog's filter tree: each with its name and its number of products (a leaf has no subcategories). */
+    private JsonArray subcategoryTree(long id) {
+        JsonArray tree = new JsonArray();
+        JsonObject category = findById(catalog.getAsJsonArray("categories"), id);
+        if (category == null) return tree;
+        for (JsonElement e : category.getAsJsonArray("subcategories")) {
+            long sub = e.getAsJsonObject().get("id").getAsLong();
+            int count = 0;
+            for (JsonElement p : catalog.getAsJsonArray("products")) if (p.getAsJsonObject().get("category").getAsLong() == sub) count++;
+            tree.add(obj("category_PK", sub, "category_name", str(e.getAsJsonObject(), "name"), "products_quantity", count, "subcategories", new JsonArray()));
+        }
+        return tree;
     }
 
     private JsonObject findSubcategory(long id) {

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -175,6 +176,14 @@ fun tap(activity: Activity, text: String) {
         n.config.getOrNull(SemanticsActions.OnClick) != null && (text in n.texts() || n.config.getOrNull(SemanticsProperties.TestTag) == text)
     } ?: error("no \"$text\" to tap")
     node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** Types [text] into the text field tagged [tag] in [activity], as the member does. */
+fun typeIn(activity: Activity, tag: String, text: String) {
+    val node = waitFor(activity) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        ?: error("no \"$tag\" to type in")
+    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     settle()
 }
 

@@ -1,11 +1,16 @@
 package com.norsania.norsania.ui.wallet.ledger
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.norsania.norsania.ui.wallet.ledger.activity.WalletLedgerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +20,11 @@ import testing.appOn
 import testing.launchMain
 import testing.nextStarted
 import testing.openTab
+import testing.settle
 import testing.shows
 import testing.tap
 
-/** The wallet from the app's start: My account's "Minha carteira" opens the ledger (its Hilt fragments), which shows the member's balance and the stand-in's journal. */
+/** The wallet from the app's start: My account's "Minha carteira" opens the ledger (its Hilt fragments), which shows the member's balance and the stand-in's journal; its return button opens the bank-account form. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobTest {
     private val backend = NorsaniaBackend().start(0)
@@ -41,5 +47,26 @@ class WalletJobTest {
         // the movement's date stands under its title, not over it
         assertTrue(ledger.findViewById<TextView>(com.norsania.norsania.R.id.tv_wallet_journal_date).top >=
             ledger.findViewById<TextView>(com.norsania.norsania.R.id.tv_wallet_journal_title).bottom)
+    }
+
+    @Test
+    fun returningMoneyToABankAccountShowsTheInvalidFieldsError() {
+        appOn(backend)
+        val main = launchMain()
+        openTab(main, R.id.myAccountFragment)
+        tap(main, "Minha carteira R$ 35,50")
+        val ledger = Robolectric.buildActivity(WalletLedgerActivity::class.java, nextStarted()!!).setup().get()
+        assertTrue(shows(ledger, "Return money to my bank account"))
+        val list = ledger.findViewById<RecyclerView>(com.norsania.norsania.R.id.journalList)
+        (0 until list.childCount).map { list.getChildAt(it) }.single { it.hasOnClickListeners() }.performClick()
+        settle()
+
+        mapOf(com.norsania.norsania.R.id.etName to "Ana", com.norsania.norsania.R.id.etSurnames to "Souza", com.norsania.norsania.R.id.etBank to "12", com.norsania.norsania.R.id.etAgency to "1234",
+            com.norsania.norsania.R.id.etAccount to "123456", com.norsania.norsania.R.id.etCpf to "52998224725").forEach { (id, text) -> ledger.findViewById<EditText>(id).setText(text) }
+        ledger.findViewById<View>(com.norsania.norsania.R.id.sendButton).performClick()
+        settle()
+        assertEquals("The bank number has 3 characters", ledger.findViewById<TextInputLayout>(com.norsania.norsania.R.id.tilBank).error)
+        assertNull(ledger.findViewById<TextInputLayout>(com.norsania.norsania.R.id.tilName).error)
+        assertTrue(backend.requests().none { it.path == "/api/v1/wallet/return-money" })
     }
 }

@@ -1,0 +1,48 @@
+package com.norsania.norsania.ui.campaign.preview
+
+import android.view.View
+import android.view.ViewGroup
+import backend.NorsaniaBackend
+import com.norsania.br.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.appOn
+import testing.eventually
+import testing.launchMain
+import testing.navOf
+import testing.settle
+import testing.shows
+
+/** A campaign that opens later, tapped on the home, shows its preview with the stand-in's opening date. */
+@RunWith(RobolectricTestRunner::class)
+class PreviewCampaignJobTest {
+    private val backend = NorsaniaBackend().start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun labelled(view: View, label: String): List<View> = when {
+        !view.isShown -> emptyList()
+        view.contentDescription == label -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { labelled(view.getChildAt(it), label) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aComingCampaignOpensItsPreview() {
+        appOn(backend)
+        val main = launchMain()
+        assertTrue(eventually { labelled(main.window.decorView, "Inverno Próximo").isNotEmpty() })
+        labelled(main.window.decorView, "Inverno Próximo").first().performClick()
+        settle()
+        assertEquals(R.id.previewCampaignFragment, navOf(main).currentDestination?.id)
+        assertTrue(backend.requests().any { it.path == "/mosaic/getPreopenData/campaign/5003/channel/50" })
+        // "Inverno Próximo" opens to all on 2027-02-01
+        assertTrue(shows(main, "1 de fevereiro"))
+        assertTrue(shows(main, "Seja Premium"))
+    }
+}

@@ -1,0 +1,44 @@
+package com.norsania.norsania.ui.myaccount.legal
+
+import android.content.Intent
+import android.net.Uri
+import backend.NorsaniaBackend
+import com.norsania.br.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.appOn
+import testing.launchMain
+import testing.navOf
+import testing.nextStarted
+import testing.openTab
+import testing.tap
+
+/** Legal information from the app's start: My account's menu, then "Informações legais"; a document opens as a PDF in the viewer the member picks. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp")
+class LegalJobTest {
+    private val backend = NorsaniaBackend().start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun myAccountMenuOpensTheLegalDocuments() {
+        appOn(backend)
+        val main = launchMain()
+        openTab(main, R.id.myAccountFragment)
+        tap(main, "legal_info")
+        assertEquals(R.id.legalFragment, navOf(main).currentDestination?.id)
+
+        tap(main, "Política de privacidade e cookies")
+        val chooser = nextStarted()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val viewer = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Uri.parse("https://shop.example/front/get/doc/privacidade-e-cookies.pdf"), viewer.data)
+        assertEquals("application/pdf", viewer.type)
+    }
+}
