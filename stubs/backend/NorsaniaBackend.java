@@ -266,6 +266,13 @@ public final class NorsaniaBackend {
         post("/mycart/deleteProduct", true, r -> { basket.remove(Long.parseLong(r.param("product"))); return ok(null); });
         post("/mycart/emptycart", true, r -> { basket.clear(); basketVoucher = null; return ok(null); });
         post("/mycart/updateCartTime", true, r -> ok(null));
+        // the premium membership: the one size of the premium campaign's product, once
+        post("/microsites/addPremiumProductToCart", true, r -> {
+            long stockId = findById(catalog.getAsJsonArray("products"), 5522).getAsJsonArray("sizes").get(0).getAsJsonObject().get("stock_id").getAsLong();
+            if (basket.isEmpty()) basketHeldSince = System.currentTimeMillis();
+            basket.put(stockId, 1);
+            return ok(null);
+        });
         get("/mycart/selectVoucher/voucher/(\\w+)", true, this::selectVoucher);
         // checkout, payment and orders
         post("/mycart/checkout/v1", true, this::checkout);

@@ -23,7 +23,7 @@ class BasketRepository(
     private val mapper: BasketMapper2,
 ) {
 
-    private suspend fun fetchBasketSummary() = apiDataSource.getBasketSummary().toEither()
+    private suspend fun addPremiumProduct() = apiDataSource.addPremiumProduct().toEither()
 
     private suspend fun addItem(
         productId: String,
@@ -46,8 +46,8 @@ class BasketRepository(
     suspend fun checkout(params: BasketParams) =
         if (params.businessType == BusinessType.FLASH_SALES) {
             either<ApiError, Unit> {
-                // product 5522 only refreshes the summary instead of adding an item
-                if (params.productId == "5522") fetchBasketSummary().bind()
+                // product 5522 (the premium membership) is added by the premium call, not as an item
+                if (params.productId == "5522") addPremiumProduct().bind()
                 else addItem(
                         params.productId,
                         params.quantity,

@@ -42,6 +42,9 @@ interface BasketApi {
     @GET("/mycart/getSummaryData")
     suspend fun getBasketSummary(@Query("dummy") timestamp: Long): Response<ResponseWS<BasketSummaryDataRemote>>
 
+    @POST("/microsites/addPremiumProductToCart")
+    suspend fun addPremiumProduct(): Response<ResponseWS<Unit>>
+
     @POST("/mycart/updateCartTime")
     suspend fun checkAvailability(): Response<ResponseWS<Unit>>
 }

@@ -102,6 +102,13 @@ class BasketRemoteRepository(
         }
     }
 
+    override suspend fun addPremiumProduct(): Result2<Unit> {
+        return when (val result = executeForData { api.addPremiumProduct() }) {
+            is Result2.Success -> Result2.Success(Unit)
+            is Result2.Failure -> result
+        }
+    }
+
     override suspend fun checkAvailability(): Result2<Boolean> {
         return when (val result = executeForData { api.checkAvailability() }) {
             is Result2.Success -> {

@@ -17,5 +17,7 @@ interface BasketDataSource {
 
     suspend fun getBasketSummary(): Result2<BasketSummaryDataRemote>
 
+    suspend fun addPremiumProduct(): Result2<Unit>
+
     suspend fun checkAvailability(): Result2<Boolean>
 }

@@ -12,7 +12,6 @@ import arrow.core.Either
 import basket.BasketParams
 import feature.usecase.FetchFeatureUseCase
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +22,10 @@ import premium.PremiumSubscriptionButton.PremiumSubscriptionAction
 import premium.mapper.PremiumMapper
 import premium.usecase.CancelPremiumSubscriptionUseCase
 import premium.usecase.GetPremiumSubscriptionButtonUseCase
-import premiumevent.PremiumUiEvent
 import result.Result2
-import testing.eventsOf
 import testing.proxy
-import ui.graphics.UiText
 
-/** Premium: the offer loads with its button; subscribing puts the membership in the basket and goes there, cancelling asks the backend and reloads. */
+/** Premium: a member who subscribed is offered to cancel; cancelling asks the backend and reloads (subscribing: PremiumJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class PremiumBannerPresenterTest {
 
@@ -52,19 +48,6 @@ class PremiumBannerPresenterTest {
     )
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    @Test
-    fun subscribingAddsThePremiumMembershipToTheBasketAndGoesThere() {
-        presenter.onScreenOpened(); idle()
-        val state = presenter.getState().value
-        assertTrue(state.isPremiumContainerVisible)
-        assertEquals(UiText.LiteralText("Assinar"), state.button?.title)
-        assertFalse(state.isLoading)
-
-        val events = eventsOf(presenter.eventFlow) { presenter.onPendingActionChanged() }
-        assertEquals("5522", basketItems.single().productId)
-        assertEquals(listOf(PremiumUiEvent.Back), events)
-    }
 
     @Test
     fun cancellingAsksTheBackendThenReloadsTheOffer() {

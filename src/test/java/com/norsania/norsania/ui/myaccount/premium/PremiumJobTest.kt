@@ -1,0 +1,54 @@
+package com.norsania.norsania.ui.myaccount.premium
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.NorsaniaBackend
+import com.norsania.br.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.appOn
+import testing.launchMain
+import testing.navOf
+import testing.nodes
+import testing.openTab
+import testing.shows
+import testing.tap
+import testing.texts
+
+/** Premium from the app's start: My account's menu (its rows, in order), "Seja Premium" shows the stand-in's offer; subscribing puts the membership in the basket, which opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp")
+class PremiumJobTest {
+    private val backend = NorsaniaBackend().start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun myAccountsPremiumOfferPutsTheMembershipInTheBasket() {
+        appOn(backend)
+        val main = launchMain()
+        openTab(main, R.id.myAccountFragment)
+        assertTrue(shows(main, "Excluir conta"))
+        val rows = nodes(main.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.TestTag) != null }
+        assertEquals(
+            listOf("Meus pedidos", "Dados pessoais", "Marcas favoritas", "Minha carteira R$ 35,50", "Ajuda", "Vales e promoções",
+                "Convide e ganhe R$ 20", "Seja Premium", "Notificações", "Informações legais", "Canal de transparência", "Excluir conta"),
+            rows.map { it.texts().joinToString() },
+        )
+
+        tap(main, "premium_service")
+        assertEquals(R.id.premiumFragment, navOf(main).currentDestination?.id)
+        assertTrue(shows(main, "Frete grátis nas suas compras"))
+        tap(main, "Assinar Premium")
+        assertTrue(backend.requests().any { it.method == "POST" && it.path == "/microsites/addPremiumProductToCart" })
+        assertEquals(R.id.basketFragment, navOf(main).currentDestination?.id)
+        assertTrue(shows(main, "R$ 0,44")) // the membership's price (the stand-in's premium product)
+    }
+}
