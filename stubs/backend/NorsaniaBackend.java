@@ -981,7 +981,9 @@ public final class NorsaniaBackend {
         JsonArray steps = new JsonArray();
         for (int i = 0; i < icons.length; i++) {
             steps.add(obj("id", i + 1, "title", icons[i], "date", i < reached ? str(o, "created") : null,
-                    "status", i < reached ? "success" : "in_progress", "icon", icons[i], "url_icon", "", "url_type", null));
+                    "status", i < reached ? "success" : "in_progress", "icon", icons[i], "url_icon", "", "url_type", null,
+                    // the carrier's tracking page, once the order is on its way
+                    "url", icons[i].equals("in_delivery") && i < reached ? "https://carrier.example/rastreio/" + pk : null));
         }
         return ok(obj("status_tracking", steps));
     }

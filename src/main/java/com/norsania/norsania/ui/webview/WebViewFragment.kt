@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import com.norsania.br.R
 import com.norsania.norsania.databinding.FragmentWebviewBinding
 import com.norsania.norsania.ui.base.BaseActivity
-import app.ui.mvvm.BaseViewBindingFragment as BaseFragment
+import core.BaseFragment
 import app.webview2.WebViewModel
 import events.UiEvent
 import logging.Logger

@@ -1,0 +1,13 @@
+package core
+
+import androidx.viewbinding.ViewBinding
+import app.ui.mvvm.BaseMvvmViewModel
+import com.norsania.norsania.ui.webview.WebViewFragment
+import events.UiEvent
+import fragmenthilt.HiltViewBindingFragment
+
+/** WebViewFragment's Hilt base: the fragment component (xu.n_2) injects it and makes its view model. */
+abstract class BaseFragment<VB : ViewBinding, VM : BaseMvvmViewModel, E : UiEvent> : HiltViewBindingFragment<VB, VM, E>() {
+
+    override fun inject(component: Any) = (component as xu.n_2).B(this as WebViewFragment)
+}
