@@ -353,7 +353,7 @@ public final class NorsaniaBackend {
         get("/order/(\\d+)/return/(\\d+)", true, r -> returnStatus(r.member, Long.parseLong(r.group(1)), Long.parseLong(r.group(2))));
         // wallet
         get("/api/v1/wallet/members/(\\d+)/amount", true, r -> ok(obj("balance", wallet(r.member), "enabled", true)));
-        get("/api/v1/wallet/members/(\\d+)/balance", true, r -> ok(obj("options", arr(obj("type", "refund", "balance", wallet(r.member))))));
+        get("/api/v1/wallet/members/(\\d+)/balance", true, r -> ok(obj("options", arr(obj("type", "transaction", "balance", wallet(r.member)), obj("type", "virtual", "balance", 0)))));
         get("/api/v1/wallet/members/(\\d+)/checkout", true, r -> ok(obj("wallet", obj("enabled", true, "wallet_amount", wallet(r.member), "amount_left", Math.max(0, wallet(r.member) - basketTotal())))));
         get("/api/v1/wallet/members/(\\d+)/ledger", true, r -> ok(obj("wallet_data", ledger(r.member))));
         get("/api/v1/wallet/members/(\\d+)/refund-methods", true, r -> ok(obj("enabled", true, "bonusable", true, "requiredMemberCPF", false,

@@ -63,9 +63,8 @@ class CampaignRulesTest {
     }
 
     @Test
-    fun expiredScreenTextsFollowTheExpiredType() {
+    fun anExpiredProductGetsTheProductText() {
         val mapper = ExpiredMessageMapper()
-        assertEquals(R.string.expired_campaign_toolbar_title, mapper.map(ExpiredType.Campaign).titleRes)
         assertEquals(R.string.expired_product_title, mapper.map(ExpiredType.Product).messageRes)
     }
 

@@ -3,13 +3,9 @@ package app.orders
 import testing.proxy
 import android.os.Looper
 import api.BusinessApi
-import api.ReviewApi
 import api.TokenApi
 import app.orderlist.OrderListAction
 import app.orderlist.OrderListRow
-import app.wallet.WalletReturnValidator
-import app.wallet.returnmoney.WalletReturnMoneyViewModel
-import app.wallet.returnmoney.mapper.WalletReturnMapper
 import checkout.businesstype.CheckoutBusinessTypes
 import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
@@ -21,7 +17,6 @@ import order.OrderListData
 import orderlist.OrderListMapper
 import orderlist.OrderStatusTextMapper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import result.Result2
 import ui.graphics.UiText
 import usecase2.GetBusinessOrdersUseCase
-import wallet.WalletReturn
-import wallet.usecase.WalletCardUpdater
 
-/** The order list tabs (orders per business type) and the wallet's return-money form. */
+/** The order list tabs (orders per business type) (the wallet's return-money form: WalletJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class OrdersListAndWalletRulesTest {
 
@@ -84,25 +77,5 @@ class OrdersListAndWalletRulesTest {
         val tab = vm.getOrderItems().single()
         assertEquals(UiText.ResourceText(R.string.orders_empty), tab.errorMessage)
         assertTrue(tab.orderList.isEmpty())
-    }
-
-    @Test
-    fun returnMoney_anInvalidFieldShowsItsErrorAndNothingIsSent_aValidFormIsSent() {
-        val sent = mutableListOf<WalletReturn>()
-        val wallet = proxy<ReviewApi> { name, args ->
-            if (name == "postReview") { sent += args[0] as WalletReturn; Result2.Success(Unit) } else error(name)
-        }
-        val vm = WalletReturnMoneyViewModel(WalletCardUpdater(wallet), WalletReturnValidator(), WalletReturnMapper(), 50f, 0f, "R$ 50,00")
-        vm.updateName("Ana"); vm.updateSurname("Silva"); vm.updateCpf("52998224725")
-        vm.updateBankNumber("12"); vm.updateAgencyNumber("1234"); vm.updateAccountNumber("123456")
-
-        vm.submit(); idle()
-        assertEquals(R.string.wallet_return_money_bank_validation_error, vm.stateFlow.value.bankNumber.errorText)
-        assertNull(vm.stateFlow.value.agencyNumber.errorText)
-        assertTrue(sent.isEmpty())
-
-        vm.updateBankNumber("341"); vm.submit(); idle()
-        assertEquals(listOf("341", "123456", "1234", "52998224725", "Ana", "Silva"), sent.single().run { listOf(bank, account, agency, cpf, name, surnames) })
-        assertEquals(50f, sent.single().amount)
     }
 }

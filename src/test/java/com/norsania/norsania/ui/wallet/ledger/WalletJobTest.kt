@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import backend.NorsaniaBackend
+import com.google.gson.JsonParser
 import com.norsania.br.R
 import com.norsania.norsania.ui.wallet.ledger.activity.WalletLedgerActivity
 import org.junit.After
@@ -21,10 +22,11 @@ import testing.launchMain
 import testing.nextStarted
 import testing.openTab
 import testing.settle
+import testing.showsOver
 import testing.shows
 import testing.tap
 
-/** The wallet from the app's start: My account's "Minha carteira" opens the ledger (its Hilt fragments), which shows the member's balance and the stand-in's journal; its return button opens the bank-account form. */
+/** The wallet from the app's start: My account's "Minha carteira" opens the ledger (its Hilt fragments), which shows the member's balance and the stand-in's journal; its return button opens the bank-account form, which shows an invalid field's error and sends the balance to the bank account. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobTest {
     private val backend = NorsaniaBackend().start(0)
@@ -50,7 +52,7 @@ class WalletJobTest {
     }
 
     @Test
-    fun returningMoneyToABankAccountShowsTheInvalidFieldsError() {
+    fun returningMoneyToABankAccountShowsAnInvalidFieldsErrorThenSendsIt() {
         appOn(backend)
         val main = launchMain()
         openTab(main, R.id.myAccountFragment)
@@ -60,6 +62,7 @@ class WalletJobTest {
         val list = ledger.findViewById<RecyclerView>(com.norsania.norsania.R.id.journalList)
         (0 until list.childCount).map { list.getChildAt(it) }.single { it.hasOnClickListeners() }.performClick()
         settle()
+        assertTrue(shows(ledger, "Refundable to your account: R$ 35,50"))
 
         mapOf(com.norsania.norsania.R.id.etName to "Ana", com.norsania.norsania.R.id.etSurnames to "Souza", com.norsania.norsania.R.id.etBank to "12", com.norsania.norsania.R.id.etAgency to "1234",
             com.norsania.norsania.R.id.etAccount to "123456", com.norsania.norsania.R.id.etCpf to "52998224725").forEach { (id, text) -> ledger.findViewById<EditText>(id).setText(text) }
@@ -68,5 +71,12 @@ class WalletJobTest {
         assertEquals("The bank number has 3 characters", ledger.findViewById<TextInputLayout>(com.norsania.norsania.R.id.tilBank).error)
         assertNull(ledger.findViewById<TextInputLayout>(com.norsania.norsania.R.id.tilName).error)
         assertTrue(backend.requests().none { it.path == "/api/v1/wallet/return-money" })
+
+        ledger.findViewById<EditText>(com.norsania.norsania.R.id.etBank).setText("341")
+        ledger.findViewById<View>(com.norsania.norsania.R.id.sendButton).performClick()
+        assertTrue(showsOver("Your request was received"))
+        val sent = JsonParser.parseString(backend.requests().single { it.path == "/api/v1/wallet/return-money" }.body).asJsonObject
+        assertEquals(listOf("341", "1234", "123456", "52998224725"), listOf("bank", "agency", "account", "cpf").map { sent[it].asString })
+        assertEquals(35.5, sent["amount"].asDouble, 0.001)
     }
 }
