@@ -29,7 +29,7 @@ import testing.proxy
 @RunWith(RobolectricTestRunner::class)
 class PremiumBannerPresenterTest {
 
-    private var action = PremiumSubscriptionAction.SUBSCRIBE
+    private val action = PremiumSubscriptionAction.CANCEL
     private val basketItems = mutableListOf<BasketParams>()
     private val calls = mutableListOf<String>()
 
@@ -51,7 +51,6 @@ class PremiumBannerPresenterTest {
 
     @Test
     fun cancellingAsksTheBackendThenReloadsTheOffer() {
-        action = PremiumSubscriptionAction.CANCEL
         presenter.loadBanner(); idle()
         calls.clear()
 
