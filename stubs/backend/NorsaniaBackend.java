@@ -250,7 +250,12 @@ public final class NorsaniaBackend {
             return c == null ? notFound() : ok(obj("delivery_dates", obj("startDeliveryDate", str(c, "delivery_start"), "finishDeliveryDate", str(c, "delivery_end"))));
         });
         get("/catalog/getProductsCategory", false, r -> ok(obj("categories", catalog.getAsJsonArray("categories"))));
-        get("/catalog/getProductsData/category/(\\d+).*", false, r -> ok(productList(p -> p.get("category").getAsLong() == Long.parseLong(r.group(1)))));
+        get("/catalog/getProductsData/category/(\\d+).*", false, r -> {
+            long id = Long.parseLong(r.group(1));
+            JsonObject list = productList(p -> p.get("category").getAsLong() == id);
+            list.add("product_filter", obj("categories_filter", obj("categories", subcategoryTree(id))));
+            return ok(list);
+        });
         get("/microsites/getProducts/campaign/(\\d+)/category/(\\d+).*", false, r -> ok(productList(p ->
                 p.get("campaign").getAsLong() == Long.parseLong(r.group(1))
                         && ("0".equals(r.group(2)) || p.get("category").getAsLong() == Long.parseLong(r.group(2))))));
@@ -263,6 +268,13 @@ public final class NorsaniaBackend {
         post("/mycart/deleteProduct", true, r -> { basket.remove(stockOfLine(r.param("product"))); return ok(null); });
         post("/mycart/emptycart", true, r -> { basket.clear(); basketVoucher = null; return ok(null); });
         post("/mycart/updateCartTime", true, r -> ok(null));
+        // the premium membership: the one size of the premium campaign's product, once
+        post("/microsites/addPremiumProductToCart", true, r -> {
+            long stockId = findById(catalog.getAsJsonArray("products"), 5522).getAsJsonArray("sizes").get(0).getAsJsonObject().get("stock_id").getAsLong();
+            if (basket.isEmpty()) basketHeldSince = System.currentTimeMillis();
+            basket.put(stockId, 1);
+            return ok(null);
+        });
         get("/mycart/selectVoucher/voucher/(\\w+)", true, this::selectVoucher);
         // checkout, payment and orders
         post("/mycart/checkout/v1", true, this::checkout);
@@ -343,7 +355,7 @@ public final class NorsaniaBackend {
         get("/order/(\\d+)/return/(\\d+)", true, r -> returnStatus(r.member, Long.parseLong(r.group(1)), Long.parseLong(r.group(2))));
         // wallet
         get("/api/v1/wallet/members/(\\d+)/amount", true, r -> ok(obj("balance", wallet(r.member), "enabled", true)));
-        get("/api/v1/wallet/members/(\\d+)/balance", true, r -> ok(obj("options", arr(obj("type", "refund", "balance", wallet(r.member))))));
+        get("/api/v1/wallet/members/(\\d+)/balance", true, r -> ok(obj("options", arr(obj("type", "transaction", "balance", wallet(r.member)), obj("type", "virtual", "balance", 0)))));
         get("/api/v1/wallet/members/(\\d+)/checkout", true, r -> ok(obj("wallet", obj("enabled", true, "wallet_amount", wallet(r.member), "amount_left", Math.max(0, wallet(r.member) - basketTotal())))));
         get("/api/v1/wallet/members/(\\d+)/ledger", true, r -> ok(obj("wallet_data", ledger(r.member))));
         get("/api/v1/wallet/members/(\\d+)/refund-methods", true, r -> ok(obj("enabled", true, "bonusable", true, "requiredMemberCPF", false,
@@ -843,9 +855,17 @@ public final class NorsaniaBackend {
         if (c == null) return notFound();
         JsonArray products = new JsonArray();
         for (JsonElement e : catalog.getAsJsonArray("products")) {
-            if (e.getAsJsonObject().get("campaign").getAsLong() == id) products.add(productRemote(e.getAsJsonObject()));
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("campaign").getAsLong() == id) products.add(obj("id", str(p, "id"), "name", str(p, "name"), "price", money(p.get("pvp").getAsDouble()),
+                    "price_with_discount", money(p.get("price").getAsDouble()), "discount_tag", Math.round((1 - p.get("price").getAsDouble() / p.get("pvp").getAsDouble()) * 100) + "%",
+                    "brand", str(p, "brand"), "images", arr(new com.google.gson.JsonPrimitive(str(p, "image")))));
         }
-        return ok(obj("campaign_PK", id, "campaign_name", str(c, "name"), "campaign_startdate", str(c, "start"), "products", products));
+        // premium members shop the day before the campaign opens to all ('yyyy-MM-dd HH:mm:ss')
+        java.time.LocalDate start = java.time.LocalDate.parse(str(c, "start"));
+        return ok(obj("id", String.valueOf(id), "name", str(c, "name"), "logo", str(c, "image"), "header_image", str(c, "image"),
+                "premium_start_date", start.minusDays(1) + " 09:00:00", "premium_end_date", start.minusDays(1) + " 23:59:59",
+                "public_start_date", start + " 09:00:00", "fallback_images_premium", arr(new com.google.gson.JsonPrimitive(str(c, "image"))),
+                "fallback_images_non_premium", arr(new com.google.gson.JsonPrimitive(str(c, "image"))), "products", products));
     }
 
     private Answer campaignStatus(long id) {
@@ -1001,7 +1021,9 @@ public final class NorsaniaBackend {
         JsonArray steps = new JsonArray();
         for (int i = 0; i < icons.length; i++) {
             steps.add(obj("id", i + 1, "title", icons[i], "date", i < reached ? str(o, "created") : null,
-                    "status", i < reached ? "success" : "in_progress", "icon", icons[i], "url_icon", "", "url_type", null));
+                    "status", i < reached ? "success" : "in_progress", "icon", icons[i], "url_icon", "", "url_type", null,
+                    // the carrier's tracking page, once the order is on its way
+                    "url", icons[i].equals("in_delivery") && i < reached ? "https://carrier.example/rastreio/" + pk : null));
         }
         return ok(obj("status_tracking", steps));
     }
@@ -1685,6 +1707,20 @@ public final class NorsaniaBackend {
             if (str(e.getAsJsonObject(), "cep").replaceAll("\\D", "").equals(digits)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A category's subcategories as the catalog's filter tree: each with its name and its number of products (a leaf has no subcategories). */
+    private JsonArray subcategoryTree(long id) {
+        JsonArray tree = new JsonArray();
+        JsonObject category = findById(catalog.getAsJsonArray("categories"), id);
+        if (category == null) return tree;
+        for (JsonElement e : category.getAsJsonArray("subcategories")) {
+            long sub = e.getAsJsonObject().get("id").getAsLong();
+            int count = 0;
+            for (JsonElement p : catalog.getAsJsonArray("products")) if (p.getAsJsonObject().get("category").getAsLong() == sub) count++;
+            tree.add(obj("category_PK", sub, "category_name", str(e.getAsJsonObject(), "name"), "products_quantity", count, "subcategories", new JsonArray()));
+        }
+        return tree;
     }
 
     private JsonObject findSubcategory(long id) {
