@@ -10,5 +10,7 @@ import java.util.UUID
 internal data class ChatConfig(
     val coreConfiguration: CoreConfiguration,
     val conversationId: UUID,
-    val attachmentConfiguration: AttachmentConfiguration
+    val attachmentConfiguration: AttachmentConfiguration,
+    /** Whether a pre-chat form may also be asked in the middle of a conversation. */
+    val chatEnabled: Boolean = true
 )

@@ -15,3 +15,14 @@ sealed interface EntryUiModel {
 
     data class Message(val timestamp: Long) : EntryUiModel
 }
+
+/** Whether the user sent the entry. */
+val EntryUiModel.SystemEntryUiModel.isOutgoing: Boolean get() = sender.isLocal
+
+/** When the row's entry was made (a synthetic row: the time it stands for). */
+val EntryUiModel.timestamp: Long
+    get() = when (this) {
+        is EntryUiModel.SystemEntryUiModel -> entry.timestamp
+        is EntryUiModel.Receipt -> timestamp
+        is EntryUiModel.Message -> timestamp
+    }

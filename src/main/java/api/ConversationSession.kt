@@ -8,13 +8,16 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import events.ConversationEvent
 import kotlinx.coroutines.flow.Flow
+import messaging.MessagingService
 import java.io.File
 
 /**
  * One conversation of the help chat, as app/conversation2/ConversationSessionController serves it.
  */
-interface ConversationSession {
+interface ConversationSession : MessagingService {
     val entriesFlow: Flow<ConversationEntry>
+    /** The conversation as the service knows it, again whenever it may have changed. */
+    val conversation: Flow<Result<Conversation>>
     val ackFlow: Flow<ConversationEvent.AckSuccess>
     suspend fun fetchHistory(): Result<Unit>
     suspend fun fetchSession(): Result<Unit>

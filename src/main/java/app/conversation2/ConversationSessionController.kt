@@ -13,6 +13,10 @@ import events.ConversationEvent
 import factory.ConversationEntryFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import repository.ConversationEntryRepository
 import repository.ConversationRepository
 import repository.SessionContextRepository
@@ -33,6 +37,14 @@ class ConversationSessionController(
 
     override val entriesFlow: Flow<ConversationEntry> =
         conversationRepository.entriesFlow(conversationId)
+
+    /** Tells [conversation] that a submitted configuration may have started the conversation. */
+    private val configurationSubmitted = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Fetched at first and again on every entry and every submitted configuration. */
+    override val conversation: Flow<Result<Conversation>> =
+        merge(flowOf(Unit), configurationSubmitted, entriesFlow.map { })
+            .map { conversationRepository.fetchConversation(conversationId) }
     /**
      * Events pass the type filter first and the conversation filter second, so only AckSuccess
      * events whose conversationId equals this controller's id reach collectors.
@@ -242,6 +254,7 @@ class ConversationSessionController(
 
                 // Stores the conversation returned by a successful request.
                 (conversationResult as? Result.Success<Conversation>)?.data?.let { conversationRepository.storeConversation(it) }
+                configurationSubmitted.tryEmit(Unit)
 
                 conversationResult
             } else {
@@ -252,6 +265,53 @@ class ConversationSessionController(
         } catch (e: Exception) {
             Result.Error(e)
         }
+    }
+
+    /** The saved entry, or the error of its save. */
+    private fun saved(entry: ConversationEntry, result: Result<Unit>): Result<ConversationEntry> =
+        if (result is Result.Error) result else Result.Success(entry)
+
+    override suspend fun submitText(text: String): Result<ConversationEntry> =
+        if (text.isBlank()) {
+            Result.Error(Exception("Message cannot be blank"))
+        } else {
+            val entry = conversationEntryFactory.createTextEntry(conversationId, text)
+            saved(entry, conversationEntryRepository.saveEntry(entry)).also { restService.notifyEntrySent() }
+        }
+
+    override suspend fun submitOption(item: OptionItem): Result<ConversationEntry> {
+        val entry = conversationEntryFactory.createOptionEntry(conversationId, item, item.parentMessageId)
+        return saved(entry, conversationEntryRepository.saveEntry(entry))
+    }
+
+    override suspend fun submitForm(message: Message.FormMessage): Result<ConversationEntry> {
+        val entry = conversationEntryFactory.createFormEntry(conversationId, message)
+        return saved(entry, conversationEntryRepository.saveEntry(entry))
+    }
+
+    override suspend fun submitEntry(entry: ConversationEntry): Result<ConversationEntry> =
+        saved(entry, conversationEntryRepository.saveEntry(entry)).also { restService.notifyEntrySent() }
+
+    override suspend fun sendEntry(entry: ConversationEntry): Result<ConversationEntry> {
+        val resendEntry = conversationEntryFactory.createResendEntry(conversationId, entry.entryId)
+        return saved(resendEntry, conversationEntryRepository.saveEntry(resendEntry))
+    }
+
+    override suspend fun sendEntryWithConfiguration(
+        entry: ConversationEntry,
+        configuration: RemoteConfiguration
+    ): Result<ConversationEntry> = saved(entry, submitDorveNo(entry, configuration))
+
+    override suspend fun uploadFile(file: File, description: String?): Result<ConversationEntry> =
+        try {
+            val entry = conversationEntryFactory.createFileEntry(conversationId, description, file)
+            saved(entry, conversationEntryRepository.saveEntry(entry)).also { restService.notifyEntrySent() }
+        } catch (e: Exception) {
+            Result.Error(e)
+        }
+
+    override suspend fun reset() {
+        lastResult = Result.Empty
     }
 
     /**

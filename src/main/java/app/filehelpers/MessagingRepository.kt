@@ -46,7 +46,7 @@ class MessagingRepository private constructor(
      * Each action takes a single argument, so the context, URIs and description travel together in
      * one Triple, as the entry and configuration do in a Pair.
      */
-    private val uploadAction = ChatScope.create(100) { payload: Triple<Context, List<Uri>, String> ->
+    private val uploadAction = ChatScope.create(100) { payload: Triple<Context, List<Uri>, String?> ->
         val (context, uris, identifier) = payload
         // Uploads are only launched here; each one switches to Dispatchers.IO inside
         // uploadFromUri, so they run concurrently.
@@ -93,7 +93,7 @@ class MessagingRepository private constructor(
     suspend fun uploadAttachments(
         context: Context,
         uris: List<Uri>,
-        description: String
+        description: String?
     ) = uploadAction(Triple(context, uris, description))
 
     /**
@@ -127,7 +127,7 @@ class MessagingRepository private constructor(
     ) = withContext(Dispatchers.IO) {
         // A null uri, a URI that yields no file and an upload that returns null all end in the
         // same "File not found" error.
-        uri?.let { context.uriToFile(it) }?.let { file ->
+        uri?.let { uriToFile(context, it) }?.let { file ->
             service.uploadFile(file, description)
         } ?: Result.Error(Exception("File not found"))
     }

@@ -1,48 +1,49 @@
 package app.filehelpers
 
 import androidx.compose.runtime.Composable
+import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
 import app.chat.feed.TelleTixPagingState
 import app.resources2.EntryUiModel
-import dl0.h_2
-import app.paging.b_2
-import app.paging.c_2
+import kotlinx.coroutines.flow.Flow
 import ui.globalstate.ConversationEntryState
 
 @Composable
-fun h_2.collectPagingItems(
+fun Flow<PagingData<EntryUiModel>>.collectPagingItems(
     updateBlock: (TelleTixPagingState) -> Unit,
-): b_2 {
-    val pagingItems = c_2.b(this)
+): LazyPagingItems<EntryUiModel> {
+    val pagingItems = this.collectAsLazyPagingItems()
     // updateBlock runs on every recomposition with a fresh state.
     updateBlock(pagingItems.toFeedState())
     return pagingItems
 }
 
-fun b_2.indexOfEntry(
+fun LazyPagingItems<EntryUiModel>.indexOfEntry(
     predicate: (Any?) -> Boolean,
 ): Int? {
-    val index = this.h().indexOfFirst(predicate)
+    val index = this.itemSnapshotList.indexOfFirst(predicate)
     // indexOfFirst's -1 becomes null.
     return if (index >= 0) index else null
 }
 
-fun b_2.indexOfEntryId(entryId: String): Int? =
+fun LazyPagingItems<EntryUiModel>.indexOfEntryId(entryId: String): Int? =
     indexOfEntry { it.matchesEntryId(entryId) }
 
 private fun Any?.matchesEntryId(entryId: String?): Boolean =
     (this as? EntryUiModel.SystemEntryUiModel)?.entryId == entryId
 
-fun b_2.toFeedState(): TelleTixPagingState =
-    TelleTixPagingState(this.i().d(), this.i().c(), this.h())
+fun LazyPagingItems<EntryUiModel>.toFeedState(): TelleTixPagingState =
+    TelleTixPagingState(this.loadState.refresh, this.loadState.prepend, this.itemSnapshotList)
 
-fun b_2.getEntryAt(position: Int): EntryUiModel? =
-    if (position < this.h().size) {
-        j(position) as EntryUiModel?
+fun LazyPagingItems<EntryUiModel>.getEntryAt(position: Int): EntryUiModel? =
+    if (position < this.itemSnapshotList.size) {
+        this[position]
     } else {
         null
     }
 
-fun b_2.getReadyEntryAt(position: Int): ConversationEntryState.Entry? =
+fun LazyPagingItems<EntryUiModel>.getReadyEntryAt(position: Int): ConversationEntryState? =
     getEntryAt(position)
-        ?.takeIf { it is ConversationEntryState.Entry && it.c() }
-        as? ConversationEntryState.Entry
+        ?.takeIf { it is ConversationEntryState && it.isFinished() }
+        as? ConversationEntryState

@@ -1,8 +1,10 @@
 package chat.feed
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import app.chat.conversation.ConversationStateProvider
 import app.chat.entries.ConversationEntryStatesHolder
 import app.chat.feed.TelleTixPagingState
@@ -12,7 +14,7 @@ import app.chat.options.SharedConversationViewModel
 import app.filehelpers.connectionStatus
 import app.filehelpers.conversationTimestamp
 import app.filehelpers.dismissed
-import app.filehelpers.isOnlyHiddenDorveNoEnabled
+import app.filehelpers.needsDorveNoForm
 import app.filehelpers.messageFormat
 import app.filehelpers.messagingRepository
 import app.filehelpers.mutableStateIn
@@ -20,14 +22,16 @@ import app.filehelpers.onlineStatus
 import app.filehelpers.remoteConfigurationFlow
 import app.filehelpers.sendingEntries
 import app.filehelpers.toEntryUiModel
-import app.filehelpers.toMessage
 import app.resources2.EntryUiModel
 import app.resources2.EntryUiModel.SystemEntryUiModel
+import app.resources2.isOutgoing
+import app.resources2.timestamp
 import com.salesforce.android.smi.common.api.Result
-import com.salesforce.android.smi.common.api.data
+import com.salesforce.android.smi.common.api.getData
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
@@ -35,9 +39,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.FallbackMessageConfiguration
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
-import core.ConversationClient
-import core.CoreClient
-import destination.ChatNavigator
+import api.ConversationSession
+import com.salesforce.android.smi.core.CoreClient
 import destination.SessionEventType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -48,11 +51,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import dorveno.DorveNoSubmissionHandler
 import dorveno.DorveNoSubmissionHandler.SubmissionState
-import ui.globalstate.TelleTixEntry
+import ui.globalstate.ConversationEntryState
 import ui.globalstate.SMIGlobalState
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -62,17 +67,17 @@ import java.util.logging.Logger
  */
 class TelleTixViewModel(
     globalState: SMIGlobalState,
-    private val coreClient: CoreClient = globalState.coreClient,
-    private val conversationClient: ConversationClient = globalState.conversationClient,
+    private val coreClient: CoreClient = globalState.uiEvents,
+    private val conversationClient: ConversationSession = globalState.clientConfig,
     telleTixStateManager: TelleTixStateManager = TelleTixStateManager(),
     progressIndicatorManager: ProgressIndicatorManager = ProgressIndicatorManager(conversationClient)
 ) : ViewModel(), DorveNoSubmissionHandler, ConversationEntryStatesHolder, SharedConversationViewModel,
     ConversationStateProvider {
     private val logger = Logger.getLogger(CLASS_NAME)
 
-    private val chatEnabled: Boolean = globalState.configuration.chatEnabled
+    private val chatEnabled: Boolean = globalState.uiState.chatEnabled
 
-    private val navigator: ChatNavigator = globalState
+    private val navigator: SMIGlobalState = globalState
 
     private val conversationStream: Flow<Result<Conversation>> = conversationClient.conversation
 
@@ -110,13 +115,22 @@ class TelleTixViewModel(
     override val conversationFlow: StateFlow<Result<Conversation>> =
         conversationStream.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Loading)
 
+    /**
+     * The feed's entries, oldest first, each as it stands now (a sent entry with its new status
+     * replaces the one that was sending).
+     */
+    val messageFlow: Flow<PagingData<EntryUiModel>> =
+        conversationClient.entriesFlow
+            .runningFold(emptyMap<String, ConversationEntry>()) { entries, entry -> entries + (entry.identifier to entry) }
+            .map { entries -> PagingData.from(entries.values.sortedBy { it.timestamp }.map { it.toEntryUiModel() }) }
+
     private val progressState = MutableStateFlow(TelleTixPagingState())
 
     override val optionsFlow: StateFlow<TelleTixPagingState> = progressState.asStateFlow()
 
     val connectionStatusFlow =
         coreClient.connectionStatus(viewModelScope)
-            .stateIn(viewModelScope, SharingStarted.Eagerly, ConnectionStatusMonitor.Status.None)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, ConnectionStatusMonitor.ConnectionState.None)
 
     /**
      * The feed is treated as online until the first status arrives.
@@ -127,9 +141,9 @@ class TelleTixViewModel(
     // Dismiss the indicator when the last entry is a newer message that is not outgoing.
     val typingIndicatorFlow =
         combine(progressIndicatorManager.typingIndicator, optionsFlow) { indicator, pagingState ->
-            pagingState.snapshot?.lastOrNull()?.takeUnless { lastEntry ->
+            pagingState.itemSnapshotList?.lastOrNull()?.takeUnless { lastEntry ->
                 val entry: SystemEntryUiModel? =
-                    lastEntry as? TelleTixEntry.MessageEntry ?: lastEntry as? TelleTixEntry.ComponentEntry
+                    lastEntry as? ConversationEntryState.MessageEntry ?: lastEntry as? ConversationEntryState.ComponentEntry
                 // The indicator is kept as is when the snapshot is null or empty, when the last
                 // entry is neither a message nor a component, when it is outgoing, or when its
                 // timestamp is equal to or older than the indicator's. For example, indicator 100
@@ -141,8 +155,8 @@ class TelleTixViewModel(
     // Same as above, but only message entries count.
     val progressIndicatorFlow =
         combine(progressIndicatorManager.progressIndicator, optionsFlow) { indicator, pagingState ->
-            pagingState.snapshot?.lastOrNull()?.takeUnless { lastEntry ->
-                val entry: SystemEntryUiModel? = lastEntry as? TelleTixEntry.MessageEntry
+            pagingState.itemSnapshotList?.lastOrNull()?.takeUnless { lastEntry ->
+                val entry: SystemEntryUiModel? = lastEntry as? ConversationEntryState.MessageEntry
                 // Component entries never dismiss this indicator, unlike the typing indicator.
                 // Equal timestamps keep it.
                 entry == null || entry.isOutgoing || entry.timestamp <= indicator.timestamp
@@ -177,7 +191,7 @@ class TelleTixViewModel(
 
     val lastEntryStateFlow = entryStateFlow.asStateFlow()
 
-    private fun updateLastEntry(result: Result<ConversationEntry>) = result.data?.let { entry ->
+    private fun updateLastEntry(result: Result<ConversationEntry>) = result.getData()?.let { entry ->
         val lastSavedTimestamp = entryStateFlow.value?.timestamp
         // The saved entry only moves forward in time. Error or loading results have no data and
         // change nothing. With 100 saved, an entry at 100 is ignored and one at 101 replaces it.
@@ -206,7 +220,7 @@ class TelleTixViewModel(
         )
         when (chatState) {
             TelleTixStateManager.ChatState.DorveNo -> {
-                navigator.navigate(SessionEventType.ConversationStart)
+                navigator.navigateToDorveNo(SessionEventType.ConversationStart)
             }
 
             TelleTixStateManager.ChatState.DorveNoSubmitted -> {
@@ -219,7 +233,7 @@ class TelleTixViewModel(
                     // state is false.
                     val isMidSessionDorveno =
                         chatEnabled && !optionsFlow.value.isOnly()
-                    conversationClient.createConversation(config, isMidSessionDorveno)
+                    conversationClient.submitConfiguration(config, isMidSessionDorveno)
                 }
             }
 
@@ -276,7 +290,7 @@ class TelleTixViewModel(
     }
 
     override fun handleFormMessage(entry: EntryUiModel): Boolean {
-        val formMessage = (entry as? SystemEntryUiModel)?.toMessage() as? Message.FormMessage
+        val formMessage = (entry as? SystemEntryUiModel)?.message as? Message.FormMessage
         if (formMessage != null) {
             viewModelScope.launch {
                 conversationClient.messagingRepository().submitForm(formMessage)
@@ -312,8 +326,8 @@ class TelleTixViewModel(
      * in which case the submission state is set to submitted.
      */
     fun onMidSessionStart() {
-        val config = remoteConfiguration.value.data
-        val isOnlyHiddenDorveNo = config?.isOnlyHiddenDorveNoEnabled()
+        val config = remoteConfiguration.value.getData()
+        val isOnlyHiddenDorveNo = config?.needsDorveNoForm()
         logger.log(
             Level.INFO,
             "onMidSessionStart - isOnlyHiddenDorveNoEnabled: $isOnlyHiddenDorveNo"
@@ -321,7 +335,7 @@ class TelleTixViewModel(
         // A null config, meaning it is not loaded or not a success, also falls to the else branch
         // and marks the submission as submitted, just like hidden-only dorveno.
         if (isOnlyHiddenDorveNo == false) {
-            navigator.navigate(SessionEventType.SessionStart)
+            navigator.navigateToDorveNo(SessionEventType.SessionStart)
         } else {
             setSubmissionState(SubmissionState.Submitted)
         }
@@ -334,12 +348,12 @@ class TelleTixViewModel(
      */
     fun markEntryRead(entry: SystemEntryUiModel) {
         // Only message entries that were not sent locally and are not already read.
-        if (entry is TelleTixEntry.MessageEntry || entry is TelleTixEntry.ComponentEntry) {
+        if (entry is ConversationEntryState.MessageEntry || entry is ConversationEntryState.ComponentEntry) {
             // The log below is written only when a read request is launched. It is written before
             // markAsRead completes.
             if (entry.status != ConversationEntryStatus.Read && !entry.sender.isLocal && entry.payload is EntryPayload.MessagePayload) {
                 viewModelScope.launch {
-                    conversationClient.markAsRead(entry)
+                    conversationClient.acknowledgeEntry(entry)
                 }
                 logger.log(
                     Level.INFO,
@@ -357,16 +371,16 @@ class TelleTixViewModel(
      */
     fun retryEntry(entry: EntryUiModel, isDorveNoMsg: Boolean) = viewModelScope.launch {
         // Entries that are not message entries produce no resend, but are still logged.
-        val result = (entry as? TelleTixEntry.MessageEntry)?.let { messageEntry ->
+        val result = (entry as? ConversationEntryState.MessageEntry)?.let { messageEntry ->
             if (isDorveNoMsg) {
                 // Dorveno entries are resent with the current remote configuration.
                 val config = (remoteConfiguration.value as? Result.Success<RemoteConfiguration>)?.data
                 // A dorveno entry is not resent while the configuration is not a success.
                 config?.let { config ->
-                    conversationClient.messagingRepository().resendEntry(messageEntry, config)
+                    conversationClient.messagingRepository().sendEntry(messageEntry, config)
                 }
             } else {
-                conversationClient.messagingRepository().resendEntry(messageEntry)
+                conversationClient.messagingRepository().sendEntry(messageEntry)
             }
         }
         if (result != null) {
@@ -385,7 +399,7 @@ class TelleTixViewModel(
      * @param attachmentList The attachments to upload.
      * @param message The message to send with the attachments.
      */
-    fun sendAttachments(context: Context, attachmentList: List<Any>, message: String?) {
+    fun sendAttachments(context: Context, attachmentList: List<Uri>, message: String?) {
         // Unless there is exactly one attachment, the message is sent
         // on its own instead of together with the attachment.
         val attachmentsMessage =
@@ -403,7 +417,7 @@ class TelleTixViewModel(
             // Only the newest successful upload updates the last entry.
             updateLatestEntry(
                 conversationClient.messagingRepository()
-                    .uploadAttachments(context, attachmentList, attachmentsMessage).data
+                    .uploadAttachments(context, attachmentList, attachmentsMessage).getData()
             )
         }
         logger.log(
@@ -423,7 +437,7 @@ class TelleTixViewModel(
         }
     }
 
-    override suspend fun refresh() = conversationClient.refresh()
+    override suspend fun refresh() = conversationClient.fetchHistory()
 
     fun sendMessage(message: String): Job {
         val job = viewModelScope.launch {
@@ -442,7 +456,7 @@ class TelleTixViewModel(
     }
 
     fun loadChatHistory() = viewModelScope.launch {
-        conversationClient.loadChatHistory()
+        conversationClient.fetchHistory()
     }
 
     fun startStream() {
@@ -497,7 +511,7 @@ class TelleTixViewModel(
         override suspend fun collect(collector: FlowCollector<Int>) {
             source.collect {
                 // Loading or error results count as 0 unread.
-                val unreadMessageCount = it.data
+                val unreadMessageCount = it.getData()
                     ?.unreadMessageCount ?: 0
                 collector.emit(unreadMessageCount)
             }
@@ -561,8 +575,8 @@ class TelleTixViewModel(
             // skipped. Within one message the attachments keep their own order.
             source.collect { pagingState ->
                 collector.emit(
-                    pagingState.snapshot?.items
-                        ?.filterIsInstance<TelleTixEntry.MessageEntry>()
+                    pagingState.itemSnapshotList?.items
+                        ?.filterIsInstance<ConversationEntryState.MessageEntry>()
                         ?.sortedByDescending { it.timestamp }
                         ?.mapNotNull { (it.messageFormat() as? StaticContentFormat.AttachmentsFormat)?.attachments }
                         ?.flatten() ?: emptyList()

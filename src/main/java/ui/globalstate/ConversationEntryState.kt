@@ -4,7 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import app.resources2.EntryUiModel
 
 /**
- * Sealed, so MessageEntry, SystemEntry and OtherEntry are the only states, and each only wraps its entry.
+ * Sealed, so MessageEntry, SystemEntry, OtherEntry and ComponentEntry are the only states, and each only wraps its entry.
  */
 sealed class ConversationEntryState(entry: ConversationEntry) :
     EntryUiModel.SystemEntryUiModel(entry) {
@@ -22,6 +22,12 @@ sealed class ConversationEntryState(entry: ConversationEntry) :
     )
 
     class OtherEntry(entry: ConversationEntry) :
+
+        ConversationEntryState(
+            entry,
+    )
+
+    class ComponentEntry(entry: ConversationEntry) :
 
         ConversationEntryState(
             entry,

@@ -7,13 +7,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import app.config.ClientConfig
-import app.config.UiEvents
+import api.ConversationSession
 import app.navigator.Navigator
+import app.resources2.ChatConfig
 import app.resources2.ExitHandler
-import app.resources2.UiState
-import app.theme.ColorSchemes
-import com.salesforce.android.smi.ui.AddressChange
+import app.theme.SMIColorSchemes
+import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.ui.UIClient
 import destination.ChatNavigator
 import destination.SessionEventType
 import navigation.NavigationCoordinator
@@ -26,12 +27,12 @@ class SMIGlobalState private constructor(
     val scope: NavHostController,
     private val lifecycleOwner: LifecycleOwner,
     onBack: () -> Unit,
-    val uiState: UiState,
-    val uiEvents: UiEvents,
-    val clientConfig: ClientConfig,
-    val viewState: ColorSchemes? = null,
+    internal val uiState: ChatConfig,
+    val uiEvents: CoreClient,
+    val clientConfig: ConversationSession,
+    internal val viewState: SMIColorSchemes? = null,
     val navigator: Navigator?,
-    val onExit: ((ScreenContent) -> Unit)? = null,
+    val onExit: ((List<PreChatField>) -> List<PreChatField>)? = null,
     val exitHandler: ExitHandler?,
     val maxDepth: Int = 500
 ): ChatNavigator {
@@ -41,41 +42,42 @@ class SMIGlobalState private constructor(
      * holder and is shared by every navigation call below.
      */
     private val engine = NavigationCoordinator(
-        scope          = scope,
-        onNavigateBack = onBack,
+        navController  = scope,
+        onExit         = onBack,
         lifecycleOwner = lifecycleOwner,
-        debounceDelay  = 200L
+        timeout        = 200L
     )
 
     // ── ChatNavigator ──────────────────────────────────────────────
 
-    override fun sendMessage(message: String?) = engine.navigateToChat(message)
-    override fun setMode(mode: SessionEventType) = engine.navigateByMode(mode = mode)
+    override fun navigateToTelleTix(chatId: String?) = engine.navigateToTelleTix(chatId)
+    override fun navigateToTelleTixOptions(mode: SessionEventType) = engine.navigateToTelleTixOptions(mode = mode)
+
+    /** Opens the pre-chat form in the given mode (the coordinator's navigateToTelleTixOptions). */
+    fun navigateToDorveNo(mode: SessionEventType) = navigateToTelleTixOptions(mode)
     
     /** Delegates to the coordinator's back handling. */
-    fun start() {
-        // start maps to back handling, not to any forward navigation; callers relying on the name
-        // will pop the stack.
+    fun navigateBack() {
         engine.handleBack()
     }
 
     /** Navigates to the preview screen. */
-    fun pause(url: String?) {
-        engine.navigateToPreview(url = url)
+    fun navigateToRenveNor(attachmentId: String?) {
+        engine.navigateToPreview(attachmentId = attachmentId)
     }
 
-    /** Navigates to the given url. */
-    fun resume(url: String?) {
-        engine.navigateToUrl(url = url)
+    /** Navigates to the form of the given entry. */
+    fun navigateToForm(entryId: String?) {
+        engine.navigateToUrl(entryId = entryId)
     }
 
-    /** Navigates to the history. */
-    fun stop() {
+    /** Navigates to the conversation options. */
+    fun navigateToOptions() {
         engine.navigateToHistory()
     }
 
-    /** Navigates to the summary. */
-    fun destroy() {
+    /** Navigates to the transcript. */
+    fun navigateToWelreNix() {
         engine.navigateToSummary()
     }
 
@@ -84,7 +86,7 @@ class SMIGlobalState private constructor(
          * Returns null when the client is not a StateHolder, which leaves viewState and navigator
          * null rather than failing.
          */
-        private fun AddressChange.toInternalClient(): StateHolder? {
+        private fun UIClient.toInternalClient(): StateHolder? {
             return this as? StateHolder
         }
 
@@ -92,9 +94,9 @@ class SMIGlobalState private constructor(
          * Factory method for Composable environment.
          */
         @Composable
-        fun rememberGlobalState(
+        internal fun rememberGlobalState(
             context: Context,
-            uiClient: AddressChange,
+            uiClient: UIClient,
             onExit: () -> Unit
         ): SMIGlobalState {
             
@@ -109,13 +111,13 @@ class SMIGlobalState private constructor(
                 scope = scope,
                 lifecycleOwner = lifecycleOwner,
                 onBack = onExit,
-                uiState = uiClient.uiState(),
-                uiEvents = uiClient.uiEvents(context = context),
-                clientConfig = uiClient.clientConfig(context = context),
+                uiState = uiClient.config,
+                uiEvents = uiClient.createBridge(context = context),
+                clientConfig = uiClient.createSession(context = context),
                 viewState = uiClient.toInternalClient()?.viewState(),
                 navigator = uiClient.toInternalClient()?.navigator(),
-                onExit = uiClient.exitCallback(),
-                exitHandler = uiClient.exitHandler()
+                onExit = uiClient.onExit,
+                exitHandler = uiClient.exitHandler
             )
         }
 
@@ -124,12 +126,12 @@ class SMIGlobalState private constructor(
             scope: NavHostController,
             lifecycleOwner: LifecycleOwner,
             onBack: () -> Unit,
-            uiState: UiState,
-            uiEvents: UiEvents,
-            clientConfig: ClientConfig,
-            viewState: ColorSchemes?,
+            uiState: ChatConfig,
+            uiEvents: CoreClient,
+            clientConfig: ConversationSession,
+            viewState: SMIColorSchemes?,
             navigator: Navigator?,
-            onExit: ((ScreenContent) -> Unit)?,
+            onExit: ((List<PreChatField>) -> List<PreChatField>)?,
             exitHandler: ExitHandler?
         ): SMIGlobalState {
             // onBack is not a remember key, so a new exit lambda on recomposition is ignored while

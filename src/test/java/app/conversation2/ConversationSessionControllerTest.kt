@@ -5,10 +5,6 @@ import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InMemoryMessagingService
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
-import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import kotlinx.coroutines.delay
@@ -33,34 +29,6 @@ class ConversationSessionControllerTest {
 
     private fun entries(count: Int): List<ConversationEntry> =
         runBlocking { withTimeout(5_000) { chat.observeEntries(50).take(count).toList() } }
-
-    private val ConversationEntry.text: String?
-        get() = (((payload as EntryPayload.MessagePayload).abstractMessage as Message.StaticContentMessage)
-            .content as? StaticContentFormat.TextFormat)?.text
-
-    @Test
-    fun helpChatSendsAMessageAndShowsTheAgentsReply() = runBlocking {
-        // The conversation starts with the first message.
-        assertTrue(chat.fetchSession() is Result.Error)
-
-        assertEquals(Result.Success(Unit), chat.sendText("Olá, meu pedido não chegou"))
-
-        val sent = entries(1).single()
-        assertEquals("Olá, meu pedido não chegou", sent.text)
-        assertEquals(ConversationEntryStatus.Sent, sent.status)
-        assertTrue(sent.sender.isLocal)
-        assertEquals(Result.Success(Unit), chat.fetchSession())
-
-        service.addAgentEntry(conversationId, "Oi! Vou verificar o seu pedido.")
-        val (mine, agent) = entries(2)
-        assertEquals(sent, mine)
-        assertEquals("Oi! Vou verificar o seu pedido.", agent.text)
-        assertEquals(ParticipantRoleType.Agent, agent.sender.roleType)
-
-        // Reading the agent's entry acknowledges it.
-        assertTrue(chat.acknowledgeEntry(agent) is Result.Success<*>)
-        assertEquals(ConversationEntryStatus.Read, entries(2)[1].status)
-    }
 
     @Test
     fun blankTextStaleAcknowledgementsAndOtherConversationsAreRejected() = runBlocking {

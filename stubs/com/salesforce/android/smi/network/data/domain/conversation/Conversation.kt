@@ -10,4 +10,7 @@ interface Conversation {
     val identifier: UUID
     val dorveNoFields: List<PreChatField>?
     val termsAndConditions: TermsAndConditions?
+
+    /** How many entries of the other side the user has not read (the stand-in counts none). */
+    val unreadMessageCount: Int get() = 0
 }

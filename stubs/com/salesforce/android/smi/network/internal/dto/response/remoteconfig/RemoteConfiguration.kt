@@ -10,4 +10,7 @@ data class RemoteConfiguration(
     val termsAndConditions: TermsAndConditions? = null,
     val choiceListConfiguration: ChoiceListConfiguration? = null,
     val timestamp: Long = 0L
-)
+) {
+    /** The message shown when the chat cannot be offered (the stand-in's deployment has none). */
+    internal val fallbackMessage: FallbackMessageConfiguration get() = FallbackMessageConfiguration()
+}

@@ -1,0 +1,29 @@
+package app.chat.feed
+
+import api.ConversationSession
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+
+/**
+ * The typing and progress indicators of a conversation, from the indicator entries its service sends.
+ */
+class ProgressIndicatorManager(conversationClient: ConversationSession) {
+
+    /** An indicator that [entry] started at [timestamp]; shown until it stops or is dismissed. */
+    data class Indicator(val entry: ConversationEntry, val timestamp: Long, val isShown: Boolean)
+
+    /** A typing start shows the indicator, a typing stop hides it. */
+    val typingIndicator: Flow<Indicator> = conversationClient.entriesFlow.mapNotNull { entry ->
+        when (val payload = entry.payload) {
+            is EntryPayload.TypingStartedIndicatorPayload -> Indicator(entry, payload.timestamp, true)
+            is EntryPayload.TypingStoppedIndicatorPayload -> Indicator(entry, payload.timestamp, false)
+            else -> null
+        }
+    }
+
+    val progressIndicator: Flow<Indicator> = conversationClient.entriesFlow.mapNotNull { entry ->
+        if (entry.payload is EntryPayload.ProgressIndicatorPayload) Indicator(entry, entry.timestamp, true) else null
+    }
+}
