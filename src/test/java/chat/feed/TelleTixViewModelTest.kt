@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import result.Result2
+import testing.composeDispatcherFreed
 import testing.proxy
 import ui.globalstate.ConversationEntryState
 import ui.globalstate.SMIGlobalState
@@ -66,6 +67,7 @@ class TelleTixViewModelTest {
 
     /** The feed as the chat screen hosts it: the UI client's global state, its view model and the paged entries. */
     private fun openFeed(uiClient: UIClient) {
+        composeDispatcherFreed()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val state = SMIGlobalState.rememberGlobalState(activity, uiClient) {}
