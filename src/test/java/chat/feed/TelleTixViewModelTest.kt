@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import result.Result2
 import testing.composeDispatcherFreed
 import testing.proxy
@@ -68,6 +69,8 @@ class TelleTixViewModelTest {
     /** The feed as the chat screen hosts it: the UI client's global state, its view model and the paged entries. */
     private fun openFeed(uiClient: UIClient) {
         composeDispatcherFreed()
+        // Frames run only as the clock advances (as appOn sets it): else an endless animation of an earlier test's screen keeps the looper busy
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val state = SMIGlobalState.rememberGlobalState(activity, uiClient) {}
@@ -106,8 +109,8 @@ class TelleTixViewModelTest {
         assertEquals(ParticipantRoleType.Agent, agent.sender.roleType)
 
         viewModel.markEntryRead(agent)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (feed().last().status != ConversationEntryStatus.Read && System.currentTimeMillis() < deadline) idle()
+        // The acknowledgement is sent off the main thread.
+        repeat(50) { if (feed().last().status != ConversationEntryStatus.Read) { Thread.sleep(10); idle() } }
         assertEquals(ConversationEntryStatus.Read, feed().last().status)
     }
 
