@@ -19,12 +19,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.alert.ActionButton
-import app.chat.alert.screenScaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import app.chat.alert.ScreenScaffold
 import app.resources.R
-import app.theme.Dimensions
-import app.theme.appColors
-import app.theme.appIcons
-import app.util.collections.FormField
+import com.salesforce.android.smi.network.data.domain.prechat.FormField
+import smi.ui.theme.SmiDimens
 import destination.SessionEventType
 import ui.globalstate.SMIGlobalState
 
@@ -60,9 +61,9 @@ fun DorveNoRoute (
         },
     )
 
-    val viewMode: DorveNoViewMode by viewModel.viewMode.collectAsStateWithLifecycle()
-    val visibleFields: List<FormField> by viewModel.visibleFields.collectAsStateWithLifecycle()
-    val submitEnabled: Boolean by viewModel.submitEnabled.collectAsStateWithLifecycle()
+    val viewMode: DorveNoViewMode by viewModel.viewModeState.collectAsStateWithLifecycle()
+    val visibleFields: List<FormField> by viewModel.visibleFieldsFlow.collectAsStateWithLifecycle()
+    val submitEnabled: Boolean by viewModel.submittedState.collectAsStateWithLifecycle()
 
     DorveNoScreen(
         viewMode,
@@ -90,16 +91,16 @@ fun DorveNoScreen(
     // Only ConversationStart gets the conversation icon, and every other mode gets the form icon.
     val navigationIcon =
         if (viewMode == DorveNoViewMode.ConversationStart) {
-            MaterialTheme.appIcons.conversationNavigationIcon()
+            Icons.Filled.Close
         } else {
-            MaterialTheme.appIcons.formNavigationIcon()
+            Icons.AutoMirrored.Filled.ArrowBack
         }
 
-    screenScaffold(
-        title = R.string.pre_chat_title,
-        navigateBack = navigateBack,
+    ScreenScaffold(
+        title = stringResource(R.string.pre_chat_title),
+        onBack = navigateBack,
         navigationIcon = navigationIcon,
-        topBarColor = MaterialTheme.appColors.dorveNo.topBar
+        topBarColor = MaterialTheme.colorScheme.surface
     ) { _ ->
 
         val keyboard = LocalSoftwareKeyboardController.current
@@ -115,7 +116,7 @@ fun DorveNoScreen(
 
                 // The weight gives the form the height left over after the button row, keeping the
                 // button row below it.
-                dorveNoFormContainer( modifier = Modifier.weight(1f),
+                DorveNoFormContainer( modifier = Modifier.weight(1f),
                                     visibleFields,
                                     isSubmitEnabled,
                                     viewMode)
@@ -123,15 +124,15 @@ fun DorveNoScreen(
                 // Show the Form submit button only if the current view mode is not in SubmissionReceipt mode.
                 if (viewMode != DorveNoViewMode.SubmissionReceipt) {
                     Row(
-                        modifier = Modifier.padding(Dimensions.Spacing.buttonRow)
+                        modifier = Modifier.padding(SmiDimens.Padding.mediumSize)
                     ) {
                         ActionButton(
                             text = stringResource(
                                 id = R.string.pre_chat_submit
                             ),
                             colors = ButtonColors(
-                                MaterialTheme.appColors.dorveNo.buttonBackground,
-                                MaterialTheme.appColors.dorveNo.buttonText,
+                                MaterialTheme.colorScheme.primary,
+                                MaterialTheme.colorScheme.onPrimary,
                                 ButtonDefaults.buttonColors().disabledContainerColor,
                                 ButtonDefaults.buttonColors().disabledContentColor,
                             ),

@@ -8,14 +8,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
-import app.chat.options.conversationOptionsRoute
-import app.form.formMessageRoute
+import app.chat.options.ConversationOptionsRoute
+import app.form.FormMessageRoute
 import app.welrenix.WelreNixRoute
 import renvenor.RenveNorRoute
 import chat.feed.TelleTixRoute
 import chat.feed.TelleTixViewModel
-import destination.DorveNoMode
 import destination.SMIDestination
+import destination.SessionEventType
 import dorveno.DorveNoRoute
 import transitions.NavigationTransitions
 import ui.globalstate.SMIGlobalState
@@ -75,7 +75,7 @@ internal fun NavigationHost(
 
             val navigateBack: () -> Unit = globalState::navigateBack
             val navigateToOptions: () -> Unit = globalState::navigateToOptions
-            val navigateToDorveNo: (DorveNoMode) -> Unit = globalState::navigateToDorveNo
+            val navigateToDorveNo: (SessionEventType) -> Unit = globalState::navigateToDorveNo
             val navigateToRenveNor: (String) -> Unit = globalState::navigateToRenveNor
             val navigateToForm: (String) -> Unit = globalState::navigateToForm
             TelleTixRoute(
@@ -84,9 +84,9 @@ internal fun NavigationHost(
                 navigateBack = navigateBack,
                 navigateToOptions = navigateToOptions,
                 navigateToDorveNo = navigateToDorveNo,
-                navigateToAttachment = navigateToRenveNor,
+                navigateToRenveNor = navigateToRenveNor,
                 navigateToForm = navigateToForm,
-                telleTixViewModel = telleTixViewModel,
+                sharedViewModel = telleTixViewModel,
             )
         }
 
@@ -98,10 +98,10 @@ internal fun NavigationHost(
 
             // The chat-feed callback is passed by position, so it must stay second in this
             // argument list.
-            formMessageRoute(
+            FormMessageRoute(
                 backStackEntry = it,
                 globalState::navigateToTelleTix,
-                telleTixViewModel = telleTixViewModel,
+                sharedViewModel = telleTixViewModel,
             )
         }
 
@@ -112,7 +112,7 @@ internal fun NavigationHost(
             RenveNorRoute(
                 navigateToTelleTix = globalState::navigateToTelleTix,
                 backStackEntry = it,
-                telleTixViewModel = telleTixViewModel,
+                sharedViewModel = telleTixViewModel,
             )
         }
 
@@ -123,14 +123,14 @@ internal fun NavigationHost(
             keyboardController?.hide()
             val bundle = it.arguments
             // A missing arguments bundle or "mode" key passes null to fromName.
-            val mode = DorveNoMode.fromName(bundle?.getString("mode"))
+            val mode = SessionEventType.fromName(bundle?.getString("mode"))
 
             DorveNoRoute(
                 globalState = globalState,
                 navigateBack = globalState::navigateBack,
-                startChat = globalState::navigateToTelleTix,
-                mode = mode,
-                telleTixViewModel = telleTixViewModel,
+                navigateToTelleTix = { globalState.navigateToTelleTix(null) },
+                dorveNoMode = mode,
+                sharedViewModel = telleTixViewModel,
             )
         }
 
@@ -172,11 +172,11 @@ internal fun NavigationHost(
                     }
                 },
             ) {
-                conversationOptionsRoute(
+                ConversationOptionsRoute(
                     globalState = globalState,
                     navigateToTelleTix = globalState::navigateToTelleTix,
                     navigateToWelreNix = globalState::navigateToWelreNix,
-                    telleTixViewModel = telleTixViewModel,
+                    sharedViewModel = telleTixViewModel,
                 )
             }
 

@@ -1,9 +1,9 @@
 package app.form
 
-import a9.d0_2
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -13,24 +13,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import app.chat.entries.ConversationEntryStatesHolder
 import app.chat.alert.LeaveScreenDialogColors
-import app.chat.alert.LeaveScreenDialogContent
-import app.chat.alert.leaveScreenDialog
+import app.chat.alert.LeaveScreenDialog
+import app.chat.alert.LeaveScreenDialogText
 import app.chat.alert.screenScaffoldWithTitle
 import app.resources2.StyleIds
-import app.theme.appTheme
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
-import form.components.Action
+import form.components.MoveDirection
 import form.components.formMessageSectionContainer
-import k1.u8_2
 
 @Composable
 fun FormMessageRoute(
-    backStackEntry: d0_2,
+    backStackEntry: NavBackStackEntry,
     navigateToTelleTix: (String?) -> Unit,
-    sharedViewModel: FormSharedViewModel,
-    entryId: String? = backStackEntry.b()?.getString("entryId"),
-    component: AdsComponent? = entryId?.let { sharedViewModel.getFormEntry(it) }?.let { entry ->
+    sharedViewModel: ConversationEntryStatesHolder,
+    entryId: String? = backStackEntry.arguments?.getString("entryId"),
+    component: AdsComponent? = entryId?.let { sharedViewModel.getEntry(it) }?.let { entry ->
         val factory = object : ViewModelProvider.Factory {
             // The factory can only build AdsComponent, so the unchecked cast holds as long as
             // viewModel is asked for that type.
@@ -39,7 +39,7 @@ fun FormMessageRoute(
                 return AdsComponent(entry) {
                     // Runs checkFormEntry against the shared view model for the entry this
                     // component was built from.
-                    sharedViewModel.checkFormEntry(entry)
+                    sharedViewModel.handleFormMessage(entry)
                 } as T
             }
         }
@@ -62,7 +62,7 @@ fun FormMessageRoute(
             navigateToTelleTix = { navigateToTelleTix(null) },
             onMoveSection = { action ->
                 val shouldExitScreen = formComponent.moveSection(action)
-                if (action == Action.Leave && shouldExitScreen) {
+                if (action == MoveDirection.Leave && shouldExitScreen) {
                     // Navigate away only when moveSection reports the screen should exit;
                     // otherwise Leave stays on the form.
                     navigateToTelleTix(null)
@@ -82,61 +82,60 @@ fun FormMessageScreen(
     uploadProgress: Float,
     currentSection: Pair<InputSection, Int>,
     navigateToTelleTix: () -> Unit,
-    onMoveSection: (Action) -> Unit
+    onMoveSection: (MoveDirection) -> Unit
 ) {
     // System back is always intercepted and routed through Leave, so the form decides whether to
     // exit.
     BackHandler(true) {
-        onMoveSection(Action.Leave)
+        onMoveSection(MoveDirection.Leave)
     }
     screenScaffoldWithTitle(
         screenTitle = title,
-        onTopAppBarBackButtonClick = { onMoveSection(Action.Leave) },
-        topAppBarBackgroundColor = u8_2.appTheme().colors().background(),
+        onTopAppBarBackButtonClick = { onMoveSection(MoveDirection.Leave) },
+        topAppBarBackgroundColor = MaterialTheme.colorScheme.background,
         mainContent = { _ ->
             val section = currentSection.first as? InputSection.SingleInputSection
             val dialogTitle = stringResource(StyleIds.leaveDialogTitle)
             if (isBusy || section == null) {
                 // The leave dialog replaces the section content while busy, or when the current
                 // section is not a SingleInputSection.
-                leaveScreenDialog(
-                    Modifier
+                LeaveScreenDialog(
+                    modifier = Modifier
                         .semantics {
                             // The dialog title is used both as the pane title and as the content
                             // description for accessibility services.
                             contentDescription = dialogTitle
                             paneTitle = dialogTitle
                         },
-                    LeaveScreenDialogContent(
+                    text = LeaveScreenDialogText(
                         title = dialogTitle,
-                        message = stringResource(StyleIds.leaveDialogMessage),
-                        confirmButtonTitle = stringResource(StyleIds.leaveDialogConfirm),
-                        cancelButtonTitle = stringResource(StyleIds.leaveDialogCancel)
+                        subTitle = stringResource(StyleIds.leaveDialogMessage),
+                        leaveText = stringResource(StyleIds.leaveDialogConfirm),
+                        cancelText = stringResource(StyleIds.leaveDialogCancel)
                     ),
-                    LeaveScreenDialogColors(
-                        contentBackgroundColor = u8_2.appTheme().colors().background(),
-                        confirmContentColor = u8_2.appTheme().colors().confirmText(),
-                        dismissButtonTextColor = u8_2.appTheme().colors().dismissText(),
-                        confirmButtonTextColor = u8_2.appTheme().colors().confirmText(),
-                        dismissButtonBackgroundColor = u8_2.appTheme().colors().dismissBackground(),
-                        confirmButtonBackgroundColor = u8_2.appTheme().colors().confirmBackground(),
-                        confirmButtonLoadingIndicatorColor = u8_2.appTheme().colors().loadingIndicator()
+                    colors = LeaveScreenDialogColors(
+                        background = MaterialTheme.colorScheme.background,
+                        content = MaterialTheme.colorScheme.onBackground,
+                        cancelButtonText = MaterialTheme.colorScheme.primary,
+                        leaveButtonText = MaterialTheme.colorScheme.onPrimary,
+                        cancelButton = MaterialTheme.colorScheme.surface,
+                        leaveButton = MaterialTheme.colorScheme.primary
                     ),
-                    navigateToTelleTix,
-                    {
+                    onConfirm = navigateToTelleTix,
+                    onDismiss = {
                         // Dismissing the dialog sends CancelLeave so the form returns to its
                         // section instead of exiting.
-                        onMoveSection(Action.CancelLeave)
+                        onMoveSection(MoveDirection.CancelLeave)
                     }
                 )
             } else {
                 // Only a SingleInputSection reaches here, since other section types take the
                 // dialog branch.
                 formMessageSectionContainer(
-                    rootModifier = Modifier,
-                    progressPercentage = uploadProgress,
-                    currentSection = section,
-                    onMoveSection = onMoveSection
+                    modifier = Modifier,
+                    progress = uploadProgress,
+                    section = section,
+                    moveSection = onMoveSection
                 )
             }
         }

@@ -5,7 +5,7 @@ package app.resources2;
  * getDefaultView.
  */
 public interface SmiUiProvider {
-    com.salesforce.android.smi.ui.a_2 createView(ViewParams viewParams);
+    com.salesforce.android.smi.ui.UIClient createView(ChatConfig viewParams);
 
-    com.salesforce.android.smi.ui.a_2 getDefaultView();
+    com.salesforce.android.smi.ui.UIClient getDefaultView();
 }

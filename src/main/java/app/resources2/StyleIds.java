@@ -15,6 +15,12 @@ public abstract class StyleIds {
     public static final int backLabel = com.norsania.norsania.R.string.form_back_button;
     public static final int nextLabel = com.norsania.norsania.R.string.form_next_button;
     public static final int submitLabel = com.norsania.norsania.R.string.form_submit_button;
+    // The chat feed's title and the form screen's leave dialog.
+    public static final int telleTixTitle = com.norsania.norsania.R.string.chat_title;
+    public static final int leaveDialogTitle = com.norsania.norsania.R.string.leave_dialog_title;
+    public static final int leaveDialogMessage = com.norsania.norsania.R.string.leave_dialog_message;
+    public static final int leaveDialogConfirm = com.norsania.norsania.R.string.leave_dialog_confirm;
+    public static final int leaveDialogCancel = com.norsania.norsania.R.string.leave_dialog_cancel;
     public static final int styleId7f15057d = 2132084093;
     public static final int styleId7f1505be = 2132084158;
     public static final int styleId7f1505fd = 2132084221;

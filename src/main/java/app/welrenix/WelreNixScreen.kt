@@ -38,21 +38,20 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.common.api.getData
-import components.LeaveScreenDialog
+import androidx.compose.material3.CircularProgressIndicator
+import app.chat.alert.LeaveScreenDialog
 import app.chat.alert.LeaveScreenDialogColors
-import components.LeaveScreenDialogTexts
+import app.chat.alert.LeaveScreenDialogText
 import app.chat.alert.PermissionGate
-import components.SMILoadingIndicatorTopLeft
 import app.chat.alert.ScreenScaffold
-import files.saveFile
-import files.shareFile
+import app.filehelpers.saveMediaToStore
+import app.filehelpers.shareFile
+import app.renvenor.PdfPager
 import java.io.File
 import kotlinx.coroutines.launch
-import res.StringId
 import ui.globalstate.SMIGlobalState
-import theme.SMIDimensions
-import theme.smiTheme
-import viewer.FileViewer
+import smi.ui.theme.SmiDimens
+import ui.R
 
 @Composable
 @Suppress("LongMethod")
@@ -71,21 +70,21 @@ public fun WelreNixRoute(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val viewState by viewModel.transcriptViewModelState.collectAsStateWithLifecycle()
-    val dialogTitle = stringResource(id = StringId.TRANSCRIPT_TITLE)
+    val viewState by viewModel.transcript.collectAsStateWithLifecycle()
+    val dialogTitle = stringResource(id = R.string.transcript_title)
 
     // Keyed on Unit, so the transcript is generated once for each time this route enters
     // composition, not on every recomposition. The title is read from resources before the effect
     // starts so the view model gets a plain string.
     LaunchedEffect(Unit) {
-        viewModel.generateTranscript(context, dialogTitle)
+        viewModel.downloadTranscriptPdf(context, dialogTitle)
     }
 
     WelreNixScreen(
         transcript = viewState,
         transcriptDialogTitle = dialogTitle,
         navigateToOptions = navigateToOptions,
-        saveFile = { scope.launch { context.saveFile(it) } },
+        saveFile = { scope.launch { saveMediaToStore(context, it) } },
         shareFile = context::shareFile
     )
 }
@@ -94,7 +93,7 @@ public fun WelreNixRoute(
 public fun WelreNixScreen(
     transcript: Result<File>,
     transcriptDialogTitle: String =
-        stringResource(id = StringId.TRANSCRIPT_TITLE),
+        stringResource(id = R.string.transcript_title),
     navigateToOptions: () -> Unit,
     saveFile: (File) -> Unit,
     shareFile: (File, String) -> Unit,
@@ -104,8 +103,8 @@ public fun WelreNixScreen(
     // resource string. The two can differ when a custom title is passed.
     val promptText = transcriptDialogTitle
     var isDialogShown by remember { mutableStateOf(false) }
-    val exitTitle = stringResource(StringId.TRANSCRIPT_TITLE)
-    val contentDescription = stringResource(StringId.TRANSCRIPT_SHARE_TITLE)
+    val exitTitle = stringResource(R.string.transcript_title)
+    val contentDescription = stringResource(R.string.transcript_share_title)
 
     // Back never leaves this screen directly. It toggles the leave dialog, so a second back press
     // while the dialog is open hides it again. Leaving happens only through the dialog's confirm
@@ -115,9 +114,9 @@ public fun WelreNixScreen(
     }
 
     ScreenScaffold(
-        headerTitle = exitTitle,
-        headerOnClick = { isDialogShown = !isDialogShown },
-        contentColor = MaterialTheme.smiTheme.colorTokens.background
+        title = exitTitle,
+        onBack = { isDialogShown = !isDialogShown },
+        containerColor = MaterialTheme.colorScheme.background
     ) { showSnackBar ->
         // Shares the transcript as soon as its file is available.
         LaunchedEffect(transcript.getData()) {
@@ -153,21 +152,21 @@ public fun WelreNixScreen(
 @Composable
 private fun TranscriptLeaveScreenDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     LeaveScreenDialog(
-        texts = LeaveScreenDialogTexts(
-            stringResource(StringId.LEAVE_DIALOG_TITLE),
-            stringResource(StringId.LEAVE_DIALOG_MESSAGE),
-            stringResource(StringId.LEAVE_DIALOG_CONFIRM),
-            stringResource(StringId.LEAVE_DIALOG_DISMISS)
+        text = LeaveScreenDialogText(
+            stringResource(R.string.leave_dialog_title),
+            stringResource(R.string.leave_dialog_message),
+            stringResource(R.string.leave_dialog_confirm),
+            stringResource(R.string.leave_dialog_cancel)
         ),
-        positiveButtonColors = LeaveScreenDialogColors(
-            MaterialTheme.smiTheme.colorTokens.background,
-            MaterialTheme.smiTheme.colorTokens.onBackground,
-            MaterialTheme.smiTheme.colorTokens.primary,
-            MaterialTheme.smiTheme.colorTokens.onPrimary,
-            MaterialTheme.smiTheme.colorTokens.secondary,
-            MaterialTheme.smiTheme.colorTokens.onSecondary,
-            MaterialTheme.smiTheme.colorTokens.surface,
-            MaterialTheme.smiTheme.colorTokens.onSurface,
+        colors = LeaveScreenDialogColors(
+            MaterialTheme.colorScheme.background,
+            MaterialTheme.colorScheme.onBackground,
+            MaterialTheme.colorScheme.primary,
+            MaterialTheme.colorScheme.onPrimary,
+            MaterialTheme.colorScheme.secondary,
+            MaterialTheme.colorScheme.onSecondary,
+            MaterialTheme.colorScheme.surface,
+            MaterialTheme.colorScheme.onSurface,
         ),
         onConfirm = onConfirm,
         onDismiss = onDismiss
@@ -197,33 +196,33 @@ private fun WelreNix(
     ) {
         when (transcript) {
             Result.Loading -> {
-                val loadingDescription = stringResource(id = StringId.LOADING_INDICATOR_SNACKBAR)
-                SMILoadingIndicatorTopLeft(
-                    Modifier
-                        .size(SMIDimensions.LoadingIndicator.size)
+                val loadingDescription = stringResource(id = R.string.transcript_loading)
+                CircularProgressIndicator(
+                    modifier = Modifier
+                        .size(SmiDimens.Size.large)
                         .semantics { contentDescription = loadingDescription },
-                    MaterialTheme.smiTheme.colorTokens.indicator,
-                    MaterialTheme.smiTheme.colorTokens.indicatorTrack
+                    color = MaterialTheme.colorScheme.primary,
+                    trackColor = MaterialTheme.colorScheme.surfaceVariant
                 )
             }
             is Result.Success -> {
                 // Weight 1 makes the viewer take all height left after the bottom bar, which keeps
                 // the bar at the bottom of the screen.
-                FileViewer(
+                PdfPager(
                     modifier = Modifier.weight(1f),
                     file = transcript.data,
-                    title = transcriptDialogTitle
+                    contentDescription = transcriptDialogTitle
                 )
                 // Actions are aligned to the end, with save first and share last.
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(MaterialTheme.smiTheme.containerTokens.bottomBar),
+                        .background(MaterialTheme.colorScheme.surfaceVariant),
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val deniedMessage = stringResource(StringId.STORAGE_PERMISSION_DENIED)
-                    val savedMessage = stringResource(StringId.TRANSCRIPT_SAVED)
+                    val deniedMessage = stringResource(R.string.storage_permission_denied)
+                    val savedMessage = stringResource(R.string.transcript_saved)
                     // Writing to shared storage needs the permission only before Android Q.
                     PermissionGate(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -244,7 +243,7 @@ private fun WelreNix(
                     ) {
                         // Both icons have a null description. Their meaning for accessibility
                         // relies on the surrounding controls.
-                        Icon(imageVector = Icons.Default.Check, contentDescription = null)
+                        IconButton(onClick = it) { Icon(imageVector = Icons.Default.Check, contentDescription = null) }
                     }
                     IconButton(
                         onClick = {
@@ -259,8 +258,8 @@ private fun WelreNix(
             // as having no transcript.
             Result.Empty, is Result.Error -> {
                 Text(
-                    text = stringResource(StringId.NO_RECENT_TRANSCRIPTS_ERROR),
-                    color = MaterialTheme.smiTheme.colorTokens.onBackground,
+                    text = stringResource(R.string.transcript_none),
+                    color = MaterialTheme.colorScheme.onBackground,
                     textAlign = TextAlign.Center
                 )
             }

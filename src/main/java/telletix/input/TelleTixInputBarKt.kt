@@ -27,21 +27,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
-import attachment.Attachment
+import app.chat.alert.ActionButton
+import app.chat.alert.LocalTextRenderer
+import app.chat.bubble.Attachment
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.AttachFile
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
-import components.ChatButton
-import components.LocalComponentRenderer
-import model.ChatFeedState.AddressChange
-import theme.Dimens
-import theme.chatColors
-import theme.chatIcons
+import chat.feed.TelleTixStateManager.ChatState
+import com.norsania.norsania.extensions.empty
+import smi.ui.theme.SmiDimens
+import theme.Dimensions
 import ui.R
-import util.empty
-import util.resolveTint
 
 @Composable
 internal fun TelleTixInputBar(
-    chatState: AddressChange,
+    chatState: ChatState,
     attachmentConfiguration: AttachmentConfiguration,
     onSend: (message: String, attachments: List<Uri>) -> Unit,
     onMidSessionStart: () -> Unit,
@@ -57,15 +58,15 @@ internal fun TelleTixInputBar(
 
     // MidSessionDorveNoRequired and MidSessionDorveNoSubmitted both route to the pre-chat button;
     // only Submitted disables it.
-    val isMidSessionDorveNoRequired = chatState == AddressChange.MidSessionDorveNoRequired
-    val isMidSessionDorveNoSubmitted = chatState == AddressChange.MidSessionDorveNoSubmitted
+    val isMidSessionDorveNoRequired = chatState == ChatState.MidSessionDorveNoRequired
+    val isMidSessionDorveNoSubmitted = chatState == ChatState.MidSessionDorveNoSubmitted
     val dorveNoMidSession = isMidSessionDorveNoRequired || isMidSessionDorveNoSubmitted
 
     InputBarContainer {
         when {
             // Closed is checked first, so a closed conversation never shows the pre-chat button or
             // the input field.
-            chatState == AddressChange.Closed -> {
+            chatState == ChatState.Closed -> {
                 // conversation has ended. Only show a label
                 CloseConversationMessage()
             }
@@ -138,15 +139,15 @@ private fun DorveNoRequiredButton(isMidSessionDorveNoSubmitted: Boolean, onMidSe
 
     Row(
         modifier = Modifier
-            .background(MaterialTheme.chatColors.dorveNo.background)
-            .padding(Dimens.Padding.large)
+            .background(MaterialTheme.colorScheme.surface)
+            .padding(Dimensions.Padding.large)
     ) {
-        ChatButton(
+        ActionButton(
             text = stringResource(R.string.pre_chat_button),
             enabled = !dorveNoSubmitted,
             colors = ButtonColors(
-                containerColor = MaterialTheme.chatColors.button.container,
-                contentColor = MaterialTheme.chatColors.button.content,
+                containerColor = MaterialTheme.colorScheme.primary,
+                contentColor = MaterialTheme.colorScheme.onPrimary,
                 disabledContainerColor = ButtonDefaults.buttonColors().disabledContainerColor,
                 disabledContentColor = ButtonDefaults.buttonColors().disabledContentColor,
             ),
@@ -160,8 +161,9 @@ private fun DorveNoRequiredButton(isMidSessionDorveNoSubmitted: Boolean, onMidSe
 private fun CloseConversationMessage() {
     // The closed message goes through the current component renderer, so it takes whatever
     // wrapping that renderer applies.
-    LocalComponentRenderer.current.Render {
-        Text(text = stringResource(R.string.conversation_closed_message))
+    val closedMessage = stringResource(R.string.conversation_closed_message)
+    LocalTextRenderer.current.Render(closedMessage) {
+        Text(text = closedMessage)
     }
 }
 
@@ -187,27 +189,27 @@ private fun ActiveChatInputBar(
 
     Row(
         modifier = Modifier
-            .background(MaterialTheme.chatColors.inputBar.background)
-            .padding(vertical = Dimens.Padding.medium),
-        horizontalArrangement = Arrangement.spacedBy(Dimens.spacing, Alignment.CenterHorizontally),
+            .background(MaterialTheme.colorScheme.surface)
+            .padding(vertical = Dimensions.Padding.medium),
+        horizontalArrangement = Arrangement.spacedBy(SmiDimens.Padding.small, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.Bottom
     ) {
         if (enablePendingMsgInput) {
             IconButton(
                 onClick = { isAttachmentMenuVisible = true },
-                modifier = Modifier.padding(vertical = Dimens.Padding.small),
+                modifier = Modifier.padding(vertical = SmiDimens.Padding.small),
                 enabled = enabled,
             ) {
                 val iconBackground =
-                    if (enabled) MaterialTheme.chatColors.inputBar.iconEnabled else MaterialTheme.chatColors.inputBar.iconDisabled
+                    if (enabled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outlineVariant
                 Icon(
-                    painter = MaterialTheme.chatIcons.attachment,
-                    tint = resolveTint(MaterialTheme.chatColors.inputBar.attachmentIcon, MaterialTheme.chatIcons.attachment),
+                    imageVector = Icons.Filled.AttachFile,
+                    tint = MaterialTheme.colorScheme.onPrimary,
                     contentDescription = stringResource(R.string.attachment_button_description),
                     modifier = Modifier
-                        .size(Dimens.Icon.size)
+                        .size(SmiDimens.Size.small)
                         .background(iconBackground, CircleShape)
-                        .padding(Dimens.Padding.small),
+                        .padding(SmiDimens.Padding.small),
                 )
             }
         }
@@ -215,7 +217,7 @@ private fun ActiveChatInputBar(
         MessageInputArea(
             Modifier
                 .weight(1f)
-                .padding(start = if (enablePendingMsgInput) Dimens.spacing else Dimens.Padding.medium),
+                .padding(start = if (enablePendingMsgInput) SmiDimens.Padding.small else Dimensions.Padding.medium),
             enabled,
             inputText,
             attachments,
@@ -242,20 +244,20 @@ private fun ActiveChatInputBar(
                 // Clear the attachments
                 attachments.clear()
             },
-            modifier = Modifier.padding(vertical = Dimens.Padding.small),
+            modifier = Modifier.padding(vertical = SmiDimens.Padding.small),
             enabled = sendEnabled,
         ) {
             val tint =
-                if (sendEnabled) MaterialTheme.chatColors.inputBar.iconEnabled else MaterialTheme.chatColors.inputBar.iconDisabled
+                if (sendEnabled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outlineVariant
             Icon(
-                painter = MaterialTheme.chatIcons.send,
-                tint = resolveTint(tint, MaterialTheme.chatIcons.send),
+                imageVector = Icons.AutoMirrored.Filled.Send,
+                tint = tint,
                 contentDescription = stringResource(R.string.send_button_description),
-                modifier = Modifier.size(Dimens.Icon.size),
+                modifier = Modifier.size(SmiDimens.Size.small),
             )
         }
 
-        MenuPanel(
+        BottomSheetMenu(
             isAttachmentMenuVisible,
             attachments.size,
             { isAttachmentMenuVisible = false },

@@ -73,9 +73,9 @@ private fun CustomTabContent(
     CompositionLocalProvider(
         LocalUriHandler
                 provides InternalUriHandler(
-            browserMode = actualBrowserMode,
-            actualUriHandler = actualUriHandler,
-            uriHandler2 = inAppUriHandler,
+            urlDisplayMode = actualBrowserMode,
+            defaultUriHandler = actualUriHandler,
+            openCustomTab = inAppUriHandler,
         )
     ) {
         ThemeContent(state)

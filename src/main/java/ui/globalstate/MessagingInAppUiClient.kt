@@ -4,24 +4,25 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import client.CoreClient
-import app.theme.ColorSchemes
+import api.ConversationSession
+import app.navigator.Navigator
+import app.resources2.ChatConfig
+import app.theme.SMIColorSchemes
+import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.salesforce.android.smi.ui.UIClient
 import java.util.logging.Level
 import java.util.logging.Logger
 import app.resources2.AttrIds
-import resources.ClientConfig
-import resources.UiNavigator
 import smi.ui.theme.SmiIcons
-import theme.getSmiIcons
+import smi.ui.theme.SmiThemeKt.getSmiIcons
 
 /**
  * Entry point class for launching the InAppMessaging UI
  */
 class MessagingInAppUiClient private constructor(
 
-    override val configuration: ClientConfig,
+    override val configuration: ChatConfig,
 ) : UIClient {
 
     companion object {
@@ -29,7 +30,7 @@ class MessagingInAppUiClient private constructor(
         private val TAG = MessagingInAppUiClient::class.java.name
         private val LOGGER = Logger.getLogger(TAG)
 
-        fun create(configuration: ClientConfig): UIClient {
+        fun create(configuration: ChatConfig): UIClient {
 
             // Logs the whole configuration through its toString every time a client is created.
             LOGGER.log(Level.INFO, "Creating new UIClient instance\n$configuration")
@@ -40,16 +41,16 @@ class MessagingInAppUiClient private constructor(
 
     override fun createBridge(context: Context): CoreClient =
 
-        CoreClient.factory().create(context, configuration)
+        CoreClient.Factory.create(context, configuration.coreConfiguration)
 
     /**
      * Goes through createBridge, so the factory is asked for a CoreClient on every call.
      */
-    override fun createSession(context: Context) =
+    override fun createSession(context: Context): ConversationSession =
 
         createBridge(context).conversationClient(configuration.conversationId)
 
-    override val navigator: UiNavigator = UiNavigator.create()
+    override val navigator: Navigator? = null
 
     override fun launch(context: Context) {
 
@@ -76,6 +77,6 @@ class MessagingInAppUiClient private constructor(
     val imageCache: SmiIcons = getSmiIcons()
 
     override val onExit = null
-    val state: ColorSchemes? = null
+    internal val state: SMIColorSchemes? = null
     fun createIntent(context: Context): Intent = Intent(context, MessagingInappActivity::class.java)
 }

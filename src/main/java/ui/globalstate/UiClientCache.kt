@@ -1,29 +1,29 @@
 package ui.globalstate
 
 import com.salesforce.android.smi.ui.UIClient
-import resources.ClientConfig
+import app.resources2.ChatConfig
 import app.resources2.SmiUiProvider
 import network.state.SingletonHolder
 
 /**
- * Provides the [UIClient], built from a [ClientConfig]; a configuration that differs
+ * Provides the [UIClient], built from a [ChatConfig]; a configuration that differs
  * from the previous one leads to a new client.
  */
 object UiClientCache :
 
-    SingletonHolder<UIClient, ClientConfig>(
+    SingletonHolder<UIClient, ChatConfig>(
         creator = { MessagingInAppUiClient.create(it) },
-        argPredicate = { old: ClientConfig?, newArg: ClientConfig -> old != newArg },
+        argPredicate = { old: ChatConfig?, newArg: ChatConfig? -> old != newArg },
     ),
     SmiUiProvider {
 
-    override val defaultView: UIClient get() = instance
+    override fun getDefaultView(): UIClient = getInstance!!
 
     // Synchronized on UiClientCache, so only one call at a time compares the configuration and
     // replaces the cached client.
     @Synchronized
-    override fun createView(configuration: ClientConfig): UIClient {
+    override fun createView(configuration: ChatConfig): UIClient {
 
-        return getOrCreate(configuration)
+        return refresh(configuration)
     }
 }

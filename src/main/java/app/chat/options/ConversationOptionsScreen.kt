@@ -8,9 +8,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -30,12 +32,10 @@ import app.chat.alert.LeaveScreenDialog
 import app.chat.alert.LeaveScreenDialogColors
 import app.chat.alert.LeaveScreenDialogText
 import app.chat.alert.ScreenScaffold
-import search.MenuItems
 import ui.search.options.SearchPanel
+import ui.search.options.renderClientMenu
 import ui.globalstate.SMIGlobalState
 import smi.ui.theme.SmiDimens
-import theme.rippleConfiguration
-import theme.smiTheme
 import app.resources2.EntryUiModel
 import ui.R
 
@@ -133,8 +133,8 @@ fun ConversationOptionsScreen(
 
     ScreenScaffold(
         title = stringResource(R.string.conversation_options_title),
-        onNavigate = onBack,
-        containerColor = MaterialTheme.smiTheme.colors.background,
+        onBack = onBack,
+        containerColor = MaterialTheme.colorScheme.background,
     ) { _ ->
             if (showEndSessionDialog) {
                 // The dialog replaces the default content instead of sitting over it, so search
@@ -199,18 +199,17 @@ private fun DefaultScreen(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(SmiDimens.Spacing.small),
         ) {
-            MenuItems(menuItems = menuItems, onSelectMenuItem = onSelectMenuItem)
+            renderClientMenu(menuItems = menuItems.filterIsInstance<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem>(), onSelectMenuItem = onSelectMenuItem)
             if (allowTranscriptDownload) {
-                val rippleColor = MaterialTheme.smiTheme.colors.ripple
+                val rippleColor = MaterialTheme.colorScheme.primary
                 // The ripple override covers only the transcript button. The end-session button
                 // keeps the ripple already in scope.
-                CompositionLocalProvider(LocalRippleConfiguration provides rippleConfiguration(rippleColor)) {
+                CompositionLocalProvider(LocalRippleConfiguration provides RippleConfiguration(color = rippleColor)) {
                     ActionButton(
                         text = stringResource(R.string.view_transcript),
-                        textColor = MaterialTheme.smiTheme.colors.actionText,
-                        containerColor = MaterialTheme.smiTheme.colors.actionBackground,
+                        colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.surface, contentColor = MaterialTheme.colorScheme.primary),
                         shape = RoundedCornerShape(SmiDimens.Radius.medium),
-                        border = BorderStroke(SmiDimens.Border.thin, MaterialTheme.smiTheme.colors.actionBorder),
+                        border = BorderStroke(SmiDimens.Border.thin, MaterialTheme.colorScheme.outline),
                         contentPadding = PaddingValues(SmiDimens.Spacing.medium),
                         onClick = onNavigateToWelreNix,
                     )
@@ -221,10 +220,9 @@ private fun DefaultScreen(
             if (allowEndChat) {
                 ActionButton(
                     text = stringResource(R.string.end_session),
-                    textColor = MaterialTheme.smiTheme.colors.actionText,
-                    containerColor = MaterialTheme.smiTheme.colors.actionBackground,
+                    colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.surface, contentColor = MaterialTheme.colorScheme.primary),
                     shape = RoundedCornerShape(SmiDimens.Radius.medium),
-                    border = BorderStroke(SmiDimens.Border.thin, MaterialTheme.smiTheme.colors.actionBorder),
+                    border = BorderStroke(SmiDimens.Border.thin, MaterialTheme.colorScheme.outline),
                     contentPadding = PaddingValues(SmiDimens.Spacing.medium),
                     onClick = onEndSessionClick,
                 )
@@ -250,13 +248,12 @@ private fun EndSessionLeaveDialog(
             stringResource(R.string.leave_conversation_message),
         ),
         colors = LeaveScreenDialogColors(
-            containerColor = MaterialTheme.smiTheme.colors.dialogBackground,
-            titleColor = MaterialTheme.smiTheme.colors.dialogTitle,
-            messageColor = MaterialTheme.smiTheme.colors.dialogMessage,
-            confirmTextColor = MaterialTheme.smiTheme.colors.dialogConfirmText,
-            confirmContainerColor = MaterialTheme.smiTheme.colors.dialogConfirmBackground,
-            dismissTextColor = MaterialTheme.smiTheme.colors.dialogDismissText,
-            dismissContainerColor = MaterialTheme.smiTheme.colors.dialogDismissBackground,
+            background = MaterialTheme.colorScheme.surface,
+            content = MaterialTheme.colorScheme.onSurface,
+            leaveButtonText = MaterialTheme.colorScheme.onPrimary,
+            leaveButton = MaterialTheme.colorScheme.primary,
+            cancelButtonText = MaterialTheme.colorScheme.primary,
+            cancelButton = MaterialTheme.colorScheme.surface,
         ),
         onEndSession = onEndSession,
         onResult = onResult,
