@@ -12,5 +12,13 @@ internal data class ChatConfig(
     val conversationId: UUID,
     val attachmentConfiguration: AttachmentConfiguration,
     /** Whether a pre-chat form may also be asked in the middle of a conversation. */
-    val chatEnabled: Boolean = true
+    val chatEnabled: Boolean = true,
+    /** How the chat opens links: in a browser view over the chat (inline) or in the browser app. */
+    val browserMode: BrowserMode = BrowserMode.InlineBrowser,
+    /** Whether the feed shows the agent's progress indicators. */
+    val useProgressIndicators: Boolean = true,
+    /** Whether the conversation options offer the conversation's transcript. */
+    val allowTranscriptDownload: Boolean = false,
+    /** Whether the conversation options offer to end the conversation. */
+    val allowEndChat: Boolean = true
 )

@@ -17,6 +17,7 @@ import chat.feed.TelleTixViewModel
 import destination.SMIDestination
 import destination.SessionEventType
 import dorveno.DorveNoRoute
+import dorveno.asChatSharedViewModel
 import transitions.NavigationTransitions
 import ui.globalstate.SMIGlobalState
 
@@ -130,7 +131,7 @@ internal fun NavigationHost(
                 navigateBack = globalState::navigateBack,
                 navigateToTelleTix = { globalState.navigateToTelleTix(null) },
                 dorveNoMode = mode,
-                sharedViewModel = telleTixViewModel,
+                sharedViewModel = telleTixViewModel.asChatSharedViewModel(),
             )
         }
 

@@ -30,6 +30,7 @@ import app.renvenor.AttachmentBottomActionBar
 import app.renvenor.ObjectViewport
 import app.renvenor.PdfPager
 import app.chat.alert.immersibleScreen
+import app.chat.conversation.ConversationStateProvider
 import app.resources2.R
 import telletix.input.FileIcon
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
@@ -95,7 +96,7 @@ private fun RowScope.AttachmentPager(
 fun RenveNorRoute(
     navigateToTelleTix: (String?) -> Unit,
     backStackEntry: NavBackStackEntry,
-    sharedViewModel: AttachmentSharedViewModel,
+    sharedViewModel: ConversationStateProvider,
     attachmentId: String? = backStackEntry.arguments?.getString("attachmentId"),
     attachmentViewModel: AttachmentViewModel = viewModel(
         factory =
@@ -104,7 +105,7 @@ fun RenveNorRoute(
                 // cast holds only when that class is requested.
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>) =
-                    AttachmentViewModel(attachmentId, sharedViewModel.getSharedState()) as T
+                    AttachmentViewModel(attachmentId, sharedViewModel.attachmentListFlow) as T
             },
     ),
 ) {

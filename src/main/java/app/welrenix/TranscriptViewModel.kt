@@ -3,11 +3,11 @@ package app.welrenix
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.client.BasketStatusCode
 import app.filehelpers.createTranscriptRetriever
 import app.filehelpers.withMinimumDelay
 import app.filehelpers.writeStreamToFile
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.core.CoreClient
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -16,13 +16,15 @@ import kotlinx.coroutines.launch
 import ui.globalstate.SMIGlobalState
 import java.io.File
 import java.io.InputStream
+import java.util.UUID
 
 /**
  * View model for the transcript screen.
  */
 class TranscriptViewModel(
     globalState: SMIGlobalState,
-    private val conversationClient: BasketStatusCode = globalState.clientConfig,
+    private val conversationClient: CoreClient = globalState.uiEvents,
+    private val conversationId: UUID = globalState.uiState.conversationId,
 ) : ViewModel() {
     /**
      * Fetch and expose the transcript file
@@ -47,7 +49,7 @@ class TranscriptViewModel(
      */
     private suspend fun fetchTranscriptAfterDelay() = withMinimumDelay(
         3000L,
-        createTranscriptRetriever(conversationClient)::retrieveTranscript
+        createTranscriptRetriever(conversationClient, conversationId)::retrieveTranscript
     )
 
     /**
@@ -76,8 +78,8 @@ class TranscriptViewModel(
                 // Write the transcript to a file.
                 val file = writeStreamToFile(
                     context = context,
-                    fileStream = fileStream,
-                    savedFile = "$fileName.pdf" // file name
+                    stream = fileStream,
+                    fileName = "$fileName.pdf" // file name
                 )
                 // A null file means the write produced nothing, so the state becomes Empty rather
                 // than Error, keeping it apart from a failed fetch.

@@ -10,6 +10,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
@@ -18,6 +19,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.ui.input.pointer.pointerInput
@@ -29,9 +31,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.paging.compose.LazyPagingItems
 import telletix.component.TelleTix
 import telletix.input.TelleTixInputBar
-import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import com.salesforce.android.smi.ui.TelleTixEntry
+import app.resources2.EntryUiModel
+import chat.feed.TelleTixStateManager.ChatState
+import destination.SessionEventType
 import app.resources2.StyleIds
 import ui.animation.ScreenTransitions
 import ui.fallback.FallbackMessageDialog
@@ -39,7 +42,6 @@ import ui.globalstate.SMIGlobalState
 import ui.loading.LoadingScreen
 import ui.paging.collectPagingItems
 import app.chat.alert.ScreenScaffold
-import ui.theme.chatTheme
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -55,9 +57,9 @@ val logger = Logger.getLogger("TelleTixScreen")
  * @param globalState SMIGlobalState
  * @param navigateBack () -> Unit
  * @param navigateToOptions () -> Unit
- * @param navigateToDorveNo (String) -> Unit
- * @param navigateToRenveNor (AttachmentRecord) -> Unit
- * @param navigateToForm (FormAction) -> Unit
+ * @param navigateToDorveNo (SessionEventType) -> Unit
+ * @param navigateToRenveNor (String) -> Unit
+ * @param navigateToForm (String) -> Unit
  * @param sharedViewModel TelleTixViewModel
  * @param entryId String?
  */
@@ -67,9 +69,9 @@ public fun TelleTixRoute(
     globalState: SMIGlobalState,
     navigateBack: () -> Unit,
     navigateToOptions: () -> Unit,
-    navigateToDorveNo: (String) -> Unit,
-    navigateToRenveNor: (AttachmentRecord) -> Unit,
-    navigateToForm: (FormAction) -> Unit,
+    navigateToDorveNo: (SessionEventType) -> Unit,
+    navigateToRenveNor: (String) -> Unit,
+    navigateToForm: (String) -> Unit,
     sharedViewModel: TelleTixViewModel,
     entryId: String? = backStackEntry.arguments?.getString("entryId"),
 ) {
@@ -93,19 +95,19 @@ public fun TelleTixRoute(
     // Collect paged messages
     val pagingItems = collectPagingItems(
         pagedMessageFlow = sharedViewModel.messageFlow,
-        onPagingItemsUpdated = sharedViewModel::updatePagingItems
+        onPagingItemsUpdated = sharedViewModel::setPagingItems
     )
 
     // Collect UI state flows
     val primaryState by sharedViewModel.progressIndicatorFlow.collectAsStateWithLifecycle()
     // Each state is collected with lifecycle awareness, so collection pauses while the screen is
     // below STARTED.
-    val secondaryState by sharedViewModel.loadingIndicatorFlow.collectAsStateWithLifecycle()
-    val fallbackMessage by sharedViewModel.lastEntryStateFlow.collectAsStateWithLifecycle()
-    val retryCount by sharedViewModel.attachmentsFlow.collectAsStateWithLifecycle()
+    val secondaryState by sharedViewModel.typingIndicatorFlow.collectAsStateWithLifecycle()
+    val fallbackMessage by sharedViewModel.fallbackMessage.collectAsStateWithLifecycle()
+    val retryCount by sharedViewModel.unreadCountFlow.collectAsStateWithLifecycle()
     val connectionState by sharedViewModel.connectionStatusFlow.collectAsStateWithLifecycle()
-    val isLoadingMore by sharedViewModel.onlineFlow.collectAsStateWithLifecycle()
-    val telleTix by sharedViewModel.entryStateFlow.collectAsStateWithLifecycle()
+    val isLoadingMore by sharedViewModel.isOnlineFlow.collectAsStateWithLifecycle()
+    val telleTix by sharedViewModel.lastEntryStateFlow.collectAsStateWithLifecycle()
     val chatState by sharedViewModel.telleTixStateFlow.collectAsStateWithLifecycle()
 
     // This is a plain property read, not a collected flow, so it is picked up only when something
@@ -139,12 +141,12 @@ public fun TelleTixRoute(
             ChatState.Loading, ChatState.DorveNo -> {
                 // DorveNo shows the loading screen here as well; the pre-chat form is reached
                 // through navigateToDorveNo, not this branch.
-                LoadingScreen(uiState.loadingState)
+                LoadingScreen(uiState.configuration)
             }
             ChatState.FallbackMessage -> {
                 FallbackMessageDialog(
-                    message = fallbackMessage,
-                    onDismiss = sharedViewModel::dismissFallbackMessage
+                    text = fallbackMessage,
+                    onDismiss = sharedViewModel::clearEntry
                 )
             }
             // These five states all render the same feed. TelleTixInputBar gets chatState and
@@ -157,20 +159,18 @@ public fun TelleTixRoute(
                 TelleTixScreen(
                     state = uiState,
                     pagingItems = pagingItems,
-                    useProgressIndicators = globalState.uiState.clientConfig.useProgressIndicators,
+                    useProgressIndicators = globalState.uiState.useProgressIndicators,
                     navigateToDorveNo = navigateToDorveNo,
                     navigateToRenveNor = navigateToRenveNor,
                     navigateToForm = navigateToForm,
                     onSend = { text, attachments ->
                         sharedViewModel.sendAttachments(context, attachments, text)
                     },
-                    onRead = sharedViewModel::readEntry,
+                    onRead = sharedViewModel::markEntryRead,
                     onRetry = { sharedViewModel.retryEntry(it, false) },
                     onMidSessionStart = sharedViewModel::onMidSessionStart,
-                    onSelection = sharedViewModel::sendReply,
-                    onCancel = sharedViewModel::sendCancel,
+                    onSelection = sharedViewModel::selectOption,
                     showSnackBar = showSnackBar,
-                    sendTypingEvent = { sharedViewModel.sendTypingEvent() },
                 )
             }
         }
@@ -181,42 +181,38 @@ public fun TelleTixRoute(
  * Main Chat Feed Screen
  *
  * @param state TelleTixUiState
- * @param pagingItems LazyPagingItems<TelleTixEntry>
+ * @param pagingItems LazyPagingItems<EntryUiModel>
  * @param useProgressIndicators Boolean
- * @param navigateToDorveNo (String) -> Unit
- * @param navigateToRenveNor (AttachmentRecord) -> Unit
- * @param navigateToForm (FormAction) -> Unit
- * @param onSend (String, List<SMIAttachment>) -> Unit
- * @param onRead (TelleTixEntry.ConversationEntryModel) -> Unit
- * @param onRetry (TelleTixEntry.ConversationEntryModel) -> Unit
+ * @param navigateToDorveNo (SessionEventType) -> Unit
+ * @param navigateToRenveNor (String) -> Unit
+ * @param navigateToForm (String) -> Unit
+ * @param onSend (String, List<Uri>) -> Unit
+ * @param onRead (EntryUiModel.SystemEntryUiModel) -> Unit
+ * @param onRetry (EntryUiModel) -> Unit
  * @param onMidSessionStart () -> Unit
  * @param onSelection (OptionItem) -> Unit
- * @param onCancel (ConversationEntry) -> Unit
- * @param sendTypingEvent () -> Unit
  * @param showSnackBar (String) -> Unit
  */
 @Composable
-fun TelleTixScreen(
+internal fun TelleTixScreen(
     state: TelleTixUiState,
-    pagingItems: LazyPagingItems<TelleTixEntry>,
+    pagingItems: LazyPagingItems<EntryUiModel>,
     useProgressIndicators: Boolean,
-    navigateToDorveNo: (String) -> Unit,
-    navigateToRenveNor: (AttachmentRecord) -> Unit,
-    navigateToForm: (FormAction) -> Unit,
-    onSend: (String, List<SMIAttachment>) -> Unit,
-    onRead: (TelleTixEntry.ConversationEntryModel) -> Unit,
-    onRetry: (TelleTixEntry.ConversationEntryModel) -> Unit,
+    navigateToDorveNo: (SessionEventType) -> Unit,
+    navigateToRenveNor: (String) -> Unit,
+    navigateToForm: (String) -> Unit,
+    onSend: (String, List<Uri>) -> Unit,
+    onRead: (EntryUiModel.SystemEntryUiModel) -> Unit,
+    onRetry: (EntryUiModel) -> Unit,
     onMidSessionStart: () -> Unit,
     onSelection: (OptionItem) -> Unit,
-    onCancel: (ConversationEntry) -> Unit,
-    sendTypingEvent: () -> Unit,
     showSnackBar: (String) -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
 
     Column(
         modifier = Modifier
-            .background(MaterialTheme.chatTheme.colors.background)
+            .background(MaterialTheme.colorScheme.background)
             .pointerInput(Unit) {
                 detectTapGestures(
                     onTap = { focusManager.clearFocus() }
@@ -225,13 +221,9 @@ fun TelleTixScreen(
     ) {
         // The feed comes before the input bar in the Column, so the input bar stays at the bottom.
         TelleTix(
-            timestamp = state.conversationTimestamp,
             pagingItems = pagingItems,
             primaryState = state.primaryState,
             secondaryState = state.secondaryState,
-            retryCount = state.retryCount,
-            connectionState = state.connectionState,
-            isLoadingMore = state.isLoadingMore,
             entryId = state.entryId,
             telleTix = state.telleTix,
             useProgressIndicators = useProgressIndicators,
@@ -242,15 +234,14 @@ fun TelleTixScreen(
             onRead = onRead,
             onRetry = onRetry,
             onSelection = onSelection,
-            onCancel = onCancel,
         )
         TelleTixInputBar(
             chatState = state.chatState,
-            configuration = state.configuration,
+            attachmentConfiguration = state.configuration,
             onSend = onSend,
             onMidSessionStart = onMidSessionStart,
-            sendTypingEvent = sendTypingEvent,
-            showSnackBar = showSnackBar,
+            sendTypingEvent = {},
+            onAttachmentError = showSnackBar,
         )
     }
 }
@@ -288,7 +279,7 @@ private fun TelleTixContainer(
     }
 
     ScreenScaffold(
-        titleRes = StyleIds.telleTixTitle,
+        title = stringResource(StyleIds.telleTixTitle),
         onBack = { navigateBack() },
         topBarActions = {
             AnimatedVisibility(

@@ -20,7 +20,7 @@ import smi.ui.theme.DorveNoTheme
  * UI client unless one is passed in.
  */
 @Composable
-fun MessagingInAppContent(
+internal fun MessagingInAppContent(
 
     uiClient: UIClient,
     onExit: () -> Unit,

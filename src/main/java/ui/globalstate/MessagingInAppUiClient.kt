@@ -20,7 +20,7 @@ import smi.ui.theme.SmiThemeKt.getSmiIcons
 /**
  * Entry point class for launching the InAppMessaging UI
  */
-class MessagingInAppUiClient private constructor(
+internal class MessagingInAppUiClient private constructor(
 
     override val configuration: ChatConfig,
 ) : UIClient {

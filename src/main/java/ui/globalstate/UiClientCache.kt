@@ -9,7 +9,7 @@ import network.state.SingletonHolder
  * Provides the [UIClient], built from a [ChatConfig]; a configuration that differs
  * from the previous one leads to a new client.
  */
-object UiClientCache :
+internal object UiClientCache :
 
     SingletonHolder<UIClient, ChatConfig>(
         creator = { MessagingInAppUiClient.create(it) },

@@ -57,9 +57,9 @@ fun ConversationOptionsRoute(
                 // yet, so a later sharedViewModel is not picked up.
                 return with(sharedViewModel) {
                     ConversationSearchViewModel(
-                        entryFlow = entryFlow,
-                        optionsFlow = optionsFlow,
-                        sendReply = { sendReply(it) },
+                        conversation = conversationFlow,
+                        pagedItems = optionsFlow,
+                        sendReply = { selectOption(it) },
                     )
                 } as T
             }
@@ -73,18 +73,18 @@ fun ConversationOptionsRoute(
     val menuItems by viewModel.optionItems.collectAsStateWithLifecycle()
     // Both flags are plain config reads, not state, so a config change appears only when this
     // route recomposes.
-    val allowTranscriptDownload = globalState.clientConfig.uiEvents.allowTranscriptDownload
-    val allowEndChat = globalState.clientConfig.sessionConfiguration.allowEndChat
+    val allowTranscriptDownload = globalState.uiState.allowTranscriptDownload
+    val allowEndChat = globalState.uiState.allowEndChat
     ConversationOptionsScreen(
         allowTranscriptDownload = allowTranscriptDownload,
         allowEndChat = allowEndChat,
         recentQueries = recentQueries,
         searchQuery = searchQuery,
         searchResults = searchResults,
-        onQueryChanged = viewModel::submitQuery,
-        onRemoveRecentQuery = viewModel::removeRecentQuery,
+        onQueryChanged = viewModel::setQuery,
+        onRemoveRecentQuery = viewModel::deleteRecentSearch,
         onSelectSearchResult = { result ->
-            viewModel.onSearchResultSelected(result)
+            viewModel.submitSearch(result)
             navigateToTelleTix(result.entryId)
         },
         menuItems = menuItems,
@@ -93,7 +93,7 @@ fun ConversationOptionsRoute(
             navigateToTelleTix(null)
         },
         onNavigateToWelreNix = navigateToWelreNix,
-        onEndSession = sharedViewModel::endSession,
+        onEndSession = { globalState.uiEvents.service.closeConversation(globalState.uiState.conversationId) },
         navigateToTelleTix = { _ ->
             navigateToTelleTix(null)
         },
@@ -197,7 +197,7 @@ private fun DefaultScreen(
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(SmiDimens.Spacing.small),
+            verticalArrangement = Arrangement.spacedBy(SmiDimens.Padding.small),
         ) {
             renderClientMenu(menuItems = menuItems.filterIsInstance<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem>(), onSelectMenuItem = onSelectMenuItem)
             if (allowTranscriptDownload) {

@@ -5,10 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.chat.feed.TelleTixPagingState
 import app.chat.feed.ChatViewModel
 import app.filehelpers.emptyString
-import app.filehelpers.messageText
-import app.resources2.Entry
+import app.filehelpers.getTextContent
+import app.resources2.EntryUiModel
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import kotlinx.coroutines.flow.Flow
@@ -18,13 +19,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import ui.globalstate.ChatEntry
 
 class ConversationSearchViewModel(
     conversation: Flow<Any?>,
     pagedItems: Flow<TelleTixPagingState>,
     private val sendReply: (OptionItem) -> Unit,
-    private val recentSearchHistoryRepository: ChatViewModel = ChatViewModel.getInstance(Unit),
+    private val recentSearchHistoryRepository: ChatViewModel = ChatViewModel.getOrCreate(Unit),
 ) : ViewModel() {
 
     /**
@@ -46,9 +46,9 @@ class ConversationSearchViewModel(
      */
     val searchResults = combine(query, pagedItems) { query, pagedItems ->
         pagedItems.itemSnapshotList?.items
-            ?.filterIsInstance<ChatEntry>()
-            ?.filter { it.contentType == "Message" && it.sender.roleType != ParticipantRoleType.System }
-            ?.filter { it.messageText?.contains(query, ignoreCase = true) ?: false }
+            ?.filterIsInstance<EntryUiModel.SystemEntryUiModel>()
+            ?.filter { it.entryType == ConversationEntryType.Message && it.sender.roleType != ParticipantRoleType.System }
+            ?.filter { it.getTextContent()?.contains(query, ignoreCase = true) ?: false }
             ?: listOf()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
@@ -61,7 +61,7 @@ class ConversationSearchViewModel(
         sendReply(optionItem)
     }
 
-    fun submitSearch(entry: Entry) {
+    fun submitSearch(entry: EntryUiModel.SystemEntryUiModel) {
         // Records the current query value; the entry argument is not used.
         recentSearchHistoryRepository.addQuery(query.value)
     }

@@ -1,36 +1,51 @@
-// Stand-in for the Salesforce In-App Messaging UI SDK's client (not served here): opening the
-// conversation screen only records the configuration it was asked for.
+// Stand-in for the Salesforce In-App Messaging UI SDK's client (not served here): the app's
+// ui.globalstate.MessagingInAppUiClient implements it and ui.globalstate.UiClientCache keeps the client
+// of the last configuration. Opening the conversation records its configuration and starts the
+// stand-in conversation activity (MessagingInappActivity), which shows the app's chat UI.
 package com.salesforce.android.smi.ui
 
 import android.content.Context
 import api.ConversationSession
+import app.navigator.Navigator
 import app.resources2.ChatConfig
 import app.resources2.ExitHandler
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import ui.globalstate.UiClientCache
 
-internal class UIClient private constructor(val config: ChatConfig) {
+internal interface UIClient {
+    /** The conversation the client opens. */
+    val configuration: ChatConfig
+
+    val config: ChatConfig get() = configuration
+
+    /** The core client of the configuration's deployment. */
+    fun createBridge(context: Context): CoreClient
+
+    /** The conversation the configuration opens. */
+    fun createSession(context: Context): ConversationSession
+
+    val navigator: Navigator?
+
+    /** Starts the conversation screen. */
+    fun launch(context: Context)
+
+    /** The app's filter of the pre-chat fields shown. */
+    val onExit: ((List<PreChatField>) -> List<PreChatField>)?
+
+    /** The app's handler of the conversation screen's exit (none set). */
+    val exitHandler: ExitHandler? get() = null
+
     fun openConversationActivity(context: Context) {
-        opened = config
+        opened = configuration
+        launch(context)
     }
 
     companion object Factory {
+        /** The configuration of the conversation opened last. */
         var opened: ChatConfig? = null
-            private set
+            internal set
 
-        fun create(config: ChatConfig) = UIClient(config)
+        fun create(config: ChatConfig): UIClient = UiClientCache.createView(config)
     }
-
-    /** The core client of the configuration's deployment (one per deployment). */
-    fun createBridge(context: Context): CoreClient = CoreClient.Factory.create(context, config.coreConfiguration)
-
-    /** The conversation the configuration opens. */
-    fun createSession(context: Context): ConversationSession =
-        createBridge(context).conversationClient(config.conversationId)
-
-    /** The app's filter of the pre-chat fields shown (none set). */
-    val onExit: ((List<PreChatField>) -> List<PreChatField>)? = null
-
-    /** The app's handler of the conversation screen's exit (none set). */
-    val exitHandler: ExitHandler? = null
 }

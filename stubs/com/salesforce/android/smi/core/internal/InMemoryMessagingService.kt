@@ -156,4 +156,16 @@ class InMemoryMessagingService(private val developerName: String = "stand-in") :
     override suspend fun postEntry(conversationId: UUID, identifier: String) {
         replace(identifier) { it.copy(status = ConversationEntryStatus.Read) }
     }
+
+    /**
+     * The conversation's transcript as the service renders it (a PDF): the stand-in renders none, so
+     * it answers an error.
+     */
+    suspend fun retrieveTranscript(conversationId: UUID): Result<java.io.InputStream> =
+        Result.Error(UnsupportedOperationException("The stand-in renders no transcript of conversation $conversationId"))
+
+    /** Ends the conversation: the service no longer knows it (its entries stay). */
+    suspend fun closeConversation(conversationId: UUID): Result<Unit> =
+        if (conversations.remove(conversationId) != null) Result.Success(Unit)
+        else Result.Error(Exception("No conversation $conversationId"))
 }

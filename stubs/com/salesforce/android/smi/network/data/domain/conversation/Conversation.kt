@@ -13,4 +13,7 @@ interface Conversation {
 
     /** How many entries of the other side the user has not read (the stand-in counts none). */
     val unreadMessageCount: Int get() = 0
+
+    /** The participants taking part in the conversation now (the stand-in's conversations keep none). */
+    val activeParticipants: List<com.salesforce.android.smi.network.data.domain.participant.Participant> get() = emptyList()
 }

@@ -13,4 +13,6 @@ data class CoreConversation(
     val startTimestamp: Long = 0L,
     override val dorveNoFields: List<PreChatField>? = null,
     override val termsAndConditions: TermsAndConditions? = null
-) : Conversation
+) : Conversation {
+    override val activeParticipants: List<com.salesforce.android.smi.network.data.domain.participant.Participant> get() = participants
+}

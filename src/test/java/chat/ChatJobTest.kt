@@ -1,0 +1,94 @@
+package chat
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.NorsaniaBackend
+import androidx.navigation.fragment.NavHostFragment
+import com.norsania.br.R
+import com.norsania.norsania.ui.sac.category.HelpCategoryFragment
+import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.ui.MessagingInappActivity
+import com.salesforce.android.smi.ui.UIClient
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.appOn
+import testing.eventually
+import testing.launchMain
+import testing.openTab
+import testing.settle
+import testing.shows
+import testing.tap
+import testing.waitFor
+
+/**
+ * The help chat from the app's start: My account -> "Ajuda", whose chat entry (the help screen's
+ * ChatBotDelegate, as the component injects it) opens the conversation screen; a message the
+ * member sends shows in it as sent, and the agent's answer shows too.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobTest {
+    private val backend = NorsaniaBackend().start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aMessageSentInTheHelpChatShowsAsSentAndTheAgentsAnswerShows() {
+        appOn(backend)
+        val main = launchMain()
+        openTab(main, R.id.myAccountFragment)
+        tap(main, "Ajuda")
+        // The help menus show no chat row (their state carries no chat link), so its tap is played
+        // on the help screen's own delegate.
+        val help = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<HelpCategoryFragment>().single()
+        help.chatBotDelegateContract.startChat()
+
+        // The chat's configuration is built on the backend's answers before the conversation opens
+        // (the app may ask for a permission first).
+        val app = RuntimeEnvironment.getApplication()
+        var opened: Intent? = null
+        assertTrue(eventually {
+            opened = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == MessagingInappActivity::class.java.name }
+            opened != null
+        })
+        val chat = Robolectric.buildActivity(MessagingInappActivity::class.java, opened).setup().get()
+        type(chat, "Onde está meu pedido?")
+        tapDescribed(chat, "Enviar mensagem")
+        assertTrue(shows(chat, "Onde está meu pedido?"))
+        assertTrue(shows(chat, "Enviada"))
+
+        val conversation = UIClient.opened!!
+        CoreClient.create(chat, conversation.coreConfiguration).service
+            .addAgentEntry(conversation.conversationId, "Seu pedido sai hoje", "Bia")
+        assertTrue(shows(chat, "Seu pedido sai hoje"))
+    }
+
+    /** Types [text] into the message field of [activity]. */
+    private fun type(activity: Activity, text: String) {
+        val field = waitFor(activity) { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error("no field to type in")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** Taps the button described (for accessibility) as [description] in [activity]. */
+    private fun tapDescribed(activity: Activity, description: String) {
+        val button = waitFor(activity) {
+            it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        } ?: error("no \"$description\" to tap")
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+}
