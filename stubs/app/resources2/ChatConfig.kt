@@ -1,6 +1,6 @@
 // Stand-in for the Salesforce In-App Messaging UI SDK's conversation configuration (not served here;
-// the app names it app.resources2.ChatConfig): the deployment, the conversation to open and whether
-// the end user may send attachments.
+// the app names it app.resources2.ChatConfig): the deployment, the conversation to open, whether
+// the end user may send attachments, and the chat screens' settings (at the SDK's defaults).
 package app.resources2
 
 import com.salesforce.android.smi.core.CoreConfiguration
