@@ -20,7 +20,7 @@ import smi.ui.theme.DorveNoTheme
  * UI client unless one is passed in.
  */
 @Composable
-fun MessagingInAppContent(
+internal fun MessagingInAppContent(
 
     uiClient: UIClient,
     onExit: () -> Unit,
@@ -73,9 +73,9 @@ private fun CustomTabContent(
     CompositionLocalProvider(
         LocalUriHandler
                 provides InternalUriHandler(
-            browserMode = actualBrowserMode,
-            actualUriHandler = actualUriHandler,
-            uriHandler2 = inAppUriHandler,
+            urlDisplayMode = actualBrowserMode,
+            defaultUriHandler = actualUriHandler,
+            openCustomTab = inAppUriHandler,
         )
     ) {
         ThemeContent(state)

@@ -8,9 +8,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -30,12 +32,10 @@ import app.chat.alert.LeaveScreenDialog
 import app.chat.alert.LeaveScreenDialogColors
 import app.chat.alert.LeaveScreenDialogText
 import app.chat.alert.ScreenScaffold
-import search.MenuItems
 import ui.search.options.SearchPanel
+import ui.search.options.renderClientMenu
 import ui.globalstate.SMIGlobalState
 import smi.ui.theme.SmiDimens
-import theme.rippleConfiguration
-import theme.smiTheme
 import app.resources2.EntryUiModel
 import ui.R
 
@@ -57,9 +57,9 @@ fun ConversationOptionsRoute(
                 // yet, so a later sharedViewModel is not picked up.
                 return with(sharedViewModel) {
                     ConversationSearchViewModel(
-                        entryFlow = entryFlow,
-                        optionsFlow = optionsFlow,
-                        sendReply = { sendReply(it) },
+                        conversation = conversationFlow,
+                        pagedItems = optionsFlow,
+                        sendReply = { selectOption(it) },
                     )
                 } as T
             }
@@ -73,18 +73,18 @@ fun ConversationOptionsRoute(
     val menuItems by viewModel.optionItems.collectAsStateWithLifecycle()
     // Both flags are plain config reads, not state, so a config change appears only when this
     // route recomposes.
-    val allowTranscriptDownload = globalState.clientConfig.uiEvents.allowTranscriptDownload
-    val allowEndChat = globalState.clientConfig.sessionConfiguration.allowEndChat
+    val allowTranscriptDownload = globalState.uiState.allowTranscriptDownload
+    val allowEndChat = globalState.uiState.allowEndChat
     ConversationOptionsScreen(
         allowTranscriptDownload = allowTranscriptDownload,
         allowEndChat = allowEndChat,
         recentQueries = recentQueries,
         searchQuery = searchQuery,
         searchResults = searchResults,
-        onQueryChanged = viewModel::submitQuery,
-        onRemoveRecentQuery = viewModel::removeRecentQuery,
+        onQueryChanged = viewModel::setQuery,
+        onRemoveRecentQuery = viewModel::deleteRecentSearch,
         onSelectSearchResult = { result ->
-            viewModel.onSearchResultSelected(result)
+            viewModel.submitSearch(result)
             navigateToTelleTix(result.entryId)
         },
         menuItems = menuItems,
@@ -93,7 +93,7 @@ fun ConversationOptionsRoute(
             navigateToTelleTix(null)
         },
         onNavigateToWelreNix = navigateToWelreNix,
-        onEndSession = sharedViewModel::endSession,
+        onEndSession = { globalState.uiEvents.service.closeConversation(globalState.uiState.conversationId) },
         navigateToTelleTix = { _ ->
             navigateToTelleTix(null)
         },
@@ -133,8 +133,8 @@ fun ConversationOptionsScreen(
 
     ScreenScaffold(
         title = stringResource(R.string.conversation_options_title),
-        onNavigate = onBack,
-        containerColor = MaterialTheme.smiTheme.colors.background,
+        onBack = onBack,
+        containerColor = MaterialTheme.colorScheme.background,
     ) { _ ->
             if (showEndSessionDialog) {
                 // The dialog replaces the default content instead of sitting over it, so search
@@ -197,20 +197,19 @@ private fun DefaultScreen(
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(SmiDimens.Spacing.small),
+            verticalArrangement = Arrangement.spacedBy(SmiDimens.Padding.small),
         ) {
-            MenuItems(menuItems = menuItems, onSelectMenuItem = onSelectMenuItem)
+            renderClientMenu(menuItems = menuItems.filterIsInstance<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem>(), onSelectMenuItem = onSelectMenuItem)
             if (allowTranscriptDownload) {
-                val rippleColor = MaterialTheme.smiTheme.colors.ripple
+                val rippleColor = MaterialTheme.colorScheme.primary
                 // The ripple override covers only the transcript button. The end-session button
                 // keeps the ripple already in scope.
-                CompositionLocalProvider(LocalRippleConfiguration provides rippleConfiguration(rippleColor)) {
+                CompositionLocalProvider(LocalRippleConfiguration provides RippleConfiguration(color = rippleColor)) {
                     ActionButton(
                         text = stringResource(R.string.view_transcript),
-                        textColor = MaterialTheme.smiTheme.colors.actionText,
-                        containerColor = MaterialTheme.smiTheme.colors.actionBackground,
+                        colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.surface, contentColor = MaterialTheme.colorScheme.primary),
                         shape = RoundedCornerShape(SmiDimens.Radius.medium),
-                        border = BorderStroke(SmiDimens.Border.thin, MaterialTheme.smiTheme.colors.actionBorder),
+                        border = BorderStroke(SmiDimens.Border.thin, MaterialTheme.colorScheme.outline),
                         contentPadding = PaddingValues(SmiDimens.Spacing.medium),
                         onClick = onNavigateToWelreNix,
                     )
@@ -221,10 +220,9 @@ private fun DefaultScreen(
             if (allowEndChat) {
                 ActionButton(
                     text = stringResource(R.string.end_session),
-                    textColor = MaterialTheme.smiTheme.colors.actionText,
-                    containerColor = MaterialTheme.smiTheme.colors.actionBackground,
+                    colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.surface, contentColor = MaterialTheme.colorScheme.primary),
                     shape = RoundedCornerShape(SmiDimens.Radius.medium),
-                    border = BorderStroke(SmiDimens.Border.thin, MaterialTheme.smiTheme.colors.actionBorder),
+                    border = BorderStroke(SmiDimens.Border.thin, MaterialTheme.colorScheme.outline),
                     contentPadding = PaddingValues(SmiDimens.Spacing.medium),
                     onClick = onEndSessionClick,
                 )
@@ -250,13 +248,12 @@ private fun EndSessionLeaveDialog(
             stringResource(R.string.leave_conversation_message),
         ),
         colors = LeaveScreenDialogColors(
-            containerColor = MaterialTheme.smiTheme.colors.dialogBackground,
-            titleColor = MaterialTheme.smiTheme.colors.dialogTitle,
-            messageColor = MaterialTheme.smiTheme.colors.dialogMessage,
-            confirmTextColor = MaterialTheme.smiTheme.colors.dialogConfirmText,
-            confirmContainerColor = MaterialTheme.smiTheme.colors.dialogConfirmBackground,
-            dismissTextColor = MaterialTheme.smiTheme.colors.dialogDismissText,
-            dismissContainerColor = MaterialTheme.smiTheme.colors.dialogDismissBackground,
+            background = MaterialTheme.colorScheme.surface,
+            content = MaterialTheme.colorScheme.onSurface,
+            leaveButtonText = MaterialTheme.colorScheme.onPrimary,
+            leaveButton = MaterialTheme.colorScheme.primary,
+            cancelButtonText = MaterialTheme.colorScheme.primary,
+            cancelButton = MaterialTheme.colorScheme.surface,
         ),
         onEndSession = onEndSession,
         onResult = onResult,
