@@ -7,9 +7,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.NorsaniaBackend
-import androidx.navigation.fragment.NavHostFragment
 import com.norsania.br.R
-import com.norsania.norsania.ui.sac.category.HelpCategoryFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.salesforce.android.smi.ui.UIClient
@@ -31,8 +30,8 @@ import testing.tap
 import testing.waitFor
 
 /**
- * The help chat from the app's start: My account -> "Ajuda", whose chat entry (the help screen's
- * ChatBotDelegate, as the component injects it) opens the conversation screen; a message the
+ * The help chat from the app's start: My account -> "Ajuda", whose chat row (with the chat enabled
+ * by its remote flag) opens the conversation screen; a message the
  * member sends shows in it as sent, and the agent's answer shows too.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +39,10 @@ class ChatJobTest {
     private val backend = NorsaniaBackend().start(0)
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        FirebaseRemoteConfig.getInstance().values.remove("enabled_chatbot")
+    }
 
     @Test
     fun aMessageSentInTheHelpChatShowsAsSentAndTheAgentsAnswerShows() {
@@ -48,11 +50,9 @@ class ChatJobTest {
         val main = launchMain()
         openTab(main, R.id.myAccountFragment)
         tap(main, "Ajuda")
-        // The help menus show no chat row (their state carries no chat link), so its tap is played
-        // on the help screen's own delegate.
-        val help = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
-            .childFragmentManager.fragments.filterIsInstance<HelpCategoryFragment>().single()
-        help.chatBotDelegateContract.startChat()
+        // The help menu's chat row opens the chat while the remote flag enables it
+        FirebaseRemoteConfig.getInstance().values["enabled_chatbot"] = "true"
+        tap(main, "link_chat")
 
         // The chat's configuration is built on the backend's answers before the conversation opens
         // (the app may ask for a permission first).

@@ -1,16 +1,20 @@
 package app.help.menu
 
+import androidx.compose.ui.graphics.Color
+import app.help.ChatLinkState
 import app.help.HelpCategoryState
 import com.norsania.br.R
 import com.norsania.norsania.ui.sac.category.uievents.HelpDetailData
 import com.norsania.norsania.ui.sac.category.uievents.UIHelpSection
 import item.link.ItemLinkState
+import ui.graphics.Icon
 import ui.graphics.UiText
 
 /**
  * The help centre's menus. The main menu lists the sections (a row's metadata is its
  * [UIHelpSection]); a section, or an entry with children, lists its entries (a row's metadata is
- * its [HelpDetailData]); a leaf entry holds the text of its detail page.
+ * its [HelpDetailData]); a leaf entry holds the text of its detail page. The main menu ends with the
+ * chat row, whose tap opens the chat when it is enabled.
  */
 class HelpMenu {
 
@@ -53,6 +57,12 @@ class HelpMenu {
     fun createMenuState(section: UIHelpSection, detail: HelpDetailData?): HelpCategoryState {
         val current = detail ?: getDetailFor(section)
             ?: return HelpCategoryState(
+                chatLink = ChatLinkState(
+                    icon = Icon.DrawableIcon(drawableRes = R.drawable.ic_chat_online),
+                    titleStatus = UiText.ResourceText(R.string.help_chat_online),
+                    titleStatusColor = Color(0xFF2E7D32),
+                    description = UiText.ResourceText(R.string.help_chat_description_online),
+                ),
                 categories = sections.map { (key, value) ->
                     ItemLinkState(text = UiText.ResourceText(value.title), metadata = key)
                 }
