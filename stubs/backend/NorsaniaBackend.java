@@ -192,11 +192,12 @@ public final class NorsaniaBackend {
         get("/auth/logout", false, r -> { sessions.values().remove(r.member); lastMember = null; return ok(null); });
         post("/public/forgotProcess", false, r -> findMember(r.param("member_email")) != null ? ok(null) : error("msg_email_not_found"));
         post("/public/registerProcess", false, this::register);
-        // social sign-in (the social SDKs are plain stand-ins that hand over a token): a linked token
-        // signs in; an unlinked one whose e-mail is a member's answers 200_003 (associate it with the
-        // password), else 200_002
+        // social sign-in (the social SDKs hand over a token; the app sends the provider first, the token second):
+        // the sign-in asks for the member the token is linked to (404 when none); the account check answers a
+        // linked token's member, else 200_003 when the token's e-mail is a member's (link it with the password),
+        // else 200_002
         post("/auth/thirdparty/link", false, r -> {
-            JsonObject linked = socialLinks.get(String.valueOf(r.param("token")));
+            JsonObject linked = socialLinks.get(String.valueOf(r.param("info")));
             if (linked != null) return socialSignIn(linked);
             String email = "";
             try { email = str(JsonParser.parseString(String.valueOf(r.param("info"))).getAsJsonObject(), "email"); } catch (RuntimeException ignored) { }
@@ -205,8 +206,8 @@ public final class NorsaniaBackend {
                     "message", obj("code", member == null ? "200_002" : "200_003")));
         });
         post("/auth/thirdparty/member", false, r -> {
-            JsonObject member = passwordMatches(r.param("email"), r.param("password"));
-            return member == null ? notFound() : ok(obj("member", thirdPartyMember(member)));
+            JsonObject member = socialLinks.get(String.valueOf(r.param("password")));
+            return member == null ? notFound() : socialSignIn(member);
         });
         post("/auth/thirdparty/(\\w+)", false, r -> {
             String token = r.param("token");
@@ -634,7 +635,7 @@ public final class NorsaniaBackend {
         boolean md5 = "md5".equals(r.param("login_type"));
         if (member == null || !(str(member, "password").equals(given)
                 || md5 && md5Hex(str(member, "password")).equalsIgnoreCase(String.valueOf(given)))) {
-            return new Answer(200, obj("status", "error", "errors", "msg_login_error", "data", null), null);
+            return error("msg_login_error");
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, member);
@@ -720,7 +721,7 @@ public final class NorsaniaBackend {
         if (findMember(email) != null) return error("msg_email_exists");
         JsonObject m = obj("pk", nextId++, "email", email, "password", String.valueOf(r.param("member_password")),
                 "name", String.valueOf(r.param("member_name")), "lastname", String.valueOf(r.param("member_lastname_1")), "sex", "",
-                "cpf", "", "phone", "", "birthdate", "", "sponsor_code", "", "wallet", 0);
+                "cpf", "", "phone", java.util.Objects.toString(r.param("member_phone1"), ""), "birthdate", "", "sponsor_code", "", "wallet", 0);
         for (String list : new String[]{"ledger", "addresses", "vouchers", "invitations", "orders"}) m.add(list, new JsonArray());
         members.add(m);
         return ok(obj("member_PK", m.get("pk").getAsLong()));
@@ -1569,7 +1570,7 @@ public final class NorsaniaBackend {
     private JsonObject memberRemote(JsonObject m) {
         return obj("member_PK", m.get("pk").getAsLong(), "member_email", str(m, "email"), "member_name", str(m, "name"),
                 "member_lastname_1", str(m, "lastname"), "member_sex", str(m, "sex"), "member_cpf", str(m, "cpf"),
-                "member_mobile", str(m, "phone"), "member_birthdate", str(m, "birthdate"), "member_cpf_valid", !str(m, "cpf").isEmpty());
+                "member_mobile", str(m, "phone"), "member_phone1", str(m, "phone"), "member_birthdate", str(m, "birthdate"), "member_cpf_valid", !str(m, "cpf").isEmpty());
     }
 
     private JsonObject memberData(JsonObject m) {
@@ -1682,9 +1683,12 @@ public final class NorsaniaBackend {
 
     private Answer raw(JsonElement body) { return new Answer(200, body, null); }
 
-    /** A business error: 200 with status "error" and the code, as the front-common backend answers. */
+    /**
+     * A business error: 200 with status "error" and the code in data.errors, where the app's ResponseNormalizingInterceptor
+     * reads it (it puts the first one in "errors"); "errors" carries it too for clients without that interceptor.
+     */
     private Answer error(String code) {
-        return new Answer(200, obj("status", "error", "errors", code, "textcodes", code, "data", null), null);
+        return new Answer(200, obj("status", "error", "errors", code, "data", obj("errors", obj("code", code))), null);
     }
 
     private Answer notFound() { return new Answer(404, obj("status", "error", "errors", "msg_not_found", "data", null), null); }

@@ -182,6 +182,8 @@ class LoginViewModel(
     private fun saveAutoLoginData(email: String, password: String) {
         viewModelScope.launch {
             saveAutoLoginDataUseCase.execute(email, password)
+            // The stored-login check runs once the credentials are saved
+            checkAutoLogin()
         }
     }
 
@@ -423,16 +425,11 @@ class LoginViewModel(
 
     /**
      * Stores the credentials handed back by registration and then runs the stored-login check.
-     * Both steps launch separate coroutines, so the check is not ordered after the save by this
-     * code alone.
      */
     private fun onRegisterResult(result: ActivityResult) {
         val email = getEmailFromResult(result)
         val password = getPasswordFromResult(result)
         saveAutoLoginData(email, password)
-        // If nothing has been stored yet when this runs, loading is cleared and no login is
-        // attempted.
-        checkAutoLogin()
     }
 
 }

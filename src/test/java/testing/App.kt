@@ -33,6 +33,7 @@ import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.norsania.local.database.room.NorsaniaRoomDataBase
 import com.norsania.norsania.ui.login.initial.InitialActivity
+import com.norsania.norsania.ui.login.login.LoginHomeActivity
 import com.norsania.norsania.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -99,6 +100,30 @@ fun launchMainController(link: String = "exampleshop://?section=index"): Activit
     // The launcher, covered by MainActivity, stops as on a device (and ends if it finished)
     launcher.pause().stop().also { if (splash.isFinishing) it.destroy() }
     return main.also { settle() }
+}
+
+/** The launcher with no stored member (see [appOn]): the login home it opens, set up. */
+fun launchLoginHome(): LoginHomeActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val splash = Robolectric.buildActivity(InitialActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    settle()
+    endSplashVideo(splash.window.decorView)
+    val next = nextStarted(app) ?: error("the launcher started no screen")
+    check(next.component?.className == LoginHomeActivity::class.java.name) { "the launcher opened ${next.component}" }
+    return Robolectric.buildActivity(LoginHomeActivity::class.java, next).setup().get().also { settle() }
+}
+
+/** The screen [from] started for its result (its intent and the activity, set up), as [cls]. */
+fun <T : Activity> startedForResult(from: Activity, cls: Class<T>): Pair<Intent, T> {
+    val intent = shadowOf(from).nextStartedActivityForResult?.intent ?: error("no screen started for a result")
+    check(intent.component?.className == cls.name) { "started ${intent.component}" }
+    return intent to Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+}
+
+/** [child]'s result (its code and data) reaches [from], which started it with [intent]. */
+fun resultTo(from: Activity, intent: Intent, child: Activity) {
+    shadowOf(from).receiveResult(intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    settle()
 }
 
 /** Opens the bottom bar's tab [item] of [main], as a member's tap does. */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.accounts
 import ui.forgotpassword.ForgotPasswordEvent
 
-/** Forgot password against the backend stand-in: the reset link is asked for the typed e-mail; unknown e-mails get the error. */
+/** Forgot password's rules (the job runs in ForgotPasswordJobTest): send is enabled for a valid e-mail only; an unknown e-mail gets the backend's error. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordViewModelTest {
 
@@ -37,12 +37,10 @@ class ForgotPasswordViewModelTest {
     }
 
     @Test
-    fun knownEmailGetsTheLinkUnknownGetsTheError() {
-        assertEquals(listOf<UiEvent>(ForgotPasswordEvent.Success), eventsOf { vm.onForgotPasswordClicked("ana@example.com") })
+    fun anUnknownEmailGetsTheError() {
         assertEquals(listOf<UiEvent>(ForgotPasswordEvent.Error(ApiError.ErrorCodeError(message = "msg_email_not_found", errors = listOf("msg_email_not_found")))),
             eventsOf { vm.onForgotPasswordClicked("bia@example.com") })
-        assertEquals(listOf("/public/forgotProcess" to "ana@example.com", "/public/forgotProcess" to "bia@example.com"),
-            backend.requests().map { it.path to it.form["member_email"] })
+        assertEquals(listOf("/public/forgotProcess" to "bia@example.com"), backend.requests().map { it.path to it.form["member_email"] })
         assertFalse(vm.uiState.value.isLoading)
     }
 }

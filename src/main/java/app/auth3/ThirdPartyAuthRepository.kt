@@ -65,7 +65,7 @@ class ThirdPartyAuthRepository(
     }
 
     /**
-     * Unlike linking, a missing member here ends up as AccountNotFoundError rather than
+     * Unlike linking, a missing member here ends up as AccountBlockedError rather than
      * NotFoundError.
      */
     override suspend fun getThirdPartyMember(
@@ -96,7 +96,7 @@ class ThirdPartyAuthRepository(
             is Result2.Failure -> {
                 val error = memberResult.error
                 // Only NotFoundError is remapped; every other error keeps its original type.
-                Result2.Failure(if (error is ApiError.NotFoundError) AccountError.AccountNotFoundError else error)
+                Result2.Failure(if (error is ApiError.NotFoundError) AccountError.AccountBlockedError else error)
             }
             is Result2.Success -> {
                 // Rebuilt as a new Success so both branches share one return expression.

@@ -7,5 +7,4 @@ sealed class AccountError() : ApiError() {
     data class AccountEmailMatchError(val email: String) : AccountError()
     object AccountUnknownError : AccountError()
     object AccountBlockedError : AccountError()
-    object AccountNotFoundError : AccountError()
 }

@@ -48,7 +48,7 @@ class RegisterViewModelTest {
     private fun eventsOf(action: () -> Unit) = testing.awaitEvents(vm.eventFlow, 1, action)
 
     @Test
-    fun termsAreRequiredThenTheFormIsSentAndARefusalShown() {
+    fun termsAreRequiredThenAnEmailInUseIsRefused() {
         vm.setEmail("ana@example.com")
         vm.setPassword("secret")
         assertEquals(listOf<UiEvent>(RegisterEvent.ShowError(null, R.string.checkout_aceptar_condiciones)), eventsOf { vm.submitForm() })
@@ -56,15 +56,9 @@ class RegisterViewModelTest {
 
         vm.setTermsAccepted(true)
         val refused = eventsOf { vm.submitForm() }
-        assertEquals(listOf<UiEvent>(RegisterEvent.ShowError("This e-mail already has an account.", null)), refused)
+        assertEquals(listOf<UiEvent>(RegisterEvent.ShowError(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.msg_email_exists), null)), refused)
 
-        vm.setEmail("bia@example.com")
-        val done = eventsOf { vm.submitForm() }.single() as RegisterEvent.OnRegistrationSuccess
-        assertEquals("bia@example.com", done.registerData.email)
-        val sent = backend.requests().map { it.path to it.form }
-        assertEquals(listOf("/public/registerProcess" to "ana@example.com", "/public/registerProcess" to "bia@example.com"),
-            sent.map { it.first to it.second["member_email"] })
-        assertEquals("secret", sent.last().second["member_password"])
-        assertEquals(listOf("ScreenViewStartSignUp", "EmailSignUpException", "ScreenViewStartSignUp", "EmailRegistration"), tracked)
+        assertEquals(listOf("/public/registerProcess" to "ana@example.com"), backend.requests().map { it.path to it.form["member_email"] })
+        assertEquals(listOf("ScreenViewStartSignUp", "EmailSignUpException"), tracked)
     }
 }

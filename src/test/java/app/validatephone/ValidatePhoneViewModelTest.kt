@@ -34,7 +34,7 @@ import resources.ResourcesProviderImpl
 import result.Result2
 import androidx.test.core.app.ApplicationProvider
 
-/** The phone validation popup: the member's phone is offered, a code is sent to it and checked. */
+/** The phone validation popup's rules (the code sent and checked runs in RegisterJobTest): a short phone cannot ask for a code. */
 @RunWith(RobolectricTestRunner::class)
 class ValidatePhoneViewModelTest {
 
@@ -61,44 +61,6 @@ class ValidatePhoneViewModelTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private val state get() = vm.getState().value
-
-    @Test
-    fun theCodeIsSentToThePhoneAndOnlyTheRightOneValidates() {
-        vm.start()
-        idle()
-        assertEquals("11987654321", state.phoneNumber.getText())
-        assertTrue(state.isUpdateButtonEnabled)
-
-        vm.requestSmsCode()
-        idle()
-        assertEquals(listOf("11987654321"), sentTo)
-        assertEquals(PhoneValidationStep.SMS, state.step)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertFalse(state.isResendEnabled)
-
-        vm.onSmsCodeChanged("654321")
-        vm.validateSmsCode()
-        idle()
-        assertEquals(PhoneValidationStep.SMS, state.step)
-        assertEquals(R.string.sms_error_wrong_code_text, state.smsCode.getError())
-
-        vm.onSmsCodeChanged("123456")
-        vm.validateSmsCode()
-        idle()
-        assertEquals(PhoneValidationStep.SUCCESS, state.step)
-
-        val events = mutableListOf<UiEvent>()
-        val scope = CoroutineScope(Dispatchers.Main.immediate)
-        scope.launch { vm.eventFlow.collect { events += it } }
-        vm.hideValidatePhonePopup(true)
-        idle()
-        scope.cancel()
-        assertEquals(listOf<UiEvent>(ValidatePhoneEvent.DismissRequested), events)
-        assertEquals(
-            listOf("ShowPhoneValidationDialogEvent", "SendPhoneValidationDialogEvent", "SuccessPhoneValidationDialogEvent"),
-            tracked,
-        )
-    }
 
     @Test
     fun aShortPhoneCannotAskForACode() {

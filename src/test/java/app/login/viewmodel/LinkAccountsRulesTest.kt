@@ -24,7 +24,7 @@ import testing.eventsOf
 import testing.proxy
 import tracking.ThirdPartyAnalytics
 
-/** Link accounts: the terms come before the fields; signing in with e-mail links the social token with those credentials, then loads the member. */
+/** Link accounts' rules (the link itself runs in GoogleSignInJobTest): the terms come before the fields, and neither sends a link. */
 @RunWith(RobolectricTestRunner::class)
 class LinkAccountsRulesTest {
 
@@ -52,14 +52,10 @@ class LinkAccountsRulesTest {
     }
 
     @Test
-    fun termsFirstThenFieldsThenTheTokenIsLinkedWithTheCredentials() {
+    fun termsFirstThenFieldsBeforeAnyLink() {
         assertEquals(UIAssociateAccountsValidationState.NO_TERMS_AND_CONDITIONS_CHECKED, submit("", ""))
         vm.onTermsChecked(true)
         assertEquals(UIAssociateAccountsValidationState.REQUIRED_USER_PASSWORD_FIELDS, submit("ana@example.com", ""))
         assertEquals(0, linked.size)
-
-        assertEquals(listOf<UiEvent>(UIAssociateAccountsEvent.MemberLoaded), eventsOf(vm.eventFlow) { vm.loginWithEmail("ana@example.com", "segredo1") })
-        assertEquals(listOf(listOf<Any?>("facebook", "fb-token", "ana@example.com", "segredo1")), linked)
-        assertEquals(listOf("FacebookRegistration"), tracked)
     }
 }

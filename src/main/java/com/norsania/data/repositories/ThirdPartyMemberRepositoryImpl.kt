@@ -21,7 +21,7 @@ class ThirdPartyMemberRepositoryImpl(
 
     override suspend fun editContact(phone: String, id: String): Result<ThirdPartyMember> =
         withContext(dispatcher) {
-            when (val result = thirdPartyAuthDataSource.getThirdPartyMember(phone, id)) {
+            when (val result = thirdPartyAuthDataSource.linkThirdPartyAccount(phone, id)) {
                 is Result.Success -> {
                     // The cast assumes the data source returns a ThirdPartyMemberRemote on
                     // success; any other payload type throws ClassCastException instead of
@@ -38,7 +38,7 @@ class ThirdPartyMemberRepositoryImpl(
 
     override suspend fun hideContact(phone: String, id: String): Result<ThirdPartyMember> =
         withContext(dispatcher) {
-            when (val result = thirdPartyAuthDataSource.linkThirdPartyAccount(phone, id)) {
+            when (val result = thirdPartyAuthDataSource.getThirdPartyMember(phone, id)) {
                 is Result.Success -> {
                     Result.Success(thirdPartyMemberMapper.map(result.data as ThirdPartyMemberRemote))
                 }

@@ -11,7 +11,11 @@ import androidx.compose.ui.semantics.getOrNull
 import com.norsania.norsania.ui.login.initial.InitialActivity
 import com.norsania.norsania.ui.login.login.LoginHomeActivity
 import com.norsania.norsania.ui.login.onboarding.OnboardingSliderActivity
+import backend.NorsaniaBackend
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,22 +25,40 @@ import org.robolectric.Shadows.shadowOf
 import testing.endSplashVideo
 import testing.findNode
 import testing.composeRoot
+import testing.composeDispatcherFreed
+import testing.eventually
+import testing.waitFor
 
 /**
  * The app's start (job: app start): the launcher, with the app's own Application and component,
- * routes a fresh install to the onboarding; its "Continuar" marks the first launch done and opens
+ * routes a fresh install to the onboarding, whose slider shows the intro video and then the backend's
+ * banner; its "Continuar" marks the first launch done and opens
  * the login home, and the next launch goes straight to the login home.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchRoutingTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private val backend = NorsaniaBackend().start(0).also { System.setProperty("norsania.backend.url", it.baseUrl()) }
+
+    @After
+    fun stop() {
+        System.clearProperty("norsania.backend.url")
+        backend.stop()
+    }
 
     @Test
     fun freshInstallGoesThroughOnboardingThenLaunchesOpenLogin() {
+        composeDispatcherFreed()
         assertEquals(OnboardingSliderActivity::class.java.name, launch())
 
         val onboarding = Robolectric.buildActivity(OnboardingSliderActivity::class.java).setup().get()
         idle()
+        // The slider: the intro video, then the banner the backend gives for the slider's screen
+        val pager = waitFor(onboarding) { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: error("no slider")
+        // the second page comes with the banner's answer (until then there is one page to scroll to)
+        assertTrue(eventually { runCatching { pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) }.getOrDefault(false) })
+        assertTrue(backend.requests().any { it.path == "/api/v1/banners" })
+        assertNotNull(waitFor(onboarding) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("background image") == true })
         click(onboarding, "Continuar")
         assertEquals(LoginHomeActivity::class.java.name, nextScreen())
 

@@ -11,6 +11,7 @@ import com.norsania.norsania.ui.login.login.LoginHomeActivity
 import com.norsania.norsania.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.appOn
 import testing.endSplashVideo
 import testing.nextStarted
 import testing.settle
+import testing.showsOver
 
-/** Sign-in by e-mail from the app's start: no stored member -> login home -> e-mail login -> MainActivity. */
+/** Sign-in by e-mail from the app's start: no stored member -> login home -> e-mail login (a wrong password shows the backend's refusal) -> MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoginEmailJobTest {
     private val backend = NorsaniaBackend().start(0)
@@ -48,6 +51,14 @@ class LoginEmailJobTest {
         assertEquals(LoginEmailActivity::class.java.name, emailIntent.component?.className)
         val email = Robolectric.buildActivity(LoginEmailActivity::class.java, emailIntent).setup().get()
         email.findViewById<EditText>(R.id.emailEditText).setText("ana@example.com")
+        // A wrong password: the backend refuses it, the screen stays and shows why
+        email.findViewById<EditText>(R.id.passwordEditText).setText("errada9")
+        email.findViewById<Button>(R.id.loginButton).performClick()
+        settle()
+        assertTrue(showsOver(app.getString(R.string.msg_login_error)))
+        assertFalse(email.isFinishing)
+        ShadowDialog.getLatestDialog().dismiss()
+
         email.findViewById<EditText>(R.id.passwordEditText).setText("segredo1")
         email.findViewById<Button>(R.id.loginButton).performClick()
         settle()
