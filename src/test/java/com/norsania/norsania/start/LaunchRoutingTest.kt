@@ -22,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import testing.endSplashVideo
 import testing.findNode
 import testing.composeRoot
@@ -49,6 +51,8 @@ class LaunchRoutingTest {
     @Test
     fun freshInstallGoesThroughOnboardingThenLaunchesOpenLogin() {
         composeDispatcherFreed()
+        // Frames run only as the clock advances (the slider's video page animates without end)
+        ShadowChoreographer.setPaused(true)
         assertEquals(OnboardingSliderActivity::class.java.name, launch())
 
         val onboarding = Robolectric.buildActivity(OnboardingSliderActivity::class.java).setup().get()
@@ -83,7 +87,7 @@ class LaunchRoutingTest {
         return null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun click(activity: Activity, text: String) {
         val root = composeRoot(activity.window.decorView) ?: error("no Compose content")
