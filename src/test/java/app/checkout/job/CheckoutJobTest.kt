@@ -45,7 +45,7 @@ class CheckoutJobTest {
         typeInto(main, "checkout_coupon_input", "NATAL")
         tapTag(main, "button_apply")
         assertTrue(backend.requests().any { it.path == "/mycart/selectVoucher/voucher/NATAL" })
-        assertTrue(shows(main, "Este cupom não vale para esta compra"))
+        assertTrue(shows(main, "Cupom inválido"))
 
         typeInto(main, "checkout_coupon_input", "BEMVINDO10")
         tapTag(main, "button_apply")
