@@ -250,10 +250,16 @@ public final class NorsaniaBackend {
             return c == null ? notFound() : ok(obj("delivery_dates", obj("startDeliveryDate", str(c, "delivery_start"), "finishDeliveryDate", str(c, "delivery_end"))));
         });
         get("/catalog/getProductsCategory", false, r -> ok(obj("categories", catalog.getAsJsonArray("categories"))));
-        get("/catalog/getProductsData/category/(\\d+).*", false, r -> {
+        // a category's products, narrowed by the sizes, brands (comma-separated) and price range ("from:to", either side open) in the path
+        get("/catalog/getProductsData/category/(\\d+)(?:/block/\\d+/order/[^/]*/size/([^/]*)/brand/([^/]*)/pricerange/([^/]*))?.*", false, r -> {
             long id = Long.parseLong(r.group(1));
-            JsonObject list = productList(p -> p.get("category").getAsLong() == id);
-            list.add("product_filter", obj("categories_filter", obj("categories", subcategoryTree(id))));
+            List<String> sizes = listParam(r.group(2)), brands = listParam(r.group(3));
+            String range = r.group(4) == null ? "" : r.group(4);
+            JsonObject list = productList(p -> p.get("category").getAsLong() == id
+                    && (sizes.isEmpty() || sizesOf(p).stream().anyMatch(sizes::contains))
+                    && (brands.isEmpty() || brands.contains(str(p, "brand"))) && inRange(p.get("price").getAsDouble(), range));
+            list.add("product_filter", obj("categories_filter", obj("categories", subcategoryTree(id)),
+                    "sizes_filter", sizesFilter(id, sizes), "brands_filter", brandsFilter(id, brands), "prices_filter", pricesFilter(range)));
             return ok(list);
         });
         get("/microsites/getProducts/campaign/(\\d+)/category/(\\d+).*", false, r -> ok(productList(p ->
@@ -762,7 +768,7 @@ public final class NorsaniaBackend {
 
     private Answer editMember(Request r) {
         String[][] fields = {{"member_name", "name"}, {"member_lastname_1", "lastname"}, {"member_cpf", "cpf"},
-                {"member_mobile", "phone"}, {"member_birthdate", "birthdate"}, {"member_sex", "sex"}};
+                {"member_mobile", "phone"}, {"member_phone1", "phone"}, {"member_birthdate", "birthdate"}, {"member_sex", "sex"}};
         for (String[] f : fields) {
             String v = r.param(f[0]);
             if (v != null) r.member.addProperty(f[1], v);
@@ -1536,6 +1542,59 @@ public final class NorsaniaBackend {
                 "product_block_data", obj("current_block", 1, "more_blocks", false), "breadcrumb_data", new JsonArray());
     }
 
+    private static List<String> listParam(String v) {
+        return v == null || v.isEmpty() ? Collections.emptyList() : java.util.Arrays.asList(v.split(","));
+    }
+
+    private static List<String> sizesOf(JsonObject p) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement s : p.getAsJsonArray("sizes")) out.add(str(s.getAsJsonObject(), "size"));
+        return out;
+    }
+
+    private static boolean inRange(double price, String range) {
+        if (range.isEmpty()) return true;
+        String[] b = range.split(":", -1);
+        return (b[0].isEmpty() || price >= Double.parseDouble(b[0])) && (b[1].isEmpty() || price < Double.parseDouble(b[1]));
+    }
+
+    private List<JsonObject> categoryProducts(long category) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : catalog.getAsJsonArray("products")) if (e.getAsJsonObject().get("category").getAsLong() == category) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** The sizes of a category's products, those asked for also as applied. */
+    private JsonObject sizesFilter(long category, List<String> asked) {
+        JsonArray all = new JsonArray(), applied = new JsonArray();
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (JsonObject p : categoryProducts(category)) seen.addAll(sizesOf(p));
+        for (String s : seen) {
+            all.add(obj("prodf_normsize", s));
+            if (asked.contains(s)) applied.add(obj("prodf_normsize", s));
+        }
+        return obj("sizes_filter", true, "filter_selected", applied, "sizes", all);
+    }
+
+    private JsonObject brandsFilter(long category, List<String> asked) {
+        JsonArray brands = new JsonArray();
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (JsonObject p : categoryProducts(category)) seen.add(str(p, "brand"));
+        for (String b : seen) brands.add(obj("brand_name", b, "brand_active", true, "brand_selected", asked.contains(b)));
+        return obj("filter_active", true, "brands", brands);
+    }
+
+    /** Three price bands; the one asked for is selected (its key is "from:to" with an open side empty, as the app sends it). */
+    private JsonObject pricesFilter(String asked) {
+        Object[][] bands = {{"Até R$ 50", 0, 50}, {"R$ 50 a R$ 100", 50, 100}, {"Acima de R$ 100", 100, 0}};
+        JsonArray prices = new JsonArray();
+        for (Object[] b : bands) {
+            String key = ((int) b[1] > 0 ? b[1].toString() : "") + ":" + ((int) b[2] > 0 ? b[2].toString() : "");
+            prices.add(obj("label", b[0], "from", b[1], "to", b[2], "selected", key.equals(asked)));
+        }
+        return obj("filter_active", true, "prices", prices);
+    }
+
     private JsonObject productRemote(JsonObject p) {
         JsonArray sizes = new JsonArray();
         int total = 0;
@@ -1643,7 +1702,7 @@ public final class NorsaniaBackend {
     private JsonObject memberRemote(JsonObject m) {
         return obj("member_PK", m.get("pk").getAsLong(), "member_email", str(m, "email"), "member_name", str(m, "name"),
                 "member_lastname_1", str(m, "lastname"), "member_sex", str(m, "sex"), "member_cpf", str(m, "cpf"),
-                "member_mobile", str(m, "phone"), "member_birthdate", str(m, "birthdate"), "member_cpf_valid", !str(m, "cpf").isEmpty());
+                "member_mobile", str(m, "phone"), "member_phone1", str(m, "phone"), "member_birthdate", str(m, "birthdate"), "member_cpf_valid", !str(m, "cpf").isEmpty());
     }
 
     private JsonObject memberData(JsonObject m) {

@@ -16,11 +16,19 @@ import testing.navOf
 import testing.settle
 import testing.shows
 import testing.tap
+import testing.texts
+import testing.tapOver
+import testing.windowsOver
+import testing.nodes
+import testing.eventually
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 
 /**
  * The catalog jobs from the app's start (app's Application and component, backend stand-in): a signed-in
  * member's app link opens MainActivity; a flash-sale category shows the stand-in's product count (its
- * products: FlashsaleCatalogJobTest) and the marketplace list its products; tapping one opens its detail, and a chosen size added to the basket reaches the
+ * products: FlashsaleCatalogJobTest), and a price range picked in its filters asks the stand-in for that range and
+ * lists only the products within it; the marketplace list its products; tapping one opens its detail, and a chosen size added to the basket reaches the
  * stand-in's marketplace basket with its seller.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +48,19 @@ class CatalogJobTest {
         settle()
         assertTrue(shows(main, "1 produtos"))
         assertTrue(shows(main, "Camiseta Listrada"))
+        tap(main, "Filtrar")
+        scrollSheetTo(2)
+        tapOver("R$ 50 a R$ 100")
+        tapOver("Ver resultados")
+        assertTrue(backend.requests().last { "getProductsData" in it.path }.path.endsWith("/pricerange/50:100"))
+        assertTrue(shows(main, "1 produtos"))
+        assertTrue(shows(main, "Camiseta Listrada"))
+        tap(main, "Filtrar")
+        scrollSheetTo(2)
+        tapOver("Acima de R$ 100")
+        tapOver("Ver resultados")
+        assertTrue(backend.requests().last { "getProductsData" in it.path }.path.endsWith("/pricerange/100:"))
+        assertTrue(eventually { nodes(main.window.decorView).none { n -> n.texts().any { "Camiseta Listrada" in it } } })
 
         nav.navigate(HomeDirections.toTorrotiaProductList(EXTRACATEGORYNAME = "Marketplace", EXTRAADDITIONALFILTERS = Bundle()))
         settle()
@@ -54,5 +75,12 @@ class CatalogJobTest {
         val added = backend.requests().drop(before).last { "basket" in it.path }
         assertEquals("/torrotia/vtex/basket/of-4000/update", added.path)
         assertEquals("""{"orderItems":[{"id":"880013","quantity":1,"seller":"s1"}]}""", added.body)
+    }
+
+    /** Scrolls the filter sheet's list to its group [index] (sizes, brands, prices), as the member's swipe does. */
+    private fun scrollSheetTo(index: Int) {
+        windowsOver().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        settle()
     }
 }
