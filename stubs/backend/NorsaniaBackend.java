@@ -307,14 +307,14 @@ public final class NorsaniaBackend {
             return ok(null);
         });
         // payment methods of the basket (the checkout's payment step): the chosen method, the
-        // card agreements (none stored here) and the installments of the basket's total
+        // member's saved cards (agreements) and the installments of the basket's total
         get("/api/finances/payment/v1", true, r -> ok(paymentsData(r.member)));
         post("/api/finances/payment/v1/summary/1", true, r -> {
             r.member.addProperty("payment_method_selected", String.valueOf(r.param("paymentMethodSelected")));
             r.member.addProperty("agreement_selected", String.valueOf(r.param("agreementSelected")));
             return ok(paymentsData(r.member));
         });
-        post("/api/finances/payment/v1/paymentAgreement/([^/]+)", true, r -> ok(paymentsData(r.member)));
+        post("/api/finances/payment/v1/paymentAgreement/([^/]+)", true, r -> { agreements(r.member).remove(r.group(1)); return ok(paymentsData(r.member)); });
         post("/payment/paymentMethods/method/GET", true, r -> ok(obj("installment", installments(r.member))));
         post("/payment/selectedInstallment/method/POST", true, r -> {
             r.member.addProperty("installment_selected", String.valueOf(r.param("installment")));
@@ -970,6 +970,7 @@ public final class NorsaniaBackend {
                 "campaign", productOfStock(basket.keySet().iterator().next()).get("campaign").getAsLong(), "total", total);
         order.add("lines", lines);
         r.member.getAsJsonArray("orders").add(order);
+        if (card && "1".equals(r.param("request_save_card"))) saveCard(r, "agr-" + pk);
         basket.clear();
         basketVoucher = null;
         // the answer the app reads for each method (PaymentResponseMapper): the card's order, Pix's code, Solneno's payment link
@@ -977,6 +978,20 @@ public final class NorsaniaBackend {
         if (method.equals("pix")) return ok(obj("payment_id", String.valueOf(pk), "action", obj("paymentData", "pix-" + pk, "paymentMethodType", "pix",
                 "type", "qrCode", "url", baseUrl() + "/pix/" + pk, "qrCodeData", "pix-" + pk)));
         return ok(obj("payment_id", pk, "payment_url", baseUrl() + "/solneno/pay/" + pk));
+    }
+
+    /** A paid new card asked to be saved becomes the member's card agreement (its bin, last digits, holder, yyyy-MM expiry, PSP token). */
+    private void saveCard(Request r, String id) {
+        String bin = String.valueOf(r.param("card_bin")), last = String.valueOf(r.param("card_last_four"));
+        agreements(r.member).add(id, obj("id", id, "name", bin + "******" + last, "type", "card", "agent", bin.startsWith("4") ? "visa" : "mastercard",
+                "gateway", "Adyen", "cseKey", String.valueOf(r.param("psp_token")), "cseDate", "",
+                "date", r.param("card_expiration_year") + "-" + r.param("card_expiration_month"), "last", last,
+                "holder", String.valueOf(r.param("card_holder_name")), "cvvIsVisible", true));
+    }
+
+    private static JsonObject agreements(JsonObject member) {
+        if (!member.has("agreements")) member.add("agreements", new JsonObject());
+        return member.getAsJsonObject("agreements");
     }
 
     private Answer paymentStatus(Request r) {
@@ -1390,7 +1405,7 @@ public final class NorsaniaBackend {
                 "paymentMethodSelected", member.has("payment_method_selected") ? str(member, "payment_method_selected") : "1");
         // The app offers Pix and Solneno when their entry is present at all (PaymentRepositoryImpl.loadPaymentMethodsForBasket): both are offered
         return obj("summary", obj("1", summary), "paymentMethod", obj("pix", new JsonObject(), "solneno", new JsonObject()),
-                "paymentAgreement", new JsonObject(), "installment", installments(member));
+                "paymentAgreement", agreements(member), "installment", installments(member));
     }
 
     /** Up to six installments without interest of the basket's total, the member's choice selected (else the first). */

@@ -10,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.appOn
 import testing.buy
@@ -19,6 +21,7 @@ import testing.eventually
 import testing.nextStarted
 import testing.settle
 import testing.errorOf
+import testing.fillCard
 import testing.launchMain
 import testing.navOf
 import testing.openTab
@@ -114,6 +117,31 @@ class CheckoutJobTest {
     }
 
     @Test
+    fun aCardSavedAtCheckoutPaysTheNextPurchase() {
+        backend.setPaymentApproved(true)
+        val first = checkoutOn(backend)
+        fillCard(first)
+        tapTag(first, "checkout_new_card_save_checkbox")
+        buy(first)
+        assertEquals("1", backend.requests().single { it.path == "/mycart/checkout/v1" }.form["request_save_card"])
+        assertEquals(R.id.orderConfirmationFragment, navOf(first).currentDestination?.id)
+
+        // The next checkout lists the saved card; chosen, with its CVV, it pays the basket in its installments
+        // (the confirmation asked for the notifications' permission; the app starts anew)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val main = checkoutOn(backend, quantity = 2)
+        assertTrue(shows(main, "...1111"))
+        tapTag(main, "checkout_agreement_payment")
+        typeInto(main, "checkout_new_card_cvv_input", "737")
+        buy(main)
+        val paid = backend.requests().last { it.path == "/mycart/checkout/v1" }
+        assertEquals(listOf("ANA SOUZA", "411111", "1111", "1"), listOf("card_holder_name", "card_bin", "card_last_four", "installments").map { paid.form[it] })
+        assertTrue(paid.form["card_token"]!!.isNotEmpty())
+        assertEquals(R.id.orderConfirmationFragment, navOf(main).currentDestination?.id)
+        assertTrue(shows(main, main.getString(R.string.order_confirmation_bar_title)))
+    }
+
+    @Test
     fun aFirstTimeBuyersEmptyPhoneShowsItsErrorBeforeTheAddressStep() {
         // The member has no address yet: the purchase opens the first-time buyer's steps
         backend.signIn()
@@ -121,7 +149,12 @@ class CheckoutJobTest {
         appOn(backend)
         val main = launchMain()
         backend.post("/mycart/addProduct", "product" to "900011", "quantity" to "1")
+        System.out.println("DBG started " + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        openTab(main, R.id.myAccountFragment)
+        System.out.println("DBG dest " + navOf(main).currentDestination)
         openTab(main, R.id.basketFragment)
+        System.out.println("DBG dest " + navOf(main).currentDestination + " bar " + main.findViewById<android.view.View>(R.id.bottomBar).visibility)
+        System.out.println("DBG reqs " + backend.requests().map { it.path }.takeLast(15))
         tapTag(main, "button_purchase")
         assertEquals(R.id.ftbStep1Fragment, navOf(main).currentDestination?.id)
         assertEquals("Ana Souza", valueOf(main, "input_text_fullname")) // her data fills the form
