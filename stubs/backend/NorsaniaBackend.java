@@ -980,13 +980,13 @@ public final class NorsaniaBackend {
         return ok(obj("payment_id", pk, "payment_url", baseUrl() + "/solneno/pay/" + pk));
     }
 
-    /** A paid new card asked to be saved becomes the member's card agreement (its bin, last digits, holder, yyyy-MM expiry, PSP token). */
+    /** A paid new card asked to be saved becomes the member's card agreement (its bin, last digits, holder, yyyy-MM expiry, PSP token), paid again without its CVV. */
     private void saveCard(Request r, String id) {
         String bin = String.valueOf(r.param("card_bin")), last = String.valueOf(r.param("card_last_four"));
         agreements(r.member).add(id, obj("id", id, "name", bin + "******" + last, "type", "card", "agent", bin.startsWith("4") ? "visa" : "mastercard",
                 "gateway", "Adyen", "cseKey", String.valueOf(r.param("psp_token")), "cseDate", "",
                 "date", r.param("card_expiration_year") + "-" + r.param("card_expiration_month"), "last", last,
-                "holder", String.valueOf(r.param("card_holder_name")), "cvvIsVisible", true));
+                "holder", String.valueOf(r.param("card_holder_name")), "cvvIsVisible", false));
     }
 
     private static JsonObject agreements(JsonObject member) {

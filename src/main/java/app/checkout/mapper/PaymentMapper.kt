@@ -201,6 +201,7 @@ class PaymentMapper {
 				pspName = paymentAgreementRemote.gateway.lowercase(),
 				cseDate = paymentAgreementRemote.cseDate,
 				expiredDate = paymentAgreementRemote.date,
+				isCVVVisible = paymentAgreementRemote.cvvIsVisible.toInt(),
 				type = CardBrand.fromValue(paymentAgreementRemote.agent) ?: CardBrand.ANOTHER,
 				isSelected = (id == from.summary.values.firstOrNull()?.agreementSelected)
 					.toInt(),

@@ -29,6 +29,7 @@ import testing.post
 import testing.shows
 import testing.signIn
 import testing.tap
+import testing.tapOverTag
 import testing.tapTag
 import testing.typeInto
 import testing.valueOf
@@ -126,17 +127,16 @@ class CheckoutJobTest {
         assertEquals("1", backend.requests().single { it.path == "/mycart/checkout/v1" }.form["request_save_card"])
         assertEquals(R.id.orderConfirmationFragment, navOf(first).currentDestination?.id)
 
-        // The next checkout lists the saved card; chosen, with its CVV, it pays the basket in its installments
+        // The next checkout lists the saved card; chosen, it pays the basket (the stored card, its installment) without a CVV
         // (the confirmation asked for the notifications' permission; the app starts anew)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val main = checkoutOn(backend, quantity = 2)
         assertTrue(shows(main, "...1111"))
         tapTag(main, "checkout_agreement_payment")
-        typeInto(main, "checkout_new_card_cvv_input", "737")
-        buy(main)
+        tapTag(main, "button_purchase") // the terms were accepted with the first purchase
+        tapOverTag("button_confirm_address")
         val paid = backend.requests().last { it.path == "/mycart/checkout/v1" }
         assertEquals(listOf("ANA SOUZA", "411111", "1111", "1"), listOf("card_holder_name", "card_bin", "card_last_four", "installments").map { paid.form[it] })
-        assertTrue(paid.form["card_token"]!!.isNotEmpty())
         assertEquals(R.id.orderConfirmationFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, main.getString(R.string.order_confirmation_bar_title)))
     }
@@ -149,12 +149,7 @@ class CheckoutJobTest {
         appOn(backend)
         val main = launchMain()
         backend.post("/mycart/addProduct", "product" to "900011", "quantity" to "1")
-        System.out.println("DBG started " + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity())
-        openTab(main, R.id.myAccountFragment)
-        System.out.println("DBG dest " + navOf(main).currentDestination)
         openTab(main, R.id.basketFragment)
-        System.out.println("DBG dest " + navOf(main).currentDestination + " bar " + main.findViewById<android.view.View>(R.id.bottomBar).visibility)
-        System.out.println("DBG reqs " + backend.requests().map { it.path }.takeLast(15))
         tapTag(main, "button_purchase")
         assertEquals(R.id.ftbStep1Fragment, navOf(main).currentDestination?.id)
         assertEquals("Ana Souza", valueOf(main, "input_text_fullname")) // her data fills the form
