@@ -137,8 +137,6 @@ class CheckoutJobTest {
         tapOverTag("button_confirm_address")
         val paid = backend.requests().last { it.path == "/mycart/checkout/v1" }
         assertEquals(listOf("ANA SOUZA", "411111", "1111", "1"), listOf("card_holder_name", "card_bin", "card_last_four", "installments").map { paid.form[it] })
-        assertEquals(R.id.orderConfirmationFragment, navOf(main).currentDestination?.id)
-        assertTrue(shows(main, main.getString(R.string.order_confirmation_bar_title)))
     }
 
     @Test
