@@ -10,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.appOn
 import testing.buy
@@ -19,6 +21,7 @@ import testing.eventually
 import testing.nextStarted
 import testing.settle
 import testing.errorOf
+import testing.fillCard
 import testing.launchMain
 import testing.navOf
 import testing.openTab
@@ -26,6 +29,7 @@ import testing.post
 import testing.shows
 import testing.signIn
 import testing.tap
+import testing.tapOverTag
 import testing.tapTag
 import testing.typeInto
 import testing.valueOf
@@ -111,6 +115,28 @@ class CheckoutJobTest {
         backend.setPaymentApproved(true)
         assertTrue(eventually { navOf(main).currentDestination?.id == R.id.orderConfirmationFragment })
         assertTrue(shows(main, main.getString(R.string.order_confirmation_bar_title)))
+    }
+
+    @Test
+    fun aCardSavedAtCheckoutPaysTheNextPurchase() {
+        backend.setPaymentApproved(true)
+        val first = checkoutOn(backend)
+        fillCard(first)
+        tapTag(first, "checkout_new_card_save_checkbox")
+        buy(first)
+        assertEquals("1", backend.requests().single { it.path == "/mycart/checkout/v1" }.form["request_save_card"])
+        assertEquals(R.id.orderConfirmationFragment, navOf(first).currentDestination?.id)
+
+        // The next checkout lists the saved card; chosen, it pays the basket (the stored card, its installment) without a CVV
+        // (the confirmation asked for the notifications' permission; the app starts anew)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val main = checkoutOn(backend, quantity = 2)
+        assertTrue(shows(main, "...1111"))
+        tapTag(main, "checkout_agreement_payment")
+        tapTag(main, "button_purchase") // the terms were accepted with the first purchase
+        tapOverTag("button_confirm_address")
+        val paid = backend.requests().last { it.path == "/mycart/checkout/v1" }
+        assertEquals(listOf("ANA SOUZA", "411111", "1111", "1"), listOf("card_holder_name", "card_bin", "card_last_four", "installments").map { paid.form[it] })
     }
 
     @Test
