@@ -1,14 +1,16 @@
 // Stand-in for the Salesforce In-App Messaging SDK's core client (not served here; the app names it
 // messaging.SMIHelper): one client per configuration that keeps the pre-chat listeners and the user
-// verification provider the app registers. It opens no connection.
+// verification provider the app registers. It opens no connection; started, it opens the configuration's
+// conversation screen through the UI client (UIClient), as the SDK does.
 package messaging
 
 import android.content.Context
 import app.resources2.ChatConfig
+import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import java.util.logging.Level
 
-internal class SMIHelper private constructor(val config: ChatConfig) {
+internal class SMIHelper private constructor(private val context: Context, val config: ChatConfig) {
     var started = false
         private set
     val preChatFieldsListeners = mutableListOf<PreChatFieldsListener>()
@@ -17,6 +19,7 @@ internal class SMIHelper private constructor(val config: ChatConfig) {
 
     fun startConfiguration(start: Boolean) {
         started = start
+        if (start) UIClient.Factory.create(config).openConversationActivity(context)
     }
 
     fun addDorveNoFieldsListener(listener: PreChatFieldsListener) {
@@ -31,7 +34,7 @@ internal class SMIHelper private constructor(val config: ChatConfig) {
         private val clients = mutableMapOf<ChatConfig, SMIHelper>()
 
         fun getInstance(context: Context, config: ChatConfig): SMIHelper =
-            synchronized(clients) { clients.getOrPut(config) { SMIHelper(config) } }
+            synchronized(clients) { clients.getOrPut(config) { SMIHelper(context, config) } }
     }
 
     companion object {

@@ -56,13 +56,8 @@ class ChatJobTest {
 
         // The chat's configuration is built on the backend's answers before the conversation opens
         // (the app may ask for a permission first).
-        val app = RuntimeEnvironment.getApplication()
         var opened: Intent? = null
-        assertTrue(eventually {
-            opened = generateSequence { shadowOf(app).nextStartedActivity }
-                .firstOrNull { it.component?.className == MessagingInappActivity::class.java.name }
-            opened != null
-        })
+        assertTrue(eventually { opened = startedConversation(); opened != null })
         val chat = Robolectric.buildActivity(MessagingInappActivity::class.java, opened).setup().get()
         type(chat, "Onde está meu pedido?")
         tapDescribed(chat, "Enviar mensagem")
@@ -74,6 +69,24 @@ class ChatJobTest {
             .addAgentEntry(conversation.conversationId, "Seu pedido sai hoje", "Bia")
         assertTrue(shows(chat, "Seu pedido sai hoje"))
     }
+
+    /** Help's "Falar com o atendimento" detail: its chat button (ChatSessionManager.openChat) opens the conversation too. */
+    @Test
+    fun theHelpDetailsChatButtonOpensTheConversation() {
+        FirebaseRemoteConfig.getInstance().values["enabled_chatbot"] = "true"
+        appOn(backend)
+        val main = launchMain()
+        openTab(main, R.id.myAccountFragment)
+        tap(main, "Ajuda")
+        tap(main, "Dúvidas frequentes")
+        tap(main, "Falar com o atendimento")
+        tapDescribed(main, "Atendimento por chat")
+        assertTrue(eventually { startedConversation() != null })
+    }
+
+    /** The conversation screen the app started, if any. */
+    private fun startedConversation(): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .firstOrNull { it.component?.className == MessagingInappActivity::class.java.name }
 
     /** Types [text] into the message field of [activity]. */
     private fun type(activity: Activity, text: String) {
