@@ -36,6 +36,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     /** The action bar's basket icon; the Hilt component sets it on each activity it injects. */
     lateinit var basketIcon: BasketIcon
 
+    /** The cart item's view (icon and count badge), bound once to the basket by [basketIcon]. */
+    private val cartView: View by lazy {
+        layoutInflater.inflate(R.layout.actionbar_cart_view, null).also { basketIcon.setUp(it) }
+    }
+
     /**
      * The older Dagger graph's component for this screen, built on first use (the facebook login
      * screens and their fragments inject themselves from it).
@@ -74,6 +79,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         if (actionBarMode == ToolbarMode.NONE) return super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.menu_actionbar, menu)
         ActionBarHelper.setupActionBar(menu, supportActionBar, getActionBarType())
+        // Screens the older graph injects have no basket icon; their cart item keeps its title.
+        val cart = menu.findItem(R.id.cart_option)
+        if (cart.isVisible && ::basketIcon.isInitialized) cart.actionView = cartView
         initOptionsMenu(menu)
         return true
     }
