@@ -15,10 +15,11 @@ import testing.appOn
 import testing.launchMain
 import testing.nextStarted
 import testing.openTab
+import testing.settle
 import testing.shows
 import testing.tap
 
-/** Invite friends from the app's start: My account's "Convide e ganhe" opens MGM, which reads the member's voucher box (the stand-in's sponsor data: invitations earned) and shows its status with the reward. */
+/** Invite friends from the app's start: My account's "Convide e ganhe" opens MGM, which reads the member's voucher box (the stand-in's sponsor data: invitations earned) and shows its status with the reward; its action bar's basket item opens the basket. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class MgmJobTest {
@@ -38,5 +39,10 @@ class MgmJobTest {
 
         val mgm = Robolectric.buildActivity(MGMActivity::class.java, intent).setup().get()
         assertTrue(shows(mgm, "Quero ganhar R$ 20"))
+
+        // The action bar's basket item opens MainActivity at the basket
+        (mgm.findViewById<android.view.View>(R.id.actionbar_cart_badge_text_view).parent as android.view.View).performClick()
+        settle()
+        assertEquals(14, nextStarted()!!.getIntExtra(com.norsania.norsania.ui.main.MainActivity.NAVIGATION_KEY, 0))
     }
 }
