@@ -32,12 +32,15 @@ class AdsComponent(
     private val section = MutableStateFlow<Pair<InputSection, Int>>(sections.first() to 0)
     private var submitted = false
 
-    fun busyState(): StateFlow<Boolean> = busy.asStateFlow()
-
     /** How far the shown section is through the form, from above 0 to 1 on the last. */
-    fun progressState(): StateFlow<Float> =
+    private val progress: StateFlow<Float> =
         section.map { (_, index) -> (index + 1f) / sections.size.coerceAtLeast(1) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, 1f / sections.size.coerceAtLeast(1))
+
+    fun busyState(): StateFlow<Boolean> = busy.asStateFlow()
+
+    // One flow for the view model's life: the screen asks for it on every recomposition.
+    fun progressState(): StateFlow<Float> = progress
 
     fun sectionState(): StateFlow<Pair<InputSection, Int>> = section.asStateFlow()
 

@@ -49,7 +49,7 @@ class TelleTixStateManager {
         submission: SubmissionState,
         feed: TelleTixPagingState
     ): ChatState {
-        // A configuration that could not be loaded shows its fallback message when it has one.
+        // A fallback message that the loaded configuration enables shows first, until it is cleared.
         if (fallbackMessage != null) return ChatState.FallbackMessage
         val config = (configuration as? Result.Success<RemoteConfiguration>)?.data
         if (config == null || conversation is Result.Loading) return ChatState.Loading
