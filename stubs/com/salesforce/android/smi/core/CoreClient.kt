@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import network.state.ConnectivityState
 import java.util.UUID
 
-class CoreClient private constructor(val configuration: CoreConfiguration) {
+class CoreClient private constructor(configuration: CoreConfiguration) {
     /** The service side of the conversations; a test's own calls (addAgentEntry) go here. */
     val service = InMemoryMessagingService(configuration.developerName)
 
