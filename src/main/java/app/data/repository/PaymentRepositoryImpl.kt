@@ -69,9 +69,9 @@ class PaymentRepositoryImpl(
     override suspend fun getInstallments() = paymentInstallmentsDao.clear()
 
     override suspend fun saveAgreementState(paymentType: PaymentType) {
-        // For any type other than PaymentAgreement the safe cast yields null, passed on as an empty
-        // id that, as a null one would, matches no row.
-        paymentAgreementsDao.deleteById((paymentType as? PaymentType.PaymentAgreement)?.id.orEmpty())
+        // The chosen type's agreement becomes the selected one; any other type selects none.
+        val id = (paymentType as? PaymentType.PaymentAgreement)?.id
+        paymentAgreementsDao.fetchAgreements().forEach { paymentAgreementsDao.updateSelection(it.id, BooleanFormatter.toInt(it.id == id)) }
     }
 
     override suspend fun syncAgreements() {

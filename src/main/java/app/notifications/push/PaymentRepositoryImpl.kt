@@ -4,6 +4,7 @@ import app.payment.model.BasketItemInput
 import app.payment.model.PaymentType
 import store.MapStoreContract
 import com.norsania.core.model.enums.BusinessType
+import formatter.toInt
 import app.payment.PaymentRepository as PaymentDbDataSource
 import app.remote.api2.BasketRepository
 import kotlinx.coroutines.flow.Flow
@@ -54,7 +55,9 @@ internal class PaymentRepositoryImpl(
     }
 
     override suspend fun setFavorite(paymentType: String, availability: Boolean) {
-        return paymentDBDataSource.updateAgreement(paymentType, availability)
+        // The agreement's CVV visibility, stored where the card section reads it (isCVVVisible)
+        return paymentDBDataSource.saveAgreements(paymentDBDataSource.getAgreements()
+            .map { if (it.id == paymentType) it.copy(isCVVVisible = availability.toInt()) else it })
     }
 
     override fun observeFavorites(): Flow<List<PaymentInstallmentEntity>> {

@@ -135,8 +135,13 @@ class CheckoutJobTest {
         tapTag(main, "checkout_agreement_payment")
         tapTag(main, "button_purchase") // the terms were accepted with the first purchase
         tapOverTag("button_confirm_address")
-        val paid = backend.requests().last { it.path == "/mycart/checkout/v1" }
-        assertEquals(listOf("ANA SOUZA", "411111", "1111", "1"), listOf("card_holder_name", "card_bin", "card_last_four", "installments").map { paid.form[it] })
+        val checkouts = backend.requests().filter { it.path == "/mycart/checkout/v1" }
+        assertEquals(2, checkouts.size)
+        val saved = backend.requests().last { it.path == "/api/finances/payment/v1/summary/1" }.form["agreementSelected"]!!
+        assertEquals(listOf(saved, checkouts[0].form["psp_token"], "1", "ANA SOUZA", "411111", "1111", "1"),
+            listOf("card_token", "psp_token", "agreement_without_cvv", "card_holder_name", "card_bin", "card_last_four", "installments").map { checkouts[1].form[it] })
+        assertEquals(R.id.orderConfirmationFragment, navOf(main).currentDestination?.id)
+        assertTrue(shows(main, main.getString(R.string.order_confirmation_bar_title)))
     }
 
     @Test
