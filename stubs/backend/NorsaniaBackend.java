@@ -774,7 +774,10 @@ public final class NorsaniaBackend {
             String v = r.param(f[0]);
             if (v != null) r.member.addProperty(f[1], v);
         }
-        return ok(obj("member", memberRemote(r.member)));
+        // the text code of the confirmation the app shows (a string of its resources)
+        Answer saved = ok(obj("member", memberRemote(r.member)));
+        saved.body.getAsJsonObject().add("textcodes", obj("code", "msg_user_data_saved"));
+        return saved;
     }
 
     private Answer addAddress(Request r) {

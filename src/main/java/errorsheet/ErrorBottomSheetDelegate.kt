@@ -13,7 +13,7 @@ interface ErrorBottomSheetDelegate {
 
     fun showError(error: ApiError)
 
-    /** Shows a message that needs no mapping (e.g. a form's own message) as it is. */
+    /** Shows a message that needs no mapping (e.g. a form's own message) in the sheet. */
     fun showError(message: MessageState)
 
     fun onClickErrorButton()

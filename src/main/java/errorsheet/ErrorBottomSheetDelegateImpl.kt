@@ -17,7 +17,7 @@ class ErrorBottomSheetDelegateImpl(private val mapper: ErrorMapper) : ErrorBotto
     }
 
     override fun showError(message: MessageState) {
-        state.value = message
+        state.value = message.copy(bottomSheetState = message.bottomSheetState.copy(visible = true))
     }
 
     override fun onClickErrorButton() = hide()

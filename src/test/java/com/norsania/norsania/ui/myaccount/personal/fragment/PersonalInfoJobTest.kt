@@ -15,6 +15,9 @@ import testing.openTab
 import testing.navOf
 import testing.shows
 import testing.tap
+import testing.typeIn
+import testing.showsOver
+import com.norsania.norsania.ui.main.MainActivity
 
 /** Personal info from the app's start: My account -> "Dados pessoais" shows the member and the address the stand-in holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +41,38 @@ class PersonalInfoJobTest {
         tap(main, "Ana Souza")
         assertEquals(R.id.editPersonalInfoFragment, navOf(main).currentDestination?.id)
         assertTrue(main.findViewById<View>(R.id.bottomBar).isShown)
+    }
+
+    @Test
+    fun anEditedNameReachesTheBackendAndShows() {
+        editForm()
+        typeIn(main, "input_text_fullname", "Ana Maria Souza")
+        tap(main, "button_confirm")
+        val sent = backend.requests().single { it.toString() == "POST /myaccount/editUserData" }.form
+        assertEquals(listOf("Ana", "Maria Souza", "f"), listOf(sent["member_name"], sent["member_lastname_1"], sent["member_sex"]))
+        assertEquals(R.id.personalInfoFragment, navOf(main).currentDestination?.id)
+        assertTrue(showsOver("Seus dados foram atualizados."))
+        assertTrue(shows(main, "Ana Maria Souza"))
+    }
+
+    @Test
+    fun anEmptyNameShowsItsErrorAndSendsNothing() {
+        editForm()
+        typeIn(main, "input_text_fullname", "")
+        tap(main, "button_confirm")
+        assertTrue(showsOver("Confira os campos destacados."))
+        assertTrue(shows(main, "Informe o nome completo"))
+        assertTrue(backend.requests().none { it.path == "/myaccount/editUserData" })
+    }
+
+    private lateinit var main: MainActivity
+
+    /** My account -> "Dados pessoais" -> the member's data: its edit form. */
+    private fun editForm() {
+        appOn(backend)
+        main = launchMain()
+        openTab(main, R.id.myAccountFragment)
+        tap(main, "Dados pessoais")
+        tap(main, "Ana Souza")
     }
 }
