@@ -29,7 +29,7 @@ import testing.proxy
 import ui.graphics.UiText
 import user.dataform.MemberEffect
 
-/** Editing personal data: a valid form is saved and its result handed back; a phone to check opens the SMS validation; a refused save goes back to the form's store with the data sent; the store's message shows as it is. */
+/** Editing personal data: a valid form is saved and its result handed back; a phone to check opens the SMS validation; a refused save goes back to the form's store with the data sent; the store's message shows in the sheet. */
 @RunWith(RobolectricTestRunner::class)
 class EditPersonalInfoViewModelTest {
 
@@ -73,7 +73,7 @@ class EditPersonalInfoViewModelTest {
     }
 
     @Test
-    fun aRefusedSaveGoesBackToTheStoreAndTheStoresMessageShowsAsItIs() {
+    fun aRefusedSaveGoesBackToTheStoreAndTheStoresMessageShows() {
         idle()
         saveRefused = true
         effects.tryEmit(MemberEffect.ShowError(data)); idle()
@@ -81,6 +81,6 @@ class EditPersonalInfoViewModelTest {
 
         val message = MessageState(message = UiText.LiteralText("Confira o CPF"))
         effects.tryEmit(MemberEffect.NavigateNext(message)); idle()
-        assertEquals(message, vm.errorState.value)
+        assertEquals(message.copy(bottomSheetState = message.bottomSheetState.copy(visible = true)), vm.errorState.value)
     }
 }
