@@ -769,11 +769,15 @@ public final class NorsaniaBackend {
 
     private Answer editMember(Request r) {
         String[][] fields = {{"member_name", "name"}, {"member_lastname_1", "lastname"}, {"member_cpf", "cpf"},
-                {"member_mobile", "phone"}, {"member_phone1", "phone"}, {"member_birthdate", "birthdate"}, {"member_sex", "sex"}};
+                {"member_mobile", "phone"}, {"member_phone1", "phone"}, {"member_sex", "sex"}};
         for (String[] f : fields) {
             String v = r.param(f[0]);
             if (v != null) r.member.addProperty(f[1], v);
         }
+        // the app sends the birth date as day, month and year; it is kept as yyyy-MM-dd
+        if (r.param("member_birthyear") != null)
+            r.member.addProperty("birthdate", String.format(java.util.Locale.ROOT, "%04d-%02d-%02d", Integer.parseInt(r.param("member_birthyear")),
+                    Integer.parseInt(r.param("member_birthmonth")), Integer.parseInt(r.param("member_birthday"))));
         // the text code of the confirmation the app shows (a string of its resources)
         Answer saved = ok(obj("member", memberRemote(r.member)));
         saved.body.getAsJsonObject().add("textcodes", obj("code", "msg_user_data_saved"));
@@ -1719,9 +1723,14 @@ public final class NorsaniaBackend {
     }
 
     private JsonObject memberRemote(JsonObject m) {
-        return obj("member_PK", m.get("pk").getAsLong(), "member_email", str(m, "email"), "member_name", str(m, "name"),
+        JsonObject remote = obj("member_PK", m.get("pk").getAsLong(), "member_email", str(m, "email"), "member_name", str(m, "name"),
                 "member_lastname_1", str(m, "lastname"), "member_sex", str(m, "sex"), "member_cpf", str(m, "cpf"),
-                "member_mobile", str(m, "phone"), "member_phone1", str(m, "phone"), "member_birthdate", str(m, "birthdate"), "member_cpf_valid", !str(m, "cpf").isEmpty());
+                "member_mobile", str(m, "phone"), "member_phone1", str(m, "phone"), "member_cpf_valid", !str(m, "cpf").isEmpty());
+        // the app reads the birth date as day, month and year
+        String[] birth = str(m, "birthdate").split("-");
+        if (birth.length == 3) for (int i = 0; i < 3; i++)
+            remote.addProperty(new String[]{"member_birthyear", "member_birthmonth", "member_birthday"}[i], String.valueOf(Integer.parseInt(birth[i])));
+        return remote;
     }
 
     private JsonObject memberData(JsonObject m) {

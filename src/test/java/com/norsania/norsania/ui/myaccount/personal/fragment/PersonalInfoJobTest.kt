@@ -50,6 +50,8 @@ class PersonalInfoJobTest {
         tap(main, "button_confirm")
         val sent = backend.requests().single { it.toString() == "POST /myaccount/editUserData" }.form
         assertEquals(listOf("Ana", "Maria Souza", "f"), listOf(sent["member_name"], sent["member_lastname_1"], sent["member_sex"]))
+        // the member's birth date, read from the backend, goes back unchanged
+        assertEquals(listOf("14", "5", "1990"), listOf(sent["member_birthday"], sent["member_birthmonth"], sent["member_birthyear"]))
         assertEquals(R.id.personalInfoFragment, navOf(main).currentDestination?.id)
         assertTrue(showsOver("Seus dados foram atualizados."))
         assertTrue(shows(main, "Ana Maria Souza"))
