@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.NorsaniaBackend
-import com.norsania.br.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.ui.MessagingInappActivity
@@ -20,14 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testing.appOn
 import testing.eventually
-import testing.launchMain
-import testing.openTab
 import testing.settle
 import testing.shows
 import testing.tap
 import testing.waitFor
+import testing.myAccount
 
 /**
  * The help chat from the app's start: My account -> "Ajuda", whose chat row (with the chat enabled
@@ -46,10 +43,7 @@ class ChatJobTest {
 
     @Test
     fun aMessageSentInTheHelpChatShowsAsSentAndTheAgentsAnswerShows() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Ajuda")
+        val main = myAccount(backend, "Ajuda")
         // The help menu's chat row opens the chat while the remote flag enables it
         FirebaseRemoteConfig.getInstance().values["enabled_chatbot"] = "true"
         tap(main, "link_chat")

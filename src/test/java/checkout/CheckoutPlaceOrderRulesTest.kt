@@ -1,17 +1,9 @@
 package checkout
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.checkout.CheckoutScreen
-import java.time.Duration
 import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -47,6 +39,7 @@ import result.Result2
 import testing.eventsOf
 import testing.proxy
 import ui.graphics.UiText
+import testing.tapTag
 
 /**
  * Placing the order on the checkout screen (app.checkout.CheckoutViewModel with the delegates
@@ -187,28 +180,12 @@ class CheckoutPlaceOrderRulesTest {
         activity.setContent { CheckoutScreen(viewModel = vm) }
 
         eventsOf(vm.eventFlow) {
-            clickTag(activity, "checkout_pix_payment_section")
-            clickTag(activity, "checkout_privacy_policy_checkbox")
-            clickTag(activity, "button_purchase")
+            tapTag(activity, "checkout_pix_payment_section")
+            tapTag(activity, "checkout_privacy_policy_checkbox")
+            tapTag(activity, "button_purchase")
         }
 
         assertEquals(listOf(CheckoutRequest(paymentMethod = PaymentMethod.Pix(isSelected = true))), placed)
         assertTrue(vm.uiState.value.pixState.pixPaymentBottomSheet.isVisible)
     }
-
-    /** Runs the frames, then clicks the Compose node tagged [tag] through its click action. */
-    private fun clickTag(activity: ComponentActivity, tag: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val root = composeRoot(activity.window.decorView)!!
-        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-        // The tag may sit on the row around the clickable part: take the first clickable node in it
-        fun clickable(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
-            if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull { clickable(it) }
-        clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 }

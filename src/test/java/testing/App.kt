@@ -133,6 +133,20 @@ fun openTab(main: MainActivity, item: Int) {
     settle()
 }
 
+/** The app started on [backend] for its signed-in member (see [appOn], [launchMain]), My account's row [row] tapped (its text or tag). */
+fun myAccount(backend: NorsaniaBackend, row: String): MainActivity {
+    appOn(backend)
+    return launchMain().also { openTab(it, R.id.myAccountFragment); tap(it, row) }
+}
+
+/** The screen of its own that [myAccount]'s [row] opens, as [cls], set up. */
+fun <T : Activity> myAccountScreen(backend: NorsaniaBackend, row: String, cls: Class<T>): T {
+    myAccount(backend, row)
+    val intent = nextStarted() ?: error("\"$row\" opened no screen")
+    check(intent.component?.className == cls.name) { "\"$row\" opened ${intent.component}" }
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
 /** The main graph's controller of [main]. */
 fun navOf(main: MainActivity): NavController =
     (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
@@ -150,7 +164,8 @@ fun nextStarted(app: Application = RuntimeEnvironment.getApplication()): Intent?
 /** Screens load on the backend's thread and animate: the main looper runs 1.5 s of frames. */
 fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
 
-private fun roots(v: View): List<ViewRootForTest> = when (v) {
+/** Every Compose root under [v] (each fragment may have its own). */
+internal fun roots(v: View): List<ViewRootForTest> = when (v) {
     is ViewRootForTest -> listOf(v)
     is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
     else -> emptyList()
@@ -179,6 +194,14 @@ fun waitFor(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNod
     var found: SemanticsNode? = null
     eventually { relayout(activity.window.decorView); nodes(activity.window.decorView).firstOrNull(match).also { found = it } != null }
     return found
+}
+
+/** The shown views under [view] whose content description is [label]. */
+fun labelled(view: View, label: String): List<View> = when {
+    !view.isShown -> emptyList()
+    view.contentDescription == label -> listOf(view)
+    view is ViewGroup -> (0 until view.childCount).flatMap { labelled(view.getChildAt(it), label) }
+    else -> emptyList()
 }
 
 /** The texts of the TextViews shown under [view]. */

@@ -2,8 +2,6 @@ package testing
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,33 +26,24 @@ fun NorsaniaBackend.signIn() = post("/auth/login", "member_login_email" to "ana@
 
 private fun tagged(node: SemanticsNode, tag: String) = node.config.getOrNull(SemanticsProperties.TestTag) == tag
 
-private fun composeRoots(v: View): List<ViewRootForTest> = when (v) {
-    is ViewRootForTest -> listOf(v)
-    is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
-    else -> emptyList()
-}
-
 /** Every node of the Compose roots under [view], unmerged (a field's tag inside a clickable drop-down stays its own node). */
-private fun allNodes(view: View) = composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+private fun allNodes(view: View) = roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
 /** The first unmerged node in [activity] tagged [tag], waiting up to 15 s. */
-private fun taggedIn(activity: Activity, tag: String): SemanticsNode? {
+fun taggedIn(activity: Activity, tag: String): SemanticsNode? {
     var found: SemanticsNode? = null
     eventually {
-        composeRoots(activity.window.decorView).forEach { it.view.requestLayout() }
+        roots(activity.window.decorView).forEach { it.view.requestLayout() }
         found = allNodes(activity.window.decorView).firstOrNull { tagged(it, tag) }
         found != null
     }
     return found
 }
 
-private fun firstUnder(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-    if (match(node)) node else node.children.firstNotNullOfOrNull { firstUnder(it, match) }
-
 /** Taps the node tagged [tag] in [activity] (or the first clickable one inside it), as the member does. */
 fun tapTag(activity: Activity, tag: String) {
     val node = taggedIn(activity, tag) ?: error("no $tag")
-    (firstUnder(node) { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: error("nothing to tap in $tag"))
+    (findNode(node) { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: error("nothing to tap in $tag"))
         .config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
@@ -62,19 +51,19 @@ fun tapTag(activity: Activity, tag: String) {
 /** Types [text] into the text field tagged [tag] in [activity] (its whole value). */
 fun typeInto(activity: Activity, tag: String, text: String) {
     val node = taggedIn(activity, tag) ?: error("no $tag")
-    (firstUnder(node) { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error("no text field in $tag"))
+    (findNode(node) { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error("no text field in $tag"))
         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     settle()
 }
 
 /** The error the field tagged [tag] in [activity] shows, or null. */
 fun errorOf(activity: Activity, tag: String): String? =
-    taggedIn(activity, tag)?.let { firstUnder(it) { n -> n.config.getOrNull(SemanticsProperties.Error) != null } }
+    taggedIn(activity, tag)?.let { findNode(it) { n -> n.config.getOrNull(SemanticsProperties.Error) != null } }
         ?.config?.getOrNull(SemanticsProperties.Error)
 
 /** The text the field tagged [tag] in [activity] holds. */
 fun valueOf(activity: Activity, tag: String): String? =
-    taggedIn(activity, tag)?.let { firstUnder(it) { n -> n.config.getOrNull(SemanticsProperties.EditableText) != null } }
+    taggedIn(activity, tag)?.let { findNode(it) { n -> n.config.getOrNull(SemanticsProperties.EditableText) != null } }
         ?.config?.getOrNull(SemanticsProperties.EditableText)?.text
 
 /** Opens the drop-down whose field is tagged [tag] and picks [option] in its menu. */

@@ -3,13 +3,8 @@ package testing
 import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import org.robolectric.Shadows.shadowOf
-
-/** The Compose root under [view] (an activity's decor view): its semantics tree is what a test reads and clicks. */
-fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
 /** The first node of [node]'s tree (itself included) that [match]es. */
 fun findNode(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =

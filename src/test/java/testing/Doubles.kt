@@ -1,6 +1,18 @@
 package testing
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import api.ContractApi
+import api.LocationApi
+import api.PingApi
+import api.SessionApi
+import app.auth2.JwtAccess
+import app.member.MemberCounter
+import arrow.core.Either
+import chat.session.ChatSessionManager
+import member2.Member
+import result.Result2
+import usecase.EnvVarFlagUseCase
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,3 +35,15 @@ fun <E> eventsOf(flow: Flow<E>, action: () -> Unit): List<E> {
     scope.cancel()
     return events
 }
+
+/** The help chat's session manager over doubles: the member ana@example.com, her JWT "member-jwt", the JWT flag [jwtEnabled]. */
+fun chatSessions(jwtEnabled: Boolean = false) = ChatSessionManager(
+    context = ApplicationProvider.getApplicationContext(),
+    getJWTUseCase = JwtAccess(proxy<PingApi> { _, _ -> Result2.Success("member-jwt") }),
+    isChatbotJwtTokenEnabledUseCase = EnvVarFlagUseCase(proxy<SessionApi> { _, _ -> Result2.Success(jwtEnabled) }),
+    getMemberUseCase = MemberCounter(proxy<ContractApi> { _, _ ->
+        Either.Right(Member(id = 1, email = "ana@example.com", name = "Ana", lastName1 = "Souza", registeredDate = null))
+    }),
+    preferences = proxy<LocationApi> { _, _ -> Unit },
+    coroutineScope = CoroutineScope(Dispatchers.Unconfined)
+)

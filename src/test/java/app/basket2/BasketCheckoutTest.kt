@@ -29,12 +29,8 @@ import basket.BasketPricing
 import basket3.BasketEvent
 import errorsheet.ErrorBottomSheetDelegate
 import events.UiEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
 import member2.Member
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,16 +83,8 @@ class BasketCheckoutTest {
         )
     }
 
-    private fun eventsOf(vm: BasketViewModel, action: () -> Unit): List<UiEvent> {
-        val events = mutableListOf<UiEvent>()
-        val scope = CoroutineScope(Dispatchers.Main.immediate)
-        scope.launch { vm.eventFlow.collect { events += it } }
-        shadowOf(Looper.getMainLooper()).idle()
-        action()
-        shadowOf(Looper.getMainLooper()).idle()
-        scope.cancel()
-        return events
-    }
+    private fun eventsOf(vm: BasketViewModel, action: () -> Unit): List<UiEvent> =
+        testing.eventsOf(vm.eventFlow) { shadowOf(Looper.getMainLooper()).idle(); action() }
 
     private val items = listOf(BasketCampaign(id = "c1", name = "Verão"))
 

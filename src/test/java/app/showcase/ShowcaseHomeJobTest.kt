@@ -1,7 +1,6 @@
 package app.showcase
 
 import android.view.View
-import android.view.ViewGroup
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import org.junit.After
@@ -15,6 +14,7 @@ import testing.eventually
 import testing.launchMain
 import testing.navOf
 import testing.settle
+import testing.labelled
 
 /**
  * The home from the app's start (app's Application and component, backend stand-in): the signed-in
@@ -27,14 +27,6 @@ class ShowcaseHomeJobTest {
 
     @After
     fun stop() = backend.stop()
-
-    /** The shown views under [view] whose content description is [label]. */
-    private fun labelled(view: View, label: String): List<View> = when {
-        !view.isShown -> emptyList()
-        view.contentDescription == label -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { labelled(view.getChildAt(it), label) }
-        else -> emptyList()
-    }
 
     @Test
     fun theHomeShowsTheShowcasesCampaignsAndOpensOne() {

@@ -6,17 +6,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import androidx.test.core.app.ApplicationProvider
-import api.ContractApi
-import api.LocationApi
-import api.PingApi
-import api.SessionApi
-import app.auth2.JwtAccess
 import app.filehelpers.collectPagingItems
-import app.member.MemberCounter
 import app.resources2.ChatConfig
 import app.resources2.EntryUiModel.SystemEntryUiModel
 import app.resources2.isOutgoing
-import arrow.core.Either
 import chat.session.ChatSessionManager
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
@@ -24,9 +17,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.message
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.ui.UIClient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import member2.Member
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,12 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import result.Result2
+import testing.chatSessions
 import testing.composeDispatcherFreed
-import testing.proxy
 import ui.globalstate.ConversationEntryState
 import ui.globalstate.SMIGlobalState
-import usecase.EnvVarFlagUseCase
 import java.time.Duration
 import java.util.UUID
 
@@ -53,16 +41,7 @@ class TelleTixViewModelTest {
 
     /** The chat configuration the app builds when the help chat is opened for a conversation. */
     private fun openedConfig(): ChatConfig {
-        ChatSessionManager(
-            context = context,
-            getJWTUseCase = JwtAccess(proxy<PingApi> { _, _ -> Result2.Success("member-jwt") }),
-            isChatbotJwtTokenEnabledUseCase = EnvVarFlagUseCase(proxy<SessionApi> { _, _ -> Result2.Success(false) }),
-            getMemberUseCase = MemberCounter(proxy<ContractApi> { _, _ ->
-                Either.Right(Member(id = 1, email = "ana@example.com", name = "Ana", lastName1 = "Souza", registeredDate = null))
-            }),
-            preferences = proxy<LocationApi> { _, _ -> Unit },
-            coroutineScope = CoroutineScope(Dispatchers.Unconfined)
-        ).startChat(UUID.randomUUID().toString())
+        chatSessions().startChat(UUID.randomUUID().toString())
         return UIClient.opened!!
     }
 

@@ -4,9 +4,6 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.norsania.norsania.ui.orders.activity.OrdersActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +20,7 @@ import testing.pickRefundMethod
 import testing.showsOver
 import testing.tap
 import testing.tapOver
+import testing.post
 
 /** Cancelling an order awaiting payment from its detail, from the app's start: the chosen reason and refund method reach the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,17 +31,13 @@ class OrderDetailJobTest {
     @After
     fun stop() = backend.stop()
 
-    private fun post(path: String, vararg form: Pair<String, String>) = OkHttpClient().newCall(Request.Builder()
-        .url(backend.baseUrl().trimEnd('/') + path).post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build())
-        .execute().close()
-
     @Test
     fun aMemberCancelsAnOrderWithAReasonAndTheRefundToTheWallet() {
         appOn(backend)
         val main = launchMain()
         // The member's order awaiting payment: the T-shirt in the basket, checked out (the checkout's calls)
-        post("/mycart/addProduct", "product" to "900011", "quantity" to "1")
-        post("/mycart/checkout/v1")
+        backend.post("/mycart/addProduct", "product" to "900011", "quantity" to "1")
+        backend.post("/mycart/checkout/v1")
 
         openTab(main, R.id.myAccountFragment)
         tap(main, "Meus pedidos")

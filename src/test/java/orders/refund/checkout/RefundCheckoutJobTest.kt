@@ -10,19 +10,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.appOn
 import testing.eventually
-import testing.launchMain
-import testing.nextStarted
-import testing.openTab
 import testing.pickRefundMethod
 import testing.settle
 import testing.shows
 import testing.tap
 import testing.tapOver
+import testing.myAccountScreen
 
 /** My account -> orders -> an order -> Returns: the item with a reason, pickup, confirmation; the return reaches the backend and its detail opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +31,7 @@ class RefundCheckoutJobTest {
 
     @Test
     fun aMemberReturnsAnItemAndSeesTheReturnsDetail() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Meus pedidos")
-        val orders = Robolectric.buildActivity(OrdersActivity::class.java, nextStarted()!!).setup().get()
+        val orders = myAccountScreen(backend, "Meus pedidos", OrdersActivity::class.java)
         tap(orders, "Verão Azul")
         tap(orders, orders.getString(R.string.order_detail_return_title))
         assertTrue(shows(orders, orders.getString(R.string.return_products_title)))

@@ -6,9 +6,6 @@ import android.app.NotificationManager
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.norsania.norsania.ui.main.MainActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +22,7 @@ import testing.launchMainController
 import testing.navOf
 import testing.openTab
 import testing.settle
+import testing.post
 
 /**
  * The basket's countdown from the app's start: the member's basket (held by the stand-in) sets the cart alarm when the
@@ -48,8 +46,7 @@ class CartCountdownJobTest {
         val main = launchMainController()
 
         // The backend holds one T-shirt (size P) in the member's basket; the basket tab loads it
-        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl().trimEnd('/') + "/mycart/addProduct")
-            .post(FormBody.Builder().add("product", "900011").add("quantity", "1").build()).build()).execute().close()
+        backend.post("/mycart/addProduct", "product" to "900011", "quantity" to "1")
         openTab(main.get(), R.id.basketFragment)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         assertTrue(eventually { alarms.peekNextScheduledAlarm() != null })

@@ -1,6 +1,5 @@
 package com.norsania.norsania.start
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -25,10 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import testing.endSplashVideo
-import testing.findNode
-import testing.composeRoot
 import testing.composeDispatcherFreed
 import testing.eventually
+import testing.nextStarted
+import testing.settle
+import testing.tap
 import testing.waitFor
 
 /**
@@ -63,8 +63,8 @@ class LaunchRoutingTest {
         assertTrue(eventually { runCatching { pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) }.getOrDefault(false) })
         assertTrue(backend.requests().any { it.path == "/api/v1/banners" })
         assertNotNull(waitFor(onboarding) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("background image") == true })
-        click(onboarding, "Continuar")
-        assertEquals(LoginHomeActivity::class.java.name, nextScreen())
+        tap(onboarding, "Continuar")
+        assertEquals(LoginHomeActivity::class.java.name, nextStarted()?.component?.className)
 
         assertEquals(LoginHomeActivity::class.java.name, launch())
     }
@@ -73,29 +73,10 @@ class LaunchRoutingTest {
     private fun launch(): String? {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val splash = Robolectric.buildActivity(InitialActivity::class.java, intent).setup().get()
-        idle()
+        settle()
         endSplashVideo(splash.window.decorView)
-        return nextScreen()
-    }
-
-    private fun nextScreen(): String? {
-        repeat(20) {
-            idle()
-            shadowOf(app).nextStartedActivity?.let { return it.component?.className }
-            Thread.sleep(100)
-        }
-        return null
+        return nextStarted()?.component?.className
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun click(activity: Activity, text: String) {
-        val root = composeRoot(activity.window.decorView) ?: error("no Compose content")
-        val node = findNode(root.semanticsOwner.rootSemanticsNode) { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        } ?: error("no \"$text\" to click")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
 }

@@ -4,19 +4,13 @@ import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.norsania.norsania.ui.mgm.activity.MGMActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.appOn
-import testing.launchMain
-import testing.nextStarted
-import testing.openTab
 import testing.shows
-import testing.tap
+import testing.myAccountScreen
 
 /** Invite friends from the app's start: My account's "Convide e ganhe" opens MGM, which reads the member's voucher box (the stand-in's sponsor data: invitations earned) and shows its status with the reward. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,14 +23,7 @@ class MgmJobTest {
 
     @Test
     fun myAccountOpensTheMembersInvitationStatus() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Convide e ganhe R$ 20")
-        val intent = nextStarted()!!
-        assertEquals(MGMActivity::class.java.name, intent.component?.className)
-
-        val mgm = Robolectric.buildActivity(MGMActivity::class.java, intent).setup().get()
+        val mgm = myAccountScreen(backend, "Convide e ganhe R$ 20", MGMActivity::class.java)
         assertTrue(shows(mgm, "Quero ganhar R$ 20"))
     }
 }

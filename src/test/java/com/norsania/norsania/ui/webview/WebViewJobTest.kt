@@ -11,14 +11,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.appOn
-import testing.launchMain
-import testing.nextStarted
-import testing.openTab
 import testing.tap
+import testing.myAccountScreen
 
 /** The web view from the app's start: a delivered order's tracking link (the carrier's page) opens in the app's web view. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +32,7 @@ class WebViewJobTest {
 
     @Test
     fun anOrdersTrackingLinkOpensInTheWebView() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Meus pedidos")
-        val orders = Robolectric.buildActivity(OrdersActivity::class.java, nextStarted()!!).setup().get()
+        val orders = myAccountScreen(backend, "Meus pedidos", OrdersActivity::class.java)
         tap(orders, "Verão Azul")
         tap(orders, "https://carrier.example/rastreio/3001")
 

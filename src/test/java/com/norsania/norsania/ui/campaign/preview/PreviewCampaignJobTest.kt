@@ -1,7 +1,5 @@
 package com.norsania.norsania.ui.campaign.preview
 
-import android.view.View
-import android.view.ViewGroup
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import org.junit.After
@@ -16,6 +14,7 @@ import testing.launchMain
 import testing.navOf
 import testing.settle
 import testing.shows
+import testing.labelled
 
 /** A campaign that opens later, tapped on the home, shows its preview with the stand-in's opening date. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +23,6 @@ class PreviewCampaignJobTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun labelled(view: View, label: String): List<View> = when {
-        !view.isShown -> emptyList()
-        view.contentDescription == label -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { labelled(view.getChildAt(it), label) }
-        else -> emptyList()
-    }
 
     @Test
     fun aComingCampaignOpensItsPreview() {

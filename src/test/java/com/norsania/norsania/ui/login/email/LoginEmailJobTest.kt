@@ -1,13 +1,10 @@
 package com.norsania.norsania.ui.login.email
 
-import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import app.ui3.ValidationHelper
 import backend.NorsaniaBackend
 import com.norsania.br.R
-import com.norsania.norsania.ui.login.initial.InitialActivity
-import com.norsania.norsania.ui.login.login.LoginHomeActivity
 import com.norsania.norsania.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,16 +12,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.appOn
-import testing.endSplashVideo
+import testing.launchLoginHome
 import testing.nextStarted
 import testing.settle
+import testing.resultTo
 import testing.showsOver
+import testing.startedForResult
 
 /** Sign-in by e-mail from the app's start: no stored member -> login home -> e-mail login (a wrong password shows the backend's refusal) -> MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,18 +35,11 @@ class LoginEmailJobTest {
     fun aMemberSignsInWithEmailAndReachesTheMainScreen() {
         appOn(backend, signedIn = false)
         val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(InitialActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        settle()
-        endSplashVideo(splash.window.decorView)
-        val homeIntent = nextStarted()!!
-        assertEquals(LoginHomeActivity::class.java.name, homeIntent.component?.className)
-        val home = Robolectric.buildActivity(LoginHomeActivity::class.java, homeIntent).setup().get()
+        val home = launchLoginHome()
 
         home.findViewById<Button>(R.id.loginButton).performClick()
         settle()
-        val emailIntent = shadowOf(home).nextStartedActivityForResult.intent
-        assertEquals(LoginEmailActivity::class.java.name, emailIntent.component?.className)
-        val email = Robolectric.buildActivity(LoginEmailActivity::class.java, emailIntent).setup().get()
+        val (emailIntent, email) = startedForResult(home, LoginEmailActivity::class.java)
         email.findViewById<EditText>(R.id.emailEditText).setText("ana@example.com")
         // A wrong password: the backend refuses it, the screen stays and shows why
         email.findViewById<EditText>(R.id.passwordEditText).setText("errada9")
@@ -66,8 +56,7 @@ class LoginEmailJobTest {
         assertEquals(ValidationHelper.md5Hex("segredo1"), backend.requests().last { it.path.endsWith("/auth/login") }.form["member_login_password"])
 
         // The e-mail screen's result reaches the login home, which opens the main screen
-        shadowOf(home).receiveResult(emailIntent, shadowOf(email).resultCode, shadowOf(email).resultIntent)
-        settle()
+        resultTo(home, emailIntent, email)
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
     }
 }

@@ -1,8 +1,5 @@
 package com.norsania.norsania.ui.myaccount.editaddress
 
-import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import org.junit.After
@@ -11,16 +8,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.appOn
 import testing.eventually
-import testing.launchMain
 import testing.navOf
-import testing.nodes
-import testing.openTab
 import testing.shows
 import testing.tap
 import testing.tapOver
 import testing.typeIn
+import testing.myAccount
+import testing.valueOf
 
 /** A new address from the app's start: My account's personal data, "Adicionar endereço"; the CEP fills the form from the stand-in, and saving adds the address. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,22 +25,16 @@ class AddressJobTest {
     @After
     fun stop() = backend.stop()
 
-    private fun field(activity: Activity, tag: String) = nodes(activity.window.decorView)
-        .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }?.config?.getOrNull(SemanticsProperties.EditableText)?.text
-
     @Test
     fun theCepFillsTheFormAndSavingAddsTheAddress() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Dados pessoais")
+        val main = myAccount(backend, "Dados pessoais")
         tap(main, "button")
         assertEquals(R.id.editAddressFragment, navOf(main).currentDestination?.id)
 
         typeIn(main, "input_text_cep", "20040002")
-        assertTrue(eventually { field(main, "input_text_city") == "Rio de Janeiro" })
-        assertTrue(field(main, "input_text_street_name").orEmpty().contains("da Assembleia"))
-        assertEquals("Centro", field(main, "input_text_district"))
+        assertTrue(eventually { valueOf(main, "input_text_city") == "Rio de Janeiro" })
+        assertTrue(valueOf(main, "input_text_street_name").orEmpty().contains("da Assembleia"))
+        assertEquals("Centro", valueOf(main, "input_text_district"))
 
         typeIn(main, "input_text_receiver_fullname", "Ana Souza")
         typeIn(main, "input_text_receiver_phone", "21987654321")

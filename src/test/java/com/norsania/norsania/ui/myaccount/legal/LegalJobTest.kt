@@ -10,12 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.appOn
-import testing.launchMain
 import testing.navOf
 import testing.nextStarted
-import testing.openTab
 import testing.tap
+import testing.myAccount
 
 /** Legal information from the app's start: My account's menu, then "Informações legais"; a document opens as a PDF in the viewer the member picks. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +26,7 @@ class LegalJobTest {
 
     @Test
     fun myAccountMenuOpensTheLegalDocuments() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "legal_info")
+        val main = myAccount(backend, "legal_info")
         assertEquals(R.id.legalFragment, navOf(main).currentDestination?.id)
 
         tap(main, "Política de privacidade e cookies")

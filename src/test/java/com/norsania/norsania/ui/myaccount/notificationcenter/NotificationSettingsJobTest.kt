@@ -9,12 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.appOn
-import testing.launchMain
-import testing.openTab
 import testing.navOf
 import testing.shows
-import testing.tap
+import testing.myAccount
 
 /** Notification settings from the app's start: My account -> "Notificações" shows the member's settings from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +24,7 @@ class NotificationSettingsJobTest {
 
     @Test
     fun myAccountShowsTheMembersNotificationSettings() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Notificações")
+        val main = myAccount(backend, "Notificações")
         assertEquals(R.id.notificationSettingsFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "Notificações push"))
         assertTrue(shows(main, "Resumo semanal"))

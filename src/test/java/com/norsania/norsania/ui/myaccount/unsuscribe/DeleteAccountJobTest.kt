@@ -10,17 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import testing.appOn
-import testing.launchMain
 import testing.nextStarted
-import testing.openTab
 import testing.settle
 import testing.shows
-import testing.tap
+import testing.myAccountScreen
 
 /** Delete account from the app's start: My account's "Excluir conta", a reason ticked, the deletion confirmed: the member's deletion reaches the backend, the member is signed out and the app restarts at the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +29,7 @@ class DeleteAccountJobTest {
 
     @Test
     fun aConfirmedDeletionRemovesTheMemberAndReturnsToTheLauncher() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Excluir conta")
-        val intent = nextStarted()!!
-        assertEquals(DeleteAccountActivity::class.java.name, intent.component?.className)
-
-        val screen = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().get()
+        val screen = myAccountScreen(backend, "Excluir conta", DeleteAccountActivity::class.java)
         assertTrue(shows(screen, "Custo do frete"))
         screen.findViewById<android.widget.CheckBox>(R.id.firstReasonCheck).isChecked = true
         screen.findViewById<android.view.View>(R.id.deleteButton).performClick()

@@ -9,12 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.appOn
-import testing.launchMain
-import testing.openTab
 import testing.navOf
 import testing.shows
-import testing.tap
+import testing.myAccount
 
 /** Vouchers from the app's start: My account -> "Vales e promoções" lists the member's voucher on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +24,7 @@ class VoucherListJobTest {
 
     @Test
     fun myAccountListsTheMembersVouchers() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Vales e promoções")
+        val main = myAccount(backend, "Vales e promoções")
         assertEquals(R.id.voucherListFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "BEMVINDO10"))
         assertTrue(shows(main, "10% na primeira compra"))

@@ -9,15 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.appOn
-import testing.launchMain
-import testing.openTab
 import testing.nextStarted
 import testing.shows
 import testing.tap
+import testing.myAccountScreen
 
 /** My account -> orders -> an order's detail, from the app's start: the member's order on the stand-in and its products. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +27,7 @@ class OrderDetailJobTest {
 
     @Test
     fun aMemberOpensAnOrderFromMyAccount() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Meus pedidos")
-        val intent = nextStarted()!!
-        assertEquals(OrdersActivity::class.java.name, intent.component?.className)
-
-        val orders = Robolectric.buildActivity(OrdersActivity::class.java, intent).setup().get()
+        val orders = myAccountScreen(backend, "Meus pedidos", OrdersActivity::class.java)
         assertTrue(shows(orders, "Verão Azul"))
         tap(orders, "Verão Azul")
         assertTrue(shows(orders, "Camiseta Listrada"))

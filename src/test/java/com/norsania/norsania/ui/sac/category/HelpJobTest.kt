@@ -8,12 +8,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.appOn
-import testing.launchMain
-import testing.openTab
 import testing.navOf
 import testing.shows
 import testing.tap
+import testing.myAccount
 
 /** Help from the app's start: My account -> "Ajuda" lists the help categories; a topic opens its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +23,7 @@ class HelpJobTest {
 
     @Test
     fun helpListsItsCategoriesAndOpensOne() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Ajuda")
+        val main = myAccount(backend, "Ajuda")
         assertEquals(R.id.helpCategoryFragment, navOf(main).currentDestination?.id)
         tap(main, "Trocas e devoluções")
         tap(main, "Como devolver um produto")

@@ -15,16 +15,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import testing.appOn
-import testing.launchMain
-import testing.nextStarted
-import testing.openTab
 import testing.settle
 import testing.showsOver
 import testing.shows
-import testing.tap
+import testing.myAccountScreen
 
 /** The wallet from the app's start: My account's "Minha carteira" opens the ledger (its Hilt fragments), which shows the member's balance and the stand-in's journal; its return button opens the bank-account form, which shows an invalid field's error and sends the balance to the bank account. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,14 +31,7 @@ class WalletJobTest {
 
     @Test
     fun myAccountOpensTheMembersWalletLedger() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Minha carteira R$ 35,50")
-        val intent = nextStarted()!!
-        assertEquals(WalletLedgerActivity::class.java.name, intent.component?.className)
-
-        val ledger = Robolectric.buildActivity(WalletLedgerActivity::class.java, intent).setup().get()
+        val ledger = myAccountScreen(backend, "Minha carteira R$ 35,50", WalletLedgerActivity::class.java)
         assertTrue(shows(ledger, "R$ 35,50"))
         assertTrue(shows(ledger, "Devolução pedido 3001"))
         // the movement's date stands under its title, not over it
@@ -53,11 +41,7 @@ class WalletJobTest {
 
     @Test
     fun returningMoneyToABankAccountShowsAnInvalidFieldsErrorThenSendsIt() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Minha carteira R$ 35,50")
-        val ledger = Robolectric.buildActivity(WalletLedgerActivity::class.java, nextStarted()!!).setup().get()
+        val ledger = myAccountScreen(backend, "Minha carteira R$ 35,50", WalletLedgerActivity::class.java)
         assertTrue(shows(ledger, "Return money to my bank account"))
         val list = ledger.findViewById<RecyclerView>(com.norsania.norsania.R.id.journalList)
         (0 until list.childCount).map { list.getChildAt(it) }.single { it.hasOnClickListeners() }.performClick()

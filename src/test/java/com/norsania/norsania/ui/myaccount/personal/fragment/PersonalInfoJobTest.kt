@@ -9,12 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.appOn
-import testing.launchMain
-import testing.openTab
 import testing.navOf
 import testing.shows
 import testing.tap
+import testing.myAccount
 
 /** Personal info from the app's start: My account -> "Dados pessoais" shows the member and the address the stand-in holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +24,7 @@ class PersonalInfoJobTest {
 
     @Test
     fun myAccountShowsTheMembersDataAndAddress() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Dados pessoais")
+        val main = myAccount(backend, "Dados pessoais")
         assertEquals(R.id.personalInfoFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "Ana Souza"))
         assertTrue(shows(main, "Avenida Paulista 1000"))
