@@ -56,7 +56,7 @@ class MicrositesMapper extends BaseMapper {
         }
     }
 
-    private static Intent checkIndex(String fullPath, Context context) {
+    static Intent checkIndex(String fullPath, Context context) {
         String classification = URLUtils.getValueFromPath(fullPath, "classification");
         if (Utils.isInteger(classification)) {
             return MainActivity.createIntent(context, Integer.parseInt(classification));

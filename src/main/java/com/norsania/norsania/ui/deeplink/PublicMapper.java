@@ -38,7 +38,7 @@ class PublicMapper extends BaseMapper {
                 return checkHome(fullPath, context);
 
             case PUBLIC_INDEX:
-                return checkIndex(fullPath, context);
+                return MicrositesMapper.checkIndex(fullPath, context);
 
             case PUBLIC_PREMIUM:
                 return PremiumActivity.createIntent(context);
@@ -61,14 +61,6 @@ class PublicMapper extends BaseMapper {
         if (Utils.isInteger(campaign)) {
             return MainActivity.createCampaignIntent(context, Integer.parseInt(campaign));
         }
-        return checkIndex(fullPath, context);
-    }
-
-    private static Intent checkIndex(String fullPath, Context context) {
-        String classification = URLUtils.getValueFromPath(fullPath, "classification");
-        if (Utils.isInteger(classification)) {
-            return MainActivity.createIntent(context, Integer.parseInt(classification));
-        }
-        return getDefaultIntent(context);
+        return MicrositesMapper.checkIndex(fullPath, context);
     }
 }
