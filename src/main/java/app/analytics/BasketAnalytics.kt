@@ -5,7 +5,6 @@ import app.analytics2.AddToCartException
 import app.analytics2.CheckoutEvent
 import app.analytics2.EcommerceAddToCart
 import app.analytics2.EcommerceProduct
-import app.analytics2.EcommerceProductVariation
 import app.analytics2.EcommerceRemoveFromCart
 import app.analytics2.EcommerceViewCart
 import app.errors.ApiError
@@ -13,6 +12,7 @@ import basket.BasketCampaignProduct
 import basket.BasketDetail
 import basket.BasketParams
 import com.norsania.core.model.enums.BusinessType
+import product.mapping.ProductMapper
 
 /**
  * Analytics of the basket screen: the basket shown (view cart), the tap on checkout (begin
@@ -24,24 +24,7 @@ class BasketAnalytics(
 ) {
 
     private fun items(basketDetail: BasketDetail): List<EcommerceProduct> =
-        basketDetail.campaigns.flatMap { campaign ->
-            campaign.products.map { product ->
-                EcommerceProduct(
-                    businessType = basketDetail.businessType,
-                    productId = product.productId.orEmpty(),
-                    productName = product.productName,
-                    categoryId = product.categoryId.orEmpty(),
-                    campaignId = product.campaignId,
-                    campaignName = product.campaignName,
-                    price = product.price,
-                    quantity = product.quantity,
-                    image = product.imageUrl.orEmpty(),
-                    variation = product.variationId?.let {
-                        EcommerceProductVariation(it, product.size.orEmpty(), product.color.orEmpty())
-                    }
-                )
-            }
-        }
+        ProductMapper().mapCampaigns(basketDetail.businessType, basketDetail.campaigns)
 
     fun trackBasketDetail(basketDetail: BasketDetail) {
         tracking.trackEcommerceEvent(
