@@ -9,15 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.appOn
-import testing.launchMain
-import testing.openTab
 import testing.navOf
 import testing.shows
 import testing.tap
 import testing.typeIn
 import testing.showsOver
 import com.norsania.norsania.ui.main.MainActivity
+import testing.myAccount
 
 /** Personal info from the app's start: My account -> "Dados pessoais" shows the member and the address the stand-in holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +27,7 @@ class PersonalInfoJobTest {
 
     @Test
     fun myAccountShowsTheMembersDataAndAddress() {
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Dados pessoais")
+        val main = myAccount(backend, "Dados pessoais")
         assertEquals(R.id.personalInfoFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "Ana Souza"))
         assertTrue(shows(main, "Avenida Paulista 1000"))
@@ -71,10 +66,7 @@ class PersonalInfoJobTest {
 
     /** My account -> "Dados pessoais" -> the member's data: its edit form. */
     private fun editForm() {
-        appOn(backend)
-        main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Dados pessoais")
+        main = myAccount(backend, "Dados pessoais")
         tap(main, "Ana Souza")
     }
 }
