@@ -68,10 +68,7 @@ class ChatJobTest {
     @Test
     fun theHelpDetailsChatButtonOpensTheConversation() {
         FirebaseRemoteConfig.getInstance().values["enabled_chatbot"] = "true"
-        appOn(backend)
-        val main = launchMain()
-        openTab(main, R.id.myAccountFragment)
-        tap(main, "Ajuda")
+        val main = myAccount(backend, "Ajuda")
         tap(main, "Dúvidas frequentes")
         tap(main, "Falar com o atendimento")
         tapDescribed(main, "Atendimento por chat")

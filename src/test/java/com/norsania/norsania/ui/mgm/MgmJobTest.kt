@@ -4,6 +4,7 @@ import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.norsania.norsania.ui.mgm.activity.MGMActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
