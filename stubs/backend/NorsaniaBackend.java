@@ -577,14 +577,12 @@ public final class NorsaniaBackend {
         // the validate-phone popup shows for a member until the member validates a phone or hides it
         get("/api/sms/validation/hide/member/(\\d+)", false, r -> { phoneAsked.add(r.group(1)); return ok(null); });
         get("/api/sms/validation/send/member/(\\d+)/phone/([^/]+)", false, r -> ok(obj("sms", sendSms(r.group(2)))));
-        get("/api/sms/validation/validate/phone/([^/]+)/code/(\\w+)", false, r -> validateSms(r.group(1), r.group(2)));
         get("/api/sms/validation/validate/member/(\\d+)/phone/([^/]+)/code/(\\w+)", false, r -> {
             Answer checked = validateSms(r.group(2), r.group(3));
             if (checked.status == 200) phoneAsked.add(r.group(1));
             return checked;
         });
         get("/api/sms/validation/show/member/(\\d+)", false, r -> ok(obj("show", !phoneAsked.contains(r.group(1)))));
-        post("/api/sms/validation/phone", true, this::changePhone);
         get("/api/v1/mgm/usersponsor", true, r -> ok(obj("sponsored_list", r.member.getAsJsonArray("invitations"))));
         get("/api/v1/mgm/sponsoredinfo", true, r -> ok(obj("sponsored_data", obj("godfather_name", "", "godson_voucher_value", 20))));
         post("/api/v1/mgm/sponsorinfo/code/(\\w+)", false, this::sponsorByCode);
@@ -735,15 +733,6 @@ public final class NorsaniaBackend {
         }
         wrong.clear();
         smsCodes.remove(phone);
-        return ok(null);
-    }
-
-    /** The member's phone changes to new_phone when the code sent to new_phone is given. */
-    private Answer changePhone(Request r) {
-        String newPhone = r.param("new_phone");
-        Answer checked = validateSms(newPhone, r.param("code"));
-        if (checked.body.getAsJsonObject().has("errors")) return checked;
-        r.member.addProperty("phone", newPhone);
         return ok(null);
     }
 

@@ -11,14 +11,11 @@ import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import java.util.logging.Level
 
 internal class SMIHelper private constructor(private val context: Context, val config: ChatConfig) {
-    var started = false
-        private set
     val preChatFieldsListeners = mutableListOf<PreChatFieldsListener>()
     var userVerificationProvider: UserVerificationProvider? = null
         private set
 
     fun startConfiguration(start: Boolean) {
-        started = start
         if (start) UIClient.Factory.create(config).openConversationActivity(context)
     }
 
@@ -38,13 +35,10 @@ internal class SMIHelper private constructor(private val context: Context, val c
     }
 
     companion object {
-        var logLevel: Level = Level.INFO
-            private set
 
         fun instance() = Factory
 
         fun setLogLevel(level: Level) {
-            logLevel = level
         }
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Urban Airship's custom event (not served here): track() records the event with
-// UAirship's analytics; nothing is sent.
+// Stand-in for Urban Airship's custom event (not served here): track() sends nothing.
 package com.urbanairship.analytics;
 
-import com.urbanairship.UAirship;
 import com.urbanairship.json.JsonMap;
 import com.urbanairship.json.JsonValue;
 
@@ -22,16 +20,7 @@ public class CustomEvent {
         return new Builder(eventName);
     }
 
-    public String getEventName() {
-        return eventName;
-    }
-
-    public JsonMap getProperties() {
-        return properties;
-    }
-
     public void track() {
-        UAirship.shared().getAnalytics().trackedEvents.add(this);
     }
 
     public static class Builder {

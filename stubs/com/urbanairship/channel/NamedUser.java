@@ -1,4 +1,4 @@
-// Stand-in for Urban Airship's named user (not served here): records the id it is given.
+// Stand-in for Urban Airship's named user (not served here): keeps the id it is given.
 package com.urbanairship.channel;
 
 public class NamedUser {
@@ -6,9 +6,5 @@ public class NamedUser {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getId() {
-        return id;
     }
 }

@@ -1,14 +1,7 @@
-// Stand-in for Urban Airship's push manager (not served here): records the user's notification setting.
+// Stand-in for Urban Airship's push manager (not served here): keeps nothing.
 package com.urbanairship.push;
 
 public class PushManager {
-    private boolean userNotificationsEnabled;
-
     public void setUserNotificationsEnabled(boolean enabled) {
-        userNotificationsEnabled = enabled;
-    }
-
-    public boolean getUserNotificationsEnabled() {
-        return userNotificationsEnabled;
     }
 }

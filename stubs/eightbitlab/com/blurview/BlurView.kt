@@ -1,5 +1,5 @@
 // Stand-in for BlurView (com.github.Dimezis:BlurView, JitPack, not served here): only the members
-// the app calls. A plain FrameLayout that keeps the blur settings it is given; it draws no blur.
+// the app calls. A plain FrameLayout; it keeps no blur settings and draws no blur.
 package eightbitlab.com.blurview
 
 import android.content.Context
@@ -21,19 +21,12 @@ class BlurView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs), BlurViewFacade {
-    var blurRoot: ViewGroup? = null
-        private set
-    var blurRadius: Float = 0f
-        private set
-    var autoUpdate: Boolean = false
-        private set
 
     fun setupWith(rootView: ViewGroup, algorithm: BlurAlgorithm): BlurViewFacade {
-        blurRoot = rootView
         return this
     }
 
-    override fun setBlurAutoUpdate(enabled: Boolean): BlurViewFacade = apply { autoUpdate = enabled }
+    override fun setBlurAutoUpdate(enabled: Boolean): BlurViewFacade = this
 
-    override fun setBlurRadius(radius: Float): BlurViewFacade = apply { blurRadius = radius }
+    override fun setBlurRadius(radius: Float): BlurViewFacade = this
 }

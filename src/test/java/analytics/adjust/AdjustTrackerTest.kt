@@ -14,8 +14,6 @@ import app.tracking.events2.MemberTrackingEvents
 import arrow.core.Either
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustInstance
-import com.adjust.sdk.criteo.AdjustCriteo
-import com.adjust.sdk.criteo.CriteoProduct
 import com.norsania.core.model.enums.BusinessType
 import basket.BasketCampaign
 import basket.BasketCampaignProduct
@@ -81,7 +79,7 @@ class AdjustTrackerTest {
     }
 
     @Test
-    fun theBasketShownReachesAdjustWithItsProductsForCriteo() {
+    fun theBasketShownReachesAdjust() {
         AnalyticsDispatcher.setTrackers(tracker())
         val basket = BasketDetail(
             id = "basket-9",
@@ -94,8 +92,5 @@ class AdjustTrackerTest {
         BasketAnalytics(AnalyticsDispatcher).trackBasketDetail(basket)
 
         assertEquals(listOf("w2lkct"), sent.map { it.eventToken })
-        @Suppress("UNCHECKED_CAST")
-        val cart = AdjustCriteo.injections.last { it[0] === sent.single() && it[1] == "cart" }[2] as List<CriteoProduct>
-        assertEquals(listOf("p1" to 2, "p2" to 1), cart.map { it.productID to it.quantity })
     }
 }

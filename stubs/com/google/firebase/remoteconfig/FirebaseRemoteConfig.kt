@@ -10,32 +10,22 @@ class FirebaseRemoteConfig private constructor() {
 
     /** The values getBoolean/getString answer; keys not set answer false / "". */
     val values = mutableMapOf<String, String>()
-    var settings: FirebaseRemoteConfigSettings? = null
-        private set
-    var defaultsResId: Int = 0
-        private set
-    var fetchCount: Int = 0
-        private set
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
         return Tasks.forResult(null)
     }
 
     fun setDefaultsAsync(resourceId: Int): Task<Void?> {
-        defaultsResId = resourceId
         return Tasks.forResult(null)
     }
 
     fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void?> {
-        fetchCount++
         return Tasks.forResult(null)
     }
 
     fun activate(): Task<Boolean> = Tasks.forResult(true)
 
     fun fetchAndActivate(): Task<Boolean> {
-        fetchCount++
         return Tasks.forResult(true)
     }
 

@@ -2,8 +2,8 @@
 package com.google.firebase.remoteconfig
 
 class FirebaseRemoteConfigSettings private constructor(
-    val minimumFetchIntervalInSeconds: Long,
-    val fetchTimeoutInSeconds: Long,
+    minimumFetchIntervalInSeconds: Long,
+    fetchTimeoutInSeconds: Long,
 ) {
     class Builder {
         private var minimumFetchInterval = 43200L

@@ -1,6 +1,6 @@
 // Stand-in for the Salesforce Marketing Cloud SDK entry point (com.salesforce.marketingcloud:sfmcsdk,
 // not served here): only the members the app calls. One in-process instance that is always ready;
-// it records what it is given and sends nothing anywhere.
+// it keeps the member's profile id and sends nothing anywhere.
 package com.salesforce.marketingcloud.sfmcsdk
 
 import android.content.Context
@@ -19,13 +19,8 @@ class SFMCSdk private constructor() {
     companion object {
         internal val instance = SFMCSdk()
 
-        /** The URL handler given to [configure]; null until the app configures the SDK. */
-        var urlHandler: UrlHandler? = null
-            private set
-
         @JvmStatic
         fun configure(context: Context, urlHandler: UrlHandler) {
-            this.urlHandler = urlHandler
         }
 
         @JvmStatic

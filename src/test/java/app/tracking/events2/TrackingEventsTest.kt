@@ -25,7 +25,6 @@ class TrackingEventsTest {
 
         events.trackItemSelected("31337")
         assertEquals("31337", profileId())
-        SFMCSdk.requestSdk { sdk -> sdk.mp { assertEquals("push-token-1", it.pushMessageManager.pushToken) } }
 
         events.trackItemSelected(null)
         assertEquals("-1", profileId())

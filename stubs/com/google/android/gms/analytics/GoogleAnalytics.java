@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics v4 (com.google.android.gms:play-services-analytics, not served here): only
-// the members the app calls. Hands out in-process trackers that record what they are given; sends nothing.
+// the members the app calls. Hands out in-process trackers; sends nothing.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import java.util.List;
 public class GoogleAnalytics {
     private static GoogleAnalytics instance;
 
-    private final List<Tracker> trackers = new ArrayList<>();
 
     public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -21,13 +20,7 @@ public class GoogleAnalytics {
 
     /** A tracker for the property named by an XML configuration resource. */
     public Tracker newTracker(int configResId) {
-        Tracker tracker = new Tracker(String.valueOf(configResId));
-        trackers.add(tracker);
+        Tracker tracker = new Tracker();
         return tracker;
-    }
-
-    /** The trackers made so far (for tests). */
-    public List<Tracker> getTrackers() {
-        return trackers;
     }
 }

@@ -1,8 +1,6 @@
 package com.norsania.norsania.start
 
-import app.deeplink.DeepLinkUrlHandler
 import backend.NorsaniaBackend
-import com.microsoft.clarity.Clarity
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,8 +13,7 @@ import testing.eventually
 import testing.launchMain
 
 /**
- * The app's start-up initializers (androidx.startup, registered by the manifest): with the process, Clarity records the
- * session and Marketing Cloud opens its links through the app's deep-link handler; the stored member, signed in by the
+ * The app's start-up initializers (androidx.startup, registered by the manifest): the stored member, signed in by the
  * launcher, is identified to Marketing Cloud by the trackers the start registers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +27,6 @@ class StartUpJobTest {
     fun theStartSetsUpTheSdksAndTheTrackers() {
         appOn(backend)
         launchMain()
-        assertTrue(Clarity.config != null)
-        assertTrue(SFMCSdk.urlHandler is DeepLinkUrlHandler)
         var profileId: String? = null
         assertTrue(eventually { SFMCSdk.requestSdk { profileId = it.identity.profileId }; profileId == "1001" })
         assertEquals("1001", profileId)

@@ -2,5 +2,5 @@
 package com.adobe.marketing.mobile.edge.identity;
 
 public enum AuthenticatedState {
-    AMBIGUOUS, AUTHENTICATED, LOGGED_OUT
+    AUTHENTICATED
 }

@@ -11,16 +11,4 @@ public final class IdentityItem {
         this.authenticatedState = authenticatedState;
         this.primary = primary;
     }
-
-    public String getId() {
-        return id;
-    }
-
-    public AuthenticatedState getAuthenticatedState() {
-        return authenticatedState;
-    }
-
-    public boolean isPrimary() {
-        return primary;
-    }
 }

@@ -12,9 +12,4 @@ public final class IdentityMap {
     public void addItem(IdentityItem item, String namespace) {
         items.computeIfAbsent(namespace, k -> new ArrayList<>()).add(item);
     }
-
-    public List<IdentityItem> getIdentityItemsForNamespace(String namespace) {
-        List<IdentityItem> list = items.get(namespace);
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
-    }
 }

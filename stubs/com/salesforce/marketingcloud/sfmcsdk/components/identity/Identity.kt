@@ -1,11 +1,9 @@
-// Stand-in for the Marketing Cloud SDK's identity (not served here): records the profile id and
-// attributes it is given.
+// Stand-in for the Marketing Cloud SDK's identity (not served here): keeps the profile id it is given.
 package com.salesforce.marketingcloud.sfmcsdk.components.identity
 
 class Identity {
     var profileId: String? = null
         private set
-    val profileAttributes = mutableMapOf<String, String>()
     val registrationId: String? get() = profileId
 
     fun setProfileId(profileId: String) {
@@ -13,6 +11,5 @@ class Identity {
     }
 
     fun setProfileAttributes(attributes: Map<String, String>) {
-        profileAttributes += attributes
     }
 }
