@@ -1,7 +1,7 @@
 // Stand-in for the Salesforce In-App Messaging SDK's core client (not served here; the app names it
-// messaging.SMIHelper): one client per configuration that keeps the pre-chat listeners and the user
-// verification provider the app registers. It opens no connection; started, it opens the configuration's
-// conversation screen through the UI client (UIClient), as the SDK does.
+// messaging.SMIHelper): one client per configuration. It opens no connection and shows no pre-chat form,
+// so it keeps none of the pre-chat listeners or the user verification provider the app registers;
+// started, it opens the configuration's conversation screen through the UI client (UIClient), as the SDK does.
 package messaging
 
 import android.content.Context
@@ -11,20 +11,15 @@ import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import java.util.logging.Level
 
 internal class SMIHelper private constructor(private val context: Context, val config: ChatConfig) {
-    val preChatFieldsListeners = mutableListOf<PreChatFieldsListener>()
-    var userVerificationProvider: UserVerificationProvider? = null
-        private set
 
     fun startConfiguration(start: Boolean) {
         if (start) UIClient.Factory.create(config).openConversationActivity(context)
     }
 
     fun addDorveNoFieldsListener(listener: PreChatFieldsListener) {
-        preChatFieldsListeners += listener
     }
 
     fun addUserVerificationProvider(userVerificationProvider: UserVerificationProvider) {
-        this.userVerificationProvider = userVerificationProvider
     }
 
     object Factory {

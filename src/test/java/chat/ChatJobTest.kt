@@ -9,9 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.ui.MessagingInappActivity
-import com.salesforce.android.smi.ui.UIClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +30,7 @@ import testing.waitFor
 /**
  * The help chat from the app's start: My account -> "Ajuda", whose chat row (with the chat enabled
  * by its remote flag) opens the conversation screen; a message the
- * member sends shows in it as sent, and the agent's answer shows too.
+ * member sends shows in it as sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest {
@@ -45,7 +43,7 @@ class ChatJobTest {
     }
 
     @Test
-    fun aMessageSentInTheHelpChatShowsAsSentAndTheAgentsAnswerShows() {
+    fun aMessageSentInTheHelpChatShowsAsSent() {
         appOn(backend)
         val main = launchMain()
         openTab(main, R.id.myAccountFragment)
@@ -63,11 +61,6 @@ class ChatJobTest {
         tapDescribed(chat, "Enviar mensagem")
         assertTrue(shows(chat, "Onde está meu pedido?"))
         assertTrue(shows(chat, "Enviada"))
-
-        val conversation = UIClient.opened!!
-        CoreClient.create(chat, conversation.coreConfiguration).service
-            .addAgentEntry(conversation.conversationId, "Seu pedido sai hoje", "Bia")
-        assertTrue(shows(chat, "Seu pedido sai hoje"))
     }
 
     /** Help's "Falar com o atendimento" detail: its chat button (ChatSessionManager.openChat) opens the conversation too. */

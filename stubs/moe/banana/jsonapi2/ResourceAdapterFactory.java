@@ -191,11 +191,7 @@ public final class ResourceAdapterFactory implements JsonAdapter.Factory {
                     if (!(item instanceof Map)) continue;
                     Map<?, ?> e = (Map<?, ?>) item;
                     Error error = new Error();
-                    error.id = string(e.get("id"));
-                    error.status = string(e.get("status"));
                     error.code = string(e.get("code"));
-                    error.title = string(e.get("title"));
-                    error.detail = string(e.get("detail"));
                     document.errors.add(error);
                 }
             }

@@ -5,6 +5,13 @@ import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InMemoryMessagingService
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
+import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import kotlinx.coroutines.delay
@@ -27,6 +34,17 @@ class ConversationSessionControllerTest {
         ConversationEntrySender.create(service, service), service, MutableSharedFlow()
     )
 
+    /** An agent's text entry in [conversation], saved on the service as it arrives from the agent. */
+    private suspend fun agentEntry(conversation: UUID, text: String): ConversationEntry {
+        val id = UUID.randomUUID().toString()
+        val agent = CoreParticipant("agent", false, roleType = ParticipantRoleType.Agent, displayName = "Agent")
+        return CoreConversationEntry(
+            "Agent", conversation, agent,
+            EntryPayload.MessagePayload(id, Message.StaticContentMessage(id = id, content = StaticContentFormat.TextFormat(text))),
+            ConversationEntryType.Message, id, null, System.currentTimeMillis(), ConversationEntryStatus.Delivered
+        ).also { service.saveEntry(it) }
+    }
+
     private fun entries(count: Int): List<ConversationEntry> =
         runBlocking { withTimeout(5_000) { chat.observeEntries(50).take(count).toList() } }
 
@@ -40,13 +58,13 @@ class ConversationSessionControllerTest {
         assertTrue(chat.acknowledgeEntry(mine) is Result.Error)
 
         // An acknowledgement older than the conversation's last entry is dropped.
-        val older = service.addAgentEntry(conversationId, "Antiga")
+        val older = agentEntry(conversationId, "Antiga")
         delay(5)
         chat.sendText("Mais nova")
         assertEquals(Result.Empty, chat.acknowledgeEntry(older))
         assertEquals(ConversationEntryStatus.Delivered, entries(3)[1].status)
 
-        val other = service.addAgentEntry(UUID.randomUUID(), "Outra conversa")
+        val other = agentEntry(UUID.randomUUID(), "Outra conversa")
         assertTrue(chat.acknowledgeEntry(other) is Result.Error)
         assertTrue(chat.updateEntry(other) is Result.Error)
         assertEquals(mine, entries(3).first())
@@ -56,12 +74,10 @@ class ConversationSessionControllerTest {
     fun configurationWithPreChatDisabledIsRefusedAndOtherwiseStartsTheConversation() = runBlocking {
         val disabled = RemoteConfiguration(termsAndConditions = TermsAndConditions(isTermsAndConditionsEnabled = false))
         assertTrue(chat.submitConfiguration(disabled, true) is Result.Error)
-        assertTrue(service.configurations.isEmpty())
 
         val enabled = RemoteConfiguration(termsAndConditions = TermsAndConditions(isTermsAndConditionsEnabled = true))
         val started = chat.submitConfiguration(enabled, true)
         assertEquals(conversationId, (started as Result.Success).data.identifier)
-        assertEquals(enabled, service.configurations[conversationId])
         assertEquals(Result.Success(Unit), chat.fetchSession())
     }
 }

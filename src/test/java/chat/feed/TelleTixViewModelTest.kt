@@ -19,13 +19,18 @@ import app.resources2.isOutgoing
 import arrow.core.Either
 import chat.session.ChatSessionManager
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.message
+import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.ui.UIClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import member2.Member
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,6 +46,7 @@ import testing.composeDispatcherFreed
 import testing.proxy
 import ui.globalstate.ConversationEntryState
 import ui.globalstate.SMIGlobalState
+import ui.globalstate.UiClientCache
 import usecase.EnvVarFlagUseCase
 import java.time.Duration
 import java.util.UUID
@@ -63,7 +69,7 @@ class TelleTixViewModelTest {
             preferences = proxy<LocationApi> { _, _ -> Unit },
             coroutineScope = CoroutineScope(Dispatchers.Unconfined)
         ).startChat(UUID.randomUUID().toString())
-        return UIClient.opened!!
+        return UiClientCache.getDefaultView().configuration
     }
 
     /** The feed as the chat screen hosts it: the UI client's global state, its view model and the paged entries. */
@@ -102,7 +108,15 @@ class TelleTixViewModelTest {
         assertEquals("Olá, meu pedido não chegou", mine.text)
         assertEquals(ConversationEntryStatus.Sent, mine.status)
 
-        uiClient.createBridge(context).service.addAgentEntry(config.conversationId, "Oi! Vou verificar o seu pedido.")
+        // the agent's answer arrives on the service
+        val id = UUID.randomUUID().toString()
+        runBlocking {
+            uiClient.createBridge(context).service.saveEntry(CoreConversationEntry(
+                "Agent", config.conversationId, CoreParticipant("agent", false, roleType = ParticipantRoleType.Agent, displayName = "Agent"),
+                EntryPayload.MessagePayload(id, Message.StaticContentMessage(id = id, content = StaticContentFormat.TextFormat("Oi! Vou verificar o seu pedido."))),
+                ConversationEntryType.Message, id, null, System.currentTimeMillis(), ConversationEntryStatus.Delivered
+            ))
+        }
         idle()
         val agent = feed().last()
         assertEquals(listOf("Olá, meu pedido não chegou", "Oi! Vou verificar o seu pedido."), feed().map { it.text })

@@ -1,20 +1,16 @@
 // Stand-in for the Fit Analytics web widget SDK (FITAWebWidget, not served here): only the members the
 // app calls. The real widget loads Fit Analytics' script into the given WebView; there is no such
 // service on this host, so load() reports a load error to the handler, as the real widget does when
-// its script cannot be reached. create/open/recommend keep what they are given and send nothing.
+// its script cannot be reached. create/open/recommend answer false: no widget is loaded, so nothing is sent.
 package com.norsania.norsania.utils.fitanalytics;
 
 import android.webkit.WebView;
 
 public class FITAWebWidget {
 
-    private final WebView webView;
     private final FITAWebWidgetHandler handler;
-    private String productId;
-    private WidgetOptions options;
 
     public FITAWebWidget(WebView webView, FITAWebWidgetHandler handler) {
-        this.webView = webView;
         this.handler = handler;
     }
 
@@ -23,9 +19,7 @@ public class FITAWebWidget {
     }
 
     public boolean create(String productId, WidgetOptions options) {
-        this.productId = productId;
-        this.options = options;
-        return true;
+        return false;
     }
 
     public boolean open(String productId, WidgetOptions options) {

@@ -20,7 +20,7 @@ import network.state.ConnectivityState
 import java.util.UUID
 
 class CoreClient private constructor(configuration: CoreConfiguration) {
-    /** The service side of the conversations; a test's own calls (addAgentEntry) go here. */
+    /** The service side of the conversations. */
     val service = InMemoryMessagingService(configuration.developerName)
 
     private val events = MutableSharedFlow<ConversationEvent>()

@@ -1,6 +1,6 @@
 // Stand-in for the Salesforce In-App Messaging UI SDK's client (not served here): the app's
 // ui.globalstate.MessagingInAppUiClient implements it and ui.globalstate.UiClientCache keeps the client
-// of the last configuration. Opening the conversation records its configuration and starts the
+// of the last configuration. Opening the conversation starts the
 // stand-in conversation activity (MessagingInappActivity), which shows the app's chat UI.
 package com.salesforce.android.smi.ui
 
@@ -37,15 +37,10 @@ internal interface UIClient {
     val exitHandler: ExitHandler? get() = null
 
     fun openConversationActivity(context: Context) {
-        opened = configuration
         launch(context)
     }
 
     companion object Factory {
-        /** The configuration of the conversation opened last. */
-        var opened: ChatConfig? = null
-            internal set
-
         fun create(config: ChatConfig): UIClient = UiClientCache.createView(config)
     }
 }

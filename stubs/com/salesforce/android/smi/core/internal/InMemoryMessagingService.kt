@@ -1,7 +1,6 @@
 // Stand-in for the Salesforce In-App Messaging service (not served here): a conversation held in
 // memory. What the user sends is stored and comes back as entries with their delivery status
-// (Sending, then Sent once the service is told; Read once acknowledged); a test's own call
-// (addAgentEntry) adds an agent's entry. It makes no replies of its own.
+// (Sending, then Sent once the service is told; Read once acknowledged). It makes no replies of its own.
 package com.salesforce.android.smi.core.internal
 
 import com.salesforce.android.smi.common.api.Result
@@ -34,17 +33,8 @@ class InMemoryMessagingService(private val developerName: String = "stand-in") :
 
     private val entries = MutableStateFlow<List<ConversationEntry>>(emptyList())
     private val conversations = mutableMapOf<UUID, Conversation>()
-    val configurations = mutableMapOf<UUID, RemoteConfiguration>()
 
     private val endUser = CoreParticipant("end-user", isLocal = true, roleType = ParticipantRoleType.EndUser)
-
-    /** A test's own call: the agent writes [text] into the conversation. */
-    fun addAgentEntry(conversationId: UUID, text: String, agentName: String = "Agent"): ConversationEntry {
-        val entry = textEntry(conversationId, text, CoreParticipant("agent", false, roleType = ParticipantRoleType.Agent, displayName = agentName))
-            .copy(senderDisplayName = agentName, status = ConversationEntryStatus.Delivered)
-        entries.value = entries.value + entry
-        return entry
-    }
 
     private fun textEntry(conversationId: UUID, text: String, sender: CoreParticipant): CoreConversationEntry {
         val id = UUID.randomUUID().toString()
@@ -118,9 +108,7 @@ class InMemoryMessagingService(private val developerName: String = "stand-in") :
     override suspend fun fetchConversation(conversationId: UUID): Result<Conversation> =
         conversationOf(conversationId)?.let { Result.Success(it) } ?: Result.Error(Exception("No conversation $conversationId"))
 
-    override suspend fun saveConfiguration(conversationId: UUID, configuration: RemoteConfiguration) {
-        configurations[conversationId] = configuration
-    }
+    override suspend fun saveConfiguration(conversationId: UUID, configuration: RemoteConfiguration) = Unit
 
     override suspend fun storeConversation(conversation: Conversation) {
         conversations[conversation.identifier] = conversation

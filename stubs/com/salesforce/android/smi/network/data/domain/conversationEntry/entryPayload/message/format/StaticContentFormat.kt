@@ -3,7 +3,6 @@
 // attachments, an error message, a rich link and a web view (a survey page).
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-import android.net.Uri
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.error.ErrorDetails
@@ -73,19 +72,5 @@ sealed interface StaticContentFormat : MessageFormat {
         val baseUrl: String? = null
     ) : StaticContentFormat {
         override val formatType: StaticContentFormatType get() = StaticContentFormatType.WebView
-
-        val templatedWebView: TemplatedWebView get() = TemplatedWebView(templatedUrl, parameters.orEmpty())
-
-        val formattedUri: Uri? get() = templatedWebView.formattedUri
-    }
-
-    /** A URL template; each {name} in it is replaced by the text of the parameter of that name. */
-    class TemplatedWebView(val templatedUrl: String, val parameters: List<SurveyParameter>) {
-        val formattedUri: Uri?
-            get() = templatedUrl.takeIf { it.isNotBlank() }?.let { template ->
-                Uri.parse(parameters.fold(template) { url, parameter ->
-                    url.replace("{${parameter.name}}", Uri.encode(parameter.value.textValue))
-                })
-            }
     }
 }
