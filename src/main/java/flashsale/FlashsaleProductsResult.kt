@@ -27,5 +27,4 @@ data class FlashsaleProductsResult(
     val appliedPriceRangeFilters: List<ProductPriceRange> get() = selectedPrices
     val titles: List<String> get() = categoryTitles
     val hasMorePages: Boolean get() = hasMoreBlocks
-    val totalItems: Int get() = totalProducts
 }

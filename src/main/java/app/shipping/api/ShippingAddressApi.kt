@@ -17,12 +17,6 @@ import retrofit2.http.Path
  */
 interface ShippingAddressApi {
 
-    @GET("/api/logistic/delivery/v1")
-    suspend fun getDeliveryAddresses(): Response<ResponseWS<DeliveryAddressesRemote>>
-
-    @POST("/api/logistic/delivery/v1/address/{pk_address}")
-    suspend fun setDeliveryAddress(@Path("pk_address") addressId: Long): Response<ResponseWS<SetDeliveryRemote>>
-
     @FormUrlEncoded
     @POST("/api/logistic/delivery/v1/basket/{basket_id}")
     suspend fun updateBasket(@Path("basket_id") basketId: Long, @Field("language") language: String): Response<ResponseWS<Unit>>

@@ -57,7 +57,6 @@ class Spacing(t: SizeTokens = SizeTokens()) {
     val large: Dp = t.dp24.dp
     val space24: Dp = t.dp24.dp
     val iconSize: Dp = t.dp24.dp
-    val iconMedium: Dp = t.dp24.dp
     val stepIndicatorSize: Dp = t.dp24.dp
     val paddingLarge: Dp = t.dp24.dp
     val sectionSpacing: Dp = t.dp24.dp

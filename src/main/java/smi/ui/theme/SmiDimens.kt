@@ -23,7 +23,6 @@ object SmiDimens {
     }
 
     object Radius {
-        val tiny: Dp = 4.dp
         val medium: Dp = 8.dp
     }
 
@@ -63,7 +62,6 @@ object SmiDimens {
 
     /** The compact set holds 4, 8, 16 and 24 dp. */
     object CompactPadding {
-        val compactTiny: Dp = 4.dp
         val compactSmall: Dp = 8.dp
         val compactMedium: Dp = 16.dp
         val compactLarge: Dp = 24.dp
@@ -71,17 +69,14 @@ object SmiDimens {
 
     /** Size steps for icons, avatars and images, from 12 dp up to 1024 dp. */
     object Size {
-        val tiny: Dp = 12.dp
         val small: Dp = 24.dp
         val medium: Dp = 32.dp
         val large: Dp = 48.dp
         val xLarge: Dp = 64.dp
         val xxLarge: Dp = 96.dp
-        val xxxLarge: Dp = 128.dp
         val huge: Dp = 256.dp
         val hugeMinus: Dp = 240.dp
         val giant: Dp = 350.dp
-        val maximum: Dp = 1024.dp
     }
 
     /** A participant's avatar in the feed (ParticipantAvatar's default size). */
