@@ -26,8 +26,4 @@ interface CepDataApi {
     @FormUrlEncoded
     @POST("/app/state")
     suspend fun getStates(@Field("method") method: String = "POST"): Response<ResponseWS<CEPDataRemote>>
-
-    @FormUrlEncoded
-    @POST("/app/city")
-    suspend fun getCities(@Field("state") stateId: String, @Field("method") method: String = "POST"): Response<ResponseWS<Map<String, Any>>>
 }

@@ -74,8 +74,6 @@ class Dimensions(t: SizeTokens = SizeTokens()) {
     val radioButtonPadding: Dp = t.dp4.dp
     val xxs: Dp = t.dp2.dp
     val small: Dp = t.dp8.dp
-    /** A price's percent-off badge's side padding (productcomponents.ProductPricesSectionRedesign). */
-    val badgePadding: Dp = t.dp8.dp
     val cornerRadius: Dp = t.dp8.dp
     /** The inset of the stepper's selected-step pill inside its 32-dp cell (ui.stepper.Stepper). */
     val spacing: Dp = t.dp2.dp
