@@ -10,8 +10,8 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /**
- * Brazilian postal codes (CEP): the address of one CEP, the CEPs of a street, and the states and
- * cities (the older ws CEPDataApi endpoints).
+ * Brazilian postal codes (CEP): the address of one CEP, the CEPs of a street, and the states
+ * (the older ws CEPDataApi endpoints).
  */
 interface CepDataApi {
 

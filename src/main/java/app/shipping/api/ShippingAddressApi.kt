@@ -2,18 +2,14 @@ package app.shipping.api
 
 import com.norsania.remote.model.common.response.ResponseWS
 import retrofit2.Response
-import com.norsania.remote.model.logistic.delivery.DeliveryAddressesRemote
-import com.norsania.remote.model.logistic.delivery.SetDeliveryRemote
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * Delivery of the basket: the member's delivery addresses and the one chosen (the older ws
- * /api/logistic/delivery/v1 endpoints), and the basket's delivery data brought up to date in a
- * language (app.shipping.data.ShippingAddressRepositoryImpl).
+ * Delivery of the basket: the basket's delivery data brought up to date in a language
+ * (app.shipping.data.ShippingAddressRepositoryImpl).
  */
 interface ShippingAddressApi {
 
