@@ -57,7 +57,6 @@ class Spacing(t: SizeTokens = SizeTokens()) {
     val large: Dp = t.dp24.dp
     val space24: Dp = t.dp24.dp
     val iconSize: Dp = t.dp24.dp
-    val iconMedium: Dp = t.dp24.dp
     val stepIndicatorSize: Dp = t.dp24.dp
     val paddingLarge: Dp = t.dp24.dp
     val sectionSpacing: Dp = t.dp24.dp
@@ -75,8 +74,6 @@ class Dimensions(t: SizeTokens = SizeTokens()) {
     val radioButtonPadding: Dp = t.dp4.dp
     val xxs: Dp = t.dp2.dp
     val small: Dp = t.dp8.dp
-    /** A price's percent-off badge's side padding (productcomponents.ProductPricesSectionRedesign). */
-    val badgePadding: Dp = t.dp8.dp
     val cornerRadius: Dp = t.dp8.dp
     /** The inset of the stepper's selected-step pill inside its 32-dp cell (ui.stepper.Stepper). */
     val spacing: Dp = t.dp2.dp
