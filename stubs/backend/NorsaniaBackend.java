@@ -1712,9 +1712,10 @@ public final class NorsaniaBackend {
     }
 
     private JsonObject memberRemote(JsonObject m) {
+        // member_cpf_valid: the member may still give her CPF (the app's data form leaves the CPF editable while it is set)
         JsonObject remote = obj("member_PK", m.get("pk").getAsLong(), "member_email", str(m, "email"), "member_name", str(m, "name"),
                 "member_lastname_1", str(m, "lastname"), "member_sex", str(m, "sex"), "member_cpf", str(m, "cpf"),
-                "member_mobile", str(m, "phone"), "member_phone1", str(m, "phone"), "member_cpf_valid", !str(m, "cpf").isEmpty());
+                "member_mobile", str(m, "phone"), "member_phone1", str(m, "phone"), "member_cpf_valid", str(m, "cpf").isEmpty());
         // the app reads the birth date as day, month and year
         String[] birth = str(m, "birthdate").split("-");
         if (birth.length == 3) for (int i = 0; i < 3; i++)
