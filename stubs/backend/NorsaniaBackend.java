@@ -272,13 +272,14 @@ public final class NorsaniaBackend {
         get("/mycart/getSummaryData", true, r -> ok(basketSummary()));
         post("/mycart/addProduct", true, this::addToBasket);
         post("/mycart/changeQuantity", true, this::changeQuantity);
-        post("/mycart/deleteProduct", true, r -> { basket.remove(stockOfLine(r.param("product"))); return ok(null); });
+        post("/mycart/deleteProduct", true, r -> basket.remove(stockOfLine(r.param("product"))) == null ? error("msg_product_not_in_cart") : ok(null));
         post("/mycart/emptycart", true, r -> { basket.clear(); basketVoucher = null; return ok(null); });
         post("/mycart/updateCartTime", true, r -> ok(null));
         // the premium membership: the one size of the premium campaign's product, once
         post("/microsites/addPremiumProductToCart", true, r -> {
             long stockId = findById(catalog.getAsJsonArray("products"), 5522).getAsJsonArray("sizes").get(0).getAsJsonObject().get("stock_id").getAsLong();
             if (basket.isEmpty()) basketHeldSince = System.currentTimeMillis();
+            basketLines.computeIfAbsent(stockId, k -> nextId++);
             basket.put(stockId, 1);
             return ok(null);
         });

@@ -17,7 +17,7 @@ import testing.shows
 import testing.tapOver
 import testing.tapTag
 
-/** The Basket tab from the app's start: an item's quantity up and down, then the item removed (its warning confirmed). */
+/** The Basket tab from the app's start: an item's quantity up and down, then the item removed (its warning confirmed); the premium membership's line removed likewise. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class BasketJobTest {
@@ -46,6 +46,19 @@ class BasketJobTest {
         tapTag(main, "icon_delete")
         tapOver(main.getString(R.string.basket_delete_product_secondary_button_title))
         assertEquals(change.form["product"], backend.requests().last { it.path == "/mycart/deleteProduct" }.form["product"])
+        assertTrue(shows(main, "Sua sacola está vazia"))
+    }
+
+    @Test
+    fun thePremiumMembershipsLineIsRemovedByItsBin() {
+        appOn(backend)
+        val main = launchMain()
+        backend.post("/microsites/addPremiumProductToCart")
+        openTab(main, R.id.basketFragment)
+        assertTrue(shows(main, "Assinatura Premium"))
+
+        tapTag(main, "icon_delete")
+        tapOver(main.getString(R.string.basket_delete_product_secondary_button_title))
         assertTrue(shows(main, "Sua sacola está vazia"))
     }
 }
