@@ -971,8 +971,12 @@ public final class NorsaniaBackend {
         double total = basketTotal();
         long pk = nextId++;
         JsonObject order = obj("pk", pk, "created", "2026-12-14", "status", card ? "Pagamento aprovado" : "Aguardando pagamento", "paid", card,
-                "campaign", productOfStock(basket.keySet().iterator().next()).get("campaign").getAsLong(), "total", total);
+                "campaign", productOfStock(basket.keySet().iterator().next()).get("campaign").getAsLong(), "total", total,
+                "delivery", catalog.get("delivery_cost").getAsDouble());
         order.add("lines", lines);
+        // the address it goes to: the one chosen at the checkout
+        JsonObject address = findAddress(r.member, str(deliverySelection(r.member).getAsJsonObject("summary").getAsJsonObject("1"), "deliveryAddressSelected"));
+        if (address != null) order.add("address", address.deepCopy());
         r.member.getAsJsonArray("orders").add(order);
         if (card && "1".equals(r.param("request_save_card"))) saveCard(r, "agr-" + pk);
         basket.clear();
@@ -1017,11 +1021,24 @@ public final class NorsaniaBackend {
         JsonArray products = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("lines")) products.add(orderLine(e.getAsJsonObject(), pk));
         JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), o.get("campaign").getAsLong());
+        JsonObject address = o.has("address") ? o.getAsJsonObject("address") : new JsonObject();
         JsonObject data = obj("order_PK", pk, "order_created", str(o, "created"), "ordstatus_description", str(o, "status"),
-                "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong());
-        // OrderDetailBean's shape (order_data, order_products, order_pricing with money texts)
-        return ok(obj("order_data", data, "order_actions", obj("cancel", cancellable(o)), "order_products", products,
-                "order_pricing", obj("order_subtotal", money(orderTotal(o)), "order_total", money(orderTotal(o)), "order_amount", money(orderTotal(o)))));
+                "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong(), "ordel_phone", str(address, "phone"));
+        // its pricing: the lines, the delivery and a coupon's discount, whose sum is the total charged
+        double subtotal = 0;
+        for (JsonElement e : o.getAsJsonArray("lines")) subtotal += e.getAsJsonObject().get("price").getAsDouble() * e.getAsJsonObject().get("quantity").getAsInt();
+        double delivery = o.has("delivery") ? o.get("delivery").getAsDouble() : 0;
+        JsonObject pricing = obj("order_subtotal", money(subtotal), "order_delivery_cost", money(delivery),
+                "order_discount", money(Math.round((subtotal + delivery - orderTotal(o)) * 100) / 100.0), "order_total", money(orderTotal(o)), "order_amount", money(orderTotal(o)));
+        // OrderDetailBean's shape (order_data, order_products, order_pricing with money texts; the delivery address as ordel_*,
+        // the order's one expedition, the payment's transaction once paid)
+        boolean paid = !o.has("paid") || o.get("paid").getAsBoolean();
+        return ok(obj("order_data", data, "order_actions", obj("cancel", cancellable(o)), "order_products", products, "order_pricing", pricing,
+                "order_address", !o.has("address") ? null : obj("ordel_street_type", str(address, "street_type"), "ordel_street_name", str(address, "street_name"),
+                        "ordel_street_number", str(address, "street_number"), "ordel_zipcode", str(address, "zipcode"), "ordel_city", str(address, "city"),
+                        "ordel_state", str(address, "state"), "ordel_country", "BR"),
+                "order_expeditions", arr(obj("order_PK", pk, "delivery_type", "home", "order_data", data, "order_products", products, "order_pricing", pricing)),
+                "order_payments", paid ? arr(obj("ftransaction_FK_agent_PK", pk)) : new JsonArray()));
     }
 
     /** An order can be cancelled until it is delivered. */
@@ -1643,7 +1660,8 @@ public final class NorsaniaBackend {
         JsonObject p = findById(catalog.getAsJsonArray("products"), l.get("product").getAsLong());
         return obj("order_PK", orderPk, "product_PK", l.get("product").getAsLong(), "ordline_description", str(p, "name"),
                 "ordline_quantityOrdered", l.get("quantity").getAsInt(), "ordline_price", money(l.get("price").getAsDouble()),
-                "prodf_websize", sizeName(l.get("stock_id").getAsLong()), "prodf_imgpath", str(p, "image"), "campaign_name", campaignName(p));
+                "prodf_websize", sizeName(l.get("stock_id").getAsLong()), "prodf_imgpath", str(p, "image"), "campaign_name", campaignName(p),
+                "ordline_FK_campaign_PK", p.get("campaign").getAsLong(), "ordline_FK_stockp_PK", l.get("stock_id").getAsLong(), "prodf_pvp", money(p.get("pvp").getAsDouble()));
     }
 
     private static double orderTotal(JsonObject o) {
