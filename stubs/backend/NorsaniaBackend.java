@@ -799,7 +799,11 @@ public final class NorsaniaBackend {
 
     private Answer cepInfo(Request r) {
         JsonObject c = findCep(r.param("cep"));
-        return c == null ? error("msg_cep_not_found") : ok(c);
+        if (c == null) return error("msg_cep_not_found");
+        // the CEP as the app's field holds it, its eight digits (the field's mask shows the dash)
+        JsonObject info = c.deepCopy();
+        info.addProperty("cep", str(c, "cep").replaceAll("\\D", ""));
+        return ok(info);
     }
 
     private Answer cepList(Request r) {
@@ -809,7 +813,7 @@ public final class NorsaniaBackend {
             JsonObject c = e.getAsJsonObject();
             if (city == null || city.equalsIgnoreCase(str(c, "city"))) {
                 map.add(str(c, "cep"), obj("stateName", str(c, "state"), "stateCode", str(c, "state_code"), "city", str(c, "city"),
-                        "district", str(c, "district"), "address", str(c, "street_type") + " " + str(c, "street_name"), "cep", str(c, "cep")));
+                        "district", str(c, "district"), "address", str(c, "street_type") + " " + str(c, "street_name"), "cep", str(c, "cep").replaceAll("\\D", "")));
             }
         }
         return ok(obj("cep", map));

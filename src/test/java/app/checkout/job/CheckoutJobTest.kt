@@ -29,6 +29,7 @@ import testing.post
 import testing.shows
 import testing.signIn
 import testing.tap
+import testing.tapOver
 import testing.tapOverTag
 import testing.tapTag
 import testing.typeInto
@@ -145,9 +146,10 @@ class CheckoutJobTest {
     }
 
     @Test
-    fun aFirstTimeBuyersEmptyPhoneShowsItsErrorBeforeTheAddressStep() {
-        // The member has no address yet: the purchase opens the first-time buyer's steps
+    fun aFirstTimeBuyerGivesHerCpfPhoneAndAddress() {
+        // The member has no CPF and no address yet: the purchase opens the first-time buyer's steps
         backend.signIn()
+        backend.post("/myaccount/editUserData", "member_cpf" to "")
         backend.post("/myaccount/deleteUserAddress", "memaddress_PK" to "1")
         appOn(backend)
         val main = launchMain()
@@ -157,12 +159,27 @@ class CheckoutJobTest {
         assertEquals(R.id.ftbStep1Fragment, navOf(main).currentDestination?.id)
         assertEquals("Ana Souza", valueOf(main, "input_text_fullname")) // her data fills the form
 
+        typeInto(main, "input_text_cpf", "52998224725") // she gives her CPF
         typeInto(main, "input_text_phone", "")
         assertNotNull(errorOf(main, "input_text_phone"))
         typeInto(main, "input_text_phone", "11987654321")
         assertEquals(null, errorOf(main, "input_text_phone"))
         tap(main, "Continuar")
-        assertTrue(backend.requests().any { it.path == "/myaccount/setRequiredUserPersonalData" })
+        assertEquals("52998224725", backend.requests().single { it.path == "/myaccount/setRequiredUserPersonalData" }.form["member_cpf"])
         assertEquals(R.id.ftbStep2Fragment, navOf(main).currentDestination?.id)
+
+        // The address step: the CEP fills the form (its field masked), the street goes without its type
+        typeInto(main, "input_text_cep", "20040002")
+        assertTrue(eventually { valueOf(main, "input_text_city") == "Rio de Janeiro" })
+        assertTrue(eventually { valueOf(main, "input_text_cep") == "20040-002" })
+        typeInto(main, "input_text_receiver_fullname", "Ana Souza")
+        typeInto(main, "input_text_receiver_phone", "21987654321")
+        typeInto(main, "input_text_receiver_cpf", "52998224725")
+        typeInto(main, "input_text_street_number", "10")
+        tap(main, "Nº")
+        tap(main, "input_dropdown_menu_text")
+        tapOver("Casa")
+        tap(main, "Continuar")
+        assertEquals("da Assembleia", backend.requests().single { it.path == "/myaccount/addUserAddress" }.form["memaddress_street_name"])
     }
 }

@@ -45,7 +45,7 @@ class AddressJobTest {
         tapOver("Casa")
         tap(main, "button_save_address")
         val added = backend.requests().single { it.path == "/myaccount/addUserAddress" }
-        assertEquals("20040-002", added.form["memaddress_zipcode"])
+        assertEquals("20040002", added.form["memaddress_zipcode"])
         assertEquals(R.id.personalInfoFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "da Assembleia 10"))
     }
