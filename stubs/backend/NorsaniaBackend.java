@@ -1356,7 +1356,11 @@ public final class NorsaniaBackend {
         return n;
     }
 
-    private static String brandId(String brand) { return brand.toLowerCase(Locale.ROOT).replace(' ', '-'); }
+    /** A brand's id in the data file's brands: a number, as the app's campaign elements read it ("" for no brand). */
+    private String brandId(String brand) {
+        for (JsonElement e : catalog.getAsJsonArray("brands")) if (brand.equals(str(e.getAsJsonObject(), "name"))) return str(e.getAsJsonObject(), "id");
+        return "";
+    }
 
     private static JsonArray favoriteBrands(JsonObject member) {
         if (!member.has("favorite_brands")) member.add("favorite_brands", new JsonArray());
@@ -1535,11 +1539,14 @@ public final class NorsaniaBackend {
             boolean inVertical = false;
             for (JsonElement category : c.getAsJsonArray("categories")) inVertical |= verticalCategories.contains(category.getAsLong());
             if (c.get("classification").getAsLong() != classification && !inVertical) continue;
+            // the campaign's brand is its products' one; a campaign with a brand can be made a favourite
+            String brand = "";
+            for (JsonElement p : catalog.getAsJsonArray("products")) if (p.getAsJsonObject().get("campaign").getAsLong() == c.get("id").getAsLong()) brand = brandId(str(p.getAsJsonObject(), "brand"));
             elements.add(obj("type", "C", "campaign_PK", c.get("id").getAsLong(), "campaign_name", str(c, "name"),
                     "campaign_description", str(c, "description"), "campaign_image", str(c, "image"),
                     "campaign_active", c.get("active").getAsBoolean(), "campaign_adult", 0,
                     "business_type", "flashsale".equals(str(c, "business_type")) ? "FLASH_SALES" : str(c, "business_type"),
-                    "campaign_url", "/campaign/" + c.get("id").getAsLong()));
+                    "campaign_url", "/campaign/" + c.get("id").getAsLong(), "brand_id", brand.isEmpty() ? null : Integer.valueOf(brand), "is_favoritable", !brand.isEmpty()));
         }
         return obj("mosaic_header", obj("template", "default", "classification", classification), "mosaic_sections",
                 arr(obj("section_header", obj("section_title", "Campanhas"), "section_elements", elements)));

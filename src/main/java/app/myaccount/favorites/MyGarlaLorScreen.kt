@@ -65,12 +65,12 @@ fun MyGarlaLorScreen(
   }
 
   // All three sheets are always composed. Each shows only when its own message state holds a
-  // message. This one asks for delete confirmation: the button confirms, and dismissing or tapping
-  // the icon cancels.
+  // message. This one asks for delete confirmation: the secondary button ("Remover") confirms; the
+  // primary one ("Cancelar"), dismissing or tapping the icon cancels.
   MessageBottomSheet(
     state = uiState.message,
     onDismissRequest = { viewModel.hideSheet() },
-    onButtonClick = { viewModel.prepareDeleteMode() },
+    onSecondaryButtonClick = { viewModel.prepareDeleteMode() },
   )
   // This sheet shows the success message after a delete and is closed through its icon only.
   MessageBottomSheet(

@@ -1,25 +1,29 @@
 package com.norsania.norsania.ui.myaccount.favorites
 
+import android.view.MotionEvent
+import android.view.View
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.appOn
+import testing.eventually
+import testing.labelled
 import testing.launchMain
 import testing.openTab
-import testing.navOf
+import testing.settle
 import testing.shows
+import testing.showsOver
 import testing.tap
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import testing.tapOver
 
-/** Favourite brands from the app's start: My account -> "Marcas favoritas" lists the member's favourite on the stand-in. */
+/**
+ * Favourite brands from the app's start: a campaign tile's heart on the home adds its brand, My account -> "Marcas
+ * favoritas" lists it, and its sheet removes it on the stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyGarlaLorJobTest {
     private val backend = NorsaniaBackend().start(0)
@@ -28,14 +32,31 @@ class MyGarlaLorJobTest {
     fun stop() = backend.stop()
 
     @Test
-    fun theMembersFavouriteBrandIsListed() {
+    fun aBrandAddedFromATileIsListedAndRemovedThroughItsSheet() {
+        backend.envVars["navigation.favorites.android.enabled"] = "1"
         appOn(backend)
         val main = launchMain()
-        // The member liked the brand Mareta (the stand-in holds it)
-        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl().trimEnd('/') + "/api/v1/favorites/brands")
-            .post("""{"brand_id":"mareta"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val root = main.window.decorView
+        // "Verão Azul" is a campaign of the brand Mareta: its tile's heart adds the brand
+        assertTrue(eventually { labelled(root, "Verão Azul").isNotEmpty() })
+        val heart = (labelled(root, "Verão Azul").first().parent as View).findViewById<View>(R.id.campaign_favorite)
+        assertTrue(eventually { heart.isShown })
+        // A finger on the heart (not on the image under it)
+        val at = IntArray(2).also { heart.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + heart.width / 2f, at[1] + heart.height / 2f, 0))
+        }
+        settle()
+        assertTrue(backend.requests().any { it.method == "POST" && it.path == "/api/v1/favorites/brands" && it.body.contains("\"301\"") })
+
         openTab(main, R.id.myAccountFragment)
         tap(main, "Marcas favoritas")
         assertTrue(shows(main, "Mareta"))
+        // Its heart opens the sheet that asks before removing it; "Remover" removes it
+        tap(main, "Mareta")
+        assertTrue(showsOver("Deseja remover esta marca das favoritas?"))
+        tapOver("Remover")
+        assertTrue(eventually { backend.requests().any { it.method == "DELETE" && it.path == "/api/v1/favorites/brands/301" } })
+        assertTrue(showsOver("A marca foi removida das favoritas"))
     }
 }
