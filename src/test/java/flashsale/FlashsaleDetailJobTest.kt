@@ -1,10 +1,15 @@
 package flashsale
 
+import analytics.tracking.AnalyticsDispatcher
+import app.analytics2.ScreenViewEvent
+import app.tracking4.AnalyticsListener
+import app.visitor.NodeVisitor
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.norsania.norsania.ui.showcase.home.HomeDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +22,10 @@ import testing.settle
 import testing.shows
 import testing.tap
 
-/** A flash-sale product from its category's list, from the app's start: its sizes come from the backend and size M goes to the basket. */
+/**
+ * A flash-sale product from its category's list, from the app's start: its view reaches the trackers with its category
+ * and product ids, its sizes come from the backend and size M goes to the basket with its campaign.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class FlashsaleDetailJobTest {
@@ -30,16 +38,21 @@ class FlashsaleDetailJobTest {
     fun aMemberPutsASizeOfAFlashSaleProductInTheBasket() {
         appOn(backend)
         val main = launchMain()
+        val screens = mutableListOf<ScreenViewEvent>()
+        AnalyticsDispatcher.setTrackers(object : AnalyticsListener, NodeVisitor { override fun visitNode(screenViewEvent: ScreenViewEvent) { screens += screenViewEvent } })
         val nav = navOf(main)
         nav.navigate(HomeDirections.toFlashsaleProductListCatalog(101L))
         settle()
         tap(main, "Camiseta Listrada")
         assertEquals(R.id.flashsaleProductDetailFragment, nav.currentDestination?.id)
         assertTrue(shows(main, "Camiseta Listrada"))
+        assertTrue(screens.map { it.pagePath }.toString(), screens.any { it.pagePath == "/catalog/shopwindow/category/101/product/70001" })
 
         tap(main, "M")
         tap(main, main.getString(R.string.product_detail_buy_button))
         val added = backend.requests().last { it.path == "/mycart/addProduct" }
         assertEquals("900012", added.form["product"])
+        assertEquals("5001", added.form["campaign"])
+        assertNull(added.form["sizeRecommended"]) // no size was recommended
     }
 }

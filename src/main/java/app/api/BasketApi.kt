@@ -28,8 +28,8 @@ interface BasketApi {
         @Field("product") productId: String,
         @Field("quantity") quantity: Int,
         @Field("context") optionId: String,
-        @Field("sizeRecommended") note: String?,
-        @Field("isSizeRecommened") hasNote: Int
+        @Field("campaign") note: String?,
+        @Field("hasCampaign") hasNote: Int
     ): Response<ResponseWS<Unit>>
 
     @FormUrlEncoded

@@ -390,7 +390,7 @@ class FlashSaleDetailViewModel internal constructor(
             // Both branches cast the result to FlashsaleProduct; a different product type would
             // throw.
             val product = it as FlashsaleProduct
-            analytics.openCampaignProduct(comesFromCatalog, product.campaignId, product.sku, product.brandName)
+            analytics.openCampaignProduct(comesFromCatalog, product.campaignId, product.categoryId, product.sku)
             analytics.openProductDetail(product, product.images.firstOrNull()?.url ?: "")
         }
         when (result) {
