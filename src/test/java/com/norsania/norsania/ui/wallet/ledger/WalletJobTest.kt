@@ -42,23 +42,23 @@ class WalletJobTest {
     @Test
     fun returningMoneyToABankAccountShowsAnInvalidFieldsErrorThenSendsIt() {
         val ledger = myAccountScreen(backend, "Minha carteira R$ 35,50", WalletLedgerActivity::class.java)
-        assertTrue(shows(ledger, "Return money to my bank account"))
+        assertTrue(shows(ledger, "Devolver o dinheiro para a minha conta bancária"))
         val list = ledger.findViewById<RecyclerView>(com.norsania.norsania.R.id.journalList)
         (0 until list.childCount).map { list.getChildAt(it) }.single { it.hasOnClickListeners() }.performClick()
         settle()
-        assertTrue(shows(ledger, "Refundable to your account: R$ 35,50"))
+        assertTrue(shows(ledger, "Reembolsável na sua conta: R$ 35,50"))
 
         mapOf(com.norsania.norsania.R.id.etName to "Ana", com.norsania.norsania.R.id.etSurnames to "Souza", com.norsania.norsania.R.id.etBank to "12", com.norsania.norsania.R.id.etAgency to "1234",
             com.norsania.norsania.R.id.etAccount to "123456", com.norsania.norsania.R.id.etCpf to "52998224725").forEach { (id, text) -> ledger.findViewById<EditText>(id).setText(text) }
         ledger.findViewById<View>(com.norsania.norsania.R.id.sendButton).performClick()
         settle()
-        assertEquals("The bank number has 3 characters", ledger.findViewById<TextInputLayout>(com.norsania.norsania.R.id.tilBank).error)
+        assertEquals("O número do banco tem 3 caracteres", ledger.findViewById<TextInputLayout>(com.norsania.norsania.R.id.tilBank).error)
         assertNull(ledger.findViewById<TextInputLayout>(com.norsania.norsania.R.id.tilName).error)
         assertTrue(backend.requests().none { it.path == "/api/v1/wallet/return-money" })
 
         ledger.findViewById<EditText>(com.norsania.norsania.R.id.etBank).setText("341")
         ledger.findViewById<View>(com.norsania.norsania.R.id.sendButton).performClick()
-        assertTrue(showsOver("Your request was received"))
+        assertTrue(showsOver("Recebemos a sua solicitação"))
         val sent = JsonParser.parseString(backend.requests().single { it.path == "/api/v1/wallet/return-money" }.body).asJsonObject
         assertEquals(listOf("341", "1234", "123456", "52998224725"), listOf("bank", "agency", "account", "cpf").map { sent[it].asString })
         assertEquals(35.5, sent["amount"].asDouble, 0.001)
