@@ -972,6 +972,9 @@ public final class NorsaniaBackend {
         JsonObject order = obj("pk", pk, "created", "2026-12-14", "status", card ? "Pagamento aprovado" : "Aguardando pagamento", "paid", card,
                 "campaign", productOfStock(basket.keySet().iterator().next()).get("campaign").getAsLong(), "total", total);
         order.add("lines", lines);
+        // the address it goes to: the one chosen at the checkout
+        JsonObject address = findAddress(r.member, str(deliverySelection(r.member).getAsJsonObject("summary").getAsJsonObject("1"), "deliveryAddressSelected"));
+        if (address != null) order.add("address", address.deepCopy());
         r.member.getAsJsonArray("orders").add(order);
         if (card && "1".equals(r.param("request_save_card"))) saveCard(r, "agr-" + pk);
         basket.clear();
@@ -1016,11 +1019,19 @@ public final class NorsaniaBackend {
         JsonArray products = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("lines")) products.add(orderLine(e.getAsJsonObject(), pk));
         JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), o.get("campaign").getAsLong());
-        JsonObject data = obj("order_PK", pk, "order_created", str(o, "created"), "ordstatus_description", str(o, "status"),
-                "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong());
-        // OrderDetailBean's shape (order_data, order_products, order_pricing with money texts)
+        JsonObject address = o.has("address") ? o.getAsJsonObject("address") : new JsonObject();
+        // the order's date as the detail parses it (dd/MM/yyyy), its delivery phone, the campaign's delivery window (dd/MM/yyyy - dd/MM/yyyy)
+        JsonObject data = obj("order_PK", pk, "order_created", day(str(o, "created")), "ordstatus_description", str(o, "status"),
+                "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong(), "ordel_phone", str(address, "phone"),
+                "order_delivery_date", day(str(campaign, "delivery_start")) + " - " + day(str(campaign, "delivery_end")));
+        // OrderDetailBean's shape (order_data, order_products, order_pricing with money texts; the delivery address as ordel_*,
+        // the payment's transaction)
         return ok(obj("order_data", data, "order_actions", obj("cancel", cancellable(o)), "order_products", products,
-                "order_pricing", obj("order_subtotal", money(orderTotal(o)), "order_total", money(orderTotal(o)), "order_amount", money(orderTotal(o)))));
+                "order_pricing", obj("order_subtotal", money(orderTotal(o)), "order_total", money(orderTotal(o)), "order_amount", money(orderTotal(o))),
+                "order_address", !o.has("address") ? null : obj("ordel_street_type", str(address, "street_type"), "ordel_street_name", str(address, "street_name"),
+                        "ordel_street_number", str(address, "street_number"), "ordel_zipcode", str(address, "zipcode"), "ordel_city", str(address, "city"),
+                        "ordel_state", str(address, "state"), "ordel_country", "BR"),
+                "order_payments", arr(obj("ftransaction_FK_agent_PK", pk))));
     }
 
     /** An order can be cancelled until it is delivered. */
@@ -1035,10 +1046,11 @@ public final class NorsaniaBackend {
         boolean paid = !o.has("paid") || o.get("paid").getAsBoolean();
         boolean delivered = "Entregue".equals(str(o, "status"));
         String[] icons = {"received", "approved", "in_delivery", "delivered"};
+        String[] titles = {"Pedido recebido", "Pagamento aprovado", "Em transporte", "Entregue"};
         int reached = delivered ? 4 : paid ? 2 : 1;
         JsonArray steps = new JsonArray();
         for (int i = 0; i < icons.length; i++) {
-            steps.add(obj("id", i + 1, "title", icons[i], "date", i < reached ? str(o, "created") : null,
+            steps.add(obj("id", i + 1, "title", titles[i], "date", i < reached ? day(str(o, "created")) : null,
                     "status", i < reached ? "success" : "in_progress", "icon", icons[i], "url_icon", "", "url_type", null,
                     // the carrier's tracking page, once the order is on its way
                     "url", icons[i].equals("in_delivery") && i < reached ? "https://carrier.example/rastreio/" + pk : null));
@@ -1859,6 +1871,9 @@ public final class NorsaniaBackend {
     private Answer notFound() { return new Answer(404, obj("status", "error", "errors", "msg_not_found", "data", null), null); }
 
     private static String money(double v) { return String.format(Locale.ROOT, "R$ %.2f", v).replace('.', ','); }
+
+    /** A stored day (yyyy-MM-dd) as the order detail and the wallet parse dates: dd/MM/yyyy. */
+    private static String day(String iso) { return java.time.LocalDate.parse(iso).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")); }
 
     private static String str(JsonObject o, String key) {
         return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,7 +23,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.semantics.isTraversalGroup
@@ -212,14 +211,13 @@ private fun OrderDetailLayout(
 
 @Composable
 private fun DeliverySection(delivery: OrderDelivery) {
-    // The fields sit side by side in one row, 5dp apart.
-    Row(
+    // The fields stand one under the other, 5dp apart, each a title and its value across the width.
+    Column(
         modifier = Modifier
             .padding(horizontal = MaterialTheme.spacing.horizontalPadding)
             .padding(vertical = MaterialTheme.spacing.verticalPadding)
             .fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(5.dp),
-        verticalAlignment = Alignment.CenterVertically
+        verticalArrangement = Arrangement.spacedBy(5.dp)
     ) {
         ItemOrderTitleValue(
             title = R.string.order_detail_address,
@@ -246,13 +244,12 @@ private fun DeliverySection(delivery: OrderDelivery) {
 
 @Composable
 private fun StatusSection(status: OrderDetailStatus) {
-    Row(
+    Column(
         modifier = Modifier
             .padding(horizontal = MaterialTheme.spacing.horizontalPadding)
             .padding(vertical = MaterialTheme.spacing.verticalPadding)
             .fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(5.dp),
-        verticalAlignment = Alignment.CenterVertically
+        verticalArrangement = Arrangement.spacedBy(5.dp)
     ) {
         ItemOrderTitleValue(
             title = R.string.order_detail_ordernumber,

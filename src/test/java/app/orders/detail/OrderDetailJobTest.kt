@@ -17,6 +17,7 @@ import testing.launchMain
 import testing.nextStarted
 import testing.openTab
 import testing.pickRefundMethod
+import testing.shows
 import testing.showsOver
 import testing.tap
 import testing.tapOver
@@ -43,6 +44,9 @@ class OrderDetailJobTest {
         tap(main, "Meus pedidos")
         val orders = Robolectric.buildActivity(OrdersActivity::class.java, nextStarted()!!).setup().get()
         tap(orders, "Aguardando pagamento")
+        // Its detail: the order's date and the phone of the address it goes to
+        assertTrue(shows(orders, "Seg 14 dezembro"))
+        assertTrue(shows(orders, "11987654321"))
         tap(orders, orders.getString(R.string.order_detail_cancel_title))
         tapOver(orders.getString(R.string.cancel_reason_wrong_product))
         tapOver(orders.getString(R.string.common_continue_text))

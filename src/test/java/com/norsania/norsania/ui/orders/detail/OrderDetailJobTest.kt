@@ -14,9 +14,11 @@ import org.robolectric.annotation.Config
 import testing.nextStarted
 import testing.shows
 import testing.tap
+import testing.texts
+import testing.waitFor
 import testing.myAccountScreen
 
-/** My account -> orders -> an order's detail, from the app's start: the member's order on the stand-in and its products. */
+/** My account -> orders -> an order's detail, from the app's start: the member's order on the stand-in, its date, delivery, tracking and products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class OrderDetailJobTest {
@@ -32,6 +34,12 @@ class OrderDetailJobTest {
         tap(orders, "Verão Azul")
         assertTrue(shows(orders, "Camiseta Listrada"))
         assertTrue(shows(orders, "R$ 59,90"))
+        // The order's date, its delivery phone and tracking, each field on a line of its own
+        assertTrue(shows(orders, "Seg 2 novembro"))
+        assertTrue(shows(orders, "11987654321"))
+        assertTrue(shows(orders, "Pedido recebido"))
+        val top = { text: String -> waitFor(orders) { text in it.texts() }!!.boundsInRoot.top }
+        assertTrue(top(orders.getString(R.string.order_detail_orderdate)) > top(orders.getString(R.string.order_detail_ordernumber)))
 
         // The action bar's basket icon, outside MainActivity, opens MainActivity at the basket
         orders.basketIcon.openCart()
