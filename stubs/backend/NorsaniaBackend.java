@@ -1676,7 +1676,7 @@ public final class NorsaniaBackend {
         for (JsonElement e : member.getAsJsonArray("ledger")) {
             JsonObject l = e.getAsJsonObject();
             out.add(obj("id", l.get("id").getAsLong(), "description", str(l, "description"), "amount_in", l.get("in").getAsDouble(),
-                    "amount_out", l.get("out").getAsDouble(), "created_at", str(l, "at")));
+                    "amount_out", l.get("out").getAsDouble(), "created_at", day(str(l, "at"))));
         }
         return obj("amount", wallet(member), "enabled", true, "journal", out);
     }

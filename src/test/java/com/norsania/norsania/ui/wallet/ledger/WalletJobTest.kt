@@ -34,6 +34,7 @@ class WalletJobTest {
         val ledger = myAccountScreen(backend, "Minha carteira R$ 35,50", WalletLedgerActivity::class.java)
         assertTrue(shows(ledger, "R$ 35,50"))
         assertTrue(shows(ledger, "Devolução pedido 3001"))
+        assertTrue(shows(ledger, "Sex 20 novembro"))
         // the movement's date stands under its title, not over it
         assertTrue(ledger.findViewById<TextView>(com.norsania.norsania.R.id.tv_wallet_journal_date).top >=
             ledger.findViewById<TextView>(com.norsania.norsania.R.id.tv_wallet_journal_title).bottom)
