@@ -1087,7 +1087,7 @@ public final class NorsaniaBackend {
         JsonObject ret = o == null || !o.has("returns") ? null : findById(o.getAsJsonArray("returns"), returnId);
         if (ret == null) return notFound();
         return raw(obj("amount", ret.get("amount").getAsDouble(), "date", str(o, "created"), "orderId", pk, "orderReturnId", returnId,
-                "orderReturnLines", new JsonArray(), "status", returnStatusCode(ret)));
+                "orderReturnLines", ret.getAsJsonArray("lines"), "status", returnStatusCode(ret)));
     }
 
     /** A return the member has just asked for is pending; the other states pass as they are stored. */
@@ -1118,6 +1118,7 @@ public final class NorsaniaBackend {
         if (o == null) return notFound();
         JsonObject req = r.json();
         double refund = 0;
+        JsonArray lines = new JsonArray();
         JsonArray products = req.has("products") ? req.getAsJsonArray("products") : new JsonArray();
         if (products.size() == 0) return new Answer(400, obj("messages", obj("0", obj("code", "msg_no_products", "detail", "Nenhum produto"))), null);
         for (JsonElement e : products) {
@@ -1133,11 +1134,13 @@ public final class NorsaniaBackend {
                 }
                 l.addProperty("returned", returned + qty);
                 refund += qty * l.get("price").getAsDouble();
+                JsonObject p = findById(catalog.getAsJsonArray("products"), product);
+                lines.add(obj("id", product, "description", str(p, "name"), "imgURL", str(p, "image"), "price", l.get("price").getAsDouble(), "quantity", qty));
             }
         }
         long returnId = nextId++;
         JsonArray returns = o.has("returns") ? o.getAsJsonArray("returns") : new JsonArray();
-        returns.add(obj("id", returnId, "status", "REQUESTED", "amount", refund));
+        returns.add(obj("id", returnId, "status", "REQUESTED", "amount", refund, "lines", lines));
         o.add("returns", returns);
         if (req.has("refundMethodId") && req.get("refundMethodId").getAsInt() == 1) {
             r.member.addProperty("wallet", wallet(r.member) + refund);

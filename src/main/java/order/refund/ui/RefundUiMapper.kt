@@ -207,12 +207,12 @@ class RefundUiMapper(
         option: DropDownItem,
         model: OrderReturnReasonModel?
     ): List<OrderRefundableItemState> {
-        // Choosing a first reason replaces the second-reason dropdown with the sub-options of that
-        // reason, or null when the model is null or the reason has none, so any earlier second
+        // Choosing a first reason clears its error and replaces the second-reason dropdown with the
+        // sub-options of that reason, or null when the model is null or the reason has none, so any earlier second
         // choice is dropped.
         return items.map { item ->
             return@map if (item.id == id) {
-                val updatedReason = item.firstReason?.copy(selected = option)
+                val updatedReason = item.firstReason?.copy(selected = option, isError = false, supportingText = null)
                 // The option value is parsed back to an Int because DropDownItem values are built
                 // from option ids in toReasonModel; a non-numeric value throws.
                 val updatedRefundQuantity = model?.let { findReasonModel(option.key.toInt(), it) }
@@ -268,7 +268,7 @@ class RefundUiMapper(
             return@map if (item.id == id) {
                 // Picking a second reason rebuilds the comment input from scratch, so text typed
                 // earlier is discarded and the counter restarts at 0/500.
-                val updatedReason = item.secondReason?.copy(selected = option)
+                val updatedReason = item.secondReason?.copy(selected = option, isError = false, supportingText = null)
                 item.copy(
                     secondReason = updatedReason,
                     comment = buildRefundItem(option.key.toInt(), item.firstReason, model)

@@ -350,8 +350,8 @@ class RefundCheckoutViewModel(
     )
 
     fun selectRefundMethod(refundMethodId: Int) {
-        // -1 is ignored as a selection; otherwise exactly the matching id is marked selected and
-        // the CPF check runs again.
+        // -1 is ignored as a selection; otherwise exactly the matching id is marked selected, the
+        // request takes it and the CPF check runs again.
         if (refundMethodId != -1) {
             selectedRefundMethods?.let { uiRefundMethods ->
                 selectedRefundMethods = uiRefundMethods.copy(
@@ -359,6 +359,7 @@ class RefundCheckoutViewModel(
                         it.copy(isSelected = (it.id == refundMethodId))
                     }
                 )
+                refundRequest = refundRequest.copy(refundMethodId = refundMethodId)
                 checkRefundMethodAndCpf()
             }
         }

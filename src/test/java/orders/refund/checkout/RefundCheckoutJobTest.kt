@@ -19,8 +19,10 @@ import testing.shows
 import testing.tap
 import testing.tapOver
 import testing.myAccountScreen
+import testing.nodes
+import testing.texts
 
-/** My account -> orders -> an order -> Returns: the item with a reason, pickup, confirmation; the return reaches the backend and its detail opens. */
+/** My account -> orders -> an order -> Returns: the item with a reason, pickup, confirmation; the return reaches the backend with its refund method and its detail opens with its item. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class RefundCheckoutJobTest {
@@ -36,9 +38,13 @@ class RefundCheckoutJobTest {
         tap(orders, orders.getString(R.string.order_detail_return_title))
         assertTrue(shows(orders, orders.getString(R.string.return_products_title)))
 
-        // The only item starts checked; its reason is picked in the drop-down's menu
+        // The only item starts checked: without a reason it is refused; the reason picked in the drop-down's menu clears the error
+        val required = orders.getString(R.string.order_refund_validation_empty_input)
+        tap(orders, orders.getString(R.string.return_returnoneitem_cta))
+        assertTrue(shows(orders, required))
         tap(orders, "input_dropdown_menu_text")
         tapOver(orders.getString(R.string.order_returns_toosmall))
+        assertTrue(nodes(orders.window.decorView).none { n -> n.texts().any { it.contains(required) } })
         tap(orders, orders.getString(R.string.return_returnoneitem_cta))
         // The backend offers two refund methods: the member picks the wallet
         pickRefundMethod(orders.supportFragmentManager, "Carteira Norsania")
@@ -47,12 +53,16 @@ class RefundCheckoutJobTest {
 
         val sent = backend.requests().single { it.toString() == "POST /order/3001/return" }
         // The T-shirt, its one unit, the reason picked (id 1)
-        val line = com.google.gson.JsonParser.parseString(sent.body).asJsonObject["products"].asJsonArray.single().asJsonObject
+        val body = com.google.gson.JsonParser.parseString(sent.body).asJsonObject
+        val line = body["products"].asJsonArray.single().asJsonObject
         assertEquals(listOf(70001, 1, 1), listOf("productPK", "quantity", "reason").map { line[it].asInt })
+        // the refund method picked, the wallet (id 1)
+        assertEquals(1, body["refundMethodId"]?.asInt)
         // The return's detail opens with the amount to be refunded
         assertTrue(eventually { ordersNav(orders) is OrderRefundDetailFragment })
         assertTrue(shows(orders, orders.getString(R.string.return_refund_articlestobereturned)))
         assertTrue(shows(orders, "59,90"))
+        assertTrue(shows(orders, "Camiseta Listrada"))
         // The flow's steps were tracked for the order's uuid, the summary among them
         val steps = backend.requests().filter { it.toString() == "POST /transactions" }
         assertTrue(steps.any { it.query["action"] == "VISIT_NEW_RETURN_SUMMARY" && it.query["uuid"] == "order-3001" })
