@@ -1750,7 +1750,7 @@ public final class NorsaniaBackend {
     private static final String[][] ADDRESS_FIELDS = {{"name", "memaddress_name"}, {"zipcode", "memaddress_zipcode"}, {"state", "memaddress_state"},
             {"city", "memaddress_city"}, {"district", "memaddress_district"}, {"street_type", "memaddress_street_type"},
             {"street_name", "memaddress_street_name"}, {"street_number", "memaddress_street_number"}, {"phone", "memaddress_phone"},
-            {"details", "memaddress_street_details"}};
+            {"details", "memaddress_street_details"}, {"cpf", "memaddress_cgc_cpf"}};
 
     private static void copyAddress(Request r, JsonObject a) {
         for (String[] f : ADDRESS_FIELDS) {
@@ -1758,6 +1758,8 @@ public final class NorsaniaBackend {
             if (v != null) a.addProperty(f[0], v);
         }
         if (r.param("memaddress_default") != null) a.addProperty("default", "1".equals(r.param("memaddress_default")));
+        // the address type is sent as memaddress_adtype and answered as memaddress_FK_adtype_PK
+        if (r.param("memaddress_adtype") != null) a.addProperty("adtype", r.param("memaddress_adtype"));
     }
 
     private JsonObject addressRemote(JsonObject a) {
@@ -1765,6 +1767,7 @@ public final class NorsaniaBackend {
         JsonObject out = obj("memaddress_PK", a.get("pk").getAsLong(), "memaddress_default", a.has("default") && a.get("default").getAsBoolean(),
                 "memaddress_validated", true);
         for (String[] f : ADDRESS_FIELDS) out.addProperty(f[1], str(a, f[0]));
+        out.addProperty("memaddress_FK_adtype_PK", str(a, "adtype"));
         return out;
     }
 

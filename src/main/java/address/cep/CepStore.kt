@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * (MemberAddressFormViewModel: `CepStore by formAddressDelegate`).
  */
 interface CepStore {
-    fun initForm(scope: CoroutineScope)
+    suspend fun initForm(scope: CoroutineScope)
 
     fun formStateFlow(): Flow<AddressFormState>
 

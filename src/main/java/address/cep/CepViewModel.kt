@@ -330,9 +330,7 @@ class CepViewModel(
         }
     }
 
-    override fun initForm(scope: CoroutineScope) {
-        // the store's callers start it from plain functions: the catalog load runs in their scope
-        scope.launch {
+    override suspend fun initForm(scope: CoroutineScope) {
         val selectors = getAddressSelectorsUseCase.execute().associate { it.id to it.value }
 
         mutableState.update { current ->
@@ -342,6 +340,5 @@ class CepViewModel(
         // Assigned only after the catalog load returns, so until then every scope?.launch is a
         // no-op: CEP lookups and effects dispatched earlier are dropped silently.
         this@CepViewModel.scope = scope
-        }
     }
 }

@@ -6,13 +6,13 @@ import app.dropdown.DropDownInputState
 
 class AddressSelectionReducer {
     /**
-     * Picks the dropdown entry whose value equals the name; when none matches, selected becomes
-     * null rather than keeping the previous choice.
+     * Picks the dropdown entry whose key (the type's id) equals the name; when none matches,
+     * selected becomes null rather than keeping the previous choice.
      */
     private fun selectByName(state: DropDownInputState, name: String): DropDownInputState {
         return state.copy(
             selected = state.selections.firstOrNull {
-                it.value == name
+                it.key == name
             }
         )
     }

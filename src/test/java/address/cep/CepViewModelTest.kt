@@ -13,6 +13,7 @@ import core.validation.CpfValidator
 import formaddress.FormAddressRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import result.Result2
@@ -34,7 +35,7 @@ class CepViewModelTest {
         }
         return CepViewModel(CatalogUseCase(repository), ProductUseCase(repository), AddressFormReducer(),
             AddressRequestBuilder(), AddressValidator(CpfValidator())).also {
-            it.initForm(CoroutineScope(Dispatchers.Unconfined))
+            runBlocking { it.initForm(CoroutineScope(Dispatchers.Unconfined)) }
         }
     }
 

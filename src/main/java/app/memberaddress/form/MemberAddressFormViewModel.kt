@@ -166,6 +166,6 @@ class MemberAddressFormViewModel internal constructor(
     fun startCollecting() {
         // runInScope is tied to viewModelScope, so collection stops when the view model is
         // cleared.
-        initForm(viewModelScope)
+        launchBlock { initForm(viewModelScope) }
     }
 }

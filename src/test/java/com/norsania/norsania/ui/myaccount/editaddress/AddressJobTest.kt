@@ -17,7 +17,7 @@ import testing.typeIn
 import testing.myAccount
 import testing.valueOf
 
-/** A new address from the app's start: My account's personal data, "Adicionar endereço"; the CEP fills the form from the stand-in, and saving adds the address. */
+/** Addresses from the app's start, My account's personal data: "Adicionar endereço", the CEP fills the form from the stand-in, and saving adds the address; an address edited opens filled and is saved at once. */
 @RunWith(RobolectricTestRunner::class)
 class AddressJobTest {
     private val backend = NorsaniaBackend().start(0)
@@ -48,5 +48,18 @@ class AddressJobTest {
         assertEquals("20040-002", added.form["memaddress_zipcode"])
         assertEquals(R.id.personalInfoFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "da Assembleia 10"))
+    }
+
+    @Test
+    fun anAddressOpensWithItsReceiverAndTypeAndIsSavedOnce() {
+        val main = myAccount(backend, "Dados pessoais")
+        tap(main, "Avenida Paulista 1000, 01310-100 São Paulo, SP.")
+        assertEquals(R.id.editAddressFragment, navOf(main).currentDestination?.id)
+        tap(main, "button_save_address")
+        // The first save goes through with the receiver's CPF, the address type and the street as the stand-in keeps them
+        val sent = backend.requests().single { it.path == "/myaccount/editUserAddress" }.form
+        assertEquals(listOf("39053344705", "1", "Paulista"), listOf(sent["memaddress_cgc_cpf"], sent["memaddress_adtype"], sent["memaddress_street_name"]))
+        assertEquals(R.id.personalInfoFragment, navOf(main).currentDestination?.id)
+        assertTrue(shows(main, "Avenida Paulista 1000"))
     }
 }
