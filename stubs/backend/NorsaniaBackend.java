@@ -1026,8 +1026,10 @@ public final class NorsaniaBackend {
         for (JsonElement e : o.getAsJsonArray("lines")) products.add(orderLine(e.getAsJsonObject(), pk));
         JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), o.get("campaign").getAsLong());
         JsonObject address = o.has("address") ? o.getAsJsonObject("address") : new JsonObject();
-        JsonObject data = obj("order_PK", pk, "order_created", str(o, "created"), "ordstatus_description", str(o, "status"),
-                "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong(), "ordel_phone", str(address, "phone"));
+        // the order's date as the detail parses it (dd/MM/yyyy), its delivery phone, the campaign's delivery window (dd/MM/yyyy - dd/MM/yyyy)
+        JsonObject data = obj("order_PK", pk, "order_created", day(str(o, "created")), "ordstatus_description", str(o, "status"),
+                "campaign_name", str(campaign, "name"), "campaign_PK", o.get("campaign").getAsLong(), "ordel_phone", str(address, "phone"),
+                "order_delivery_date", day(str(campaign, "delivery_start")) + " - " + day(str(campaign, "delivery_end")));
         // its pricing: the lines, the delivery and a coupon's discount, whose sum is the total charged
         double subtotal = 0;
         for (JsonElement e : o.getAsJsonArray("lines")) subtotal += e.getAsJsonObject().get("price").getAsDouble() * e.getAsJsonObject().get("quantity").getAsInt();
@@ -1035,14 +1037,13 @@ public final class NorsaniaBackend {
         JsonObject pricing = obj("order_subtotal", money(subtotal), "order_delivery_cost", money(delivery),
                 "order_discount", money(Math.round((subtotal + delivery - orderTotal(o)) * 100) / 100.0), "order_total", money(orderTotal(o)), "order_amount", money(orderTotal(o)));
         // OrderDetailBean's shape (order_data, order_products, order_pricing with money texts; the delivery address as ordel_*,
-        // the order's one expedition, the payment's transaction once paid)
-        boolean paid = !o.has("paid") || o.get("paid").getAsBoolean();
+        // the order's one expedition, the payment's transaction)
         return ok(obj("order_data", data, "order_actions", obj("cancel", cancellable(o)), "order_products", products, "order_pricing", pricing,
                 "order_address", !o.has("address") ? null : obj("ordel_street_type", str(address, "street_type"), "ordel_street_name", str(address, "street_name"),
                         "ordel_street_number", str(address, "street_number"), "ordel_zipcode", str(address, "zipcode"), "ordel_city", str(address, "city"),
                         "ordel_state", str(address, "state"), "ordel_country", "BR"),
                 "order_expeditions", arr(obj("order_PK", pk, "delivery_type", "home", "order_data", data, "order_products", products, "order_pricing", pricing)),
-                "order_payments", paid ? arr(obj("ftransaction_FK_agent_PK", pk)) : new JsonArray()));
+                "order_payments", arr(obj("ftransaction_FK_agent_PK", pk))));
     }
 
     /** An order can be cancelled until it is delivered. */
@@ -1057,10 +1058,11 @@ public final class NorsaniaBackend {
         boolean paid = !o.has("paid") || o.get("paid").getAsBoolean();
         boolean delivered = "Entregue".equals(str(o, "status"));
         String[] icons = {"received", "approved", "in_delivery", "delivered"};
+        String[] titles = {"Pedido recebido", "Pagamento aprovado", "Em transporte", "Entregue"};
         int reached = delivered ? 4 : paid ? 2 : 1;
         JsonArray steps = new JsonArray();
         for (int i = 0; i < icons.length; i++) {
-            steps.add(obj("id", i + 1, "title", icons[i], "date", i < reached ? str(o, "created") : null,
+            steps.add(obj("id", i + 1, "title", titles[i], "date", i < reached ? day(str(o, "created")) : null,
                     "status", i < reached ? "success" : "in_progress", "icon", icons[i], "url_icon", "", "url_type", null,
                     // the carrier's tracking page, once the order is on its way
                     "url", icons[i].equals("in_delivery") && i < reached ? "https://carrier.example/rastreio/" + pk : null));
@@ -1097,7 +1099,7 @@ public final class NorsaniaBackend {
         JsonObject ret = o == null || !o.has("returns") ? null : findById(o.getAsJsonArray("returns"), returnId);
         if (ret == null) return notFound();
         return raw(obj("amount", ret.get("amount").getAsDouble(), "date", str(o, "created"), "orderId", pk, "orderReturnId", returnId,
-                "orderReturnLines", new JsonArray(), "status", returnStatusCode(ret)));
+                "orderReturnLines", ret.getAsJsonArray("lines"), "status", returnStatusCode(ret)));
     }
 
     /** A return the member has just asked for is pending; the other states pass as they are stored. */
@@ -1128,6 +1130,7 @@ public final class NorsaniaBackend {
         if (o == null) return notFound();
         JsonObject req = r.json();
         double refund = 0;
+        JsonArray lines = new JsonArray();
         JsonArray products = req.has("products") ? req.getAsJsonArray("products") : new JsonArray();
         if (products.size() == 0) return new Answer(400, obj("messages", obj("0", obj("code", "msg_no_products", "detail", "Nenhum produto"))), null);
         for (JsonElement e : products) {
@@ -1143,11 +1146,13 @@ public final class NorsaniaBackend {
                 }
                 l.addProperty("returned", returned + qty);
                 refund += qty * l.get("price").getAsDouble();
+                JsonObject p = findById(catalog.getAsJsonArray("products"), product);
+                lines.add(obj("id", product, "description", str(p, "name"), "imgURL", str(p, "image"), "price", l.get("price").getAsDouble(), "quantity", qty));
             }
         }
         long returnId = nextId++;
         JsonArray returns = o.has("returns") ? o.getAsJsonArray("returns") : new JsonArray();
-        returns.add(obj("id", returnId, "status", "REQUESTED", "amount", refund));
+        returns.add(obj("id", returnId, "status", "REQUESTED", "amount", refund, "lines", lines));
         o.add("returns", returns);
         if (req.has("refundMethodId") && req.get("refundMethodId").getAsInt() == 1) {
             r.member.addProperty("wallet", wallet(r.member) + refund);
@@ -1694,7 +1699,7 @@ public final class NorsaniaBackend {
         for (JsonElement e : member.getAsJsonArray("ledger")) {
             JsonObject l = e.getAsJsonObject();
             out.add(obj("id", l.get("id").getAsLong(), "description", str(l, "description"), "amount_in", l.get("in").getAsDouble(),
-                    "amount_out", l.get("out").getAsDouble(), "created_at", str(l, "at")));
+                    "amount_out", l.get("out").getAsDouble(), "created_at", day(str(l, "at"))));
         }
         return obj("amount", wallet(member), "enabled", true, "journal", out);
     }
@@ -1766,7 +1771,7 @@ public final class NorsaniaBackend {
     private static final String[][] ADDRESS_FIELDS = {{"name", "memaddress_name"}, {"zipcode", "memaddress_zipcode"}, {"state", "memaddress_state"},
             {"city", "memaddress_city"}, {"district", "memaddress_district"}, {"street_type", "memaddress_street_type"},
             {"street_name", "memaddress_street_name"}, {"street_number", "memaddress_street_number"}, {"phone", "memaddress_phone"},
-            {"details", "memaddress_street_details"}};
+            {"details", "memaddress_street_details"}, {"cpf", "memaddress_cgc_cpf"}};
 
     private static void copyAddress(Request r, JsonObject a) {
         for (String[] f : ADDRESS_FIELDS) {
@@ -1774,6 +1779,8 @@ public final class NorsaniaBackend {
             if (v != null) a.addProperty(f[0], v);
         }
         if (r.param("memaddress_default") != null) a.addProperty("default", "1".equals(r.param("memaddress_default")));
+        // the address type is sent as memaddress_adtype and answered as memaddress_FK_adtype_PK
+        if (r.param("memaddress_adtype") != null) a.addProperty("adtype", r.param("memaddress_adtype"));
     }
 
     private JsonObject addressRemote(JsonObject a) {
@@ -1781,6 +1788,7 @@ public final class NorsaniaBackend {
         JsonObject out = obj("memaddress_PK", a.get("pk").getAsLong(), "memaddress_default", a.has("default") && a.get("default").getAsBoolean(),
                 "memaddress_validated", true);
         for (String[] f : ADDRESS_FIELDS) out.addProperty(f[1], str(a, f[0]));
+        out.addProperty("memaddress_FK_adtype_PK", str(a, "adtype"));
         return out;
     }
 
@@ -1890,6 +1898,9 @@ public final class NorsaniaBackend {
     private Answer notFound() { return new Answer(404, obj("status", "error", "errors", "msg_not_found", "data", null), null); }
 
     private static String money(double v) { return String.format(Locale.ROOT, "R$ %.2f", v).replace('.', ','); }
+
+    /** A stored day (yyyy-MM-dd) as the order detail and the wallet parse dates: dd/MM/yyyy. */
+    private static String day(String iso) { return java.time.LocalDate.parse(iso).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")); }
 
     private static String str(JsonObject o, String key) {
         return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
