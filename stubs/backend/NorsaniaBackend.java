@@ -1158,6 +1158,8 @@ public final class NorsaniaBackend {
         if (frequency == null || "1".equals(r.param("all"))) {
             for (String k : settings.keySet()) settings.addProperty(k, status);
         } else {
+            // a channel has one frequency: the one chosen on, the others off
+            if (status) for (String k : settings.keySet()) settings.addProperty(k, false);
             settings.addProperty(frequency, status);
         }
         return ok(null);
@@ -1683,12 +1685,12 @@ public final class NorsaniaBackend {
 
     private JsonObject settings(JsonObject member, String channel) {
         String key = "notifications_" + channel;
-        if (!member.has(key)) member.add(key, obj("daily", true, "weekly", true, "offers", false));
+        if (!member.has(key)) member.add(key, obj("daily", true, "weekly", false, "never", false));
         return member.getAsJsonObject(key);
     }
 
     /** The titles the settings service gives its settings. */
-    private static final Map<String, String> SETTING_TITLES = Map.of("daily", "Resumo diário", "weekly", "Resumo semanal", "offers", "Ofertas");
+    private static final Map<String, String> SETTING_TITLES = Map.of("daily", "Resumo diário", "weekly", "Resumo semanal", "never", "Não receber");
 
     private JsonArray notifications(JsonObject member, String channel) {
         JsonArray out = new JsonArray();

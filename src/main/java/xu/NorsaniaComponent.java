@@ -1129,7 +1129,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.NotificationApi U0() {
-            return ProvideCommentRepository.provide(repositoryModule, (app.datasource.NotificationsDataSource) provider112.get(), (notifications.PushStateUpdater) provider114.get(), T0(), P0(),
+            return ProvideCommentRepository.provide(repositoryModule, (datasource.NotificationsApiDatasource) provider112.get(), (notifications.PushStateUpdater) provider114.get(), T0(), P0(),
                     new mappers.NotificationsSettingsMapper(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1791,7 +1791,7 @@ public abstract class NorsaniaComponent {
                     case 111:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideOrderCache();
                     case 112:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideNotificationsRepository(
+                        return new datasource.NotificationsApiDatasource(
                                 (app.api.NotificationsApi) appComponent.provider113.get());
                     case 113:
                         return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());

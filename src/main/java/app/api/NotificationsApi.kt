@@ -12,8 +12,9 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The member's notification settings (push and e-mail), the endpoints of the older ws
- * NotificationsApi; called by app.auth3.NotificationService.
+ * The member's notifications: the notification centre's calls (app.auth3.NotificationService) and
+ * the push and e-mail settings, the endpoints of the older ws NotificationsApi
+ * (datasource.NotificationsApiDatasource).
  */
 interface NotificationsApi {
 
@@ -42,4 +43,30 @@ interface NotificationsApi {
 
     @DELETE("/api/v1/notifications/members/{member_pk}")
     suspend fun dismissNotification(@Path("member_pk") memberId: Long): Response<ResponseWS<NotificationSettingsDataRemote>>
+
+    @GET("/api/v1/notifications/members/{member_pk}/push")
+    suspend fun getPushSettings(
+        @Path("member_pk") memberId: Long,
+        @Query("device") device: String
+    ): Response<ResponseWS<NotificationSettingsDataRemote>>
+
+    @FormUrlEncoded
+    @POST("/api/v1/notifications/members/{member_pk}/push")
+    suspend fun setPushSetting(
+        @Path("member_pk") memberId: Long,
+        @Field("device") device: String,
+        @Field("frequency") code: String,
+        @Field("status") status: Boolean
+    ): Response<ResponseWS<Any>>
+
+    @GET("/api/v1/notifications/members/{member_pk}/emails")
+    suspend fun getEmailSettings(@Path("member_pk") memberId: Long): Response<ResponseWS<NotificationSettingsDataRemote>>
+
+    @FormUrlEncoded
+    @POST("/api/v1/notifications/members/{member_pk}/emails")
+    suspend fun setEmailSetting(
+        @Path("member_pk") memberId: Long,
+        @Field("frequency") code: String,
+        @Field("status") status: Boolean
+    ): Response<ResponseWS<Any>>
 }

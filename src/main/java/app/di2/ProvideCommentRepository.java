@@ -3,7 +3,7 @@ package app.di2;
 import api.ContractApi;
 import api.NotificationApi;
 import notifications.PushStateUpdater;
-import app.datasource.NotificationsDataSource;
+import datasource.NotificationsApiDatasource;
 import dispatch.MainDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ public abstract class ProvideCommentRepository implements Factory {
      * Forwards the comment data source, countdown helper, flag API, contract API, comment mapper
      * and dispatcher in order. The NotificationApi returned must be non-null.
      */
-    public static final NotificationApi provide(RepositoryModule module, NotificationsDataSource commentApiDataSource, PushStateUpdater basketRemoteConfigDataSource, FlagApi flagsInitializer, ContractApi memberApi, NotificationsSettingsMapper commentMapper, MainDispatcher mainDispatcher) {
+    public static final NotificationApi provide(RepositoryModule module, NotificationsApiDatasource commentApiDataSource, PushStateUpdater basketRemoteConfigDataSource, FlagApi flagsInitializer, ContractApi memberApi, NotificationsSettingsMapper commentMapper, MainDispatcher mainDispatcher) {
         NotificationApi provideNotificationsRepository = module.provideNotificationsRepository(commentApiDataSource, basketRemoteConfigDataSource, flagsInitializer, memberApi, commentMapper, mainDispatcher);
         return (NotificationApi) Preconditions.checkNotNullFromProvides(provideNotificationsRepository);
     }

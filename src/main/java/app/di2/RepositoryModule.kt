@@ -125,7 +125,7 @@ import app.datasource.SearchfyDataSource as SearchApiDataSource
 import datasource.ShowcaseService as ShowcaseApiDataSource
 import datasource.ThirdPartyAuthDataSource
 import datasource.TrackingApiDataSource
-import app.datasource.NotificationsDataSource as UserNotificationsDatasource
+import datasource.NotificationsApiDatasource as UserNotificationsDatasource
 import app.datasource.WalletApiDatasource
 import resources.ResourceProvider
 import io.reactivex.rxjava3.core.Scheduler as TaskScheduler

@@ -3,7 +3,7 @@ package com.norsania.data.repositories
 import api.ContractApi
 import api.NotificationApi
 import result.cancellation
-import app.datasource.NotificationsDataSource as NotificationsApiDatasource
+import datasource.NotificationsApiDatasource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mappers.NotificationsSettingsMapper
@@ -78,11 +78,10 @@ internal class NotificationsRepositoryImpl(
             // remote call.
             val memberStatusResponse: MemberStatusResponse = execute(memberRepository.getContractStatus())
 
-            notificationsApiDatasource.saveNotification(
-                pageSize = memberStatusResponse.id,
-                idNotification = code,
-                idlead = null,
-                forceUpdate = enabled,
+            notificationsApiDatasource.updateNotification(
+                memberId = memberStatusResponse.id,
+                code = code,
+                enabled = enabled,
             ).bind()
             Unit
         }
@@ -93,13 +92,12 @@ internal class NotificationsRepositoryImpl(
             val memberStatusResponse: MemberStatusResponse = execute(memberRepository.getContractStatus())
             // The language code is fixed; every remote settings call in this class sends the same
             // value.
-            val notificationsResult = notificationsApiDatasource.loadNotifications(
-                pageSize = memberStatusResponse.id,
-                _filter = "br",
-                onlyUnread = false,
+            val notificationsResult = notificationsApiDatasource.getNotificationSettings(
+                memberId = memberStatusResponse.id,
+                language = "br",
             )
             notificationsResult.map {
-                notificationsSettingsMapper.map(it.data?.notificationSettings.orEmpty())
+                notificationsSettingsMapper.map(it?.notificationSettings.orEmpty())
             }.bind()
         }
     }
@@ -111,11 +109,11 @@ internal class NotificationsRepositoryImpl(
     ) = withContext(dispatcher) {
         cancellation {
             val memberStatusResponse: MemberStatusResponse = execute(memberRepository.getContractStatus())
-            notificationsApiDatasource.saveNotification(
-                pageSize = memberStatusResponse.id,
-                idNotification = code,
-                idlead = "br",
-                forceUpdate = enabled,
+            notificationsApiDatasource.updateNotificationSettings(
+                memberId = memberStatusResponse.id,
+                language = "br",
+                code = code,
+                enabled = enabled,
             ).bind()
 
             // Runs only after the remote update succeeded, so a Left from either call leaves the
@@ -129,8 +127,8 @@ internal class NotificationsRepositoryImpl(
     override suspend fun clearNotifications() = withContext(dispatcher) {
         cancellation {
             val memberStatusResponse: MemberStatusResponse = execute(memberRepository.getContractStatus())
-            val notificationsResult = notificationsApiDatasource.dismissNotification(
-                pageSize = memberStatusResponse.id
+            val notificationsResult = notificationsApiDatasource.clearNotifications(
+                memberId = memberStatusResponse.id
             )
             // A Left from clearing is returned as is; only a Right goes through the mapper.
             notificationsResult.map {

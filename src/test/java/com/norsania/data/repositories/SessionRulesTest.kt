@@ -3,7 +3,8 @@ package com.norsania.data.repositories
 import api.ContractApi
 import app.auth.CookieStorage
 import app.auth3.AuthService
-import app.datasource.NotificationsDataSource
+import app.api.NotificationsApi
+import datasource.NotificationsApiDatasource
 import app.errors.ApiError
 import app.notification.NotificationSetting
 import arrow.core.Either
@@ -21,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import preferences.CartApi
 import result.Result2
+import retrofit2.Response
 import testing.proxy
 
 /** Rules of the session repositories: sign-out, the stored session and the member's notification settings. */
@@ -53,10 +55,10 @@ class SessionRulesTest {
         val settings = NotificationSettingsDataRemote().apply {
             notificationSettings = listOf(NotificationSettingRemote(code = "daily", title = "Daily", isEnabled = true))
         }
-        val source = proxy<NotificationsDataSource> { name, args ->
-            calls += "$name${args.take(3).toList()}"
-            Result2.Success(ResponseWS(data = settings))
-        }
+        val source = NotificationsApiDatasource(proxy<NotificationsApi> { name, args ->
+            calls += "$name${args.take(2).toList()}"
+            Response.success(ResponseWS(data = settings))
+        })
         var member: Either<ApiError, Member> = Either.Right(Member(id = 7L, email = "a@b.c", registeredDate = null))
         val repository = NotificationsRepositoryImpl(
             source, proxy { _, _ -> Unit }, proxy { _, _ -> true }, proxy<ContractApi> { _, _ -> member },
@@ -67,7 +69,7 @@ class SessionRulesTest {
             Result2.Success(listOf(NotificationSetting("daily", "Daily", null, true))),
             repository.getNotifications(),
         )
-        assertEquals(listOf("loadNotifications[7, br, false]"), calls)
+        assertEquals(listOf("getPushSettings[7, br]"), calls)
 
         member = Either.Left(ApiError.NotFoundError)
         assertEquals(Result2.Failure(ApiError.NotFoundError), repository.getNotifications())
