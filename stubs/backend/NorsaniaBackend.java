@@ -594,7 +594,7 @@ public final class NorsaniaBackend {
     // ---- HTTP --------------------------------------------------------------------------------
 
     private void handle(HttpExchange ex) throws IOException {
-        if (ex.getRequestURI().getPath().startsWith("/img/")) {
+        if (ex.getRequestURI().getPath().startsWith("/img/") || ex.getRequestURI().getPath().startsWith("/front/get/banner/")) {
             image(ex);
             return;
         }

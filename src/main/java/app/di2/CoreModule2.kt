@@ -79,7 +79,7 @@ class CoreModule2 {
 
 
     fun provideSiteUrlMapper(): SiteUrlMapper {
-        return SiteUrlMapper("https://shop.example")
+        return SiteUrlMapper(app.di3.EndpointUrls.backend("https://shop.example"))
     }
 
 

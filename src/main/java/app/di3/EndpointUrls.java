@@ -42,7 +42,7 @@ public final class EndpointUrls implements EndpointConfig {
         return backend("https://br.shop.example");
     }
 
-    private static String backend(String url) {
+    public static String backend(String url) {
         String setting = System.getProperty("norsania.backend.url", System.getenv("NORSANIA_BACKEND_URL"));
         return setting == null || setting.isEmpty() ? url : setting;
     }
