@@ -153,7 +153,7 @@ class MyAccountFragment : MyAccountBaseFragment<MyAccountViewModel, UiEvent>() {
 
     private fun showLogoutDialog() {
         // Cancel has no action, so it only closes the dialog and the account stays signed in.
-        requireContext().showDialog(
+        requireActivity().showDialog(
             R.string.accout_logout_dialog_title,
             R.string.account_logout_dialog_text_cartempty,
             R.string.accept,

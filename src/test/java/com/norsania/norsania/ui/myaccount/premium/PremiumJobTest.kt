@@ -1,10 +1,13 @@
 package com.norsania.norsania.ui.myaccount.premium
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.NorsaniaBackend
 import com.norsania.br.R
+import com.norsania.norsania.ui.login.initial.InitialActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,16 +15,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import testing.appOn
 import testing.launchMain
+import testing.myAccount
 import testing.navOf
+import testing.nextStarted
 import testing.nodes
 import testing.openTab
+import testing.settle
 import testing.shows
+import testing.showsOver
 import testing.tap
 import testing.texts
 
-/** Premium from the app's start: My account's menu (its rows, in order), "Seja Premium" shows the stand-in's offer; subscribing puts the membership in the basket, which opens. */
+/** Premium from the app's start: My account's menu (its rows, in order), "Seja Premium" shows the stand-in's offer; subscribing puts the membership in the basket, which opens. Its "Sair", accepted, signs the member out to the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class PremiumJobTest {
@@ -50,5 +58,16 @@ class PremiumJobTest {
         assertTrue(backend.requests().any { it.method == "POST" && it.path == "/microsites/addPremiumProductToCart" })
         assertEquals(R.id.basketFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "R$ 0,44")) // the membership's price (the stand-in's premium product)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1500dp") // the menu's last row, "Sair", on the screen
+    fun myAccountsLogoutSignsTheMemberOutToTheLauncher() {
+        myAccount(backend, "Sair")
+        assertTrue(showsOver("Deseja mesmo sair da sua conta?"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(backend.requests().any { it.toString() == "GET /auth/logout" })
+        assertEquals(InitialActivity::class.java.name, nextStarted()?.component?.className)
     }
 }
