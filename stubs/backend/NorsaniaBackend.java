@@ -229,6 +229,8 @@ public final class NorsaniaBackend {
         post("/myaccount/(editUserData|setRequiredUserPersonalData)", true, this::editMember);
         get("/myaccount/getHeaderData", true, r -> ok(obj("member_name", str(r.member, "name"), "orders", r.member.getAsJsonArray("orders").size(),
                 "header_member_data", obj("member_channels", new JsonArray()), "header_order_data", obj("header_order_expires", basketSecondsLeft(), "order_num_items", basket.size()))));
+        // the member's tracking data (the app reads its first and last purchase months after a sign-in)
+        get("/tracking/analytics/page/msInd/method/GET", true, r -> ok(obj("member", obj("member1", tracking(r.member)))));
         // addresses and CEP
         post("/myaccount/addUserAddress", true, this::addAddress);
         post("/myaccount/editUserAddress", true, this::editAddress);
@@ -1732,6 +1734,14 @@ public final class NorsaniaBackend {
         JsonObject member = memberRemote(m);
         member.addProperty("member_password", md5Hex(str(m, "password")));
         return obj("memberData", member, "memberAddresses", addresses);
+    }
+
+    private JsonObject tracking(JsonObject m) {
+        List<String> months = new ArrayList<>();
+        for (JsonElement o : m.getAsJsonArray("orders")) months.add(str(o.getAsJsonObject(), "created").substring(0, 7));
+        Collections.sort(months);
+        return obj("ordersNumber", months.size(), "month1stPurchase", months.isEmpty() ? null : months.get(0),
+                "monthLastPurchase", months.isEmpty() ? null : months.get(months.size() - 1));
     }
 
     private static final String[][] ADDRESS_FIELDS = {{"name", "memaddress_name"}, {"zipcode", "memaddress_zipcode"}, {"state", "memaddress_state"},

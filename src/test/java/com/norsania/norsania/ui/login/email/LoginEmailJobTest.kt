@@ -18,12 +18,16 @@ import org.robolectric.shadows.ShadowDialog
 import testing.appOn
 import testing.launchLoginHome
 import testing.nextStarted
+import testing.nodes
 import testing.settle
 import testing.resultTo
 import testing.showsOver
 import testing.startedForResult
+import testing.texts
+import testing.viewTexts
+import testing.windowsOver
 
-/** Sign-in by e-mail from the app's start: no stored member -> login home -> e-mail login (a wrong password shows the backend's refusal) -> MainActivity. */
+/** Sign-in by e-mail from the app's start: no stored member -> login home -> e-mail login (a wrong password shows the backend's refusal) -> MainActivity, with no error shown. */
 @RunWith(RobolectricTestRunner::class)
 class LoginEmailJobTest {
     private val backend = NorsaniaBackend().start(0)
@@ -58,5 +62,8 @@ class LoginEmailJobTest {
         // The e-mail screen's result reaches the login home, which opens the main screen
         resultTo(home, emailIntent, email)
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+        // with no error over the login home: the member's tracking data, asked after the sign-in, loads
+        settle()
+        assertFalse(windowsOver().any { w -> (nodes(w).flatMap { it.texts() } + viewTexts(w)).any { "Algo deu errado" in it } })
     }
 }
