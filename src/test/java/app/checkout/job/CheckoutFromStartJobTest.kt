@@ -69,5 +69,7 @@ class CheckoutFromStartJobTest {
         tapTag(main, "checkout_privacy_policy_checkbox")
         tapTag(main, "button_purchase")
         assertTrue(main.supportFragmentManager.fragments.any { it is PhoneValidationDialog })
+        // the popup as wide as its content needs: its texts and fields readable
+        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<PhoneValidationDialog>().all { it.requireView().width > main.window.decorView.width / 2 })
     }
 }
