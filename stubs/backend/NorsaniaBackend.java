@@ -229,6 +229,8 @@ public final class NorsaniaBackend {
         post("/myaccount/(editUserData|setRequiredUserPersonalData)", true, this::editMember);
         get("/myaccount/getHeaderData", true, r -> ok(obj("member_name", str(r.member, "name"), "orders", r.member.getAsJsonArray("orders").size(),
                 "header_member_data", obj("member_channels", new JsonArray()), "header_order_data", obj("header_order_expires", basketSecondsLeft(), "order_num_items", basket.size()))));
+        // the member's tracking data (the app reads its first and last purchase months after a sign-in)
+        get("/tracking/analytics/page/msInd/method/GET", true, r -> ok(obj("member", obj("member1", tracking(r.member)))));
         // addresses and CEP
         post("/myaccount/addUserAddress", true, this::addAddress);
         post("/myaccount/editUserAddress", true, this::editAddress);
@@ -595,7 +597,7 @@ public final class NorsaniaBackend {
     // ---- HTTP --------------------------------------------------------------------------------
 
     private void handle(HttpExchange ex) throws IOException {
-        if (ex.getRequestURI().getPath().startsWith("/img/")) {
+        if (ex.getRequestURI().getPath().startsWith("/img/") || ex.getRequestURI().getPath().startsWith("/front/get/banner/")) {
             image(ex);
             return;
         }
@@ -1185,6 +1187,8 @@ public final class NorsaniaBackend {
         if (frequency == null || "1".equals(r.param("all"))) {
             for (String k : settings.keySet()) settings.addProperty(k, status);
         } else {
+            // a channel has one frequency: the one chosen on, the others off
+            if (status) for (String k : settings.keySet()) settings.addProperty(k, false);
             settings.addProperty(frequency, status);
         }
         return ok(null);
@@ -1718,12 +1722,12 @@ public final class NorsaniaBackend {
 
     private JsonObject settings(JsonObject member, String channel) {
         String key = "notifications_" + channel;
-        if (!member.has(key)) member.add(key, obj("daily", true, "weekly", true, "offers", false));
+        if (!member.has(key)) member.add(key, obj("daily", true, "weekly", false, "never", false));
         return member.getAsJsonObject(key);
     }
 
     /** The titles the settings service gives its settings. */
-    private static final Map<String, String> SETTING_TITLES = Map.of("daily", "Resumo diário", "weekly", "Resumo semanal", "offers", "Ofertas");
+    private static final Map<String, String> SETTING_TITLES = Map.of("daily", "Resumo diário", "weekly", "Resumo semanal", "never", "Não receber");
 
     private JsonArray notifications(JsonObject member, String channel) {
         JsonArray out = new JsonArray();
@@ -1766,6 +1770,14 @@ public final class NorsaniaBackend {
         JsonObject member = memberRemote(m);
         member.addProperty("member_password", md5Hex(str(m, "password")));
         return obj("memberData", member, "memberAddresses", addresses);
+    }
+
+    private JsonObject tracking(JsonObject m) {
+        List<String> months = new ArrayList<>();
+        for (JsonElement o : m.getAsJsonArray("orders")) months.add(str(o.getAsJsonObject(), "created").substring(0, 7));
+        Collections.sort(months);
+        return obj("ordersNumber", months.size(), "month1stPurchase", months.isEmpty() ? null : months.get(0),
+                "monthLastPurchase", months.isEmpty() ? null : months.get(months.size() - 1));
     }
 
     private static final String[][] ADDRESS_FIELDS = {{"name", "memaddress_name"}, {"zipcode", "memaddress_zipcode"}, {"state", "memaddress_state"},
