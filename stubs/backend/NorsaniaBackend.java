@@ -595,6 +595,7 @@ public final class NorsaniaBackend {
 
     private void handle(HttpExchange ex) throws IOException {
         if (ex.getRequestURI().getPath().startsWith("/img/")) {
+            requests.add(new Request("GET", ex.getRequestURI().getPath(), new LinkedHashMap<>(), new LinkedHashMap<>(), ""));
             image(ex);
             return;
         }
@@ -619,12 +620,17 @@ public final class NorsaniaBackend {
         }
     }
 
-    /** The banners' art: a plain placeholder of one colour, whatever the image asked for. */
+    /**
+     * The art of a banner, campaign or product: a plain placeholder of one colour, its hue from the id in the path (one per
+     * campaign/product); a campaign's is as wide as its tile (2:1).
+     */
     private static void image(HttpExchange ex) throws IOException {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        String path = ex.getRequestURI().getPath(), id = path.replaceAll("\\D", "");
+        int width = path.startsWith("/img/campaign/") ? 128 : 36, height = 64;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(new java.awt.Color(0x8FA9C8));
-        g.fillRect(0, 0, 36, 64);
+        g.setColor(java.awt.Color.getHSBColor(id.isEmpty() ? 0.6f : (float) (Long.parseLong(id) * 0.618034 % 1), 0.35f, 0.85f));
+        g.fillRect(0, 0, width, height);
         g.dispose();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", png);
@@ -861,14 +867,19 @@ public final class NorsaniaBackend {
             JsonObject p = e.getAsJsonObject();
             if (p.get("campaign").getAsLong() == id) products.add(obj("id", str(p, "id"), "name", str(p, "name"), "price", money(p.get("pvp").getAsDouble()),
                     "price_with_discount", money(p.get("price").getAsDouble()), "discount_tag", Math.round((1 - p.get("price").getAsDouble() / p.get("pvp").getAsDouble()) * 100) + "%",
-                    "brand", str(p, "brand"), "images", arr(new com.google.gson.JsonPrimitive(str(p, "image")))));
+                    "brand", str(p, "brand"), "images", arr(new com.google.gson.JsonPrimitive(imageUrl(p)))));
         }
         // premium members shop the day before the campaign opens to all ('yyyy-MM-dd HH:mm:ss')
         java.time.LocalDate start = java.time.LocalDate.parse(str(c, "start"));
-        return ok(obj("id", String.valueOf(id), "name", str(c, "name"), "logo", str(c, "image"), "header_image", str(c, "image"),
+        return ok(obj("id", String.valueOf(id), "name", str(c, "name"), "logo", imageUrl(c), "header_image", imageUrl(c),
                 "premium_start_date", start.minusDays(1) + " 09:00:00", "premium_end_date", start.minusDays(1) + " 23:59:59",
-                "public_start_date", start + " 09:00:00", "fallback_images_premium", arr(new com.google.gson.JsonPrimitive(str(c, "image"))),
-                "fallback_images_non_premium", arr(new com.google.gson.JsonPrimitive(str(c, "image"))), "products", products));
+                "public_start_date", start + " 09:00:00", "fallback_images_premium", arr(new com.google.gson.JsonPrimitive(imageUrl(c))),
+                "fallback_images_non_premium", arr(new com.google.gson.JsonPrimitive(imageUrl(c))), "products", products));
+    }
+
+    /** A campaign's or product's image as the app loads it as it comes (the preview's and the marketplace's): a whole URL of the stand-in's art. */
+    private String imageUrl(JsonObject o) {
+        return baseUrl() + str(o, "image");
     }
 
     private Answer campaignStatus(long id) {
@@ -1302,6 +1313,7 @@ public final class NorsaniaBackend {
 
     private JsonObject marketplaceProduct(JsonObject p) {
         double price = p.get("pvp").getAsDouble(), sale = p.get("price").getAsDouble();
+        String image = imageUrl(p);
         int discount = (int) Math.round(100 * (price - sale) / price);
         JsonArray sizes = new JsonArray();
         JsonArray variations = new JsonArray();
@@ -1311,12 +1323,12 @@ public final class NorsaniaBackend {
             sizes.add(obj("name", str(v, "size"), "data", null));
             variations.add(obj("item_id", v.get("item_id").getAsLong(), "name", str(v, "size"), "available_stock_quantity", v.get("stock").getAsInt(),
                     "price", price, "price_with_discount", sale, "discount", discount, "installments_text", "até 6x sem juros",
-                    "images", arr(new com.google.gson.JsonPrimitive(str(p, "image"))), "options", arr(option), "seller", p.get("seller")));
+                    "images", arr(new com.google.gson.JsonPrimitive(image)), "options", arr(option), "seller", p.get("seller")));
         }
         return obj("id", str(p, "id"), "name", str(p, "name"), "campaign_id", "3p", "campaign_name", "Marketplace", "type", "3p",
                 "brand", str(p, "brand"), "price", price, "price_with_discount", sale, "discount", discount, "description", str(p, "name"),
-                "link", "/p/" + str(p, "id"), "deeplink", "exampletorrotia://product/" + str(p, "id"), "image", str(p, "image"),
-                "images", arr(new com.google.gson.JsonPrimitive(str(p, "image"))), "options", arr(obj("type", "size", "name", "Tamanho", "values", sizes)),
+                "link", "/p/" + str(p, "id"), "deeplink", "exampletorrotia://product/" + str(p, "id"), "image", image,
+                "images", arr(new com.google.gson.JsonPrimitive(image)), "options", arr(obj("type", "size", "name", "Tamanho", "values", sizes)),
                 "variations", variations, "categories", arr(new com.google.gson.JsonPrimitive(str(p, "category"))), "promo_tag", null,
                 "specifications", new JsonArray());
     }

@@ -13,6 +13,7 @@ import app.catalog.mapper.ModelMeasureMapper
 import app.catalog.mapper.ProductMapper2
 import app.catalog.mapper.SizeMapper
 import app.checkout.mapper.PaymentMapper
+import app.di3.EndpointUrls
 import app.di5.AppConfig
 import app.di5.DeviceInfo
 import app.engagement.CartCountdownAlarm
@@ -84,7 +85,7 @@ class CoreModule2 {
 
 
     fun provideImageMapper(): FlashsaleImageMapper {
-        return FlashsaleImageMapper("https://img.shop.example")
+        return FlashsaleImageMapper(EndpointUrls.backend("https://img.shop.example"))
     }
 
 

@@ -42,7 +42,8 @@ public final class EndpointUrls implements EndpointConfig {
         return backend("https://br.shop.example");
     }
 
-    private static String backend(String url) {
+    /** The host [url] names, or the backend stand-in's when the setting is given (the image hosts read it at each load too). */
+    public static String backend(String url) {
         String setting = System.getProperty("norsania.backend.url", System.getenv("NORSANIA_BACKEND_URL"));
         return setting == null || setting.isEmpty() ? url : setting;
     }

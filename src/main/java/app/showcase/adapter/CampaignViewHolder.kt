@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CampaignFavoriteCardBinding
+import app.di3.EndpointUrls
 import com.norsania.br.R
 import com.norsania.remote.model.showcase.section.BusinessTypeRemote
 import com.norsania.remote.model.showcase.section.ShowcaseSectionElementCampaignRemote
@@ -70,7 +71,7 @@ class CampaignViewHolder(
      */
     private fun loadImage(campaignElement: ShowcaseSectionElementCampaignRemote) {
         val url = campaignElement.image?.let {
-            CDN_ADDRESS + it
+            EndpointUrls.backend(CDN_ADDRESS) + it
         }.orEmpty()
 
         binding.imageView.loadImage(
