@@ -1460,7 +1460,11 @@ public final class NorsaniaBackend {
         JsonArray campaigns = new JsonArray();
         for (Map.Entry<Long, JsonArray> c : byCampaign.entrySet()) {
             JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), c.getKey());
-            campaigns.add(obj("campaign_PK", c.getKey(), "campaign_name", str(campaign, "name"), "campaign_products", c.getValue()));
+            // its delivery window as the basket reads it ('dd/MM/yyyy')
+            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+            campaigns.add(obj("campaign_PK", c.getKey(), "campaign_name", str(campaign, "name"), "campaign_products", c.getValue(),
+                    "estimated_shipdate", java.time.LocalDate.parse(str(campaign, "delivery_start")).format(day),
+                    "estimated_maxshipdate", java.time.LocalDate.parse(str(campaign, "delivery_end")).format(day)));
         }
         double subtotal = basketSubtotal();
         double discount = voucherDiscount(subtotal);
@@ -1726,12 +1730,21 @@ public final class NorsaniaBackend {
     private JsonObject memberRemote(JsonObject m) {
         JsonObject remote = obj("member_PK", m.get("pk").getAsLong(), "member_email", str(m, "email"), "member_name", str(m, "name"),
                 "member_lastname_1", str(m, "lastname"), "member_sex", str(m, "sex"), "member_cpf", str(m, "cpf"),
-                "member_mobile", str(m, "phone"), "member_phone1", str(m, "phone"), "member_cpf_valid", !str(m, "cpf").isEmpty());
+                "member_mobile", str(m, "phone"), "member_phone1", str(m, "phone"), "member_cpf_valid", !str(m, "cpf").isEmpty(),
+                "lastDeliveryZone", deliveryZone(m));
         // the app reads the birth date as day, month and year
         String[] birth = str(m, "birthdate").split("-");
         if (birth.length == 3) for (int i = 0; i < 3; i++)
             remote.addProperty(new String[]{"member_birthyear", "member_birthmonth", "member_birthday"}[i], String.valueOf(Integer.parseInt(birth[i])));
         return remote;
+    }
+
+    /** The member's delivery zone (the app asks a campaign's delivery dates for it): the state of the default address, else "". */
+    private static String deliveryZone(JsonObject m) {
+        for (JsonElement a : m.getAsJsonArray("addresses")) {
+            if (a.getAsJsonObject().has("default") && a.getAsJsonObject().get("default").getAsBoolean()) return str(a.getAsJsonObject(), "state");
+        }
+        return "";
     }
 
     private JsonObject memberData(JsonObject m) {

@@ -9,15 +9,17 @@ import com.norsania.norsania.ui.campaign.home.CampaignHomeFragment
 import com.norsania.norsania.ui.showcase.home.HomeDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.appOn
 import testing.eventually
 import testing.launchMain
+import testing.shows
 import ui.graphics.UiText
 
-/** A flash-sale campaign opened from the home shows its home with the backend's category tree under its name as the title (app start, component, backend stand-in). */
+/** A flash-sale campaign opened from the home shows its home with the backend's category tree under its name as the title and its delivery dates (app start, component, backend stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class CampaignHomeJobTest {
     private val backend = NorsaniaBackend().start(0)
@@ -41,5 +43,7 @@ class CampaignHomeJobTest {
 
         assertEquals(listOf("Camisetas", "Calças"), state.value.items.map { ((it as BaseItem).name as UiText.LiteralText).text })
         assertEquals("Verão Azul", main.supportActionBar?.title)
+        // its delivery window for the member's delivery zone (2027-02-10 to 2027-02-20)
+        assertTrue(shows(main, "10 fev.") && shows(main, "20 fev."))
     }
 }
