@@ -832,7 +832,9 @@ public final class NorsaniaBackend {
     private Answer campaignHome(long id) {
         JsonObject c = findById(catalog.getAsJsonArray("campaigns"), id);
         if (c == null) return notFound();
-        if (!c.get("active").getAsBoolean()) return error("msg_campaign_closed");
+        // a campaign not open yet is coming, not closed: its home's dates send the member to its preview
+        java.time.LocalDate start = java.time.LocalDate.parse(str(c, "start"));
+        if (!c.get("active").getAsBoolean() && !start.isAfter(java.time.LocalDate.now())) return error("msg_campaign_closed");
         // the campaign home (app.api.CampaignApi.fetchCampaign, FlashsaleCampaignHomeRemote): dates as
         // 'yyyy-MM-dd HH:mm:ss', its categories as items whose deeplinks open their flash-sale lists
         JsonArray items = new JsonArray();
@@ -843,6 +845,7 @@ public final class NorsaniaBackend {
         }
         return ok(obj("id", id, "name", str(c, "name"), "is_service", false, "is_for_adults", false, "is_favoritable", false,
                 "start_date", str(c, "start") + " 00:00:00", "end_date", str(c, "end") + " 23:59:59",
+                "premium_start_date", start.minusDays(1) + " 09:00:00", "premium_end_date", start.minusDays(1) + " 23:59:59",
                 "logo", str(c, "image"), "web_image", str(c, "image"), "mobile_image", str(c, "image"),
                 "top_items", new JsonArray(), "items", items));
     }

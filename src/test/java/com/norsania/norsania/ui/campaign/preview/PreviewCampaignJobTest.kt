@@ -16,7 +16,7 @@ import testing.settle
 import testing.shows
 import testing.labelled
 
-/** A campaign that opens later, tapped on the home, shows its preview with the stand-in's opening date. */
+/** A campaign that opens later, tapped on the home or followed by a link, shows its preview with the stand-in's opening date. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewCampaignJobTest {
     private val backend = NorsaniaBackend().start(0)
@@ -36,5 +36,13 @@ class PreviewCampaignJobTest {
         // "Inverno Próximo" opens to all on 2027-02-01
         assertTrue(shows(main, "1 de fevereiro"))
         assertTrue(shows(main, "Seja Premium"))
+    }
+
+    @Test
+    fun aLinkToAComingCampaignOpensItsPreview() {
+        appOn(backend)
+        val main = launchMain("exampleshop://?section=index&campaign=5003")
+        assertTrue(eventually { navOf(main).currentDestination?.id == R.id.previewCampaignFragment })
+        assertTrue(shows(main, "1 de fevereiro"))
     }
 }
