@@ -1328,7 +1328,8 @@ public final class NorsaniaBackend {
                     "price", price, "price_with_discount", sale, "discount", discount, "installments_text", "até 6x sem juros",
                     "images", arr(new com.google.gson.JsonPrimitive(image)), "options", arr(option), "seller", p.get("seller")));
         }
-        return obj("id", str(p, "id"), "name", str(p, "name"), "campaign_id", "3p", "campaign_name", "Marketplace", "type", "3p",
+        // the marketplace's campaign id is a number, as the app's links and analytics read campaign ids
+        return obj("id", str(p, "id"), "name", str(p, "name"), "campaign_id", "6000", "campaign_name", "Marketplace", "type", "3p",
                 "brand", str(p, "brand"), "price", price, "price_with_discount", sale, "discount", discount, "description", str(p, "name"),
                 "link", "/p/" + str(p, "id"), "deeplink", "exampletorrotia://product/" + str(p, "id"), "image", image,
                 "images", arr(new com.google.gson.JsonPrimitive(image)), "options", arr(obj("type", "size", "name", "Tamanho", "values", sizes)),

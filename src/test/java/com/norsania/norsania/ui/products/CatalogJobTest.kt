@@ -28,8 +28,8 @@ import androidx.compose.ui.semantics.getOrNull
  * The catalog jobs from the app's start (app's Application and component, backend stand-in): a signed-in
  * member's app link opens MainActivity; a flash-sale category shows the stand-in's product count (its
  * products: FlashsaleCatalogJobTest), and a price range picked in its filters asks the stand-in for that range and
- * lists only the products within it; the marketplace list its products; tapping one opens its detail, and a chosen size added to the basket reaches the
- * stand-in's marketplace basket with its seller.
+ * lists only the products within it; the marketplace list its products and its first sort option; tapping one opens its detail, and a chosen size added to
+ * the basket reaches the stand-in's marketplace basket with its seller.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogJobTest {
@@ -65,6 +65,7 @@ class CatalogJobTest {
         nav.navigate(HomeDirections.toTorrotiaProductList(EXTRACATEGORYNAME = "Marketplace", EXTRAADDITIONALFILTERS = Bundle()))
         settle()
         assertTrue(shows(main, "Mochila Urbana"))
+        assertTrue(shows(main, "Relevância")) // the sort option the list starts with (Remote Config's default)
         tap(main, "Tênis Corrida Leve")
         assertEquals(R.id.torrotiaProductDetailFragment, nav.currentDestination?.id)
 
