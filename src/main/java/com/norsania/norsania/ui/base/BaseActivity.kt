@@ -51,7 +51,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     @JvmField
     var mBasketMarketplaceManager: BasketMarketplaceManager? = null
 
-    private var toolbarModeOverride: ToolbarMode? = null
+    protected var toolbarModeOverride: ToolbarMode? = null
     private var progressDialog: AlertDialog? = null
 
     /** The toolbar of the screen; setActionBarType changes it while the screen runs. */

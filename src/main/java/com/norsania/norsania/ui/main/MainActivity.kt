@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import navigation.AddressChange
 import java.io.Serializable
 import javax.inject.Inject
+import toolbar.ToolbarMode
 
 /**
  * The app's shell: the bottom bar over the NavHostFragment of the main graph. Its view model
@@ -47,6 +48,10 @@ class MainActivity : HiltMainActivity() {
     override val bindingInflater: (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate
 
     private val binding: ActivityMainBinding get() = getBinding() as ActivityMainBinding
+
+    /** The action bar carries the basket (its count) unless the screen in front turns it off (ActionBarFragment). */
+    override val actionBarMode: ToolbarMode
+        get() = toolbarModeOverride ?: ToolbarMode.ACTIONBAR_WITH_CART
 
     private val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController

@@ -1,6 +1,7 @@
 package com.norsania.norsania.ui.products
 
 import android.os.Bundle
+import android.widget.TextView
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import com.norsania.norsania.ui.showcase.home.HomeDirections
@@ -29,7 +30,7 @@ import androidx.compose.ui.semantics.getOrNull
  * member's app link opens MainActivity; a flash-sale category shows the stand-in's product count (its
  * products: FlashsaleCatalogJobTest), and a price range picked in its filters asks the stand-in for that range and
  * lists only the products within it; the marketplace list its products and its first sort option; tapping one opens its detail, and a chosen size added to
- * the basket reaches the stand-in's marketplace basket with its seller.
+ * the basket reaches the stand-in's marketplace basket with its seller, and the action bar's basket counts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogJobTest {
@@ -76,6 +77,9 @@ class CatalogJobTest {
         val added = backend.requests().drop(before).last { "basket" in it.path }
         assertEquals("/torrotia/vtex/basket/of-4000/update", added.path)
         assertEquals("""{"orderItems":[{"id":"880013","quantity":1,"seller":"s1"}]}""", added.body)
+        // the action bar's basket shows its count
+        val badge = main.findViewById<TextView>(R.id.actionbar_cart_badge_text_view)
+        assertTrue(eventually { badge?.isShown == true && badge.text == "1" })
     }
 
     /** Scrolls the filter sheet's list to its group [index] (sizes, brands, prices), as the member's swipe does. */
