@@ -49,7 +49,7 @@ class CoreModule2 {
 
 
     fun provideProductDataMapper(dateFormatter: DateFormatter): BasketMapper2 {
-        return BasketMapper2("https://shop.example",  dateFormatter )
+        return BasketMapper2(EndpointUrls.backend("https://shop.example"),  dateFormatter )
     }
 
     fun providePaymentsDataMapper(): PaymentMapper{
