@@ -598,6 +598,7 @@ public final class NorsaniaBackend {
 
     private void handle(HttpExchange ex) throws IOException {
         if (ex.getRequestURI().getPath().startsWith("/img/") || ex.getRequestURI().getPath().startsWith("/front/get/banner/")) {
+            requests.add(new Request("GET", ex.getRequestURI().getPath(), new LinkedHashMap<>(), new LinkedHashMap<>(), ""));
             image(ex);
             return;
         }
@@ -622,12 +623,17 @@ public final class NorsaniaBackend {
         }
     }
 
-    /** The banners' art: a plain placeholder of one colour, whatever the image asked for. */
+    /**
+     * The art of a banner, campaign or product: a plain placeholder of one colour, its hue from the id in the path (one per
+     * campaign/product); a campaign's is as wide as its tile (2:1).
+     */
     private static void image(HttpExchange ex) throws IOException {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        String path = ex.getRequestURI().getPath(), id = path.replaceAll("\\D", "");
+        int width = path.startsWith("/img/campaign/") ? 128 : 36, height = 64;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(new java.awt.Color(0x8FA9C8));
-        g.fillRect(0, 0, 36, 64);
+        g.setColor(java.awt.Color.getHSBColor(id.isEmpty() ? 0.6f : (float) (Long.parseLong(id) * 0.618034 % 1), 0.35f, 0.85f));
+        g.fillRect(0, 0, width, height);
         g.dispose();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", png);
@@ -833,7 +839,9 @@ public final class NorsaniaBackend {
     private Answer campaignHome(long id) {
         JsonObject c = findById(catalog.getAsJsonArray("campaigns"), id);
         if (c == null) return notFound();
-        if (!c.get("active").getAsBoolean()) return error("msg_campaign_closed");
+        // a campaign not open yet is coming, not closed: its home's dates send the member to its preview
+        java.time.LocalDate start = java.time.LocalDate.parse(str(c, "start"));
+        if (!c.get("active").getAsBoolean() && !start.isAfter(java.time.LocalDate.now())) return error("msg_campaign_closed");
         // the campaign home (app.api.CampaignApi.fetchCampaign, FlashsaleCampaignHomeRemote): dates as
         // 'yyyy-MM-dd HH:mm:ss', its categories as items whose deeplinks open their flash-sale lists
         JsonArray items = new JsonArray();
@@ -844,6 +852,7 @@ public final class NorsaniaBackend {
         }
         return ok(obj("id", id, "name", str(c, "name"), "is_service", false, "is_for_adults", false, "is_favoritable", false,
                 "start_date", str(c, "start") + " 00:00:00", "end_date", str(c, "end") + " 23:59:59",
+                "premium_start_date", start.minusDays(1) + " 09:00:00", "premium_end_date", start.minusDays(1) + " 23:59:59",
                 "logo", str(c, "image"), "web_image", str(c, "image"), "mobile_image", str(c, "image"),
                 "top_items", new JsonArray(), "items", items));
     }
@@ -868,14 +877,19 @@ public final class NorsaniaBackend {
             JsonObject p = e.getAsJsonObject();
             if (p.get("campaign").getAsLong() == id) products.add(obj("id", str(p, "id"), "name", str(p, "name"), "price", money(p.get("pvp").getAsDouble()),
                     "price_with_discount", money(p.get("price").getAsDouble()), "discount_tag", Math.round((1 - p.get("price").getAsDouble() / p.get("pvp").getAsDouble()) * 100) + "%",
-                    "brand", str(p, "brand"), "images", arr(new com.google.gson.JsonPrimitive(str(p, "image")))));
+                    "brand", str(p, "brand"), "images", arr(new com.google.gson.JsonPrimitive(imageUrl(p)))));
         }
         // premium members shop the day before the campaign opens to all ('yyyy-MM-dd HH:mm:ss')
         java.time.LocalDate start = java.time.LocalDate.parse(str(c, "start"));
-        return ok(obj("id", String.valueOf(id), "name", str(c, "name"), "logo", str(c, "image"), "header_image", str(c, "image"),
+        return ok(obj("id", String.valueOf(id), "name", str(c, "name"), "logo", imageUrl(c), "header_image", imageUrl(c),
                 "premium_start_date", start.minusDays(1) + " 09:00:00", "premium_end_date", start.minusDays(1) + " 23:59:59",
-                "public_start_date", start + " 09:00:00", "fallback_images_premium", arr(new com.google.gson.JsonPrimitive(str(c, "image"))),
-                "fallback_images_non_premium", arr(new com.google.gson.JsonPrimitive(str(c, "image"))), "products", products));
+                "public_start_date", start + " 09:00:00", "fallback_images_premium", arr(new com.google.gson.JsonPrimitive(imageUrl(c))),
+                "fallback_images_non_premium", arr(new com.google.gson.JsonPrimitive(imageUrl(c))), "products", products));
+    }
+
+    /** A campaign's or product's image as the app loads it as it comes (the preview's and the marketplace's): a whole URL of the stand-in's art. */
+    private String imageUrl(JsonObject o) {
+        return baseUrl() + str(o, "image");
     }
 
     private Answer campaignStatus(long id) {
@@ -1333,6 +1347,7 @@ public final class NorsaniaBackend {
 
     private JsonObject marketplaceProduct(JsonObject p) {
         double price = p.get("pvp").getAsDouble(), sale = p.get("price").getAsDouble();
+        String image = imageUrl(p);
         int discount = (int) Math.round(100 * (price - sale) / price);
         JsonArray sizes = new JsonArray();
         JsonArray variations = new JsonArray();
@@ -1342,12 +1357,13 @@ public final class NorsaniaBackend {
             sizes.add(obj("name", str(v, "size"), "data", null));
             variations.add(obj("item_id", v.get("item_id").getAsLong(), "name", str(v, "size"), "available_stock_quantity", v.get("stock").getAsInt(),
                     "price", price, "price_with_discount", sale, "discount", discount, "installments_text", "até 6x sem juros",
-                    "images", arr(new com.google.gson.JsonPrimitive(str(p, "image"))), "options", arr(option), "seller", p.get("seller")));
+                    "images", arr(new com.google.gson.JsonPrimitive(image)), "options", arr(option), "seller", p.get("seller")));
         }
-        return obj("id", str(p, "id"), "name", str(p, "name"), "campaign_id", "3p", "campaign_name", "Marketplace", "type", "3p",
+        // the marketplace's campaign id is a number, as the app's links and analytics read campaign ids
+        return obj("id", str(p, "id"), "name", str(p, "name"), "campaign_id", "6000", "campaign_name", "Marketplace", "type", "3p",
                 "brand", str(p, "brand"), "price", price, "price_with_discount", sale, "discount", discount, "description", str(p, "name"),
-                "link", "/p/" + str(p, "id"), "deeplink", "exampletorrotia://product/" + str(p, "id"), "image", str(p, "image"),
-                "images", arr(new com.google.gson.JsonPrimitive(str(p, "image"))), "options", arr(obj("type", "size", "name", "Tamanho", "values", sizes)),
+                "link", "/p/" + str(p, "id"), "deeplink", "exampletorrotia://product/" + str(p, "id"), "image", image,
+                "images", arr(new com.google.gson.JsonPrimitive(image)), "options", arr(obj("type", "size", "name", "Tamanho", "values", sizes)),
                 "variations", variations, "categories", arr(new com.google.gson.JsonPrimitive(str(p, "category"))), "promo_tag", null,
                 "specifications", new JsonArray());
     }
@@ -1483,7 +1499,11 @@ public final class NorsaniaBackend {
         JsonArray campaigns = new JsonArray();
         for (Map.Entry<Long, JsonArray> c : byCampaign.entrySet()) {
             JsonObject campaign = findById(catalog.getAsJsonArray("campaigns"), c.getKey());
-            campaigns.add(obj("campaign_PK", c.getKey(), "campaign_name", str(campaign, "name"), "campaign_products", c.getValue()));
+            // its delivery window as the basket reads it ('dd/MM/yyyy')
+            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+            campaigns.add(obj("campaign_PK", c.getKey(), "campaign_name", str(campaign, "name"), "campaign_products", c.getValue(),
+                    "estimated_shipdate", java.time.LocalDate.parse(str(campaign, "delivery_start")).format(day),
+                    "estimated_maxshipdate", java.time.LocalDate.parse(str(campaign, "delivery_end")).format(day)));
         }
         double subtotal = basketSubtotal();
         double discount = voucherDiscount(subtotal);
@@ -1754,12 +1774,21 @@ public final class NorsaniaBackend {
         // member_cpf_valid: the member may still give her CPF (the app's data form leaves the CPF editable while it is set)
         JsonObject remote = obj("member_PK", m.get("pk").getAsLong(), "member_email", str(m, "email"), "member_name", str(m, "name"),
                 "member_lastname_1", str(m, "lastname"), "member_sex", str(m, "sex"), "member_cpf", str(m, "cpf"),
-                "member_mobile", str(m, "phone"), "member_phone1", str(m, "phone"), "member_cpf_valid", str(m, "cpf").isEmpty());
+                "member_mobile", str(m, "phone"), "member_phone1", str(m, "phone"), "member_cpf_valid", str(m, "cpf").isEmpty(),
+                "lastDeliveryZone", deliveryZone(m));
         // the app reads the birth date as day, month and year
         String[] birth = str(m, "birthdate").split("-");
         if (birth.length == 3) for (int i = 0; i < 3; i++)
             remote.addProperty(new String[]{"member_birthyear", "member_birthmonth", "member_birthday"}[i], String.valueOf(Integer.parseInt(birth[i])));
         return remote;
+    }
+
+    /** The member's delivery zone (the app asks a campaign's delivery dates for it): the state of the default address, else "". */
+    private static String deliveryZone(JsonObject m) {
+        for (JsonElement a : m.getAsJsonArray("addresses")) {
+            if (a.getAsJsonObject().has("default") && a.getAsJsonObject().get("default").getAsBoolean()) return str(a.getAsJsonObject(), "state");
+        }
+        return "";
     }
 
     private JsonObject memberData(JsonObject m) {
