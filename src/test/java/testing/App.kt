@@ -175,7 +175,7 @@ internal fun roots(v: View): List<ViewRootForTest> = when (v) {
 fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
 /** Asks each Compose root under [view] to lay out again: under Robolectric a lazy list in a pager's page composes its rows only then. */
-private fun relayout(view: View) = roots(view).forEach { it.view.requestLayout() }
+fun relayout(view: View) = roots(view).forEach { it.view.requestLayout() }
 
 fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -218,14 +218,19 @@ fun shows(activity: Activity, text: String) = eventually {
     (nodes(activity.window.decorView).flatMap { it.texts() } + viewTexts(activity.window.decorView)).any { it.contains(text) }
 }
 
-/** Taps the clickable node that shows [text] (or is tagged so) in [activity]. */
+/** Taps the clickable node that shows [text] (or is tagged so) in [activity]; a disabled one is refused, as it refuses a user's tap. */
 fun tap(activity: Activity, text: String) {
-    val node = waitFor(activity) { n ->
+    val shown = { n: SemanticsNode ->
         n.config.getOrNull(SemanticsActions.OnClick) != null && (text in n.texts() || n.config.getOrNull(SemanticsProperties.TestTag) == text)
-    } ?: error("no \"$text\" to tap")
+    }
+    val node = waitFor(activity) { shown(it) && it.enabled() }
+        ?: error(if (nodes(activity.window.decorView).any(shown)) "\"$text\" is disabled" else "no \"$text\" to tap")
     node.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
+
+/** Whether the node takes a user's input (a disabled control does not). */
+fun SemanticsNode.enabled() = SemanticsProperties.Disabled !in config
 
 /** Types [text] into the text field tagged [tag] in [activity], as the member does. */
 fun typeIn(activity: Activity, tag: String, text: String) {
@@ -245,12 +250,12 @@ fun showsOver(text: String) = eventually {
     windowsOver().any { w -> (nodes(w).flatMap { it.texts() } + viewTexts(w)).any { it.contains(text) } }
 }
 
-/** Taps the clickable node that shows [text] in a window shown over the screens (a drop-down's menu, a bottom sheet). */
+/** Taps the enabled clickable node that shows [text] in a window shown over the screens (a drop-down's menu, a bottom sheet). */
 fun tapOver(text: String) {
     var found: SemanticsNode? = null
     eventually {
         found = windowsOver().flatMap { nodes(it) }
-            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.enabled() && text in it.texts() }
         found != null
     }
     (found ?: error("no \"$text\" to tap over the screen")).config[SemanticsActions.OnClick].action!!.invoke()

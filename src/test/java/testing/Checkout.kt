@@ -40,11 +40,11 @@ fun taggedIn(activity: Activity, tag: String): SemanticsNode? {
     return found
 }
 
-/** Taps the node tagged [tag] in [activity] (or the first clickable one inside it), as the member does. */
+/** Taps the node tagged [tag] in [activity] (or the first clickable one inside it), as the member does; a disabled one is refused. */
 fun tapTag(activity: Activity, tag: String) {
     val node = taggedIn(activity, tag) ?: error("no $tag")
     (findNode(node) { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: error("nothing to tap in $tag"))
-        .config[SemanticsActions.OnClick].action!!.invoke()
+        .also { check(it.enabled()) { "$tag is disabled" } }.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
 
