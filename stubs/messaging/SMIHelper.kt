@@ -1,11 +1,13 @@
 // Stand-in for the Salesforce In-App Messaging SDK's core client (not served here; the app names it
-// messaging.SMIHelper): one client per configuration that keeps the pre-chat listeners and the user
-// verification provider the app registers. It opens no connection; started, it opens the configuration's
+// messaging.SMIHelper): one client per configuration that keeps the pre-chat listeners (handing each to
+// the deployment's core client, which fills the pre-chat form with it) and the user verification
+// provider the app registers. It opens no connection; started, it opens the configuration's
 // conversation screen through the UI client (UIClient), as the SDK does.
 package messaging
 
 import android.content.Context
 import app.resources2.ChatConfig
+import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import java.util.logging.Level
@@ -24,6 +26,8 @@ internal class SMIHelper private constructor(private val context: Context, val c
 
     fun addDorveNoFieldsListener(listener: PreChatFieldsListener) {
         preChatFieldsListeners += listener
+        // The deployment's core client asks it for the pre-chat form's values, as the SDK does
+        CoreClient.create(context, config.coreConfiguration).preChatFieldsListener = listener
     }
 
     fun addUserVerificationProvider(userVerificationProvider: UserVerificationProvider) {

@@ -3,6 +3,7 @@ package chat.feed
 import app.chat.feed.TelleTixPagingState
 import app.filehelpers.requiresUserConsent
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.common.api.getData
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import dorveno.DorveNoSubmissionHandler.SubmissionState
@@ -59,6 +60,8 @@ class TelleTixStateManager {
             !started && submission == SubmissionState.Submitted -> ChatState.DorveNoSubmitted
             !started && config.requiresUserConsent() -> ChatState.DorveNo
             !started -> ChatState.TelleTix
+            // An ended conversation keeps its feed, without the input.
+            conversation.getData()?.endedAt != null -> ChatState.Closed
             submission == SubmissionState.Submitted && feed.dorveNoEntry != null -> ChatState.MidSessionDorveNoSubmitted
             feed.dorveNoEntry != null -> ChatState.MidSessionDorveNoRequired
             else -> ChatState.TelleTix

@@ -19,6 +19,7 @@ import app.chat.feed.ProgressIndicatorManager
 import app.filehelpers.attachmentType
 import app.filehelpers.getTextContent
 import app.resources2.EntryUiModel
+import ui.globalstate.ConversationEntryState
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
@@ -78,6 +79,8 @@ internal fun ColumnScope.TelleTix(
     ) {
         items(pagingItems.itemCount) { index ->
             when (val row = pagingItems[index]) {
+                // The service's notices without a row of their own (acknowledgements, the conversation's close, ...)
+                is ConversationEntryState.OtherEntry -> Unit
                 is EntryUiModel.SystemEntryUiModel -> FeedEntry(
                     entry = row,
                     configuration = configuration,

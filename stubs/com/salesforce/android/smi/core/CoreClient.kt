@@ -1,7 +1,8 @@
 // Stand-in for the Salesforce In-App Messaging SDK's core client (not served here): one client per
 // deployment configuration, over the in-memory messaging service (core/internal/InMemoryMessagingService),
 // which holds its conversations. start/stop open and close its (pretended) stream; the remote
-// configuration it answers asks for no pre-chat form and no fallback message.
+// configuration it answers is the service's (its pre-chat form, no fallback message), its pre-chat
+// fields filled by the app's listener that messaging.SMIHelper registers.
 package com.salesforce.android.smi.core
 
 import android.content.Context
@@ -16,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import messaging.PreChatFieldsListener
 import network.state.ConnectivityState
 import java.util.UUID
 
@@ -47,7 +49,12 @@ class CoreClient private constructor(configuration: CoreConfiguration) {
         connectivity.value = ConnectivityState.Unknown
     }
 
-    suspend fun retrieveRemoteConfiguration(): Result<RemoteConfiguration> = Result.Success(RemoteConfiguration())
+    /** The app's pre-chat values, asked for each configuration's form before it shows. */
+    var preChatFieldsListener: PreChatFieldsListener? = null
+
+    suspend fun retrieveRemoteConfiguration(): Result<RemoteConfiguration> = Result.Success(
+        service.remoteConfiguration().also { config -> config.forms.forEach { preChatFieldsListener?.dorveNoFieldsCheck(it.formFields) } }
+    )
 
     companion object Factory {
         private val clients = mutableMapOf<CoreConfiguration, CoreClient>()

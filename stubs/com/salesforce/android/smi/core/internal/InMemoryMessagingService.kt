@@ -1,7 +1,10 @@
 // Stand-in for the Salesforce In-App Messaging service (not served here): a conversation held in
 // memory. What the user sends is stored and comes back as entries with their delivery status
 // (Sending, then Sent once the service is told; Read once acknowledged); a test's own call
-// (addAgentEntry) adds an agent's entry. It makes no replies of its own.
+// (addAgentEntry) adds an agent's entry. It makes no replies of its own. A conversation starts with
+// the pre-chat fields of the configuration submitted for it; an ended one is kept with its end time.
+// The deployment's remote configuration (its pre-chat form) is read from the data file
+// remote-configuration.json beside this file.
 package com.salesforce.android.smi.core.internal
 
 import com.salesforce.android.smi.common.api.Result
@@ -17,11 +20,16 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.DorveNoConfiguration
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import factory.ConversationEntryFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import org.json.JSONObject
 import repository.ConversationEntryRepository
 import repository.SessionContextRepository
 import java.io.File
@@ -90,7 +98,7 @@ class InMemoryMessagingService(private val developerName: String = "stand-in") :
     // ConversationEntryRepository: the first entry the user saves starts the conversation.
     override suspend fun saveEntry(entry: ConversationEntry): Result<Unit> {
         if (conversationOf(entry.conversationId) == null) {
-            conversations[entry.conversationId] = CoreConversation(entry.conversationId, developerName, listOf(endUser))
+            conversations[entry.conversationId] = newConversation(entry.conversationId)
         }
         entries.value = entries.value + entry
         return Result.Success(Unit)
@@ -145,9 +153,15 @@ class InMemoryMessagingService(private val developerName: String = "stand-in") :
     override suspend fun fetchMetadata(conversationId: UUID): Result<Unit> = known(conversationId)
 
     override suspend fun sendConfiguration(conversationId: UUID): Result<Conversation> {
-        val conversation = conversationOf(conversationId) ?: CoreConversation(conversationId, developerName, listOf(endUser))
+        val conversation = conversationOf(conversationId) ?: newConversation(conversationId)
         return Result.Success(conversation)
     }
+
+    /** A conversation that starts now, with the pre-chat fields of the configuration submitted for it. */
+    private fun newConversation(conversationId: UUID) = CoreConversation(
+        conversationId, developerName, listOf(endUser),
+        dorveNoFields = configurations[conversationId]?.forms?.firstOrNull()?.formFields
+    )
 
     private fun known(conversationId: UUID): Result<Unit> =
         if (conversationOf(conversationId) != null) Result.Success(Unit) else Result.Error(Exception("No conversation $conversationId"))
@@ -164,8 +178,34 @@ class InMemoryMessagingService(private val developerName: String = "stand-in") :
     suspend fun retrieveTranscript(conversationId: UUID): Result<java.io.InputStream> =
         Result.Error(UnsupportedOperationException("The stand-in renders no transcript of conversation $conversationId"))
 
-    /** Ends the conversation: the service no longer knows it (its entries stay). */
-    suspend fun closeConversation(conversationId: UUID): Result<Unit> =
-        if (conversations.remove(conversationId) != null) Result.Success(Unit)
-        else Result.Error(Exception("No conversation $conversationId"))
+    /** Ends the conversation: it is kept with its end time and its entries, and the service's close entry tells its sessions. */
+    suspend fun closeConversation(conversationId: UUID): Result<Unit> {
+        val conversation = conversationOf(conversationId) as? CoreConversation
+            ?: return Result.Error(Exception("No conversation $conversationId"))
+        val now = System.currentTimeMillis()
+        conversations[conversationId] = conversation.copy(endedAt = now)
+        val id = UUID.randomUUID().toString()
+        entries.value = entries.value + CoreConversationEntry(
+            "", conversationId, CoreParticipant("service", false, roleType = ParticipantRoleType.System),
+            EntryPayload.CloseConversationPayload(id, conversationId), ConversationEntryType.CloseConversation, id, null, now,
+            ConversationEntryStatus.Delivered
+        )
+        return Result.Success(Unit)
+    }
+
+    /** The deployment's remote configuration as its data file gives it: the pre-chat form's fields. */
+    fun remoteConfiguration(): RemoteConfiguration {
+        val fields = JSONObject(File(CONFIGURATION_FILE).readText()).getJSONArray("formFields")
+        val form = DorveNoConfiguration((0 until fields.length()).map { field(fields.getJSONObject(it)) }, emptyList())
+        return RemoteConfiguration(listOf(form), timestamp = System.currentTimeMillis())
+    }
+
+    private fun field(json: JSONObject) = PreChatField(
+        json.getString("name"), json.getInt("order"), PreChatLabels(json.getString("label")),
+        PreChatFieldType.valueOf(json.getString("type")), json.getBoolean("required"), json.getInt("maxLength")
+    )
+
+    private companion object {
+        const val CONFIGURATION_FILE = "stubs/com/salesforce/android/smi/core/internal/remote-configuration.json"
+    }
 }

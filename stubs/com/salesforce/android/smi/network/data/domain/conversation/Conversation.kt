@@ -1,5 +1,5 @@
 // Stand-in for the Salesforce In-App Messaging SDK (not served here): a conversation, known by its
-// identifier, with the pre-chat fields it was started with and its terms-and-conditions setting.
+// identifier, with the pre-chat fields it was started with, its terms-and-conditions setting and when it ended.
 package com.salesforce.android.smi.network.data.domain.conversation
 
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
@@ -16,4 +16,7 @@ interface Conversation {
 
     /** The participants taking part in the conversation now (the stand-in's conversations keep none). */
     val activeParticipants: List<com.salesforce.android.smi.network.data.domain.participant.Participant> get() = emptyList()
+
+    /** When the conversation ended (null while it is open). */
+    val endedAt: Long? get() = null
 }

@@ -12,7 +12,8 @@ data class CoreConversation(
     val participants: List<CoreParticipant>,
     val startTimestamp: Long = 0L,
     override val dorveNoFields: List<PreChatField>? = null,
-    override val termsAndConditions: TermsAndConditions? = null
+    override val termsAndConditions: TermsAndConditions? = null,
+    override val endedAt: Long? = null
 ) : Conversation {
     override val activeParticipants: List<com.salesforce.android.smi.network.data.domain.participant.Participant> get() = participants
 }

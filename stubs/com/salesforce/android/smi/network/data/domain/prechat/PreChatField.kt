@@ -2,7 +2,15 @@
 // with the value the user (or the app) put in it; a hidden field is filled by the app, never shown.
 package com.salesforce.android.smi.network.data.domain.prechat
 
-open class PreChatField(val name: String) : FormField {
+open class PreChatField(
+    val name: String,
+    // The form's settings of the field and its validation (pre-chat screens).
+    open val order: Int = 0,
+    open val labels: PreChatLabels = PreChatLabels(name),
+    open val type: PreChatFieldType = PreChatFieldType.Text,
+    open val required: Boolean = false,
+    open val maxLength: Int = 255
+) : FormField {
     private var input = ""
     val userInput: String get() = input
 
@@ -13,12 +21,6 @@ open class PreChatField(val name: String) : FormField {
         this.input = input
     }
 
-    // The form's settings of the field and its validation (pre-chat screens).
-    open val order: Int = 0
-    open val labels: PreChatLabels = PreChatLabels(name)
-    open val type: PreChatFieldType = PreChatFieldType.Text
-    open val required: Boolean = false
-    open val maxLength: Int = 255
     override var errorType: PreChatErrorType = PreChatErrorType.None
     open var isEditable: Boolean = true
 

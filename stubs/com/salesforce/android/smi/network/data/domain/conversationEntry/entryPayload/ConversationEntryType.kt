@@ -2,6 +2,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 enum class ConversationEntryType {
-    Message, MessageUpdated, ParticipantChanged, RoutingResult, RoutingWorkResult,
+    CloseConversation, Message, MessageUpdated, ParticipantChanged, RoutingResult, RoutingWorkResult,
     SessionStatusChanged, StreamingToken, TypingStoppedIndicator, UnknownEntry
 }
