@@ -49,12 +49,12 @@ class CartCountdownAlarm(
     ): Long = System.currentTimeMillis() + 1000 * (expirationTimeInSeconds - 5 * 60)
 
 
-    // Function to create a PendingIntent for the alarm
+    // Function to create a PendingIntent for the alarm (one-shot: once the alarm has gone off it no longer exists)
     private fun alarmPendingIntent(): PendingIntent = PendingIntent.getBroadcast(
         context,
         ALARM_REQUEST_CODE,
         Intent(context, CartCountdownReceiver::class.java),
-        PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+        PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE,
 
         )
 
@@ -63,7 +63,7 @@ class CartCountdownAlarm(
         context,
         ALARM_REQUEST_CODE,
         Intent(context, CartCountdownReceiver::class.java),
-        PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
     ) != null
 
 
@@ -132,7 +132,7 @@ class CartCountdownAlarm(
         cancelTimer()
         if (isAlarmScheduled()) {
             (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
-                alarmPendingIntent()
+                alarmPendingIntent().also { it.cancel() }
             )
         }
 

@@ -2,6 +2,7 @@ package com.norsania.norsania.ui.base
 
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.content.res.Configuration
 import android.os.Bundle
@@ -12,11 +13,13 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import cart.BasketIcon
 import com.norsania.norsania.R
 import com.norsania.norsania.di.component.ActivityComponent
 import com.norsania.norsania.di.component.ComponentFactory
+import com.norsania.norsania.manager.CartDialogBroadcastReceiver
 import com.norsania.norsania.marketplace.managers.basket.BasketMarketplaceManager
 import com.norsania.norsania.presentation.BaseView
 import com.norsania.norsania.ui.dialogs.DialogFragmentOptions
@@ -29,7 +32,8 @@ import toolbar.ToolbarMode
 
 /**
  * The base of the app's activities: the action bar menu (cart or none, after getActionBarType or
- * actionBarMode), its title, the progress and message dialogs of BaseView, and the screen mode.
+ * actionBarMode), its title, the progress and message dialogs of BaseView, the screen mode, and the
+ * basket's expiry notice while the screen is in front.
  */
 abstract class BaseActivity : AppCompatActivity(), BaseView {
 
@@ -67,9 +71,22 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         invalidateOptionsMenu()
     }
 
+    /** Shows the basket's expiry notice while this screen is in front (CartCountdownReceiver's broadcast). */
+    private val cartDialogReceiver = CartDialogBroadcastReceiver(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (actionBarMode == ToolbarMode.NONE) supportActionBar?.hide()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ContextCompat.registerReceiver(this, cartDialogReceiver, IntentFilter(CartDialogBroadcastReceiver.SHOW), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onPause() {
+        unregisterReceiver(cartDialogReceiver)
+        super.onPause()
     }
 
     /** The name the screen is tracked under; null for none. */
