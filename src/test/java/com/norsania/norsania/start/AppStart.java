@@ -141,6 +141,9 @@ public class AppStart {
     private void save(Activity activity, String name) throws IOException {
         String fileName = String.format("%02d-%s.png", ++screen, name);
         View root = activity.getWindow().getDecorView();
+        // Laid out again as the tests see a screen (testing.relayout): a pager's page composes its rows only then
+        AppKt.relayout(root);
+        AppKt.settle();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
