@@ -17,6 +17,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.message
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.ui.UIClient
+import dorveno.DorveNoSubmissionHandler.SubmissionState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,7 +54,8 @@ class TelleTixViewModelTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val state = SMIGlobalState.rememberGlobalState(activity, uiClient) {}
-            val model = remember { TelleTixViewModel(state) }
+            // The member has sent the deployment's pre-chat form (the chat screen shows it first)
+            val model = remember { TelleTixViewModel(state).apply { setSubmissionState(SubmissionState.Submitted) } }
             viewModel = model
             model.messageFlow.collectPagingItems(model::setPagingItems)
         }
@@ -72,7 +74,9 @@ class TelleTixViewModelTest {
         val config = openedConfig()
         val uiClient = UIClient.Factory.create(config)
         openFeed(uiClient)
-        assertEquals(TelleTixStateManager.ChatState.TelleTix, viewModel.telleTixStateFlow.value)
+        // The configuration is read off the main thread; until the first message the feed waits with the form sent
+        repeat(50) { if (viewModel.telleTixStateFlow.value == TelleTixStateManager.ChatState.Loading) { Thread.sleep(10); idle() } }
+        assertEquals(TelleTixStateManager.ChatState.DorveNoSubmitted, viewModel.telleTixStateFlow.value)
 
         viewModel.sendMessage("Olá, meu pedido não chegou")
         idle()

@@ -14,9 +14,11 @@ import com.salesforce.android.smi.core.internal.InMemoryMessagingService
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import events.ConversationEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 import messaging.PreChatFieldsListener
 import network.state.ConnectivityState
 import java.util.UUID
@@ -53,7 +55,8 @@ class CoreClient private constructor(configuration: CoreConfiguration) {
     var preChatFieldsListener: PreChatFieldsListener? = null
 
     suspend fun retrieveRemoteConfiguration(): Result<RemoteConfiguration> = Result.Success(
-        service.remoteConfiguration().also { config -> config.forms.forEach { preChatFieldsListener?.dorveNoFieldsCheck(it.formFields) } }
+        withContext(Dispatchers.IO) { service.remoteConfiguration() }
+            .also { config -> config.forms.forEach { preChatFieldsListener?.dorveNoFieldsCheck(it.formFields) } }
     )
 
     companion object Factory {
