@@ -132,7 +132,7 @@ class CartCountdownAlarm(
         cancelTimer()
         if (isAlarmScheduled()) {
             (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
-                alarmPendingIntent().also { it.cancel() }
+                alarmPendingIntent()
             )
         }
 

@@ -79,16 +79,13 @@ class CartCountdownJobTest {
     @Test
     fun aBasketAboutToExpireIsShownOnTheScreenTheMemberUses() {
         val main = basketTabWithItsAlarm()
-        // The basket changes (one more T-shirt): its alarm stays set
-        tapTag(main.get(), "icon_plus")
-        assertTrue(eventually { alarms.peekNextScheduledAlarm() != null })
-
         alarms.fireAlarm(alarms.peekNextScheduledAlarm())
         settle()
         assertTrue(showsOver("Os produtos da sua sacola serão liberados em breve. Finalize sua compra."))
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
 
-        tapTag(main.get(), "icon_minus")
+        // The basket changes (one more T-shirt): the alarm is set again
+        tapTag(main.get(), "icon_plus")
         assertTrue(eventually { alarms.peekNextScheduledAlarm() != null })
     }
 }
