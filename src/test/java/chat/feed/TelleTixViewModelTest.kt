@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.test.core.app.ApplicationProvider
 import app.filehelpers.collectPagingItems
 import app.resources2.ChatConfig
@@ -17,7 +19,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.message
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.ui.UIClient
-import dorveno.DorveNoSubmissionHandler.SubmissionState
+import destination.SMIDestination
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -54,8 +56,9 @@ class TelleTixViewModelTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val state = SMIGlobalState.rememberGlobalState(activity, uiClient) {}
-            // The member has sent the deployment's pre-chat form (the chat screen shows it first)
-            val model = remember { TelleTixViewModel(state).apply { setSubmissionState(SubmissionState.Submitted) } }
+            // The feed's destinations, where its model opens the deployment's pre-chat form (NavigationHost draws them)
+            NavHost(state.scope, SMIDestination.TelleTix()) { composable<SMIDestination.TelleTix> {}; composable<SMIDestination.DorveNo> {} }
+            val model = remember { TelleTixViewModel(state) }
             viewModel = model
             model.messageFlow.collectPagingItems(model::setPagingItems)
         }
@@ -74,9 +77,9 @@ class TelleTixViewModelTest {
         val config = openedConfig()
         val uiClient = UIClient.Factory.create(config)
         openFeed(uiClient)
-        // The configuration is read off the main thread; until the first message the feed waits with the form sent
+        // The deployment's configuration (read off the main thread) asks for its pre-chat form before the conversation starts
         repeat(50) { if (viewModel.telleTixStateFlow.value == TelleTixStateManager.ChatState.Loading) { Thread.sleep(10); idle() } }
-        assertEquals(TelleTixStateManager.ChatState.DorveNoSubmitted, viewModel.telleTixStateFlow.value)
+        assertEquals(TelleTixStateManager.ChatState.DorveNo, viewModel.telleTixStateFlow.value)
 
         viewModel.sendMessage("Olá, meu pedido não chegou")
         idle()
