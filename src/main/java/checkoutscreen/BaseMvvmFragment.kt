@@ -29,6 +29,9 @@ abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScree
 
     override fun isActionBarHidden(): Boolean = showsNavigation
 
+    /** The checkout's view model shows each error in its own sheet (CheckoutViewModel.checkEvents), not in the base's dialog. */
+    override val isErrorDialogSuppressed = true
+
     abstract fun handleEvent(event: E)
 
     override fun onScreenEvent(event: E) = handleEvent(event)

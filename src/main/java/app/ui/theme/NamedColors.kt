@@ -1,5 +1,6 @@
 package app.ui.theme
 
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
 /** The palette colours under the names the screens give them. */
@@ -22,8 +23,8 @@ val Highlight: Color = AccentColor
 /** The campaign preview's header texts over its image's light-grey-to-black gradient (cyvotec.PreviewCampaignContent); white stays readable on the dark lower part where the texts sit. */
 val HeaderTextColor: Color = Color.White
 
-/** The theme's surface colour (AppTheme's colorScheme.surface). */
-val SurfaceColor: Color = Color(ColorPalette.getColorV0().toULong())
+/** The theme's surface colour: that of AppTheme's light scheme, which the screens use (it leaves Material's default). */
+val SurfaceColor: Color = lightColorScheme().surface
 
 /** The outline of the basket's quantity tag. */
 val TagBorderColor: Color = BorderColor

@@ -31,7 +31,8 @@ class Spacing(t: SizeTokens = SizeTokens()) {
     val itemBottomPadding: Dp = t.dp8.dp
     val actionPadding: Dp = t.dp8.dp
     val verticalPadding: Dp = t.dp8.dp
-    val medium: Dp = t.dp16.dp
+    /** The card form's 40-dp fields are padded by it on every side (card.input.CardInput): their text needs 24 dp. */
+    val medium: Dp = t.dp8.dp
     val m: Dp = t.dp16.dp
     val default: Dp = t.dp16.dp
     val spacing: Dp = t.dp16.dp

@@ -18,6 +18,8 @@ import testing.shows
 import testing.showsOver
 import testing.tapTag
 import testing.texts
+import testing.viewTexts
+import testing.windowsOver
 
 /**
  * A card payment from the app's start through the real checkout: refused while the payment stand-in answers unpaid
@@ -42,6 +44,8 @@ class OrderConfirmationJobTest {
             listOf("card_holder_name", "card_bin", "card_last_four", "card_expiration_month", "card_expiration_year").map { refused.form[it] })
         assertEquals(R.id.checkoutFragment, navOf(main).currentDestination?.id)
         assertTrue(showsOver("Seu pagamento foi recusado")) // the refusal's text, not its code
+        // once: in the checkout's error sheet, no dialog beside it
+        assertEquals(1, windowsOver().count { w -> (nodes(w).flatMap { it.texts() } + viewTexts(w)).any { "recusado" in it } })
 
         backend.setPaymentApproved(true)
         fillCard(main)
