@@ -16,7 +16,7 @@ import testing.settle
 import testing.shows
 import testing.myAccountScreen
 
-/** Invite friends from the app's start: My account's "Convide e ganhe" opens MGM, which reads the member's voucher box (the stand-in's sponsor data: invitations earned) and shows its status with the reward and the invitations; "Como funciona" opens the landing, its link the conditions; its action bar's basket item opens the basket. */
+/** Invite friends from the app's start: My account's "Convide e ganhe" opens MGM, which reads the member's voucher box (the stand-in's sponsor data: invitations earned) and shows its status with the reward and the invitations; "Como funciona" opens the landing, its link the conditions, Back the landing again; its action bar's basket item opens the basket. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class MgmJobTest {
@@ -42,6 +42,10 @@ class MgmJobTest {
         mgm.findViewById<View>(R.id.viewSetConditions).performClick()
         settle()
         assertTrue(shows(mgm, "Seu amigo ganha um vale na primeira compra feita com o seu código de convite"))
+        // Back returns to the landing
+        mgm.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(shows(mgm, "Ver condições"))
 
         // The action bar's basket item opens MainActivity at the basket
         (mgm.findViewById<android.view.View>(R.id.actionbar_cart_badge_text_view).parent as android.view.View).performClick()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
@@ -39,6 +40,14 @@ class MGMActivity : HiltMGMActivity() {
                 "god_son_value" to voucher.godSonValue, "share_code" to voucher.shareCode, "show_how_it_works_title" to false))
         }
         viewModel.loadVoucher()
+        // Back pops the graph; the screen closes when nothing is left to pop.
+        onBackPressedDispatcher.addCallback(this) { if (!navHostFragment.navController.popBackStack()) finish() }
+    }
+
+    /** The action bar's arrow goes back as the back button does. */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return true
     }
 
     companion object {

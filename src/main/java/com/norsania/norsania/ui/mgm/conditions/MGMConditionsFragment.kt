@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui.fragment.setActionBarTitleDefault
 import com.norsania.norsania.R
 import com.norsania.norsania.ui.base.BaseFragment
 
@@ -15,4 +16,9 @@ class MGMConditionsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_mgm_conditions, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setActionBarTitleDefault(getString(R.string.mgm_conditions_title))
+    }
 }
