@@ -368,7 +368,7 @@ public final class NorsaniaBackend {
         get("/api/v1/wallet/members/(\\d+)/balance", true, r -> ok(obj("options", arr(obj("type", "transaction", "balance", wallet(r.member)), obj("type", "virtual", "balance", 0)))));
         get("/api/v1/wallet/members/(\\d+)/checkout", true, r -> ok(obj("wallet", obj("enabled", true, "wallet_amount", wallet(r.member), "amount_left", Math.max(0, wallet(r.member) - basketTotal())))));
         get("/api/v1/wallet/members/(\\d+)/ledger", true, r -> ok(obj("wallet_data", ledger(r.member))));
-        get("/api/v1/wallet/members/(\\d+)/refund-methods", true, r -> ok(obj("enabled", true, "bonusable", true, "requiredMemberCPF", false,
+        get("/api/v1/wallet/members/(\\d+)/refund-methods", true, r -> ok(obj("enabled", true, "message", "Como você quer receber o reembolso?", "bonusable", true, "requiredMemberCPF", false,
                 "options", arr(obj("id", 1, "label", "Carteira Norsania"), obj("id", 2, "label", "Conta bancária")))));
         post("/api/v1/wallet/return-money", true, this::returnMoney);
         // vouchers, notifications, MGM, premium

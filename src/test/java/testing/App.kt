@@ -262,10 +262,11 @@ fun tapOver(text: String) {
     settle()
 }
 
-/** Picks [label] in the refund-method dialog shown in [manager] and continues, as the member does. */
+/** Picks [label] in the refund-method dialog shown in [manager] and continues, as the member does ("Continuar" waits for a method). */
 fun pickRefundMethod(manager: FragmentManager, label: String) {
     var dialog: SelectRefundMethodsDialog? = null
     check(eventually { manager.fragments.filterIsInstance<SelectRefundMethodsDialog>().firstOrNull().also { dialog = it } != null }) { "no refund method to pick" }
+    check(!dialog!!.binding.btnContinue.isEnabled) { "\"Continuar\" is on before a refund method is picked" }
     val group = dialog!!.binding.radioGroup
     (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == label }.performClick()
     dialog!!.binding.btnContinue.performClick()

@@ -51,7 +51,7 @@ class OrderDetailJobTest {
         tapOver(orders.getString(R.string.cancel_reason_wrong_product))
         tapOver(orders.getString(R.string.common_continue_text))
 
-        // The backend offers two refund methods: the member picks the wallet
+        // The backend offers two refund methods; "Continuar" stays off until the member picks one, the wallet, whose id is sent
         pickRefundMethod(orders.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager, "Carteira Norsania")
 
         val cancel = backend.requests().last { it.path == "/myreturn/returnOrder" }
