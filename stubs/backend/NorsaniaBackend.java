@@ -1163,7 +1163,7 @@ public final class NorsaniaBackend {
                 l.addProperty("returned", returned + qty);
                 refund += qty * l.get("price").getAsDouble();
                 JsonObject p = findById(catalog.getAsJsonArray("products"), product);
-                lines.add(obj("id", product, "description", str(p, "name"), "imgURL", str(p, "image"), "price", l.get("price").getAsDouble(), "quantity", qty));
+                lines.add(obj("id", product, "description", str(p, "name"), "imgURL", str(p, "image"), "price", qty * l.get("price").getAsDouble(), "quantity", qty));
             }
         }
         long returnId = nextId++;

@@ -38,31 +38,33 @@ class RefundCheckoutJobTest {
         tap(orders, orders.getString(R.string.order_detail_return_title))
         assertTrue(shows(orders, orders.getString(R.string.return_products_title)))
 
-        // The only item starts checked: without a reason it is refused; the reason picked in the drop-down's menu clears the error
+        // The only item starts checked, both its units: without a reason it is refused; the reason picked in the drop-down's menu clears the error
         val required = orders.getString(R.string.order_refund_validation_empty_input)
-        tap(orders, orders.getString(R.string.return_returnoneitem_cta))
+        tap(orders, orders.getString(R.string.return_returnseveralitems_cta, 2))
         assertTrue(shows(orders, required))
         tap(orders, "input_dropdown_menu_text")
         tapOver(orders.getString(R.string.order_returns_toosmall))
         assertTrue(nodes(orders.window.decorView).none { n -> n.texts().any { it.contains(required) } })
-        tap(orders, orders.getString(R.string.return_returnoneitem_cta))
+        tap(orders, orders.getString(R.string.return_returnseveralitems_cta, 2))
         // The backend offers two refund methods: the member picks the wallet
         pickRefundMethod(orders.supportFragmentManager, "Carteira Norsania")
         tap(orders, orders.getString(R.string.return_schedulepickup_cta))
         tap(orders, orders.getString(R.string.return_requestrefund_cta))
 
         val sent = backend.requests().single { it.toString() == "POST /order/3001/return" }
-        // The T-shirt, its one unit, the reason picked (id 1)
+        // The T-shirt, its two units, the reason picked (id 1)
         val body = com.google.gson.JsonParser.parseString(sent.body).asJsonObject
         val line = body["products"].asJsonArray.single().asJsonObject
-        assertEquals(listOf(70001, 1, 1), listOf("productPK", "quantity", "reason").map { line[it].asInt })
+        assertEquals(listOf(70001, 2, 1), listOf("productPK", "quantity", "reason").map { line[it].asInt })
         // the refund method picked, the wallet (id 1)
         assertEquals(1, body["refundMethodId"]?.asInt)
-        // The return's detail opens with the amount to be refunded
+        // The return's detail opens with its item
         assertTrue(eventually { ordersNav(orders) is OrderRefundDetailFragment })
         assertTrue(shows(orders, orders.getString(R.string.return_refund_articlestobereturned)))
-        assertTrue(shows(orders, "59,90"))
         assertTrue(shows(orders, "Camiseta Listrada"))
+        // its item's line: the two units and their total
+        val texts = nodes(orders.window.decorView).flatMap { it.texts() }
+        assertEquals("R$ 119,80", texts[texts.indexOf("Quantidade: 2") + 1].replace('\u00a0', ' '))
         // The flow's steps were tracked for the order's uuid, the summary among them
         val steps = backend.requests().filter { it.toString() == "POST /transactions" }
         assertTrue(steps.any { it.query["action"] == "VISIT_NEW_RETURN_SUMMARY" && it.query["uuid"] == "order-3001" })
