@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.personalinfo.ui.PersonalInfoScreen
 import app.personalinfo.ui.PersonalInfoViewModel
+import com.norsania.br.R
 import com.norsania.norsania.ui.myaccount.editaddress.EditAddressFragment
 import events.UiEvent
 import fragmenthilt.HiltComposeFragment
@@ -41,6 +42,7 @@ class PersonalInfoFragment : HiltComposeFragment<PersonalInfoViewModel, Personal
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setActionBarTitle(getString(R.string.account_personal_info))
         val fragmentManager = requireActivity().supportFragmentManager
         fragmentManager.setFragmentResultListener("edit_personal_info_result", viewLifecycleOwner) { _, result ->
             val resultCode = if (result.containsKey("result_code")) result.getInt("result_code") else null
