@@ -33,7 +33,7 @@ class OrderDetailJobTest {
         assertTrue(shows(orders, "Verão Azul"))
         tap(orders, "Verão Azul")
         assertTrue(shows(orders, "Camiseta Listrada"))
-        assertTrue(shows(orders, "R$ 59,90"))
+        assertTrue(shows(orders, "R$ 119,80")) // its two T-shirts
         // The order's date, its delivery phone and tracking, each field on a line of its own
         assertTrue(shows(orders, "Seg 2 novembro"))
         assertTrue(shows(orders, "11987654321"))
