@@ -28,6 +28,9 @@ class NotificationSettingsFragment :
 
     override val viewModel: NotificationSettingsViewModel by viewModels()
 
+    /** The screen's tabs mark the chosen one in ColorPalette's U0, which the palette pairs with its dark surface. */
+    override val isDarkTheme = true
+
     @Composable
     override fun composeContent() {
         NotificationSettingsScreen(viewModel)
