@@ -167,8 +167,8 @@ public final class NorsaniaBackend {
     /** Payments answer unpaid until a test sets this. */
     public void setPaymentApproved(boolean approved) { paymentApproved = approved; }
 
-    /** The app's environment flags (/public/getEnvVarValue): premium on; a test sets others (e.g. "navigation.searchfy.enabled" -> "1"). */
-    public final Map<String, String> envVars = new java.util.concurrent.ConcurrentHashMap<>(Map.of("premium_enabled", "1"));
+    /** The app's environment flags (/public/getEnvVarValue): the data file env-vars.json's; a test sets others (e.g. "navigation.searchfy.enabled" -> "1"). */
+    public final Map<String, String> envVars = new java.util.concurrent.ConcurrentHashMap<>((Map<String, String>) new Gson().fromJson(load("env-vars.json"), Map.class));
 
     /** The last SMS code sent to a phone (what the member would read in the SMS), or null. */
     public String smsCode(String phone) { return smsCodes.get(phone); }
@@ -215,7 +215,7 @@ public final class NorsaniaBackend {
             String token = r.param("token");
             JsonObject member = r.param("email") != null ? passwordMatches(r.param("email"), r.param("password"))
                     : token == null ? null : socialLinks.get(token);
-            if (member == null) return notFound();
+            if (member == null) return r.param("email") != null ? error("msg_login_error") : notFound();
             if (token != null) socialLinks.put(token, member);
             return socialSignIn(member);
         });

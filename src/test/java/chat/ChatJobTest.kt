@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.NorsaniaBackend
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.salesforce.android.smi.common.api.getData
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.ui.MessagingInappActivity
@@ -47,10 +46,7 @@ class ChatJobTest {
     private val backend = NorsaniaBackend().start(0)
 
     @After
-    fun stop() {
-        backend.stop()
-        FirebaseRemoteConfig.getInstance().values.remove("enabled_chatbot")
-    }
+    fun stop() = backend.stop()
 
     @Test
     fun thePreChatFormComesFilledAndAMessageSentShowsAsSentAndTheAgentsAnswerShows() {
@@ -97,7 +93,6 @@ class ChatJobTest {
     /** Help's "Falar com o atendimento" detail: its chat button (ChatSessionManager.openChat) opens the conversation too. */
     @Test
     fun theHelpDetailsChatButtonOpensTheConversation() {
-        FirebaseRemoteConfig.getInstance().values["enabled_chatbot"] = "true"
         val main = myAccount(backend, "Ajuda")
         tap(main, "Dúvidas frequentes")
         tap(main, "Falar com o atendimento")
@@ -108,8 +103,7 @@ class ChatJobTest {
     /** The conversation screen that Help's chat row opens (the remote flag enables the chat), set up. */
     private fun openedChat(): Activity {
         val main = myAccount(backend, "Ajuda")
-        // The help menu's chat row opens the chat while the remote flag enables it
-        FirebaseRemoteConfig.getInstance().values["enabled_chatbot"] = "true"
+        // The help menu's chat row opens the chat: the remote side's flag (its data file) enables it
         tap(main, "link_chat")
         // The chat's configuration is built on the backend's answers before the conversation opens
         // (the app may ask for a permission first).

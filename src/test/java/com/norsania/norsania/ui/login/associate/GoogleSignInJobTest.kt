@@ -15,16 +15,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testing.appOn
 import testing.launchLoginHome
 import testing.nextStarted
 import testing.resultTo
 import testing.settle
+import testing.showsOver
 import testing.startedForResult
 
 /**
  * Sign in with Google from the app's start: the Google account is linked to no member yet, so the login
- * home opens "link accounts"; the member's e-mail and password link it, and the main screen opens.
+ * home opens "link accounts"; a wrong password is refused with its reason, the member's e-mail and password
+ * link it, and the main screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoogleSignInJobTest {
@@ -55,8 +58,14 @@ class GoogleSignInJobTest {
         val (intent, associate) = startedForResult(home, AssociateAccountsActivity::class.java)
 
         associate.findViewById<EditText>(R.id.etAssociateEmail).setText("ana@example.com")
-        associate.findViewById<EditText>(R.id.etAssociatePass).setText("segredo1")
+        associate.findViewById<EditText>(R.id.etAssociatePass).setText("errada9")
         associate.findViewById<CheckBox>(R.id.cbTerms).performClick()
+        associate.findViewById<Button>(R.id.btnAssociateSignIn).performClick()
+        settle()
+        // A wrong password: the backend refuses it as the e-mail sign-in does, and the screen says why
+        assertTrue(showsOver(associate.getString(R.string.msg_login_error)))
+        ShadowDialog.getLatestDialog().dismiss()
+        associate.findViewById<EditText>(R.id.etAssociatePass).setText("segredo1")
         associate.findViewById<Button>(R.id.btnAssociateSignIn).performClick()
         settle()
         val link = backend.requests().last { it.path == "/auth/thirdparty/google" }.form
