@@ -3,7 +3,7 @@
  * small HTTP server on localhost, on the JDK's com.sun.net.httpserver, that serves the endpoints
  * the app's Retrofit interfaces define and computes its answers from its own state and the data
  * files in stubs/backend/data (catalog: campaigns, categories, products and stock, marketplace products; members with
- * addresses, wallet, vouchers, invitations and orders; CEP). Sign-in answers signed-out until a
+ * addresses, wallet, vouchers, invitations and orders; CEP; environment variables). Sign-in answers signed-out until a
  * login with a member's e-mail and password; a payment answers unpaid unless a test's own call
  * sets it (setPaymentApproved). Every request is recorded for tests (requests()).
  * Start: java -cp target/classes:<gson jar> backend.NorsaniaBackend [port]   (0 = any free port)
