@@ -395,6 +395,9 @@ public final class NorsaniaBackend {
                 JsonObject p = e.getAsJsonObject();
                 if (term.isEmpty() || str(p, "name").toLowerCase(Locale.ROOT).contains(term) || str(p, "brand").toLowerCase(Locale.ROOT).contains(term)) found.add(p);
             }
+            // the sort option's value (Remote Config's sort_options): "price:asc" or "price:desc" orders by price, else the catalog's order
+            String sort = String.valueOf(r.param("sort"));
+            if (sort.startsWith("price:")) found.sort((a, b) -> (sort.endsWith("desc") ? -1 : 1) * Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
             JsonArray products = new JsonArray();
             for (int i = cursor; i < Math.min(found.size(), cursor + limit); i++) products.add(marketplaceProduct(found.get(i)));
             return raw(obj("term", r.param("term"), "cursor", obj("previous", page > 1 ? page - 1 : null,
@@ -928,7 +931,7 @@ public final class NorsaniaBackend {
                 "brand", obj("1", obj("name", str(p, "brand"), "isLuxury", 0)),
                 "category", obj(String.valueOf(category), obj("id", category, "name", sub == null ? "" : str(sub, "name"))),
                 "campaign", obj(String.valueOf(campaign), obj("id", campaign, "name", campaignName(p), "availableInstallments", "6", "showPvp", true)),
-                "image", obj("1", obj("id", "1", "name", str(p, "name"), "path", str(p, "image"), "context", "product")),
+                "image", obj("1", obj("id", "1", "name", str(p, "name"), "path", str(p, "image"), "context", "big")),
                 "size", sizes, "stock", stocks));
     }
 
@@ -1383,7 +1386,8 @@ public final class NorsaniaBackend {
             double price = p.get("price").getAsDouble(), pvp = p.get("pvp").getAsDouble();
             products.add(obj("id", String.valueOf(p.get("id").getAsLong()), "name", str(p, "name"), "type", "flashsale", "brand", str(p, "brand"),
                     "price", pvp, "price_with_discount", price, "discount", (int) Math.round(100 * (pvp - price) / pvp),
-                    "link", "/product/" + p.get("id").getAsLong(), "deeplink", "exampleshop://product/" + p.get("id").getAsLong(), "image", str(p, "image")));
+                    "link", "/product/" + p.get("id").getAsLong(), "deeplink", "exampleshop://?section=index&campaign=" + p.get("campaign").getAsLong() + "&category=" + p.get("category").getAsLong()
+                            + "&product=" + p.get("id").getAsLong(), "image", imageUrl(p)));
         }
         return raw(obj("query", r.param("term"), "total", found.size(), "limit", limit, "page", page, "products", products));
     }
@@ -1700,7 +1704,7 @@ public final class NorsaniaBackend {
         JsonObject p = findById(catalog.getAsJsonArray("products"), l.get("product").getAsLong());
         return obj("order_PK", orderPk, "product_PK", l.get("product").getAsLong(), "ordline_description", str(p, "name"),
                 "ordline_quantityOrdered", l.get("quantity").getAsInt(), "ordline_price", money(l.get("price").getAsDouble()),
-                "prodf_websize", sizeName(l.get("stock_id").getAsLong()), "prodf_imgpath", str(p, "image"), "campaign_name", campaignName(p),
+                "prodf_websize", sizeName(l.get("stock_id").getAsLong()), "prodf_imgpath", str(p, "image"), "prodf_imgpath_tn1", str(p, "image"), "campaign_name", campaignName(p),
                 "ordline_FK_campaign_PK", p.get("campaign").getAsLong(), "ordline_FK_stockp_PK", l.get("stock_id").getAsLong(), "prodf_pvp", money(p.get("pvp").getAsDouble()));
     }
 

@@ -6,6 +6,7 @@ import app.tracking4.AnalyticsListener
 import app.visitor.NodeVisitor
 import backend.NorsaniaBackend
 import com.norsania.br.R
+import com.norsania.norsania.ui.products.flashsale.detail.FlashsaleProductDetailFragment
 import com.norsania.norsania.ui.showcase.home.HomeDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,6 +47,8 @@ class FlashsaleDetailJobTest {
         tap(main, "Camiseta Listrada")
         assertEquals(R.id.flashsaleProductDetailFragment, nav.currentDestination?.id)
         assertTrue(shows(main, "Camiseta Listrada"))
+        val detail = main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.primaryNavigationFragment as FlashsaleProductDetailFragment
+        assertEquals(listOf(backend.baseUrl() + "/img/product/70001.png"), detail.viewModel.getState().value.selectedVariationState?.images) // its picture, on the stand-in
         assertTrue(screens.map { it.pagePath }.toString(), screens.any { it.pagePath == "/catalog/shopwindow/category/101/product/70001" })
 
         tap(main, "M")

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
@@ -244,6 +245,11 @@ fun typeIn(activity: Activity, tag: String, text: String) {
 @Suppress("UNCHECKED_CAST")
 fun windowsOver(): List<View> = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
     .get(WindowManagerGlobal.getInstance()) as List<View>).filter { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+
+/** Whether a window shown over the screens holds a progress indicator (a loading dialog). */
+fun progressOver() = windowsOver().any { hasProgress(it) }
+
+private fun hasProgress(v: View): Boolean = v is ProgressBar && v.isShown || v is ViewGroup && (0 until v.childCount).any { hasProgress(v.getChildAt(it)) }
 
 /** Whether a window shown over the screens (a menu, a sheet, a dialog) shows [text], waiting up to 15 s. */
 fun showsOver(text: String) = eventually {

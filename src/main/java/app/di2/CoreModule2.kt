@@ -111,7 +111,7 @@ class CoreModule2 {
         modelMeasureMapper: ModelMeasureMapper,
         imageMapper: FlashsaleImageMapper,
     ): ProductMapper2 {
-        return ProductMapper2("https://shop.example", sizeMapper, modelMeasureMapper, imageMapper)
+        return ProductMapper2(EndpointUrls.backend("https://shop.example"), sizeMapper, modelMeasureMapper, imageMapper)
     }
 
 
@@ -198,7 +198,7 @@ class CoreModule2 {
     ): OrderDetailMapper {
         // Arguments are positional: the image mapper comes before the base URL and the date
         // formatter, which differs from the parameter order.
-        return OrderDetailMapper(orderReturnMapper, premiumMapper,flashsaleImageMapper, "https://shop.example",  dateFormatter)
+        return OrderDetailMapper(orderReturnMapper, premiumMapper,flashsaleImageMapper, EndpointUrls.backend("https://shop.example"),  dateFormatter)
     }
 
     fun provideSessionTracker(): SessionTracker {

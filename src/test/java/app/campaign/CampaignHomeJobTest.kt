@@ -4,9 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.NorsaniaBackend
 import catalog.item.BaseItem
 import com.norsania.br.R
-import com.norsania.core.model.enums.BusinessType
 import com.norsania.norsania.ui.campaign.home.CampaignHomeFragment
-import com.norsania.norsania.ui.showcase.home.HomeDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +15,7 @@ import testing.appOn
 import testing.eventually
 import testing.launchMain
 import testing.shows
+import testing.progressOver
 import ui.graphics.UiText
 
 /** A flash-sale campaign opened from the home shows its home with the backend's category tree under its name as the title and its delivery dates (app start, component, backend stand-in). */
@@ -31,12 +30,11 @@ class CampaignHomeJobTest {
     fun campaignOpenedFromHomeShowsItsCategories() {
         // The app starts from its launcher with the stored member (it signs in) and opens MainActivity.
         appOn(backend)
-        val main = launchMain()
+        // A link to it opens its home over the showcase's, which is still loading
+        val main = launchMain("exampleshop://?section=index&campaign=5001")
         val host = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         fun shown() = host.childFragmentManager.primaryNavigationFragment
 
-        // The home's campaign tile navigates so (ShowcaseHomeFragment.navigateToCampaign).
-        host.navController.navigate(HomeDirections.toCampaignHome(5001, "Verão Azul", businessType = BusinessType.FLASH_SALES))
         eventually { shown() is CampaignHomeFragment }
         val state = (shown() as CampaignHomeFragment).viewModel.getState()
         eventually { !state.value.isLoading && state.value.items.isNotEmpty() }
@@ -45,5 +43,6 @@ class CampaignHomeJobTest {
         assertEquals("Verão Azul", main.supportActionBar?.title)
         // its delivery window for the member's delivery zone (2027-02-10 to 2027-02-20)
         assertTrue(shows(main, "10 fev.") && shows(main, "20 fev."))
+        assertTrue(eventually { !progressOver() }) // no progress left over it
     }
 }

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import cart.BasketIcon
 import com.norsania.norsania.R
 import com.norsania.norsania.di.component.ActivityComponent
@@ -57,6 +59,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     protected var toolbarModeOverride: ToolbarMode? = null
     private var progressDialog: AlertDialog? = null
+
+    /** The screen whose progress shows: the navigation's current fragment (each host's primary one), else this activity. */
+    private var progressScreen: Lifecycle? = null
+    private val progressScreenStopped = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_STOP) dismissProgressDialog() }
 
     /** The toolbar of the screen; setActionBarType changes it while the screen runs. */
     protected open val actionBarMode: ToolbarMode
@@ -152,12 +158,19 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         showDialogFragmentSimple(R.string.error, messageCode, R.string.accept, null)
     }
 
+    /** The progress goes when the screen that shows it goes (another covers it), or when it is done. */
     override fun showProgressDialog() {
-        if (progressDialog?.isShowing == true || isFinishing) return
+        if (isFinishing) return
+        progressScreen?.removeObserver(progressScreenStopped)
+        val screen = generateSequence(supportFragmentManager.primaryNavigationFragment) { it.childFragmentManager.primaryNavigationFragment }.lastOrNull()
+        progressScreen = (screen ?: this).lifecycle.also { it.addObserver(progressScreenStopped) }
+        if (progressDialog?.isShowing == true) return
         progressDialog = AlertDialog.Builder(this).setView(ProgressBar(this)).setCancelable(false).show()
     }
 
     override fun dismissProgressDialog() {
+        progressScreen?.removeObserver(progressScreenStopped)
+        progressScreen = null
         progressDialog?.dismiss()
         progressDialog = null
     }

@@ -67,6 +67,13 @@ class CatalogJobTest {
         settle()
         assertTrue(shows(main, "Mochila Urbana"))
         assertTrue(shows(main, "Relevância")) // the sort option the list starts with (Remote Config's default)
+        tap(main, "Relevância")
+        tapOver("Menor preço")
+        val names = listOf("Mochila Urbana", "Tênis Corrida Leve") // R$ 159,00 before R$ 299,90
+        assertTrue(eventually {
+            nodes(main.window.decorView).filter { n -> n.texts().any { it in names } }
+                .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).map { n -> n.texts().first { it in names } } == names
+        })
         tap(main, "Tênis Corrida Leve")
         assertEquals(R.id.torrotiaProductDetailFragment, nav.currentDestination?.id)
 

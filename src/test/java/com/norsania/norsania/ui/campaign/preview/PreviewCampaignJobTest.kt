@@ -15,6 +15,7 @@ import testing.navOf
 import testing.settle
 import testing.shows
 import testing.labelled
+import testing.progressOver
 
 /** A campaign that opens later, tapped on the home or followed by a link, shows its preview with the stand-in's opening date. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +45,6 @@ class PreviewCampaignJobTest {
         val main = launchMain("exampleshop://?section=index&campaign=5003")
         assertTrue(eventually { navOf(main).currentDestination?.id == R.id.previewCampaignFragment })
         assertTrue(shows(main, "1 de fevereiro"))
+        assertTrue(eventually { !progressOver() }) // no progress left over it (the home's, covered by it)
     }
 }

@@ -2,6 +2,8 @@ package com.norsania.norsania.ui.myaccount.favorites
 
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import org.junit.After
@@ -19,6 +21,7 @@ import testing.shows
 import testing.showsOver
 import testing.tap
 import testing.tapOver
+import testing.windowsOver
 
 /**
  * Favourite brands from the app's start: a campaign tile's heart on the home adds its brand, My account -> "Marcas
@@ -39,15 +42,24 @@ class MyGarlaLorJobTest {
         val root = main.window.decorView
         // "Verão Azul" is a campaign of the brand Mareta: its tile's heart adds the brand
         assertTrue(eventually { labelled(root, "Verão Azul").isNotEmpty() })
-        val heart = (labelled(root, "Verão Azul").first().parent as View).findViewById<View>(R.id.campaign_favorite)
-        assertTrue(eventually { heart.isShown })
-        // A finger on the heart (not on the image under it)
-        val at = IntArray(2).also { heart.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + heart.width / 2f, at[1] + heart.height / 2f, 0))
+        fun tapHeart() {
+            val heart = (labelled(root, "Verão Azul").first().parent as View).findViewById<View>(R.id.campaign_favorite)
+            assertTrue(eventually { heart.isShown })
+            // A finger on the heart (not on the image under it)
+            val at = IntArray(2).also { heart.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + heart.width / 2f, at[1] + heart.height / 2f, 0))
+            }
         }
-        settle()
+        tapHeart()
+        // Its notice tells it (and closes when its animation ends)
+        assertTrue(showsOver("Marca adicionada às favoritas"))
         assertTrue(backend.requests().any { it.method == "POST" && it.path == "/api/v1/favorites/brands" && it.body.contains("\"301\"") })
+        // The heart again asks before removing it; "Cancelar" keeps it
+        tapHeart()
+        assertTrue(showsOver("Deseja remover esta marca das favoritas?"))
+        windowsOver().firstNotNullOf { withText(it, "Cancelar") }.performClick()
+        settle()
 
         openTab(main, R.id.myAccountFragment)
         tap(main, "Marcas favoritas")
@@ -59,4 +71,7 @@ class MyGarlaLorJobTest {
         assertTrue(eventually { backend.requests().any { it.method == "DELETE" && it.path == "/api/v1/favorites/brands/301" } })
         assertTrue(showsOver("A marca foi removida das favoritas"))
     }
+
+    private fun withText(view: View, text: String): View? =
+        if (view is TextView && view.text == text) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), text) } }
 }

@@ -60,5 +60,10 @@ class SearchJobTest {
         assertEquals(listOf("Mareta", "Camiseta Listrada", "R$ 119,90", "R$ 59,90"), texts.map { it.text.toString().replace('\u00a0', ' ') })
         val boxes = texts.map { Rect().also { r -> it.getDrawingRect(r); card.offsetDescendantRectToMyCoords(it, r) } }
         assertTrue(boxes.indices.all { i -> (i + 1 until boxes.size).none { j -> Rect.intersects(boxes[i], boxes[j]) } })
+        assertTrue(eventually { backend.requests().any { it.path == "/img/product/70001.png" } }) // its picture, asked of the stand-in
+        // A tap on the card opens its product
+        card.findViewById<View>(R.id.button).performClick()
+        settle()
+        assertEquals(R.id.flashsaleProductDetailFragment, navOf(main).currentDestination?.id)
     }
 }
