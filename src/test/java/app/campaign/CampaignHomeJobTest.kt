@@ -18,7 +18,7 @@ import testing.shows
 import testing.progressOver
 import ui.graphics.UiText
 
-/** A flash-sale campaign opened from the home shows its home with the backend's category tree under its name as the title and its delivery dates (app start, component, backend stand-in). */
+/** A flash-sale campaign opened by a link over the home shows its home with the backend's category tree under its name as the title and its delivery dates, with no progress left over it (app start, component, backend stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class CampaignHomeJobTest {
     private val backend = NorsaniaBackend().start(0)

@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.getOrNull
  * The catalog jobs from the app's start (app's Application and component, backend stand-in): a signed-in
  * member's app link opens MainActivity; a flash-sale category shows the stand-in's product count (its
  * products: FlashsaleCatalogJobTest), and a price range picked in its filters asks the stand-in for that range and
- * lists only the products within it; the marketplace list its products and its first sort option; tapping one opens its detail, and a chosen size added to
+ * lists only the products within it; the marketplace list its products, its first sort option and its products by lowest price; tapping one opens its detail, and a chosen size added to
  * the basket reaches the stand-in's marketplace basket with its seller, and the action bar's basket counts it.
  */
 @RunWith(RobolectricTestRunner::class)

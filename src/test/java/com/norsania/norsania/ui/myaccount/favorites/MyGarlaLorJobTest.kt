@@ -24,7 +24,7 @@ import testing.tapOver
 import testing.windowsOver
 
 /**
- * Favourite brands from the app's start: a campaign tile's heart on the home adds its brand, My account -> "Marcas
+ * Favourite brands from the app's start: a campaign tile's heart on the home adds its brand (its notice tells it), its heart again asks before removing it, My account -> "Marcas
  * favoritas" lists it, and its sheet removes it on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

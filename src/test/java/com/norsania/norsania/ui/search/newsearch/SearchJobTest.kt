@@ -24,7 +24,7 @@ import testing.navOf
 import testing.settle
 import testing.shows
 
-/** Search from the app's start (Searchfy on): the Search tab, a term typed and sent with the keyboard's action, and the stand-in's products for it. */
+/** Search from the app's start (Searchfy on): the Search tab, a term typed and sent with the keyboard's action, and the stand-in's products for it; a result card's picture, and its tap opens the product. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
     private val backend = NorsaniaBackend().start(0)
