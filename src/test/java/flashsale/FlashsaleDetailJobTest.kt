@@ -6,6 +6,7 @@ import app.tracking4.AnalyticsListener
 import app.visitor.NodeVisitor
 import backend.NorsaniaBackend
 import com.norsania.br.R
+import com.norsania.norsania.ui.products.flashsale.detail.FlashsaleProductDetailFragment
 import com.norsania.norsania.ui.showcase.home.HomeDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import testing.tap
 
 /**
  * A flash-sale product from its category's list, from the app's start: its view reaches the trackers with its category
- * and product ids, its sizes come from the backend and size M goes to the basket with its campaign.
+ * and product ids, its picture from the stand-in, its sizes come from the backend and size M goes to the basket with its campaign.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
@@ -46,6 +47,8 @@ class FlashsaleDetailJobTest {
         tap(main, "Camiseta Listrada")
         assertEquals(R.id.flashsaleProductDetailFragment, nav.currentDestination?.id)
         assertTrue(shows(main, "Camiseta Listrada"))
+        val detail = main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.primaryNavigationFragment as FlashsaleProductDetailFragment
+        assertEquals(listOf(backend.baseUrl() + "/img/product/70001.png"), detail.viewModel.getState().value.selectedVariationState?.images) // its picture, on the stand-in
         assertTrue(screens.map { it.pagePath }.toString(), screens.any { it.pagePath == "/catalog/shopwindow/category/101/product/70001" })
 
         tap(main, "M")
