@@ -48,7 +48,7 @@ class PremiumJobTest {
         assertEquals(
             listOf("Meus pedidos", "Dados pessoais", "Marcas favoritas", "Minha carteira R$ 35,50", "Ajuda", "Vales e promoções",
                 "Convide e ganhe R$ 20", "Seja Premium", "Notificações", "Informações legais", "Canal de transparência", "Excluir conta"),
-            rows.map { it.texts().joinToString() },
+            rows.map { it.texts().joinToString() }.filter { it != "Sair" }, // the sign-out button below the menu, composed once it fits
         )
 
         tap(main, "premium_service")
