@@ -45,7 +45,8 @@ class Spacing(t: SizeTokens = SizeTokens()) {
     val regular: Dp = t.dp16.dp
     val regularSpace: Dp = t.dp16.dp
     val defaultSpace: Dp = t.dp16.dp
-    val contentPadding: Dp = t.dp16.dp
+    /** The checkout's 40-dp installment selector is padded by it on every side (app.installment.ui.PaymentInstallmentSelector): its text needs 24 dp. */
+    val contentPadding: Dp = t.dp8.dp
     val contentSpacing: Dp = t.dp16.dp
     val screenPadding: Dp = t.dp16.dp
     val horizontalPadding: Dp = t.dp16.dp

@@ -21,6 +21,7 @@ import testing.texts
 import testing.tapOver
 import testing.windowsOver
 import testing.nodes
+import testing.relayout
 import testing.eventually
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -71,6 +72,7 @@ class CatalogJobTest {
         tapOver("Menor preço")
         val names = listOf("Mochila Urbana", "Tênis Corrida Leve") // R$ 159,00 before R$ 299,90
         assertTrue(eventually {
+            relayout(main.window.decorView)
             nodes(main.window.decorView).filter { n -> n.texts().any { it in names } }
                 .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).map { n -> n.texts().first { it in names } } == names
         })
