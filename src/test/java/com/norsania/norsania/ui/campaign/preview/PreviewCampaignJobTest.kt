@@ -17,7 +17,7 @@ import testing.shows
 import testing.labelled
 import testing.progressOver
 
-/** A campaign that opens later, tapped on the home or followed by a link, shows its preview with the stand-in's opening date. */
+/** A campaign that opens later, tapped on the home or followed by a link, shows its preview with the stand-in's opening date; Back leaves a link's preview for the home. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewCampaignJobTest {
     private val backend = NorsaniaBackend().start(0)
@@ -46,5 +46,10 @@ class PreviewCampaignJobTest {
         assertTrue(eventually { navOf(main).currentDestination?.id == R.id.previewCampaignFragment })
         assertTrue(shows(main, "1 de fevereiro"))
         assertTrue(eventually { !progressOver() }) // no progress left over it (the home's, covered by it)
+
+        // Back leaves the preview for the home, not for the campaign home that opened it
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(R.id.showcaseHomeFragment, navOf(main).currentDestination?.id)
     }
 }
