@@ -5,7 +5,7 @@ import com.norsania.br.R
 import app.form.input.NorsaniaTextInputState as FormTextInputState
 import app.form.input.InputType
 
-import app.ui.theme.SurfaceColor
+import app.ui.theme.TextPrimary
 
 import bt.NorsaniaDateInputState as FormDateInputState
 
@@ -31,7 +31,7 @@ object RegistrationFormDefaults {
         val genderOptions = listOf(SegmentedOptionButtonState(label = UiText.ResourceText(R.string.register_woman)), SegmentedOptionButtonState(1, UiText.ResourceText(R.string.register_man)), SegmentedOptionButtonState(2, UiText.ResourceText(R.string.register_other)))
         // Fields are passed in the order full name, phone, birth date, CPF, gender. Full name uses
         // one resource for both label and hint, and each input carries a fixed string tag.
-        defaultForm = UserDataFormState(FormTextInputState(UiText.ResourceText(R.string.ftb_fullname), Icon.DrawableIcon(SurfaceColor, drawableRes = R.drawable.smi_avatar_user), placeholder = UiText.ResourceText(R.string.ftb_fullname), tagName = "input_text_fullname"), FormTextInputState(UiText.ResourceText(R.string.ftb_phone_1), Icon.DrawableIcon(SurfaceColor, drawableRes = R.drawable.ic_phone), type = InputType.Phone, tagName = "input_text_phone"), FormDateInputState(UiText.ResourceText(R.string.ftb_birth_date), leadingIcon = Icon.DrawableIcon(SurfaceColor, drawableRes = R.drawable.ic_cupcake), tagName = "input_date_birthdate"), FormTextInputState(UiText.ResourceText(R.string.ftb_cpf), Icon.DrawableIcon(SurfaceColor, drawableRes = R.drawable.ic_fingerprint), type = InputType.Cpf, placeholder = UiText.ResourceText(R.string.default_cpf_hint), tagName = "input_text_cpf"), SegmentedButtonState(options = genderOptions))
+        defaultForm = UserDataFormState(FormTextInputState(UiText.ResourceText(R.string.ftb_fullname), Icon.DrawableIcon(TextPrimary, drawableRes = R.drawable.smi_avatar_user), placeholder = UiText.ResourceText(R.string.ftb_fullname), tagName = "input_text_fullname"), FormTextInputState(UiText.ResourceText(R.string.ftb_phone_1), Icon.DrawableIcon(TextPrimary, drawableRes = R.drawable.ic_phone), type = InputType.Phone, tagName = "input_text_phone"), FormDateInputState(UiText.ResourceText(R.string.ftb_birth_date), leadingIcon = Icon.DrawableIcon(TextPrimary, drawableRes = R.drawable.ic_cupcake), tagName = "input_date_birthdate"), FormTextInputState(UiText.ResourceText(R.string.ftb_cpf), Icon.DrawableIcon(TextPrimary, drawableRes = R.drawable.ic_fingerprint), type = InputType.Cpf, placeholder = UiText.ResourceText(R.string.default_cpf_hint), tagName = "input_text_cpf"), SegmentedButtonState(options = genderOptions))
     }
 
     @JvmStatic
