@@ -72,6 +72,12 @@ class MainActivity : HiltMainActivity() {
         }
     }
 
+    /** The action bar's arrow goes back as the back button does. */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
     override fun onUnhandledEvent(event: UiEvent) {
         when (event) {
             is AddressChange.NavigateTo -> navigateTo(event.destination)

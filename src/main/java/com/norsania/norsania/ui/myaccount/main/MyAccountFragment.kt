@@ -159,7 +159,7 @@ class MyAccountFragment : MyAccountBaseFragment<MyAccountViewModel, UiEvent>() {
             R.string.accept,
             R.string.cancel,
             { onLogoutConfirmed(null) },
-            null,
+            {},
         )
     }
 
