@@ -48,7 +48,7 @@ class ShowcaseAdapter(
   fun setNativeAd(ad: NativeAd) {
     // Kept for the ADVERTISE row; a later call replaces the previous ad.
     nativeAd = ad
-    notifyItemChanged(items.size)
+    items.forEachIndexed { index, item -> if (item.type == AdSlot.ADVERTISE) notifyItemChanged(index) }
   }
 
   fun setItems(items: List<ShowcaseItem>) {
