@@ -118,12 +118,12 @@ class FacebookAnalyticsLogger(
     private fun logInitiatedCheckout(event: BeginCheckout) {
         logEventHeader("fb_mobile_initiated_checkout")
 
-        // The sum adds each item's price once and ignores quantity, so two units at 10.0
-        // contribute 10.0, while fb_num_items below counts 2.
+        // The sum adds each item's price times its quantity, so two units at 10.0
+        // contribute 20.0, and fb_num_items below counts 2.
         val valueToSum = 0.0
 
         val listPrice = event.items
-            .fold(valueToSum) { cartItemPrice, item -> cartItemPrice + item.price }
+            .fold(valueToSum) { cartItemPrice, item -> cartItemPrice + item.price * item.quantity }
 
         val facebookProducts = event.items.map { cartItem ->
             ProductItem(
@@ -160,10 +160,10 @@ class FacebookAnalyticsLogger(
     private fun logPurchase(event: EcommercePurchase) {
         val valueToSum = 0.0
 
-        // Quantity is not applied here either: items priced 10.0 (qty 2) and 5.0 (qty 1) give a
-        // total of 15.0. An empty list gives 0.0.
+        // Quantity is applied here too: items priced 10.0 (qty 2) and 5.0 (qty 1) give a
+        // total of 25.0. An empty list gives 0.0.
         val totalPrice = event.items.fold(valueToSum) { cartItemPrice, item ->
-            cartItemPrice + item.price
+            cartItemPrice + item.price * item.quantity
         }
 
         var quantity = 0
