@@ -10,9 +10,9 @@ class AddressRequestBuilder {
         val typeId = state.addressType.selected?.key?.toLong() ?: 0
         val streetNameTypeId = state.streetType
         // The lookup stores the street name as "<streetType> <street>", so the type prefix is
-        // taken out here. For example, "Rua Flores" with type "Rua" gives "Flores". Every
-        // occurrence is removed, not only the prefix.
-        val streetName = state.streetName.value.replace(state.streetType, "").trim()
+        // taken out here. For example, "Rua Flores" with type "Rua" gives "Flores". Only the
+        // leading prefix is removed.
+        val streetName = state.streetName.value.removePrefix(state.streetType).trim()
 
         // This sends the index of the selected option, not its key. It falls back to 0 when
         // nothing is selected, which looks the same as choosing the first option.
