@@ -43,7 +43,7 @@ class AuthorizationMigrations(
                 // Rows where either token is null are skipped. If no row qualifies, auth stays
                 // null and nothing is copied.
                 val cursor = db.query("SELECT jwt, refreshToken FROM DatabaseAuthorizationToken")
-                cursor.apply {
+                cursor.use { cursor.apply {
                     val jwtIndex = getColumnIndex("jwt")
                     val refreshIndex = getColumnIndex("refreshToken")
                     while (moveToNext()) {
@@ -54,7 +54,7 @@ class AuthorizationMigrations(
                         // copied.
                         auth = selectAuth(auth, jwt, refresh)
                     }
-                }
+                } }
 
                 // The copied token is stored as unauthenticated, with lastEventId reset to "0" to
                 // match the column default.
@@ -231,7 +231,7 @@ ON `DatabaseFormOptionItemCrossRef` (`parentId`)"""
                 // The read is followed by writes to a separate database, so the source table is
                 // left untouched until the writes are checked.
                 val cursor = db.query("SELECT jwt, refreshToken, isAuthenticated, lastEventId FROM DatabaseAuthorizationToken")
-                cursor.apply {
+                cursor.use { cursor.apply {
                     val jwtIndex = getColumnIndex("jwt")
                     val refreshTokenIndex = getColumnIndex("refreshToken")
                     val isAuthIndex = getColumnIndex("isAuthenticated")
@@ -244,7 +244,7 @@ ON `DatabaseFormOptionItemCrossRef` (`parentId`)"""
                         val lastEventId = getString(lastEventIndex)
                         tokenList += DatabaseAuthorizationToken(jwt, refreshToken, lastEventId, isAuth)
                     }
-                }
+                } }
 
                 logger.log(Level.INFO, "Migrate existing auth tokens: ${tokenList.size}")
 
