@@ -57,7 +57,7 @@ class ReauthInterceptor(private val authorizationService: AuthorizationService) 
             currentResponse = chain.proceed(addAuthHeader(originalRequest, isSuccess.data))
         }
 
-        if (currentResponse.isSuccessful) {
+        if (currentResponse.code == 401 || currentResponse.code == 423) {
             synchronized(this) { runBlocking { authorizationService.logout() } }
         }
         return currentResponse
