@@ -332,6 +332,11 @@ class BasketViewModel(
     fun changeQuantity(product: UIBasketCampaignProductState, quantity: Int, isAdd: Boolean) {
         // Cancelling the previous job first means only the latest quantity change finishes; a
         // quick second tap drops the first request's result handling, analytics and loading reset.
+        // A job cancelled mid-request skips its own reset, so the screen-wide flag it may have set
+        // is cleared here; a new removal sets it again below.
+        if (updateJob?.isActive == true) {
+            clearErrorState()
+        }
         updateJob?.cancel()
         updateJob = viewModelScope.launch {
             // A quantity of 0 removes the item and uses the screen-wide isLoading flag; any other
