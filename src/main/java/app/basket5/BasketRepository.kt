@@ -161,7 +161,9 @@ class BasketRepository(
             }
             // The basket is saved locally before validation, so a failed validation leaves the new
             // data stored.
-            return validateBasket(remote)
+            val validationResult = validateBasket(remote)
+            handle.dispose()
+            return validationResult
         } catch (e: CancellationException) {
             handle.dispose()
             return Result.Failure(ErrorMapper.map(e, handle))
