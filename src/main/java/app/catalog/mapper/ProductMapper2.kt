@@ -44,8 +44,8 @@ class ProductMapper2(
         featuredLabel = from.featuredLabel.orEmpty()
     )
     /**
-     * Detail variant. luxuryProduct is true whenever isLuxury is not 0, including when brand is
-     * null. A missing campaign or category gives the string "null" as its id. outOfStock is also
+     * Detail variant. luxuryProduct is true only when brand is present and isLuxury is not 0.
+     * A missing campaign or category gives the string "null" as its id. outOfStock is also
      * true when no stock quantity parses, because all() on an empty list is true.
      */
     fun toProductDetail(from: ProductDetailRemote) = FlashsaleProduct(
@@ -63,7 +63,7 @@ class ProductMapper2(
         campaignName = from.campaign?.name.orEmpty(),
         category = from.category?.id.toString(),
         categoryName = from.category?.name.orEmpty(),
-        luxuryProduct = from.brand?.isLuxury != 0,
+        luxuryProduct = (from.brand?.isLuxury ?: 0) != 0,
         modelOverview = from.model?.let { modelMeasureMapper.toModelMeasure(it) },
         images = mapImages(from), videos = mapVideos(from),
         sizes = from.sizes.mapNotNull { sizeMapper.toSizeDetail(it, from.stocks) },
