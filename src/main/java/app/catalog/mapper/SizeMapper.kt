@@ -13,8 +13,8 @@ class SizeMapper internal constructor() {
     )
     /**
      * Only the size's first stock id is used. Returns null when the size lists no stocks or that
-     * id is missing from stocks, so mapNotNull callers drop the size. toInt() on stock.quantity
-     * throws when the quantity is not numeric.
+     * id is missing from stocks, so mapNotNull callers drop the size. Also returns null when
+     * stock.quantity is not numeric.
      */
     fun toSizeDetail(from: ProductSizeDetailRemote, stocks: List<ProductStockRemote>): FlashsaleProductVariation? {
         return from.stocks.firstOrNull()?.let { id ->
@@ -22,7 +22,7 @@ class SizeMapper internal constructor() {
                 FlashsaleProductVariation(
                     id = stock.id.toString(),
                     name = from.name.orEmpty(),
-                    availableQuantity = stock.quantity.toInt()
+                    availableQuantity = stock.quantity.toIntOrNull() ?: return null
                 )
             }
         }
