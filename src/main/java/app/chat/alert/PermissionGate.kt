@@ -34,6 +34,7 @@ fun PermissionGate(
     // Permission launcher
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         granted.value = isGranted
+        if (isGranted) onGranted() else onDenied()
     }
 
     // Request permission function
@@ -42,12 +43,12 @@ fun PermissionGate(
             // With a null permission nothing is launched and granted stays true, so every request
             // calls onGranted.
             permission?.let {
-                // launch returns before the user answers; the answer only updates granted through
-                // the launcher callback, which calls neither onGranted nor onDenied.
+                // launch returns before the user answers; the launcher callback updates granted
+                // and calls onGranted or onDenied with the answer.
                 permissionLauncher.launch(it)
             }
-            // Report the grant status known at the time of the request
-            when (granted.value) {
+            // Without a permission to request, report the grant status directly
+            if (permission == null) when (granted.value) {
                 true -> onGranted()
                 false -> onDenied()
             }
