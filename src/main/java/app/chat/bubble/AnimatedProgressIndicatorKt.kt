@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -55,7 +56,7 @@ fun AnimatedProgressIndicator(durationMillis: Int = 2500) {
 
     val basketStatusCode = MaterialTheme.colorScheme
 
-    Box(modifier = Modifier.wrapContentSize()) {
+    Box(modifier = Modifier.wrapContentSize(), contentAlignment = Alignment.Center) {
         Canvas(modifier = Modifier.size(SmiDimensMedium.xLarge).padding(SmiDimensSmall.xxSmall)) {
             drawArc(
                 color = basketStatusCode.primary,
