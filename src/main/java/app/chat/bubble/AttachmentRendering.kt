@@ -115,13 +115,14 @@ fun AttachmentRendering(
 
     if (!enablePinchToZoom && !enableRotation && !enableDragToPan) {
         // This uses the same defaults and tint behaviour as the plain overload, but with this
-        // overload's content scale. errorStyle is not forwarded, so the plain overload uses
-        // loadingStyle as the error image.
+        // overload's content scale. errorStyle is forwarded, so the plain overload uses the
+        // caller's error image.
         AttachmentRendering(
             modifier = modifier,
             content = content,
             contentScale = contentScale,
             loadingStyle = loadingStyle,
+            errorStyle = errorStyle,
             contentDescription = contentDescription
         )
     } else {
@@ -174,7 +175,7 @@ fun AttachmentRendering(
                 translationY = offset.y,
                 rotationZ = rotation
             )
-            .pointerInput(Unit) {
+            .pointerInput(containerWidth, containerHeight) {
                 runDismissState(
                     // Single-finger drags are left to the parent unless the image is zoomed in.
                     canDismiss = { event -> scale > 1f || event.changes.size == 2 },
