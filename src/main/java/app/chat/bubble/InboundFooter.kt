@@ -79,9 +79,10 @@ fun InboundFooter(
     val formattedTime = ChatTimeFormatter.formatTime(timestamp)
 
     // Description read by accessibility services for the whole row
-    val nestedContent = "$formattedTime ${stringResource(R.string.footer_status)}"
+    val statusText = stringResource(R.string.footer_status)
+    val nestedContent = if (showContent) "$name $formattedTime $statusText" else "$name $formattedTime"
 
-    // The description includes the status string even while showContent hides it.
+    // The description includes the status string only while showContent shows it.
     FooterRow(
         modifier = Modifier.showIfEnabled(flag = isAgentActive) {
             // This leading inset is applied only when isAgentActive is true.
