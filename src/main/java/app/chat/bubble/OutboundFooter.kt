@@ -69,27 +69,29 @@ internal fun OutboundFooter(
             .semantics {
                 // This produces one spoken label such as "Sent - 10:42", built from the same text
                 // shown on screen.
-                contentDescription = "${resources.first} - $formattedTime"
+                contentDescription = if (isStatusVisible) "${resources.first} - $formattedTime" else formattedTime
                 role = Role.Button
             },
         horizontalArrangement = Arrangement.spacedBy(SmiDimens.Padding.xSmall, Alignment.End),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Status icon
-        FooterIcon(resources, status)
+        if (isStatusVisible) {
+            // Status icon
+            FooterIcon(resources, status)
 
-        // Status text
-        FooterText(
-            modifier = Modifier.weight(1f, fill = false),
-            text = resources.first,
-            status = status,
-        )
+            // Status text
+            FooterText(
+                modifier = Modifier.weight(1f, fill = false),
+                text = resources.first,
+                status = status,
+            )
 
-        // Separator between status and timestamp
-        FooterText(
-            text = stringResource(R.string.footer_separator),
-            status = status,
-        )
+            // Separator between status and timestamp
+            FooterText(
+                text = stringResource(R.string.footer_separator),
+                status = status,
+            )
+        }
 
         // Timestamp text
         FooterText(
