@@ -170,6 +170,7 @@ class StreamingState(
                 val text = map["text"] as String?
                 state.setText(text)
                 state.setStreamingSource(map["isStreamingTokenSource"] as Boolean)
+                state.computeWordBoundary()
                 state
             } catch (e: Exception) {
                 null
