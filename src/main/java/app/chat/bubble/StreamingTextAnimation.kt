@@ -36,7 +36,7 @@ fun rememberStreamingState(entryState: ConversationEntry): StreamingState? {
     // Keyed by the entry identifier and saved through the saver, so progress survives
     // recomposition and state restoration, and a different entry gets a fresh StreamingState. The
     // update runs on every recomposition.
-    return rememberSaveable(key = entryState.identifier, saver = StreamingState.Saver) {
+    return rememberSaveable(entryState.identifier, key = entryState.identifier, saver = StreamingState.Saver) {
         StreamingState()
     }.update(entryState)
 }
