@@ -135,10 +135,11 @@ object ChoicesFormatMapper {
         formatType: MessageFormat.FormatType
     ): FormatChoice {
         val id = choice.optionId
-        // Title is read from a title option first, then from a participant menu option; any other
-        // option kind gets a null title.
+        // Title is read from a title option first, then from a participant menu option, then from a
+        // selections option; any other option kind gets a null title.
         val title = (choice as? OptionItem.TypedOptionItem.TitleOptionItem)?.titleItem?.title
             ?: (choice as? OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem)?.title
+            ?: (choice as? OptionItem.SelectionsOptionItem)?.title
         // Without an explicit option value title, valueTitle repeats title, so the reverse mapping
         // sees the same text either way.
         val valueTitle = (choice as? OptionItem.TypedOptionItem.TitleOptionItem)?.optionValue?.title ?: title
