@@ -13,6 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import business.BusinessTypeMapper
 import orderconfirmation.ConfirmationEvent
 import orderconfirmation.NavEvent
@@ -108,8 +109,7 @@ class OrderConfirmationViewModel(
                 // Show voucher if the user has one. MGM voucher.
                 with(response.data) {
                     // The voucher popup appears eight seconds after the data arrives; this
-                    // suspends the caller, so everything after loadSponsoredData in
-                    // loadOrderConfirmation waits too.
+                    // suspends the caller, so loadOrderConfirmation runs it in its own coroutine.
                     delay(8000)
                     sendNavEvent(NavEvent.Voucher(godFatherName, godSonVoucherValue))
                 }
@@ -153,9 +153,9 @@ class OrderConfirmationViewModel(
             when (orderResponse) {
                 is Result.Success -> {
                     val order = orderResponse.data
-                    // Runs before the state update, so with a voucher the items and summary are
-                    // shown only after the delay.
-                    loadSponsoredData(order.hasToShowMGMVoucher)
+                    // Runs in its own coroutine, so the voucher delay does not hold back the items
+                    // and summary.
+                    launch { loadSponsoredData(order.hasToShowMGMVoucher) }
                     trackTransaction(order.transactionId)
                     updateState {
                         it.copy(
