@@ -38,8 +38,8 @@ class CheckoutRepositoryImpl(
         executeForData { checkoutApi.checkAsyncPayment(pspReference) }.toEither()
 
     /**
-     * Returns the routed PSP with its routing data; on a routing failure it retries once with the
-     * failing PSP in the list.
+     * Returns the routed PSP with its routing data; on a routing failure it retries with the
+     * failing PSP added to the list.
      */
     suspend fun requestCheckout(
         paymentIntentId: String,
@@ -66,11 +66,11 @@ class CheckoutRepositoryImpl(
             is Either.Left -> {
                 // Gives up once the routed PSP was already among the requested ones, otherwise asks again
                 if (pspList != null && pspList.contains(pspKeyResponse.psp))
-                    // Recursion ends here: the second call always passes a non-null list holding
-                    // the first routed PSP, so a repeat of that PSP stops the loop.
+                    // Recursion ends here: each retry passes a non-null list holding every routed
+                    // PSP so far, so a repeat of any of them stops the loop.
                     ApiError.PspRoutingError.left()
                 else
-                    requestCheckout(paymentIntentId, addressChange, pspList ?: listOf(pspKeyResponse.psp))
+                    requestCheckout(paymentIntentId, addressChange, pspList.orEmpty() + pspKeyResponse.psp)
             }
         }
     }

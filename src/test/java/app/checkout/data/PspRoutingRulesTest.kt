@@ -65,4 +65,15 @@ class PspRoutingRulesTest {
         assertEquals(2, keyRequests.size)
         assertEquals(PSP.ADYEN.value, keyRequests.last()[2])
     }
+
+    @Test
+    fun bothProvidersFailingEndsInARoutingError() = runBlocking {
+        keys = mutableListOf("adyen", "malga", "malga", "malga")
+
+        val result = repository(Either.Left(ApiError.UnknownError), Either.Left(ApiError.UnknownError))
+            .requestCheckout("b1", card.build())
+
+        assertEquals(Either.Left(ApiError.PspRoutingError), result)
+        assertEquals(listOf(null, "adyen", "adyen,malga"), keyRequests.map { it[2] })
+    }
 }
