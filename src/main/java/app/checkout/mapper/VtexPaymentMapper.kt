@@ -114,9 +114,9 @@ class VtexPaymentMapper {
         val installments = installment?.id?.toInt() ?: 1
         val interestRate = installment?.interestRate ?: 0
         val referenceValue = value ?: 0.0
-        // totalAmount is stored as a string of cents, so toInt returns null if it is not an
+        // totalAmount is stored as a string of cents, so toIntOrNull returns null if it is not an
         // integer.
-        val totalAmount = installment?.totalAmount?.toInt()
+        val totalAmount = installment?.totalAmount?.toIntOrNull()
         return VTEXSetPaymentMethodsRequest(
             listOf(
                 mapPaymentRequest(
