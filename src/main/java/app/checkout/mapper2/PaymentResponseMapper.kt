@@ -3,6 +3,8 @@ package app.checkout.mapper2
 import app.json.JsonMap
 import app.rules.PaymentResult
 import com.google.gson.Gson
+import java.util.logging.Level
+import java.util.logging.Logger
 import com.norsania.remote.model.checkout.payments.solneno.SolnenoRemote
 import com.norsania.remote.model.checkout.payments.pix.PixRemote
 
@@ -45,6 +47,8 @@ class PaymentResponseMapper {
                 else -> null
             }
         } catch (e: Exception) {
+            Logger.getLogger(PaymentResponseMapper::class.java.name)
+                .log(Level.WARNING, "Failed to parse payment response", e)
             null
         }
     }
