@@ -65,6 +65,8 @@ class PaymentAgreementPresenter(
         scope?.launch {
             // Does nothing when no agreement is selected.
             selectedAgreement?.let { agreement ->
+                // Cleared before the call, so a second submit in the meantime finds no selection.
+                selectedAgreement = null
                 setLoading(false)
                 // onStart and onStop bracket the delete call, and onStop runs even when the call
                 // fails.
@@ -74,9 +76,6 @@ class PaymentAgreementPresenter(
                     handleError((result as Result2.Failure).error, false, R.string.error)
                 }
                 onStop()
-                // Cleared after the call and after any error handling, so a second submit in the
-                // meantime deletes the same agreement again.
-                selectedAgreement = null
             }
         }
     }
@@ -113,8 +112,8 @@ class PaymentAgreementPresenter(
         key: String,
         currentState: AgreementListState
     ): AgreementListState {
-        // Reads the current state property rather than the state passed in by updateState.
-        val cvv = uiMapper.withCvv(state, key)
+        // Builds on the state passed in by updateState.
+        val cvv = uiMapper.withCvv(currentState, key)
         return cvv
     }
 
