@@ -221,18 +221,20 @@ class CheckoutPaymentPresenter(
             // Selecting a method that is already selected does nothing, so repeated taps do not
             // trigger another request.
             if (!paymentMethod.isSelected) {
-                // onStart and onStop wrap the method-specific request. If the job is cancelled
-                // mid-request, onStop is skipped, because it is not in a finally block.
+                // onStart and onStop wrap the method-specific request. onStop runs in a finally
+                // block, so it also runs when the job is cancelled mid-request.
                 onStart()
                 
-                when (paymentMethod) {
-                    is PixPaymentMethod -> request()
-                    is CheckoutParams -> awaitState()
-                    is NewCardPaymentMethod -> processCardPayment()
-                    is AgreementPaymentMethod -> applyPaymentMethod(paymentMethod)
+                try {
+                    when (paymentMethod) {
+                        is PixPaymentMethod -> request()
+                        is CheckoutParams -> awaitState()
+                        is NewCardPaymentMethod -> processCardPayment()
+                        is AgreementPaymentMethod -> applyPaymentMethod(paymentMethod)
+                    }
+                } finally {
+                    onStop()
                 }
-                
-                onStop()
             }
         }
     }
