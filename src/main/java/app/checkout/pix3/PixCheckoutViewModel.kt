@@ -109,6 +109,7 @@ class PixCheckoutViewModel(
         uiStateFlow
 
     fun observePixResult(result: PaymentResult.PixResult) {
+        timerJob?.cancel()
         // When attach has not been called yet, scope is null, nothing is launched and timerJob
         // becomes null.
         timerJob =
