@@ -21,7 +21,7 @@ fun SLASelectorContent(modifier: Modifier = Modifier, state: UISLASelectionState
 
     // The weighted column takes the remaining width, so the price text keeps its natural size on
     // the right.
-    Column(modifier.weight(1f)) {
+    Column(Modifier.weight(1f)) {
         Text(text = state.name, style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold))
         Text(text = state.deliveryDate, style = MaterialTheme.typography.bodyMedium)
     }
