@@ -202,7 +202,7 @@ class CheckoutPresenter(
             // Statuses other than Cancel and Success, including null, are ignored.
             when (status) {
                 CheckoutDeeplinkParams.PaymentStatus.Cancel -> showPaymentCancelled()
-                CheckoutDeeplinkParams.PaymentStatus.Success -> requestPaymentStatus((postId ?: "").toLong())
+                CheckoutDeeplinkParams.PaymentStatus.Success -> postId?.toLongOrNull()?.let { requestPaymentStatus(it) }
                 else -> {}
             }
         }
