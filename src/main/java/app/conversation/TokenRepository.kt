@@ -53,13 +53,13 @@ class TokenRepository private constructor(
     }
 
     override suspend fun fetchToken(): String? {
-        getDao()?.getRegistrationByModifier(Modifier.Registered)
-        return getOrCreate().token
+        return getDao()?.getRegistrationByModifier(Modifier.Registered)?.token
+            ?: getOrCreate().token
     }
 
     override suspend fun fetchTokenByVersion(): String? {
-        getDao()?.getRegistrationByVersion(Capabilities.capabilitiesVersion)
-        return getOrCreate().token
+        return getDao()?.getRegistrationByVersion(Capabilities.capabilitiesVersion)?.token
+            ?: getOrCreate().token
     }
 
     override suspend fun register(token: String?, force: Boolean): String? {
