@@ -56,7 +56,11 @@ class PreferencesRepositoryImpl(
     }
 
     override suspend fun getOptionalString(key: String, value: String?) {
-        // On a null value, toString gives the four-character text "null", not a null column.
+        // A null value removes the key, so later reads fall back to the default.
+        if (value == null) {
+            preferencesDao.deleteByKey(key)
+            return
+        }
         preferencesDao.upsert(
             PreferenceEntity(
                 key = key,
