@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Clears the interrupt flag first so a pending interrupt cannot abort the wait below; the block's
@@ -29,7 +28,7 @@ fun <T> runBlocking(block: suspend CoroutineScope.() -> T): T {
         }
         while (!result.isCompleted) {
             try {
-                return@runBlocking withContext(eventLoop) { result.await() }
+                return@runBlocking kotlinx.coroutines.runBlocking(eventLoop) { result.await() }
             } catch (e: InterruptedException) {
                 // Interrupted while waiting; check for completion and wait again.
             }
