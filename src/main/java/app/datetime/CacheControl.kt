@@ -43,14 +43,14 @@ class CacheControl private constructor(
             var canUseHeaderValue = true
             var headerValue: String? = null
 
-            // Only the first value under each key is parsed. A repeated directive overwrites the
+            // Every value under each key is parsed. A repeated directive overwrites the
             // earlier one, so the last one wins.
             source.toMultimap().forEach { (key, values) ->
-                val value = values.firstOrNull() ?: return@forEach
+                val value = values.takeIf { it.isNotEmpty() }?.joinToString(",") ?: return@forEach
                 val isCacheControl = key.equals("Cache-Control", ignoreCase = true)
                 val isPragma = key.equals("Pragma", ignoreCase = true)
                 if (isCacheControl) {
-                    if (headerValue == null) {
+                    if (headerValue == null && values.size == 1) {
                         headerValue = value
                     } else {
                         // A second Cache-Control key, such as one with different casing, means no
@@ -77,7 +77,7 @@ class CacheControl private constructor(
                         val valuePos = DateTimePatterns.skipWhitespace(input = value, index = tokenPos + 1)
                         if (valuePos < limit && value[valuePos] == '"') {
                             val quoteStart = valuePos + 1
-                            val quoteEnd = value.indexOf('"', startIndex = quoteStart)
+                            val quoteEnd = value.indexOf('"', startIndex = quoteStart).let { if (it == -1) limit else it }
                             directiveValue = value.substring(quoteStart, quoteEnd)
                             pos = quoteEnd + 1
                         } else {
