@@ -8,16 +8,18 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @InstallIn(SingletonComponent::class)
 @Module
 class DatabaseModule {
 
     /**
-     * Unscoped, so Dagger calls this for every dependent that asks for the database, and each call
-     * builds a new one.
+     * Scoped to the singleton component, so Dagger builds the database once and every dependent
+     * that asks for it shares the same one.
      */
     @Provides
+    @Singleton
     fun provideDatabase(
         @ApplicationContext appContext: Context
     ): NorsaniaRoomDataBase = Room.databaseBuilder(
