@@ -4,12 +4,17 @@ import android.content.Context
 import com.norsania.norsania.initializers.ClarityInitializer
 import com.norsania.norsania.initializers.SalesforceSolbeLixInitializer
 import com.norsania.norsania.initializers.TrackingInitializer
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Entry point through which initializers that the container cannot construct receive their
  * dependencies after creation.
  */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface InitializerInjector {
 
   fun injectSalesforceSolbeLix(initializer: SalesforceSolbeLixInitializer)
