@@ -42,7 +42,7 @@ class NetworkModule {
         // Each deserializer passed a fresh Gson() parses with a plain instance that has none of
         // these adapters or the date format registered.
         val gson = GsonBuilder()
-            .setDateFormat("yyyy-MM-dd hh:mm:ss")
+            .setDateFormat("yyyy-MM-dd HH:mm:ss")
             .registerTypeAdapter(MosaicRemote::class.java, MosaicRemoteDeserializer(Gson()))
             .registerTypeAdapter(ProductDetailRemote::class.java, ProductDetailDeserializer())
             .registerTypeAdapter(AgreementRemote::class.java, AgreementRemoteDeserializer())
@@ -155,7 +155,7 @@ class NetworkModule {
                     GsonBuilder().apply {
                         setStrictness(Strictness.LENIENT)
                         // Dates here are day first, so 03-04-2024 parses as 3 April, unlike the
-                        // yyyy-MM-dd hh:mm:ss format of the deserializer factory.
+                        // yyyy-MM-dd HH:mm:ss format of the deserializer factory.
                         setDateFormat("dd-MM-yyyy")
                     }.create()
                 ))
