@@ -123,6 +123,9 @@ private fun applyBrushWithAlpha(
                 oldAlpha = null
             }
             paint.color = brush.value.toArgb()
+            if (oldAlpha != null) {
+                paint.alpha = round(255 * alpha).toInt()
+            }
             drawBlock()
             // Color is restored before alpha, so the saved alpha is applied last.
             paint.color = oldColor
