@@ -150,8 +150,8 @@ fun DropDownInput(
                         onInputSelected(selection) // 外部に選択結果を通知
                     },
 
-                    modifier = modifier.semantics(mergeDescendants = false) {
-                        // Each item reuses the caller's modifier, and every item gets the same
+                    modifier = Modifier.semantics(mergeDescendants = false) {
+                        // Each item starts from an empty modifier, and every item gets the same
                         // test tag.
                         testTag = "input_dropdown_menu_item"
                     },
