@@ -131,9 +131,11 @@ class CartCountdownAlarm(
         // Emits 0 so observers reset even when no countdown job was running.
         cancelTimer()
         if (isAlarmScheduled()) {
+            val pendingIntent = alarmPendingIntent()
             (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
-                alarmPendingIntent()
+                pendingIntent
             )
+            pendingIntent.cancel()
         }
 
     }
