@@ -189,7 +189,7 @@ suspend fun writeStreamToFile(context: Context, stream: InputStream?, fileName: 
 private suspend fun InputStream?.copyStreamSuspend(outputStream: OutputStream) =
     withContext(Dispatchers.IO) {
         return@withContext try {
-            // A null input stream does nothing and leaves the output stream open.
+            // A null input stream writes nothing; the output stream is still closed.
             this@copyStreamSuspend?.let { inputStream ->
                 val bufferedInputStream = inputStream as? BufferedInputStream
                     ?: BufferedInputStream(inputStream, DEFAULT_BUFFER_SIZE)
@@ -204,5 +204,8 @@ private suspend fun InputStream?.copyStreamSuspend(outputStream: OutputStream) =
         } catch (e: Exception) {
             val message = "Failed to write file: ${e.message}"
             logger.log(Level.WARNING, message)
+            throw e
+        } finally {
+            outputStream.close()
         }
     }
