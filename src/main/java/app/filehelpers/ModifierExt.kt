@@ -134,7 +134,7 @@ fun Modifier.showIf(
     visible: Modifier.() -> Modifier,
 ): Modifier = then(
     if (condition()){
-        this.visible()
+        Modifier.visible()
     } else {
         Modifier.size(SmiDimens.none)
     }
