@@ -49,14 +49,16 @@ fun File.getPageCount(): Int? = openRendererFromFile(this)?.let {
  * Any failure to open the descriptor or parse the document yields null instead of throwing.
  */
 private fun openRendererFromUri(context: Context, uri: Uri): PdfRenderer? = try {
-    context.contentResolver.openFileDescriptor(uri, "r")?.let(::PdfRenderer)
+    context.contentResolver.openFileDescriptor(uri, "r")?.let { pfd ->
+        try { PdfRenderer(pfd) } catch (e: Exception) { pfd.close(); throw e }
+    }
 } catch (e: Exception) {
     null
 }
 
 private fun openRendererFromFile(file: File): PdfRenderer? = try {
     val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    PdfRenderer(pfd)
+    try { PdfRenderer(pfd) } catch (e: Exception) { pfd.close(); throw e }
 } catch (e: Exception) {
     null
 }
@@ -80,10 +82,8 @@ private suspend fun renderBitmapDrawable(
             eraseColor(Color.WHITE)
         }
 
-        // Blocks the IO thread until rendering finishes, so the page can be closed right after.
+        // Blocks the IO thread until rendering finishes, so the page can be closed afterwards.
         runBlocking { page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY) }
-        logger.log(Level.INFO, "Closed page: ${page.index}")
-        closePageSafely(page)
 
         val size = bitmap.allocationByteCount / bytesPerMegabyte
         logger.log(Level.INFO, "Bitmap fileSize: $size MB")
@@ -97,6 +97,9 @@ private suspend fun renderBitmapDrawable(
     } catch (e: Exception) {
         logger.log(Level.WARNING, e.message)
         null
+    } finally {
+        logger.log(Level.INFO, "Closed page: ${page.index}")
+        closePageSafely(page)
     }
 }
 
@@ -106,11 +109,15 @@ internal suspend fun renderPage(
     pageReference: PdfPageReference,
     requestedSize: Size
 ): Drawable? = withContext(Dispatchers.IO) {
-    // The renderer opened here is never closed by this chain; only the page is closed after
-    // rendering.
-    openRendererFromUri(context, pageReference.uri)
-        ?.let { openPageSafely(it, pageReference.pageNumber) }
-        ?.let { renderBitmapDrawable(context, it, requestedSize) }
+    // The renderer opened here is closed once the page has been rendered and closed.
+    openRendererFromUri(context, pageReference.uri)?.let { renderer ->
+        try {
+            openPageSafely(renderer, pageReference.pageNumber)
+                ?.let { renderBitmapDrawable(context, it, requestedSize) }
+        } finally {
+            closeRendererSafely(renderer)
+        }
+    }
 }
 
 private fun closePageSafely(page: PdfRenderer.Page) {
