@@ -259,13 +259,13 @@ fun FlashsaleProductListCatalogContent(
                     val product = products[index]
                     // Select appropriate item component based on visualization mode
                     when (state.visualizationMode) {
-                        // Each item gets its own products index, which is checked against the
-                        // visible grid indexes from above. Both view modes receive the same
-                        // arguments in the same order.
+                        // Each item's products index is shifted by one for the header and checked
+                        // against the visible grid indexes from above. Both view modes receive the
+                        // same arguments in the same order.
                         ViewMode.LIST -> ProductListItem(
                             product,
                             Modifier.testTag("product_item"),
-                            index in visibleItemIndexes,
+                            index + 1 in visibleItemIndexes,
                             { onProductClicked(product) },
                             { variation ->
                                 onAddToCartClicked(
@@ -278,7 +278,7 @@ fun FlashsaleProductListCatalogContent(
                         ViewMode.GRID -> ProductGridItem(
                             product,
                             Modifier.testTag("product_item"),
-                            index in visibleItemIndexes,
+                            index + 1 in visibleItemIndexes,
                             { onProductClicked(product) },
                             { variation ->
                                 onAddToCartClicked(
