@@ -53,7 +53,7 @@ class AdsComponent(
             MoveDirection.Back -> if (index > 0) section.value = sections[index - 1] to index - 1
             MoveDirection.Next -> {
                 val nextId = (current as? InputSection.SingleInputSection)?.nextSectionInputId
-                val next = sections.indexOfFirst { (it as? InputSection.SingleInputSection)?.input?.id == nextId }
+                val next = sections.indexOfFirst { nextId != null && (it as? InputSection.SingleInputSection)?.input?.id == nextId }
                     .takeIf { it >= 0 } ?: (index + 1)
                 if (next < sections.size) section.value = sections[next] to next
             }
