@@ -2,6 +2,7 @@ package app.form
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
@@ -71,7 +72,9 @@ fun FormMessageRoute(
         )
     } ?: run {
         // No form entry to show, go back to the chat feed
-        navigateToTelleTix(null)
+        LaunchedEffect(Unit) {
+            navigateToTelleTix(null)
+        }
     }
 }
 
