@@ -46,7 +46,13 @@ private fun renderDatePicker(
             }
         },
     )
-    val timePickerState = rememberTimePickerState()
+    val initialTime = displayValue?.let { millis ->
+        Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = millis }
+    }
+    val timePickerState = rememberTimePickerState(
+        initialHour = initialTime?.get(Calendar.HOUR_OF_DAY) ?: 0,
+        initialMinute = initialTime?.get(Calendar.MINUTE) ?: 0,
+    )
     // Combines the selected day with the time of day from the time picker
     dateInput.value =
         datePickerState.selectedDateMillis?.let { selectedMillis ->
