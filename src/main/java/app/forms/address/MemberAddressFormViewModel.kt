@@ -163,8 +163,8 @@ class MemberAddressFormViewModel(
 
     private suspend fun editAddress(memberAddress: MemberAddress) {
         // The id comes from the loaded address, not the form; if loading failed, currentAddress is
-        // null and the edit is sent with id 0.
-        val address = memberAddress.copy(id = currentAddress?.id ?: 0)
+        // null and the edit falls back to the known addressId.
+        val address = memberAddress.copy(id = currentAddress?.id ?: addressId?.toLong() ?: 0)
         when (val result = editMemberAddressUseCase.saveCart(address)) {
             is Result2.Success -> dispatchEvent(NavigationEvent.FinishOnEditAddressEvent())
             is Result2.Failure -> showError(result.error)
