@@ -2,6 +2,7 @@ package app.ids
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.viewmodel.ViewModelFactories
 
 /**
