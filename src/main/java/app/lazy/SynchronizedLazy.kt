@@ -3,6 +3,7 @@ package app.lazy
 class SynchronizedLazy(private var initializer: ((Any?) -> Any?)?) {
 
     // LayoutType marks a value that has not been computed yet
+    @Volatile
     private var value: Any? = LayoutType
 
     fun resolve(param: Any?): Any? {
