@@ -390,10 +390,10 @@ private fun buildMessage(
                                         }
                                     // Every item here is built as an ExperienceTypeOptionItem only
                                     // when the stored type is ExperienceType, so a stored choice
-                                    // of any other type makes this cast throw ClassCastException
+                                    // of any other type is skipped
                                     // while the message is mapped.
-                                    optionItem as OptionItem.TypedOptionItem.ExperienceTypeOptionItem
-                                }
+                                    optionItem as? OptionItem.TypedOptionItem.ExperienceTypeOptionItem
+                                }.filterNotNull()
                             } ?: emptyList(),
                         )
                     } ?: ChoicesFormat.DisplayableOptionsFormat(emptyList(), input.base.text ?: "")
