@@ -104,9 +104,9 @@ class OrderDetailMapper(
     ): OrderDetail {
         val activeOrderData = selectOrderData(from, selectedOrderId, isShipping)
 
-        // orderId and campaignName use string templates, so a missing value becomes the text
-        // "null" rather than empty. Products are filtered by the pk of the selected expedition
-        // only when shipping.
+        // orderId uses a string template, so a missing value becomes the text "null" rather than
+        // empty; a missing campaignName stays null. Products are filtered by the pk of the selected
+        // expedition only when shipping.
         return OrderDetail(
             hasToShowMGMVoucher = from.mgmVoucherData?.showModal == true,
             orderId = "${activeOrderData?.pk}",
@@ -120,7 +120,7 @@ class OrderDetailMapper(
             voucher = parseNonZeroAmount(from.orderPricing?.voucher),
             total = from.orderPricing?.amount.orEmpty(),
             transactionId = "${from.orderPayments.firstOrNull()?.transactionFKAgentPK}",
-            campaignName = from.orderProducts.firstOrNull()?.campaignName?.parseAsHtml().toString(),
+            campaignName = from.orderProducts.firstOrNull()?.campaignName?.parseAsHtml()?.toString(),
             products = mapOrderProducts(from.orderProducts, isShipping, activeOrderData?.pk),
             installmentCost = parseNonZeroAmount(from.orderPricing?.installmentCost),
             savedAmount = sumSaveAmounts(from),
@@ -167,7 +167,7 @@ class OrderDetailMapper(
 
     private fun toExpeditionModel(expedition: OrderExpeditionData): BasketCampaign = BasketCampaign(
         id = expedition.orderData?.campaignPK?.toString().orEmpty(),
-        name = expedition.orderData?.campaignName?.parseAsHtml().toString(),
+        name = expedition.orderData?.campaignName?.parseAsHtml()?.toString().orEmpty(),
         products = expedition.orderProducts.map(::toProductModel),
         deliveryDate = dateFormatter.format(expedition.orderData?.deliveryDate),
         promotion = expedition.orderData?.deliveryCampaign?.amount?.let {
