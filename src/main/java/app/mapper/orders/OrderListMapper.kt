@@ -89,7 +89,7 @@ class OrderListMapper(
         ACTIVE_PREMIUM, PREMIUM_ACTIVE -> OrderStatus.PremiumActive
         EXPIRED_PREMIUM, PREMIUM_EXPIRED -> OrderStatus.PremiumExpired
         PREMIUM_PENDING -> OrderStatus.PremiumPending
-        else -> OrderStatus.Unknown(order.statusDescription?.let { HtmlCompat.fromHtml(it, 0, null, null) }.toString())
+        else -> OrderStatus.Unknown(order.statusDescription?.let { HtmlCompat.fromHtml(it, 0, null, null).toString() } ?: "")
     }
 
     companion object
