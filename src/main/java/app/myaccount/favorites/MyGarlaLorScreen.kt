@@ -50,9 +50,9 @@ fun MyGarlaLorScreen(
   val uiState by viewModel.uiState.collectAsStateWithLifecycle()
   val deleteState by viewModel.errorState.collectAsStateWithLifecycle()
 
-  // An empty list always shows the empty view, even while isLoading is true. The loader can only
-  // appear once the list has items.
+  // An empty list shows the loader while isLoading is true, and the empty view otherwise.
   when {
+    uiState.list.isEmpty() && uiState.isLoading -> FullScreenLoader(modifier = Modifier.fillMaxSize())
     uiState.list.isEmpty() -> FavoriteEmptyView(modifier = Modifier.fillMaxSize())
     else -> {
       if ( uiState.isLoading) { FullScreenLoader(modifier = Modifier.fillMaxSize()) }
