@@ -27,8 +27,8 @@ class AutoLoginInterceptor(
                     try {
                         val successfulLogin = performAutoLogin(chain, loginBody)
                         // The retry is made once; if it returns 403 again no further login is
-                        // tried. The first response is not closed before a new one is returned.
-                        if (successfulLogin) chain.proceed(request) else originalResponse
+                        // tried. The first response is closed once the retry response is obtained.
+                        if (successfulLogin) chain.proceed(request).also { originalResponse.close() } else originalResponse
                     } catch (ex: Exception) {
                         // Any failure during login or retry falls back to the original 403
                         // response.
@@ -70,7 +70,7 @@ class AutoLoginInterceptor(
             url("$baseUrl/auth/login")
         }
         val response = chain.proceed(builder.build())
-        return response.isSuccessful
+        return response.use { it.isSuccessful }
     }
 
     companion object
