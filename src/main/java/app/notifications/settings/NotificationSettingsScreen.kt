@@ -18,6 +18,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -186,7 +187,9 @@ private fun PagerPage(
     page: Int
 ) {
     // Report the tab type whenever the shown page is the settled current page
-    if (pagerState.currentPage == page) onTabSelected(state.tabs.get(page).type)
+    if (pagerState.settledPage == page) {
+        LaunchedEffect(page) { onTabSelected(state.tabs.get(page).type) }
+    }
     // The pager asks only for pages below tabs.size, so indexing here stays in range while the tab
     // list is unchanged; an empty list yields no pages and no call.
     val tabState: UINotificationSettingListTabState = state.tabs[page]
