@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -40,10 +41,11 @@ fun OfflineScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        // random() runs on every recomposition, not once, so the illustration can change whenever
-        // this recomposes. It throws if drawableList is empty.
+        // The illustration is picked once and kept across recompositions and configuration
+        // changes. It throws if drawableList is empty.
+        val drawableId = rememberSaveable(state.drawableList) { state.drawableList.random() }
         Image(
-            painter = painterResource(id = state.drawableList.random()),
+            painter = painterResource(id = drawableId),
             contentDescription = "",
             modifier = Modifier.size(MaterialTheme.spacing.imageSize)
         )
