@@ -13,6 +13,7 @@ class OrdersFeatureCache() : OrdersFeatureStore {
     // Cache local con caducidad por TTL
     private val ordersCache = mutableMapOf<String, Pair<LocalDateTime, Boolean>>()
 
+    @Synchronized
     override fun setOrdersFeature(enabled: Boolean) {
         val now = LocalDateTime.now()
         ordersCache["ORDERS_FEATURE"] = now to enabled
