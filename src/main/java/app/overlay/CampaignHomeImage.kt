@@ -53,7 +53,7 @@ fun CampaignHomeImage(
         // Compares aspect ratios, not widths. For example, a 2000x1000 image (ratio 2.0) in a
         // 1080x1920 box (ratio 0.5625) pans, and a 1000x1000 image in a 2000x1000 box does not.
         // The zero checks skip the division before any size is known.
-        val isImageWiderThanContainer = remember {
+        val isImageWiderThanContainer = remember(maxWidth, maxHeight) {
             derivedStateOf {
                 containerSize.value.width != 0 &&
                         containerSize.value.height != 0 &&
