@@ -25,18 +25,19 @@ public abstract class ParseKt {
     }
 
     /**
-     * Same as parseDigits, but returns null as soon as the running value turns negative.
+     * Same as parseDigits, but returns null as soon as the running value turns negative or exceeds
+     * the int range.
      */
     private static final Integer parseDigitsOrNull(CharSequence chars, int startIndex, int endIndex) {
-        int result = 0;
+        long result = 0;
         for (int i = startIndex; i < endIndex; i++) {
             result = result * 10 + DigitValues.of(chars.charAt(i));
-            // A negative value means the accumulation overflowed.
-            if (result < 0) {
+            // A negative value or one above the int range means the accumulation overflowed.
+            if (result < 0 || result > Integer.MAX_VALUE) {
                 return null;
             }
         }
-        return result;
+        return (int) result;
     }
 
     /**
