@@ -92,7 +92,7 @@ class PaymentRepositoryImpl(
     }
 
     suspend fun processBasketItem(item: PaymentMethod) = either {
-        refreshInstallments()
+        refreshInstallments().bind()
         when (item) {
             is CreditCardAgreement -> invokeLoadPaymentOptions(item).bind()
             else -> paymentApiDataSource.postPaymentMethod(item.key).bind()
