@@ -218,14 +218,14 @@ fun HorizontalProductItem(
                                 style = MaterialTheme.typography.bodySmall
                             )
 
-                            // placeIf is applied after background and padding, so when hidden the
+                            // placeIf is applied before background and padding, so when hidden the
                             // whole pill, not only its text, is left out.
                             Text(
                                 text = "${selectedVariation.discount}% OFF",
                                 modifier = Modifier
+                                    .placeIf(hasDiscount)
                                     .background(DiscountColor, RoundedCornerShape(12.dp))
-                                    .padding(horizontal = MaterialTheme.spacing.small)
-                                    .placeIf(hasDiscount),
+                                    .padding(horizontal = MaterialTheme.spacing.small),
                                 color = Color.White,
                                 maxLines = 1,
                                 style = MaterialTheme.typography.labelSmall
@@ -275,12 +275,12 @@ fun HorizontalProductItem(
                     // disables adding to cart, since the click handler lives inside it.
                     Box(
                         modifier = Modifier
+                            .placeIf(!state.isOutOfStock)
                             .clip(ShapeDefaults.Medium)
                             .padding(MaterialTheme.spacing.extraSmall)
                             .shadow(elevation = 2.dp, shape = ShapeDefaults.Medium)
                             .background(MaterialTheme.colorScheme.surface, ShapeDefaults.Medium)
-                            .padding(MaterialTheme.spacing.small)
-                            .placeIf(!state.isOutOfStock),
+                            .padding(MaterialTheme.spacing.small),
                         contentAlignment = Alignment.Center
                     ) {
                         // Passes the variation shown right now, so a color picked in the row below
