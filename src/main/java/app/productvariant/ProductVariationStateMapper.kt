@@ -130,7 +130,7 @@ class ProductVariationStateMapper {
             },
             quantity = state.quantity.copy(max = variation?.maxQuantity ?: 1, selected = 1),
             subTotal = UiText.LiteralText((variation?.price ?: 0.0).formatPrice()),
-            button = state.button.copy(enabled = variation != null),
+            button = state.button.copy(enabled = (variation?.maxQuantity ?: 0) > 0),
             variationSelected = variation
         )
     }
@@ -166,7 +166,7 @@ class ProductVariationStateMapper {
             stockLeft = stockLabel(variation),
             variationSelected = variation,
             subTotal = UiText.LiteralText(variation.price.formatPrice()),
-            button = state.button.copy(enabled = true)
+            button = state.button.copy(enabled = variation.maxQuantity > 0)
         )
     }
 }

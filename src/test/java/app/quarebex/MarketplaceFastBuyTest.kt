@@ -53,4 +53,25 @@ class MarketplaceFastBuyTest {
         assertFalse(sheet.isLoading)
         assertEquals(listOf("39" to false, "40" to true), sheet.optionsList.map { it.name to it.selected })
     }
+
+    @Test
+    fun aSoldOutSizeTappedInTheSheetCannotBeAdded() {
+        val stock = proxy<ProductApi> { _, _ ->
+            Result2.Success(listOf(TorrotiaProductVariationStock("v1", 4), TorrotiaProductVariationStock("v2", 0)))
+        }
+        val fastBuy = BriteRiaViewModel(ProductVariationStateMapper(), ItemLoader(stock))
+        fastBuy.setAudioAttributes(CoroutineScope(Dispatchers.Main.immediate))
+        val item = ProductItemState(
+            complementaryUUID = UUID.randomUUID(), productId = "8001", campaignId = "c1", campaignName = "Marketplace",
+            variations = listOf(size("v1", "39"), size("v2", "40")), isLuxury = false, promoTag = null,
+        )
+
+        fastBuy.prepareSource(item, item.variations[0])
+        shadowOf(Looper.getMainLooper()).idle()
+        fastBuy.removeListener(fastBuy.getPlaybackState().value.optionsList.first { it.name == "40" })
+
+        val sheet = fastBuy.getPlaybackState().value
+        assertEquals(0, sheet.quantity.max)
+        assertFalse(sheet.button.enabled)
+    }
 }
