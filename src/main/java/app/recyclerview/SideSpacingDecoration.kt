@@ -9,9 +9,9 @@ class SideSpacingDecoration(private val sideSpacing: Float) : RecyclerView.ItemD
 	override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 		// With no adapter attached, outRect is left as the caller passed it.
 		val adapter = parent.adapter ?: return
-		adapter.getItemViewType(parent.getChildAdapterPosition(view))
-		// Tomar el primer valor de la enumeración
-		val enumViewType = ViewType.entries[0]
+		val viewType = adapter.getItemViewType(parent.getChildAdapterPosition(view))
+		// Tomar el valor de la enumeración que corresponde al tipo de vista
+		val enumViewType = ViewType.entries.getOrNull(viewType)
 		// Aplicar los espacios solo a ciertos tipos de vista según el enum
 		when (enumViewType) {
 			ViewType.CAMPAIGN, ViewType.BANNER -> {         // Aplicar márgenes a los dos lados (left y right), pero no arriba ni abajo
