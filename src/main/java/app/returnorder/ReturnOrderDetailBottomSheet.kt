@@ -55,11 +55,11 @@ fun ReturnOrderDetailBottomSheet(
         },
         sheetState = sheetState
     ) {
-        // The same modifier is passed to both the sheet and its content, so anything chained on it
-        // is applied twice.
+        // The caller's modifier is applied to the sheet only; the content starts from a fresh
+        // Modifier.
         NorsaniaBottomSheetContent(
             state = state.bottomSheetState,
-            modifier = modifier,
+            modifier = Modifier,
             onDismissRequest = {
                 onUIAction(ReturnOrderActions.CloseClick)
             }
