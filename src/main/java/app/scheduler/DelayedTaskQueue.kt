@@ -30,8 +30,12 @@ class DelayedTaskQueue @JvmOverloads constructor(
             runTask(token)
         }
 
+        val previous: Runnable?
         synchronized(lock) {
-            pending.put(token, r)
+            previous = pending.put(token, r)
+        }
+        previous?.let {
+            runnableScheduler.cancel(it)
         }
         runnableScheduler.schedule(delay, r)
     }
