@@ -133,9 +133,8 @@ class ShowcaseViewModel(
      */
     private fun loadAdMobBanner() {
         viewModelScope.launch {
-            // loadAdMobBanner runs after loadPersonalizationMode in loadShowcase, so
-            // onMosaicLoaded may read this flag before it is set and map items with it still
-            // false.
+            // loadPersonalizationMode also looks this flag up before fetching the mosaic, so
+            // onMosaicLoaded maps items with the looked-up value.
             isAdMobAdvertiseEnabled = when (val result = isAdMobAdvertiseEnabledUseCase()) {
                 is Result.Failure -> false
                 is Result.Success -> result.data
@@ -159,14 +158,14 @@ class ShowcaseViewModel(
         val adLoader = AdLoader.Builder(context, adUnitId)
             .withNativeAdOptions(nativeAdOptions)
             .forUnifiedNativeAd { nativeAd ->
-                cont.resume(nativeAd)
+                if (cont.isActive) cont.resume(nativeAd) else nativeAd.destroy()
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: Int) {
                     cont.resumeWithException(Exception("Ad failed to load: $loadAdError"))
                 }
             })
-            .withNativeAdOptions(NativeAdOptions.Builder().build())
+            .withNativeAdOptions(nativeAdOptions)
             .build()
 
         adLoader.loadAd(AdRequest.Builder().build())
@@ -201,6 +200,7 @@ class ShowcaseViewModel(
         // The loaded native ad holds resources until destroy(), so it is released with the view
         // model; a null value means none was loaded.
         nativeAdState.value?.destroy()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -235,6 +235,10 @@ class ShowcaseViewModel(
                 }
             }
 
+            isAdMobAdvertiseEnabled = when (val result = isAdMobAdvertiseEnabledUseCase()) {
+                is Result.Failure -> false
+                is Result.Success -> result.data
+            }
             loadMosaic(mode)
         }
     }
@@ -243,13 +247,13 @@ class ShowcaseViewModel(
      * Load mosaic
      */
     private fun loadMosaic(personalizationMode: String) {
-        // The subscription is only added to disposables; results are delivered on the io scheduler
-        // that runs the fetch.
+        // The subscription is only added to disposables; results are handed to the main thread
+        // through viewModelScope.
         val disposable = showcaseManager.fetchMosaicPage(showcaseId, personalizationMode)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { mosaic -> onMosaicLoaded(mosaic) },
-                { error -> onMosaicError(error) }
+                { mosaic -> viewModelScope.launch { onMosaicLoaded(mosaic) } },
+                { error -> viewModelScope.launch { onMosaicError(error) } }
             )
 
         disposables.add(disposable)
@@ -281,6 +285,7 @@ class ShowcaseViewModel(
         val items = showcaseItemMapper.toShowcaseItems(mosaic, isAdMobAdvertiseEnabled)
 
         // Build headers map for visibility tracking
+        headerVisibility.clear()
         items.forEachIndexed { index, showcaseItem ->
             if (showcaseItem.type == ItemType.HEADER) {
                 // true marks the header view as not yet tracked; trackVisibleHeaders flips it to
