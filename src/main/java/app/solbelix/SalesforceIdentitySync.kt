@@ -23,9 +23,10 @@ class SalesforceIdentitySync(private val appSession: FieldState) : AnalyticsList
     ItemVisitor {
 
     private fun identifyMember(event: AnalyticsEvent) {
-        // A missing or zero id only logs a warning; identification still proceeds afterwards.
+        // A missing or zero id logs a warning and skips identification.
         if (event.id == null || event.id == 0L) {
             Logger2.warn("Member ID is null. Cannot identify member in Salesforce Marketing Cloud.")
+            return
         }
 
         // requestSdk defers the work until the SDK is ready, so identification may run after this
@@ -41,7 +42,7 @@ class SalesforceIdentitySync(private val appSession: FieldState) : AnalyticsList
         sfmc: SFMCSdk,
     ) {
         Logger2.debug("Identifying member. Event:${event}, memberId: ${event.id}")
-        // A null id becomes the string "null" here and is still sent as the profile id.
+        // A null id would become the string "null" here; identifyMember skips such events.
         sfmc.identity.setProfileId(event.id.toString())
         Logger2.debug("Salesforce registrationId: ${sfmc.identity.registrationId}")
         sfmc.mp {
