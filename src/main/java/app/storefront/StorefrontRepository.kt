@@ -160,7 +160,7 @@ class StorefrontRepository(
     private suspend fun routeProduct(filter: BasketParams): Either<ApiError, Unit> =
         either {
             if (filter.businessType == BusinessType.FLASH_SALES) {
-                frontCommonDelegate.checkout(filter)
+                frontCommonDelegate.checkout(filter).bind()
             } else {
                 // The order form id is fetched first; if that fails, bind stops here and
                 // addToBasket is never called.
