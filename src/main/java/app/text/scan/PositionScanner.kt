@@ -66,7 +66,7 @@ object PositionScanner {
         var current: jn0.c_2.a_2? = pos
         // A count of 1 or less takes no step here.
         repeat(count - 1) {
-            current = pos.l() ?: return null
+            current = current?.l() ?: return null
         }
         // Moves on until a() is non-null; null if l() runs out first.
         while (current?.a() == null) {
