@@ -39,10 +39,9 @@ public fun ProductImages(
         modifier = modifier
             .padding(MaterialTheme.spacing.medium)
     ) {
-        // The same modifier passed in by the caller is applied again here, so its settings also
-        // shape the pager. The aspect ratio keeps each page square.
+        // The aspect ratio keeps each page square.
         NorsaniaHorizontalPager(
-            modifier = modifier.aspectRatio(1f),
+            modifier = Modifier.aspectRatio(1f),
             state = NorsaniaHorizontalPagerState(
                 count = images.urls.size,
             ),
@@ -60,11 +59,10 @@ public fun ProductImages(
                 discount = UiText.ResourceText(R.string.discount_amount, discountAmount),
             )
         }
-        // The share button also reuses the caller's modifier, then adds large padding and is
-        // aligned top-right within the Box.
+        // The share button adds large padding and is aligned top-right within the Box.
         IconButton(
             onClick = onClickShare,
-            modifier = modifier
+            modifier = Modifier
                 .padding(MaterialTheme.spacing.large)
                 .align(Alignment.TopEnd),
             colors = IconButtonDefaults.iconButtonColors(containerColor = Color.White),
