@@ -9,8 +9,9 @@ class TorrotiaDeliveryDateMapper(
 ) {
 
     // Returns the n-th weekday counted from today, looking ahead at most twice as many calendar days
+    // plus one weekend
     private fun findBusinessDay(businessDays: Int): Calendar? =
-        (0 until businessDays * 2)
+        (0 until businessDays * 2 + 2)
             .map {
                 // Each entry is a fresh Calendar for today plus the offset, so adding days never
                 // accumulates across entries.
