@@ -71,7 +71,7 @@ open class BaseDialogFragment : DialogBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(R.layout.dialog_base, container)
+        val rootView = inflater.inflate(R.layout.dialog_base, container, false)
         val textView = rootView.findViewById<TextView>(R.id.text)
         textView.text = messageText
         // The title goes on the dialog and not in the layout. It is skipped when there is no
