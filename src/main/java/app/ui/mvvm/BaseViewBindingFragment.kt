@@ -46,9 +46,9 @@ abstract class BaseViewBindingFragment<VB : ViewBinding, VM : BaseMvvmViewModel,
 
     /** Recolecta el eventFlow **del ViewModel de este Fragment**. */
     private fun observeEvents() {
-        // Uses the Fragment as lifecycle owner, so collection is bound to the Fragment rather than
-        // its view.
-        collectWithLifecycle(viewModel.eventFlow) { event -> handleEvent(event) }
+        // Uses the view's lifecycle owner, so collection is bound to the view rather than the
+        // Fragment.
+        viewLifecycleOwner.collectWithLifecycle(viewModel.eventFlow) { event -> handleEvent(event) }
     }
 
     private fun handleEvent(event: UiEvent) {
