@@ -40,14 +40,14 @@ class AppLifecycleProvider private constructor() {
         override fun onActivityCreated(activity: Activity, bundle: Bundle?) { }
 
         override fun onActivityDestroyed(activity: Activity) {
-            // Runs without the provider lock, so a listener added or removed on another thread
-            // during dispatch can make iteration fail.
-            provider.listeners.forEach { listener -> listener.onActivityDestroyed(activity) }
+            // Iterates a copy taken under the provider lock, so a listener added or removed
+            // during dispatch does not affect iteration.
+            synchronized(provider) { provider.listeners.toList() }.forEach { listener -> listener.onActivityDestroyed(activity) }
         }
 
         override fun onActivityPaused(activity: Activity) { }
         override fun onActivityResumed(activity: Activity) {
-            provider.listeners.forEach { listener -> listener.onActivityResumed(activity) }
+            synchronized(provider) { provider.listeners.toList() }.forEach { listener -> listener.onActivityResumed(activity) }
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) { }
