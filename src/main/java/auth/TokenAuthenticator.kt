@@ -27,11 +27,13 @@ class TokenAuthenticator(private val jwtDataSource: JwtDataSource) :
             return response.request
         }
 
+        // A call's first 401 (its prior response, if any, is no 401) starts the count afresh
+        if (response.priorResponse?.code != 401) refreshAttempts = 0
         // Conditional statement in order to prevent the request from being launched endlessly
         if (refreshAttempts < 5) {
-            // The counter belongs to this instance and is shared by every request it handles. Once
-            // it reaches five, the next 401 returns null, which ends the retry, and resets the
-            // count to zero.
+            // The counter belongs to this instance and counts the refreshes of the current call.
+            // Once it reaches five, the next 401 returns null, which ends the retry, and resets
+            // the count to zero.
             refreshAttempts++
 
             Logger2.info("Rest service call fail with 401 Code. ${response.request.url}")
@@ -44,7 +46,7 @@ class TokenAuthenticator(private val jwtDataSource: JwtDataSource) :
             } catch (e: IOException) {
                 Logger2.error("IO error while refreshing token: ${e.message}")
                 TokenStore.clearToken()
-                null
+                return null
             }
 
             TokenStore.setToken(newAccessToken ?: "")

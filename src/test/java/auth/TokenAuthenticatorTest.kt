@@ -16,8 +16,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The token refresh on a 401: one refresh and a retry with the new bearer token, and no endless
- * retries when the refresh keeps failing.
+ * The token refresh on a 401: one refresh and a retry with the new bearer token, and no retry
+ * when the refresh fails.
  */
 class TokenAuthenticatorTest {
 
@@ -55,10 +55,27 @@ class TokenAuthenticatorTest {
     }
 
     @Test
-    fun aRefreshThatKeepsFailingStopsAfterFiveRetries() {
+    fun eachRejectedTokenOfASessionIsRefreshed() {
+        runBlocking { AuthRepository(retrofit.create(AuthApi::class.java)).login("ana@example.com", "segredo1", false) }
+
+        repeat(6) { assertEquals(200, wallet("stale")) }
+    }
+
+    @Test
+    fun aWrongSmsCodeOfASignedInMemberEndsInItsOwn401() {
+        runBlocking { AuthRepository(retrofit.create(AuthApi::class.java)).login("ana@example.com", "segredo1", false) }
+
+        val code = client.newCall(
+            Request.Builder().url(backend.baseUrl() + "/api/sms/validation/validate/member/1001/phone/11987654321/code/000000").build()
+        ).execute().use { it.code }
+        assertEquals(401, code)
+    }
+
+    @Test
+    fun aRefreshThatFailsEndsTheRetry() {
         assertEquals(401, wallet(null))
-        assertEquals(6, backend.requests().count { it.path.startsWith("/api/v1/wallet") })
-        assertEquals(5, backend.requests().count { it.path == "/auth/jwt" })
-        assertEquals("", TokenStore.getToken())
+        assertEquals(1, backend.requests().count { it.path.startsWith("/api/v1/wallet") })
+        assertEquals(1, backend.requests().count { it.path == "/auth/jwt" })
+        assertEquals(null, TokenStore.getToken())
     }
 }
