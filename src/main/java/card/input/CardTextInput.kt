@@ -65,9 +65,9 @@ private fun filterNumericInput(
     val inputValue = value.take(state.type.maxLength)
     with(state.type.length) {
         if (KeyboardType.Number.equals(this) || KeyboardType.Decimal.equals(this)) {
-            val isValidInput = inputValue.all { it.isDigit() }
+            val isValidInput = inputValue.all { it.isDigit() || (KeyboardType.Decimal.equals(this) && it == '.') }
             // A rejected edit is dropped whole rather than stripped, so the field keeps its
-            // previous value. For Decimal, a decimal point counts as a non-digit here.
+            // previous value. For Decimal, a decimal point is accepted as well.
             if (!isValidInput) return
         }
         onValueChange.invoke(inputValue)
