@@ -48,8 +48,8 @@ fun SeldeZaScreen(viewModel: SeldeZaViewModel) {
     }
     MessageBottomSheet(
         state = viewModel.errorState.collectAsStateWithLifecycle().value,
-        onDismissRequest = viewModel::onClickErrorButton,
-        onButtonClick = viewModel::onDismissError
+        onDismissRequest = viewModel::onDismissError,
+        onButtonClick = viewModel::onClickErrorButton
     )
 }
 
