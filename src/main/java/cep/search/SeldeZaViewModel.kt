@@ -63,8 +63,10 @@ class SeldeZaViewModel(
             uiState.update { it.copy(isLoading = true) }
             val result = searchAddressesUseCase(request)
             uiState.update { it.copy(isLoading = false) }
-            val found = (result as? Result2.Success)?.value
-            dispatchEvent(if (found.isNullOrEmpty()) SearchEvent.FindError else SearchEvent.Navigate)
+            when (result) {
+                is Result2.Success -> dispatchEvent(if (result.value.isNullOrEmpty()) SearchEvent.FindError else SearchEvent.Navigate)
+                is Result2.Failure -> showError(result.error)
+            }
         }
     }
 
