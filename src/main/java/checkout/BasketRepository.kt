@@ -89,7 +89,7 @@ class BasketRepository(
             is Either.Right -> result.value as Boolean
         }
         if (!isExists) return false
-        return checkCountDown()
+        return localDataSource.isCountDownExpired().also { if (it) basketCountDown.cancel() }
     }
 
     suspend fun loadRemoteBasket() = apiDataSource.getBasketSummary().toEither()
