@@ -8,9 +8,9 @@ internal class n_2(
     val c: Array<out Class<*>>
 ) : () -> Method? {
     override fun invoke(): Method {
-        // The key omits the parameter types, so overloads sharing a name get whichever Method was
-        // cached first.
-        val key = Pair(a, b)
+        // The key includes the parameter types, so overloads sharing a name are cached
+        // separately.
+        val key = Pair(a, b + "(" + c.joinToString(",") { it.name } + ")")
         if (p_2.b[key] == null) {
             val clas = o_2.a(a)
             p_2.b[key] = clas.getDeclaredMethod(b, *c)
