@@ -63,7 +63,7 @@ class BaseUrlInterceptor(
             Environment.INT -> FRONT_COMMON_INT_URL
         }
         return baseUrl
-            .replace(COUNTRY, countryCode.lowercase(Locale.getDefault()))
+            .replace(COUNTRY, countryCode.lowercase(Locale.ROOT))
             .replace(ENVIRONMENT, appMemoryDataSource.environment.composedName.lowercase(Locale.getDefault()))
     }
 
@@ -78,7 +78,7 @@ class BaseUrlInterceptor(
             Environment.INT -> SELF_CARE_INT_URL
         }
         // Self-care templates have only the COUNTRY token; INT, UAT and DEV share one host.
-        return baseUrl.replace(COUNTRY, countryCode.lowercase(Locale.getDefault()))
+        return baseUrl.replace(COUNTRY, countryCode.lowercase(Locale.ROOT))
     }
 
     companion object {
