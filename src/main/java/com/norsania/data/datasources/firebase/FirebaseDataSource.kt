@@ -49,12 +49,12 @@ class FirebaseDataSource @Inject constructor(
                         // A failed task yields false instead of an error, so a flag reads as off
                         // rather than as its default.
                         if (task.isSuccessful) {
-                            // activate() is asynchronous and not awaited, so getBoolean can still
-                            // read the values from before this fetch.
-                            firebaseRemoteConfig.activate()
-                            val isEnabled = firebaseRemoteConfig.getBoolean(property.key)
-                            Log.d(TAG, "${property.key} after fetch: $isEnabled")
-                            emitter.onSuccess(isEnabled)
+                            // activate() is asynchronous, so the flag is read once it completes.
+                            firebaseRemoteConfig.activate().addOnCompleteListener {
+                                val isEnabled = firebaseRemoteConfig.getBoolean(property.key)
+                                Log.d(TAG, "${property.key} after fetch: $isEnabled")
+                                emitter.onSuccess(isEnabled)
+                            }
                         } else {
                             emitter.onSuccess(false)
                         }
