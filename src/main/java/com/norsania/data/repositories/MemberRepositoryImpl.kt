@@ -113,8 +113,8 @@ class MemberRepositoryImpl(
                 val member = memberData.member
                 val addresses = memberData.memberAddresses
                     .map { memberAddressMapper.toMemberAddressModel(memberAddressMapper.toAddressRequestFromRemote(it, it.isDefault)) }
-                // The outcome of storing the member locally is not checked here
-                storeMember(member)
+                // Stores the member locally; a failed store ends the block here
+                storeMember(member).bind()
                 memberAddressRepository.saveAll(addresses)
                 // Null email or password become empty strings rather than stopping the sync.
                 authRepository.changePassword(
