@@ -32,21 +32,30 @@ class SearchProductRepository(
             // off.
             val checkEnvironmentVar =
                 envVarRepository.checkSession().getOrNull() ?: 0
-            // Dots are stripped before parsing, so "1.10.2" becomes 1102; versions with
-            // differently sized parts do not compare in order, and a non-numeric part throws
-            // NumberFormatException.
-            val minVersion = (envVarRepository.endSession().getOrNull() ?: "0").replace(".", "").toLong()
-            val currentVersion = latestVersion.replace(".", "").toLong()
+            // Versions are compared part by part as numbers; only the leading digits of each part
+            // count, and a missing part counts as 0.
+            val minVersion = envVarRepository.endSession().getOrNull() ?: "0"
+            val currentVersion = latestVersion
             // A failed contract lookup counts as not Torrotia, which makes mode 2 always false.
             val isTorroTia = memberRepository.getContractStatus()
                 .getOrNull()?.hasTorrotiaNative() ?: false
             // 1 compares versions only, 2 additionally requires a Torrotia member
             when (checkEnvironmentVar) {
-                1 -> currentVersion >= minVersion
-                2 -> isTorroTia && currentVersion >= minVersion
+                1 -> compareVersions(currentVersion, minVersion) >= 0
+                2 -> isTorroTia && compareVersions(currentVersion, minVersion) >= 0
                 else -> false
             }
         }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.takeWhile(Char::isDigit).toLongOrNull() ?: 0L }
+        val y = b.split(".").map { it.takeWhile(Char::isDigit).toLongOrNull() ?: 0L }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0L }.compareTo(y.getOrElse(i) { 0L })
+            if (c != 0) return c
+        }
+        return 0
+    }
 
     override suspend fun getReport(
         latestVersion: String,
