@@ -11,9 +11,9 @@ fun Number.formatPrice(currency: CurrencyModel): String {
 
     val decimalFormatSymbols = DecimalFormatSymbols.getInstance()
     decimalFormatSymbols.groupingSeparator = if (currency == CurrencyModel.MEXICAN_PESO) ',' else '.'
+    decimalFormatSymbols.decimalSeparator = if (currency == CurrencyModel.MEXICAN_PESO) '.' else ','
 
-    // Two decimals are always shown; for example, 1234.5 as euros gives "1.234,50 €" when the
-    // locale's decimal separator is a comma.
+    // Two decimals are always shown; for example, 1234.5 as euros gives "1.234,50 €".
     val formatter = DecimalFormat("#,###.00", decimalFormatSymbols)
     return when(currency) {
         CurrencyModel.EURO -> formatter.format(this as Float) + " €"

@@ -28,7 +28,7 @@ class PriceAndConsentMapperTest {
         try {
             assertEquals("R$1.234,50", 1234.5f.formatPrice(CurrencyModel.BRAZILIAN_REAL))
             assertEquals("1.234,50 €", 1234.5f.formatPrice(CurrencyModel.EURO))
-            assertEquals("$1,234,50", 1234.5f.formatPrice(CurrencyModel.MEXICAN_PESO))
+            assertEquals("$1,234.50", 1234.5f.formatPrice(CurrencyModel.MEXICAN_PESO))
         } finally {
             Locale.setDefault(default)
         }
