@@ -206,11 +206,11 @@ public class NetModule extends NetworkBaseModule {
     @Singleton
     @Provides
     public Converter.Factory provideGsonConverterFactory() {
-        // Date format uses hh, a 12-hour field with no AM/PM marker, so dates must match that
+        // Date format uses HH, a 24-hour field, so dates must match that
         // exact form to parse.
         return GsonConverterFactory.create(
                 new GsonBuilder()
-                        .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                        .setDateFormat("yyyy-MM-dd HH:mm:ss")
                         .registerTypeAdapter(ProductsCategories.class, new ProductsCategoriesDeserializer())
                         .registerTypeAdapter(SectionsList.class, new SectionsListDeserializer())
                         .registerTypeAdapter(ProductDetail.class, new ProductDetailDeserializer())
