@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class ConsentModule {
+class ConsentModule {
 
     /**
      * Unscoped: each injection builds a new provider over the shared preference provider.
