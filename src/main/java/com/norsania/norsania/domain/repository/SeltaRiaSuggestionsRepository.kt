@@ -90,7 +90,7 @@ class SeltaRiaSuggestionsRepository @Inject constructor(
                 cache.save(showcasePk, data)
             }
             .map { headers ->
-                headers.firstOrNull { it.id == showcasePk }?.let {
+                headers.first { it.id == showcasePk }.let {
                     // Filtering is a case-insensitive substring match: query "sho" keeps "Shoes"
                     // and "Flip Shorts".
                     filterByQuery(it, query)
