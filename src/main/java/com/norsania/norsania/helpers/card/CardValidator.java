@@ -77,9 +77,9 @@ public class CardValidator {
         int inputCardMonth = TextUtils.isEmpty(card.getMonth()) ? 0 : Integer.parseInt(card.getMonth());
         int inputCardYear = TextUtils.isEmpty(card.getYear()) ? 0 : Integer.parseInt(card.getYear());
 
-        // Only the current year is checked against the month; a past year passes, and the year
+        // A past year fails and the current year is checked against the month; the year
         // must be four digits to match currentYear.
-        if(inputCardYear == 0 || inputCardMonth == 0 || inputCardYear == currentYear && inputCardMonth < currentMonth){
+        if(inputCardYear == 0 || inputCardMonth == 0 || inputCardYear < currentYear || inputCardYear == currentYear && inputCardMonth < currentMonth){
             isValidExpiration = false;
         }
 
