@@ -108,7 +108,7 @@ public enum AttributionManager {
             if (s.contains("PRIVALIASESSID")) {
                 // Takes the text after the first '='; a matching fragment with no '=' throws
                 // ArrayIndexOutOfBoundsException. Returns null when no fragment matches.
-                return s.split("=")[1];
+                return s.split("=", -1)[1];
             }
         }
         return null;
