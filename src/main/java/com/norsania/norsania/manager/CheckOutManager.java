@@ -64,9 +64,9 @@ public class CheckOutManager {
     }
 
     public Observable<Void> setPaymentMethod(PaymentMethod paymentMethod) {
-        // The enum name is lowercased with the device locale. Under locales with special casing
-        // rules, such as Turkish, the path sent can differ.
-        String paymentName = paymentMethod.name().toLowerCase(Locale.getDefault());
+        // The enum name is lowercased with the root locale, so the path sent does not depend on
+        // the device locale.
+        String paymentName = paymentMethod.name().toLowerCase(Locale.ROOT);
 
         return mCheckOutApi.setPaymentMethod(paymentName)
                 .subscribeOn(Schedulers.io())
