@@ -286,8 +286,8 @@ public class MyAccountManager {
         GATrack.MEMBER_PK = memberPK;
 
         String memberChannels = "";
-        // Channel lists of two or fewer items leave the stored channels empty.
-        if (headerData.getHeaderMemberData().getMemberChannels().size() > 2) {
+        // An empty channel list leaves the stored channels empty.
+        if (!headerData.getHeaderMemberData().getMemberChannels().isEmpty()) {
 
             // The list's toString gives "[a, b, c]"; cutting the first and last character leaves
             // "a, b, c".
