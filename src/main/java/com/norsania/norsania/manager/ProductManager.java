@@ -331,8 +331,8 @@ public class ProductManager {
     }
 
     /**
-     * One request per top-level category; toList sits inside each inner flatMap, so each category
-     * emits its own prepared response and there is no single merged one.
+     * One request per top-level category; toList collects every category's response, so a single
+     * merged and prepared response is emitted.
      */
     private Observable<ResponseWS<ProductListData>> getAllProducts(int campaignId, SortOrder sort, String size, boolean premiumUser) {
         return getCampaign(campaignId)
@@ -340,10 +340,10 @@ public class ProductManager {
                 .flatMap(categoriesData -> Observable.just(categoriesData.getPK()))
                 .flatMap(categoryId -> {
                     Observable<ResponseWS<ProductListData>> observable = mProductApi.getProductsData(campaignId, categoryId, size, getQueryParam(premiumUser));
-                    return applyDeliveryDatesForProductListData(observable, campaignId)
-                            .toList()
-                            .flatMap(listResponseWS -> Observable.just(prepareResponse(listResponseWS, sort)));
-                });
+                    return applyDeliveryDatesForProductListData(observable, campaignId);
+                })
+                .toList()
+                .flatMap(listResponseWS -> Observable.just(prepareResponse(listResponseWS, sort)));
     }
 
     private static ResponseWS<ProductListData> prepareResponse(List<ResponseWS<ProductListData>> listResponseWS, SortOrder sort) {
