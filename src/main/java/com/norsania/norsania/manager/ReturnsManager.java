@@ -18,6 +18,7 @@ import com.norsania.norsania.ws.retrofit.api.MyAccountApi;
 import com.norsania.norsania.ws.retrofit.api.ReturnApi;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +40,7 @@ public class ReturnsManager {
      * Holds order keys as strings; it is only ever appended to, so repeated calls to
      * getReturnsData add duplicates and keep keys from earlier responses.
      */
-    private static final List<String> sCacheOrdersReturn = new ArrayList<>();
+    private static final List<String> sCacheOrdersReturn = Collections.synchronizedList(new ArrayList<>());
 
     @Inject
     MyAccountApi mMyAccountApi;
