@@ -127,7 +127,7 @@ public class BasketContext implements Parcelable {
         contextId = in.readString();
         contextPage = in.readString();
         contextSource = in.readString();
-        contextType = in.readString().equals(CONTEXT_TYPE_CATEGORY) ? CONTEXT_TYPE_CATEGORY : CONTEXT_TYPE_EVENT;
+        contextType = in.readString();
     }
 
     public static final Creator<BasketContext> CREATOR = new Creator<BasketContext>() {
