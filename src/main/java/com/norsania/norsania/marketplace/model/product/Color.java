@@ -137,6 +137,11 @@ public class Color extends Variance implements Parcelable {
                 Objects.equals(color.hexColor, this.hexColor);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, title, hexColor);
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
