@@ -156,10 +156,17 @@ public class Size extends Variance implements Parcelable {
             return false;
         }
         // Identity is the numeric id plus the raw title; the normalized and brand values are
-        // ignored. TextUtils.equals treats two null titles as equal. hashCode is not overridden to
-        // match.
+        // ignored. TextUtils.equals treats two null titles as equal. hashCode uses the same two
+        // fields.
         Size size = (Size) o;
         return size.id == this.id && TextUtils.equals(size.title, this.title);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = (int) (this.id ^ (this.id >>> 32));
+        result = 31 * result + (this.title != null ? this.title.hashCode() : 0);
+        return result;
     }
 
     public static final Parcelable.Creator<Size> CREATOR = new Parcelable.Creator<Size>() {
