@@ -62,10 +62,10 @@ class SearchParameters @JvmOverloads constructor(
     }
 
     fun asQueryMap(): Map<String, String> {
-        val map = backingMap
+        val map = LinkedHashMap<String, String>(backingMap)
 
-        // This writes into backingMap itself, so the query keys persist in the object, and
-        // put/get/keySet then see them.
+        // This writes into a copy of backingMap, so the query keys do not persist in the object,
+        // and put/get/keySet do not see them.
         getCategoryIds()
             .takeIf { !it.isEmpty() }
             ?.joinToString(",")
