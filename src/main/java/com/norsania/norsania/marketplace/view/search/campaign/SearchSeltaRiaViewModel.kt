@@ -38,7 +38,7 @@ class SearchSeltaRiaViewModel(
     private val textChangedSubject by lazy {
         PublishSubject.create<String>().apply {
             debounce(searchConfig.time, searchConfig.unit, searchConfig.scheduler)
-            subscribe({ onTextDeBounced(it) }, { })
+                .subscribe({ onTextDeBounced(it) }, { })
                 .addDisposable()
         }
     }
