@@ -152,10 +152,11 @@ public class AddToCartView extends LinearLayout {
      * @param attrs The styleable
      */
     private void initializeButtonText(@Nullable AttributeSet attrs) {
-        // This array is never recycled, unlike the one in inflateViewWithAttrs.
+        // This array is recycled as soon as the text is read.
         TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.AddToCartView, 0, 0);
         // index 1: button text attribute
         String text = a.getString(1);
+        a.recycle();
         // An empty or missing attribute keeps the text from the layout.
         if (!TextUtils.isEmpty(text)) {
             mTextView.setText(text);
