@@ -48,6 +48,10 @@ open class LoadedImageView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun loadImageUrl() {
+        if (measuredWidth != 0 && measuredHeight != 0) {
+            finalWidth = measuredWidth
+            finalHeight = measuredHeight
+        }
         // With no size yet nothing loads and mustReload stays true, so the pre-draw listener loads
         // it later.
         if (finalWidth != 0 && finalHeight != 0) {
@@ -60,9 +64,10 @@ open class LoadedImageView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     /**
-     * Loads the URL as given, without size formatting and without the deferred-load state.
+     * Loads the URL as given, without size formatting, and drops any pending deferred load.
      */
     fun loadFullUrl(url: String) {
+        mustReload = false
         ImageLoader.loadImageInto(this, url, withPlaceholder)
     }
 
