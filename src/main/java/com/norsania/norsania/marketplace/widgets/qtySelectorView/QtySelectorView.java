@@ -63,13 +63,14 @@ public class QtySelectorView extends LinearLayout {
      * Method to inform the view of the quantity available.
      */
     public void updateMaxQtyAvailable(int qtyAvailable) {
-        // Lowering the maximum clamps a larger selection down to it. The buttons are not refreshed
-        // here, so their enabled state changes on the next add, remove or setQtySelected.
+        // Lowering the maximum clamps a larger selection down to it. The buttons are refreshed
+        // here so their enabled state follows the new maximum.
         mMaxQtyAvailable = qtyAvailable;
         if (mQtySelected > qtyAvailable) {
             mQtySelected = qtyAvailable;
             updateText();
         }
+        updateButtons();
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -84,8 +85,10 @@ public class QtySelectorView extends LinearLayout {
         ButterKnife.bind(this);
         updateText();
         // put tints to buttons
-        mButtonRemoveQty.setColorFilter(R.color.button_qty_tint_selector, PorterDuff.Mode.MULTIPLY);
-        mButtonAddQty.setColorFilter(R.color.button_qty_tint_selector, PorterDuff.Mode.MULTIPLY);
+        mButtonRemoveQty.setImageTintList(context.getResources().getColorStateList(R.color.button_qty_tint_selector));
+        mButtonRemoveQty.setImageTintMode(PorterDuff.Mode.MULTIPLY);
+        mButtonAddQty.setImageTintList(context.getResources().getColorStateList(R.color.button_qty_tint_selector));
+        mButtonAddQty.setImageTintMode(PorterDuff.Mode.MULTIPLY);
         mButtonAddQty.setOnClickListener(clickListener -> addQty());
         mButtonRemoveQty.setOnClickListener(clickListener -> removeQty());
     }
