@@ -8,6 +8,7 @@ import com.norsania.norsania.marketplace.ws.model.jsonApi.basket.BasketGroupWS;
 import com.norsania.norsania.marketplace.ws.model.jsonApi.basket.BasketItemWS;
 import com.norsania.norsania.marketplace.ws.model.jsonApi.basket.BasketWS;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,8 +17,8 @@ import javax.inject.Inject;
 public class BasketParser {
 
     /**
-     * Multiplies a seconds string by 1000 by appending three zeros as text, so "1700000000"
-     * becomes "1700000000000"; a null input yields "null000".
+     * Three zeros: the number of decimal places a seconds value is shifted to become milliseconds,
+     * so "1700000000" becomes "1700000000000"; a null or non-numeric input yields null.
      */
     private static final String PER_THOUSAND = "000";
 
@@ -66,7 +67,15 @@ public class BasketParser {
     }
 
     private String timeStringInMillis(String timeInSeconds) {
-        return timeInSeconds + PER_THOUSAND;
+        if (timeInSeconds == null) {
+            return null;
+        }
+        try {
+            return new BigDecimal(timeInSeconds.trim()).movePointRight(PER_THOUSAND.length())
+                    .toBigInteger().toString();
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public List<BasketItem> parseBasketItems(List<BasketItemWS> basketItemWSList) {
@@ -122,8 +131,7 @@ public class BasketParser {
     }
 
     /**
-     * A null group or item list counts as zero, but a null item inside a list would throw when its
-     * quantity is read.
+     * A null group or item list counts as zero, and a null item inside a list is skipped.
      */
     private void calculateTotalQuantityIn(Basket basket) {
         int itemsQuantity = 0;
@@ -133,7 +141,9 @@ public class BasketParser {
                 List<BasketItem> basketItems = basketGroup.getBasketItems();
                 if (basketItems != null) {
                     for (BasketItem basketItem : basketItems) {
-                        itemsQuantity += basketItem.getQuantity();
+                        if (basketItem != null) {
+                            itemsQuantity += basketItem.getQuantity();
+                        }
                     }
                 }
             }
