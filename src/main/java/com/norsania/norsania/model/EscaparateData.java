@@ -173,9 +173,9 @@ public enum EscaparateData {
     }
 
     public List<String> getProductListFilterSizes() {
-        // getSizesFilterData() is dereferenced without a check, so a filter with null sizes data
-        // throws here.
-        if (productsDataBean == null || productsDataBean.getFilter() == null || productsDataBean.getFilter().getSizesFilterData().getCampaignSizes() == null) {
+        // A filter with null sizes data yields an empty list.
+        if (productsDataBean == null || productsDataBean.getFilter() == null || productsDataBean.getFilter().getSizesFilterData() == null
+                || productsDataBean.getFilter().getSizesFilterData().getCampaignSizes() == null) {
             return new ArrayList<>();
         }
         List<String> result = new ArrayList<>();
