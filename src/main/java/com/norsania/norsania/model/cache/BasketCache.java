@@ -14,6 +14,7 @@ import com.norsania.norsania.model.common.basketorder.CommonOrderProductData;
 import com.norsania.norsania.model.v2.product.ProductBasket;
 import com.norsania.norsania.utils.L;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -67,8 +68,10 @@ public class BasketCache {
 
                         // Keyed by stock PK, so a product appearing twice keeps only the last
                         // entry read. The static HashMap is written from a background thread
-                        // without synchronization.
-                        BasketCache.sProductsCached.put(productBasket.getProductStockPK(), productBasket);
+                        // while holding the map's lock.
+                        synchronized (BasketCache.sProductsCached) {
+                            BasketCache.sProductsCached.put(productBasket.getProductStockPK(), productBasket);
+                        }
 
                     }
                     return orderCampaignDataBean;
@@ -105,11 +108,15 @@ public class BasketCache {
      * Gets all valid produts in the cache
      */
     public static Observable<List<ProductBasket>> getProductsValid() {
-        // The map is shared and live, so it may change while this runs on another thread. Only
+        // The map is shared and live, so its values are copied under the map's lock. Only
         // products whose isStillValid holds are emitted, on the main thread.
         return Observable.just(sProductsCached)
                 .subscribeOn(Schedulers.computation())
-                .flatMapIterable((HashMap<Integer, ProductBasket> map) -> map.values())
+                .flatMapIterable((HashMap<Integer, ProductBasket> map) -> {
+                    synchronized (map) {
+                        return new ArrayList<ProductBasket>(map.values());
+                    }
+                })
                 .filter((ProductBasket productBasket) -> productBasket.isStillValid())
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread());
@@ -123,7 +130,9 @@ public class BasketCache {
      *                   make sure that you don't delete the products before when you exit the application
      */
     public static void clear(Context context) {
-        sProductsCached.clear();
+        synchronized (sProductsCached) {
+            sProductsCached.clear();
+        }
 
         // A null context clears only memory; the empty string written here makes restore yield an
         // empty map.
@@ -168,7 +177,9 @@ public class BasketCache {
             return "";
         }
 
-        return new Gson().toJson(BasketCache.sProductsCached);
+        synchronized (BasketCache.sProductsCached) {
+            return new Gson().toJson(BasketCache.sProductsCached);
+        }
     }
 
     /**
