@@ -87,6 +87,7 @@ public class ProductViewedCache {
             // Already at the front, so nothing needs to move. Index 0 alone is enough to know it
             // is cached.
             if (posProductInList == 0) {
+                sProductsValues.put(productViewed.getIdProduct(), productViewed);
                 result = true;
             } else {
                 //If the product is already in the cache but in a different position, remove the
@@ -94,9 +95,10 @@ public class ProductViewedCache {
                 if (sProductsValues.containsKey(productViewed.getIdProduct())) {
                     Long product = productViewed.getIdProduct();
                     // A Long is passed so remove(Object) is chosen, not remove(int index). The
-                    // value in the map stays as it was and is not replaced by the new data.
+                    // value in the map is replaced by the new data.
                     sProductsKeysOrdered.remove(product);
                     sProductsKeysOrdered.add(0, productViewed.getIdProduct());
+                    sProductsValues.put(product, productViewed);
                     result = true;
                 } else {
                     //If the product is not in the list, add it, removing the oldest product if it reaches its max.
