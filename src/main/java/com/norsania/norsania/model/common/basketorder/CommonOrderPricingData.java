@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.LinkedTreeMap;
 
+import java.math.BigDecimal;
+
 /**
  * Order pricing totals, built either by Gson, from a raw LinkedTreeMap, or from a Parcel.
  */
@@ -13,7 +15,7 @@ public class CommonOrderPricingData implements Parcelable
 {
     /**
      * long, so an order PK above Integer.MAX_VALUE is kept. When built from a map, Gson stores
-     * numbers as Double, which is why initFromTreeMap parses the value instead of casting it.
+     * numbers as Double, which is why initFromTreeMap converts the value instead of casting it.
      */
     @SerializedName("order_PK")
     private long pk;
@@ -243,9 +245,9 @@ public class CommonOrderPricingData implements Parcelable
             Object orderPK = linkedTreeMap.get("order_PK");
             if (orderPK != null)
             {
-                // Goes through toString because Gson may hand over a Double; "123.0" would throw
-                // NumberFormatException here.
-                pk = Long.parseLong(orderPK.toString());
+                // Gson may hand over a Double, so numbers are converted directly and only text is
+                // parsed.
+                pk = orderPK instanceof Number ? ((Number)orderPK).longValue() : Long.parseLong(orderPK.toString());
             }
             total = (String)linkedTreeMap.get("order_total");
 
@@ -280,11 +282,11 @@ public class CommonOrderPricingData implements Parcelable
                 showSaveAmount = (boolean)linkedTreeMap.get("show_pvp");
             }
 
-            // String.valueOf never returns null here. A missing key becomes the text "null", and a
-            // number becomes its Double form, for example 12 becomes "12.0".
-            subtotalValue = String.valueOf(linkedTreeMap.get("order_subtotal_promo"));
+            // A missing key stays null, and a number is written without a trailing ".0", for
+            // example 12 becomes "12".
+            subtotalValue = toText(linkedTreeMap.get("order_subtotal_promo"));
 
-            amountValue = String.valueOf(linkedTreeMap.get("order_amount_normalized"));
+            amountValue = toText(linkedTreeMap.get("order_amount_normalized"));
 
             currency = (String)linkedTreeMap.get("order_currency");
 
@@ -292,6 +294,15 @@ public class CommonOrderPricingData implements Parcelable
 
             amountRaw = (String)linkedTreeMap.get("order_amount_raw");
         }
+    }
+
+    private static String toText(Object value)
+    {
+        if (value instanceof Double && !((Double)value).isNaN() && !((Double)value).isInfinite())
+        {
+            return BigDecimal.valueOf((Double)value).stripTrailingZeros().toPlainString();
+        }
+        return value == null ? null : String.valueOf(value);
     }
 
     @Override
