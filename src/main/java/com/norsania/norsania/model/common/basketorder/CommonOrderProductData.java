@@ -27,8 +27,7 @@ public class CommonOrderProductData implements Parcelable {
         }
     };
     /**
-     * Not written to or read from the Parcel, so this value is lost when the object crosses a
-     * Parcel; it must be added to both writeToParcel and the Parcel constructor to survive.
+     * Written last in writeToParcel and read last in the Parcel constructor.
      */
     @SerializedName("prodf_pvp")
     private String pricePvp;
@@ -107,6 +106,7 @@ public class CommonOrderProductData implements Parcelable {
         showPvp = in.readInt();
         priceRaw = in.readString();
         totalRaw = in.readString();
+        pricePvp = in.readString();
     }
 
     public String getCampaignName() {
@@ -250,6 +250,7 @@ public class CommonOrderProductData implements Parcelable {
         dest.writeInt(showPvp);
         dest.writeString(priceRaw);
         dest.writeString(totalRaw);
+        dest.writeString(pricePvp);
     }
 
     public String getPricePvp() {
