@@ -87,14 +87,17 @@ public enum LoginData {
             Uri uri = Uri.parse("content://com.norsania.norsania/login");
             Cursor cursor = context.getContentResolver().query(uri, new String[]{"login_data"}, null, null, null);
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    int index = cursor.getColumnIndex("login_data");
-                    // getColumnIndex returns -1 when the column is missing, which makes getString
-                    // throw, and that is caught below.
-                    data = cursor.getString(index);
-                    Log.d("TAG1", "Universal login data loaded: " + (data != null));
+                try {
+                    if (cursor.moveToFirst()) {
+                        int index = cursor.getColumnIndex("login_data");
+                        // getColumnIndex returns -1 when the column is missing, which makes getString
+                        // throw, and that is caught below.
+                        data = cursor.getString(index);
+                        Log.d("TAG1", "Universal login data loaded: " + (data != null));
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
         } catch (Exception e) {
             Log.e("TAG1", e.getMessage());
