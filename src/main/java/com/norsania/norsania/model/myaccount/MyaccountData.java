@@ -116,7 +116,7 @@ public class MyaccountData {
     }
 
     /**
-     * Unlike street types, number types keep entries with null ids, which would throw here.
+     * Like street types, number types drop entries with null ids or values when they are set.
      */
     public String getNumberTypeFromId(final String id) {
         for (final PersonalDataOption numberType : numberTypes) {
@@ -146,6 +146,7 @@ public class MyaccountData {
     public void setNumberTypes(final List<PersonalDataOption> numberTypes) {
         this.numberTypes.clear();
         this.numberTypes.addAll(numberTypes);
+        removeNullsValuesFromPersonalDataOptionList(this.numberTypes);
     }
 
     public List<PersonalDataOption> getAddressTypes() {
