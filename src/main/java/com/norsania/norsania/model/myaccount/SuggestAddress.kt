@@ -61,6 +61,7 @@ class SuggestAddress : Address {
         /**
          * Android finds this creator by reflection; it must stay a static field named CREATOR.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<SuggestAddress> = object : Parcelable.Creator<SuggestAddress> {
             override fun createFromParcel(`in`: Parcel): SuggestAddress {
                 return SuggestAddress(`in`)
