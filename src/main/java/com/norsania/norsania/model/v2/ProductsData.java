@@ -136,7 +136,7 @@ public enum ProductsData {
 			for (String aSize: product.getSize()) {
 				SizeData sizeData = this.sizeData.get(aSize);
 
-				if(product.isLuxury() && sizeData.getQuantity() > 0){
+				if(product.isLuxury() && sizeData != null && sizeData.getQuantity() > 0){
 					availableSizes.add(sizeData);
 				} else if(!product.isLuxury()){
 					availableSizes.add(sizeData);
