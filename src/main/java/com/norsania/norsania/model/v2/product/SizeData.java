@@ -51,10 +51,10 @@ public class SizeData implements Parcelable, SizeDataInterface {
     }
 
     /**
-     * A null list gives an empty string, but an empty list throws IndexOutOfBoundsException.
+     * A null or empty list gives an empty string.
      */
     public String getSku() {
-        return stocks != null ? String.valueOf(stocks.get(0)) : "";
+        return stocks != null && !stocks.isEmpty() ? String.valueOf(stocks.get(0)) : "";
     }
 
     /**
