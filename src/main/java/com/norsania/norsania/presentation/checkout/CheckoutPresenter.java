@@ -339,14 +339,16 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View> impl
 
     /**
      * PayPal agreements are excluded from this list, which is sorted by ExpiredComparator.
-     * selectedExpressCard always takes the server selection, even on reloads.
+     * selectedExpressCard takes the server selection only while a saved card is the active type.
      */
     private void showPaymentAgreements(PaymentsData paymentAgreements, boolean initialLoad) {
         //The recycler is only showing the credit card agreements
         List<PaymentAgreement> creditCardAgreements = paymentAgreements.getPaymentAgreementsNotPaypal();
         Collections.sort(creditCardAgreements, new ExpiredComparator());
 
-        selectedExpressCard = paymentAgreements.getSelectedAgreement();
+        if (paymentType == PaymentType.PAYMENT_TYPE_CARD_EXPRESS) {
+            selectedExpressCard = paymentAgreements.getSelectedAgreement();
+        }
         if (initialLoad) {
             // Card express is chosen only when there is at least one card agreement and the server
             // marks one as selected. Otherwise the presenter falls back to entering a new card.
@@ -1234,13 +1236,14 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View> impl
     }
 
     /**
-     * Requires a selected delivery address, because its id is sent with the card id. The lookup
-     * runs only while a saved card is the active type.
+     * Runs only with a selected delivery address, because its id is sent with the card id. The
+     * lookup runs only while a saved card is the active type.
      */
     private void checkCurrentAgreementCvvVisibility() {
-        if (paymentType == PaymentType.PAYMENT_TYPE_CARD_EXPRESS) {
+        Address deliveryAddress = mDropPointManager.getSelectedDeliveryAddress();
+        if (paymentType == PaymentType.PAYMENT_TYPE_CARD_EXPRESS && deliveryAddress != null) {
             executeWithoutProgressDialog(
-                    mCreditCardManager.getCvvVisibility(mDropPointManager.getSelectedDeliveryAddress().getId(), selectedExpressCard.getId()),
+                    mCreditCardManager.getCvvVisibility(deliveryAddress.getId(), selectedExpressCard.getId()),
                     cvvData -> getView().setCvvVisibility(cvvData.getCvv())
             );
         }
