@@ -138,7 +138,10 @@ public class LoginBasePresenter extends BasePresenter<LoginBaseView> {
             session -> {
                 onUserDataLoaded(memberBean);
                 tracker.trackLogin(mContext, "facebook", true, session != null, false);
-            }, error -> tracker.trackLogin(mContext, "facebook", false, false, false, error.getMessage()));
+            }, error -> {
+                tracker.trackLogin(mContext, "facebook", false, false, false, error.getMessage());
+                getView().onLoginError();
+            });
     }
 
     public void loadDataFinished() {
