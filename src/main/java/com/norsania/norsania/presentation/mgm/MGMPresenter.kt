@@ -24,8 +24,8 @@ class MGMPresenter @Inject constructor(val myAccountManager: MyAccountManager) :
                     // These fields hold 0 until the first successful response; clicks before then
                     // pass 0.
                     rewardGodSon = bean.voucherData.godSonValue
-                    // shareCode is lateinit, so shareMessageClicked before this line runs throws
-                    // UninitializedPropertyAccessException.
+                    // shareCode is lateinit, so shareMessageClicked does nothing until this line
+                    // has run.
                     shareCode = bean.voucherData.code
                     if (firstCreated) {
                         // A sponsor with any earned or pending amount sees their status; otherwise
@@ -54,6 +54,7 @@ class MGMPresenter @Inject constructor(val myAccountManager: MyAccountManager) :
     }
 
     fun shareMessageClicked() {
+        if (!::shareCode.isInitialized) return
         view.shareMessage(shareCode, rewardGodSon)
     }
 }
