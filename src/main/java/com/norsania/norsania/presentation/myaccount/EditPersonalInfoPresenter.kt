@@ -64,7 +64,7 @@ class EditPersonalInfoPresenter @Inject constructor() : BasePresenter<EditPerson
 
         // Only a single error entry can be matched to a specific field message; none or several
         // fall back to the general error.
-        if (errorCodeException.errors == null || errorCodeException.errors!!.size > 1) {
+        if (errorCodeException.errors == null || errorCodeException.errors!!.size != 1) {
             //No se que error viene, mostramos el mensaje general
             showStandardError(errorCodeException)
         } else {
