@@ -56,7 +56,7 @@ public class PushSettingsPresenter extends NotificationSettingsTabPresenter {
                     );
                     mNotifManager.setNotificationSettingInA4S(notificationSetting);
                 }
-            } else {
+            } else if (notificationSettings == null) {
                 GATrack.getInstance().trackDeactivateSystemPush();
             }
             // Only an OS change is reported to the server; the stream still yields the OS state.
