@@ -303,9 +303,11 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailFragmentV
     }
 
     private void checkIfProductIsExpired(long productID) {
-        // Goes to the expired screen whenever the check emits, whatever the Boolean value.
+        // Goes to the expired screen only when the check reports the product as expired.
         executeWithProgressDialog(mProductDetailManager.isProductExpired(productID),aBoolean -> {
-            getView().goToExpiredProduct();
+            if (Boolean.TRUE.equals(aBoolean)) {
+                getView().goToExpiredProduct();
+            }
         }, false);
     }
 
