@@ -13,6 +13,7 @@ import com.norsania.norsania.tracking.model.ScreenData;
 import com.norsania.norsania.utils.ABTestManager;
 import com.norsania.norsania.utils.rx.LifeCycleObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -67,11 +68,12 @@ public class ProductListFlashPresenter extends ProductListPresenter<ProductListV
     }
 
     /**
-     * Appends the new page to the shared list; this expects a non-null list there, since addAll is
-     * called on what getProductsList returns after the constructor and reset set it to null.
+     * Appends the new page to the shared list, starting a new list when the constructor or reset
+     * has set it to null.
      */
     private void cacheDataForCompatibility(ProductListData data) {
         List<CommonProductDataBean> list = EscaparateData.Instance.getProductsList();
+        if (list == null) list = new ArrayList<CommonProductDataBean>();
         list.addAll(data.getProducts());
         EscaparateData.Instance.setProductsList(list);
     }
