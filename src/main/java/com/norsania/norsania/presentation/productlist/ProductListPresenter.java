@@ -154,9 +154,10 @@ public abstract class ProductListPresenter<T extends ProductListView> extends Ba
     }
 
     private void onFirstProductListBlockLoaded(ProductListData productListData){
-        setTitleBarInfo(productListData.getPageData());
-        if(productListData.getPageData() != null)
+        if(productListData.getPageData() != null) {
+            setTitleBarInfo(productListData.getPageData());
             setEstimatedDelivery(productListData);
+        }
     }
 
     protected void reset() {
@@ -181,8 +182,9 @@ public abstract class ProductListPresenter<T extends ProductListView> extends Ba
                 .subscribe(new LifeCycleObserver<ProductListData>() {
                     @Override
                     public void onError(Throwable e) {
-                        // On error the progress indicator and filter state are left unchanged
-                        // here.
+                        // On error the progress indicator is hidden and filters are enabled again.
+                        getView().setLoadingProgressVisibility(false);
+                        getView().setFilterEnabled(true);
                         ProductListPresenter.this.reportError(e);
                     }
 
