@@ -75,8 +75,11 @@ public class PromotionalCodesPresenter extends BasePresenter<PromotionalCodesVie
 
         String errorCode = error.getCode();
 
-        // A null code throws a NullPointerException here, because the switch on the string runs
-        // outside the try block.
+        // A null code leads to the generic message, because a switch on a null string would throw
+        // a NullPointerException outside the try block.
+        if (errorCode == null) {
+            return R.string.msg0100500;
+        }
         switch (errorCode) {
             case NOT_VALID:
                 return R.string.msg0200030;
