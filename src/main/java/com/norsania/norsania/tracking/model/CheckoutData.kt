@@ -69,9 +69,8 @@ class CheckoutData(val step: Long) : BaseData() {
                     val price = Utils.doubleFromPriceString(CString.stringByReplacingHTMLEntities(product.ordlineTotal))
                     val quantity = product.ordlineQuantityOrdered
                     val size = product.prodfWebsize
-                    // Every product gets the first campaign's pk, not the pk of the campaign it
-                    // belongs to; null when there are no campaigns.
-                    val campaignPk = basket.orderCampaigns.firstOrNull()?.pk?.toString()
+                    // Every product gets the pk of the campaign it belongs to.
+                    val campaignPk = campaign.pk?.toString()
 
                     checkoutData.addProduct(Product(id, variantId, name, category, brand, price, quantity, size, campaignPk))
                 }
