@@ -92,8 +92,8 @@ class PaymentData : BaseData() {
                     val price = Utils.doubleFromPriceString(CString.stringByReplacingHTMLEntities(product.ordlinePrice))
                     val quantity = product.ordlineQuantityOrdered
                     val size = product.prodfWebsize
-                    // As in checkout data, all products share the first campaign's pk.
-                    val campaignPk = basket.orderCampaigns.firstOrNull()?.pk?.toString()
+                    // Each product reports the pk of the campaign it belongs to.
+                    val campaignPk = campaign.pk?.toString()
 
                     paymentData.addProduct(Product(id, variantId, name, category, brand, price, quantity, size, campaignPk))
                 }
