@@ -32,7 +32,7 @@ open class FirebaseTracker() :
 
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics
 
-    private lateinit var mCheckoutProducts: ArrayList<BaseData.Product>
+    private var mCheckoutProducts: ArrayList<BaseData.Product> = ArrayList()
 
     private var mBasketId: String? = null
 
@@ -154,8 +154,8 @@ open class FirebaseTracker() :
 
     /**
      * Step 1 stores the products and basket id; every later step gets both overwritten from what
-     * step 1 stored, so a step 2 or later without a prior step 1 reads an uninitialized lateinit
-     * list and throws.
+     * step 1 stored, so a step 2 or later without a prior step 1 gets an empty product list and a
+     * null basket id.
      */
     private fun saveCheckoutData(data: CheckoutData) {
         if (data.step == 1L) { // save data
