@@ -12,6 +12,8 @@ import android.widget.TextView
 
 class AgreementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+    private var cvvWatcher: TextWatcher? = null
+
     // Called again for every recycled row, so each field is set on every bind, keeping text,
     // visibility and filters from one agreement from showing on another.
     fun bind(paymentAgreement: PaymentAgreement, selected: Boolean) {
@@ -33,6 +35,12 @@ class AgreementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Caps input at the agreement's CVV length; a length of 3 stops typing after three
             // digits.
             findViewById<EditText>(R.id.agreement_cvv).filters = arrayOf(InputFilter.LengthFilter(paymentAgreement.cvvLength))
+            // The field shows this agreement's own CVV; the watcher is detached meanwhile so the
+            // rebind writes nothing back.
+            val cvvField = findViewById<EditText>(R.id.agreement_cvv)
+            cvvWatcher?.let { cvvField.removeTextChangedListener(it) }
+            cvvField.setText(paymentAgreement.cvv)
+            cvvWatcher?.let { cvvField.addTextChangedListener(it) }
         }
     }
 
@@ -50,6 +58,9 @@ class AgreementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun addTextWatcher(watcher: TextWatcher) {
-        itemView.findViewById<EditText>(R.id.agreement_cvv).addTextChangedListener(watcher)
+        val cvvField = itemView.findViewById<EditText>(R.id.agreement_cvv)
+        cvvWatcher?.let { cvvField.removeTextChangedListener(it) }
+        cvvWatcher = watcher
+        cvvField.addTextChangedListener(watcher)
     }
 }
