@@ -134,6 +134,7 @@ abstract class AgreementsAdapter(
         paymentAgreements.clear()
         paymentAgreements.addAll(newAgreements.toMutableList())
         agreementSelected = selectedAgreement
+        selectedPosition = -1
         notifyDataSetChanged()
     }
 
