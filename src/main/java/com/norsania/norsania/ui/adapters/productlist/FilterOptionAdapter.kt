@@ -14,7 +14,10 @@ abstract class FilterOptionAdapter(private val filterOptions: List<String>, priv
 
         // The position is read when the click happens, not at creation time, so a recycled or
         // moved holder toggles the right option.
-        holder.setOnClickListener(listener = { _ -> onSelectFilterOption(holder.adapterPosition) })
+        holder.setOnClickListener(listener = { _ ->
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) onSelectFilterOption(position)
+        })
         return holder
     }
 
