@@ -214,10 +214,12 @@ class ProductGridAdapter(
     ) {
         holder.mTextViewProductName.text = Utils.removeBRs(product.name).convertToHtml()
 
-        // When brandName is null the previous text stays, so a recycled cell can show another
+        // When brandName is null the text is cleared, so a recycled cell never shows another
         // product's brand.
         if (product.brandName != null) {
             holder.mTextViewProductCampaignName.text = product.brandName.convertToHtml()
+        } else {
+            holder.mTextViewProductCampaignName.text = ""
         }
 
         holder.mTextViewProductOldPrice.text = (product.pvp ?: "").convertToHtml()
@@ -229,9 +231,11 @@ class ProductGridAdapter(
 
         setQuantity(holder, product)
 
-        // Like the brand, the price is left untouched when null.
+        // Like the brand, the price is cleared when null.
         if (product.pvs != null) {
             holder.mTextViewProductPrice.text = product.pvs.convertToHtml()
+        } else {
+            holder.mTextViewProductPrice.text = ""
         }
 
         if (holder.textViewDiscount != null) {
