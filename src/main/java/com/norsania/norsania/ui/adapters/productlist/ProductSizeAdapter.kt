@@ -60,8 +60,8 @@ class ProductSizeAdapter @JvmOverloads constructor(context: Context, items: List
         private val availabilityTextView: TextView = view.findViewById(R.id.product_size_availability)
 
         internal fun setupView(item: SizeDataInterface?) {
-            // A null item or quantity leaves the availability text and style as the recycled view
-            // last had them.
+            // A null item or quantity clears the availability text and resets the style left by
+            // the recycled view.
             val quantity = item?.getSizeQuantity()
             setLayoutStyle(quantity)
             setAvailableText(quantity)
@@ -71,8 +71,7 @@ class ProductSizeAdapter @JvmOverloads constructor(context: Context, items: List
         }
 
         private fun setLayoutStyle(quantity: Int?) {
-            if (quantity == null) return
-            if (quantity <= 0) {
+            if (quantity != null && quantity <= 0) {
                 availabilityTextView.setTextColor(
                     ResourcesCompat.getColor(
                         availabilityTextView.context.resources,
@@ -122,6 +121,8 @@ class ProductSizeAdapter @JvmOverloads constructor(context: Context, items: List
                 }
 
                 availabilityTextView.text = text
+            } else {
+                availabilityTextView.text = ""
             }
         }
     }
