@@ -88,7 +88,7 @@ public class VoucherSelectionAdapter extends RecyclerView.Adapter<VoucherSelecti
         for (Voucher voucher : vouchers) {
             // Comparing on the literal keeps a null available value from matching; any value other
             // than "1", including "0", is excluded.
-            if (voucher.getAvailable().equals("1")) {
+            if ("1".equals(voucher.getAvailable())) {
                 replaceList.add(voucher);
             }
         }
