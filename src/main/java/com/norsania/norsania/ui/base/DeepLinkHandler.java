@@ -358,7 +358,8 @@ public enum DeepLinkHandler implements IWsAsyncTaskBaseCallbacks {
 
     private void goToCategory() {
 
-        if (ctAppCampaign != null && ctAppCategory != null) {
+        if (ctAppCampaign != null && ctAppCategory != null
+                && Utils.isInteger(ctAppCampaign.trim()) && Utils.isInteger(ctAppCategory.trim())) {
 
             Intent intent = new Intent(context, ProductListFlashActivity.class);
             intent.putExtra("PARAM_CAMPAIGN_PK", Integer.valueOf(ctAppCampaign.trim()));
@@ -370,7 +371,8 @@ public enum DeepLinkHandler implements IWsAsyncTaskBaseCallbacks {
 
 
     private void initProducts() {
-        if (ctAppCampaign != null && ctAppCategory != null) {
+        if (ctAppCampaign != null && ctAppCategory != null
+                && Utils.isInteger(ctAppCampaign.trim()) && Utils.isInteger(ctAppCategory.trim())) {
             Integer campaignPk = Integer.valueOf(ctAppCampaign.trim());
             Integer categoryPk = Integer.valueOf(ctAppCategory.trim());
 
