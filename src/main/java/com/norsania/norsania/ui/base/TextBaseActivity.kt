@@ -86,7 +86,7 @@ open class TextBaseActivity : BaseActivity() {
             // The first key present wins, so "text" takes precedence over "text_res_id", which
             // takes precedence over "asset_path"; with none of them the body is empty.
             this.contentText = if (extras.containsKey("text")) {
-                extras.getString("text")
+                extras.getString("text") ?: ""
             } else if (extras.containsKey("text_res_id")) {
                 getStringResource(extras.getInt("text_res_id"))
             } else if (extras.containsKey("asset_path")) {
