@@ -32,7 +32,7 @@ open class BaseViewModel<S: State, R: Route, E: Event>(
     override val coroutineContext: CoroutineContext
         get() = job + dispatcher.main
 
-    private lateinit var routeLiveData: MutableLiveData<R>
+    private var routeLiveData: MutableLiveData<R> = MutableLiveData()
     private val compositeSubscription = CompositeSubscription()
     private val compositeDisposable = CompositeDisposable()
     private val stateLiveData = MutableLiveData<S>()
@@ -54,8 +54,7 @@ open class BaseViewModel<S: State, R: Route, E: Event>(
     }
 
     protected fun navigate(r: R) {
-        // Throws if route was never read, because routeLiveData is lateinit and set only by the
-        // route getter.
+        // Posts to the LiveData handed out by the latest read of route.
         routeLiveData.postValue(r)
     }
 
