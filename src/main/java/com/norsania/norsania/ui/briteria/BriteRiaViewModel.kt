@@ -49,11 +49,11 @@ class BriteRiaViewModel(
         addSubscription(subscription)
     }
 
-    // A product without sizes is loaded again instead of showing the error
+    // A product without sizes shows the error
     private fun checkError(error: BriteRiaState.Error, pk: Int, campaignPK: Int) {
         val throwable = error.throwable
         if (throwable is NoSizesException) {
-            loadProductDetail(pk, campaignPK)
+            render(error)
         } else {
             render(error)
         }
@@ -83,7 +83,7 @@ class BriteRiaViewModel(
         // Null here means no size was chosen, so nothing is tracked and no basket call is made.
         val subscription: Subscription? = selectedSize?.let { size ->
             tracker.addToCartClick(quantity, productPk, campaignPk)
-            checkReorder(size, quantity)
+            checkReorder(size, quantity).also { addSubscription(it) }
         }
 
         if (subscription == null) {
@@ -93,7 +93,7 @@ class BriteRiaViewModel(
 
     /**
      * An existing order to reopen for this campaign diverts to a dialog instead of adding
-     * directly; errors are ignored.
+     * directly; errors are rendered.
      */
     private fun checkReorder(size: SizeVM, quantity: Int): Subscription {
         return basketManager.getOrdersToReopen(campaignPk)
@@ -105,7 +105,9 @@ class BriteRiaViewModel(
                                 navigate(BriteRiaRoute.ReopenOrderDialog(size.pk, quantity))
                             }
                         },
-                        {}
+                        {
+                            render(mapper.mapError(it))
+                        }
                 )
     }
 
@@ -123,8 +125,7 @@ class BriteRiaViewModel(
                             render(mapper.mapError(it))
                         }
                 )
-        // Only this subscription and the product load are registered; the others are not added via
-        // addSubscription.
+        // This subscription is registered via addSubscription, like the others.
         addSubscription(subscription)
 
     }
@@ -147,17 +148,20 @@ class BriteRiaViewModel(
 
 
     /**
-     * AddSuccess is posted only after the basket summary refreshes; a failure there is ignored.
+     * AddSuccess is posted after the basket summary refresh finishes, whether or not it succeeds.
      */
     private fun onProductAdded() {
-        basketManager
+        val subscription = basketManager
                 .getBasketSummary()
                 .subscribe(
                         {
                             post(BriteRiaEvent.AddSuccess)
                         },
-                        {}
+                        {
+                            post(BriteRiaEvent.AddSuccess)
+                        }
                 )
+        addSubscription(subscription)
     }
 
     /**
@@ -165,7 +169,7 @@ class BriteRiaViewModel(
      * selection, or skipped if none is set.
      */
     fun reopenOrder(orderPk: Long, quantity: Int) {
-        accountManager.getOrder(orderPk)
+        val subscription = accountManager.getOrder(orderPk)
                 .flatMap { accountManager.reopenOrder(orderPk) }
                 .subscribe(
                         {
@@ -177,5 +181,6 @@ class BriteRiaViewModel(
                             render(mapper.mapError(it))
                         }
                 )
+        addSubscription(subscription)
     }
 }
