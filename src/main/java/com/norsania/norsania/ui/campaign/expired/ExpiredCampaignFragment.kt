@@ -57,14 +57,31 @@ class ExpiredCampaignFragment :
     private fun navigate(navigation: ExpiredCampaignEvent.ExpiredNavigation) {
         when (navigation) {
             is ExpiredCampaignEvent.ExpiredNavigation.GoBackProductList ->
-                findNavController().popBackStack(R.id.flashsaleProductListCampaignFragment, false)
+                popBackStackOrFinish(R.id.flashsaleProductListCampaignFragment)
 
             is ExpiredCampaignEvent.ExpiredNavigation.GoToPremium ->
                 navigate(ExpiredCampaignNavigation.toPremiumDestination())
 
             is ExpiredCampaignEvent.ExpiredNavigation.GoBackShowcase -> {
-                findNavController().popBackStack(R.id.showcaseHomeFragment, false)
+                popBackStackOrFinish(R.id.showcaseHomeFragment)
             }
+        }
+    }
+
+    /**
+     * Pops to the destination when a navigation controller hosts this fragment; the older host
+     * activity has none, so that screen is closed instead.
+     */
+    private fun popBackStackOrFinish(destinationId: Int) {
+        val navController = try {
+            findNavController()
+        } catch (e: IllegalStateException) {
+            null
+        }
+        if (navController != null) {
+            navController.popBackStack(destinationId, false)
+        } else {
+            requireActivity().finish()
         }
     }
 
