@@ -428,9 +428,12 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
     }
 
     private void setupKeyboardListener() {
-        // A new listener instance is built on every onResume and stored in the field, so
-        // unregisterKeyboardListener in onStop removes exactly the one that was added. If that
-        // pairing breaks, stale listeners pile up on the ViewTreeObserver.
+        // A new listener instance is built on every onResume and stored in the field; any
+        // listener still registered from an earlier onResume is removed first, so stale
+        // listeners do not pile up on the ViewTreeObserver.
+        if (mOnGlobalLayoutListener != null) {
+            unregisterKeyboardListener();
+        }
         mOnGlobalLayoutListener = () -> {
             final Rect r = new Rect();
             mContainerLayout.getWindowVisibleDisplayFrame(r);
@@ -994,9 +997,11 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
             initialTrackPerformed = true;
         }
 
-        // Each call adds another divider decoration on top of the one from
-        // initializeAgreementsRecyclerView, so dividers stack on reloads.
-        mAgreementsRecyclerView.addItemDecoration(new DividerDecoration(this, 0));
+        // A divider decoration is added only when none is present yet, so dividers do not
+        // stack on reloads.
+        if (mAgreementsRecyclerView.getItemDecorationCount() == 0) {
+            mAgreementsRecyclerView.addItemDecoration(new DividerDecoration(this, 0));
+        }
         mAgreementsRecyclerView.setAdapter(new AgreementsAdapter(paymentAgreements, agreementSelected) {
             @Override
             public void showDeleteAgreementAlert(PaymentAgreement paymentAgreement) {
