@@ -56,8 +56,9 @@ open class DialogFragmentBase : CommitSafeDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        // Inflated with the container passed as root, so the view is attached to it.
-        val view = inflater.inflate(R.layout.dialog_base, container)
+        // Inflated with the container's layout params but not attached to it; the fragment
+        // manager attaches the returned view.
+        val view = inflater.inflate(R.layout.dialog_base, container, false)
 
         val textTextView = view.findViewById<TextView>(R.id.text)
         textTextView.text = text
