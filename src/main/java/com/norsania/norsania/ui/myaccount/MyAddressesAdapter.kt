@@ -109,7 +109,9 @@ abstract class MyAddressesAdapter(val items: List<Address>) : RecyclerView.Adapt
 
         // Selection is not changed here; the subclass decides and may call selectAddress.
         override fun onClick(view: View?) {
-            onAddressSelected(items[adapterPosition])
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onAddressSelected(items[position])
         }
     }
 
