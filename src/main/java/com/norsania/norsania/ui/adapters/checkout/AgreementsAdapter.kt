@@ -44,6 +44,7 @@ abstract class AgreementsAdapter(
 
         // Returning false leaves the long click unconsumed.
         holder.setOnLongClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
             showDeleteAgreementAlert(paymentAgreements[holder.adapterPosition])
             false
         }
