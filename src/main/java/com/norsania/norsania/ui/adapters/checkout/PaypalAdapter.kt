@@ -35,6 +35,7 @@ abstract class PaypalAdapter(private val paypalAccounts: List<PayPalAccountBean>
 
         // Returning true consumes the long press, so it does not also fire a click.
         holder.setOnLongClickListener(View.OnLongClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@OnLongClickListener true
             onLongClick(paypalAccounts[holder.adapterPosition])
             return@OnLongClickListener true
         })
