@@ -14,6 +14,7 @@ import com.norsania.norsania.model.v2.product.ProductViewed;
 import com.norsania.norsania.ui.widget.recycler.BaseRecyclerAdapter;
 import com.norsania.norsania.utils.UtilsView;
 import com.norsania.norsania.utils.view.images.NonRatioImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists viewed products. Image clicks go to the listener, which may be null.
@@ -73,6 +74,7 @@ public class LastProductsAdapter extends BaseRecyclerAdapter<LastProductsAdapter
             UtilsView.blockViewShortTime(view);
             // The item is looked up at click time from the holder's current position, not from the
             // position given to populate.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             ProductViewed item = getItem(getAdapterPosition());
             if (item != null && listener != null) {
                 listener.onItemClick(item);
