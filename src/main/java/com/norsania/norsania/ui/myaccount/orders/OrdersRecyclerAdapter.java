@@ -16,6 +16,7 @@ import com.norsania.norsania.model.myaccount.orders.OrderStatus;
 import com.norsania.norsania.ui.common.date.DateFormatter;
 import com.norsania.norsania.ui.widget.recycler.BaseRecyclerAdapter;
 import com.norsania.norsania.utils.Utils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Items are untyped objects; getItemViewType picks the row layout from each item's runtime class.
@@ -137,6 +138,7 @@ public class OrdersRecyclerAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapt
 
             // The position may be NO_POSITION during a layout change; the cast also relies on
             // plain-order rows only holding OrderMultiCampaign.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final OrderMultiCampaign order = (OrderMultiCampaign) getItem(getAdapterPosition());
             mCallback.goToOrder(order);
         }
@@ -161,6 +163,7 @@ public class OrdersRecyclerAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapt
                 return;
             }
 
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final OrderExpeditionMultiCampaign order = (OrderExpeditionMultiCampaign) getItem(getAdapterPosition());
             mCallback.goToOrderMultiCampaign(order);
         }
