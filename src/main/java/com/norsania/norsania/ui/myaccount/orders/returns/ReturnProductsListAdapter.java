@@ -21,6 +21,7 @@ import com.norsania.norsania.ui.widget.recycler.BaseRecyclerAdapter;
 import com.norsania.norsania.utils.view.images.NonRatioImageView;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class ReturnProductsListAdapter extends BaseRecyclerAdapter<ReturnProductsListAdapter.ReturnProductsViewHolder, CommonOrderProductData> {
 
@@ -153,6 +154,7 @@ public class ReturnProductsListAdapter extends BaseRecyclerAdapter<ReturnProduct
             }
             // The stock key is read from the holder's current adapter position, so the holder must
             // still be attached to the list.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             int ordlineFKStockpPK = getItem(getAdapterPosition()).getOrdlineFKStockpPK();
             mOnCheckBoxClickListener.onCheckBoxClickItem(ordlineFKStockpPK, mCheckBoxProduct.isChecked());
         }
@@ -180,6 +182,7 @@ public class ReturnProductsListAdapter extends BaseRecyclerAdapter<ReturnProduct
             }
             mLayoutThirdReason.setVisibility(View.GONE);
             mLayoutComments.setVisibility(View.GONE);
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             int ordlineFKStockpPK = getItem(getAdapterPosition()).getOrdlineFKStockpPK();
             mOnReasonClickListener.onReasonClickItem(ordlineFKStockpPK, reasonSelected);
         }
@@ -227,6 +230,7 @@ public class ReturnProductsListAdapter extends BaseRecyclerAdapter<ReturnProduct
                 mLayoutThirdReason.setVisibility(View.GONE);
                 mLayoutComments.setVisibility(View.VISIBLE);
             }
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             int ordlineFKStockpPK = getItem(getAdapterPosition()).getOrdlineFKStockpPK();
             mOnReasonClickListener.onReasonClickItem(ordlineFKStockpPK, reasonSelected);
         }
@@ -249,6 +253,7 @@ public class ReturnProductsListAdapter extends BaseRecyclerAdapter<ReturnProduct
                 mTextViewReturnDetails.setText(context.getString(R.string.order_returns_explanation_wrongorder));
             }
             mLayoutComments.setVisibility(View.VISIBLE);
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             int ordlineFKStockpPK = getItem(getAdapterPosition()).getOrdlineFKStockpPK();
             mOnReasonClickListener.onReasonClickItem(ordlineFKStockpPK, reasonSelected);
         }
