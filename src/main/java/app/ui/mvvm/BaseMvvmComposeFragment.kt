@@ -77,7 +77,7 @@ abstract class BaseMvvmComposeFragment<VM : BaseMvvmViewModel, E : UiEvent> : Ac
     private fun observeEvents() {
         // Started in onViewCreated so events are collected against the view, not before a view
         // exists.
-        launchCollect(viewModel.eventFlow) { event ->
+        viewLifecycleOwner.launchCollect(viewModel.eventFlow) { event ->
             when (event) {
                 is UiEvent.ShowError -> if (!isErrorDialogSuppressed) {
                     showError(event.error) {
