@@ -43,7 +43,7 @@ abstract class BaseReturnFlowFragment<VB : ViewBinding, VM : BaseMvvmViewModel, 
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectWithLifecycle(provideViewModel().eventFlow) { event ->
+        viewLifecycleOwner.collectWithLifecycle(provideViewModel().eventFlow) { event ->
             when (event) {
                 is UiEvent.ShowError -> with(dialogDelegate) { requireActivity().showError(event.error, null) }
                 else -> handleEvent(event as E)
