@@ -13,7 +13,7 @@ private const val DEV_IMAGE_URL = "https://${COUNTRY}.store-test.example/"
  */
 fun composeImageUrl(environment: Environment, countryCode: String, imagePath: String?): String =
     (if (environment == Environment.PRO) PRO_IMAGE_URL else DEV_IMAGE_URL)
-        .replace(COUNTRY, countryCode.lowercase(Locale.getDefault())) + (imagePath ?: "")
+        .replace(COUNTRY, countryCode.lowercase(Locale.ROOT)) + (imagePath ?: "")
 
 // Groups the digits as "<rest> <four digits> <last four digits>".
 fun String.formatPhoneNumber(): String =
