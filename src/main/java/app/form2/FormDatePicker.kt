@@ -83,7 +83,7 @@ private fun renderDatePicker(
             showModeToggle = false,
         )
         // The time picker state is always created and folded into the value, so a date-only input
-        // gets 00:00 unless its format drops the time.
+        // keeps its current value's time (00:00 if none) unless its format drops the time.
         if (dateInput.isDateTimeValue) { TimePicker(state = timePickerState) }
 
         val errorMessage = validationError?.let {

@@ -63,8 +63,8 @@ abstract class SuggestAddressAdapter : RecyclerView.Adapter<SuggestAddressAdapte
         }
 
         override fun onClick(view: View) {
-            // adapterPosition can be NO_POSITION (-1) while the item is being removed, and then
-            // this index is out of range.
+            // adapterPosition can be NO_POSITION (-1) while the item is being removed; that click
+            // is ignored.
             val position = adapterPosition
             if (position == RecyclerView.NO_POSITION) return
             onClickAddress(mItems[position])

@@ -136,7 +136,7 @@ public class OrdersRecyclerAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapt
                 return;
             }
 
-            // The position may be NO_POSITION during a layout change; the cast also relies on
+            // A click at NO_POSITION during a layout change is ignored; the cast relies on
             // plain-order rows only holding OrderMultiCampaign.
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final OrderMultiCampaign order = (OrderMultiCampaign) getItem(getAdapterPosition());

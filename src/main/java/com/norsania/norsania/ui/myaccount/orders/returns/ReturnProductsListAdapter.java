@@ -152,8 +152,8 @@ public class ReturnProductsListAdapter extends BaseRecyclerAdapter<ReturnProduct
                 adapterSecondReason.resetPosition();
                 adapterThirdReason.resetPosition();
             }
-            // The stock key is read from the holder's current adapter position, so the holder must
-            // still be attached to the list.
+            // The stock key is read from the holder's current adapter position; with none
+            // (NO_POSITION) the listener is not called.
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             int ordlineFKStockpPK = getItem(getAdapterPosition()).getOrdlineFKStockpPK();
             mOnCheckBoxClickListener.onCheckBoxClickItem(ordlineFKStockpPK, mCheckBoxProduct.isChecked());
