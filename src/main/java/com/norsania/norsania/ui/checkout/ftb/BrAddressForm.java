@@ -176,9 +176,8 @@ public class BrAddressForm extends AddressForm {
 
     private void setupCpfInput() {
         cpfBrInputCell.getEditText().requestFocus();
-        // Input type is only the cap-words flag with no class bits, so the keyboard is not numeric
-        // even though a CPF is digits.
-        cpfBrInputCell.getEditText().setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        // Input type is the number class, so the keyboard is numeric since a CPF is digits.
+        cpfBrInputCell.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         cpfBrInputCell.getEditText().setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 // Next on the CPF field opens the address-type selector instead of moving focus
