@@ -358,8 +358,8 @@ public class FirstTimeBuyerStep1Activity extends NaviBaseActivity
         validateField(name, nameInputCell, R.string.ftb_step1_validation_name_empty, errors);
         validateField(lastName1, lastName1InputCell, R.string.ftb_step1_validation_lastname1_empty, errors);
         validatePhone(phone, phone1InputCell, false, R.string.ftb_step1_validation_phone_empty, R.string.ftb_step1_validation_phone_incorrect, errors);
-        // Phone 2 is optional and validatePhone skips optional fields entirely, so it is never
-        // checked and 0 is never used as a message.
+        // Phone 2 is optional and validatePhone checks it only when filled, so 0 is never used
+        // as a message.
         validatePhone(phone2, phone2InputCell, true, 0, R.string.ftb_step1_validation_phone2_incorrect, errors);
 
         validateBirthday(errors);
@@ -414,6 +414,13 @@ public class FirstTimeBuyerStep1Activity extends NaviBaseActivity
             } else {
                 errors.add(errorMsgIncorrect);
                 input.setError();
+            }
+        } else if (!TextUtils.isEmpty(text)) {
+            if (!isValidCellPhone || reason != null) {
+                errors.add(errorMsgIncorrect);
+                input.setError();
+            } else {
+                input.restore();
             }
         }
     }
