@@ -54,7 +54,7 @@ class CreditCardEditor @JvmOverloads constructor(
 
         override fun onNothingSelected(parent: AdapterView<*>?) {}
 
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             callback(position)
         }
 
