@@ -104,7 +104,7 @@ class InstallmentsView @JvmOverloads constructor(
         private val onInstallmentSelected: (installment: Installment, index: Int) -> Unit
     ) : AdapterView.OnItemSelectedListener {
 
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // Position indexes the same list the adapter labels were mapped from, so both keep the
             // same order.
             val installment = installments[position]
