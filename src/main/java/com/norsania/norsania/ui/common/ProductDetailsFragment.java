@@ -344,9 +344,9 @@ public class ProductDetailsFragment extends ProductDetailsFragmentBase {
                 modelMeasuresLayout.setVisibility(View.VISIBLE);
 
                 TextView modelSizeTextView = (TextView) view.findViewById(R.id.product_detail_model_size);
-                // Assumes gender is non-null whenever size is set; anything other than "f" gets
+                // A missing gender, or anything other than "f", gets
                 // the male label.
-                if (gender.equals("f")) {
+                if ("f".equals(gender)) {
                     modelSizeTextView.setText(getContext().getString(R.string.product_detail_model_size_female).toUpperCase() + " " + size);
                 } else {
                     modelSizeTextView.setText(getString(R.string.product_detail_model_size_male).toUpperCase() + " " + size);
