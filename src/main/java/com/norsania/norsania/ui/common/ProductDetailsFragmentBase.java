@@ -410,7 +410,7 @@ public abstract class ProductDetailsFragmentBase extends NaviBaseFragment implem
         }
         // Matches one br tag at the very start, ignoring case and surrounding spaces. The loop
         // runs again after each replacement, so stacked leading tags are all removed.
-        Pattern pattern = Pattern.compile("^<\\s*[B-b][R-r]\\s*>");
+        Pattern pattern = Pattern.compile("^<\\s*[Bb][Rr]\\s*>");
         Matcher matcher = pattern.matcher(input);
 
         while (matcher.find()) {
@@ -561,6 +561,7 @@ public abstract class ProductDetailsFragmentBase extends NaviBaseFragment implem
         for (SizeData sizeData : sizeDataList) {
             if (sizeData.getName().equals(size)) {
                 setSelectedSize(sizeData);
+                mSpinnerAddToCartSize.setSelection(sizeDataList.indexOf(sizeData));
                 break;
             }
         }
