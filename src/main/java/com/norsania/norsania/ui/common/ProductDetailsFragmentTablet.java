@@ -489,7 +489,7 @@ public class ProductDetailsFragmentTablet extends ProductDetailsFragmentBase {
 
     private void hidePostAddButtons() {
         mLayoutPostAddButtons.setVisibility(View.GONE);
-        mLayoutProductData.setVisibility(View.VISIBLE);
+        mLayoutProductData.setVisibility(ProductsData.Instance.getQuantityByProductId(productPK) > 0 ? View.VISIBLE : View.GONE);
     }
 
     private static void invertVisibility(View view) {
