@@ -10,9 +10,10 @@ class SortOptionsDialog(private val context: Context, private val callback: Call
 
     /**
      * selected is the initially checked index; if the user accepts without tapping, selectedItem
-     * keeps its last value, not selected.
+     * is selected.
      */
     fun show(items: Array<String>, selected: Int) {
+        selectedItem = selected
         AppFontAlertDialogBuilder(context)
             .setSingleChoiceItems(
                 AppFontSingleChoiceAdapter(context, items),
