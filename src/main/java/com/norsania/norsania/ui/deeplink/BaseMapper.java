@@ -2,6 +2,7 @@ package com.norsania.norsania.ui.deeplink;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.norsania.norsania.ui.WebViewActivity;
@@ -64,7 +65,7 @@ public class BaseMapper {
 
     public static Intent getMobileSiteIntent(Context context, String url) {
         if (url.contains(".pdf")) {
-            url = "http://docs.google.com/gview?embedded=true&url=" + url;
+            url = "http://docs.google.com/gview?embedded=true&url=" + Uri.encode(url);
         } else if (!url.contains("mobile.") && url.contains("about")) {
             url = url.replace("norsania", "mobile.norsania").replace("public", "private");
         }
