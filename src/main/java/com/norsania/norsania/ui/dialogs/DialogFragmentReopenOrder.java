@@ -52,6 +52,9 @@ public class DialogFragmentReopenOrder extends DialogFragment {
      */
     private int selectedPosition = -1;
 
+    private static final String ARG_STOCK_PK = "stockPK";
+    private static final String ARG_QUANTITY = "quantity";
+
     /**
      * List of the orders to reopen.
      */
@@ -120,10 +123,14 @@ public class DialogFragmentReopenOrder extends DialogFragment {
      */
     public static DialogFragmentReopenOrder newInstance(int stockPK, int quantity) {
         DialogFragmentReopenOrder dialogFragment = new DialogFragmentReopenOrder();
-        // stockPK and quantity live only in fields, not in arguments, so they reset to 0 if the
+        // stockPK and quantity are also kept in the arguments, so they survive if the
         // system recreates the fragment.
         dialogFragment.quantity = quantity;
         dialogFragment.stockPK = stockPK;
+        Bundle args = new Bundle();
+        args.putInt(ARG_STOCK_PK, stockPK);
+        args.putInt(ARG_QUANTITY, quantity);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
@@ -150,6 +157,16 @@ public class DialogFragmentReopenOrder extends DialogFragment {
      */
     public void setReopenOrderClickListener(OnReopenOrderClickListener listener) {
         onReopenOrderClickListener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            stockPK = args.getInt(ARG_STOCK_PK, stockPK);
+            quantity = args.getInt(ARG_QUANTITY, quantity);
+        }
     }
 
     @Override
