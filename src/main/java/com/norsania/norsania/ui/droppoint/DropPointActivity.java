@@ -72,6 +72,8 @@ public class DropPointActivity extends NaviBaseActivity
     private static final int FLIPPER_MODE_LIST = 0;
     private static final int FLIPPER_MODE_MAP = 1;
 
+    private static final String STATE_SELECTED_POINT = "state_selected_point";
+
     @BindView(R.id.pointsListview)
     ListView mPointsListView;
     @BindView(R.id.flipperLayers)
@@ -113,7 +115,17 @@ public class DropPointActivity extends NaviBaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_droppoint);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mSelectedPoint = (PointAddressBean) savedInstanceState.get(STATE_SELECTED_POINT);
+        }
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Intent state = new Intent().putExtra(STATE_SELECTED_POINT, mSelectedPoint);
+        outState.putAll(state.getExtras());
     }
 
     @Override
