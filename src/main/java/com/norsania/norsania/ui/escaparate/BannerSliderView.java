@@ -123,8 +123,10 @@ public class BannerSliderView extends FrameLayout implements BannerSliderAdapter
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     stopBannerSlider();
                     // handler exists only if initBannerSlider ran, which needs more than one
-                    // photo; a single-photo slider must not reach this.
-                    handler.postDelayed(runnable, ANIM_VIEWPAGER_DELAY);
+                    // photo; a single-photo slider does not auto-advance.
+                    if (handler != null) {
+                        handler.postDelayed(runnable, ANIM_VIEWPAGER_DELAY);
+                    }
                     // Remembered so a rebuild of the slider can return to the same page.
                     savedPosition = bannerSlider.getCurrentItem();
                 }
