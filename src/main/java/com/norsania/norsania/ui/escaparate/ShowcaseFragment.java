@@ -348,7 +348,8 @@ public class ShowcaseFragment extends NaviBaseFragment implements ShowcaseView {
 
     private void trackGA(int position) {
         // Position must be within the current list; get() throws otherwise.
-        if (showcaseClassification != null && !showcaseClassification.getShowcases().isEmpty()) {
+        if (showcaseClassification != null && showcaseClassification.getShowcases() != null
+                && !showcaseClassification.getShowcases().isEmpty()) {
             Showcase showcase = showcaseClassification.getShowcases().get(position);
             // The first page is tracked as the home screen "/", every other page as
             // "/vertical/<PK>", e.g. PK 42 gives "/vertical/42".
@@ -375,7 +376,8 @@ public class ShowcaseFragment extends NaviBaseFragment implements ShowcaseView {
     }
 
     private void trackClassification(int position) {
-        if (showcaseClassification != null && !showcaseClassification.getShowcases().isEmpty()) {
+        if (showcaseClassification != null && showcaseClassification.getShowcases() != null
+                && !showcaseClassification.getShowcases().isEmpty()) {
             if(showcaseClassification.getShowcases().get(position) != null) {
                 GATrack.Instance.trackClassificationPage(showcaseClassification.getShowcases().get(position));
             }
