@@ -122,6 +122,7 @@ public class AssociateFragment extends BaseFragment {
     }
 
     private void callAddAccount(Map<String, String> options) {
+        final String errorMessage = getString(R.string.msg0150001);
         mFacebookApi.addAccount(options).enqueue(new FacebookLoginCallback() {
             @Override
             public void success(FacebookAccount account) {
@@ -138,7 +139,7 @@ public class AssociateFragment extends BaseFragment {
                     ((BaseActivity)getActivity()).dismissProgressDialog();
                     ((BaseActivity)getActivity()).showDialogFragmentSimple(R.string.fbconnect_needmoreinfo_t1, R.string.msg0150001, R.string.accept, null);
                 }
-                GATrack.Instance.trackEvent("ErrorForm", getString(R.string.msg0150001), null, 0L, null);
+                GATrack.Instance.trackEvent("ErrorForm", errorMessage, null, 0L, null);
                 Watson.trackRegister(LoginData.Factory.createLoginData("error", "fbRegisterError"));
             }
         });
