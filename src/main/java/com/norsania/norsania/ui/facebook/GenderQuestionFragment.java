@@ -141,7 +141,9 @@ public class GenderQuestionFragment extends BaseFragment {
         // Back does not pop this screen. It goes on with the login exactly like "set later" does.
         view.setOnKeyListener((v, keyCode, event) -> {
             if(keyCode == KeyEvent.KEYCODE_BACK) {
-                associationCallbacks.loginNewUser();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    associationCallbacks.loginNewUser();
+                }
                 return true;
             }
 
@@ -215,12 +217,18 @@ public class GenderQuestionFragment extends BaseFragment {
         mFacebookApi.updateAccount("" + mMember.id, params).enqueue(new Callback<ResponseWS<FacebookAccount>>() {
             @Override
             public void onResponse(Call<ResponseWS<FacebookAccount>> call, Response<ResponseWS<FacebookAccount>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((BaseActivity) getActivity()).dismissProgressDialog();
                 associationCallbacks.loginNewUser();
             }
 
             @Override
             public void onFailure(Call<ResponseWS<FacebookAccount>> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 onError();
             }
         });
