@@ -109,6 +109,12 @@ public class IntroSliderActivity extends NaviBaseActivity implements IntroSlider
         mPresenter.onDestroy();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(PARAM_POSITION_SLIDE_INTRO, currentPosition);
+    }
+
     @OnClick(R.id.intro_button)
     protected void onIntroButtonClicked() {
         // Clearing the flag first means InitialActivity will not route to onboarding again.
