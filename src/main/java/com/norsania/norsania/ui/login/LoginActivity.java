@@ -133,8 +133,9 @@ public class LoginActivity extends LoginBaseActivity implements LoginBaseActivit
     if(DomainData.Instance.getCountry() == null) {
       countrySelect(true);
     }
-
-    updateCountryLayout();
+    else {
+      updateCountryLayout();
+    }
 
     if (getIntent().getBooleanExtra(EXTRA_GOTO_REGISTER, false)) {
       goToRegister();
@@ -228,7 +229,8 @@ public class LoginActivity extends LoginBaseActivity implements LoginBaseActivit
   private void doLogin(String password, boolean autoLogin) {
     String email = mEmailEditText.getText().toString();
     if (password == null) {
-      password = Utils.md5(mPasswordPditText.getText().toString());
+      String typedPassword = mPasswordPditText.getText().toString();
+      password = typedPassword.length() == 0 ? "" : Utils.md5(typedPassword);
     }
     if (email.length() == 0 || password.length() == 0) {
       showDialogFragmentSimple(R.string.error, R.string.fillAllFields, R.string.accept, null);
