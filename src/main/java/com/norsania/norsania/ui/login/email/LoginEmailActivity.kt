@@ -147,7 +147,7 @@ class LoginEmailActivity : LoginEmailActivityBase() {
     }
 
     private fun TextInputLayout.applyInputError(valid: Boolean) {
-        isErrorEnabled = valid
+        isErrorEnabled = valid.not()
         // The message is set only when the field is invalid. Null clears any previous error.
         error = if (valid.not()) this@LoginEmailActivity.getString(R.string.fillAllFields) else null
     }
