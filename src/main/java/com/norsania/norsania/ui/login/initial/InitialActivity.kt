@@ -36,6 +36,8 @@ class InitialActivity : HiltInitialActivity() {
 
   private val binding: ActivityInitialBinding get() = getBinding() as ActivityInitialBinding
 
+  private var splashPausedOnLeave = false
+
   /**
    * Every event not handled by the base class is taken to be an AddressChange; any other type
    * fails the cast with a ClassCastException.
@@ -62,6 +64,15 @@ class InitialActivity : HiltInitialActivity() {
     Logger.log("New Intent Received")
   }
 
+  override fun onResume() {
+    super.onResume()
+
+    if (splashPausedOnLeave) {
+      splashPausedOnLeave = false
+      binding.videoView.start()
+    }
+  }
+
   override fun onPause() {
     super.onPause()
 
@@ -69,6 +80,7 @@ class InitialActivity : HiltInitialActivity() {
     // was restored or is not the task root.
     if (binding.videoView.isPlaying) {
       binding.videoView.pause()
+      splashPausedOnLeave = true
     }
   }
 
