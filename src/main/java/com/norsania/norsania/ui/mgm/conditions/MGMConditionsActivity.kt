@@ -14,9 +14,11 @@ class MGMConditionsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_container)
-        // Unlike MGMActivity, this adds the fragment without checking savedInstanceState, so it is
-        // replaced again after recreation.
-        supportFragmentManager.beginTransaction().replace(R.id.container, MGMConditionsFragment(), MGMConditionsFragment::class.java.name).commit()
+        // Like MGMActivity, this adds the fragment only when savedInstanceState is null, so the
+        // restored fragment is kept after recreation.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.container, MGMConditionsFragment(), MGMConditionsFragment::class.java.name).commit()
+        }
         // The title is set after the fragment transaction, which commits asynchronously, so the
         // title appears before the fragment is attached.
         setActionBarTitle(R.string.mgm_conditions_title)
