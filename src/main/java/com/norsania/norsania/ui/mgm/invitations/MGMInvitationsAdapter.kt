@@ -16,7 +16,7 @@ class MGMInvitationsAdapter(val type: Type, val items: List<InvitationData>) : R
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)
-        = MGMInvitationItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_mgm_invitation, null, false))
+        = MGMInvitationItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_mgm_invitation, parent, false))
 
     override fun onBindViewHolder(holder: MGMInvitationItemViewHolder, position: Int) {
         holder.bind(type, items[position])
