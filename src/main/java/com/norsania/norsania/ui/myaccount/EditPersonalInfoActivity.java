@@ -258,10 +258,10 @@ public class EditPersonalInfoActivity extends NaviBaseActivity implements EditPe
         String sex = dataObject.getSex();
         // Only "m" and "f" select a button; any other value leaves both unchecked, which fails
         // validation until the user picks one.
-        if ("m".contentEquals(sex)) {
+        if ("m".equals(sex)) {
             mSexManRadioButton.setChecked(true);
             mSexWomanRadioButton.setChecked(false);
-        } else if ("f".contentEquals(sex)) {
+        } else if ("f".equals(sex)) {
             mSexManRadioButton.setChecked(false);
             mSexWomanRadioButton.setChecked(true);
         } else {
