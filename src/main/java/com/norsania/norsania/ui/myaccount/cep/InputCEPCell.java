@@ -175,9 +175,9 @@ public class InputCEPCell extends LinearLayout {
     public void setError() {
         mInputEditText.setTextColor(errorColor);
         mInputEditText.setHintTextColor(errorColor);
-        // Tints the shared background drawable without mutate(), so the tint can reach other views
-        // that use the same drawable.
-        mInputEditText.getBackground().setColorFilter(errorColor, PorterDuff.Mode.SRC_ATOP);
+        // Tints the background drawable after mutate(), so the tint stays on this view and does not
+        // reach other views that use the same drawable.
+        mInputEditText.getBackground().mutate().setColorFilter(errorColor, PorterDuff.Mode.SRC_ATOP);
     }
 
     public void restore() {
