@@ -26,10 +26,12 @@ class HelpActivity : NaviBaseActivity(), HelpFragment.Listener, TitleOwner {
                 HelpFragment.newInstance(parentCategory)
 
         // Replace with the same tag keeps later lookups by "HelpFragment" working.
-        supportFragmentManager
-                .beginTransaction()
-                .replace(R.id.helpFragmentContainer, fragment, "HelpFragment")
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.helpFragmentContainer, fragment, "HelpFragment")
+                    .commit()
+        }
     }
 
     override fun setInjection(component: ActivityComponent) {}
