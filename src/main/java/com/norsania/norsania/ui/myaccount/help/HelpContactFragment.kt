@@ -122,6 +122,8 @@ class HelpContactFragment : NaviBaseFragment(), HelpContactView {
         this.categoryId = category.categoryId
         val reasonMessage = bundle.getString(REASON_MESSAGE_DEFAULT)
         setSelectedOrder(orderToReturn)
+        // The preset is the return flow's label "<order id> - <campaign>"; only the id is sent.
+        this.orderId = orderToReturn.substringBefore(" - ")
         setSelectedCategory(category.resourceId)
         etMessage.setText(reasonMessage)
     }
