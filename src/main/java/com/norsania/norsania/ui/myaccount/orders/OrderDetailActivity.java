@@ -330,8 +330,12 @@ public class OrderDetailActivity extends NaviBaseActivity implements OrderDetail
         mTextViewOrderSubtotal.setText(Html.fromHtml(orderPricing.getSubtotal()));
         mTextViewOrderShippingCosts.setText(Html.fromHtml(orderPricing.getDeliveryCost()));
         mTextViewOrderTotal.setText(Html.fromHtml(orderPricing.getAmount()));
-        // This reads the first payment without a check, so an empty payment list throws here.
-        mTextViewOrderTransaction.setText(String.valueOf(orderPayments.get(0).getTransactionFKAgentPK()));
+        // This reads the first payment, and shows an empty transaction when there is none.
+        if (!orderPayments.isEmpty()) {
+            mTextViewOrderTransaction.setText(String.valueOf(orderPayments.get(0).getTransactionFKAgentPK()));
+        } else {
+            mTextViewOrderTransaction.setText("");
+        }
 
         // Both rows start hidden so that a rebind never leaves a stale row visible. They are only
         // shown when the amount differs from the exact text "0,00 &euro;" after trimming.
