@@ -119,9 +119,13 @@ public class OrdersRecyclerAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapt
                 mTextViewOrderId.setText(String.valueOf(item.orderPk));
                 if (item.campaignName != null) {
                     mTextViewName.setText(Html.fromHtml(item.campaignName));
+                } else {
+                    mTextViewName.setText("");
                 }
                 if (item.orderCreated != null) {
                     mTextViewDate.setText(dateFormatter.formatWithYear(item.orderCreated));
+                } else {
+                    mTextViewDate.setText("");
                 }
                 String statusDescription = getStatusDescription(item);
                 mTextViewState.setText(Html.fromHtml(Utils.cleanOrderStateHtml(statusDescription)));
