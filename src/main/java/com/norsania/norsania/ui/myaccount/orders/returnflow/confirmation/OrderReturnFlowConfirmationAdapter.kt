@@ -32,8 +32,8 @@ class OrderReturnFlowConfirmationAdapter : CleanBaseRecyclerAdapter<SelectedRetu
             containerView.requireViewById<BulletReturnReasonsView>(R.id.firstReasonView).setLabel(getString(item.reasons.firstReason.reasonCopy))
 
             // A null second reason also passes this check, but the safe call below then skips it.
-            // The view is only made visible here, never hidden, so a recycled cell keeps whatever
-            // visibility it had before.
+            // The view is hidden first, so a recycled cell only shows it when this line has a reason.
+            containerView.requireViewById<BulletReturnReasonsView>(R.id.secondReasonView).visibility = View.GONE
             if(item.reasons.secondReason?.reasonCopy != "") {
                 item.reasons.secondReason?.reasonCopy?.let {
                     containerView.requireViewById<BulletReturnReasonsView>(R.id.secondReasonView).visible()
@@ -42,7 +42,8 @@ class OrderReturnFlowConfirmationAdapter : CleanBaseRecyclerAdapter<SelectedRetu
             }
 
             // Same pattern as the second reason: null passes the check and is skipped by let. An
-            // empty comment leaves the view as it was.
+            // empty comment leaves the view hidden.
+            containerView.requireViewById<BulletReturnReasonsView>(R.id.reasonCommentsView).visibility = View.GONE
             if(item.reasons.comment != "") {
                 item.reasons.comment?.let {
                     containerView.requireViewById<BulletReturnReasonsView>(R.id.reasonCommentsView).visible()
