@@ -89,7 +89,7 @@ class OrderReturnFlowItemsAdapter(
 
     /**
      * The callback can fire several times in one call. It fires once for each holder with an error
-     * other than NO_ITEMS_SELECTED. It fires with NO_ITEMS_SELECTED when there is no such error.
+     * other than NO_ITEMS_SELECTED. It fires with NO_ITEMS_SELECTED when there is no such error and no selection.
      * It fires with NOTHING when there is also a selection.
      */
     fun validateItemsSelected(onItemsValidated: (Pair<Error?, List<SelectedReturnableRowModel?>>) -> (Unit)) {
@@ -121,7 +121,7 @@ class OrderReturnFlowItemsAdapter(
 
         if (hasAtLeastOneError)
             restoreReturnableLineChecksAppearance()
-        else
+        else if (returnableLinesSelected.isEmpty())
             onItemsValidated.invoke(Pair(OrderReturnFlowItemsContract.Error.NO_ITEMS_SELECTED, emptyList()))
 
         // If more than one line is selected, all check appearances are reset.
