@@ -382,7 +382,7 @@ public class OrderReturnProductsActivity extends NaviBaseActivity implements Ord
             if (resultCode == RESULT_OK) {
                 // Only a result that carries the new address adds it; data is used without a null
                 // check.
-                if (data.getExtras().containsKey("EXTRA_NEW_ADDRESS")) {
+                if (data.getExtras().containsKey("EXTRA_NEW_ADDRESS") && mAdapterAddress != null) {
                     MemberAddress addedAddress = (MemberAddress) data.getExtras().getSerializable("EXTRA_NEW_ADDRESS");
                     // mAddressesList is null until the address request has answered.
                     mAddressesList.add(addedAddress);
