@@ -97,10 +97,16 @@ public class ReturnProductsListAdapter extends BaseRecyclerAdapter<ReturnProduct
 
             nonRatioImageView.loadImage(url);
             setupReasonAdapters();
+            mCheckBoxProduct.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onClickCheckBox(v);
+                }
+            });
 
             // With a single product in the order, the checkbox is clicked for the user so that
             // product is selected without any action.
-            if (mDataSet.size() == 1) {
+            if (mDataSet.size() == 1 && !mCheckBoxProduct.isChecked()) {
                 mCheckBoxProduct.performClick();
             }
 
