@@ -206,9 +206,8 @@ public class ReturnProductsListAdapter extends BaseRecyclerAdapter<ReturnProduct
             mTextViewReturnThirdReason.setText(context.getString(R.string.common_select_text));
             if (reasonSelected.getId().equals("102")) {//Opcion Other Size
                 mLayoutThirdReason.setVisibility(View.VISIBLE);
-                // getReasonSelected returns whichever item the third adapter read last, including
-                // reads made while rows were drawn, so it is not null once that spinner has
-                // displayed any row.
+                // getReasonSelected returns the item the third adapter last handed out through
+                // getItem; drawing its rows does not change it.
                 if (adapterThirdReason.getReasonSelected() != null) {
                     String id = adapterThirdReason.getReasonSelected().getId();
                     if (id.equals("102")) {

@@ -38,8 +38,8 @@ public class ReturnReasonListAdapter extends BaseAdapter {
 
     @Override
     public Reason getItem(int position) {
-        // getItem also records the item it returns, so a call from getView changes what
-        // getReasonSelected reports.
+        // getItem also records the item it returns, so any call to it changes what
+        // getReasonSelected reports; getView reads the list directly.
         reasonSelected = mListReasons.get(position);
         return reasonSelected;
     }
@@ -56,7 +56,7 @@ public class ReturnReasonListAdapter extends BaseAdapter {
         v = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cell_simple_option, null, false);
         TextView productName = (TextView) v.findViewById(R.id.item_name);
         ImageView imageView = (ImageView) v.findViewById(R.id.image_view_selected);
-        String reasonText = getItem(position).getName();
+        String reasonText = mListReasons.get(position).getName();
         productName.setText(reasonText);
         if(reasonSelectedPosition == position){
             imageView.setVisibility(View.VISIBLE);
