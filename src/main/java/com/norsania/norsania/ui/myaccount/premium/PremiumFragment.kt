@@ -42,9 +42,9 @@ class PremiumFragment : PremiumHiltFragment<PremiumBannerPresenter, PremiumUiEve
         super.onViewCreated(view, savedInstanceState)
 
         setActionBarTitleDefault(getString(R.string.premium_text))
-        // Tied to this fragment's lifecycle: system back pops the nav stack only while it is
-        // started, and the callback is removed on destroy.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to this fragment's view lifecycle: system back pops the nav stack only while it is
+        // started, and the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
         // Runs on each view creation, so coming back from the back stack reports the screen again.
