@@ -82,8 +82,8 @@ class OrderRefundFlowFragment : BaseRefundFlowFragment<RefundCheckoutViewModel, 
     override fun onDestroyView() {
         // Results are keyed by dialog tag on the activity's manager, so they are cleared here to
         // keep a dead view from receiving the next selection.
-        clearFragmentResultListener(SelectRefundMethodsDialog.getTag())
-        clearFragmentResultListener(InsertWalletCPFMemberDialog.getTag())
+        requireActivity().supportFragmentManager.clearFragmentResultListener(SelectRefundMethodsDialog.getTag())
+        requireActivity().supportFragmentManager.clearFragmentResultListener(InsertWalletCPFMemberDialog.getTag())
         super.onDestroyView()
     }
 
@@ -92,9 +92,9 @@ class OrderRefundFlowFragment : BaseRefundFlowFragment<RefundCheckoutViewModel, 
         // Runs on every view creation, so returning from the back stack reloads the refund data.
         viewModel.loadRefundData()
         setActionBarTitleDefault(getString(R.string.return_requestreturn_cta))
-        // Tying the callback to this fragment's lifecycle removes it when the fragment is
-        // destroyed, so Back stops routing to this view model once the flow is gone.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tying the callback to the view's lifecycle removes it when the view is destroyed, so
+        // Back stops routing to this view model once the view is gone.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Back does not pop the screen; it is handed to the view model as a continue step, and
             // leaving happens only through Finish.
             viewModel.onContinueClicked()
