@@ -183,7 +183,9 @@ class ProductCategoriesFragment : BaseFragment(), ProductCategoriesView {
             campaignHeader?.setTextVisibility(isVisible = false)
             // Adding the header before re-setting the adapter lets the list wrap it together with
             // the header.
-            requireBinding.categoryList.addHeaderView(campaignHeader)
+            if (requireBinding.categoryList.headerViewsCount == 0) {
+                requireBinding.categoryList.addHeaderView(campaignHeader)
+            }
         }
         requireBinding.categoryList.let {
             it.setAdapter(it.expandableListAdapter)
