@@ -53,6 +53,8 @@ class FlashsaleCatalogViewModel(
     private val stateHolder = UiStateHolder(FlashsaleProductListCatalogState())
     private var page = 1
     private var hasNextPage = true
+    private var loadRequestId = 0
+    private var isPageLoading = false
     val products: SnapshotStateList<ProductItemState> = mutableStateListOf()
     val stateFlow: StateFlow<FlashsaleProductListCatalogState> get() = stateHolder.state
 
@@ -76,7 +78,9 @@ class FlashsaleCatalogViewModel(
         // called.
         analytics.trackFlashSaleSelected(categoryId)
         observeEffects()
-        loadProducts()
+        if (products.isEmpty()) {
+            loadProducts()
+        }
     }
 
     fun toggleLayout() {
@@ -148,9 +152,9 @@ class FlashsaleCatalogViewModel(
     }
 
     fun discardDraftFilters() {
-        // Draft is emptied rather than reset to the applied filters; the sheet still shows the
-        // applied selections through stagedSelections.
-        draftFilters.clear()
+        // Draft is reset to a copy of the applied filters; the sheet shows the applied selections
+        // through stagedSelections.
+        draftFilters = appliedFilters.toMutableList()
         filterState.value = filterState.value.copy(
             visible = false,
             availableFilters = filterGroups,
@@ -225,6 +229,8 @@ class FlashsaleCatalogViewModel(
         // allow loading again, so every sort or filter change must call it before loadProducts.
         if (!hasNextPage) return
 
+        val requestId = ++loadRequestId
+        isPageLoading = true
         launchBlock {
             showLoading()
 
@@ -236,6 +242,10 @@ class FlashsaleCatalogViewModel(
                 collectSelectedFilterNames(),
                 findPriceFilterName(),
             )
+
+            // Only the latest request updates the list; earlier responses are dropped.
+            if (requestId != loadRequestId) return@launchBlock
+            isPageLoading = false
 
             when (listProducts) {
                 is Result2.Success -> {
@@ -251,6 +261,7 @@ class FlashsaleCatalogViewModel(
 
                 is Result2.Failure -> {
                     clearLoading()
+                    if (page > 1) page--
                     Logger2.error("Error retrieving catalog products ${listProducts.error}")
                     showError(listProducts.error)
                 }
@@ -337,6 +348,7 @@ class FlashsaleCatalogViewModel(
      * and resetPagination sets it back to 1.
      */
     fun onNextPage() {
+        if (isPageLoading) return
         page++
         loadProducts()
     }
