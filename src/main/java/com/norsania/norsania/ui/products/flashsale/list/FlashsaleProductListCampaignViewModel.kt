@@ -407,13 +407,19 @@ class FlashsaleProductListCampaignViewModel internal constructor(
                 selectedPrice
             ).fold(
                 ifLeft = { error ->
+                    updateState {
+                        if (pageNumber > 1 && it.currentPage == pageNumber) it.copy(currentPage = pageNumber - 1) else it
+                    }
                     endLoading()
                     Logger.error("Error retrieving campaign products $error")
                 },
                 ifRight = { result ->
+                    // A page above the current one belongs to a query that a sort or filter
+                    // change has since restarted at page 1.
+                    if (pageNumber > state.value.currentPage) return@fold
                     updateTitles(result.titles)
                     onResultFilters(result)
-                    onProductResult(result)
+                    onProductResult(result, pageNumber)
                     endLoading()
                 }
             )
@@ -474,7 +480,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
         }
     }
 
-    private fun onProductResult(productResult: FlashsaleProductsResult) {
+    private fun onProductResult(productResult: FlashsaleProductsResult, pageNumber: Int) {
         analytics.trackProductList(productResult.products)
         val products = productResult.products.map { product -> uiFlashsaleProductItemMapper.toProduct(product, true) }
         // Products with no variations are dropped, so fewer items can be shown than a page
@@ -487,7 +493,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
             it.copy(
                 totalItems = productResult.totalProducts,
                 hasMoreItems = productResult.hasMorePages,
-                products = if (state.value.currentPage == 1) filteredProducts else updatedProducts
+                products = if (pageNumber == 1) filteredProducts else updatedProducts
             )
         }
     }
