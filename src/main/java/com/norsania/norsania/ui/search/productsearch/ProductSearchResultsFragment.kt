@@ -104,11 +104,13 @@ class ProductSearchResultsFragment : BaseMvvmFragment<
             val isError =
                 loadState.source.refresh is LoadState.Error
 
-            // This runs for every load-state emission, not once per search, so results tracking
-            // can fire several times as the state moves from loading to not loading.
-            viewModel.trackSearchResults(
-                !isEmpty
-            )
+            // This runs for every load-state emission, not once per search; nothing is tracked
+            // while refresh is loading, and results tracking can still fire several times.
+            if (!isLoading) {
+                viewModel.trackSearchResults(
+                    isContent && !isEmpty
+                )
+            }
 
             // The list stays shown whenever refresh is not loading, including the empty case,
             // where the empty view group is drawn alongside an empty grid.
