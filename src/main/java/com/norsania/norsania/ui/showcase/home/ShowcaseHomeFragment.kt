@@ -111,14 +111,17 @@ class ShowcaseHomeFragment :
         binding.viewPager.setCurrentItem(index, true)
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private fun setMenuItems(menuItems: List<MenuItem>) {
+        tabMediator?.detach()
         binding.viewPager.adapter = ShowcasePagerAdapter(menuItems, this)
         // The tab label is read from the current view-model state, not from the menuItems
         // argument, so the two must hold the same list when the mediator asks for a title; the
         // adapter is replaced on every emission.
-        TabLayoutMediator(binding.tablayoutActivityShowcase, binding.viewPager) { tab, pos ->
+        tabMediator = TabLayoutMediator(binding.tablayoutActivityShowcase, binding.viewPager) { tab, pos ->
             tab.text = viewModel.state.value.menuItems[pos].name
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun setHighlightMessage(message: String) {
