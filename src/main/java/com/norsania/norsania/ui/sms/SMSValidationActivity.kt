@@ -65,7 +65,9 @@ class SMSValidationActivity : NaviBaseActivity(), SMSValidationView {
 
     // A missing extra becomes an empty phone, which is still passed to the presenter.
     mPhone = intent.getStringExtra(EXTRA_PHONE) ?: String.empty()
-    presenter.requestSMSData(mPhone)
+    if (savedInstanceState == null) {
+      presenter.requestSMSData(mPhone)
+    }
   }
 
   private fun setupUI() {
