@@ -55,13 +55,15 @@ class AnimatedTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (texts.isNotEmpty()) startAnimation()
         blink()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Only the blink loop is stopped here; textChanger stays posted on textHandler.
+        // Both loops are stopped here; typing restarts when the view is attached again.
         blinkHandler.removeCallbacks(blinker)
+        textHandler.removeCallbacks(textChanger)
     }
     
     /**
