@@ -20,6 +20,6 @@ class CastSafeEditText @JvmOverloads constructor(
      */
     override fun getText(): Editable {
         val charSequenceText = super.getText()
-        return charSequenceText ?: Editable.Factory.getInstance().newEditable(charSequenceText)
+        return charSequenceText ?: Editable.Factory.getInstance().newEditable("")
     }
 }
