@@ -32,6 +32,7 @@ class CheckoutAddressLayout @JvmOverloads constructor(
     binding.includeShimmerLoading.shimmerLayout.run {
       if (value) {
         binding.tvCheckoutAddress.visibility = View.GONE
+        visibility = View.VISIBLE
         showShimmer(true)
       } else {
         hideShimmer()
