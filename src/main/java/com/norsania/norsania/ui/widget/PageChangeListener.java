@@ -59,9 +59,8 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
             }
 
             if (infiniteViewPager.getPageChangeListener() != null) {
-                // Forwards pendingPosition, which stays -1 or holds an older value when no update
-                // was needed.
-                infiniteViewPager.getPageChangeListener().onPageSelected(this.pendingPosition);
+                // Forwards the data index of the selected page.
+                infiniteViewPager.getPageChangeListener().onPageSelected(pos);
             }
         }
     }
