@@ -83,7 +83,7 @@ public class InputCell extends LinearLayout implements InputValidatable {
     public void setError() {
         input.setTextColor(errorColor);
         input.setHintTextColor(errorColor);
-        input.getBackground().setColorFilter(errorColor, PorterDuff.Mode.SRC_ATOP);
+        input.getBackground().mutate().setColorFilter(errorColor, PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override
