@@ -69,19 +69,19 @@ public class BasketTotalLayout extends RelativeLayout {
 
 
     public BasketTotalLayout(Context context) {
-        // Every constructor passes R.style.Basket_Prices as the third argument, so a defStyleAttr
-        // given by the caller is ignored.
-        super(context, null, R.style.Basket_Prices);
+        // Every constructor passes R.style.Basket_Prices as the default style resource, keeping
+        // any defStyleAttr given by the caller.
+        super(context, null, 0, R.style.Basket_Prices);
         init();
     }
 
     public BasketTotalLayout(Context context, AttributeSet attrs) {
-        super(context, attrs, R.style.Basket_Prices);
+        super(context, attrs, 0, R.style.Basket_Prices);
         init();
     }
 
     public BasketTotalLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, R.style.Basket_Prices);
+        super(context, attrs, defStyleAttr, R.style.Basket_Prices);
         init();
     }
 
