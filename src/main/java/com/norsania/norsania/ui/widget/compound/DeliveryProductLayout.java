@@ -106,9 +106,8 @@ public class DeliveryProductLayout extends LinearLayout {
     }
 
     /**
-     * Marketplace variant. The express icon is only ever made visible here and never hidden, so
-     * reusing this view for a product without express shipment keeps the icon from the earlier
-     * call.
+     * Marketplace variant. The express icon is shown only when the product has express shipment
+     * and hidden otherwise.
      */
     private void showExpress(Builder builder) {
 
@@ -118,6 +117,7 @@ public class DeliveryProductLayout extends LinearLayout {
             mImageViewExpressShip.setVisibility(VISIBLE);
             text = R.string.product_detail_estimate_date_express;
         } else {
+            mImageViewExpressShip.setVisibility(GONE);
             text = R.string.product_detail_estimate_date;
         }
 
