@@ -142,7 +142,7 @@ public class InstallmentsView extends LinearLayout {
         }
 
         /**
-         * Shows the note and the total row for "CI" installments and hides the note for any other
+         * Shows the note and the total row for "CI" installments and hides both for any other
          * subtype; the default installment (position 0) hides both, even when it is "CI".
          */
         private void onInstallmentSelected(Installment installment, final boolean defaultInstallmentText) {
@@ -150,6 +150,7 @@ public class InstallmentsView extends LinearLayout {
                 processCiInstallmentType(installment);
             } else {
                 installmentsNoteTextView.setVisibility(GONE);
+                ((View) totalWithImpostTextView.getParent()).setVisibility(GONE);
             }
 
             if (defaultInstallmentText) {
