@@ -144,8 +144,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                     .getLayoutParams();
             final int dividerLeft = Math.max(left, child.getRight() + params.rightMargin);
-            final int dividerRight = Math.min(right, dividerLeft + mDivider.getIntrinsicHeight());
-            mDivider.setBounds(dividerLeft + sideMargin, top, dividerRight - sideMargin, bottom);
+            final int dividerRight = Math.min(right, dividerLeft + mDivider.getIntrinsicWidth());
+            mDivider.setBounds(dividerLeft, top + sideMargin, dividerRight, bottom - sideMargin);
             mDivider.draw(c);
         }
     }
