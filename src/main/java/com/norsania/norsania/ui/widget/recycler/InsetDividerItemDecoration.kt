@@ -15,6 +15,8 @@ class InsetDividerItemDecoration @JvmOverloads constructor(
 
     private lateinit var divider: Drawable
 
+    private val isHorizontal = orientation == DividerItemDecoration.HORIZONTAL
+
     /**
      * With a null context no divider is built, and onDraw would then throw on the uninitialized
      * lateinit divider.
@@ -41,6 +43,19 @@ class InsetDividerItemDecoration @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
+
+        if (isHorizontal) {
+            val top = parent.paddingTop
+            val bottom = parent.height - parent.paddingBottom
+            for (i in 0 until parent.childCount - 1) {
+                val child = parent.getChildAt(i)
+                val params = child.layoutParams as RecyclerView.LayoutParams
+                val dividerLeft = child.right + params.rightMargin
+                divider.setBounds(dividerLeft, top, dividerLeft + divider.intrinsicWidth, bottom)
+                divider.draw(canvas)
+            }
+            return
+        }
 
         // No divider is drawn below the last child
         for (i in 0 until parent.childCount - 1) {
