@@ -3,7 +3,7 @@ package com.norsania.norsania.utils;
 import android.text.Html;
 import android.text.Spanned;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -14,7 +14,7 @@ public final class CString {
 
 
     /**
-     * Built once at class load; a HashMap gives no fixed replacement order.
+     * Built once at class load; a LinkedHashMap keeps the insertion order as replacement order.
      */
     private static final Map<String, String> mReplaceMap = createReplaceMap();
     private static final Set<String> mReplaceKeySet = mReplaceMap.keySet();
@@ -48,17 +48,17 @@ public final class CString {
 
         if (html != null) {
             StringBuilder sb = new StringBuilder(html);
-            // Keys are applied one after another over the whole text. Because "&amp;" may be
-            // applied before or after the other entities, "&amp;eacute;" can come out as either
-            // "é" or "&eacute;".
+            // Keys are applied one after another over the whole text. "&amp;" is applied last,
+            // so "&amp;eacute;" always comes out as "&eacute;".
             for (String key : mReplaceKeySet) {
                 int keyLength = key.length();
                 String value = mReplaceMap.get(key);
-                int replaceIdx;
-                // Rescans from the start after each replacement, so every occurrence is replaced,
-                // including ones formed by an earlier replacement.
-                while ((replaceIdx = sb.indexOf(key)) != -1) {
+                int replaceIdx = sb.indexOf(key);
+                // Continues after each replacement, so every occurrence is replaced, but text
+                // formed by a replacement is not scanned again.
+                while (replaceIdx != -1) {
                     sb.replace(replaceIdx, replaceIdx + keyLength, value);
+                    replaceIdx = sb.indexOf(key, replaceIdx + value.length());
                 }
             }
 
@@ -81,7 +81,7 @@ public final class CString {
      * @return The map
      */
     private static Map<String, String> createReplaceMap() {
-        Map<String, String> replaceMap = new HashMap<>();
+        Map<String, String> replaceMap = new LinkedHashMap<>();
         replaceMap.put("<Br>", "\n");
         // These keys include a trailing space, so "<br />" without a following space is left
         // unchanged.
@@ -115,12 +115,12 @@ public final class CString {
         replaceMap.put("&Ccedil;", "Ç");
         replaceMap.put("&uuml;", "ü");
         replaceMap.put("&Uuml;", "Ü");
-        replaceMap.put("&amp;", "&");
         replaceMap.put("&quot;", "\"");
         replaceMap.put("&middot;", "·");
         replaceMap.put("&ordm;", "º");
         replaceMap.put("&ordf;", "ª");
         replaceMap.put("&uml", "¨");
+        replaceMap.put("&amp;", "&");
 
         return replaceMap;
     }
