@@ -39,10 +39,9 @@ public class SecondsCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // Subtracting the elapsed time and the one-second step taken per tick gives the remaining
-        // time. Example: with 10s set, the first tick gives 86,400,000 + 10,000 − 86,400,000 =
-        // 10,000 ms, so 10s is reported.
-        long timeLeft = millisUntilFinished + countDownTimeInMillis - EXPIRATION_TIME;
+        // The remaining time already drops by the one-second step taken per tick. Example: with
+        // 10s set, the first tick gives 10,000 ms, so 10s is reported.
+        long timeLeft = countDownTimeInMillis;
 
         // Once the remaining time reaches zero, ticks are ignored until the one-day timer ends.
         if (timeLeft > 0) {
