@@ -37,7 +37,7 @@ object URLUtils {
             if (split.size > 1) {
                 val stringAfterQuestionMark: String = split[1]
                 val listAfterAmpersand: List<String> = "&".toRegex().split(stringAfterQuestionMark)
-                val argumentWithProvider: String? = listAfterAmpersand.firstOrNull { it.contains("provider") }
+                val argumentWithProvider: String? = listAfterAmpersand.firstOrNull { it.startsWith("provider=") }
 
                 if (argumentWithProvider != null) {
                     val listAfterEqual: List<String> = "=".toRegex().split(argumentWithProvider)
