@@ -266,8 +266,8 @@ public class Utils {
             }
             newString = prefix + priceArray[index];
             int len = newString.length();
-            // Assumes at least three characters; a shorter value makes charAt throw.
-            if (newString.charAt(len - 3) == ',') {
+            // Values shorter than three characters have no decimal comma to convert.
+            if (len >= 3 && newString.charAt(len - 3) == ',') {
                 newString = newString.substring(0, len - 3) + "." + newString.substring((len - 3) + 1);
             }
             newString = newString.replace(",", "");
