@@ -79,8 +79,8 @@ public class UtilsView {
     }
 
     /**
-     * Bolds only the first occurrence of boldText. If boldText is absent, indexOf returns -1 and
-     * setSpan throws.
+     * Bolds only the first occurrence of boldText. If boldText is absent, the text is returned
+     * unstyled.
      */
     public static SpannableStringBuilder spanBoldText(String text, String boldText) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
@@ -88,6 +88,8 @@ public class UtilsView {
             return spannableStringBuilder;
 
         int start = text.indexOf(boldText);
+        if (start < 0)
+            return spannableStringBuilder;
         int end = start + boldText.length();
         spannableStringBuilder.setSpan(
                 new StyleSpan(Typeface.BOLD),
@@ -112,9 +114,10 @@ public class UtilsView {
 
     public static SpannableStringBuilder spanColorTextSubstring(String text, String subText, int color) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
-        // Only the first occurrence is coloured; a missing subText gives a start of -1 and setSpan
-        // throws.
+        // Only the first occurrence is coloured; a missing subText leaves the text unstyled.
         int start = text.indexOf(subText);
+        if (start < 0)
+            return spannableStringBuilder;
         int end = start + subText.length();
         spannableStringBuilder.setSpan(
                 new ForegroundColorSpan(color),
@@ -181,8 +184,11 @@ public class UtilsView {
 
     public static void tintEditTextBackground(EditText editText, int color) {
         Drawable drawable = editText.getBackground();
-        // The filter is applied to the shared background drawable in place, before it is
+        if (drawable == null)
+            return;
+        // The filter is applied to a mutated background drawable, before it is
         // reassigned to the view.
+        drawable = drawable.mutate();
         drawable.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_ATOP);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
