@@ -125,12 +125,13 @@ fun View.isInvisible(): Boolean {
  * take extra space in the layout
  */
 fun TextView.setTextOrHideIfNull(contentText: CharSequence?) {
-    // Null and "" both hide the view. A non-empty text does not make it visible again, so a view
-    // hidden earlier stays gone.
+    // Null and "" both hide the view. A non-empty text makes it visible again, so a view
+    // hidden earlier is shown.
     if (TextUtils.isEmpty(contentText)) {
         this.gone()
     } else {
         this.text = contentText
+        this.visible()
     }
 }
 
@@ -312,8 +313,8 @@ fun EditText.onSubmit(func: () -> Unit) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             func()
         }
-        // Every editor action is reported as handled, including those other than Done.
-        true
+        // Only Done is reported as handled. Other actions keep their default behaviour.
+        actionId == EditorInfo.IME_ACTION_DONE
     }
 }
 
