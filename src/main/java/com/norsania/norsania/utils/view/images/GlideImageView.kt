@@ -57,6 +57,8 @@ abstract class GlideImageView @JvmOverloads constructor (context: Context, attrs
     protected fun load(url: String?) {
         if (url == null) {
             Glide.with(context).load(R.color.grayUltraLight)
+                    .placeholder(R.color.grayUltraLight)
+                    .into(this)
         } else {
             // Only the URL passed to Glide is changed; the log below still prints the original
             // URL.
