@@ -52,6 +52,7 @@ class WsRxBase(private val base: WsAsyncOperationBuilderBase) {
     fun execute() {
         // defer delays the network check and the blocking request until subscription, so both run
         // on the io scheduler rather than the caller's thread.
+        running = true
         subscription = Observable.defer {
             var observable: Observable<Boolean>?
             if (NetworkUtils.isNetworkAvailable(base.context)) {
@@ -62,6 +63,7 @@ class WsRxBase(private val base: WsAsyncOperationBuilderBase) {
                     preProcessData()
                     observable = Observable.just(true)
                 } else {
+                    resultCode = ERROR_CODE_GENERIC_CONNECTION_ERROR
                     observable = Observable.error(Exception())
                 }
             } else {
@@ -74,10 +76,14 @@ class WsRxBase(private val base: WsAsyncOperationBuilderBase) {
             .subscribe({
 
             },{ error->
+                running = false
                 FirebaseCrashlytics.getInstance().recordException(error)
+                if (resultCode != null)
+                    asyncTaskCallbacks?.onPostExecute(resultCode!!, base.clientName)
             },{
-                // Only the completion path reports a result; error paths go to Crashlytics, and no
-                // callback is made for them.
+                // Both the completion and error paths report the result when one is set; errors
+                // are also recorded in Crashlytics.
+                running = false
                 if (resultCode != null)
                     asyncTaskCallbacks?.onPostExecute(resultCode!!, base.clientName)
             })
@@ -132,6 +138,7 @@ class WsRxBase(private val base: WsAsyncOperationBuilderBase) {
                 Log.i(TAG, ERROR_CODE_FORBIDDEN)
                 errorCode = ERROR_CODE_FORBIDDEN
             }
+            response.close()
         } catch (e: IOException) {
             e.printStackTrace()
             resultCode = ERROR_CODE_GENERIC_CONNECTION_ERROR
@@ -273,7 +280,7 @@ class WsRxBase(private val base: WsAsyncOperationBuilderBase) {
                             }
                         }
                     }
-                } else {
+                } else if (errorCode != null) {
                     resultCode += errorCode
                 }
             }
