@@ -61,10 +61,10 @@ public class GetCategoriesDataClient implements IProcessDataResponse{
 
         if (jsonCategoriesResponse != null) {
 
-            // names() returns null for an empty object, which would throw here.
+            // names() returns null for an empty object, so the loop checks for it.
             JSONArray namesCategoryList = jsonCategoriesResponse.names();
 
-            for (int i = 0; i < namesCategoryList.length(); i++) {
+            for (int i = 0; namesCategoryList != null && i < namesCategoryList.length(); i++) {
 
                 // Only keys containing "tab-" are category entries; other keys in the tab object
                 // are ignored.
