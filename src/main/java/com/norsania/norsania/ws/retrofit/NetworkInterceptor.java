@@ -117,12 +117,13 @@ public class NetworkInterceptor implements Interceptor {
     private static void setTextCodesOnRoot(JSONObject jsonObject) throws JSONException {
         if(jsonObject.has("textcodes")) {
 
-            String textCode = "";
+            // A textcodes string is kept as it is.
+            String textCode = jsonObject.opt("textcodes") instanceof String ? jsonObject.getString("textcodes") : "";
             JSONArray jsonCodes = jsonObject.optJSONArray("textcodes");
-            // A textcodes array yields ""; a textcodes object contributes its "code" when present.
+            // A textcodes array or null yields ""; a textcodes object contributes its "code" when present.
             if(jsonCodes == null
-                    && jsonObject.getJSONObject("textcodes") != null
-                    && jsonObject.getJSONObject("textcodes").has("code")){
+                    && jsonObject.optJSONObject("textcodes") != null
+                    && jsonObject.optJSONObject("textcodes").has("code")){
                 textCode = jsonObject.getJSONObject("textcodes").getString("code");
             }
 
@@ -137,8 +138,8 @@ public class NetworkInterceptor implements Interceptor {
             // Errors are lifted only when "data" is an object with "errors"; an errors array
             // becomes "", an errors object becomes its JSON text.
             if(dataArray == null
-                    && jsonObject.getJSONObject("data") != null
-                    && jsonObject.getJSONObject("data").has("errors")){
+                    && jsonObject.optJSONObject("data") != null
+                    && jsonObject.optJSONObject("data").has("errors")){
                 String errorsJson = "";
                 JSONArray errorsArray = jsonObject.getJSONObject("data").optJSONArray("errors");
                 if(errorsArray == null
