@@ -31,7 +31,7 @@ class PaymentAgreementDeserializer : JsonDeserializer<PaymentAgreement> {
         val cvv = getStringField(json, "cvv")
 
         val installments: List<String> =
-                if (!json.asJsonObject.get("_installment").isJsonNull)
+                if (json.asJsonObject.get("_installment")?.isJsonNull == false)
                     context.deserialize(json.asJsonObject["_installment"], object : TypeToken<List<String>>() {}.type)
                 else
                     emptyList()
