@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ConsentResponse(
     @SerializedName("consent_list") val consents: List<ConsentElement>,
-    @SerializedName("tracking_message_type") val messageType: String? = "null"
+    @SerializedName("tracking_message_type") val messageType: String? = null
 )
