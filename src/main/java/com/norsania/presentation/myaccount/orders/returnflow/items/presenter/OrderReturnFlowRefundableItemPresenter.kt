@@ -159,6 +159,9 @@ class OrderReturnFlowRefundableItemPresenter @Inject constructor(
 
         // getOrNull makes an out-of-range position, such as a placeholder index, leave firstReason
         // null instead of throwing.
+        if (returnableItem.firstReasonPosition != position) {
+            returnableItem.secondReasonPosition = null
+        }
         firstReason = reasons.optionList.options.getOrNull(position)
         firstReason?.let {
             view.updateFirstReasonAppearance(isValid = true)
@@ -182,8 +185,8 @@ class OrderReturnFlowRefundableItemPresenter @Inject constructor(
                 returnableItem.comments = null
             }
         // Any change of first reason drops the second reason, because its position referred to the
-        // previous first reason's option list. The stored secondReasonPosition is not cleared
-        // here.
+        // previous first reason's option list. The stored secondReasonPosition is cleared above
+        // when the position differs from the stored one, so replaying the same position keeps it.
         secondReason = null
     }
 
