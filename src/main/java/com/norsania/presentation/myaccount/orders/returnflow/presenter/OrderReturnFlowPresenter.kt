@@ -134,8 +134,8 @@ class OrderReturnFlowPresenter @Inject constructor(
     }
 
     private fun sendRequestOrder() {
-        // With no address list the id falls back to 0; an empty list throws on get(0).
-        val addressId = addressDetails?.addressList?.get(0)?.addressId ?: 0L
+        // With no address list, or an empty one, the id falls back to 0.
+        val addressId = addressDetails?.addressList?.firstOrNull()?.addressId ?: 0L
         // Time frames only go with the request when shipping is enabled; otherwise null is sent.
         val timeFrame = if (isShippingEnabled) timeFrames[selectedDatePosition] else null
         returnOrderDisposable = returnOrderUseCase.execute(orderId, selectedReturnableLines, addressId, timeFrame, uuid).rxSubscribe(
