@@ -212,10 +212,15 @@ class ProductDetailDeserializer : JsonDeserializer<ProductDetailRemote> {
                     val campaign = deserializeCampaigns(json, context, product.campaign).firstOrNull()
                     val images = deserializeImages(json, context, product.image)
                     val videos = deserializeVideos(json, context, product.video)
-                    // Indexes into product.size assume no size was dropped by deserializeList; if
-                    // one was, the sizes pair with the wrong entries.
-                    val sizes = deserializeSizes(json, context, product.size).mapIndexed { index, size ->
-                        size.copy(product.size[index])
+                    // Only size keys present in the size section are used, so indexes stay aligned
+                    // with the parsed sizes.
+                    val sizeKeys = if (json["size"].isJsonTrue()) {
+                        product.size.filter { json["size"].asJsonObject[it].isJsonTrue() }
+                    } else {
+                        listOf()
+                    }
+                    val sizes = deserializeSizes(json, context, sizeKeys).mapIndexed { index, size ->
+                        size.copy(sizeKeys[index])
                     }
                     // Must run after the sizes are built, because the stock ids come from the
                     // parsed sizes.
