@@ -27,10 +27,10 @@ data class PspKeyRemote(
     val pspData: PspKeyDataRemote?
         get() = when (psp) {
             PSP.MALGA -> try {
-                // data is untyped, so it is re-serialized via JSONObject before Gson maps it to
+                // data is untyped, so it is re-serialized to JSON before Gson maps it to
                 // the provider class.
                 Gson().fromJson(
-                    JSONObject(data.toString()).toString(),
+                    (data as? String) ?: Gson().toJson(data),
                     MalgaKeyDataRemote::class.java,
                 )
             } catch (e: Exception) {
