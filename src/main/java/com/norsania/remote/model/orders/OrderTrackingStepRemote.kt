@@ -13,7 +13,7 @@ data class OrderTrackingStepRemote(
     @SerializedName("status") private val status: String = "",
     @SerializedName("icon") private val icon: String = "",
     @SerializedName("url_icon") private val urlIcon: String = "",
-    @SerializedName("url_type") private val urlType: String?
+    @SerializedName("url_type") private val urlType: String? = null
 ) {
 
     /**
