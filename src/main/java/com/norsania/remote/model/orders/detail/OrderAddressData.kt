@@ -18,7 +18,7 @@ data class OrderAddressData(
 ){
     // First 5 characters of the zip code, a dash, then its last 3 characters
     private fun getFormattedCEP(): String {
-        return "${zipCode?.take(5)}-${zipCode?.takeLast(3)}"
+        return if (zipCode == null) "" else "${zipCode.take(5)}-${zipCode.takeLast(3)}"
     }
 
     fun getAddressCompleted(): String{
