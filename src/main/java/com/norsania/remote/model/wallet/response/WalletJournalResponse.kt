@@ -4,13 +4,13 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only id lacks a default, so every other field may be absent from the payload and falls back to
+ * Every field has a default, so any field may be absent from the payload and falls back to
  * an empty string or zero.
  */
 @Keep
 data class WalletJournalResponse(
     @SerializedName("id")
-    val id: Long,
+    val id: Long = 0L,
     @SerializedName("description")
     val description: String = "",
     @SerializedName("amount_in")
