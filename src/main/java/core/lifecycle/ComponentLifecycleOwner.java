@@ -50,6 +50,8 @@ public final class ComponentLifecycleOwner implements LifecycleOwner, ViewModelS
             ViewTreeLifecycleOwner.set(view, null);
             ViewTreeViewModelStoreOwner.set(view, null);
             androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(view, null);
+            // set() refuses null, so the dispatcher owner's tag is cleared directly
+            view.setTag(com.norsania.norsania.R.id.view_tree_on_back_pressed_dispatcher_owner, null);
         }
     }
 
