@@ -42,10 +42,10 @@ import ui.graphics.UiText
 
 @Composable
 fun PreviewCampaignContent(modifier: Modifier, state: PreviewCampaignState, index: WindowWidthSizeClass) {
-    // The loader is drawn first and the Column is still composed after it, so while loading the
-    // Column is drawn over the loader.
+    // While loading, only the loader is drawn and the Column is not composed.
     if (state.isLoading) {
         FullScreenNorsaniaLoader(modifier = Modifier.fillMaxSize())
+        return
     }
     Column(
         modifier = modifier
@@ -70,7 +70,7 @@ fun PreviewCampaignContent(modifier: Modifier, state: PreviewCampaignState, inde
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(Brush.verticalGradient(listOf(Color.LightGray, Color.Black)))
+                    .background(Brush.verticalGradient(listOf(Color.Transparent, Color.Black)))
             )
             // Arrangement.Bottom places the texts at the bottom of the header, above the 12dp
             // vertical padding.
