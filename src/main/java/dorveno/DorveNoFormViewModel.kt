@@ -122,7 +122,7 @@ private class TermsCollector(private val collector: FlowCollector<TermsAndCondit
 
 private class VisibleFieldsCollector(private val collector: FlowCollector<List<FormField>?>) : FlowCollector<Result<Conversation>> {
     override suspend fun emit(value: Result<Conversation>) {
-        // When the result has no data this emits null instead of an empty list.
-        collector.emit(value.getData()?.dorveNoFields?.filterNot(PreChatField::isHidden)?.plus(value.getData()?.termsAndConditions)?.filterNotNull())
+        // When the result has no data this emits an empty list.
+        collector.emit(value.getData()?.dorveNoFields?.filterNot(PreChatField::isHidden)?.plus(value.getData()?.termsAndConditions)?.filterNotNull() ?: listOf())
     }
 }
