@@ -202,9 +202,10 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
 
     @Override // android.graphics.drawable.Drawable
     public boolean setVisible(boolean visible, boolean restart) {
-        // Because || short-circuits, the wrapped drawable is not updated when super reports a
-        // change.
-        return super.setVisible(visible, restart) || this.wrappedDrawable.setVisible(visible, restart);
+        // Both this wrapper and the wrapped drawable are always updated; the result reports
+        // whether either changed.
+        boolean changed = super.setVisible(visible, restart);
+        return this.wrappedDrawable.setVisible(visible, restart) || changed;
     }
 
     @Override // android.graphics.drawable.Drawable.Callback
