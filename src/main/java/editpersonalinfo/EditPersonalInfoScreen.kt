@@ -80,11 +80,11 @@ fun EditPersonalInfoScreen(
         FullScreenLoader()
     }
 
-    // Dismiss is wired to onClickErrorButton and try-again to onDismissError; the pairing follows
+    // Dismiss is wired to onDismissError and try-again to onClickErrorButton; the pairing follows
     // the delegate's own handlers.
     MessageBottomSheet(
         state = viewModel.errorState.collectAsStateWithLifecycle().value,
-        onDismissRequest = viewModel::onClickErrorButton,
-        onButtonClick = viewModel::onDismissError
+        onDismissRequest = viewModel::onDismissError,
+        onButtonClick = viewModel::onClickErrorButton
     )
 }
