@@ -100,8 +100,9 @@ fun FlashsaleProductDetailContent(
                 // Only the URL suffix decides between video and image, and the check is
                 // case-sensitive. For example, "clip.MP4" is sent to the image loader.
                 if (image.endsWith(".mp4")) {
-                    // The player is obtained once for this page and kept across recompositions
-                    val player = remember {
+                    // The player is obtained once per video URL on this page and kept across
+                    // recompositions
+                    val player = remember(image) {
                         obtainVideoPlayer(image)
                     }
                     // onDispose is forwarded so the caller can release the player it handed out
@@ -152,7 +153,7 @@ fun FlashsaleProductDetailContent(
             // them.
             IconButton(
                 onClick = onClickShare,
-                modifier = modifier
+                modifier = Modifier
                     .padding(MaterialTheme.spacing.medium)
                     .align(Alignment.TopEnd),
                 colors = IconButtonDefaults.iconButtonColors(containerColor = Color.White),
