@@ -93,10 +93,9 @@ fun FlashsaleProductDetailContentRedesign(
 
                 // Video entries are played inline, everything else is shown as an image
                 if (mediaUrl.endsWith(".mp4")) {
-                    // remember has no key, so the player is obtained once per page slot. If the
-                    // URL at this page changes while the slot stays composed, the old player is
-                    // kept until the slot leaves composition.
-                    val player = remember { obtainVideoPlayer(mediaUrl) }
+                    // remember is keyed on the URL, so a new player is obtained whenever the URL
+                    // at this page changes while the slot stays composed.
+                    val player = remember(mediaUrl) { obtainVideoPlayer(mediaUrl) }
                     VideoPlayerView(
                         modifier = Modifier.fillMaxWidth(),
                         exoPlayer = player,
