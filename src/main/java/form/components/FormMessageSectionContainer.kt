@@ -153,7 +153,7 @@ private fun formProgressButton(
         if (hasSubmit) MaterialTheme.dorveNoTheme.colors.onPrimary else MaterialTheme.dorveNoTheme.colors.onSecondary
     ColoredActionButton(
         text = stringResource(if (hasSubmit) StyleIds.submitLabel else StyleIds.nextLabel),
-        enabled = false,
+        enabled = true,
         containerColor = containerColor,
         contentColor = contentColor,
         isPrimary = true,
