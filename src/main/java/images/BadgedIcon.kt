@@ -60,9 +60,9 @@ fun badgedIcon(
             Box(
                 modifier = Modifier
                     .size(badgeSize)
+                    .offset(x = badgeSize / 2, y = -(badgeSize / 2))
                     .background(badgeColor, CircleShape)
                     .align(Alignment.TopEnd)
-                    .offset(x = -(badgeSize / 2), y = -(badgeSize / 2))
             )
         }
     }
