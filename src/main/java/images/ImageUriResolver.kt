@@ -48,13 +48,13 @@ class ImageUriResolver(
             runCatching {
                 val file = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "image.png")
 
-                val stream = FileOutputStream(file)
-                // PNG is lossless, so the quality value 90 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
-                // The stream must be closed before the URI is handed out so readers see the
-                // complete file; an exception thrown before close skips it.
-                stream.flush()
-                stream.close()
+                FileOutputStream(file).use { stream ->
+                    // PNG is lossless, so the quality value 90 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                    // The stream must be closed before the URI is handed out so readers see the
+                    // complete file; use closes it even when an exception is thrown.
+                    stream.flush()
+                }
 
                 FileUriProvider.getUriForFile(context, file)
             }.onFailure { throwable ->
