@@ -81,8 +81,8 @@ class NodeInvalidationTracker(
     }
 
     fun enqueueNodeRemoval(node: BackwardsCompatNode, key: ActionHolder) {
-        pendingNodes += node
-        pendingKeys += key
+        pendingLayoutNodes += node.requireLayoutNode()
+        pendingLayoutKeys += key
         scheduleFlush()
     }
 
