@@ -69,6 +69,7 @@ class ItemsAdapter(
             check.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked && showsSelectionError) {
                     showsSelectionError = false
+                    notifyItemRangeChanged(0, itemCount)
                     onErrorSolved()
                 }
                 onQuantityChanged(line.productId, if (isChecked) 1 else 0)
