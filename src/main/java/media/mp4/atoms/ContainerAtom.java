@@ -63,7 +63,7 @@ final class ContainerAtom implements AddressChange {
         int parentAtomType = -2;
         // Each atom needs an 8-byte header (type, size); the size counts only the bytes after the
         // header.
-        while (data.bytesLeft() > 8) {
+        while (data.bytesLeft() >= 8) {
             int atomType = data.readInt();
             int atomSize = data.readInt();
             if (atomSize < 0 || atomSize > data.bytesLeft()) {
