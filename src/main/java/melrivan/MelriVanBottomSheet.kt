@@ -43,7 +43,7 @@ fun MelriVanBottomSheet(
         NorsaniaBottomSheetContent(
             state = state.bottomSheetState,
             modifier = modifier,
-            onDismissRequest = { onUIAction(MelriVanAction.Dismiss) },
+            onDismissRequest = { onUIAction(MelriVanAction.Close) },
             // the continue button of the state's sheet confirms the chosen reason (nothing else sends Confirm)
             onButtonClick = { onUIAction(MelriVanAction.Confirm) },
         ) {

@@ -92,7 +92,7 @@ class RefundViewModel(
     }
 
     fun onCancelOrderReasonListAction(action: MelriVanAction) = when(action) {
-        MelriVanAction.Dismiss -> updateVisibility(false)
+        MelriVanAction.Dismiss, MelriVanAction.Close -> updateVisibility(false)
         is MelriVanAction.SelectReason -> selectReason(action.index)
         MelriVanAction.Confirm -> confirmRefundMethod()
     }
