@@ -1,10 +1,12 @@
 package navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
@@ -42,9 +44,14 @@ internal fun NavigationHost(
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    navController.addOnDestinationChangedListener { _, _, _ ->
-        // Hide the keyboard whenever the destination changes.
-        keyboardController?.hide()
+    DisposableEffect(navController, keyboardController) {
+        val listener =
+            NavController.OnDestinationChangedListener { _, _, _ ->
+                // Hide the keyboard whenever the destination changes.
+                keyboardController?.hide()
+            }
+        navController.addOnDestinationChangedListener(listener)
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
     }
 
     // Create TelleTixViewModel with SMIGlobalState as parameter
