@@ -105,6 +105,9 @@ class NetworkMonitor(
         // The current state is sent before registering, so a collector gets a value even when no
         // callback fires at first; a callback arriving later then overrides it.
         trySend(queryCapabilityState())
+        // Entries left from an earlier collection are dropped; registering reports each network
+        // that is up again.
+        networkStates.clear()
         connectivityManager.registerNetworkCallback(request, networkCallback)
         // Unregistering in awaitClose ties the callback's lifetime to the collector, so each
         // collection registers its own callback and cancelling collection removes it.
