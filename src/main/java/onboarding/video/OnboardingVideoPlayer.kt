@@ -42,7 +42,7 @@ fun OnboardingVideoPlayer(
         }
     }
 
-    DisposableEffect(Unit) {
+    DisposableEffect(player) {
         onDispose {
             // Frees the player's decoders and other resources when this composable leaves
             // composition.
@@ -59,6 +59,9 @@ fun OnboardingVideoPlayer(
                 // Fills the view by cropping the video instead of letterboxing it.
                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             }
+        },
+        update = { view: PlayerView ->
+            view.player = player
         },
         modifier = modifier,
     )
