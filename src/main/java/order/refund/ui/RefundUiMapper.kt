@@ -140,7 +140,7 @@ class RefundUiMapper(
         val selectAllItemsByDefault = returnableItems.count() { it.refundable } == MIN_LIMIT_NUMBER_OF_ITEMS
 
         return returnableItems.map { item ->
-            toRefundItemModel(item, selectAllItemsByDefault, returnableModel.reasons)
+            toRefundItemModel(item, selectAllItemsByDefault && item.refundable, returnableModel.reasons)
         }
     }
 
