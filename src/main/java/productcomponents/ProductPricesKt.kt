@@ -37,7 +37,7 @@ fun ProductPricesSection(
     val formatedPrice = price.takeIf { it > 0 }?.run { PriceParser.format(this) } ?: ""
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .background(MaterialTheme.colors.background)
             .width(165.dp),
         verticalArrangement = Arrangement.Top,
@@ -46,7 +46,7 @@ fun ProductPricesSection(
         // This Text is always composed, even when formatedPrice is empty.
         Text(
             text = formatedPrice,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Spacing().textPadding),
             color = MaterialTheme.colors.onSurface,
@@ -57,7 +57,7 @@ fun ProductPricesSection(
 
         Text(
             text = priceFormatted ,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Spacing().textPadding),
             color = MaterialTheme.colors.onSurface,
@@ -70,7 +70,7 @@ fun ProductPricesSection(
         if(discount.isNotEmpty()){
             Text(
                 text = discount,
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Spacing().textPadding),
                 color = MaterialTheme.colors.onSurface,
