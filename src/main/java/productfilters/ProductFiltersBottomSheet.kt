@@ -84,8 +84,8 @@ fun ProductFiltersBottomSheet(
             ) {
                 itemsIndexed(
                     items = state.availableFilters,
-                    key = { _, item ->
-                        "${item.key}_${UUID.randomUUID()}"
+                    key = { index, item ->
+                        "${item.key}_$index"
                     }
                 ) { index, filter ->
                     when (filter) {
