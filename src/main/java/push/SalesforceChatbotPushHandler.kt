@@ -27,7 +27,7 @@ internal class SalesforceChatbotPushHandler(
         // A missing conversation id becomes empty, which the check below turns into a warning
         // instead of a notification.
         val conversationID = message.data["conversation_id"] as String? ?: ""
-        val messageBody = "${message.notification?.title ?: ""}: ${message.notification?.body ?: ""}"
+        val messageBody = if (message.notification?.title.isNullOrEmpty() && message.notification?.body.isNullOrEmpty()) "" else "${message.notification?.title ?: ""}: ${message.notification?.body ?: ""}"
         Logger.info("createChatbotNotification: conversationID=$conversationID, messageBody=$messageBody")
         if (conversationID.isNotEmpty() && messageBody.isNotEmpty()) {
             // The channel is created before every notification so posting never targets a channel
