@@ -24,7 +24,7 @@ fun NorsaniaRadioGroup(
         state.title?.let {
             Text(
                 it.asString(),
-                modifier,
+                Modifier,
                 style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold),
             )
         }
@@ -33,7 +33,7 @@ fun NorsaniaRadioGroup(
         state.options.forEachIndexed { index, option ->
             PrivaliaRadioButton(
                 option = option,
-                modifier = modifier.semantics { testTag = "radio_button_$index" },
+                modifier = Modifier.semantics { testTag = "radio_button_$index" },
                 onClick = { onOptionSelected(index) },
                 content = { radioButtonContent(index) },
             )
