@@ -40,7 +40,7 @@ fun AnimatedVerticalRadioGroup(
             Row {
                 // The button tag uses only the index, e.g. "radio_button_0" for the first option.
                 RadioButton(
-                    modifier = modifier.semantics { testTag = "radio_button_$index" },
+                    modifier = Modifier.semantics { testTag = "radio_button_$index" },
                     selected = option.isSelected,
                     onClick = { onOptionSelected(index) }
                 )
@@ -48,7 +48,7 @@ fun AnimatedVerticalRadioGroup(
                 // a different font weight.
                 Text(
                     text = option.label.asString(),
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(
                             start = MaterialTheme.spacing.start,
                             end = MaterialTheme.spacing.end
