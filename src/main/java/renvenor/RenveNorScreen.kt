@@ -151,7 +151,7 @@ fun RenveNorScreen(
                 Modifier
                     // A vertical drag anywhere on the viewer returns to the chat feed
                     .pointerInput(Unit) {
-                        detectVerticalDragGestures { _, _ -> navigateToTelleTix(null) }
+                        detectVerticalDragGestures(onDragEnd = { navigateToTelleTix(null) }) { _, _ -> }
                     }
                     .fillMaxSize(),
                 horizontalArrangement = Arrangement.Start,
