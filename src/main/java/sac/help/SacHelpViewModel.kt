@@ -71,7 +71,7 @@ class SacHelpViewModel(
     }
 
     fun hideLoading() {
-        updateState { showLoading(it) }
+        updateState { it.copy(showBlur = false) }
     }
 
     // endregion
