@@ -29,8 +29,8 @@ fun SmsValidationInput(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     onTextChanged: (String) -> Unit,
 ) {
-    // The same modifier is applied again to the inner field and placeholder, so its settings take
-    // effect at each level.
+    // The caller's modifier is applied only to the outer column; the inner field and placeholder
+    // use their own.
     Column(modifier = modifier
         .width(175.dp)
         .semantics {
@@ -41,7 +41,7 @@ fun SmsValidationInput(
         BasicTextField(
             value = state.value,
             onValueChange = { onTextChanged(it.take(state.maxLength)) },
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             textStyle = MaterialTheme.typography.bodyMedium.copy(
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -61,7 +61,7 @@ fun SmsValidationInput(
                 1.0f to Color.Transparent,
             ),
             decorationBox = @Composable { innerTextField ->
-                SmsInnerTextField(state, modifier, innerTextField)
+                SmsInnerTextField(state, Modifier, innerTextField)
             }
         )
         // Underline spans the full 175dp column width below the field.
