@@ -43,7 +43,7 @@ fun BasketQuantitySelector(
 
     // A selected quantity of 1 shows the delete icon even when decrementing would be allowed, so
     // the icon and the action can disagree when min is 0.
-    val decrementState = if (state.selected != 1 && state.enabled) {
+    val decrementState = if (state.selected != 1 && isDecrement) {
         Icon.VectorIcon(vector = Icons.Default.Remove)
     } else {
         Icon.DrawableIcon(drawableRes = R.drawable.ic_delete)
