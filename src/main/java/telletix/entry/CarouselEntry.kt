@@ -198,7 +198,7 @@ fun CarouselEntry(
     val pagerState =
         rememberPagerState(initialPage = carousel.items.indexOfFirst { interactions ->
             interactions.interactionItems.any { item -> item.optionId == selectedOptionId }
-        }.takeIf { selectedOptionId != null } ?: 0) { items.size }
+        }.takeIf { selectedOptionId != null && it >= 0 } ?: 0) { items.size }
 
     Column(Modifier.width(SmiDimens.Size.huge)) {
         Row(modifier.fillMaxWidth()) {
