@@ -48,10 +48,9 @@ internal fun ProgressIndicatorEntry(
         modifier = Modifier.fillMaxWidth(),
     ) {
         when {
-            // The typing layout is used only when forcing is off, the entry is typing and it has
-            // participants. The default of forceTypingIndicator = true always falls through to the
-            // progress label.
-            layoutType != null && forceTypingIndicator.not() && layoutType.isTyping && layoutType.hasParticipants -> {
+            // The typing layout is used only when forcing is on, the entry is typing and it has
+            // participants. Otherwise the progress label is shown.
+            layoutType != null && forceTypingIndicator && layoutType.isTyping && layoutType.hasParticipants -> {
                 TypingIndicator(
                     layoutType = layoutType,
                     layoutTypeNotSent = layoutTypeNotSent,
