@@ -14,12 +14,12 @@ public class ObjectPair {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof a5.c_2)) {
+        if (!(o instanceof ObjectPair)) {
             return false;
         }
 
-        a5.c_2 other = (a5.c_2) o;
-        return objectsEqual(other.a, this.first) && objectsEqual(other.b, this.second);
+        ObjectPair other = (ObjectPair) o;
+        return objectsEqual(other.first, this.first) && objectsEqual(other.second, this.second);
     }
 
     @Override
