@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import productfilters.FilterOptionsState
 import productfilters.SortOptionsState
@@ -75,6 +76,8 @@ class TorroTiaProductListViewModel(
     private var selectedFilters: MutableList<BaseFilter> = mutableListOf()
 
     private val appliedFilterGroups = mutableMapOf<String, MutableSet<BaseFilter>>()
+
+    private var fetchFiltersJob: Job? = null
 
     private val _pagingParamsState = mutableStateOf(FilterOptionsState())
 
@@ -124,13 +127,13 @@ class TorroTiaProductListViewModel(
             updateTermAndCount(term, totalItems)
             analytics.trackSearchResults(term, products)
         }.toUiProductsFlow()
-    }
+    }.cachedIn(viewModelScope)
 
-    // Maps every page to UI items and caches the result in the view model scope
+    // Maps every page to UI items; the outer products flow caches the result in the view model scope
     private fun Flow<PagingData<Product>>.toUiProductsFlow(): Flow<PagingData<ProductItemState>> {
-        // The mapped flow is cached in viewModelScope, so the same paged data survives
+        // The outer products flow is cached in viewModelScope, so the same paged data survives
         // recollection by the UI while the view model lives.
-        return map { uiProductListMapper.mapPagingData(it) }.distinctUntilChanged().cachedIn(viewModelScope)
+        return map { uiProductListMapper.mapPagingData(it) }.distinctUntilChanged()
     }
 
     private fun computeAppliedFilters(): Map<String, String> {
@@ -397,7 +400,8 @@ class TorroTiaProductListViewModel(
      * the selection current at launch time.
      */
     private fun fetchFilters(getAppliedFilters: () -> Map<String, String>, clear: Boolean) {
-        viewModelScope.launch {
+        fetchFiltersJob?.cancel()
+        fetchFiltersJob = viewModelScope.launch {
             resetProductsState()
             when (val response = getProductFiltersUseCase.searchProducts(
                 category = "",
