@@ -68,9 +68,9 @@ fun TorrotiaProductListContent(
     onVisualizationModeClicked: () -> Unit,
     screenWidth: WindowWidthSizeClass,
 ) {
-    // An empty snapshot counts as "no results" unless a refresh is still loading. An empty list
-    // after a failed refresh therefore shows the empty-search screen, not the offline screen.
-    if (products.itemSnapshotList.isEmpty() && products.loadState.refresh !is LoadState.Loading) {
+    // An empty snapshot counts as "no results" only once a refresh has finished without error. An
+    // empty list after a failed refresh therefore shows the offline screen, not the empty-search screen.
+    if (products.itemSnapshotList.isEmpty() && products.loadState.refresh is LoadState.NotLoading) {
         EmptySearchScreen(
             EmptySearchState(stringResource(R.string.product_search_empty_text, state.title))
         )
