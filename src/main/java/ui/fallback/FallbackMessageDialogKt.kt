@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -29,10 +30,11 @@ internal fun FallbackMessageDialog(
 ) {
     val textRenderer = LocalTextRenderer.current
 
-    // Null text renders nothing and calls onDismiss during composition, again on every
-    // recomposition while text stays null.
+    // Null text renders nothing and calls onDismiss once from an effect while text stays null.
     if (text == null) {
-        onDismiss()
+        LaunchedEffect(Unit) {
+            onDismiss()
+        }
         return
     }
 
