@@ -61,11 +61,11 @@ internal class MessagingInAppUiClient private constructor(
         // Transitions can only be overridden on an Activity; other contexts start it with the
         // default animations.
         context.let { it as? Activity }?.apply {
-            // From API 34, overrideActivityTransition replaces the deprecated
-            // overridePendingTransition and is set separately for opening and closing.
+            // From API 34, overrideActivityTransition only sets this activity's own transitions, so
+            // the pending transition of the activity just started is still overridden here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, AttrIds.enterAnimation, AttrIds.exitAnimation)
-                overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, AttrIds.enterAnimation, AttrIds.exitAnimation)
+                @Suppress("DEPRECATION")
+                overridePendingTransition(AttrIds.enterAnimation, AttrIds.exitAnimation)
             } else {
 
                 @Suppress("DEPRECATION")
