@@ -36,8 +36,8 @@ class BitmapPainter(
             srcOffset.y >= 0 &&
             srcSize.width >= 0 &&
             srcSize.height >= 0 &&
-            srcSize.width <= image.width &&
-            srcSize.height <= image.height
+            srcOffset.x + srcSize.width <= image.width &&
+            srcOffset.y + srcSize.height <= image.height
         ) {
             return srcSize
         }
