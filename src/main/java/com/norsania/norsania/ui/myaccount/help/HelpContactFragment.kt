@@ -158,7 +158,7 @@ class HelpContactFragment : NaviBaseFragment(), HelpContactView {
             // restoring state do not update orderId or the label text until the user opens the
             // spinner.
             spOrders.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     val order = ordersAdapter.getItem(position)
                     if (order != null) {
                         orderId = order.orderPk.toString()
@@ -183,7 +183,7 @@ class HelpContactFragment : NaviBaseFragment(), HelpContactView {
         spCategories.adapter = categoriesAdapter
         tvCategory.setOnClickListener {
             spCategories.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     val selectedCategory = categoriesAdapter.getItem(position)
                     categoryId = selectedCategory.categoryId
                     setSelectedCategory(selectedCategory.resourceId)
