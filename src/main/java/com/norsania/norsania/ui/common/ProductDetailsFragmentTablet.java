@@ -267,9 +267,9 @@ public class ProductDetailsFragmentTablet extends ProductDetailsFragmentBase {
             mTextViewProductModelSize.setOnClickListener(onClickModelData);
 
             if ((currentModelBean.getSize() != null)) {
-                // Only "f", in either case, selects the female text; any other gender value gets
-                // the male text.
-                if (currentModelBean.getGender().equalsIgnoreCase("f")) {
+                // Only "f", in either case, selects the female text; any other gender value, or
+                // none, gets the male text.
+                if ("f".equalsIgnoreCase(currentModelBean.getGender())) {
                     mTextViewProductModelSize.setText(context.getString(R.string.product_detail_model_size_female) + " " +
                             currentModelBean.getSize());
                 } else {
