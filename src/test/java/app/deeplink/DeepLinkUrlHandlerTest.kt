@@ -1,6 +1,7 @@
 package app.deeplink
 
 import android.content.Context
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.norsania.norsania.ui.deeplink.AppLinkIntentMapper
 import com.norsania.norsania.ui.login.initial.InitialActivity
@@ -38,5 +39,17 @@ class DeepLinkUrlHandlerTest {
         val opened = AppLinkIntentMapper.createLoggedIntent("https://shop.example/help", context)
 
         assertEquals(MainActivity.createCartIntent(context).getIntExtra(MainActivity.NAVIGATION_KEY, -1), opened.getIntExtra(MainActivity.NAVIGATION_KEY, -1))
+    }
+
+    @Test
+    fun theOlderScreensDocsLinkToAPdfOpensTheViewerOnTheWholeDocumentAddress() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val pdf = "https://shop.example/assets/docs/terms.pdf?v=2&lang=pt"
+
+        val opened = AppLinkIntentMapper.createLoggedIntent(pdf, context)
+
+        val viewer = Uri.parse(opened.getStringExtra("EXTRA_URL"))
+        assertEquals("docs.google.com", viewer.host)
+        assertEquals(pdf, viewer.getQueryParameter("url"))
     }
 }
