@@ -3,6 +3,7 @@ package com.norsania.norsania.start
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.VideoView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,6 +12,7 @@ import com.norsania.norsania.ui.login.initial.InitialActivity
 import com.norsania.norsania.ui.login.login.LoginHomeActivity
 import com.norsania.norsania.ui.login.onboarding.OnboardingSliderActivity
 import backend.NorsaniaBackend
+import com.norsania.br.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -67,6 +69,20 @@ class LaunchRoutingTest {
         assertEquals(LoginHomeActivity::class.java.name, nextStarted()?.component?.className)
 
         assertEquals(LoginHomeActivity::class.java.name, launch())
+    }
+
+    @Test
+    fun theSplashVideoPlaysOnWhenTheUserComesBackToIt() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val splash = Robolectric.buildActivity(InitialActivity::class.java, intent).setup()
+        settle()
+        val video = splash.get().findViewById<VideoView>(R.id.videoView)
+        assertTrue(video.isPlaying)
+        // The user leaves the app while the splash video plays and comes back: the video goes on,
+        // as only its end takes the user past the splash
+        splash.pause().stop().restart().start().resume()
+        settle()
+        assertTrue(video.isPlaying)
     }
 
     /** Starts the launcher activity of the manifest, ends its splash video and names the screen it opens. */
