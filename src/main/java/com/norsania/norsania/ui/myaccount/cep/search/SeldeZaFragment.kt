@@ -47,8 +47,8 @@ class SeldeZaFragment : BaseSeldeZaFragment<SeldeZaViewModel, SearchEvent>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showUnknownCepError()
-        // Back is handled by moving up one level while this fragment's lifecycle is active.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Back is handled by moving up one level while this fragment's view lifecycle is active.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
         // The states are loaded each time the view is created, including after returning from the
