@@ -60,9 +60,9 @@ class CEPListFragment : CepListHiltFragment<CEPListViewModel, CEPListEvent>() {
         super.onViewCreated(view, savedInstanceState)
         showUnknownCepError()
 
-        // The callback is bound to this fragment's lifecycle, so it is removed when the fragment
+        // The callback is bound to this fragment's view lifecycle, so it is removed when the view
         // is destroyed, and back presses move up one navigation level.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
         // The list is requested only after the view exists, so events from the view model reach a
