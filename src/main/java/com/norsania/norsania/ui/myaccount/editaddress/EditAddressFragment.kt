@@ -101,9 +101,9 @@ class EditAddressFragment : BaseFormFragment<MemberAddressFormViewModel, Navigat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Bound to this fragment's lifecycle, so the back override only applies while this screen
-        // is shown.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Bound to this fragment's view lifecycle, so the back override only applies while this
+        // screen is shown.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             handleBackPressed(this)
         }
         registerCepListener()
