@@ -70,8 +70,8 @@ class FTBStep2Fragment : MvvmFragment<MemberAddressFormViewModel, NavigationEven
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Tied to this fragment's lifecycle, so popping stops once the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to this fragment's view lifecycle, so popping stops once the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
 
