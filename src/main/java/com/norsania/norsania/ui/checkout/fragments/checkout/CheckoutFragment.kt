@@ -86,7 +86,7 @@ class CheckoutFragment : BaseMvvmFragment<CheckoutViewModel, PaymentRequest>() {
 
         // While this callback is registered, system back no longer pops this screen by default;
         // the view model decides through resolveDeeplink instead.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.resolveDeeplink()
         }
 
