@@ -27,9 +27,9 @@ class CheckoutAddressesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Passing this fragment as owner ties the callback to its lifecycle, so back presses reach
-        // the view model only while the fragment is started and it is dropped on destroy.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Passing the view's lifecycle owner ties the callback to it, so back presses reach the
+        // view model only while the fragment is started and it is dropped when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.goBack()
         }
         applyTitle()
