@@ -66,9 +66,9 @@ class TorrotiaProductDetailFragment :
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadAllDetails()
-        // Registered with this fragment as owner, so back navigates up only while the fragment is
-        // at least started and the callback is dropped when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Registered with the view's lifecycle as owner, so back navigates up only while the
+        // fragment is at least started and the callback is dropped when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
         basketDelegate.observeEvents(viewModel::onBasketEvent)
