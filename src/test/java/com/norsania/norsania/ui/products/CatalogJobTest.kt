@@ -91,6 +91,31 @@ class CatalogJobTest {
         assertTrue(eventually { badge?.isShown == true && badge.text == "1" })
     }
 
+    @Test
+    fun aFilterSheetClosedWithoutApplyingKeepsTheAppliedFilters() {
+        appOn(backend)
+        val main = launchMain()
+        navOf(main).navigate(HomeDirections.toFlashsaleProductListCatalog(101L))
+        settle()
+        assertTrue(shows(main, "Camiseta Listrada"))
+        tap(main, "Filtrar")
+        scrollSheetTo(2)
+        tapOver("R$ 50 a R$ 100")
+        tapOver("Ver resultados")
+        assertTrue(backend.requests().last { "getProductsData" in it.path }.path.endsWith("/pricerange/50:100"))
+        // the sheet opened again and closed by a swipe, nothing applied
+        tap(main, "Filtrar")
+        windowsOver().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.Dismiss) != null }
+            .config[SemanticsActions.Dismiss].action!!.invoke()
+        settle()
+        // then a size added to the price range still applied
+        tap(main, "Filtrar")
+        tapOver("M")
+        tapOver("Ver resultados")
+        val path = backend.requests().last { "getProductsData" in it.path }.path
+        assertTrue(path, "/size/M/" in path && path.endsWith("/pricerange/50:100"))
+    }
+
     /** Scrolls the filter sheet's list to its group [index] (sizes, brands, prices), as the member's swipe does. */
     private fun scrollSheetTo(index: Int) {
         windowsOver().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
