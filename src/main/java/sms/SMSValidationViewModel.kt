@@ -55,10 +55,15 @@ class SMSValidationViewModel(
         super.onCleared()
     }
 
+    private var initialized = false
+
     /**
-     * Observation starts before the first request so the first tick is not missed.
+     * Observation starts before the first request so the first tick is not missed. Runs once per
+     * view model, so a view created again (e.g. after rotation) asks no second code.
      */
     fun initialize() {
+        if (initialized) return
+        initialized = true
         startObserveCountdownProvider()
         requestCode()
     }
