@@ -35,12 +35,11 @@ class InstallmentsView @JvmOverloads constructor(
     private fun updateNote(installment: Installment, hideNote: Boolean) {
         binding?.let {
             when {
-                hideNote -> {
+                hideNote || Installment.Type.CI != installment.type -> {
                     it.checkoutInstallmentsNoteText.visibility = View.GONE
                     it.totalWithImpostContainer.visibility = View.GONE
                 }
-                // Only CI installments show a note and a total; any other type with hideNote false
-                // leaves both views as they were.
+                // Only CI installments show a note and a total; any other type hides both.
                 Installment.Type.CI == installment.type -> {
                     it.checkoutInstallmentsNoteText.text = installment.note
                     it.checkoutInstallmentsNoteText.visibility = View.VISIBLE
