@@ -7,6 +7,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import analytics.tracking.AnalyticsDispatcher
+import app.analytics2.AnalyticsEvent
+import app.analytics2.SearchResultsEvent
+import app.tracking4.AnalyticsListener
+import app.visitor.ItemVisitor
 import backend.NorsaniaBackend
 import com.norsania.br.R
 import org.junit.After
@@ -65,5 +70,40 @@ class SearchJobTest {
         card.findViewById<View>(R.id.button).performClick()
         settle()
         assertEquals(R.id.flashsaleProductDetailFragment, navOf(main).currentDestination?.id)
+    }
+
+    @Test
+    fun aSearchIsTrackedAsFoundOnlyOnceItsProductsShow() {
+        backend.envVars["navigation.searchfy.enabled"] = "1"
+        appOn(backend)
+        val main = launchMain()
+        val tracked = mutableListOf<SearchResultsEvent>()
+        AnalyticsDispatcher.setTrackers(object : AnalyticsListener, ItemVisitor {
+            override fun visitItem(analyticsEvent: AnalyticsEvent) { if (analyticsEvent is SearchResultsEvent) tracked += analyticsEvent }
+        })
+        openTab(main, R.id.searchfyFragment)
+        fun search(term: String) {
+            val field = main.findViewById<EditText>(com.norsania.norsania.R.id.search_edit_text)
+            field.setText(term)
+            val editor = EditorInfo()
+            val input = field.onCreateInputConnection(editor)!!
+            if (editor.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) input.commitText("\n", 1)
+            else input.performEditorAction(editor.imeOptions and EditorInfo.IME_MASK_ACTION)
+            settle()
+            assertEquals(R.id.productSearchResultsFragment, navOf(main).currentDestination?.id)
+        }
+        // A term with products: tracked as results viewed, never as none found while they load
+        search("camiseta")
+        assertTrue(shows(main, "Camiseta"))
+        assertTrue(tracked.isNotEmpty())
+        assertEquals(listOf("view"), tracked.map { it.action }.distinct())
+        // A term the stand-in finds nothing for: tracked as no results, never as results viewed
+        tracked.clear()
+        navOf(main).popBackStack()
+        settle()
+        search("guarda-chuva")
+        assertTrue(tracked.isNotEmpty())
+        assertEquals(listOf("noresults"), tracked.map { it.action }.distinct())
+        assertEquals(listOf("guarda-chuva"), tracked.map { it.query }.distinct())
     }
 }
