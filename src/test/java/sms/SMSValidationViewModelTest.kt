@@ -65,4 +65,15 @@ class SMSValidationViewModelTest {
         assertEquals("/api/sms/validation/validate/member/1001/phone/11987654321/code/$code", backend.requests().last().path)
         assertFalse(vm.uiState.value.isLoading)
     }
+
+    @Test
+    fun aViewCreatedAgainAsksNoSecondCode() {
+        // The screen's view starts the view model each time it is created, e.g. again after a rotation
+        val sent = { backend.requests().count { it.path.startsWith("/api/sms/validation/send/") } }
+        vm.initialize()
+        awaitUntil { sent() == 1 }
+        vm.initialize()
+        awaitUntil { sent() > 1 }
+        assertEquals(1, sent())
+    }
 }
