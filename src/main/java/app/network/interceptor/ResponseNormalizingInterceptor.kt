@@ -180,11 +180,10 @@ class ResponseNormalizingInterceptor : Interceptor {
     private fun normalizeTextcodes(json: JSONObject) {
         if (!json.has("textcodes")) return
 
-        // An array, or an object without "code", becomes ""; a string "textcodes" makes
-        // getJSONObject throw, caught in parseResponse.
+        // An array, null, or an object without "code", becomes ""; a string "textcodes" is kept.
         val codesText = if (
-            json.optJSONArray("textcodes") != null || !json.getJSONObject("textcodes").has("code")
-        ) "" else json.getJSONObject("textcodes").getString("code")
+            json.optJSONArray("textcodes") != null || json.optJSONObject("textcodes")?.has("code") != true
+        ) json.opt("textcodes") as? String ?: "" else json.getJSONObject("textcodes").getString("code")
         json.put("textcodes", codesText)
     }
 
