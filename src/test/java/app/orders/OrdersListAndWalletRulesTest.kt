@@ -9,6 +9,18 @@ import app.orderlist.OrderListRow
 import checkout.businesstype.CheckoutBusinessTypes
 import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
+import com.norsania.domain.myaccount.orders.models.returns.OrderReturnReasonModel
+import com.norsania.domain.myaccount.orders.models.returns.OrderReturnReasonsModel
+import com.norsania.domain.myaccount.orders.models.returns.OrderReturnableLineModel
+import com.norsania.domain.myaccount.orders.usecases.SaveTransactionUseCase
+import com.norsania.domain.repositories.TransactionsRepositoryContract
+import com.norsania.presentation.myaccount.orders.returnflow.items.contract.OrderReturnFlowItemsContract
+import com.norsania.presentation.myaccount.orders.returnflow.items.contract.OrderReturnFlowRefundableItemContract
+import com.norsania.presentation.myaccount.orders.returnflow.items.models.OrderReturnableItemModel
+import com.norsania.presentation.myaccount.orders.returnflow.items.presenter.OrderReturnFlowRefundableItemPresenter
+import com.norsania.presentation.providers.SchedulersProvider
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,6 +29,7 @@ import order.OrderListData
 import orderlist.OrderListMapper
 import orderlist.OrderStatusTextMapper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +90,36 @@ class OrdersListAndWalletRulesTest {
         val tab = vm.getOrderItems().single()
         assertEquals(UiText.ResourceText(R.string.orders_empty), tab.errorMessage)
         assertTrue(tab.orderList.isEmpty())
+    }
+
+    @Test
+    fun aReturnLineRebuiltAfterItsFirstReasonChangedAsksForTheSecondReasonAgain() {
+        fun reason(id: Int, vararg options: OrderReturnReasonModel) =
+            OrderReturnReasonModel(id, "reason_$id", "", OrderReturnReasonsModel("choose", options.toList()))
+        val reasons = OrderReturnReasonModel(0, "", "", OrderReturnReasonsModel("choose",
+            listOf(reason(1, reason(11), reason(12)), reason(2, reason(21), reason(22)))))
+        val line = OrderReturnableLineModel("Summer", "Sneakers", "/img/1.jpg", 80f, "R$ 80,00", 1L,
+            80f, "R$ 80,00", 80f, "R$ 80,00", 1, true, 1, "41")
+        val item = OrderReturnableItemModel(returnableLine = line, quantity = 1)
+        val view = proxy<OrderReturnFlowRefundableItemContract.View> { name, _ ->
+            if (name.startsWith("is") || name.startsWith("requestFocus")) true else Unit
+        }
+        fun row() = OrderReturnFlowRefundableItemPresenter(
+            SaveTransactionUseCase(proxy<TransactionsRepositoryContract> { _, _ -> Completable.complete() }),
+            proxy<SchedulersProvider> { _, _ -> Schedulers.trampoline() }
+        ).also { it.view = view; it.setup(item, reasons, {}, {}) }
+
+        val first = row()
+        first.onReturnableLineCheckChanged(true)
+        first.onFirstReasonSelected(0)
+        first.onSecondReasonSelected(1)
+        first.onReasonCommented("Ficou pequeno")
+        // The first reason changed to another with sub-options: no second reason is chosen for it
+        first.onFirstReasonSelected(1)
+
+        // The row rebuilt from its model (a recycled list row) still asks for the second reason
+        val (error, selected) = row().validateItemSelected()
+        assertEquals(OrderReturnFlowItemsContract.Error.NO_REASON_SELECTED, error)
+        assertNull(selected)
     }
 }
