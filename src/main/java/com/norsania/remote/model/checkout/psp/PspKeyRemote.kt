@@ -7,7 +7,6 @@ import com.norsania.remote.model.checkout.psp.PspKeyDataRemote.AdyenKeyDataRemot
 import com.norsania.remote.model.checkout.psp.PspKeyDataRemote.MalgaKeyDataRemote
 import com.norsania.remote.model.checkout.psp.PspKeyHeaderRemote.MalgaKeyHeaderRemote
 import logging.Logger
-import org.json.JSONObject
 
 @Keep
 data class PspKeyRemote(
@@ -41,7 +40,7 @@ data class PspKeyRemote(
             // Also reached for unknown names, since PSP falls back to ADYEN.
             PSP.ADYEN -> try {
                 Gson().fromJson(
-                    JSONObject(data.toString()).toString(),
+                    (data as? String) ?: Gson().toJson(data),
                     AdyenKeyDataRemote::class.java,
                 )
             } catch (e: Exception) {
@@ -56,7 +55,7 @@ data class PspKeyRemote(
             PSP.MALGA -> headers ?.let {
                 try {
                     Gson().fromJson(
-                        JSONObject(it.toString()).toString(),
+                        (it as? String) ?: Gson().toJson(it),
                         MalgaKeyHeaderRemote::class.java,
                     )
                 } catch (e: Exception) {
