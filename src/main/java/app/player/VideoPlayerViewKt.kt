@@ -17,8 +17,8 @@ fun VideoPlayerView(
     exoPlayer: ExoPlayer,
     onDispose: () -> Unit = {}
 ) {
-    // factory runs once per view creation, so a different exoPlayer passed on recomposition is not
-    // attached.
+    // factory runs once per view creation; update attaches a different exoPlayer passed on
+    // recomposition.
     AndroidView(
         factory = { ctx ->
             PlayerView(ctx).apply {
@@ -33,6 +33,7 @@ fun VideoPlayerView(
                 controllerShowTimeoutMs = 1000
             }
         },
+        update = { it.player = exoPlayer },
         modifier = modifier
     )
 
