@@ -99,7 +99,7 @@ fun formMessageSectionContainer(
         ) {
             ColoredActionButton(
                 text = stringResource(StyleIds.backLabel),
-                enabled = false,
+                enabled = true,
                 containerColor = MaterialTheme.dorveNoTheme.colors.backButtonContainer,
                 contentColor = MaterialTheme.dorveNoTheme.colors.backButtonContent,
                 padding = PaddingValues(smallDimens.buttonPadding),
