@@ -1,18 +1,24 @@
 package app.checkout.data
 
+import api.MalgaApi
 import app.checkout.remote.CheckoutApi
 import app.checkout7.CheckoutFormMapper
 import app.datasource.CheckoutApiDataSource
 import app.errors.ApiError
 import arrow.core.Either
+import checkout.malga.MalgaCardTokenGateway
+import checkout.malga.MalgaRequestMapper
+import com.google.gson.Gson
 import com.norsania.remote.model.checkout.psp.PSP
 import com.norsania.remote.model.checkout.psp.PspKeyRemote
+import com.norsania.remote.model.checkout.psp.malga.CreateCardTokenRemote
 import com.norsania.remote.model.common.response.ResponseWS
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import payment4.CardDetails
 import payment4.PaymentRequest
+import result.Result2
 import retrofit2.Response
 import testing.proxy
 
@@ -75,5 +81,27 @@ class PspRoutingRulesTest {
 
         assertEquals(Either.Left(ApiError.PspRoutingError), result)
         assertEquals(listOf(null, "adyen", "adyen,malga"), keyRequests.map { it[2] })
+    }
+
+    @Test
+    fun aMalgaKeyReachesMalgasVaultAsItsHeaders() = runBlocking {
+        val sent = mutableListOf<Map<*, *>>()
+        val malga = proxy<MalgaApi> { name, args ->
+            if (name == "createCardToken") { sent += args[0] as Map<*, *>; Response.success(CreateCardTokenRemote("malga-token")) } else error(name)
+        }
+        // the basket's PSP key as the checkout API answers it
+        val key = Gson().fromJson(
+            """{"name": "malga", "data": {"public_key": "pk_test_Zm9vYmFy/YmF6+cXV4==", "client_id": "c1d2e3f4-0a1b-4c5d-8e9f-123456789abc"},
+                "headers": {"public_key": "X-Api-Key", "client_id": "X-Client-Id"}}""",
+            PspKeyRemote::class.java
+        )
+
+        val result = MalgaCardTokenGateway(malga, MalgaRequestMapper()).tokenizeCard(card.build(), key)
+
+        assertEquals(Result2.Success("malga-token"), result)
+        assertEquals(
+            mapOf("X-Api-Key" to "pk_test_Zm9vYmFy/YmF6+cXV4==", "X-Client-Id" to "c1d2e3f4-0a1b-4c5d-8e9f-123456789abc"),
+            sent.single()
+        )
     }
 }
