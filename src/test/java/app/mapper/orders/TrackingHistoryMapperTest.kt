@@ -1,5 +1,7 @@
 package app.mapper.orders
 
+import com.google.gson.Gson
+import com.norsania.remote.model.orders.OrderTrackingHistoryRemote
 import com.norsania.remote.model.orders.OrderTrackingStepRemote
 import order.OrderTracking
 import order.OrderTrackingLink
@@ -26,5 +28,19 @@ class TrackingHistoryMapperTest {
         assertEquals(OrderTracking.OrderTrackingStep.PROCESSED, mapper.mapStepState(OrderTrackingStepRemote.Step.ORDER_IN_WAREHOUSE))
         assertEquals(OrderTracking.OrderTrackingStep.PROCESSED, mapper.mapStepState(OrderTrackingStepRemote.Step.REQUESTED_PRODUCTS))
         assertEquals(OrderTracking.OrderTrackingStep.CONFIRMED, mapper.mapStepState(OrderTrackingStepRemote.Step.RECEIVED))
+    }
+
+    @Test
+    fun `a step sent without title status or icon keeps its defaults`() {
+        val history = Gson().fromJson(
+            """{"status_tracking": [{"id": 7, "date": "03/04/2024"}]}""",
+            OrderTrackingHistoryRemote::class.java
+        )
+
+        val step = mapper.mapHistory(history).single()
+
+        assertEquals("", step.title)
+        assertEquals(OrderTracking.OrderTrackingStatus.IN_PROGRESS, step.status)
+        assertEquals(OrderTracking.OrderTrackingStep.ERROR, step.step)
     }
 }
