@@ -49,4 +49,17 @@ class PushJobTest {
         assertEquals(MainActivity::class.java.name, opens.component?.className)
         assertEquals("c-77", opens.getStringExtra("EXTRA_CONVERSATION_ID"))
     }
+
+    @Test
+    fun aChatPushWithoutTitleOrBodyPostsNoNotice() {
+        appOn(backend)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(NorsaniaFCMHandler::class.java).create().get()
+
+        // the chat's push with its conversation but no text to show
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("conversation_id", "c-78") }))
+
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
 }
