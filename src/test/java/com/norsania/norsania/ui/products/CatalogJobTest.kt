@@ -116,6 +116,20 @@ class CatalogJobTest {
         assertTrue(path, "/size/M/" in path && path.endsWith("/pricerange/50:100"))
     }
 
+    @Test
+    fun anOfflineMemberSeesTheMarketplaceListsErrorAndRetries() {
+        appOn(backend)
+        val main = launchMain()
+        val port = java.net.URI(backend.baseUrl()).port
+        backend.stop() // the device goes offline
+        navOf(main).navigate(HomeDirections.toTorrotiaProductList(EXTRACATEGORYNAME = "Marketplace", EXTRAADDITIONALFILTERS = Bundle()))
+        settle()
+        assertTrue(shows(main, "Não foi possível buscar"))
+        backend.start(port) // back online
+        tap(main, "Tentar novamente")
+        assertTrue(shows(main, "Mochila Urbana"))
+    }
+
     /** Scrolls the filter sheet's list to its group [index] (sizes, brands, prices), as the member's swipe does. */
     private fun scrollSheetTo(index: Int) {
         windowsOver().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
