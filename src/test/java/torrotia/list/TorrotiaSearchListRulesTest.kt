@@ -19,6 +19,7 @@ import app.quarebex.MediaPlayerApi
 import app.tracking.events.ProductAnalyticsTracker
 import com.norsania.domain.models.catalog.SortOption
 import com.norsania.domain.models.product.list.TermType
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,6 +30,8 @@ import resources.ResourcesProvider
 import result.Result2
 import testing.proxy
 import torrotia.products.TorrotiaPagingMapper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The marketplace search list: a chosen filter value asks the term's filters with it; sorts come from the remote list. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +73,33 @@ class TorrotiaSearchListRulesTest {
         vm.selectSortOption("Menor preço")
         assertEquals(sorts[1], vm.getSortStateValue().value.selectedOption)
         assertEquals("Menor preço", (tracked.last() as AnalyticsEvent).label)
+    }
+
+    @Test
+    fun aSecondChoiceKeepsItsFilterOptionsWhenTheFirstChoicesAnswerComesLast() {
+        val firstAnswer = CompletableDeferred<Any?>()
+        val secondAnswer = FilterResults("tenis", listOf(SelectedFilter("Preto", "preto", false)), emptyList())
+        var calls = 0
+        // the first choice's filters are still on their way when the second choice's arrive
+        val slowFirst = proxy<ProductApi> { _, args ->
+            if (calls++ == 0) (suspend { firstAnswer.await() }).startCoroutineUninterceptedOrReturn(args.last() as Continuation<Any?>)
+            else Result2.Success(secondAnswer)
+        }
+        val list = TorroTiaProductListViewModel(
+            "tenis", TermType.QUERY,
+            CampaignProductsUseCase(slowFirst), SearchProductsUseCase(slowFirst),
+            FirebaseConfigUseCase(proxy<CartApi> { _, _ -> Result2.Success(sorts) }),
+            TorrotiaPagingMapper(ProductMapper(VariationMapper())), FilterMapper(),
+            ProductAnalyticsTracker(proxy<Analytics> { _, _ -> null }, TorrotiaProductMapper()),
+            proxy<MediaPlayerApi> { name, _ -> if (name == "getSurface") emptyFlow<Any>() else null },
+            proxy<ResourcesProvider> { _, _ -> "" },
+        )
+        list.toggleFilterSelection(TextFilterValue("f1", false, "color", "Cor", "Azul", "azul", 3, false), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.toggleFilterSelection(TextFilterValue("f1", false, "color", "Cor", "Preto", "preto", 2, false), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        firstAnswer.complete(Result2.Success(answer))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(secondAnswer.selectedFilters, list.getPagingParamsState().value.appliedFilters)
     }
 }
