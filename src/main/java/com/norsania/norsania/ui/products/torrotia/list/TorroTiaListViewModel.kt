@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2
 import productfilters.FilterOptionsState
@@ -73,6 +74,8 @@ class TorroTiaListViewModel(
     val playbackState: StateFlow<BriteRiaState> get() = briteRiaDelegate.getPlaybackState()
 
     private val appliedFilterGroups = mutableMapOf<String, MutableSet<BaseFilter>>()
+
+    private var fetchFiltersJob: Job? = null
 
     private val _filterOptionsState = mutableStateOf(FilterOptionsState())
     val filterOptionsState: State<FilterOptionsState> get() = _filterOptionsState
@@ -236,7 +239,8 @@ class TorroTiaListViewModel(
     }
 
     private fun fetchFilters(isVisible: Boolean) {
-        viewModelScope.launch {
+        fetchFiltersJob?.cancel()
+        fetchFiltersJob = viewModelScope.launch {
             setLoading(true)
             when (val response = searchProductsUseCase.searchProducts(
                 category = campaignId,
