@@ -99,7 +99,7 @@ fun formMessageSectionContainer(
         ) {
             ColoredActionButton(
                 text = stringResource(StyleIds.backLabel),
-                enabled = false,
+                enabled = true,
                 containerColor = MaterialTheme.dorveNoTheme.colors.backButtonContainer,
                 contentColor = MaterialTheme.dorveNoTheme.colors.backButtonContent,
                 padding = PaddingValues(smallDimens.buttonPadding),
@@ -153,7 +153,7 @@ private fun formProgressButton(
         if (hasSubmit) MaterialTheme.dorveNoTheme.colors.onPrimary else MaterialTheme.dorveNoTheme.colors.onSecondary
     ColoredActionButton(
         text = stringResource(if (hasSubmit) StyleIds.submitLabel else StyleIds.nextLabel),
-        enabled = false,
+        enabled = true,
         containerColor = containerColor,
         contentColor = contentColor,
         isPrimary = true,

@@ -267,9 +267,9 @@ public class ProductDetailsFragmentTablet extends ProductDetailsFragmentBase {
             mTextViewProductModelSize.setOnClickListener(onClickModelData);
 
             if ((currentModelBean.getSize() != null)) {
-                // Only "f", in either case, selects the female text; any other gender value gets
-                // the male text.
-                if (currentModelBean.getGender().equalsIgnoreCase("f")) {
+                // Only "f", in either case, selects the female text; any other gender value, or
+                // none, gets the male text.
+                if ("f".equalsIgnoreCase(currentModelBean.getGender())) {
                     mTextViewProductModelSize.setText(context.getString(R.string.product_detail_model_size_female) + " " +
                             currentModelBean.getSize());
                 } else {
@@ -489,7 +489,7 @@ public class ProductDetailsFragmentTablet extends ProductDetailsFragmentBase {
 
     private void hidePostAddButtons() {
         mLayoutPostAddButtons.setVisibility(View.GONE);
-        mLayoutProductData.setVisibility(View.VISIBLE);
+        mLayoutProductData.setVisibility(ProductsData.Instance.getQuantityByProductId(productPK) > 0 ? View.VISIBLE : View.GONE);
     }
 
     private static void invertVisibility(View view) {
