@@ -23,7 +23,6 @@ import app.ui.theme.dimens
 import bottomsheet.AppBottomSheet
 import briteria.selectors.CollapsableSelectorList
 import productcomponents.FilterButtons
-import java.util.UUID
 
 /**
  * Selection state comes only from state, and every change is reported through callbacks for the
