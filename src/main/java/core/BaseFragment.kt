@@ -6,8 +6,8 @@ import com.norsania.norsania.ui.webview.WebViewFragment
 import events.UiEvent
 import fragmenthilt.HiltViewBindingFragment
 
-/** WebViewFragment's Hilt base: the fragment component (xu.n_2) injects it and makes its view model. */
+/** WebViewFragment's Hilt base: the fragment component (xu.FragmentC) injects it and makes its view model. */
 abstract class BaseFragment<VB : ViewBinding, VM : BaseMvvmViewModel, E : UiEvent> : HiltViewBindingFragment<VB, VM, E>() {
 
-    override fun inject(component: Any) = (component as xu.n_2).B(this as WebViewFragment)
+    override fun inject(component: Any) = (component as xu.FragmentC).B(this as WebViewFragment)
 }

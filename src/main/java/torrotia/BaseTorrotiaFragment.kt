@@ -11,7 +11,7 @@ import fragmenthilt.HiltScreenFragment
  */
 abstract class BaseTorrotiaFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
-    /** The fragment component's injector of TorrotiaProductListFragment (xu.n_2's name). */
+    /** The fragment component's injector of TorrotiaProductListFragment (xu.FragmentC's name). */
     interface Injector {
         fun Z(fragment: TorrotiaProductListFragment)
     }

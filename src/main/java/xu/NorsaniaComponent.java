@@ -296,7 +296,7 @@ public abstract class NorsaniaComponent {
          * Assembles the root component. Optional modules left unset get fresh default instances.
          * The app module is the one input build() requires.
          */
-        public p_2 build() {
+        public SingletonC build() {
             if (configModule == null) {
                 configModule = new app.modules.RemoteDataSourceModule();
             }
@@ -373,7 +373,7 @@ public abstract class NorsaniaComponent {
      * Application-wide component. The provider fields hold bindings that must be shared across the
      * whole graph. The package-private methods below build unscoped objects anew on every call.
      */
-    private static final class AppComponentImpl extends p_2 {
+    private static final class AppComponentImpl extends SingletonC {
         /**
          * Indexed slots for shared bindings. The number in each field name is the id handed to its
          * SwitchingProvider, and the switch cases must agree with it.
@@ -805,9 +805,9 @@ public abstract class NorsaniaComponent {
          * while the other two come from the shared providers 0 and 3.
          */
         private NorsaniaApplication injectNorsaniaApplication(NorsaniaApplication application) {
-            r_2.b(application, new app.engagement.AppVisibilityObserver());
-            r_2.c(application, (coil3.ImageLoader) provider0.get());
-            r_2.a(application, (app.cardform.FieldState) provider3.get());
+            NorsaniaApplication_MembersInjector.injectBackgroundChecker(application, new app.engagement.AppVisibilityObserver());
+            NorsaniaApplication_MembersInjector.injectCoilImageLoader(application, (coil3.ImageLoader) provider0.get());
+            NorsaniaApplication_MembersInjector.injectAppSession(application, (app.cardform.FieldState) provider3.get());
             return application;
         }
 
@@ -1897,7 +1897,7 @@ public abstract class NorsaniaComponent {
      * Child component for a service. It reads shared bindings from the root component and does not
      * bind anything of its own.
      */
-    private static final class ServiceComponentImpl extends o_2 {
+    private static final class ServiceComponentImpl extends ServiceC {
         private final ServiceComponentImpl serviceComponent = this;
         private final AppComponentImpl appComponent;
 
@@ -1906,8 +1906,8 @@ public abstract class NorsaniaComponent {
         }
 
         private NorsaniaFCMHandler injectNorsaniaFCMHandler(NorsaniaFCMHandler handler) {
-            t_2.b(handler, fcmServices());
-            t_2.a(handler, (app.cardform.FieldState) appComponent.provider3.get());
+            NorsaniaFCMHandler_MembersInjector.injectPushDelegates(handler, fcmServices());
+            NorsaniaFCMHandler_MembersInjector.injectAppSession(handler, (app.cardform.FieldState) appComponent.provider3.get());
             return handler;
         }
 
@@ -1929,7 +1929,7 @@ public abstract class NorsaniaComponent {
      * Component that is kept across configuration changes of one activity. Its single provider
      * supplies the retained lifecycle.
      */
-    private static final class ActivityRetainedComponentImpl extends m_2 {
+    private static final class ActivityRetainedComponentImpl extends ActivityRetainedC {
         Provider retainedLifecycleProvider;
         private final ActivityRetainedComponentImpl activityRetainedComponent = this;
         private final AppComponentImpl appComponent;
@@ -1983,7 +1983,7 @@ public abstract class NorsaniaComponent {
      * Per-view-model graph. Each view model provider here is a plain SwitchingProvider that is not
      * wrapped, so every get() builds a new view model with freshly built use cases.
      */
-    private static final class ViewModelComponentImpl extends q_2 {
+    private static final class ViewModelComponentImpl extends ViewModelC {
         Provider provider0;
         Provider provider1;
         Provider provider2;
@@ -3622,7 +3622,7 @@ public abstract class NorsaniaComponent {
      * Per-activity component. It builds the navigation and account helpers that are bound to the
      * concrete activity, and fills the fields of the activity types listed below.
      */
-    private static final class ActivityComponentImpl extends xu.l_2 {
+    private static final class ActivityComponentImpl extends xu.ActivityC {
         private final ActivityComponentImpl activityComponent = this;
         private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -3919,7 +3919,7 @@ public abstract class NorsaniaComponent {
      * Per-fragment component. Most fragment types have empty injection methods because they take
      * nothing from the graph. The rest mostly reuse helpers from the activity component.
      */
-    private static final class FragmentComponentImpl extends n_2 {
+    private static final class FragmentComponentImpl extends FragmentC {
         private final FragmentComponentImpl fragmentComponent = this;
         private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -4256,7 +4256,7 @@ public abstract class NorsaniaComponent {
         private final AppComponentImpl appComponent;
 
         @Override
-        public o_2 build() {
+        public ServiceC build() {
             Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(appComponent, service);
         }
@@ -4283,7 +4283,7 @@ public abstract class NorsaniaComponent {
          * of feature modules for the component.
          */
         @Override
-        public q_2 build() {
+        public ViewModelC build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new app.campaign.SavedStateExtras(), new promo.args.ListArgsReader(),
@@ -4322,7 +4322,7 @@ public abstract class NorsaniaComponent {
          * A fragment must be set before build() is called.
          */
         @Override
-        public n_2 build() {
+        public FragmentC build() {
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
@@ -4357,7 +4357,7 @@ public abstract class NorsaniaComponent {
          * and search modules are created new for every activity component.
          */
         @Override
-        public xu.l_2 build() {
+        public xu.ActivityC build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent, new app.search.navigation.SearchNavigationModule(), new basket.di.BasketModule(),
                     new app.chatbot.factory.ChatbotPresenterFactory(), new auth.signin.SignInClients(), new app.sharing.ShareComposerFactory(), activity);
@@ -4378,7 +4378,7 @@ public abstract class NorsaniaComponent {
          * The saved state holder must be set before build() is called.
          */
         @Override
-        public m_2 build() {
+        public ActivityRetainedC build() {
             Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(appComponent, savedStateHandleHolder);
         }

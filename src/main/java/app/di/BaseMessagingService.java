@@ -45,7 +45,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((xu.o_2) generatedComponent()).a(UnsafeCasts.<NorsaniaFCMHandler>unsafeCast(this));
+            ((xu.ServiceC) generatedComponent()).a(UnsafeCasts.<NorsaniaFCMHandler>unsafeCast(this));
         }
     }
 }

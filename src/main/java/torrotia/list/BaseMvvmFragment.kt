@@ -12,7 +12,7 @@ import fragmenthilt.HiltScreenFragment
  */
 abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
-    /** The fragment component's injector of TorrotiaSearchProductListFragment (xu.n_2's name). */
+    /** The fragment component's injector of TorrotiaSearchProductListFragment (xu.FragmentC's name). */
     interface Injector {
         fun i(fragment: TorrotiaSearchProductListFragment)
     }

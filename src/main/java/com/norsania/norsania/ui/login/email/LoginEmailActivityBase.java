@@ -101,7 +101,7 @@ public abstract class LoginEmailActivityBase extends ViewBindingActivity impleme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((xu.l_2) generatedComponent()).f((LoginEmailActivity) UnsafeCasts.unsafeCast(this));
+            ((xu.ActivityC) generatedComponent()).f((LoginEmailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

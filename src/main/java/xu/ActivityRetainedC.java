@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * The component that outlives an activity's configuration changes: it builds the activity
  * components and holds the retained lifecycle.
  */
-public abstract class m_2 implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+public abstract class ActivityRetainedC implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ActivityRetainedComponent, GeneratedComponent {
 }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * The activity component: it injects the current activities through the entry points their Hilt
  * bases name, gives them the view-model factory and builds the fragment components.
  */
-public abstract class l_2 implements main.AdsComponent, initial.InitialInjector, loginhome.LoginHomeInjector,
+public abstract class ActivityC implements main.AdsComponent, initial.InitialInjector, loginhome.LoginHomeInjector,
         onboarding.OnboardingInjector, forgotpassword.ForgotPasswordInjector, register.RegisterInjector,
         mgm.MGMInjector, personalinfo.PersonalInfoInjector, orders.OrdersActivityComponent,
         deleteaccount.DeleteAccountActivityComponent, helpsac.HelpSacActivityComponent,

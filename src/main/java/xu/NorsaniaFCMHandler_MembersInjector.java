@@ -8,12 +8,12 @@ import app.cardform.FieldState;
 import app.messaging.PushHandler;
 
 /** Members injector of NorsaniaFCMHandler: the session and the push handlers it hands messages to. */
-public abstract class t_2 {
-    public static void a(NorsaniaFCMHandler handler, FieldState appSession) {
+public abstract class NorsaniaFCMHandler_MembersInjector {
+    public static void injectAppSession(NorsaniaFCMHandler handler, FieldState appSession) {
         handler.appSession = appSession;
     }
 
-    public static void b(NorsaniaFCMHandler handler, Set<PushHandler> pushDelegates) {
+    public static void injectPushDelegates(NorsaniaFCMHandler handler, Set<PushHandler> pushDelegates) {
         handler.pushDelegates = pushDelegates;
     }
 }

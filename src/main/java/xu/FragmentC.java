@@ -61,7 +61,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * bases name where the tree has them (each base's Injector: inject(fragment)), and gives them the
  * view-model factory.
  */
-public abstract class n_2 implements SubCategoriesInjector, CategoriesFragmentListener,
+public abstract class FragmentC implements SubCategoriesInjector, CategoriesFragmentListener,
         VoucherStatusFragmentInjector, BasketFragmentListener, InstallmentInjector, FragmentInjector,
         SacHomeDialogComponent, HelpDetailComponent, PreviewFragmentInjector, CepListEntryPoint, PremiumEntryPoint, SeldeZaEntryPoint,
         app.myaccount.MyAccountBaseFragment.Injector, legal.LegalStateHolder.Injector, garlalor.StateHolder.Injector, app.vouchers.BaseVoucherFragment.Injector,

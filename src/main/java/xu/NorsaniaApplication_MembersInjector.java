@@ -10,16 +10,16 @@ import coil3.ImageLoader;
  * Members injector of NorsaniaApplication: writes the fields the component fills before the
  * application's onCreate runs.
  */
-public abstract class r_2 {
-    public static void a(NorsaniaApplication application, FieldState appSession) {
+public abstract class NorsaniaApplication_MembersInjector {
+    public static void injectAppSession(NorsaniaApplication application, FieldState appSession) {
         application.appSession = appSession;
     }
 
-    public static void b(NorsaniaApplication application, AppVisibilityObserver backgroundChecker) {
+    public static void injectBackgroundChecker(NorsaniaApplication application, AppVisibilityObserver backgroundChecker) {
         application.backgroundChecker = backgroundChecker;
     }
 
-    public static void c(NorsaniaApplication application, ImageLoader coilImageLoader) {
+    public static void injectCoilImageLoader(NorsaniaApplication application, ImageLoader coilImageLoader) {
         application.coilImageLoader = coilImageLoader;
     }
 }

@@ -8,6 +8,6 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * The service component: it injects the push service.
  */
-public abstract class o_2 implements ServiceComponent, GeneratedComponent {
+public abstract class ServiceC implements ServiceComponent, GeneratedComponent {
     public abstract void a(NorsaniaFCMHandler handler);
 }

@@ -7,6 +7,6 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * The view-model component: it gives HiltViewModelFactory the providers of the app's view models.
  */
-public abstract class q_2 implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+public abstract class ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         ViewModelComponent, GeneratedComponent {
 }

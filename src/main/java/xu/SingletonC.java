@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * banner views' entry point, and hands the Hilt library the builders of the retained-activity and
  * service components.
  */
-public abstract class p_2 implements InitializerInjector,
+public abstract class SingletonC implements InitializerInjector,
         com.norsania.norsania.utils.view.images.BannerImageEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
