@@ -9,5 +9,5 @@ import fragmenthilt.HiltViewBindingFragment
 /** WebViewFragment's Hilt base: the fragment component (xu.FragmentC) injects it and makes its view model. */
 abstract class BaseFragment<VB : ViewBinding, VM : BaseMvvmViewModel, E : UiEvent> : HiltViewBindingFragment<VB, VM, E>() {
 
-    override fun inject(component: Any) = (component as xu.FragmentC).B(this as WebViewFragment)
+    override fun inject(component: Any) = (component as xu.FragmentC).injectWebViewFragment(this as WebViewFragment)
 }

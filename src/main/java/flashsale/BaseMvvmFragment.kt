@@ -12,12 +12,12 @@ import fragmenthilt.HiltScreenFragment
  */
 abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
-    /** The fragment component's injector of FlashsaleProductDetailFragment (its method keeps the component's name, n_2.p). */
+    /** The fragment component's injector of FlashsaleProductDetailFragment (implemented by xu.FragmentC.injectFlashsaleProductDetailFragment). */
     interface Injector {
-        fun p(fragment: FlashsaleProductDetailFragment)
+        fun injectFlashsaleProductDetailFragment(fragment: FlashsaleProductDetailFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).p(this as FlashsaleProductDetailFragment)
+    override fun inject(component: Any) = (component as Injector).injectFlashsaleProductDetailFragment(this as FlashsaleProductDetailFragment)
 
     /** Whether the host's back (up) button shows over the screen. */
     abstract val isNavigable: Boolean

@@ -8,10 +8,10 @@ import fragmenthilt.HiltComposeFragment
 /** FTBStep2Fragment's Hilt base (the fragment component injects it through [Injector]; its view model comes from the component's map). */
 abstract class MvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
 
-    /** The fragment component's injector of FTBStep2Fragment (its method keeps the component's name, n_2.C). */
+    /** The fragment component's injector of FTBStep2Fragment (implemented by xu.FragmentC.injectFTBStep2Fragment). */
     interface Injector {
-        fun C(fragment: FTBStep2Fragment)
+        fun injectFTBStep2Fragment(fragment: FTBStep2Fragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).C(this as FTBStep2Fragment)
+    override fun inject(component: Any) = (component as Injector).injectFTBStep2Fragment(this as FTBStep2Fragment)
 }

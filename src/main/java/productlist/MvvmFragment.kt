@@ -12,12 +12,12 @@ import fragmenthilt.HiltScreenFragment
  */
 abstract class MvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
-    /** The fragment component's injector of FlashsaleProductListCampaignFragment (its method keeps the component's name, n_2.b). */
+    /** The fragment component's injector of FlashsaleProductListCampaignFragment (implemented by xu.FragmentC.injectFlashsaleProductListCampaignFragment). */
     interface Injector {
-        fun b(fragment: FlashsaleProductListCampaignFragment)
+        fun injectFlashsaleProductListCampaignFragment(fragment: FlashsaleProductListCampaignFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).b(this as FlashsaleProductListCampaignFragment)
+    override fun inject(component: Any) = (component as Injector).injectFlashsaleProductListCampaignFragment(this as FlashsaleProductListCampaignFragment)
 
     /** The screen's action-bar flag, answered as isActionBarHidden (as the flash-sale catalog list does). */
     abstract val isTopBarEnabled: Boolean

@@ -20,6 +20,6 @@ public abstract class BaseSeldeZaFragment<VM extends BaseMvvmViewModel, E extend
 
     @Override
     protected void inject(@NonNull Object component) {
-        ((SeldeZaEntryPoint) component).j((SeldeZaFragment) (Object) this);
+        ((SeldeZaEntryPoint) component).injectSeldeZaFragment((SeldeZaFragment) (Object) this);
     }
 }

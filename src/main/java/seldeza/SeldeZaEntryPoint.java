@@ -3,8 +3,8 @@ package seldeza;
 import com.norsania.norsania.ui.myaccount.cep.search.SeldeZaFragment;
 
 /**
- * Hilt entry point for SeldeZaFragment injection (the fragment component's j).
+ * Hilt entry point for SeldeZaFragment injection (the fragment component's injectSeldeZaFragment).
  */
 public interface SeldeZaEntryPoint {
-    void j(SeldeZaFragment fragment);
+    void injectSeldeZaFragment(SeldeZaFragment fragment);
 }

@@ -8,10 +8,10 @@ import fragmenthilt.HiltComposeFragment
 /** SolnenoWaitingFragment's Hilt base (the fragment component injects it through [Injector]; its view model comes from the component's map). */
 abstract class LayoutType<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
 
-    /** The fragment component's injector of SolnenoWaitingFragment (its method keeps the component's name, n_2.Q). */
+    /** The fragment component's injector of SolnenoWaitingFragment (implemented by xu.FragmentC.injectSolnenoWaitingFragment). */
     interface Injector {
-        fun Q(fragment: SolnenoWaitingFragment)
+        fun injectSolnenoWaitingFragment(fragment: SolnenoWaitingFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).Q(this as SolnenoWaitingFragment)
+    override fun inject(component: Any) = (component as Injector).injectSolnenoWaitingFragment(this as SolnenoWaitingFragment)
 }

@@ -12,12 +12,12 @@ import fragmenthilt.HiltScreenFragment
  */
 abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
-    /** The fragment component's injector of TorrotiaProductDetailFragment (xu.FragmentC's name). */
+    /** The fragment component's injector of TorrotiaProductDetailFragment (implemented by xu.FragmentC.injectTorrotiaProductDetailFragment). */
     interface Injector {
-        fun P(fragment: TorrotiaProductDetailFragment)
+        fun injectTorrotiaProductDetailFragment(fragment: TorrotiaProductDetailFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).P(this as TorrotiaProductDetailFragment)
+    override fun inject(component: Any) = (component as Injector).injectTorrotiaProductDetailFragment(this as TorrotiaProductDetailFragment)
 
     /** The screen's bar flag, answered as isActionBarHidden (true: the bottom bar shows). */
     abstract val showActionBar: Boolean

@@ -11,12 +11,12 @@ import fragmenthilt.HiltScreenFragment
  */
 abstract class BaseTorrotiaFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
-    /** The fragment component's injector of TorrotiaProductListFragment (xu.FragmentC's name). */
+    /** The fragment component's injector of TorrotiaProductListFragment (implemented by xu.FragmentC.injectTorrotiaProductListFragment). */
     interface Injector {
-        fun Z(fragment: TorrotiaProductListFragment)
+        fun injectTorrotiaProductListFragment(fragment: TorrotiaProductListFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).Z(this as TorrotiaProductListFragment)
+    override fun inject(component: Any) = (component as Injector).injectTorrotiaProductListFragment(this as TorrotiaProductListFragment)
 
     /** Whether the action bar shows its back (up) button over the screen. */
     abstract val hasBackButton: Boolean

@@ -8,10 +8,10 @@ import fragmenthilt.HiltComposeFragment
 /** FTBStep1Fragment's Hilt base (the fragment component injects it through [Injector]; its view model comes from the component's map). */
 abstract class MvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltComposeFragment<VM, E>() {
 
-    /** The fragment component's injector of FTBStep1Fragment (its method keeps the component's name, n_2.T). */
+    /** The fragment component's injector of FTBStep1Fragment (implemented by xu.FragmentC.injectFTBStep1Fragment). */
     interface Injector {
-        fun T(fragment: FTBStep1Fragment)
+        fun injectFTBStep1Fragment(fragment: FTBStep1Fragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).T(this as FTBStep1Fragment)
+    override fun inject(component: Any) = (component as Injector).injectFTBStep1Fragment(this as FTBStep1Fragment)
 }

@@ -21,7 +21,7 @@ public abstract class ActivityC implements main.AdsComponent, initial.InitialInj
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent, GeneratedComponent {
-    public abstract void f(LoginEmailActivity activity);
+    public abstract void injectLoginEmailActivity(LoginEmailActivity activity);
 
-    public abstract void k(AssociateAccountsActivity activity);
+    public abstract void injectAssociateAccountsActivity(AssociateAccountsActivity activity);
 }

@@ -77,50 +77,50 @@ public abstract class FragmentC implements SubCategoriesInjector, CategoriesFrag
         screens.BaseScreenFragment.Injector, com.norsania.norsania.ui.campaign.expired.ExpiredCampaignHiltFragment.Injector,
         confirmation.BaseMvvmFragment.Injector, userdata.MvvmFragment.Injector, memberaddress.MvvmFragment.Injector, solneno.LayoutType.Injector,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
-    public abstract void B(WebViewFragment fragment);
+    public abstract void injectWebViewFragment(WebViewFragment fragment);
 
-    public abstract void C(FTBStep2Fragment fragment);
+    public abstract void injectFTBStep2Fragment(FTBStep2Fragment fragment);
 
     public abstract void inject(OrderListFragment fragment);
 
-    public abstract void G(app.showcase.SearchCatalogFragment fragment);
+    public abstract void injectSearchCatalogFragment(app.showcase.SearchCatalogFragment fragment);
 
     public abstract void inject(OrderRefundFlowFragment fragment);
 
     public abstract void inject(OrderRefundDetailFragment fragment);
 
-    public abstract void J(ProductSearchResultsFragment fragment);
+    public abstract void injectProductSearchResultsFragment(ProductSearchResultsFragment fragment);
 
     public abstract void inject(OrderDetailFragment fragment);
 
     // N(l10.b_2): an empty inject of a fragment the tree has no class for and nothing else names
     // (no Hilt base calls it); dropped with that class.
 
-    public abstract void P(TorrotiaProductDetailFragment fragment);
+    public abstract void injectTorrotiaProductDetailFragment(TorrotiaProductDetailFragment fragment);
 
-    public abstract void Q(SolnenoWaitingFragment fragment);
+    public abstract void injectSolnenoWaitingFragment(SolnenoWaitingFragment fragment);
 
-    public abstract void R(com.norsania.norsania.ui.InviteHostFragment fragment);
+    public abstract void injectInviteHostFragment(com.norsania.norsania.ui.InviteHostFragment fragment);
 
-    public abstract void T(FTBStep1Fragment fragment);
+    public abstract void injectFTBStep1Fragment(FTBStep1Fragment fragment);
 
-    public abstract void W(FlashsaleProductListCatalogFragment fragment);
+    public abstract void injectFlashsaleProductListCatalogFragment(FlashsaleProductListCatalogFragment fragment);
 
-    public abstract void Z(TorrotiaProductListFragment fragment);
+    public abstract void injectTorrotiaProductListFragment(TorrotiaProductListFragment fragment);
 
-    public abstract void b(FlashsaleProductListCampaignFragment fragment);
+    public abstract void injectFlashsaleProductListCampaignFragment(FlashsaleProductListCampaignFragment fragment);
 
-    public abstract void i(TorrotiaSearchProductListFragment fragment);
+    public abstract void injectTorrotiaSearchProductListFragment(TorrotiaSearchProductListFragment fragment);
 
-    public abstract void j(SeldeZaFragment fragment);
+    public abstract void injectSeldeZaFragment(SeldeZaFragment fragment);
 
-    public abstract void p(FlashsaleProductDetailFragment fragment);
+    public abstract void injectFlashsaleProductDetailFragment(FlashsaleProductDetailFragment fragment);
 
     public abstract void inject(WalletReturnMoneyFragment fragment);
 
-    public abstract void r(InvitePopupFragment fragment);
+    public abstract void injectInvitePopupFragment(InvitePopupFragment fragment);
 
-    public abstract void s(marketplace.warning.MarketplaceWarningDialog fragment);
+    public abstract void injectMarketplaceWarningDialog(marketplace.warning.MarketplaceWarningDialog fragment);
 
     public abstract void inject(WalletJournalFragment fragment);
 

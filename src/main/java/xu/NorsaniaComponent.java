@@ -804,7 +804,7 @@ public abstract class NorsaniaComponent {
          * Populates the application instance. The first value is a new object on every injection,
          * while the other two come from the shared providers 0 and 3.
          */
-        private NorsaniaApplication injectNorsaniaApplication(NorsaniaApplication application) {
+        private NorsaniaApplication injectNorsaniaApplication2(NorsaniaApplication application) {
             NorsaniaApplication_MembersInjector.injectBackgroundChecker(application, new app.engagement.AppVisibilityObserver());
             NorsaniaApplication_MembersInjector.injectCoilImageLoader(application, (coil3.ImageLoader) provider0.get());
             NorsaniaApplication_MembersInjector.injectAppSession(application, (app.cardform.FieldState) provider3.get());
@@ -1188,8 +1188,8 @@ public abstract class NorsaniaComponent {
          * Entry point used by the application instance to receive its dependencies.
          */
         @Override
-        public void a(NorsaniaApplication application) {
-            injectNorsaniaApplication(application);
+        public void injectNorsaniaApplication(NorsaniaApplication application) {
+            injectNorsaniaApplication2(application);
         }
 
         /** The banner views' entry point (BannerImageEntryPoint): the app's one image-banner source. */
@@ -1905,15 +1905,15 @@ public abstract class NorsaniaComponent {
             this.appComponent = appComponent;
         }
 
-        private NorsaniaFCMHandler injectNorsaniaFCMHandler(NorsaniaFCMHandler handler) {
+        private NorsaniaFCMHandler injectNorsaniaFCMHandler2(NorsaniaFCMHandler handler) {
             NorsaniaFCMHandler_MembersInjector.injectPushDelegates(handler, fcmServices());
             NorsaniaFCMHandler_MembersInjector.injectAppSession(handler, (app.cardform.FieldState) appComponent.provider3.get());
             return handler;
         }
 
         @Override
-        public void a(NorsaniaFCMHandler handler) {
-            injectNorsaniaFCMHandler(handler);
+        public void injectNorsaniaFCMHandler(NorsaniaFCMHandler handler) {
+            injectNorsaniaFCMHandler2(handler);
         }
 
         /**
@@ -3646,7 +3646,7 @@ public abstract class NorsaniaComponent {
             this.searchNavigationModule = searchNavigationModule;
         }
 
-        private AssociateAccountsActivity injectAssociateAccountsActivity(AssociateAccountsActivity activity) {
+        private AssociateAccountsActivity injectAssociateAccountsActivity2(AssociateAccountsActivity activity) {
             // Every activity injected here receives a navigator built from u(), and that navigator
             // is created anew for each injection.
             activity.basketIcon = u();
@@ -3674,7 +3674,7 @@ public abstract class NorsaniaComponent {
             return activity;
         }
 
-        private LoginEmailActivity injectLoginEmailActivity(LoginEmailActivity activity) {
+        private LoginEmailActivity injectLoginEmailActivity2(LoginEmailActivity activity) {
             activity.basketIcon = u();
             return activity;
         }
@@ -3810,8 +3810,8 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void f(LoginEmailActivity activity) {
-            injectLoginEmailActivity(activity);
+        public void injectLoginEmailActivity(LoginEmailActivity activity) {
+            injectLoginEmailActivity2(activity);
         }
 
         @Override
@@ -3840,8 +3840,8 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void k(AssociateAccountsActivity activity) {
-            injectAssociateAccountsActivity(activity);
+        public void injectAssociateAccountsActivity(AssociateAccountsActivity activity) {
+            injectAssociateAccountsActivity2(activity);
         }
 
         @Override
@@ -3932,19 +3932,19 @@ public abstract class NorsaniaComponent {
             this.activityComponent = activityComponent;
         }
 
-        private TorrotiaProductDetailFragment injectTorrotiaProductDetailFragment(
+        private TorrotiaProductDetailFragment injectTorrotiaProductDetailFragment2(
                 TorrotiaProductDetailFragment fragment) {
             fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
-        private TorrotiaProductListFragment injectTorrotiaProductListFragment(
+        private TorrotiaProductListFragment injectTorrotiaProductListFragment2(
                 TorrotiaProductListFragment fragment) {
             fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
-        private TorrotiaSearchProductListFragment injectTorrotiaSearchProductListFragment(
+        private TorrotiaSearchProductListFragment injectTorrotiaSearchProductListFragment2(
                 TorrotiaSearchProductListFragment fragment) {
             fragment.basketDelegate = activityComponent.t();
             return fragment;
@@ -3954,24 +3954,24 @@ public abstract class NorsaniaComponent {
          * Invite-related fragments each get their own new feature.usecase.GetFeatureLabelUseCase from c0(), and it is not shared
          * with the activity.
          */
-        private com.norsania.norsania.ui.InviteHostFragment injectInviteHostFragment(com.norsania.norsania.ui.InviteHostFragment fragment) {
+        private com.norsania.norsania.ui.InviteHostFragment injectInviteHostFragment2(com.norsania.norsania.ui.InviteHostFragment fragment) {
             fragment.getFeatureLabelUseCase = c0();
             return fragment;
         }
 
-        private FlashsaleProductDetailFragment injectFlashsaleProductDetailFragment(
+        private FlashsaleProductDetailFragment injectFlashsaleProductDetailFragment2(
                 FlashsaleProductDetailFragment fragment) {
             fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
-        private FlashsaleProductListCampaignFragment injectFlashsaleProductListCampaignFragment(
+        private FlashsaleProductListCampaignFragment injectFlashsaleProductListCampaignFragment2(
                 FlashsaleProductListCampaignFragment fragment) {
             fragment.basketDelegate = activityComponent.t();
             return fragment;
         }
 
-        private FlashsaleProductListCatalogFragment injectFlashsaleProductListCatalogFragment(
+        private FlashsaleProductListCatalogFragment injectFlashsaleProductListCatalogFragment2(
                 FlashsaleProductListCatalogFragment fragment) {
             fragment.basketDelegate = activityComponent.t();
             return fragment;
@@ -3987,7 +3987,7 @@ public abstract class NorsaniaComponent {
             return fragment;
         }
 
-        private InvitePopupFragment injectInvitePopupFragment(InvitePopupFragment fragment) {
+        private InvitePopupFragment injectInvitePopupFragment2(InvitePopupFragment fragment) {
             fragment.getImageBannerUrlByFeature = c0();
             return fragment;
         }
@@ -4015,7 +4015,7 @@ public abstract class NorsaniaComponent {
             return fragment;
         }
 
-        private ProductSearchResultsFragment injectProductSearchResultsFragment(ProductSearchResultsFragment fragment) {
+        private ProductSearchResultsFragment injectProductSearchResultsFragment2(ProductSearchResultsFragment fragment) {
             // This fragment receives a newly constructed CurrencyFormatter instead of anything from
             // the graph.
             fragment.priceMapper = new app.price.CurrencyFormatter();
@@ -4027,7 +4027,7 @@ public abstract class NorsaniaComponent {
             return fragment;
         }
 
-        private app.showcase.SearchCatalogFragment injectSearchCatalogFragment(app.showcase.SearchCatalogFragment fragment) {
+        private app.showcase.SearchCatalogFragment injectSearchCatalogFragment2(app.showcase.SearchCatalogFragment fragment) {
             fragment.torrotiaDelegate = activityComponent.x();
             return fragment;
         }
@@ -4046,10 +4046,10 @@ public abstract class NorsaniaComponent {
         public void inject(app.validatephone.PhoneValidationDialog fragment) {}
 
         @Override
-        public void B(WebViewFragment fragment) {}
+        public void injectWebViewFragment(WebViewFragment fragment) {}
 
         @Override
-        public void C(FTBStep2Fragment fragment) {}
+        public void injectFTBStep2Fragment(FTBStep2Fragment fragment) {}
 
         @Override
         public void inject(OrderListFragment fragment) {}
@@ -4063,8 +4063,8 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void G(app.showcase.SearchCatalogFragment fragment) {
-            injectSearchCatalogFragment(fragment);
+        public void injectSearchCatalogFragment(app.showcase.SearchCatalogFragment fragment) {
+            injectSearchCatalogFragment2(fragment);
         }
 
         @Override
@@ -4076,8 +4076,8 @@ public abstract class NorsaniaComponent {
         public void inject(OrderRefundDetailFragment fragment) {}
 
         @Override
-        public void J(ProductSearchResultsFragment fragment) {
-            injectProductSearchResultsFragment(fragment);
+        public void injectProductSearchResultsFragment(ProductSearchResultsFragment fragment) {
+            injectProductSearchResultsFragment2(fragment);
         }
 
         @Override
@@ -4095,16 +4095,16 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void P(TorrotiaProductDetailFragment fragment) {
-            injectTorrotiaProductDetailFragment(fragment);
+        public void injectTorrotiaProductDetailFragment(TorrotiaProductDetailFragment fragment) {
+            injectTorrotiaProductDetailFragment2(fragment);
         }
 
         @Override
-        public void Q(SolnenoWaitingFragment fragment) {}
+        public void injectSolnenoWaitingFragment(SolnenoWaitingFragment fragment) {}
 
         @Override
-        public void R(com.norsania.norsania.ui.InviteHostFragment fragment) {
-            injectInviteHostFragment(fragment);
+        public void injectInviteHostFragment(com.norsania.norsania.ui.InviteHostFragment fragment) {
+            injectInviteHostFragment2(fragment);
         }
 
         @Override
@@ -4113,7 +4113,7 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void T(FTBStep1Fragment fragment) {}
+        public void injectFTBStep1Fragment(FTBStep1Fragment fragment) {}
 
         @Override
         public void injectSmsValidationFragment(SMSValidationFragment fragment) {}
@@ -4124,8 +4124,8 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void W(FlashsaleProductListCatalogFragment fragment) {
-            injectFlashsaleProductListCatalogFragment(fragment);
+        public void injectFlashsaleProductListCatalogFragment(FlashsaleProductListCatalogFragment fragment) {
+            injectFlashsaleProductListCatalogFragment2(fragment);
         }
 
         @Override
@@ -4135,8 +4135,8 @@ public abstract class NorsaniaComponent {
         public void inject(CampaignHomeFragment fragment) {}
 
         @Override
-        public void Z(TorrotiaProductListFragment fragment) {
-            injectTorrotiaProductListFragment(fragment);
+        public void injectTorrotiaProductListFragment(TorrotiaProductListFragment fragment) {
+            injectTorrotiaProductListFragment2(fragment);
         }
 
         /**
@@ -4152,8 +4152,8 @@ public abstract class NorsaniaComponent {
         public void onCategoriesAttached(ProductsCategoriesFragment fragment) {}
 
         @Override
-        public void b(FlashsaleProductListCampaignFragment fragment) {
-            injectFlashsaleProductListCampaignFragment(fragment);
+        public void injectFlashsaleProductListCampaignFragment(FlashsaleProductListCampaignFragment fragment) {
+            injectFlashsaleProductListCampaignFragment2(fragment);
         }
 
         @Override
@@ -4184,12 +4184,12 @@ public abstract class NorsaniaComponent {
         public void inject(CEPListFragment fragment) {}
 
         @Override
-        public void i(TorrotiaSearchProductListFragment fragment) {
-            injectTorrotiaSearchProductListFragment(fragment);
+        public void injectTorrotiaSearchProductListFragment(TorrotiaSearchProductListFragment fragment) {
+            injectTorrotiaSearchProductListFragment2(fragment);
         }
 
         @Override
-        public void j(SeldeZaFragment fragment) {}
+        public void injectSeldeZaFragment(SeldeZaFragment fragment) {}
 
         @Override
         public void inject(NotificationSettingsFragment fragment) {}
@@ -4211,20 +4211,20 @@ public abstract class NorsaniaComponent {
         }
 
         @Override
-        public void p(FlashsaleProductDetailFragment fragment) {
-            injectFlashsaleProductDetailFragment(fragment);
+        public void injectFlashsaleProductDetailFragment(FlashsaleProductDetailFragment fragment) {
+            injectFlashsaleProductDetailFragment2(fragment);
         }
 
         @Override
         public void inject(WalletReturnMoneyFragment fragment) {}
 
         @Override
-        public void r(InvitePopupFragment fragment) {
-            injectInvitePopupFragment(fragment);
+        public void injectInvitePopupFragment(InvitePopupFragment fragment) {
+            injectInvitePopupFragment2(fragment);
         }
 
         @Override
-        public void s(marketplace.warning.MarketplaceWarningDialog fragment) {}
+        public void injectMarketplaceWarningDialog(marketplace.warning.MarketplaceWarningDialog fragment) {}
 
         @Override
         public void inject(WalletJournalFragment fragment) {}

@@ -9,5 +9,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * The service component: it injects the push service.
  */
 public abstract class ServiceC implements ServiceComponent, GeneratedComponent {
-    public abstract void a(NorsaniaFCMHandler handler);
+    public abstract void injectNorsaniaFCMHandler(NorsaniaFCMHandler handler);
 }

@@ -21,5 +21,5 @@ public abstract class SingletonC implements InitializerInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         SingletonComponent, GeneratedComponent {
-    public abstract void a(NorsaniaApplication application);
+    public abstract void injectNorsaniaApplication(NorsaniaApplication application);
 }

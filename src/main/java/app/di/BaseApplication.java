@@ -43,7 +43,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((xu.SingletonC) generatedComponent()).a(UnsafeCasts.<NorsaniaApplication>unsafeCast(this));
+            ((xu.SingletonC) generatedComponent()).injectNorsaniaApplication(UnsafeCasts.<NorsaniaApplication>unsafeCast(this));
         }
     }
 }

@@ -45,7 +45,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((xu.ServiceC) generatedComponent()).a(UnsafeCasts.<NorsaniaFCMHandler>unsafeCast(this));
+            ((xu.ServiceC) generatedComponent()).injectNorsaniaFCMHandler(UnsafeCasts.<NorsaniaFCMHandler>unsafeCast(this));
         }
     }
 }

@@ -12,12 +12,12 @@ import fragmenthilt.HiltScreenFragment
  */
 abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
-    /** The fragment component's injector of FlashsaleProductListCatalogFragment (its method keeps the component's name, n_2.W). */
+    /** The fragment component's injector of FlashsaleProductListCatalogFragment (implemented by xu.FragmentC.injectFlashsaleProductListCatalogFragment). */
     interface Injector {
-        fun W(fragment: FlashsaleProductListCatalogFragment)
+        fun injectFlashsaleProductListCatalogFragment(fragment: FlashsaleProductListCatalogFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).W(this as FlashsaleProductListCatalogFragment)
+    override fun inject(component: Any) = (component as Injector).injectFlashsaleProductListCatalogFragment(this as FlashsaleProductListCatalogFragment)
 
     abstract fun onEffect(event: E)
 

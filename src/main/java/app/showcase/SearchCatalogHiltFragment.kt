@@ -8,10 +8,10 @@ import fragmenthilt.HiltViewBindingFragment
 /** SearchCatalogFragment's Hilt base: the fragment component injects it through [Injector]. */
 abstract class SearchCatalogHiltFragment<VB : ViewBinding, VM : BaseMvvmViewModel, E : UiEvent> : HiltViewBindingFragment<VB, VM, E>() {
 
-    /** The fragment component's injector of SearchCatalogFragment (its letter G). */
+    /** The fragment component's injector of SearchCatalogFragment (implemented by xu.FragmentC.injectSearchCatalogFragment). */
     interface Injector {
-        fun G(fragment: SearchCatalogFragment)
+        fun injectSearchCatalogFragment(fragment: SearchCatalogFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).G(this as SearchCatalogFragment)
+    override fun inject(component: Any) = (component as Injector).injectSearchCatalogFragment(this as SearchCatalogFragment)
 }

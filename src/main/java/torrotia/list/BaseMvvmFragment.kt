@@ -12,12 +12,12 @@ import fragmenthilt.HiltScreenFragment
  */
 abstract class BaseMvvmFragment<VM : BaseMvvmViewModel, E : UiEvent> : HiltScreenFragment<VM, E>() {
 
-    /** The fragment component's injector of TorrotiaSearchProductListFragment (xu.FragmentC's name). */
+    /** The fragment component's injector of TorrotiaSearchProductListFragment (implemented by xu.FragmentC.injectTorrotiaSearchProductListFragment). */
     interface Injector {
-        fun i(fragment: TorrotiaSearchProductListFragment)
+        fun injectTorrotiaSearchProductListFragment(fragment: TorrotiaSearchProductListFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).i(this as TorrotiaSearchProductListFragment)
+    override fun inject(component: Any) = (component as Injector).injectTorrotiaSearchProductListFragment(this as TorrotiaSearchProductListFragment)
 
     /** The screen's bar flag, answered as isActionBarHidden (true: the bottom bar shows). */
     open fun shouldShowTopBar(): Boolean = true

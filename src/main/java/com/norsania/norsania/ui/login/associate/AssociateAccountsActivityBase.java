@@ -101,7 +101,7 @@ public abstract class AssociateAccountsActivityBase extends ViewBindingActivity 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((xu.ActivityC) generatedComponent()).k((AssociateAccountsActivity) UnsafeCasts.unsafeCast(this));
+            ((xu.ActivityC) generatedComponent()).injectAssociateAccountsActivity((AssociateAccountsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

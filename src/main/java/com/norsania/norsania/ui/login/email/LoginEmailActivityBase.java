@@ -101,7 +101,7 @@ public abstract class LoginEmailActivityBase extends ViewBindingActivity impleme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((xu.ActivityC) generatedComponent()).f((LoginEmailActivity) UnsafeCasts.unsafeCast(this));
+            ((xu.ActivityC) generatedComponent()).injectLoginEmailActivity((LoginEmailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

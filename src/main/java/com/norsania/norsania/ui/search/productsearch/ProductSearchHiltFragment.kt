@@ -8,10 +8,10 @@ import fragmenthilt.HiltViewBindingFragment
 /** ProductSearchResultsFragment's Hilt base: the fragment component injects it through [Injector]. */
 abstract class ProductSearchHiltFragment<VB : ViewBinding, VM : BaseMvvmViewModel, E : UiEvent> : HiltViewBindingFragment<VB, VM, E>() {
 
-    /** The fragment component's injector of ProductSearchResultsFragment (its letter J). */
+    /** The fragment component's injector of ProductSearchResultsFragment (implemented by xu.FragmentC.injectProductSearchResultsFragment). */
     interface Injector {
-        fun J(fragment: ProductSearchResultsFragment)
+        fun injectProductSearchResultsFragment(fragment: ProductSearchResultsFragment)
     }
 
-    override fun inject(component: Any) = (component as Injector).J(this as ProductSearchResultsFragment)
+    override fun inject(component: Any) = (component as Injector).injectProductSearchResultsFragment(this as ProductSearchResultsFragment)
 }
