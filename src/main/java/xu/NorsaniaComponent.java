@@ -2066,7 +2066,7 @@ public abstract class NorsaniaComponent {
         private final com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule;
         private final help.detail.HelpDetailReader helpModule;
         private final app.mgm.injection.SavedStateArgsReader mgmModule;
-        private final r20.a_2 mainModule;
+        private final r20.MainModule mainModule;
         private final returns.args.ReturnArgsReader ordersModule;
         private final app.productsearch.SearchTermReader productSearchModule;
         private final analytics.di.TrackingProvider searchModule;
@@ -2082,7 +2082,7 @@ public abstract class NorsaniaComponent {
         ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
                 app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule, CampaignArgsReader campaignHomeModule,
                 app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule, app.product.args.SavedStateArgs flashsaleDetailModule,
-                com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule, app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule,
+                com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule, app.mgm.injection.SavedStateArgsReader mgmModule, r20.MainModule mainModule,
                 app.personalinfo.PersonalInfoModule personalInfoModule, returns.args.ReturnArgsReader ordersModule, app.productsearch.SearchTermReader productSearchModule,
                 briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule, help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule,
                 com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule, app.webview2.WebViewArgsReader webViewModule,
@@ -2130,7 +2130,7 @@ public abstract class NorsaniaComponent {
         private void initializeFirst(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
-                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, app.personalinfo.PersonalInfoModule personalInfoModule, returns.args.ReturnArgsReader ordersModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.MainModule mainModule, app.personalinfo.PersonalInfoModule personalInfoModule, returns.args.ReturnArgsReader ordersModule,
                 app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
                 help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -2166,7 +2166,7 @@ public abstract class NorsaniaComponent {
         private void initializeSecond(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
-                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, app.personalinfo.PersonalInfoModule personalInfoModule, returns.args.ReturnArgsReader ordersModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.MainModule mainModule, app.personalinfo.PersonalInfoModule personalInfoModule, returns.args.ReturnArgsReader ordersModule,
                 app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
                 help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -2200,7 +2200,7 @@ public abstract class NorsaniaComponent {
         private void initializeThird(app.campaign.SavedStateExtras torrotiaDetailModule, promo.args.ListArgsReader torrotiaListModule,
                 CampaignArgsReader campaignHomeModule, app.checkout.di.CheckoutDelegateFactory checkoutModule, app.di4.MapperModule sharedViewModelModule,
                 app.product.args.SavedStateArgs flashsaleDetailModule, com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader flashsaleCatalogModule, app.campaign.args.CampaignCategoryArgs flashsaleListModule,
-                app.mgm.injection.SavedStateArgsReader mgmModule, r20.a_2 mainModule, app.personalinfo.PersonalInfoModule personalInfoModule, returns.args.ReturnArgsReader ordersModule,
+                app.mgm.injection.SavedStateArgsReader mgmModule, r20.MainModule mainModule, app.personalinfo.PersonalInfoModule personalInfoModule, returns.args.ReturnArgsReader ordersModule,
                 app.productsearch.SearchTermReader productSearchModule, briteria.BriteRiaProviders productListingModule, app.category.CategoryPkReader subcategoriesModule,
                 help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -3268,7 +3268,7 @@ public abstract class NorsaniaComponent {
         }
 
         int v2() {
-            return mainModule.a(savedStateHandle);
+            return mainModule.provideNavigationKey(savedStateHandle);
         }
 
         app.domain.usecase.DeleteUseCase v3() {
@@ -4288,7 +4288,7 @@ public abstract class NorsaniaComponent {
             Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new app.campaign.SavedStateExtras(), new promo.args.ListArgsReader(),
                     new CampaignArgsReader(), new app.checkout.di.CheckoutDelegateFactory(), new app.di4.MapperModule(), new app.product.args.SavedStateArgs(), new com.norsania.norsania.ui.products.flashsale.catalog.CategoryIdReader(), new app.campaign.args.CampaignCategoryArgs(),
-                    new app.mgm.injection.SavedStateArgsReader(), new r20.a_2(), new app.personalinfo.PersonalInfoModule(), new returns.args.ReturnArgsReader(), new app.productsearch.SearchTermReader(), new briteria.BriteRiaProviders(),
+                    new app.mgm.injection.SavedStateArgsReader(), new r20.MainModule(), new app.personalinfo.PersonalInfoModule(), new returns.args.ReturnArgsReader(), new app.productsearch.SearchTermReader(), new briteria.BriteRiaProviders(),
                     new app.category.CategoryPkReader(), new help.detail.HelpDetailReader(), new analytics.di.TrackingProvider(), new com.norsania.norsania.ui.showcase.home.ClassificationReader(), new app.savedstate.SavedStateReader(), new app.webview2.WebViewArgsReader(),
                     savedStateHandle, viewModelLifecycle);
         }
