@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
-import coil3.Image as h_2
+import coil3.Image
 import coil3.asDrawable
 import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ErrorResult
@@ -40,7 +40,7 @@ fun CampaignHomeImage(
     onFavoriteClicked: () -> Unit,
 ) {
     // Written on success and not read again within this composable.
-    val imageState = remember { mutableStateOf<h_2?>(null) }
+    val imageState = remember { mutableStateOf<Image?>(null) }
     // Holds the loaded image's intrinsic size in pixels, not the container's size; it stays zero
     // until a load succeeds, so no panning starts before that.
     val containerSize = remember { mutableStateOf(IntSize.Zero) }

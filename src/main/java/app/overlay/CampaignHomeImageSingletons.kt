@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
 import coil3.compose.AsyncImagePainter
-import coil3.compose.SubcomposeAsyncImageScope as a0_2
+import coil3.compose.SubcomposeAsyncImageScope
 import ui.graphics.AppIcons as AddressChange
 
 /**
@@ -22,7 +22,7 @@ internal object CampaignHomeImageSingletons {
      * Shown in place of a loaded image in the success state, using the app drawable tinted by the
      * theme.
      */
-    val imageSuccessContent: @Composable a0_2.(AsyncImagePainter.State.Error) -> Unit = {
+    val imageSuccessContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_norsania),
             contentDescription = null,
@@ -33,7 +33,7 @@ internal object CampaignHomeImageSingletons {
     /**
      * Loading state draws the same tinted drawable as the success state, so both look identical.
      */
-    val imageLoadingContent: @Composable a0_2.(AsyncImagePainter.State.Loading) -> Unit = {
+    val imageLoadingContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_norsania),
             contentDescription = null,
