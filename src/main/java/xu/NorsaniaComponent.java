@@ -796,7 +796,7 @@ public abstract class NorsaniaComponent {
          * Fills the initializer's single dependency with a freshly built app.member.MemberCounter.
          */
         private ClarityInitializer injectClarityInitializer(ClarityInitializer initializer) {
-            ClarityInjector.injectClarityDelegate(initializer, u0());
+            ClarityInjector.injectClarityDelegate(initializer, memberCounter());
             return initializer;
         }
 
@@ -827,11 +827,11 @@ public abstract class NorsaniaComponent {
          * last is read straight from the tracking module.
          */
         private TrackingInitializer injectTrackingInitializer(TrackingInitializer initializer) {
-            TrackingInjector.injectAnalytics(initializer, C());
-            TrackingInjector.injectAttribution(initializer, E());
-            TrackingInjector.injectReferrer(initializer, h0());
-            TrackingInjector.injectTagging(initializer, D());
-            TrackingInjector.injectSession(initializer, t1());
+            TrackingInjector.injectAnalytics(initializer, adjustTracker());
+            TrackingInjector.injectAttribution(initializer, bridgeAnalyticsTracker());
+            TrackingInjector.injectReferrer(initializer, facebookAnalyticsLogger());
+            TrackingInjector.injectTagging(initializer, adobeTargetTracker());
+            TrackingInjector.injectSession(initializer, salesforceIdentitySync());
             TrackingInjector.injectMetrics(initializer, ProvideAnalyticsEventBus.provide(trackingModule));
             return initializer;
         }
@@ -949,12 +949,12 @@ public abstract class NorsaniaComponent {
          * Unscoped factory methods follow. Each call builds a new object and pulls shared pieces
          * from the provider fields. Results must not be assumed to be identical across calls.
          */
-        push.AdjustPushHandler A() {
+        push.AdjustPushHandler adjustPushHandler() {
             return new push.AdjustPushHandler(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        preferences.UserApi A1() {
-            return localDataModule.provideUserSessionRepository(l1());
+        preferences.UserApi userApi() {
+            return localDataModule.provideUserSessionRepository(preferenceStore());
         }
 
         AdjustThirdPartySharing adjustThirdPartySharing() {
@@ -965,110 +965,110 @@ public abstract class NorsaniaComponent {
          * Combines local storage, a remote source held in provider 30, a mapper and a value from
          * the core module into one repository.
          */
-        VersionApi B1() {
-            return repositoryModule.provideTrackingRepository(A1(), (datasource.TrackingApiDataSource) provider30.get(), Q0(), ProvideDispatcher.provide(coreModule));
+        VersionApi versionApi() {
+            return repositoryModule.provideTrackingRepository(userApi(), (datasource.TrackingApiDataSource) provider30.get(), memberTrackingMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        analytics.adjust.AdjustTracker C() {
-            return ProvideAdjustTracker.provide(trackingModule, adjustInstance(), u0(), s0());
+        analytics.adjust.AdjustTracker adjustTracker() {
+            return ProvideAdjustTracker.provide(trackingModule, adjustInstance(), memberCounter(), loadOrdersUseCase());
         }
 
-        app.auth.UserProvider C1() {
-            return ProvideConfigStore.provide(utilsModule, H());
+        app.auth.UserProvider userProvider() {
+            return ProvideConfigStore.provide(utilsModule, preferencesCartApi());
         }
 
-        app.adobe.target.AdobeTargetTracker D() {
-            return ProvideEventLogger.provide(trackingModule, u0(), J0(), B1(), ProvideDispatcher.provide(coreModule));
+        app.adobe.target.AdobeTargetTracker adobeTargetTracker() {
+            return ProvideEventLogger.provide(trackingModule, memberCounter(), envVarFetcherJ(), versionApi(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.basket.CouponValidator D1() {
-            return ProvideProfileRequest.provide(dataSourceModule, J());
+        app.basket.CouponValidator couponValidator() {
+            return ProvideProfileRequest.provide(dataSourceModule, basketRepository());
         }
 
-        analytics3.AnalyticsTracker E() {
+        analytics3.AnalyticsTracker bridgeAnalyticsTracker() {
             return ProvideAnalyticsBridge.provide(trackingModule, (app.tracking4.TrackingBundleBuilder) provider32.get(), firebaseAnalytics());
         }
 
-        app.basket.VoucherRepository E1() {
-            return ProvideNotificationClient.provide(dataSourceModule, (datasource.VouchersAndPromosDataSource) provider109.get(), (preferences.LocalListStore) provider111.get(), L(),
+        app.basket.VoucherRepository voucherRepository() {
+            return ProvideNotificationClient.provide(dataSourceModule, (datasource.VouchersAndPromosDataSource) provider109.get(), (preferences.LocalListStore) provider111.get(), checkoutBasketRepository(),
                     (preferences.CheckoutApi) provider37.get(), new mappers.ShowcaseMapper());
         }
 
-        com.facebook.appevents.AppEventsLogger F() {
-            return ProvideImageLoader.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
+        com.facebook.appevents.AppEventsLogger appEventsLogger() {
+            return ProvideImageLoader.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), appTrackingConfig());
         }
 
         /**
          * The repository is built from two data sources that are themselves rebuilt here, plus
          * shared storage from provider 38.
          */
-        SettingsApi F1() {
-            return ProvideSessionRepository.provide(repositoryModule, E1(), D1(), (app.remote.api2.BasketRepository) provider38.get(), ProvideDispatcher.provide(coreModule));
+        SettingsApi settingsApi() {
+            return ProvideSessionRepository.provide(repositoryModule, voucherRepository(), couponValidator(), (app.remote.api2.BasketRepository) provider38.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.analytics2.AppTrackingConfig G() {
+        app.analytics2.AppTrackingConfig appTrackingConfig() {
             return ProvideCrashReporter.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        api.ReviewApi G1() {
-            return ProvideOrderRepository.provide(repositoryModule, (app.datasource.WalletApiDatasource) provider107.get(), P0(), (preferences.CheckoutApi) provider37.get(),
+        api.ReviewApi reviewApi() {
+            return ProvideOrderRepository.provide(repositoryModule, (app.datasource.WalletApiDatasource) provider107.get(), contractApi(), (preferences.CheckoutApi) provider37.get(),
                     new wallet.mapper.OrderRefundMethodsMapper(), new wallet.mapper.WalletCheckoutMapper(), new wallet.mapper.WalletReturnMoneyMapper(), new wallet.mapper.WalletBalanceMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        preferences.CartApi H() {
-            return localDataModule.provideUserDataRepository(b0(), l1());
+        preferences.CartApi preferencesCartApi() {
+            return localDataModule.provideUserDataRepository(credentialsRepository(), preferenceStore());
         }
 
-        api.AccountApi I() {
-            return ProvideUserRepository.provide(repositoryModule, H(), (app.auth3.AuthService) provider27.get(), utilsModule.provideInfoMapper(),
+        api.AccountApi accountApi() {
+            return ProvideUserRepository.provide(repositoryModule, preferencesCartApi(), (app.auth3.AuthService) provider27.get(), utilsModule.provideInfoMapper(),
                     (app.auth.CookieStorage) provider16.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.basket5.BasketRepository J() {
+        app.basket5.BasketRepository basketRepository() {
             return ProvideRequestFactory.provide(dataSourceModule, (preferences.CheckoutApi) provider37.get(), (app.vtex.api.VtexCartApi) provider43.get(),
-                    (app.vtex.api.VtexCheckoutApi) provider46.get(), (countdown.BasketCountDown) provider42.get(), K());
+                    (app.vtex.api.VtexCheckoutApi) provider46.get(), (countdown.BasketCountDown) provider42.get(), basketMapper());
         }
 
-        app.adobe.EnvVarFetcherJ J0() {
-            return new app.adobe.EnvVarFetcherJ(g0());
+        app.adobe.EnvVarFetcherJ envVarFetcherJ() {
+            return new app.adobe.EnvVarFetcherJ(sessionApi());
         }
 
-        app.basket.mapper.BasketMapper K() {
-            return new app.basket.mapper.BasketMapper(P());
+        app.basket.mapper.BasketMapper basketMapper() {
+            return new app.basket.mapper.BasketMapper(torrotiaDeliveryDateMapper());
         }
 
-        app.adobe.EnvVarFetcherE K0() {
-            return new app.adobe.EnvVarFetcherE(g0());
+        app.adobe.EnvVarFetcherE envVarFetcherE() {
+            return new app.adobe.EnvVarFetcherE(sessionApi());
         }
 
-        app.basket.checkout.BasketRepository L() {
-            return ProvideSessionStore.provide(dataSourceModule, (preferences.CheckoutApi) provider37.get(), (app.datasource.BasketDataSource) provider40.get(), P0(), M(),
+        app.basket.checkout.BasketRepository checkoutBasketRepository() {
+            return ProvideSessionStore.provide(dataSourceModule, (preferences.CheckoutApi) provider37.get(), (app.datasource.BasketDataSource) provider40.get(), contractApi(), basketMapper2(),
                     (countdown.BasketCountDown) provider42.get());
         }
 
-        api.PingApi L0() {
+        api.PingApi pingApi() {
             return app.di2.ProvideTagRepository.provide(repositoryModule, (app.data.JwtDataSource) provider53.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.basket.mapper.BasketMapper2 M() {
-            return ProvideInterceptor.provide(utilsModule, c0());
+        app.basket.mapper.BasketMapper2 basketMapper2() {
+            return ProvideInterceptor.provide(utilsModule, dateFormatter());
         }
 
-        ProfileApi M0() {
+        ProfileApi profileApi() {
             return ProvideProductRepository.provide(repositoryModule, (app.data.MgmApiDataSource) provider116.get(), new mappers.MgmMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        api.CatalogApi N() {
-            return ProvideCatalogRepository.provide(repositoryModule, (preferences.CheckoutApi) provider37.get(), L(), J(), (countdown.BasketCountDown) provider42.get(),
+        api.CatalogApi catalogApi() {
+            return ProvideCatalogRepository.provide(repositoryModule, (preferences.CheckoutApi) provider37.get(), checkoutBasketRepository(), basketRepository(), (countdown.BasketCountDown) provider42.get(),
                     new app.basket.mapper.BasketDomainMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.data.DataSource N0() {
+        app.data.DataSource dataSource() {
             return ProvideDataRepository.provide(repositoryModule, (memberaddressremote.MemberAddressApiDataSource) provider23.get(), (app.domain.repository.MemberAddressRepository) provider25.get(), new app.address.mapper.MemberAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        app.torrotia.repository.TorrotiaProductRepository O() {
+        app.torrotia.repository.TorrotiaProductRepository torrotiaProductRepository() {
             return ProvideCacheLayer.provide(dataSourceModule, (datasource.PromoSource) provider69.get(), new app.catalog.mapper.FilterMapper(), new app.catalog.mapper.ProductMapper());
         }
 
@@ -1076,112 +1076,112 @@ public abstract class NorsaniaComponent {
             return new MemberMapper((com.google.gson.Gson) provider29.get());
         }
 
-        app.torrotia.mapper.TorrotiaDeliveryDateMapper P() {
-            return new app.torrotia.mapper.TorrotiaDeliveryDateMapper(c0());
+        app.torrotia.mapper.TorrotiaDeliveryDateMapper torrotiaDeliveryDateMapper() {
+            return new app.torrotia.mapper.TorrotiaDeliveryDateMapper(dateFormatter());
         }
 
         /**
          * Central member repository. It is passed into many other repositories and use cases, so
          * each of those calls builds a whole new chain of objects beneath it.
          */
-        api.ContractApi P0() {
-            return ProvideMemberRepository.provide(repositoryModule, (app.data.MemberApiDataSource) provider4.get(), (preferences.ShippingApi) provider20.get(), N0(), I(),
-                    memberMapper(), new app.address.mapper.MemberAddressMapper(), new com.norsania.data.mapper.member.MemberDataRequestMapper(), R0(),
+        api.ContractApi contractApi() {
+            return ProvideMemberRepository.provide(repositoryModule, (app.data.MemberApiDataSource) provider4.get(), (preferences.ShippingApi) provider20.get(), dataSource(), accountApi(),
+                    memberMapper(), new app.address.mapper.MemberAddressMapper(), new com.norsania.data.mapper.member.MemberDataRequestMapper(), errorMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        api.TokenApi Q() {
-            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (domain.OrdersFeatureStore) provider135.get(), P0(),
+        api.TokenApi tokenApi() {
+            return ProvideCartRepository.provide(repositoryModule, (app.vtex.api.VtexClockApi) provider133.get(), (domain.OrdersFeatureStore) provider135.get(), contractApi(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        mappers.MemberTrackingMapper Q0() {
-            return new mappers.MemberTrackingMapper(c0());
+        mappers.MemberTrackingMapper memberTrackingMapper() {
+            return new mappers.MemberTrackingMapper(dateFormatter());
         }
 
-        app.torrotia.mapper.TorrotiaOrdersMapper R() {
-            return new app.torrotia.mapper.TorrotiaOrdersMapper(P(), c0());
+        app.torrotia.mapper.TorrotiaOrdersMapper torrotiaOrdersMapper() {
+            return new app.torrotia.mapper.TorrotiaOrdersMapper(torrotiaDeliveryDateMapper(), dateFormatter());
         }
 
-        app.torrotia.errors.ErrorMapper R0() {
-            return new app.torrotia.errors.ErrorMapper(q0());
+        app.torrotia.errors.ErrorMapper errorMapper() {
+            return new app.torrotia.errors.ErrorMapper(resourceProvider());
         }
 
-        app.campaign4.CampaignHomeRepository S() {
-            return ProvideLinkResolver.provide(dataSourceModule, (datasource.CampaignHomeApiDataSource) provider88.get(), U());
+        app.campaign4.CampaignHomeRepository campaignHomeRepository() {
+            return ProvideLinkResolver.provide(dataSourceModule, (datasource.CampaignHomeApiDataSource) provider88.get(), campaignMapper());
         }
 
-        api.FeedbackApi S0() {
+        api.FeedbackApi feedbackApi() {
             return ProvideBillingRepository.provide(repositoryModule, (app.datasource.MenuDataSource) provider144.get(), new mappers.MenuMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.campaign4.CampaignRepository T() {
-            return ProvideAuthClient.provide(dataSourceModule, (datasource.LegacyCampaignApiDataSource) provider86.get(), (datasource.CampaignHomeApiDataSource) provider88.get(), P0(),
-                    new app.campaign.mapper.PreOpenCampaignMapper(), U());
+        app.campaign4.CampaignRepository campaignRepository() {
+            return ProvideAuthClient.provide(dataSourceModule, (datasource.LegacyCampaignApiDataSource) provider86.get(), (datasource.CampaignHomeApiDataSource) provider88.get(), contractApi(),
+                    new app.campaign.mapper.PreOpenCampaignMapper(), campaignMapper());
         }
 
-        preferences.FlagApi T0() {
-            return localDataModule.provideNotificationRepository((androidx.core.app.NotificationManagerCompat) provider115.get(), l1());
+        preferences.FlagApi flagApi() {
+            return localDataModule.provideNotificationRepository((androidx.core.app.NotificationManagerCompat) provider115.get(), preferenceStore());
         }
 
-        app.campaign.mapper.CampaignMapper U() {
+        app.campaign.mapper.CampaignMapper campaignMapper() {
             return new app.campaign.mapper.CampaignMapper(new app.campaign.mapper.CampaignCategoryMapper());
         }
 
-        api.NotificationApi U0() {
-            return ProvideCommentRepository.provide(repositoryModule, (datasource.NotificationsApiDatasource) provider112.get(), (notifications.PushStateUpdater) provider114.get(), T0(), P0(),
+        api.NotificationApi notificationApi() {
+            return ProvideCommentRepository.provide(repositoryModule, (datasource.NotificationsApiDatasource) provider112.get(), (notifications.PushStateUpdater) provider114.get(), flagApi(), contractApi(),
                     new mappers.NotificationsSettingsMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        api.SubscriptionApi V() {
-            return ProvideProfileRepository.provide(repositoryModule, T(), S(), ProvideDispatcher.provide(coreModule));
+        api.SubscriptionApi subscriptionApi() {
+            return ProvideProfileRepository.provide(repositoryModule, campaignRepository(), campaignHomeRepository(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
          * Collects the interceptors and settings shared by the HTTP clients. It is rebuilt on each
          * call, while the pieces it combines stay shared through their providers.
          */
-        OkHttpClient.Builder V0() {
+        OkHttpClient.Builder okHttpClientBuilder() {
             return ClientBuilderProvider.provideClientBuilder(httpClientModule, (app.network.interceptor.UserAgentInterceptor) provider8.get(), (app.network.interceptor.RequestHeadersInterceptor) provider10.get(),
                     (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get(), (app.network.interceptor.AutoLoginInterceptor) provider12.get(),
                     (app.auth.CookieStorage) provider16.get(), (okhttp3.Cache) provider17.get());
         }
 
-        api.ProductApi W() {
-            return ProvideNotificationRepository.provide(repositoryModule, O(), n0(), ProvideDispatcher.provide(coreModule));
+        api.ProductApi productApi() {
+            return ProvideNotificationRepository.provide(repositoryModule, torrotiaProductRepository(), productRepository(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
          * A lighter client variant that only takes providers 1 and 2, and is used by the image
          * binding in provider 0.
          */
-        OkHttpClient W0() {
+        OkHttpClient okHttpClient() {
             return RetrofitClientProvider.provideRetrofitClient(httpClientModule, (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get());
         }
 
-        app.checkout4.CheckoutPaymentService X() {
-            return dataSourceModule.provideCheckoutRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), g1(),
+        app.checkout4.CheckoutPaymentService checkoutPaymentService() {
+            return dataSourceModule.provideCheckoutRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), checkoutUseCase(),
                     new app.checkout.mapper2.VTEXPaymentRequestMapper());
         }
 
-        app.mapper.orders.OrderDetailMapper X0() {
-            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new mappers.PremiumMapper(), c0(), utilsModule.provideImageMapper());
+        app.mapper.orders.OrderDetailMapper orderDetailMapper() {
+            return ProvideAnalyticsTracker.provide(utilsModule, new app.mapper.orders.ReturnMapper(), new mappers.PremiumMapper(), dateFormatter(), utilsModule.provideImageMapper());
         }
 
-        app.checkout4.CheckoutRepositoryImpl Y() {
-            return dataSourceModule.provideCheckoutResultRepository((app.datasource.CheckoutDataSource) provider99.get(), Z(), h1(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
+        app.checkout4.CheckoutRepositoryImpl checkoutRepositoryImpl() {
+            return dataSourceModule.provideCheckoutResultRepository((app.datasource.CheckoutDataSource) provider99.get(), itemApi(), paymentRepositoryImpl(), new app.checkout.mapper2.PaymentResponseMapper(), new app.checkout.mapper2.CheckoutRequestMapper());
         }
 
-        app.mapper.orders.OrderListMapper Y0() {
-            return new app.mapper.orders.OrderListMapper(c0(), new mappers.PremiumMapper());
+        app.mapper.orders.OrderListMapper orderListMapper() {
+            return new app.mapper.orders.OrderListMapper(dateFormatter(), new mappers.PremiumMapper());
         }
 
-        preferences.ItemApi Z() {
-            return localDataModule.provideCheckoutRepository(l1(), (cache.CheckoutCache) provider106.get());
+        preferences.ItemApi itemApi() {
+            return localDataModule.provideCheckoutRepository(preferenceStore(), (cache.CheckoutCache) provider106.get());
         }
 
-        app.mapper.orders.ReturnEticketMapper Z0() {
-            return new app.mapper.orders.ReturnEticketMapper(new app.mapper.orders.ReturnLineMapper(), c0());
+        app.mapper.orders.ReturnEticketMapper returnEticketMapper() {
+            return new app.mapper.orders.ReturnEticketMapper(new app.mapper.orders.ReturnLineMapper(), dateFormatter());
         }
 
         /**
@@ -1198,11 +1198,11 @@ public abstract class NorsaniaComponent {
             return (app.data.BannerDataSource) provider57.get();
         }
 
-        api.OrderApi a0() {
-            return ProvideContactRepository.provide(repositoryModule, Y(), X(), Z(), (preferences.CheckoutApi) provider37.get(), ProvideDispatcher.provide(coreModule));
+        api.OrderApi orderApi() {
+            return ProvideContactRepository.provide(repositoryModule, checkoutRepositoryImpl(), checkoutPaymentService(), itemApi(), (preferences.CheckoutApi) provider37.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.mapper.orders.ReturnRequestMapper a1() {
+        app.mapper.orders.ReturnRequestMapper returnRequestMapper() {
             return new app.mapper.orders.ReturnRequestMapper(new app.mapper.orders.ProductRequestMapper());
         }
 
@@ -1214,11 +1214,11 @@ public abstract class NorsaniaComponent {
             return new ServiceComponentBuilder(appComponent);
         }
 
-        app.remote.api2.CredentialsRepository b0() {
+        app.remote.api2.CredentialsRepository credentialsRepository() {
             return daoModule.provideCredentialsDataSource((app.dao.CredentialsDao) provider13.get());
         }
 
-        app.mapper.orders.ReturnableDataMapper b1() {
+        app.mapper.orders.ReturnableDataMapper returnableDataMapper() {
             return new app.mapper.orders.ReturnableDataMapper(new app.mapper.orders.ReturnReasonsMapper(), new app.mapper.orders.TimeFrameMapper());
         }
 
@@ -1227,12 +1227,12 @@ public abstract class NorsaniaComponent {
             injectSalesforceSolbeLixInitializer(initializer);
         }
 
-        com.norsania.norsania.ui.common.date.DateFormatter c0() {
-            return ProvideHttpConfig.provide(utilsModule, new com.norsania.norsania.ui.common.date.DateSplitter(), d0(), v0());
+        com.norsania.norsania.ui.common.date.DateFormatter dateFormatter() {
+            return ProvideHttpConfig.provide(utilsModule, new com.norsania.norsania.ui.common.date.DateSplitter(), dateParser(), humanFormatter());
         }
 
-        app.torrotia.repository2.TorrotiaOrdersRepository c1() {
-            return dataSourceModule.provideTorrotiaOrdersRepository((app.torrotia.service.TorrotiaService) provider131.get(), R());
+        app.torrotia.repository2.TorrotiaOrdersRepository torrotiaOrdersRepository() {
+            return dataSourceModule.provideTorrotiaOrdersRepository((app.torrotia.service.TorrotiaService) provider131.get(), torrotiaOrdersMapper());
         }
 
         @Override
@@ -1240,13 +1240,13 @@ public abstract class NorsaniaComponent {
             injectTrackingInitializer(initializer);
         }
 
-        com.norsania.norsania.ui.common.date.DateParser d0() {
+        com.norsania.norsania.ui.common.date.DateParser dateParser() {
             return new com.norsania.norsania.ui.common.date.DateParser(app.di2.ProvideLocale.provide(coreModule));
         }
 
-        app.torrotia.repository2.OrderRepository d1() {
-            return dataSourceModule.provideOrdersRepository((app.datasource.OrdersDataSource) provider121.get(), e1(), X0(), Z0(), new app.mapper.orders.FeaturesOrderMapper(), Y0(),
-                    b1(), a1(), new app.mapper.orders.TrackingHistoryMapper());
+        app.torrotia.repository2.OrderRepository orderRepository() {
+            return dataSourceModule.provideOrdersRepository((app.datasource.OrdersDataSource) provider121.get(), preferencesSearchApi(), orderDetailMapper(), returnEticketMapper(), new app.mapper.orders.FeaturesOrderMapper(), orderListMapper(),
+                    returnableDataMapper(), returnRequestMapper(), new app.mapper.orders.TrackingHistoryMapper());
         }
 
         /**
@@ -1257,12 +1257,12 @@ public abstract class NorsaniaComponent {
             return ImmutableSet.of();
         }
 
-        app.search.DetailDataSource e0() {
-            return new app.search.DetailDataSource(i0());
+        app.search.DetailDataSource detailDataSource() {
+            return new app.search.DetailDataSource(addressApi());
         }
 
-        preferences.SearchApi e1() {
-            return localDataModule.provideSettingsRepository(l1());
+        preferences.SearchApi preferencesSearchApi() {
+            return localDataModule.provideSettingsRepository(preferenceStore());
         }
 
         @Override
@@ -1270,13 +1270,13 @@ public abstract class NorsaniaComponent {
             injectClarityInitializer(initializer);
         }
 
-        address.StockRepository f0() {
-            return ProvideAuthRepository.provide(repositoryModule, w1(), v1(), (app.domain.repository.MemberAddressRepository) provider25.get(), (preferences.CheckoutApi) provider37.get(),
+        address.StockRepository stockRepository() {
+            return ProvideAuthRepository.provide(repositoryModule, basketShippingRepository(), shippingAddressUpdater(), (app.domain.repository.MemberAddressRepository) provider25.get(), (preferences.CheckoutApi) provider37.get(),
                     new app.address.mapper.MemberAddressMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        api.BusinessApi f1() {
-            return repositoryModule.provideFrontCommonRepository(d1(), c1(), ProvideDispatcher.provide(coreModule));
+        api.BusinessApi businessApi() {
+            return repositoryModule.provideFrontCommonRepository(orderRepository(), torrotiaOrdersRepository(), ProvideDispatcher.provide(coreModule));
         }
 
         /**
@@ -1287,174 +1287,174 @@ public abstract class NorsaniaComponent {
             return new ActivityRetainedComponentBuilder(appComponent);
         }
 
-        api.SessionApi g0() {
+        api.SessionApi sessionApi() {
             return ProvideOrderStatusRepository.provide(repositoryModule, (app.repository.CartRepository) provider33.get(), (store.VisibilityStore) provider35.get(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        app.payment.repository.CheckoutUseCase g1() {
-            return ProvideTrackingClient.provide(dataSourceModule, j1(), P0(), (preferences.CheckoutApi) provider37.get(), J(), (app.vtex.api.VtexCheckoutApi) provider46.get(),
+        app.payment.repository.CheckoutUseCase checkoutUseCase() {
+            return ProvideTrackingClient.provide(dataSourceModule, preferencesProductApi(), contractApi(), (preferences.CheckoutApi) provider37.get(), basketRepository(), (app.vtex.api.VtexCheckoutApi) provider46.get(),
                     new app.checkout.mapper.VtexPaymentMapper());
         }
 
-        analytics2.FacebookAnalyticsLogger h0() {
-            return ProvideCrashLogger.provide(trackingModule, F());
+        analytics2.FacebookAnalyticsLogger facebookAnalyticsLogger() {
+            return ProvideCrashLogger.provide(trackingModule, appEventsLogger());
         }
 
-        app.payment.repository.PaymentRepositoryImpl h1() {
-            return ProvideOrderClient.provide(dataSourceModule, (paymentdata.PaymentDataSource) provider61.get(), j1(), L(), ProvideLogger.provide(utilsModule));
+        app.payment.repository.PaymentRepositoryImpl paymentRepositoryImpl() {
+            return ProvideOrderClient.provide(dataSourceModule, (paymentdata.PaymentDataSource) provider61.get(), preferencesProductApi(), checkoutBasketRepository(), ProvideLogger.provide(utilsModule));
         }
 
-        api.AddressApi i0() {
+        api.AddressApi addressApi() {
             return repositoryModule.provideCatalogRepository((app.data.FavoritesDataSource) provider91.get(), (preferences.ListApi) provider96.get(),
                     new mappers.FavoriteBrandMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.payment.repository.PaymentRepository i1() {
-            return ProvideCartClient.provide(dataSourceModule, (payment.api.PaymentService) provider67.get(), j1(), new app.checkout.mapper.PaymentPromotionsMapper());
+        app.payment.repository.PaymentRepository paymentRepository() {
+            return ProvideCartClient.provide(dataSourceModule, (payment.api.PaymentService) provider67.get(), preferencesProductApi(), new app.checkout.mapper.PaymentPromotionsMapper());
         }
 
-        analytics.AnalyticsTracker j0() {
+        analytics.AnalyticsTracker analyticsTracker() {
             return new analytics.AnalyticsTracker(ProvideAnalyticsEventBus.provide(trackingModule));
         }
 
-        preferences.ProductApi j1() {
+        preferences.ProductApi preferencesProductApi() {
             return localDataModule.providePaymentsRepository((app.payment.PaymentRepository) provider63.get(), (store.MapStoreContract) provider66.get(),
-                    (app.remote.api2.BasketRepository) provider38.get(), l1());
+                    (app.remote.api2.BasketRepository) provider38.get(), preferenceStore());
         }
 
-        favorites.GarlaLorRepositoryImpl k0() {
-            return new favorites.GarlaLorRepositoryImpl(t0(), y(), e0(), K0(), j0());
+        favorites.GarlaLorRepositoryImpl garlaLorRepositoryImpl() {
+            return new favorites.GarlaLorRepositoryImpl(cartDataSource(), searchDataSource(), detailDataSource(), envVarFetcherE(), analyticsTracker());
         }
 
-        api.ServiceApi k1() {
-            return repositoryModule.providePaymentsRepository(h1(), g1(), i1(), (preferences.CheckoutApi) provider37.get(), j1(),
+        api.ServiceApi serviceApi() {
+            return repositoryModule.providePaymentsRepository(paymentRepositoryImpl(), checkoutUseCase(), paymentRepository(), (preferences.CheckoutApi) provider37.get(), preferencesProductApi(),
                     ProvideLogger.provide(utilsModule), ProvideDispatcher.provide(coreModule));
         }
 
         FirebaseAnalytics firebaseAnalytics() {
-            return ProvideFirebaseAnalytics.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), G());
+            return ProvideFirebaseAnalytics.provide(trackingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), appTrackingConfig());
         }
 
-        preferences.PreferenceStore l1() {
+        preferences.PreferenceStore preferenceStore() {
             return daoModule.providePreferencesDataSource((MemberDao3) provider15.get(), new app.data.mapper.PreferencesMapper());
         }
 
-        api.CartApi m0() {
+        api.CartApi cartApi() {
             return ProvideStatsRepository.provide(repositoryModule, (app.stream.StreamOperators) provider74.get(), ProvideDispatcher.provide(coreModule),
                     ProvideClock.provide(coreModule));
         }
 
-        api.LocationApi m1() {
-            return repositoryModule.providePreferencesRepository(l1(), ProvideDispatcher.provide(coreModule));
+        api.LocationApi locationApi() {
+            return repositoryModule.providePreferencesRepository(preferenceStore(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.torrotia.repository.ProductRepository n0() {
-            return dataSourceModule.provideFlashsaleProductRepository((app.promo.contract.PromoSummarySource) provider71.get(), (preferences.OrderApi) provider73.get(), o0(),
+        app.torrotia.repository.ProductRepository productRepository() {
+            return dataSourceModule.provideFlashsaleProductRepository((app.promo.contract.PromoSummarySource) provider71.get(), (preferences.OrderApi) provider73.get(), productMapper2(),
                     new app.mapper2.CategoryMapper());
         }
 
-        api.HistoryApi n1() {
+        api.HistoryApi historyApi() {
             return ProvideSettingsRepository.provide(repositoryModule, (app.datasource.PremiumApiDataSource) provider136.get(), new mappers.PremiumMapper(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.catalog.mapper.ProductMapper2 o0() {
+        app.catalog.mapper.ProductMapper2 productMapper2() {
             return utilsModule.provideProductListMapper(new app.catalog.mapper.SizeMapper(), new app.catalog.mapper.ModelMeasureMapper(), utilsModule.provideImageMapper());
         }
 
-        resources.ResourcesProvider o1() {
+        resources.ResourcesProvider resourcesProvider() {
             return ProvideStorage.provide(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        formaddress.FormAddressRepository p0() {
+        formaddress.FormAddressRepository formAddressRepository() {
             return repositoryModule.provideRemoteLocalRepository((addressremote.AddressRemoteDataSource) provider82.get(), (search.SearchStateStore) provider85.get(), new app.address.mapper.CepAddressMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
         /**
          * Two differently configured retrofit builders. This one adds the converter held in
-         * provider 19, while q1() does not.
+         * provider 19, while retrofitBuilder() does not.
          */
-        retrofit2.Retrofit.Builder p1() {
+        retrofit2.Retrofit.Builder retrofitBuilderWithConverter() {
             return RetryPolicyProvider.provideRetryPolicy(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule), (retrofit2.Converter.Factory) provider19.get());
         }
 
-        resources.ResourceProvider q0() {
+        resources.ResourceProvider resourceProvider() {
             return StorageModule.provideStorage(storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        retrofit2.Retrofit.Builder q1() {
+        retrofit2.Retrofit.Builder retrofitBuilder() {
             return AuthConfigProvider.provideAuthConfig(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule));
         }
 
-        api.ConfigApi r0() {
-            return ProvideMediaRepository.provide(repositoryModule, q0());
+        api.ConfigApi configApi() {
+            return ProvideMediaRepository.provide(repositoryModule, resourceProvider());
         }
 
-        api.PaymentApi r1() {
-            return ProvideFeedRepository.provide(repositoryModule, (datasource.SmsValidationService) provider119.get(), P0(), ProvideDispatcher.provide(coreModule));
+        api.PaymentApi paymentApi() {
+            return ProvideFeedRepository.provide(repositoryModule, (datasource.SmsValidationService) provider119.get(), contractApi(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.criteo.LoadOrdersUseCase s0() {
-            return new app.criteo.LoadOrdersUseCase(B1());
+        app.criteo.LoadOrdersUseCase loadOrdersUseCase() {
+            return new app.criteo.LoadOrdersUseCase(versionApi());
         }
 
-        push.SalesforceChatbotPushHandler s1() {
+        push.SalesforceChatbotPushHandler salesforceChatbotPushHandler() {
             return new push.SalesforceChatbotPushHandler(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (app.engagement.ChatbotNotifier) provider118.get());
         }
 
-        app.search.CartDataSource t0() {
-            return new app.search.CartDataSource(i0());
+        app.search.CartDataSource cartDataSource() {
+            return new app.search.CartDataSource(addressApi());
         }
 
-        app.solbelix.SalesforceIdentitySync t1() {
+        app.solbelix.SalesforceIdentitySync salesforceIdentitySync() {
             return ProvidePushToken.provide(trackingModule, (app.cardform.FieldState) provider3.get());
         }
 
-        app.member.MemberCounter u0() {
-            return new app.member.MemberCounter(P0());
+        app.member.MemberCounter memberCounter() {
+            return new app.member.MemberCounter(contractApi());
         }
 
-        api.ReportApi u1() {
-            return repositoryModule.provideSearchRepository(P0(), g0(), (app.datasource.SearchfyDataSource) provider138.get(), new searchmapper.SearchTermMapper(), new searchmapper.SearchfyProductMapper(),
+        api.ReportApi reportApi() {
+            return repositoryModule.provideSearchRepository(contractApi(), sessionApi(), (app.datasource.SearchfyDataSource) provider138.get(), new searchmapper.SearchTermMapper(), new searchmapper.SearchfyProductMapper(),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        com.norsania.norsania.ui.common.date.HumanFormatter v0() {
-            return new com.norsania.norsania.ui.common.date.HumanFormatter(w0());
+        com.norsania.norsania.ui.common.date.HumanFormatter humanFormatter() {
+            return new com.norsania.norsania.ui.common.date.HumanFormatter(humanFormatterResources());
         }
 
-        app.checkout.shipping.ShippingAddressUpdater v1() {
-            return dataSourceModule.provideCheckoutAddressRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), g1(), p0(),
+        app.checkout.shipping.ShippingAddressUpdater shippingAddressUpdater() {
+            return dataSourceModule.provideCheckoutAddressRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), checkoutUseCase(), formAddressRepository(),
                     (app.domain.repository.MemberAddressRepository) provider25.get(), new app.address.mapper.SelectedAddressMapper());
         }
 
-        com.norsania.norsania.ui.common.date.HumanFormatterResources w0() {
+        com.norsania.norsania.ui.common.date.HumanFormatterResources humanFormatterResources() {
             return new com.norsania.norsania.ui.common.date.HumanFormatterResources(new com.norsania.norsania.ui.common.ResourcesProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
         }
 
-        app.checkout.shipping.BasketShippingRepository w1() {
-            return dataSourceModule.provideBasketCheckoutRepository((app.shipping.datasource.RemoteDataSource) provider80.get(), L());
+        app.checkout.shipping.BasketShippingRepository basketShippingRepository() {
+            return dataSourceModule.provideBasketCheckoutRepository((app.shipping.datasource.RemoteDataSource) provider80.get(), checkoutBasketRepository());
         }
 
-        api.SearchApi x0() {
-            return ProvideChatRepository.provide(repositoryModule, (app.data.BannerDataSource) provider57.get(), q0(), ProvideAppConfig.provide(utilsModule),
+        api.SearchApi searchApi() {
+            return ProvideChatRepository.provide(repositoryModule, (app.data.BannerDataSource) provider57.get(), resourceProvider(), ProvideAppConfig.provide(utilsModule),
                     ProvideDispatcher.provide(coreModule));
         }
 
-        api.SupportApi x1() {
+        api.SupportApi supportApi() {
             return repositoryModule.provideShowcaseRepository((datasource.ShowcaseService) provider142.get(), ProvideDispatcher.provide(coreModule));
         }
 
-        app.search.SearchDataSource y() {
-            return new app.search.SearchDataSource(i0());
+        app.search.SearchDataSource searchDataSource() {
+            return new app.search.SearchDataSource(addressApi());
         }
 
-        images.ImageUriResolver y0() {
+        images.ImageUriResolver imageUriResolver() {
             return utilsModule.provideImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (coil3.ImageLoader) provider0.get());
         }
 
-        api.ShareApi y1() {
+        api.ShareApi shareApi() {
             return repositoryModule.provideAlroTraRepository((datasource.SizeBayService) provider76.get(), utilsModule.provideAlrotraApi(),
                     utilsModule.provideNetworkMonitor(), ProvideDispatcher.provide(coreModule));
         }
@@ -1464,7 +1464,7 @@ public abstract class NorsaniaComponent {
                     adjustThirdPartySharing());
         }
 
-        api.ContactApi z1() {
+        api.ContactApi contactApi() {
             return repositoryModule.provideThirdPartyAuthRepository((datasource.ThirdPartyAuthDataSource) provider59.get(), new mappers.ThirdPartyMemberMapper(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1492,7 +1492,7 @@ public abstract class NorsaniaComponent {
                         // Each case casts the dependency providers to their expected types. A
                         // provider assigned to the wrong id would fail with a ClassCastException
                         // at this point, not at startup.
-                        return AppComponentImpl.getImageModule(appComponent).newImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.W0());
+                        return AppComponentImpl.getImageModule(appComponent).newImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.okHttpClient());
                     case 1:
                         return AppComponentImpl.getNetworkModule(appComponent).provideChuckerInterceptor(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
@@ -1508,9 +1508,9 @@ public abstract class NorsaniaComponent {
                         // The main retrofit instance behind provider 6. Most API bindings below
                         // derive their service from it.
                         return RequestConfigProvider.provideRequestConfig(AppComponentImpl.getRetrofitModule(appComponent),
-                                (OkHttpClient) appComponent.provider7.get(), appComponent.p1());
+                                (OkHttpClient) appComponent.provider7.get(), appComponent.retrofitBuilderWithConverter());
                     case 7:
-                        return HttpClientProvider.provideHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
+                        return HttpClientProvider.provideHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.okHttpClientBuilder(),
                                 (app.network.interceptor.ResponseNormalizingInterceptor) appComponent.provider18.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 8:
                         return StockApiProvider.provideStockApi(AppComponentImpl.getNetworkModule(appComponent),
@@ -1526,7 +1526,7 @@ public abstract class NorsaniaComponent {
                     case 12:
                         return AppComponentImpl.getNetworkModule(appComponent).provideUserHeaders(
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                appComponent.C1());
+                                appComponent.userProvider());
                     case 13:
                         return AppComponentImpl.getDaoModule(appComponent).provideCredentialsDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 14:
@@ -1572,7 +1572,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getApiServiceModule(appComponent).createLabelService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
                         return ProvideDeviceInfo.provide(AppComponentImpl.getTrackingModule(appComponent),
-                                (app.auth.DeviceInfoProvider) appComponent.provider11.get(), appComponent.u0());
+                                (app.auth.DeviceInfoProvider) appComponent.provider11.get(), appComponent.memberCounter());
                     case 33:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideEnvVarRepository((app.api.LegacyBasketApi) appComponent.provider34.get());
                     case 34:
@@ -1608,7 +1608,7 @@ public abstract class NorsaniaComponent {
                     case 45:
                         return InterceptorsProvider.provideInterceptors(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get());
+                                appComponent.okHttpClientBuilder(), (retrofit2.Converter.Factory) appComponent.provider19.get());
                     case 46:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCartRepository((app.checkout.remote.VtexCheckoutApi) appComponent.provider47.get(), (app.checkout.remote.VtexPaymentApi) appComponent.provider48.get());
                     case 47:
@@ -1616,7 +1616,7 @@ public abstract class NorsaniaComponent {
                     case 48:
                         return TaxApiProvider.provideTaxApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider49.get());
                     case 49:
-                        // A retrofit instance built on the client from provider 52, not on V0().
+                        // A retrofit instance built on the client from provider 52, not on okHttpClientBuilder().
                         // It is used by 48.
                         return TimeoutHeadersProvider.provideTimeoutHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1639,7 +1639,7 @@ public abstract class NorsaniaComponent {
                     case 55:
                         return AuthInterceptorProvider.provideAuthInterceptor(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider56.get());
+                                appComponent.okHttpClientBuilder(), (retrofit2.Converter.Factory) appComponent.provider56.get());
                     case 56:
                         return TokenHeadersProvider.provideTokenHeaders(AppComponentImpl.getRetrofitModule(appComponent));
                     case 57:
@@ -1721,7 +1721,7 @@ public abstract class NorsaniaComponent {
                     case 89:
                         return AppComponentImpl.getApiServiceModule(appComponent).createKioskService((retrofit2.Retrofit) appComponent.provider45.get());
                     case 90:
-                        return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.k0());
+                        return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.garlaLorRepositoryImpl());
                     case 91:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFavoritesRepository(
                                 (app.api.FavoritesApi) appComponent.provider92.get());
@@ -1730,7 +1730,7 @@ public abstract class NorsaniaComponent {
                     case 93:
                         return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
-                                appComponent.V0(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
+                                appComponent.okHttpClientBuilder(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
                                 (auth.TokenAuthenticator) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
                     case 94:
                         return AppComponentImpl.getNetworkModule(appComponent).provideJwtInterceptor(
@@ -1806,7 +1806,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getApiServiceModule(appComponent).createDealService((retrofit2.Retrofit) appComponent.provider6.get());
                     case 118:
                         return ProvideMessaging.provide(AppComponentImpl.getCoreModule(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.o1(),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.resourcesProvider(),
                                 (androidx.core.app.NotificationManagerCompat) appComponent.provider115.get());
                     case 119:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideDeliveryRepository(
@@ -1826,9 +1826,9 @@ public abstract class NorsaniaComponent {
                         return ContactApiProvider.provideContactApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
                         return ProxyConfigProvider.provideProxyConfig(AppComponentImpl.getRetrofitModule(appComponent),
-                                (OkHttpClient) appComponent.provider127.get(), appComponent.q1());
+                                (OkHttpClient) appComponent.provider127.get(), appComponent.retrofitBuilder());
                     case 127:
-                        return OkHttpClientProvider.provideOkHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.V0(),
+                        return OkHttpClientProvider.provideOkHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.okHttpClientBuilder(),
                                 (app.network.interceptor.CookieInterceptor) appComponent.provider128.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 128:
                         return AppComponentImpl.getNetworkModule(appComponent).provideCookieHeaders(
@@ -1921,7 +1921,7 @@ public abstract class NorsaniaComponent {
          * shared between service instances.
          */
         Set fcmServices() {
-            return ImmutableSet.of(appComponent.A(), appComponent.s1(), new push.SfmcPushHandler());
+            return ImmutableSet.of(appComponent.adjustPushHandler(), appComponent.salesforceChatbotPushHandler(), new push.SfmcPushHandler());
         }
     }
 
@@ -1941,7 +1941,7 @@ public abstract class NorsaniaComponent {
 
         private void initialize(SavedStateHandleHolder savedStateHandleHolder) {
             // The retained lifecycle is created once per component through this provider and then
-            // returned on every call to b().
+            // returned on every call to getActivityRetainedLifecycle().
             retainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, activityRetainedComponent, 0));
         }
 
@@ -2135,7 +2135,7 @@ public abstract class NorsaniaComponent {
                 help.detail.HelpDetailReader helpModule, analytics.di.TrackingProvider searchModule, com.norsania.norsania.ui.showcase.home.ClassificationReader showcaseModule, app.savedstate.SavedStateReader walletReturnMoneyModule,
                 app.webview2.WebViewArgsReader webViewModule, SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // Provider ids 0 to 61 must stay aligned with the positions used in the key map
-            // returned by a().
+            // returned by getHiltViewModelMap().
             provider0 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 0);
             provider1 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 1);
             provider2 = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 2);
@@ -2230,356 +2230,356 @@ public abstract class NorsaniaComponent {
          * These accessors read values from the saved state on every call. Their behavior for a
          * missing key depends on the module each one delegates to.
          */
-        String A() {
+        String torrotiaDetailCampaignId() {
             return torrotiaDetailModule.getCampaignId(savedStateHandle);
         }
 
-        address.cep.CepStore A0() {
-            return personalInfoModule.provideCepStore(D0(), J0(), new app.address5.AddressFormReducer(), new app.address5.AddressRequestBuilder(), z0());
+        address.cep.CepStore cepStore() {
+            return personalInfoModule.provideCepStore(catalogUseCase(), productUseCase(), new app.address5.AddressFormReducer(), new app.address5.AddressRequestBuilder(), addressValidator());
         }
 
-        app.domain.search.SearchUseCase A1() {
-            return new app.domain.search.SearchUseCase(appComponent.y1());
+        app.domain.search.SearchUseCase domainSearchUseCase() {
+            return new app.domain.search.SearchUseCase(appComponent.shareApi());
         }
 
-        app.checkout2.CheckoutController A2() {
-            return checkoutModule.createSolnenoDelegate(a0(), y3(), I2(), new core.validation.CpfValidator(), new nupaymapper.CheckoutUiMapper(), new nupaymapper.CheckoutDomainMapper(),
+        app.checkout2.CheckoutController checkoutController() {
+            return checkoutModule.createSolnenoDelegate(checkout6CheckoutUseCase(), paymentUpdateSource(), paymentHistorySource(), new core.validation.CpfValidator(), new nupaymapper.CheckoutUiMapper(), new nupaymapper.CheckoutDomainMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        app.usecase.OrderSyncUseCase A3() {
-            return new app.usecase.OrderSyncUseCase(appComponent.I());
+        app.usecase.OrderSyncUseCase orderSyncUseCase() {
+            return new app.usecase.OrderSyncUseCase(appComponent.accountApi());
         }
 
-        String B() {
+        String torrotiaListCampaignId() {
             return torrotiaListModule.getCampaignId(savedStateHandle);
         }
 
-        boolean B0() {
+        boolean ordersIsFromReturnFlow() {
             return ordersModule.isFromReturnFlow(savedStateHandle);
         }
 
-        app.campaign3.FirebaseConfigUseCase B1() {
-            return new app.campaign3.FirebaseConfigUseCase(appComponent.m0());
+        app.campaign3.FirebaseConfigUseCase firebaseConfigUseCase() {
+            return new app.campaign3.FirebaseConfigUseCase(appComponent.cartApi());
         }
 
-        app.payment.PaymentBalanceSource B2() {
-            return new app.payment.PaymentBalanceSource(appComponent.k1());
+        app.payment.PaymentBalanceSource paymentBalanceSource() {
+            return new app.payment.PaymentBalanceSource(appComponent.serviceApi());
         }
 
-        usecase5.RefreshUseCase B3() {
-            return new usecase5.RefreshUseCase(appComponent.m1());
+        usecase5.RefreshUseCase refreshUseCase() {
+            return new usecase5.RefreshUseCase(appComponent.locationApi());
         }
 
-        long C() {
+        long campaignHomeCampaignId() {
             return campaignHomeModule.readCampaignId(savedStateHandle);
         }
 
-        app.usecase.LoadPairUseCase C0() {
-            return new app.usecase.LoadPairUseCase(appComponent.z1());
+        app.usecase.LoadPairUseCase loadPairUseCase() {
+            return new app.usecase.LoadPairUseCase(appComponent.contactApi());
         }
 
-        usecase4.KeyedFetchUseCase C1() {
-            return new usecase4.KeyedFetchUseCase(appComponent.M0());
+        usecase4.KeyedFetchUseCase keyedFetchUseCase() {
+            return new usecase4.KeyedFetchUseCase(appComponent.profileApi());
         }
 
-        app.basket8.ObserveBasketItems C2() {
-            return new app.basket8.ObserveBasketItems(appComponent.N());
+        app.basket8.ObserveBasketItems observeBasketItems() {
+            return new app.basket8.ObserveBasketItems(appComponent.catalogApi());
         }
 
-        app.member.MemberFrameworkLoader C3() {
-            return new app.member.MemberFrameworkLoader(appComponent.P0(), appComponent.r0());
+        app.member.MemberFrameworkLoader memberFrameworkLoader() {
+            return new app.member.MemberFrameworkLoader(appComponent.contractApi(), appComponent.configApi());
         }
 
-        String D() {
+        String torrotiaDetailCampaignName() {
             return torrotiaDetailModule.getCampaignName(savedStateHandle);
         }
 
-        app.usecase.core.CatalogUseCase D0() {
-            return new app.usecase.core.CatalogUseCase(appComponent.p0());
+        app.usecase.core.CatalogUseCase catalogUseCase() {
+            return new app.usecase.core.CatalogUseCase(appComponent.formAddressRepository());
         }
 
-        usecase4.FetchAllUseCase D1() {
-            return new usecase4.FetchAllUseCase(appComponent.M0());
+        usecase4.FetchAllUseCase fetchAllUseCase() {
+            return new usecase4.FetchAllUseCase(appComponent.profileApi());
         }
 
-        app.basket8.ObserveBasketSummary D2() {
-            return new app.basket8.ObserveBasketSummary(appComponent.N());
+        app.basket8.ObserveBasketSummary observeBasketSummary() {
+            return new app.basket8.ObserveBasketSummary(appComponent.catalogApi());
         }
 
-        notifications.usecase.SetNotificationPushUseCase D3() {
-            return new notifications.usecase.SetNotificationPushUseCase(appComponent.U0());
+        notifications.usecase.SetNotificationPushUseCase setNotificationPushUseCase() {
+            return new notifications.usecase.SetNotificationPushUseCase(appComponent.notificationApi());
         }
 
-        String E() {
+        String torrotiaListCampaignName() {
             return torrotiaListModule.getCampaignName(savedStateHandle);
         }
 
-        usecase.LoadUseCase E0() {
-            return new usecase.LoadUseCase(appComponent.F1());
+        usecase.LoadUseCase loadUseCase() {
+            return new usecase.LoadUseCase(appComponent.settingsApi());
         }
 
-        product.search.SearchRepositoryLoader E1() {
-            return new product.search.SearchRepositoryLoader(appComponent.u1());
+        product.search.SearchRepositoryLoader searchRepositoryLoader() {
+            return new product.search.SearchRepositoryLoader(appComponent.reportApi());
         }
 
-        app.basket8.ObserveBasketVouchers E2() {
-            return new app.basket8.ObserveBasketVouchers(appComponent.N());
+        app.basket8.ObserveBasketVouchers observeBasketVouchers() {
+            return new app.basket8.ObserveBasketVouchers(appComponent.catalogApi());
         }
 
-        app.member.MemberUpdater E3() {
-            return new app.member.MemberUpdater(appComponent.P0());
+        app.member.MemberUpdater memberUpdater() {
+            return new app.member.MemberUpdater(appComponent.contractApi());
         }
 
-        String F() {
+        String campaignHomeCampaignName() {
             return StringResolver.resolveString(campaignHomeModule, savedStateHandle);
         }
 
-        app.usecase.LoadDefaultUseCase F0() {
-            return new app.usecase.LoadDefaultUseCase(appComponent.I());
+        app.usecase.LoadDefaultUseCase loadDefaultUseCase() {
+            return new app.usecase.LoadDefaultUseCase(appComponent.accountApi());
         }
 
-        app.campaign3.ItemLoader F1() {
-            return new app.campaign3.ItemLoader(appComponent.W());
+        app.campaign3.ItemLoader itemLoader() {
+            return new app.campaign3.ItemLoader(appComponent.productApi());
         }
 
-        app.basket8.ObserveBasketDelivery F2() {
-            return new app.basket8.ObserveBasketDelivery(appComponent.N());
+        app.basket8.ObserveBasketDelivery observeBasketDelivery() {
+            return new app.basket8.ObserveBasketDelivery(appComponent.catalogApi());
         }
 
-        app.domain.usecase.LoadUseCase F3() {
-            return new app.domain.usecase.LoadUseCase(appComponent.f0());
+        app.domain.usecase.LoadUseCase domainLoadUseCase() {
+            return new app.domain.usecase.LoadUseCase(appComponent.stockRepository());
         }
 
-        String G() {
+        String ordersCampaignName() {
             return ordersModule.getCampaignName(savedStateHandle);
         }
 
-        app.basket8.RefreshBasket G0() {
-            return new app.basket8.RefreshBasket(appComponent.N());
+        app.basket8.RefreshBasket refreshBasket() {
+            return new app.basket8.RefreshBasket(appComponent.catalogApi());
         }
 
-        usecase4.FetchCountUseCase G1() {
-            return new usecase4.FetchCountUseCase(appComponent.M0());
+        usecase4.FetchCountUseCase fetchCountUseCase() {
+            return new usecase4.FetchCountUseCase(appComponent.profileApi());
         }
 
-        bs.PaymentStatusObserver G2() {
-            return new bs.PaymentStatusObserver(appComponent.k1());
+        bs.PaymentStatusObserver paymentStatusObserver() {
+            return new bs.PaymentStatusObserver(appComponent.serviceApi());
         }
 
-        notifications.usecase.SetNotificationsEnabledUseCase G3() {
-            return new notifications.usecase.SetNotificationsEnabledUseCase(appComponent.U0());
+        notifications.usecase.SetNotificationsEnabledUseCase setNotificationsEnabledUseCase() {
+            return new notifications.usecase.SetNotificationsEnabledUseCase(appComponent.notificationApi());
         }
 
-        usecase2.FetchOrdersPageUseCase H() {
-            return new usecase2.FetchOrdersPageUseCase(appComponent.f1());
+        usecase2.FetchOrdersPageUseCase fetchOrdersPageUseCase() {
+            return new usecase2.FetchOrdersPageUseCase(appComponent.businessApi());
         }
 
-        app.campaign3.CampaignProductsUseCase H0() {
-            return new app.campaign3.CampaignProductsUseCase(appComponent.W());
+        app.campaign3.CampaignProductsUseCase campaignProductsUseCase() {
+            return new app.campaign3.CampaignProductsUseCase(appComponent.productApi());
         }
 
-        wallet.usecase.WalletBalanceReader H1() {
-            return new wallet.usecase.WalletBalanceReader(appComponent.G1());
+        wallet.usecase.WalletBalanceReader walletBalanceReader() {
+            return new wallet.usecase.WalletBalanceReader(appComponent.reviewApi());
         }
 
-        app.payment.PaymentTotalSource H2() {
-            return new app.payment.PaymentTotalSource(appComponent.k1());
+        app.payment.PaymentTotalSource paymentTotalSource() {
+            return new app.payment.PaymentTotalSource(appComponent.serviceApi());
         }
 
-        String H3() {
+        String mgmShareCode() {
             return mgmModule.readShareCode(savedStateHandle);
         }
 
-        premium.usecase.CancelPremiumSubscriptionUseCase I() {
-            return new premium.usecase.CancelPremiumSubscriptionUseCase(appComponent.n1());
+        premium.usecase.CancelPremiumSubscriptionUseCase cancelPremiumSubscriptionUseCase() {
+            return new premium.usecase.CancelPremiumSubscriptionUseCase(appComponent.historyApi());
         }
 
-        checkout.businesstype.CheckoutBusinessTypes I0() {
-            return new checkout.businesstype.CheckoutBusinessTypes(appComponent.Q());
+        checkout.businesstype.CheckoutBusinessTypes checkoutBusinessTypes() {
+            return new checkout.businesstype.CheckoutBusinessTypes(appComponent.tokenApi());
         }
 
-        wallet.usecase.WalletCardsReader I1() {
-            return new wallet.usecase.WalletCardsReader(appComponent.G1());
+        wallet.usecase.WalletCardsReader walletCardsReader() {
+            return new wallet.usecase.WalletCardsReader(appComponent.reviewApi());
         }
 
-        app.payment.PaymentHistorySource I2() {
-            return new app.payment.PaymentHistorySource(appComponent.k1());
+        app.payment.PaymentHistorySource paymentHistorySource() {
+            return new app.payment.PaymentHistorySource(appComponent.serviceApi());
         }
 
-        boolean I3() {
+        boolean torrotiaDetailIsShareOrigin() {
             return torrotiaDetailModule.isShareOrigin(savedStateHandle);
         }
 
-        app.checkout.viewmodel.CardPaymentDelegate J() {
-            return checkoutModule.createCardPaymentDelegate(d0(), a0(), new cardmapper.CardUiMapper(), checkoutModule.createCheckoutLoadingDelegate(), j(), w2());
+        app.checkout.viewmodel.CardPaymentDelegate cardPaymentDelegate() {
+            return checkoutModule.createCardPaymentDelegate(paymentRefresher(), checkout6CheckoutUseCase(), new cardmapper.CardUiMapper(), checkoutModule.createCheckoutLoadingDelegate(), agreementPaymentDelegate(), newCardPaymentDelegate());
         }
 
-        app.usecase.core.ProductUseCase J0() {
-            return new app.usecase.core.ProductUseCase(appComponent.p0());
+        app.usecase.core.ProductUseCase productUseCase() {
+            return new app.usecase.core.ProductUseCase(appComponent.formAddressRepository());
         }
 
-        wallet.usecase.WalletTransactionsReader J1() {
-            return new wallet.usecase.WalletTransactionsReader(appComponent.G1());
+        wallet.usecase.WalletTransactionsReader walletTransactionsReader() {
+            return new wallet.usecase.WalletTransactionsReader(appComponent.reviewApi());
         }
 
-        app.payment.PaymentDetailsSource J2() {
-            return new app.payment.PaymentDetailsSource(appComponent.k1());
+        app.payment.PaymentDetailsSource paymentDetailsSource() {
+            return new app.payment.PaymentDetailsSource(appComponent.serviceApi());
         }
 
-        boolean J3() {
+        boolean campaignHomeShareOrigin() {
             return campaignHomeModule.readShareOrigin(savedStateHandle);
         }
 
-        long K() {
+        long flashsaleListCategoryId() {
             return flashsaleListModule.getCategoryId(savedStateHandle);
         }
 
-        app.usecase.core.OrdersUseCase K0() {
-            return new app.usecase.core.OrdersUseCase(appComponent.p0());
+        app.usecase.core.OrdersUseCase ordersUseCase() {
+            return new app.usecase.core.OrdersUseCase(appComponent.formAddressRepository());
         }
 
-        usecase2.GetOrderRefundUseCase K1() {
-            return new usecase2.GetOrderRefundUseCase(appComponent.f1());
+        usecase2.GetOrderRefundUseCase getOrderRefundUseCase() {
+            return new usecase2.GetOrderRefundUseCase(appComponent.businessApi());
         }
 
-        app.checkout6.DeliveryAddressFlowUseCase K2() {
-            return new app.checkout6.DeliveryAddressFlowUseCase(appComponent.f0());
+        app.checkout6.DeliveryAddressFlowUseCase deliveryAddressFlowUseCase() {
+            return new app.checkout6.DeliveryAddressFlowUseCase(appComponent.stockRepository());
         }
 
-        boolean K3() {
+        boolean mgmShowHowItWorksTitle() {
             return mgmModule.readShowHowItWorksTitle(savedStateHandle);
         }
 
-        long L() {
+        long flashsaleCatalogCategoryId() {
             return flashsaleCatalogModule.getCategoryId(savedStateHandle);
         }
 
-        app.usecase.core.WishlistUseCase L0() {
-            return new app.usecase.core.WishlistUseCase(appComponent.p0());
+        app.usecase.core.WishlistUseCase wishlistUseCase() {
+            return new app.usecase.core.WishlistUseCase(appComponent.formAddressRepository());
         }
 
-        int L1() {
+        int mgmGodFatherValue() {
             return mgmModule.readGodFatherValue(savedStateHandle);
         }
 
-        String L2() {
+        String checkoutOrderGroup() {
             return checkoutModule.getOrderGroup(savedStateHandle);
         }
 
-        usecase3.AddressConfirmationUseCase L3() {
-            return new usecase3.AddressConfirmationUseCase(appComponent.r1(), appComponent.f0(), appComponent.g0());
+        usecase3.AddressConfirmationUseCase addressConfirmationUseCase() {
+            return new usecase3.AddressConfirmationUseCase(appComponent.paymentApi(), appComponent.stockRepository(), appComponent.sessionApi());
         }
 
-        long M() {
+        long subcategoriesCategoryPk() {
             return subcategoriesModule.getCategoryPk(savedStateHandle);
         }
 
-        domain.usecase.FindByIdAndNameUseCase M0() {
-            return new domain.usecase.FindByIdAndNameUseCase(appComponent.V());
+        domain.usecase.FindByIdAndNameUseCase findByIdAndNameUseCase() {
+            return new domain.usecase.FindByIdAndNameUseCase(appComponent.subscriptionApi());
         }
 
-        int M1() {
+        int mgmGodSonValue() {
             return mgmModule.readGodSonValue(savedStateHandle);
         }
 
-        Long M2() {
+        Long checkoutOrderId() {
             return checkoutModule.getOrderId(savedStateHandle);
         }
 
-        app.usecase.sms.SmsValidationUseCase M3() {
-            return new app.usecase.sms.SmsValidationUseCase(appComponent.r1());
+        app.usecase.sms.SmsValidationUseCase smsValidationUseCase() {
+            return new app.usecase.sms.SmsValidationUseCase(appComponent.paymentApi());
         }
 
-        String N() {
+        String torrotiaListCategoryName() {
             return torrotiaListModule.getCategoryName(savedStateHandle);
         }
 
-        domain.usecase.GetByIdUseCase N0() {
-            return new domain.usecase.GetByIdUseCase(appComponent.V());
+        domain.usecase.GetByIdUseCase getByIdUseCase() {
+            return new domain.usecase.GetByIdUseCase(appComponent.subscriptionApi());
         }
 
         HelpDetailData helpDetailData() {
             return helpModule.readSecondHelpDetail(savedStateHandle);
         }
 
-        String N2() {
+        String ordersOrderId() {
             return ordersModule.getOrderId(savedStateHandle);
         }
 
-        boolean N3() {
+        boolean ordersIsShowWaybill() {
             return ordersModule.isShowWaybill(savedStateHandle);
         }
 
-        app.basket8.UpdateBasketItemQuantity O() {
-            return new app.basket8.UpdateBasketItemQuantity(appComponent.N());
+        app.basket8.UpdateBasketItemQuantity updateBasketItemQuantity() {
+            return new app.basket8.UpdateBasketItemQuantity(appComponent.catalogApi());
         }
 
-        domain.usecase.GetByTypeAndIdUseCase O0() {
-            return new domain.usecase.GetByTypeAndIdUseCase(appComponent.V());
+        domain.usecase.GetByTypeAndIdUseCase getByTypeAndIdUseCase() {
+            return new domain.usecase.GetByTypeAndIdUseCase(appComponent.subscriptionApi());
         }
 
         HelpDetailData providedHelpDetailData() {
             return helpModule.readFirstHelpDetail(savedStateHandle);
         }
 
-        orderlist.OrderListMapper O2() {
+        orderlist.OrderListMapper orderListMapper() {
             return new orderlist.OrderListMapper(new orderlist.OrderStatusTextMapper());
         }
 
-        app.analytics.ShowcaseAnalytics O3() {
+        app.analytics.ShowcaseAnalytics showcaseAnalytics() {
             return new app.analytics.ShowcaseAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        app.payment.CheckoutActions P() {
-            return new app.payment.CheckoutActions(appComponent.a0());
+        app.payment.CheckoutActions checkoutActions() {
+            return new app.payment.CheckoutActions(appComponent.orderApi());
         }
 
-        usecase2.GetOrderUseCase P0() {
-            return new usecase2.GetOrderUseCase(appComponent.f1());
+        usecase2.GetOrderUseCase getOrderUseCase() {
+            return new usecase2.GetOrderUseCase(appComponent.businessApi());
         }
 
         UIHelpSection helpSection() {
             return helpModule.readHelpSection(savedStateHandle);
         }
 
-        order.refund.ui.RefundUiMapper P2() {
-            return new order.refund.ui.RefundUiMapper(new orders.refund.mapper.RefundMethodsUIMapper(), appComponent.o1());
+        order.refund.ui.RefundUiMapper refundUiMapper() {
+            return new order.refund.ui.RefundUiMapper(new orders.refund.mapper.RefundMethodsUIMapper(), appComponent.resourcesProvider());
         }
 
-        notifications.usecase.SubscribeNotificationTopicsUseCase P3() {
-            return new notifications.usecase.SubscribeNotificationTopicsUseCase(appComponent.U0());
+        notifications.usecase.SubscribeNotificationTopicsUseCase subscribeNotificationTopicsUseCase() {
+            return new notifications.usecase.SubscribeNotificationTopicsUseCase(appComponent.notificationApi());
         }
 
-        app.checkout6.PaymentUseCase Q() {
-            return new app.checkout6.PaymentUseCase(appComponent.k1());
+        app.checkout6.PaymentUseCase paymentUseCase() {
+            return new app.checkout6.PaymentUseCase(appComponent.serviceApi());
         }
 
-        app.data3.LatestItemsSource Q0() {
-            return new app.data3.LatestItemsSource(appComponent.W());
+        app.data3.LatestItemsSource latestItemsSource() {
+            return new app.data3.LatestItemsSource(appComponent.productApi());
         }
 
-        app.usecase.sms.SmsRequestUseCase Q1() {
-            return new app.usecase.sms.SmsRequestUseCase(appComponent.r1());
+        app.usecase.sms.SmsRequestUseCase smsRequestUseCase() {
+            return new app.usecase.sms.SmsRequestUseCase(appComponent.paymentApi());
         }
 
         UIPersonalInfoSection personalInfoSection() {
             return personalInfoModule.providePersonalInfoSection(savedStateHandle);
         }
 
-        String Q3() {
+        String torrotiaListTerm() {
             return torrotiaListModule.getTerm(savedStateHandle);
         }
 
-        firebase.CheckVariantSource R() {
-            return new firebase.CheckVariantSource(appComponent.m0());
+        firebase.CheckVariantSource checkVariantSource() {
+            return new firebase.CheckVariantSource(appComponent.cartApi());
         }
 
-        app.data3.ItemLookup R0() {
-            return new app.data3.ItemLookup(appComponent.W());
+        app.data3.ItemLookup itemLookup() {
+            return new app.data3.ItemLookup(appComponent.productApi());
         }
 
-        app.tracking5.TrackingEvents R2() {
+        app.tracking5.TrackingEvents tracking5TrackingEvents() {
             return new app.tracking5.TrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
@@ -2587,96 +2587,96 @@ public abstract class NorsaniaComponent {
             return torrotiaListModule.getTermType(savedStateHandle);
         }
 
-        usecase5.ExpiredCacheCheckUseCase S() {
-            return new usecase5.ExpiredCacheCheckUseCase(appComponent.m1());
+        usecase5.ExpiredCacheCheckUseCase expiredCacheCheckUseCase() {
+            return new usecase5.ExpiredCacheCheckUseCase(appComponent.locationApi());
         }
 
-        app.data3.ItemByIdSource S0() {
-            return new app.data3.ItemByIdSource(appComponent.W());
+        app.data3.ItemByIdSource itemByIdSource() {
+            return new app.data3.ItemByIdSource(appComponent.productApi());
         }
 
-        app.validatephone.ValidatePhoneStateMapper S2() {
-            return new app.validatephone.ValidatePhoneStateMapper(appComponent.o1());
+        app.validatephone.ValidatePhoneStateMapper validatePhoneStateMapper() {
+            return new app.validatephone.ValidatePhoneStateMapper(appComponent.resourcesProvider());
         }
 
-        app.tracking.events2.AuthTrackingEvents S3() {
+        app.tracking.events2.AuthTrackingEvents authTrackingEvents() {
             return new app.tracking.events2.AuthTrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        checkout.analytics.CheckoutTracker T() {
-            return new checkout.analytics.CheckoutTracker(U(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+        checkout.analytics.CheckoutTracker checkoutTracker() {
+            return new checkout.analytics.CheckoutTracker(campaignProductsMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        app.campaign3.ProductListUseCase T0() {
-            return new app.campaign3.ProductListUseCase(appComponent.W());
+        app.campaign3.ProductListUseCase productListUseCase() {
+            return new app.campaign3.ProductListUseCase(appComponent.productApi());
         }
 
-        app.checkout.pix3.ContentSource T2() {
-            return checkoutModule.createPixDelegate(a0(), P(), y3(), F2(), J2(), new pixmapper.PixUiMapper(), new pixmapper.PixDomainMapper(),
+        app.checkout.pix3.ContentSource contentSource() {
+            return checkoutModule.createPixDelegate(checkout6CheckoutUseCase(), checkoutActions(), paymentUpdateSource(), observeBasketDelivery(), paymentDetailsSource(), new pixmapper.PixUiMapper(), new pixmapper.PixDomainMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        app.tracking.events2.PasswordTrackingEvents T3() {
+        app.tracking.events2.PasswordTrackingEvents passwordTrackingEvents() {
             return new app.tracking.events2.PasswordTrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        cart.mapping.CampaignProductsMapper U() {
-            return new cart.mapping.CampaignProductsMapper(new product.mapping.ProductMapper(), appComponent.o1());
+        cart.mapping.CampaignProductsMapper campaignProductsMapper() {
+            return new cart.mapping.CampaignProductsMapper(new product.mapping.ProductMapper(), appComponent.resourcesProvider());
         }
 
-        notifications.usecase.GetNotificationsUseCase U0() {
-            return new notifications.usecase.GetNotificationsUseCase(appComponent.U0());
+        notifications.usecase.GetNotificationsUseCase getNotificationsUseCase() {
+            return new notifications.usecase.GetNotificationsUseCase(appComponent.notificationApi());
         }
 
-        app.adobe.EnvVarFetcherK U1() {
-            return new app.adobe.EnvVarFetcherK(appComponent.g0());
+        app.adobe.EnvVarFetcherK envVarFetcherK() {
+            return new app.adobe.EnvVarFetcherK(appComponent.sessionApi());
         }
 
-        app.tracking2.TrackingReporter U2() {
+        app.tracking2.TrackingReporter trackingReporter() {
             return new app.tracking2.TrackingReporter(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        String U3() {
+        String walletReturnMoneyTotalAmount() {
             return walletReturnMoneyModule.getTotalAmount(savedStateHandle);
         }
 
-        app.basket9.BasketContract V() {
-            return checkoutModule.createBasketDelegate(D2(), C2(), E2(), w3(), a4(), checkoutModule.createCheckoutLoadingDelegate());
+        app.basket9.BasketContract basketContract() {
+            return checkoutModule.createBasketDelegate(observeBasketSummary(), observeBasketItems(), observeBasketVouchers(), shippingAddressUseCase(), checkoutBasketUiMapper(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        usecase5.RepositoryFetchUseCase V0() {
-            return new usecase5.RepositoryFetchUseCase(appComponent.m1());
+        usecase5.RepositoryFetchUseCase repositoryFetchUseCase() {
+            return new usecase5.RepositoryFetchUseCase(appComponent.locationApi());
         }
 
-        usecase5.IndexedFetchUseCase V1() {
-            return new usecase5.IndexedFetchUseCase(appComponent.m1());
+        usecase5.IndexedFetchUseCase indexedFetchUseCase() {
+            return new usecase5.IndexedFetchUseCase(appComponent.locationApi());
         }
 
-        ui.preview.BenefitsTracker V2() {
+        ui.preview.BenefitsTracker benefitsTracker() {
             return new ui.preview.BenefitsTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        float V3() {
+        float walletReturnMoneyRangeStart() {
             return walletReturnMoneyModule.getRangeStart(savedStateHandle);
         }
 
-        checkout.coupon.CouponDelegate W() {
-            return checkoutModule.createCouponDelegate(Y1(), k(), m0(), E0(), new couponmapper.CouponUiMapper(), checkoutModule.createCheckoutLoadingDelegate());
+        checkout.coupon.CouponDelegate couponDelegate() {
+            return checkoutModule.createCouponDelegate(envVarFlagUseCase(), usecaseSearchUseCase(), lookupUseCase(), loadUseCase(), new couponmapper.CouponUiMapper(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        app.campaign3.PersonalizedProductsUseCase W0() {
-            return new app.campaign3.PersonalizedProductsUseCase(appComponent.W(), appComponent.m0());
+        app.campaign3.PersonalizedProductsUseCase personalizedProductsUseCase() {
+            return new app.campaign3.PersonalizedProductsUseCase(appComponent.productApi(), appComponent.cartApi());
         }
 
-        app.usecase.LoadListUseCase W1() {
-            return new app.usecase.LoadListUseCase(appComponent.I());
+        app.usecase.LoadListUseCase loadListUseCase() {
+            return new app.usecase.LoadListUseCase(appComponent.accountApi());
         }
 
-        ui.preview.CampaignUiMapper W2() {
-            return new ui.preview.CampaignUiMapper(appComponent.o1());
+        ui.preview.CampaignUiMapper campaignUiMapper() {
+            return new ui.preview.CampaignUiMapper(appComponent.resourcesProvider());
         }
 
-        checkout.mappers.CheckoutPaymentMapper W3() {
+        checkout.mappers.CheckoutPaymentMapper checkoutPaymentMapper() {
             return new checkout.mappers.CheckoutPaymentMapper(new cards.CreditCardMapper(), new installments.InstallmentsMapper());
         }
 
@@ -2684,60 +2684,60 @@ public abstract class NorsaniaComponent {
             return checkoutModule.getCheckoutDeeplinkParams(savedStateHandle);
         }
 
-        feature.usecase.FetchFeatureUseCase X0() {
-            return new feature.usecase.FetchFeatureUseCase(appComponent.x0());
+        feature.usecase.FetchFeatureUseCase fetchFeatureUseCase() {
+            return new feature.usecase.FetchFeatureUseCase(appComponent.searchApi());
         }
 
-        app.adobe.EnvVarFetcherA X1() {
-            return new app.adobe.EnvVarFetcherA(appComponent.g0());
+        app.adobe.EnvVarFetcherA envVarFetcherA() {
+            return new app.adobe.EnvVarFetcherA(appComponent.sessionApi());
         }
 
-        app.deeplink3.StorefrontDeeplinkProcessor X2() {
+        app.deeplink3.StorefrontDeeplinkProcessor storefrontDeeplinkProcessor() {
             return new app.deeplink3.StorefrontDeeplinkProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
-        app.basket.ui.BasketUiMapper X3() {
-            return new app.basket.ui.BasketUiMapper(appComponent.o1());
+        app.basket.ui.BasketUiMapper basketUiMapper() {
+            return new app.basket.ui.BasketUiMapper(appComponent.resourcesProvider());
         }
 
-        app.checkout.payment2.PaymentMethodDelegate Y() {
-            return checkoutModule.createPaymentMethodDelegate(T2(), A2(), J(), checkoutModule.createCheckoutLoadingDelegate());
+        app.checkout.payment2.PaymentMethodDelegate paymentMethodDelegate() {
+            return checkoutModule.createPaymentMethodDelegate(contentSource(), checkoutController(), cardPaymentDelegate(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        feature.usecase.GetFeatureLabelUseCase Y0() {
-            return new feature.usecase.GetFeatureLabelUseCase(appComponent.x0());
+        feature.usecase.GetFeatureLabelUseCase getFeatureLabelUseCase() {
+            return new feature.usecase.GetFeatureLabelUseCase(appComponent.searchApi());
         }
 
-        usecase.EnvVarFlagUseCase Y1() {
-            return new usecase.EnvVarFlagUseCase(appComponent.g0());
+        usecase.EnvVarFlagUseCase envVarFlagUseCase() {
+            return new usecase.EnvVarFlagUseCase(appComponent.sessionApi());
         }
 
-        app.seltaria.navigation.SeltaRiaNavigator Y2() {
+        app.seltaria.navigation.SeltaRiaNavigator seltaRiaNavigator() {
             return new app.seltaria.navigation.SeltaRiaNavigator(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper2.FlashSaleItemMapper());
         }
 
-        app.product.mapper.ProductStateMapper Y3() {
-            return new app.product.mapper.ProductStateMapper(Z3(), new app.product.mapper.SelectorItemMapper(), appComponent.o1());
+        app.product.mapper.ProductStateMapper productStateMapper() {
+            return new app.product.mapper.ProductStateMapper(productMapper(), new app.product.mapper.SelectorItemMapper(), appComponent.resourcesProvider());
         }
 
-        app.checkout.address.AddressDelegate Z() {
-            return checkoutModule.createAddressDelegate(K2(), F3(), k2(), c1(), v3(), T(), new addressmapper.AddressDomainMapper(),
+        app.checkout.address.AddressDelegate addressDelegate() {
+            return checkoutModule.createAddressDelegate(deliveryAddressFlowUseCase(), domainLoadUseCase(), isEnabledUseCase(), sessionUseCase(), deleteUseCase(), checkoutTracker(), new addressmapper.AddressDomainMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        feature.usecase.FeatureListUseCase Z0() {
-            return new feature.usecase.FeatureListUseCase(appComponent.x0());
+        feature.usecase.FeatureListUseCase featureListUseCase() {
+            return new feature.usecase.FeatureListUseCase(appComponent.searchApi());
         }
 
-        boolean Z1() {
+        boolean checkoutIsFtbParam() {
             return checkoutModule.isFtbParam(savedStateHandle);
         }
 
-        String Z2() {
+        String torrotiaDetailProductId() {
             return torrotiaDetailModule.getProductId(savedStateHandle);
         }
 
-        app.product.mapper.ProductMapper Z3() {
+        app.product.mapper.ProductMapper productMapper() {
             return new app.product.mapper.ProductMapper(new app.product.mapper.VariationMapper());
         }
 
@@ -2772,24 +2772,24 @@ public abstract class NorsaniaComponent {
                     .put(app.webview2.WebViewModel.class.getName(), provider61).build());
         }
 
-        app.checkout6.CheckoutUseCase a0() {
-            return new app.checkout6.CheckoutUseCase(appComponent.a0());
+        app.checkout6.CheckoutUseCase checkout6CheckoutUseCase() {
+            return new app.checkout6.CheckoutUseCase(appComponent.orderApi());
         }
 
-        app.profile.GetProfile a1() {
-            return new app.profile.GetProfile(appComponent.F1());
+        app.profile.GetProfile getProfile() {
+            return new app.profile.GetProfile(appComponent.settingsApi());
         }
 
-        app.basket8.AddressesEmptyCheck a2() {
-            return new app.basket8.AddressesEmptyCheck(appComponent.N0(), appComponent.P0());
+        app.basket8.AddressesEmptyCheck addressesEmptyCheck() {
+            return new app.basket8.AddressesEmptyCheck(appComponent.dataSource(), appComponent.contractApi());
         }
 
-        String a3() {
+        String flashsaleDetailProductId() {
             return flashsaleDetailModule.getProductId(savedStateHandle);
         }
 
-        basketmapper.CheckoutBasketUiMapper a4() {
-            return new basketmapper.CheckoutBasketUiMapper(X3());
+        basketmapper.CheckoutBasketUiMapper checkoutBasketUiMapper() {
+            return new basketmapper.CheckoutBasketUiMapper(basketUiMapper());
         }
 
         /**
@@ -2800,559 +2800,559 @@ public abstract class NorsaniaComponent {
             return ImmutableMap.of();
         }
 
-        long b0() {
+        long showcaseClassificationId() {
             return showcaseModule.getClassificationId(savedStateHandle);
         }
 
-        usecase3.DeleteItemUseCase b1() {
-            return new usecase3.DeleteItemUseCase(appComponent.N0());
+        usecase3.DeleteItemUseCase deleteItemUseCase() {
+            return new usecase3.DeleteItemUseCase(appComponent.dataSource());
         }
 
-        firebase.ObserveConfigSource b2() {
-            return new firebase.ObserveConfigSource(appComponent.m0());
+        firebase.ObserveConfigSource observeConfigSource() {
+            return new firebase.ObserveConfigSource(appComponent.cartApi());
         }
 
-        app.tracking3.SelectionListener b3() {
-            return searchModule.provideSearchTracking(u3());
+        app.tracking3.SelectionListener selectionListener() {
+            return searchModule.provideSearchTracking(analyticsTracker());
         }
 
-        app.errors.ErrorMapper b4() {
-            return new app.errors.ErrorMapper(appComponent.q0());
+        app.errors.ErrorMapper errorMapper() {
+            return new app.errors.ErrorMapper(appComponent.resourceProvider());
         }
 
-        bs.PaymentLoader c0() {
-            return new bs.PaymentLoader(appComponent.k1());
+        bs.PaymentLoader paymentLoader() {
+            return new bs.PaymentLoader(appComponent.serviceApi());
         }
 
-        usecase3.SessionUseCase c1() {
-            return new usecase3.SessionUseCase(appComponent.N0());
+        usecase3.SessionUseCase sessionUseCase() {
+            return new usecase3.SessionUseCase(appComponent.dataSource());
         }
 
-        app.usecase.LoadSummaryUseCase c2() {
-            return new app.usecase.LoadSummaryUseCase(appComponent.I());
+        app.usecase.LoadSummaryUseCase loadSummaryUseCase() {
+            return new app.usecase.LoadSummaryUseCase(appComponent.accountApi());
         }
 
-        tracking.ProductsCategoriesAnalytics c3() {
+        tracking.ProductsCategoriesAnalytics productsCategoriesAnalytics() {
             return new tracking.ProductsCategoriesAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        app.product.mapper2.ProductDetailReducer c4() {
-            return new app.product.mapper2.ProductDetailReducer(appComponent.v0(), new app.product.mapper.SelectorItemMapper(), appComponent.o1());
+        app.product.mapper2.ProductDetailReducer productDetailReducer() {
+            return new app.product.mapper2.ProductDetailReducer(appComponent.humanFormatter(), new app.product.mapper.SelectorItemMapper(), appComponent.resourcesProvider());
         }
 
-        bs.PaymentRefresher d0() {
-            return new bs.PaymentRefresher(appComponent.k1());
+        bs.PaymentRefresher paymentRefresher() {
+            return new bs.PaymentRefresher(appComponent.serviceApi());
         }
 
-        app.member.MemberListLoader d1() {
-            return new app.member.MemberListLoader(appComponent.P0(), appComponent.N0());
+        app.member.MemberListLoader memberListLoader() {
+            return new app.member.MemberListLoader(appComponent.contractApi(), appComponent.dataSource());
         }
 
-        firebase.ObserveStateSource d2() {
-            return new firebase.ObserveStateSource(appComponent.m0());
+        firebase.ObserveStateSource observeStateSource() {
+            return new firebase.ObserveStateSource(appComponent.cartApi());
         }
 
-        app.catalogue.CatalogueMapper d3() {
-            return new app.catalogue.CatalogueMapper(appComponent.o1());
+        app.catalogue.CatalogueMapper catalogueMapper() {
+            return new app.catalogue.CatalogueMapper(appComponent.resourcesProvider());
         }
 
-        app.product.mapper2.ProductMapper d4() {
-            return new app.product.mapper2.ProductMapper(appComponent.o1(), e4());
+        app.product.mapper2.ProductMapper mapper2ProductMapper() {
+            return new app.product.mapper2.ProductMapper(appComponent.resourcesProvider(), variationMapper());
         }
 
-        app.usecase.SearchUseCase e() {
-            return new app.usecase.SearchUseCase(appComponent.z1());
+        app.usecase.SearchUseCase searchUseCase() {
+            return new app.usecase.SearchUseCase(appComponent.contactApi());
         }
 
-        boolean e0() {
+        boolean flashsaleDetailComesFromCatalog() {
             return flashsaleDetailModule.getComesFromCatalog(savedStateHandle);
         }
 
-        app.criteo.TrackingUseCase e1() {
-            return new app.criteo.TrackingUseCase(appComponent.B1());
+        app.criteo.TrackingUseCase trackingUseCase() {
+            return new app.criteo.TrackingUseCase(appComponent.versionApi());
         }
 
-        status.ConnectionStatusChecker e2() {
-            return new status.ConnectionStatusChecker(appComponent.r0());
+        status.ConnectionStatusChecker connectionStatusChecker() {
+            return new status.ConnectionStatusChecker(appComponent.configApi());
         }
 
-        tracking.SeltaRiaTracker e3() {
+        tracking.SeltaRiaTracker seltaRiaTracker() {
             return new tracking.SeltaRiaTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        app.product.mapper2.VariationMapper e4() {
-            return new app.product.mapper2.VariationMapper(appComponent.o1());
+        app.product.mapper2.VariationMapper variationMapper() {
+            return new app.product.mapper2.VariationMapper(appComponent.resourcesProvider());
         }
 
-        usecase5.IndexedRepositoryUseCase f() {
-            return new usecase5.IndexedRepositoryUseCase(appComponent.m1());
+        usecase5.IndexedRepositoryUseCase indexedRepositoryUseCase() {
+            return new usecase5.IndexedRepositoryUseCase(appComponent.locationApi());
         }
 
-        usecase3.CartLoadUseCase f0() {
-            return new usecase3.CartLoadUseCase(appComponent.N0(), appComponent.P0());
+        usecase3.CartLoadUseCase cartLoadUseCase() {
+            return new usecase3.CartLoadUseCase(appComponent.dataSource(), appComponent.contractApi());
         }
 
-        member.MemberMenuLoader f1() {
-            return new member.MemberMenuLoader(appComponent.P0(), appComponent.S0());
+        member.MemberMenuLoader memberMenuLoader() {
+            return new member.MemberMenuLoader(appComponent.contractApi(), appComponent.feedbackApi());
         }
 
-        boolean f2() {
+        boolean ordersIsMulticampaign() {
             return ordersModule.isMulticampaign(savedStateHandle);
         }
 
-        String f3() {
+        String torrotiaDetailPromoTagId() {
             return torrotiaDetailModule.getPromoTagId(savedStateHandle);
         }
 
-        app.creditcard.NewCardStateReducer f4() {
-            return new app.creditcard.NewCardStateReducer(new cards.CreditCardMapper(), appComponent.o1(), new installments.InstallmentsMapper());
+        app.creditcard.NewCardStateReducer newCardStateReducer() {
+            return new app.creditcard.NewCardStateReducer(new cards.CreditCardMapper(), appComponent.resourcesProvider(), new installments.InstallmentsMapper());
         }
 
-        app.basket8.AddBasketItem g() {
-            return new app.basket8.AddBasketItem(appComponent.N());
+        app.basket8.AddBasketItem addBasketItem() {
+            return new app.basket8.AddBasketItem(appComponent.catalogApi());
         }
 
-        com.norsania.norsania.ui.common.date.DateFormatter g0() {
-            return new com.norsania.norsania.ui.common.date.DateFormatter(new com.norsania.norsania.ui.common.date.DateSplitter(), appComponent.d0(), appComponent.v0());
+        com.norsania.norsania.ui.common.date.DateFormatter dateFormatter() {
+            return new com.norsania.norsania.ui.common.date.DateFormatter(new com.norsania.norsania.ui.common.date.DateSplitter(), appComponent.dateParser(), appComponent.humanFormatter());
         }
 
-        usecase5.TrackedFetchUseCase g1() {
-            return new usecase5.TrackedFetchUseCase(appComponent.m0(), appComponent.B1());
+        usecase5.TrackedFetchUseCase trackedFetchUseCase() {
+            return new usecase5.TrackedFetchUseCase(appComponent.cartApi(), appComponent.versionApi());
         }
 
-        firebase.FetchSmsVariant g2() {
-            return new firebase.FetchSmsVariant(appComponent.m0());
+        firebase.FetchSmsVariant fetchSmsVariant() {
+            return new firebase.FetchSmsVariant(appComponent.cartApi());
         }
 
-        String g3() {
+        String torrotiaListPromoTagId() {
             return torrotiaListModule.getPromoTagId(savedStateHandle);
         }
 
-        ui.basket.presentation.BasketDetailMapper g4() {
-            return new ui.basket.presentation.BasketDetailMapper(X3());
+        ui.basket.presentation.BasketDetailMapper basketDetailMapper() {
+            return new ui.basket.presentation.BasketDetailMapper(basketUiMapper());
         }
 
-        Map h() {
+        Map torrotiaListAdditionalFilters() {
             return torrotiaListModule.getAdditionalFilters(savedStateHandle);
         }
 
-        app.destination.DeeplinkResolver h0() {
-            return new app.destination.DeeplinkResolver(X2(), p());
+        app.destination.DeeplinkResolver deeplinkResolver() {
+            return new app.destination.DeeplinkResolver(storefrontDeeplinkProcessor(), torrotiaDeeplinkProcessor());
         }
 
-        usecase2.SearchOrdersUseCase h1() {
-            return new usecase2.SearchOrdersUseCase(appComponent.f1());
+        usecase2.SearchOrdersUseCase searchOrdersUseCase() {
+            return new usecase2.SearchOrdersUseCase(appComponent.businessApi());
         }
 
-        firebase.FirebaseVariantLoader h2() {
-            return new firebase.FirebaseVariantLoader(appComponent.m0());
+        firebase.FirebaseVariantLoader firebaseVariantLoader() {
+            return new firebase.FirebaseVariantLoader(appComponent.cartApi());
         }
 
-        app.data2.RepositoryProxy h3() {
-            return new app.data2.RepositoryProxy(appComponent.f1());
+        app.data2.RepositoryProxy repositoryProxy() {
+            return new app.data2.RepositoryProxy(appComponent.businessApi());
         }
 
-        orders.refund.mapper.OrderDetailUIMapper h4() {
+        orders.refund.mapper.OrderDetailUIMapper orderDetailUIMapper() {
             return new orders.refund.mapper.OrderDetailUIMapper(new orders.refund.mapper.RefundMethodsUIMapper(), new orderlist.OrderStatusTextMapper());
         }
 
-        String i() {
+        String personalInfoAddressId() {
             return personalInfoModule.provideAddressId(savedStateHandle);
         }
 
-        app.basket8.GetMyCart i0() {
-            return new app.basket8.GetMyCart(appComponent.N());
+        app.basket8.GetMyCart getMyCart() {
+            return new app.basket8.GetMyCart(appComponent.catalogApi());
         }
 
-        usecase2.GetOrdersForBusinessUseCase i1() {
-            return new usecase2.GetOrdersForBusinessUseCase(appComponent.f1());
+        usecase2.GetOrdersForBusinessUseCase getOrdersForBusinessUseCase() {
+            return new usecase2.GetOrdersForBusinessUseCase(appComponent.businessApi());
         }
 
-        firebase.FetchSmsConfig i2() {
-            return new firebase.FetchSmsConfig(appComponent.m0());
+        firebase.FetchSmsConfig fetchSmsConfig() {
+            return new firebase.FetchSmsConfig(appComponent.cartApi());
         }
 
-        app.tracking.events2.TrackingEvents i3() {
+        app.tracking.events2.TrackingEvents trackingEvents() {
             return new app.tracking.events2.TrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        tracking.returns.ReturnStatusBuilder i4() {
-            return new tracking.returns.ReturnStatusBuilder(appComponent.o1(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
+        tracking.returns.ReturnStatusBuilder returnStatusBuilder() {
+            return new tracking.returns.ReturnStatusBuilder(appComponent.resourcesProvider(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
-        app.checkout.payment.AgreementPaymentDelegate j() {
-            return checkoutModule.createAgreementPaymentDelegate(B2(), y3(), l0(), new checkout.cvv.CvvInputValidator(), W3(), new checkout.mappers.AgreementCardMapper(),
+        app.checkout.payment.AgreementPaymentDelegate agreementPaymentDelegate() {
+            return checkoutModule.createAgreementPaymentDelegate(paymentBalanceSource(), paymentUpdateSource(), paymentStatusSource(), new checkout.cvv.CvvInputValidator(), checkoutPaymentMapper(), new checkout.mappers.AgreementCardMapper(),
                     checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        app.member.MemberFinder j0() {
-            return new app.member.MemberFinder(appComponent.P0());
+        app.member.MemberFinder memberFinder() {
+            return new app.member.MemberFinder(appComponent.contractApi());
         }
 
-        usecase2.GetBusinessOrdersUseCase j1() {
-            return new usecase2.GetBusinessOrdersUseCase(appComponent.f1());
+        usecase2.GetBusinessOrdersUseCase getBusinessOrdersUseCase() {
+            return new usecase2.GetBusinessOrdersUseCase(appComponent.businessApi());
         }
 
-        app.adobe.EnvVarFetcherG j2() {
-            return new app.adobe.EnvVarFetcherG(appComponent.g0());
+        app.adobe.EnvVarFetcherG envVarFetcherG() {
+            return new app.adobe.EnvVarFetcherG(appComponent.sessionApi());
         }
 
-        register.mappers.RegisterErrorMapper j3() {
-            return new register.mappers.RegisterErrorMapper(appComponent.o1());
+        register.mappers.RegisterErrorMapper registerErrorMapper() {
+            return new register.mappers.RegisterErrorMapper(appComponent.resourcesProvider());
         }
 
-        torrotia.products.TorrotiaPagingMapper j4() {
-            return new torrotia.products.TorrotiaPagingMapper(Z3());
+        torrotia.products.TorrotiaPagingMapper torrotiaPagingMapper() {
+            return new torrotia.products.TorrotiaPagingMapper(productMapper());
         }
 
-        usecase.SearchUseCase k() {
-            return new usecase.SearchUseCase(appComponent.F1());
+        usecase.SearchUseCase usecaseSearchUseCase() {
+            return new usecase.SearchUseCase(appComponent.settingsApi());
         }
 
-        usecase3.GetItemUseCase k0() {
-            return new usecase3.GetItemUseCase(appComponent.N0());
+        usecase3.GetItemUseCase getItemUseCase() {
+            return new usecase3.GetItemUseCase(appComponent.dataSource());
         }
 
-        usecase2.GetOrderDetailsUseCase k1() {
-            return new usecase2.GetOrderDetailsUseCase(appComponent.f1());
+        usecase2.GetOrderDetailsUseCase getOrderDetailsUseCase() {
+            return new usecase2.GetOrderDetailsUseCase(appComponent.businessApi());
         }
 
-        usecase3.IsEnabledUseCase k2() {
-            return new usecase3.IsEnabledUseCase(appComponent.g0());
+        usecase3.IsEnabledUseCase isEnabledUseCase() {
+            return new usecase3.IsEnabledUseCase(appComponent.sessionApi());
         }
 
-        app.usecase.LoadConfigUseCase k3() {
-            return new app.usecase.LoadConfigUseCase(appComponent.I(), e2());
+        app.usecase.LoadConfigUseCase loadConfigUseCase() {
+            return new app.usecase.LoadConfigUseCase(appComponent.accountApi(), connectionStatusChecker());
         }
 
-        wallet.ledger.LedgerStateMapper k4() {
-            return new wallet.ledger.LedgerStateMapper(g0());
+        wallet.ledger.LedgerStateMapper ledgerStateMapper() {
+            return new wallet.ledger.LedgerStateMapper(dateFormatter());
         }
 
-        notifications.usecase.IsNotificationsEnabledUseCase l() {
-            return new notifications.usecase.IsNotificationsEnabledUseCase(appComponent.U0());
+        notifications.usecase.IsNotificationsEnabledUseCase isNotificationsEnabledUseCase() {
+            return new notifications.usecase.IsNotificationsEnabledUseCase(appComponent.notificationApi());
         }
 
-        app.payment.PaymentStatusSource l0() {
-            return new app.payment.PaymentStatusSource(appComponent.k1());
+        app.payment.PaymentStatusSource paymentStatusSource() {
+            return new app.payment.PaymentStatusSource(appComponent.serviceApi());
         }
 
-        usecase2.GetOrderStatusUseCase l1() {
-            return new usecase2.GetOrderStatusUseCase(appComponent.f1());
+        usecase2.GetOrderStatusUseCase getOrderStatusUseCase() {
+            return new usecase2.GetOrderStatusUseCase(appComponent.businessApi());
         }
 
-        app.basket8.ClearBasket l2() {
-            return new app.basket8.ClearBasket(appComponent.N());
+        app.basket8.ClearBasket clearBasket() {
+            return new app.basket8.ClearBasket(appComponent.catalogApi());
         }
 
-        app.register.validation.RegisterValidator l3() {
+        app.register.validation.RegisterValidator registerValidator() {
             return new app.register.validation.RegisterValidator();
         }
 
-        validation.MemberValidator l4() {
+        validation.MemberValidator memberValidator() {
             return new validation.MemberValidator(new core.validation.CpfValidator());
         }
 
-        tracking.ThirdPartyAnalytics m() {
+        tracking.ThirdPartyAnalytics thirdPartyAnalytics() {
             return new tracking.ThirdPartyAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        usecase.LookupUseCase m0() {
-            return new usecase.LookupUseCase(appComponent.F1());
+        usecase.LookupUseCase lookupUseCase() {
+            return new usecase.LookupUseCase(appComponent.settingsApi());
         }
 
-        usecase2.GetMgmInfoUseCase m1() {
-            return new usecase2.GetMgmInfoUseCase(appComponent.M0());
+        usecase2.GetMgmInfoUseCase getMgmInfoUseCase() {
+            return new usecase2.GetMgmInfoUseCase(appComponent.profileApi());
         }
 
-        app.checkout6.WalletCheckoutUseCase m2() {
-            return new app.checkout6.WalletCheckoutUseCase(appComponent.a0(), appComponent.G1());
+        app.checkout6.WalletCheckoutUseCase walletCheckoutUseCase() {
+            return new app.checkout6.WalletCheckoutUseCase(appComponent.orderApi(), appComponent.reviewApi());
         }
 
-        app.usecase.sms.SmsCodeUseCase m3() {
-            return new app.usecase.sms.SmsCodeUseCase(appComponent.r1());
+        app.usecase.sms.SmsCodeUseCase smsCodeUseCase() {
+            return new app.usecase.sms.SmsCodeUseCase(appComponent.paymentApi());
         }
 
-        app.membership.MemberStore m4() {
-            return personalInfoModule.provideMemberStore(appComponent.u0(), new signup.mapper.SignUpFormReducer(), new signup.mapper.SignUpFormMapper(), l4());
+        app.membership.MemberStore memberStore() {
+            return personalInfoModule.provideMemberStore(appComponent.memberCounter(), new signup.mapper.SignUpFormReducer(), new signup.mapper.SignUpFormMapper(), memberValidator());
         }
 
-        app.analytics.BasketAnalytics n() {
+        app.analytics.BasketAnalytics basketAnalytics() {
             return new app.analytics.BasketAnalytics(
                     ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        app.creditcard.CreditCardRequestMapper n0() {
+        app.creditcard.CreditCardRequestMapper creditCardRequestMapper() {
             return new app.creditcard.CreditCardRequestMapper(new cards.CreditCardMapper());
         }
 
-        usecase2.GetOrderTrackingUseCase n1() {
-            return new usecase2.GetOrderTrackingUseCase(appComponent.f1());
+        usecase2.GetOrderTrackingUseCase getOrderTrackingUseCase() {
+            return new usecase2.GetOrderTrackingUseCase(appComponent.businessApi());
         }
 
-        app.checkout6.RepositorySyncUseCase n2() {
-            return new app.checkout6.RepositorySyncUseCase(appComponent.g0());
+        app.checkout6.RepositorySyncUseCase repositorySyncUseCase() {
+            return new app.checkout6.RepositorySyncUseCase(appComponent.sessionApi());
         }
 
-        app.search.CheckoutDataSource n3() {
-            return new app.search.CheckoutDataSource(appComponent.i0());
+        app.search.CheckoutDataSource checkoutDataSource() {
+            return new app.search.CheckoutDataSource(appComponent.addressApi());
         }
 
-        app.usecase.sms.SmsPhoneUseCase n4() {
-            return new app.usecase.sms.SmsPhoneUseCase(appComponent.r1());
+        app.usecase.sms.SmsPhoneUseCase smsPhoneUseCase() {
+            return new app.usecase.sms.SmsPhoneUseCase(appComponent.paymentApi());
         }
 
-        app.basket.ui.CampaignStore o() {
+        app.basket.ui.CampaignStore campaignStore() {
             return new app.basket.ui.CampaignStore(new product.mapping.ProductMapper());
         }
 
-        usecase3.CartSaveUseCase o0() {
-            return new usecase3.CartSaveUseCase(appComponent.N0(), appComponent.P0());
+        usecase3.CartSaveUseCase cartSaveUseCase() {
+            return new usecase3.CartSaveUseCase(appComponent.dataSource(), appComponent.contractApi());
         }
 
-        premium.usecase.GetPremiumSubscriptionButtonUseCase o1() {
-            return new premium.usecase.GetPremiumSubscriptionButtonUseCase(appComponent.n1());
+        premium.usecase.GetPremiumSubscriptionButtonUseCase getPremiumSubscriptionButtonUseCase() {
+            return new premium.usecase.GetPremiumSubscriptionButtonUseCase(appComponent.historyApi());
         }
 
-        app.payment.PaymentToggle o2() {
-            return new app.payment.PaymentToggle(appComponent.k1());
+        app.payment.PaymentToggle paymentToggle() {
+            return new app.payment.PaymentToggle(appComponent.serviceApi());
         }
 
-        app.member.MemberSearcher o3() {
-            return new app.member.MemberSearcher(appComponent.P0());
+        app.member.MemberSearcher memberSearcher() {
+            return new app.member.MemberSearcher(appComponent.contractApi());
         }
 
-        float o4() {
+        float walletReturnMoneyRangeEnd() {
             return walletReturnMoneyModule.getRangeEnd(savedStateHandle);
         }
 
-        app.deeplink3.TorrotiaDeeplinkProcessor p() {
+        app.deeplink3.TorrotiaDeeplinkProcessor torrotiaDeeplinkProcessor() {
             return new app.deeplink3.TorrotiaDeeplinkProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
         }
 
-        errorsheet.ErrorBottomSheetDelegate p0() {
-            return sharedViewModelModule.provideMapper(b4());
+        errorsheet.ErrorBottomSheetDelegate errorBottomSheetDelegate() {
+            return sharedViewModelModule.provideMapper(errorMapper());
         }
 
-        domain.usecase.GetItemUseCase p1() {
-            return new domain.usecase.GetItemUseCase(appComponent.V());
+        domain.usecase.GetItemUseCase domainGetItemUseCase() {
+            return new domain.usecase.GetItemUseCase(appComponent.subscriptionApi());
         }
 
-        app.profile.GetProfileSettings p2() {
-            return new app.profile.GetProfileSettings(appComponent.F1());
+        app.profile.GetProfileSettings getProfileSettings() {
+            return new app.profile.GetProfileSettings(appComponent.settingsApi());
         }
 
-        long p3() {
+        long ordersReturnId() {
             return ordersModule.getReturnId(savedStateHandle);
         }
 
-        String p4() {
+        String webViewTitle() {
             return webViewModule.getTitle(savedStateHandle);
         }
 
-        app.quarebex.MediaPlayerApi q() {
-            return productListingModule.provideBriteRia(new app.productvariant.ProductVariationStateMapper(), F1());
+        app.quarebex.MediaPlayerApi mediaPlayerApi() {
+            return productListingModule.provideBriteRia(new app.productvariant.ProductVariationStateMapper(), itemLoader());
         }
 
-        app.tracking3.MessageView q0() {
-            return searchModule.provideAnalytics(u3());
+        app.tracking3.MessageView messageView() {
+            return searchModule.provideAnalytics(analyticsTracker());
         }
 
-        app.campaign3.BusinessTypeUseCase q1() {
-            return new app.campaign3.BusinessTypeUseCase(appComponent.W());
+        app.campaign3.BusinessTypeUseCase businessTypeUseCase() {
+            return new app.campaign3.BusinessTypeUseCase(appComponent.productApi());
         }
 
-        app.tracking.events2.MemberTrackingEvents q2() {
-            return new app.tracking.events2.MemberTrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), appComponent.U0());
+        app.tracking.events2.MemberTrackingEvents memberTrackingEvents() {
+            return new app.tracking.events2.MemberTrackingEvents(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), appComponent.notificationApi());
         }
 
-        wallet.usecase.WalletCardUpdater q3() {
-            return new wallet.usecase.WalletCardUpdater(appComponent.G1());
+        wallet.usecase.WalletCardUpdater walletCardUpdater() {
+            return new wallet.usecase.WalletCardUpdater(appComponent.reviewApi());
         }
 
-        String q4() {
+        String webViewUrl() {
             return webViewModule.getUrl(savedStateHandle);
         }
 
-        app.torrotia.analytics.ProductDetailAnalytics r() {
+        app.torrotia.analytics.ProductDetailAnalytics productDetailAnalytics() {
             return new app.torrotia.analytics.ProductDetailAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
-        String r0() {
+        String checkoutPrimaryParam() {
             return checkoutModule.getPrimaryParam(savedStateHandle);
         }
 
-        app.campaign3.SearchProductsUseCase r1() {
-            return new app.campaign3.SearchProductsUseCase(appComponent.W());
+        app.campaign3.SearchProductsUseCase searchProductsUseCase() {
+            return new app.campaign3.SearchProductsUseCase(appComponent.productApi());
         }
 
-        app.usecase.LoadRangeUseCase r2() {
-            return new app.usecase.LoadRangeUseCase(appComponent.z1());
+        app.usecase.LoadRangeUseCase loadRangeUseCase() {
+            return new app.usecase.LoadRangeUseCase(appComponent.contactApi());
         }
 
-        app.usecase.UpdateUseCase r3() {
-            return new app.usecase.UpdateUseCase(appComponent.I());
+        app.usecase.UpdateUseCase updateUseCase() {
+            return new app.usecase.UpdateUseCase(appComponent.accountApi());
         }
 
-        app.torrotia.analytics.TorrotiaAnalytics s() {
+        app.torrotia.analytics.TorrotiaAnalytics torrotiaAnalytics() {
             return new app.torrotia.analytics.TorrotiaAnalytics(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
-        String s0() {
+        String checkoutSecondaryParam() {
             return checkoutModule.getSecondaryParam(savedStateHandle);
         }
 
-        app.campaign3.BusinessProductsUseCase s1() {
-            return new app.campaign3.BusinessProductsUseCase(appComponent.W(), appComponent.m0());
+        app.campaign3.BusinessProductsUseCase businessProductsUseCase() {
+            return new app.campaign3.BusinessProductsUseCase(appComponent.productApi(), appComponent.cartApi());
         }
 
-        app.usecase.LoginUseCase s2() {
-            return new app.usecase.LoginUseCase(appComponent.I(), appComponent.P0());
+        app.usecase.LoginUseCase loginUseCase() {
+            return new app.usecase.LoginUseCase(appComponent.accountApi(), appComponent.contractApi());
         }
 
-        usecase2.SubmitReviewUseCase s3() {
-            return new usecase2.SubmitReviewUseCase(appComponent.f1());
+        usecase2.SubmitReviewUseCase submitReviewUseCase() {
+            return new usecase2.SubmitReviewUseCase(appComponent.businessApi());
         }
 
-        app.tracking.events.ProductAnalyticsTracker t() {
+        app.tracking.events.ProductAnalyticsTracker productAnalyticsTracker() {
             return new app.tracking.events.ProductAnalyticsTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)), new app.product.mapper.TorrotiaProductMapper());
         }
 
-        String t0() {
+        String checkoutTertiaryParam() {
             return checkoutModule.getTertiaryParam(savedStateHandle);
         }
 
-        product.search.ProductSearch t1() {
-            return new product.search.ProductSearch(appComponent.u1());
+        product.search.ProductSearch productSearch() {
+            return new product.search.ProductSearch(appComponent.reportApi());
         }
 
-        app.usecase.CheckoutUseCase t2() {
-            return new app.usecase.CheckoutUseCase(appComponent.I(), appComponent.m1(), appComponent.P0(), appComponent.N0(),
-                    appComponent.p0(), appComponent.N(), appComponent.a0(), appComponent.k1());
+        app.usecase.CheckoutUseCase checkoutUseCase() {
+            return new app.usecase.CheckoutUseCase(appComponent.accountApi(), appComponent.locationApi(), appComponent.contractApi(), appComponent.dataSource(),
+                    appComponent.formAddressRepository(), appComponent.catalogApi(), appComponent.orderApi(), appComponent.serviceApi());
         }
 
-        String t3() {
+        String productSearchSearchTerm() {
             return productSearchModule.getSearchTerm(savedStateHandle);
         }
 
-        String u() {
+        String checkoutBusinessType() {
             return checkoutModule.getBusinessType(savedStateHandle);
         }
 
-        app.quarebex.BriteRiaViewModel2 u0() {
+        app.quarebex.BriteRiaViewModel2 briteRiaViewModel2() {
             return new app.quarebex.BriteRiaViewModel2(new app.productvariant.FlashSaleVariationStateMapper());
         }
 
-        notifications.usecase.GetNotificationSettingsUseCase u1() {
-            return new notifications.usecase.GetNotificationSettingsUseCase(appComponent.U0());
+        notifications.usecase.GetNotificationSettingsUseCase getNotificationSettingsUseCase() {
+            return new notifications.usecase.GetNotificationSettingsUseCase(appComponent.notificationApi());
         }
 
-        app.priority.PriorityReporter u2() {
+        app.priority.PriorityReporter priorityReporter() {
             return new app.priority.PriorityReporter(new app.update2.UpdateInfoBuilder(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        app.tracking3.AnalyticsTracker u3() {
+        app.tracking3.AnalyticsTracker analyticsTracker() {
             return new app.tracking3.AnalyticsTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        String v() {
+        String ordersBusinessType() {
             return ordersModule.getBusinessType(savedStateHandle);
         }
 
-        app.quarebex.MediaPlayerBase v0() {
+        app.quarebex.MediaPlayerBase mediaPlayerBase() {
             return productListingModule.provideBriteRiaPresenter(new app.productvariant.FlashSaleVariationStateMapper());
         }
 
-        wallet.usecase.WalletLoader v1() {
-            return new wallet.usecase.WalletLoader(appComponent.G1());
+        wallet.usecase.WalletLoader walletLoader() {
+            return new wallet.usecase.WalletLoader(appComponent.reviewApi());
         }
 
-        int v2() {
+        int mainNavigationKey() {
             return mainModule.provideNavigationKey(savedStateHandle);
         }
 
-        app.domain.usecase.DeleteUseCase v3() {
-            return new app.domain.usecase.DeleteUseCase(appComponent.f0());
+        app.domain.usecase.DeleteUseCase deleteUseCase() {
+            return new app.domain.usecase.DeleteUseCase(appComponent.stockRepository());
         }
 
         BusinessType businessType() {
             return app.navigation.args.BusinessTypeResolver.resolveBusinessType(campaignHomeModule, savedStateHandle);
         }
 
-        tracking.products.ProductListTracker w0() {
+        tracking.products.ProductListTracker productListTracker() {
             return new tracking.products.ProductListTracker(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        usecase2.LoadOrderSummaryUseCase w1() {
-            return new usecase2.LoadOrderSummaryUseCase(appComponent.f1(), appComponent.N0());
+        usecase2.LoadOrderSummaryUseCase loadOrderSummaryUseCase() {
+            return new usecase2.LoadOrderSummaryUseCase(appComponent.businessApi(), appComponent.dataSource());
         }
 
-        checkout.card.NewCardPaymentDelegate w2() {
-            return checkoutModule.createNewCardDelegate(H2(), y3(), Q(), x2(), c0(), f4(), n0(), checkoutModule.createCheckoutLoadingDelegate());
+        checkout.card.NewCardPaymentDelegate newCardPaymentDelegate() {
+            return checkoutModule.createNewCardDelegate(paymentTotalSource(), paymentUpdateSource(), paymentUseCase(), cardFormValidator(), paymentLoader(), newCardStateReducer(), creditCardRequestMapper(), checkoutModule.createCheckoutLoadingDelegate());
         }
 
-        app.checkout6.ShippingAddressUseCase w3() {
-            return new app.checkout6.ShippingAddressUseCase(appComponent.f0());
+        app.checkout6.ShippingAddressUseCase shippingAddressUseCase() {
+            return new app.checkout6.ShippingAddressUseCase(appComponent.stockRepository());
         }
 
-        app.tracking6.CampaignTracker x() {
+        app.tracking6.CampaignTracker campaignTracker() {
             return new app.tracking6.CampaignTracker(ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        app.productlist.tracking.Analytics x0() {
+        app.productlist.tracking.Analytics analytics() {
             return new app.productlist.tracking.Analytics(new app.product.mapper2.FlashSaleItemMapper(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        app.campaign3.CategoryProductsUseCase x1() {
-            return new app.campaign3.CategoryProductsUseCase(appComponent.W());
+        app.campaign3.CategoryProductsUseCase categoryProductsUseCase() {
+            return new app.campaign3.CategoryProductsUseCase(appComponent.productApi());
         }
 
-        checkout.cardform.CardFormValidator x2() {
+        checkout.cardform.CardFormValidator cardFormValidator() {
             return new checkout.cardform.CardFormValidator(new checkout.cvv.CvvInputValidator());
         }
 
-        bs.PaymentSubmitter x3() {
-            return new bs.PaymentSubmitter(appComponent.k1());
+        bs.PaymentSubmitter paymentSubmitter() {
+            return new bs.PaymentSubmitter(appComponent.serviceApi());
         }
 
-        flashsale.checkout.FlashSaleStateMapper y() {
+        flashsale.checkout.FlashSaleStateMapper flashSaleStateMapper() {
             return new flashsale.checkout.FlashSaleStateMapper(AppComponentImpl.getUtilsModule(appComponent).provideImageMapper());
         }
 
-        app.usecase.LoadItemUseCase y0() {
-            return new app.usecase.LoadItemUseCase(appComponent.I());
+        app.usecase.LoadItemUseCase loadItemUseCase() {
+            return new app.usecase.LoadItemUseCase(appComponent.accountApi());
         }
 
-        app.checkout6.DeliveryAddressUseCase y1() {
-            return new app.checkout6.DeliveryAddressUseCase(appComponent.f0());
+        app.checkout6.DeliveryAddressUseCase deliveryAddressUseCase() {
+            return new app.checkout6.DeliveryAddressUseCase(appComponent.stockRepository());
         }
 
-        int y2() {
+        int checkoutNumSellers() {
             return checkoutModule.getNumSellers(savedStateHandle);
         }
 
-        app.payment.PaymentUpdateSource y3() {
-            return new app.payment.PaymentUpdateSource(appComponent.k1());
+        app.payment.PaymentUpdateSource paymentUpdateSource() {
+            return new app.payment.PaymentUpdateSource(appComponent.serviceApi());
         }
 
-        long z() {
+        long flashsaleListCampaignId() {
             return flashsaleListModule.getCampaignId(savedStateHandle);
         }
 
-        address.validation.AddressValidator z0() {
+        address.validation.AddressValidator addressValidator() {
             return new address.validation.AddressValidator(new core.validation.CpfValidator());
         }
 
-        usecase5.FetchUseCase z1() {
-            return new usecase5.FetchUseCase(appComponent.x1());
+        usecase5.FetchUseCase fetchUseCase() {
+            return new usecase5.FetchUseCase(appComponent.supportApi());
         }
 
         SolnenoPaymentData solnenoPaymentData() {
             return checkoutModule.getSolnenoPaymentData(savedStateHandle);
         }
 
-        notifications.usecase.UpdateNotificationTokenUseCase z3() {
-            return new notifications.usecase.UpdateNotificationTokenUseCase(appComponent.U0());
+        notifications.usecase.UpdateNotificationTokenUseCase updateNotificationTokenUseCase() {
+            return new notifications.usecase.UpdateNotificationTokenUseCase(appComponent.notificationApi());
         }
 
         /**
@@ -3378,237 +3378,237 @@ public abstract class NorsaniaComponent {
                 // A single switch is enough here because the ids only run from 0 to 61.
                 switch (id) {
                     case 0:
-                        return new app.login.AppLinkViewModel(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
-                                viewModelComponent.s2(), new app.deeplink2.ApplinkUriParser());
+                        return new app.login.AppLinkViewModel(viewModelComponent.loadSummaryUseCase(), viewModelComponent.loadListUseCase(), viewModelComponent.loadDefaultUseCase(),
+                                viewModelComponent.loginUseCase(), new app.deeplink2.ApplinkUriParser());
                     case 1:
-                        return new app.login.viewmodel.LoginViewModel(viewModelComponent.e(), viewModelComponent.o3(), viewModelComponent.m(),
+                        return new app.login.viewmodel.LoginViewModel(viewModelComponent.searchUseCase(), viewModelComponent.memberSearcher(), viewModelComponent.thirdPartyAnalytics(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 2:
-                        return new marketplace.warning.CartChoiceViewModel(viewModelComponent.G0(),
+                        return new marketplace.warning.CartChoiceViewModel(viewModelComponent.refreshBasket(),
                                 ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
                     case 3:
-                        return new app.basket2.BasketViewModel(viewModelComponent.D2(), viewModelComponent.C2(), viewModelComponent.E2(),
-                                viewModelComponent.o2(), viewModelComponent.O(), appComponent.u0(),
-                                viewModelComponent.a2(), viewModelComponent.g(), viewModelComponent.F2(),
-                                viewModelComponent.n(), viewModelComponent.X3(), viewModelComponent.p0());
+                        return new app.basket2.BasketViewModel(viewModelComponent.observeBasketSummary(), viewModelComponent.observeBasketItems(), viewModelComponent.observeBasketVouchers(),
+                                viewModelComponent.paymentToggle(), viewModelComponent.updateBasketItemQuantity(), appComponent.memberCounter(),
+                                viewModelComponent.addressesEmptyCheck(), viewModelComponent.addBasketItem(), viewModelComponent.observeBasketDelivery(),
+                                viewModelComponent.basketAnalytics(), viewModelComponent.basketUiMapper(), viewModelComponent.errorBottomSheetDelegate());
                     case 4:
-                        return new com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailViewModel(viewModelComponent.A(),
-                                viewModelComponent.D(), viewModelComponent.Z2(), viewModelComponent.I3(),
-                                viewModelComponent.f3(), viewModelComponent.s1(), viewModelComponent.x1(),
-                                viewModelComponent.A1(), viewModelComponent.q1(), viewModelComponent.y1(),
-                                viewModelComponent.h2(), viewModelComponent.q(), viewModelComponent.Y3(),
-                                appComponent.y0(), AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(),
-                                viewModelComponent.r());
+                        return new com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailViewModel(viewModelComponent.torrotiaDetailCampaignId(),
+                                viewModelComponent.torrotiaDetailCampaignName(), viewModelComponent.torrotiaDetailProductId(), viewModelComponent.torrotiaDetailIsShareOrigin(),
+                                viewModelComponent.torrotiaDetailPromoTagId(), viewModelComponent.businessProductsUseCase(), viewModelComponent.categoryProductsUseCase(),
+                                viewModelComponent.domainSearchUseCase(), viewModelComponent.businessTypeUseCase(), viewModelComponent.deliveryAddressUseCase(),
+                                viewModelComponent.firebaseVariantLoader(), viewModelComponent.mediaPlayerApi(), viewModelComponent.productStateMapper(),
+                                appComponent.imageUriResolver(), AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(),
+                                viewModelComponent.productDetailAnalytics());
                     case 5:
-                        return new com.norsania.norsania.ui.products.torrotia.list.TorroTiaListViewModel(viewModelComponent.N(),
-                                viewModelComponent.B(), viewModelComponent.E(), viewModelComponent.Q3(),
-                                viewModelComponent.termType(), viewModelComponent.h(), viewModelComponent.g3(),
-                                viewModelComponent.H0(), viewModelComponent.r1(), viewModelComponent.B1(),
-                                viewModelComponent.j4(), new app.catalog.mapper.FilterMapper(), viewModelComponent.s(),
-                                viewModelComponent.q());
+                        return new com.norsania.norsania.ui.products.torrotia.list.TorroTiaListViewModel(viewModelComponent.torrotiaListCategoryName(),
+                                viewModelComponent.torrotiaListCampaignId(), viewModelComponent.torrotiaListCampaignName(), viewModelComponent.torrotiaListTerm(),
+                                viewModelComponent.termType(), viewModelComponent.torrotiaListAdditionalFilters(), viewModelComponent.torrotiaListPromoTagId(),
+                                viewModelComponent.campaignProductsUseCase(), viewModelComponent.searchProductsUseCase(), viewModelComponent.firebaseConfigUseCase(),
+                                viewModelComponent.torrotiaPagingMapper(), new app.catalog.mapper.FilterMapper(), viewModelComponent.torrotiaAnalytics(),
+                                viewModelComponent.mediaPlayerApi());
                     case 6:
-                        return new torrotia.list.TorroTiaProductListViewModel(viewModelComponent.Q3(), viewModelComponent.termType(),
-                                viewModelComponent.H0(), viewModelComponent.r1(), viewModelComponent.B1(),
-                                viewModelComponent.j4(), new app.catalog.mapper.FilterMapper(), viewModelComponent.t(), viewModelComponent.q(),
-                                appComponent.o1());
+                        return new torrotia.list.TorroTiaProductListViewModel(viewModelComponent.torrotiaListTerm(), viewModelComponent.termType(),
+                                viewModelComponent.campaignProductsUseCase(), viewModelComponent.searchProductsUseCase(), viewModelComponent.firebaseConfigUseCase(),
+                                viewModelComponent.torrotiaPagingMapper(), new app.catalog.mapper.FilterMapper(), viewModelComponent.productAnalyticsTracker(), viewModelComponent.mediaPlayerApi(),
+                                appComponent.resourcesProvider());
                     case 7:
-                        return new cep.list.CEPListViewModel(viewModelComponent.K0(), viewModelComponent.a2(), new app.address3.AddressFormatter());
+                        return new cep.list.CEPListViewModel(viewModelComponent.ordersUseCase(), viewModelComponent.addressesEmptyCheck(), new app.address3.AddressFormatter());
                     case 8:
-                        return new cep.search.SeldeZaViewModel(viewModelComponent.L0(), viewModelComponent.K0(), new cep.search.StateOptionMapper(),
-                                new cep.search.CepSearchRequestMapper(), viewModelComponent.z0(), viewModelComponent.p0());
+                        return new cep.search.SeldeZaViewModel(viewModelComponent.wishlistUseCase(), viewModelComponent.ordersUseCase(), new cep.search.StateOptionMapper(),
+                                new cep.search.CepSearchRequestMapper(), viewModelComponent.addressValidator(), viewModelComponent.errorBottomSheetDelegate());
                     case 9:
-                        return new com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel(viewModelComponent.C(),
-                                viewModelComponent.F(), viewModelComponent.J3(), viewModelComponent.businessType(),
-                                appComponent.u0(), viewModelComponent.O0(), viewModelComponent.N0(),
-                                (favorites.GarlaLorRepository) appComponent.provider90.get(), viewModelComponent.y(),
-                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.h0(),
-                                appComponent.y0(), viewModelComponent.x());
+                        return new com.norsania.norsania.ui.campaign.home.CampaignHomeViewModel(viewModelComponent.campaignHomeCampaignId(),
+                                viewModelComponent.campaignHomeCampaignName(), viewModelComponent.campaignHomeShareOrigin(), viewModelComponent.businessType(),
+                                appComponent.memberCounter(), viewModelComponent.getByTypeAndIdUseCase(), viewModelComponent.getByIdUseCase(),
+                                (favorites.GarlaLorRepository) appComponent.provider90.get(), viewModelComponent.flashSaleStateMapper(),
+                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.deeplinkResolver(),
+                                appComponent.imageUriResolver(), viewModelComponent.campaignTracker());
                     case 10:
-                        return new app.address.selection.AddressSelectionViewModel(viewModelComponent.c1(), viewModelComponent.v3(), viewModelComponent.F3(),
-                                viewModelComponent.G0(), viewModelComponent.k0(), viewModelComponent.k2(),
-                                viewModelComponent.T(), new addressmapping.AddressMapper(), viewModelComponent.p0());
+                        return new app.address.selection.AddressSelectionViewModel(viewModelComponent.sessionUseCase(), viewModelComponent.deleteUseCase(), viewModelComponent.domainLoadUseCase(),
+                                viewModelComponent.refreshBasket(), viewModelComponent.getItemUseCase(), viewModelComponent.isEnabledUseCase(),
+                                viewModelComponent.checkoutTracker(), new addressmapping.AddressMapper(), viewModelComponent.errorBottomSheetDelegate());
                     case 11:
-                        return new app.checkout.CheckoutViewModel(viewModelComponent.m2(), viewModelComponent.Z(), viewModelComponent.Y(),
-                                viewModelComponent.V(), viewModelComponent.W(), new app.checkout.mapper.CheckoutMapper(), viewModelComponent.T(),
-                                viewModelComponent.p0(), viewModelComponent.Z1(),
+                        return new app.checkout.CheckoutViewModel(viewModelComponent.walletCheckoutUseCase(), viewModelComponent.addressDelegate(), viewModelComponent.paymentMethodDelegate(),
+                                viewModelComponent.basketContract(), viewModelComponent.couponDelegate(), new app.checkout.mapper.CheckoutMapper(), viewModelComponent.checkoutTracker(),
+                                viewModelComponent.errorBottomSheetDelegate(), viewModelComponent.checkoutIsFtbParam(),
                                 viewModelComponent.checkoutDeeplinkParams(),
                                 ViewModelComponentImpl.getCheckoutModule(viewModelComponent).createCheckoutLoadingDelegate());
                     case 12:
-                        return new com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountViewModel(viewModelComponent.j0(),
-                                viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
+                        return new com.norsania.norsania.ui.myaccount.unsuscribe.DeleteAccountViewModel(viewModelComponent.memberFinder(),
+                                viewModelComponent.checkoutUseCase(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
                     case 13:
-                        return new app.forms.address.MemberAddressFormViewModel(viewModelComponent.b1(), viewModelComponent.o0(), viewModelComponent.f0(),
-                                viewModelComponent.k2(), new checkout.address.AddressSelectionReducer(), viewModelComponent.i(),
-                                viewModelComponent.A0(), viewModelComponent.p0());
+                        return new app.forms.address.MemberAddressFormViewModel(viewModelComponent.deleteItemUseCase(), viewModelComponent.cartSaveUseCase(), viewModelComponent.cartLoadUseCase(),
+                                viewModelComponent.isEnabledUseCase(), new checkout.address.AddressSelectionReducer(), viewModelComponent.personalInfoAddressId(),
+                                viewModelComponent.cepStore(), viewModelComponent.errorBottomSheetDelegate());
                     case 14:
-                        return new editpersonalinfo.EditPersonalInfoViewModel(viewModelComponent.C3(), viewModelComponent.m4(), viewModelComponent.p0());
+                        return new editpersonalinfo.EditPersonalInfoViewModel(viewModelComponent.memberFrameworkLoader(), viewModelComponent.memberStore(), viewModelComponent.errorBottomSheetDelegate());
                     case 15:
-                        return new com.norsania.norsania.ui.campaign.expired.ExpiredCampaignViewModel(viewModelComponent.X0(),
+                        return new com.norsania.norsania.ui.campaign.expired.ExpiredCampaignViewModel(viewModelComponent.fetchFeatureUseCase(),
                                 new campaign.expired2.ExpiredMessageMapper(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 16:
-                        return new app.checkout.ftb.UserDataViewModel(viewModelComponent.E3(), viewModelComponent.T(), viewModelComponent.G0(),
-                                viewModelComponent.p0(), viewModelComponent.m4());
+                        return new app.checkout.ftb.UserDataViewModel(viewModelComponent.memberUpdater(), viewModelComponent.checkoutTracker(), viewModelComponent.refreshBasket(),
+                                viewModelComponent.errorBottomSheetDelegate(), viewModelComponent.memberStore());
                     case 17:
-                        return new app.memberaddress.form.MemberAddressFormViewModel(viewModelComponent.f0(), viewModelComponent.v3(), viewModelComponent.T(),
-                                viewModelComponent.G0(), new app.memberaddress.mapping.MemberAddressMapper(), viewModelComponent.p0(),
-                                viewModelComponent.A0(), viewModelComponent.s0(), viewModelComponent.t0(),
-                                viewModelComponent.r0());
+                        return new app.memberaddress.form.MemberAddressFormViewModel(viewModelComponent.cartLoadUseCase(), viewModelComponent.deleteUseCase(), viewModelComponent.checkoutTracker(),
+                                viewModelComponent.refreshBasket(), new app.memberaddress.mapping.MemberAddressMapper(), viewModelComponent.errorBottomSheetDelegate(),
+                                viewModelComponent.cepStore(), viewModelComponent.checkoutSecondaryParam(), viewModelComponent.checkoutTertiaryParam(),
+                                viewModelComponent.checkoutPrimaryParam());
                     case 18:
-                        return new com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel(viewModelComponent.a3(),
-                                viewModelComponent.I3(), viewModelComponent.e0(), viewModelComponent.v0(),
-                                new app.ui3.CountdownTimer(), appComponent.u0(), viewModelComponent.s1(), viewModelComponent.A1(),
-                                viewModelComponent.M0(), viewModelComponent.h2(), appComponent.y0(),
-                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.c4(),
-                                viewModelComponent.d4(), viewModelComponent.Y2());
+                        return new com.norsania.norsania.ui.products.flashsale.detail.FlashSaleDetailViewModel(viewModelComponent.flashsaleDetailProductId(),
+                                viewModelComponent.torrotiaDetailIsShareOrigin(), viewModelComponent.flashsaleDetailComesFromCatalog(), viewModelComponent.mediaPlayerBase(),
+                                new app.ui3.CountdownTimer(), appComponent.memberCounter(), viewModelComponent.businessProductsUseCase(), viewModelComponent.domainSearchUseCase(),
+                                viewModelComponent.findByIdAndNameUseCase(), viewModelComponent.firebaseVariantLoader(), appComponent.imageUriResolver(),
+                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.productDetailReducer(),
+                                viewModelComponent.mapper2ProductMapper(), viewModelComponent.seltaRiaNavigator());
                     case 19:
-                        return new com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel(viewModelComponent.z(),
-                                viewModelComponent.K(), appComponent.v0(), viewModelComponent.w0(),
-                                appComponent.u0(), viewModelComponent.W0(), viewModelComponent.M0(),
-                                viewModelComponent.u0(), viewModelComponent.d4(), new app.product.mapper2.FilterMapper());
+                        return new com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel(viewModelComponent.flashsaleListCampaignId(),
+                                viewModelComponent.flashsaleListCategoryId(), appComponent.humanFormatter(), viewModelComponent.productListTracker(),
+                                appComponent.memberCounter(), viewModelComponent.personalizedProductsUseCase(), viewModelComponent.findByIdAndNameUseCase(),
+                                viewModelComponent.briteRiaViewModel2(), viewModelComponent.mapper2ProductMapper(), new app.product.mapper2.FilterMapper());
                     case 20:
-                        return new com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel(viewModelComponent.L(),
-                                viewModelComponent.x0(), viewModelComponent.T0(), viewModelComponent.u0(),
-                                viewModelComponent.d4(), new app.product.mapper2.FilterMapper());
+                        return new com.norsania.norsania.ui.products.flashsale.catalog.FlashsaleCatalogViewModel(viewModelComponent.flashsaleCatalogCategoryId(),
+                                viewModelComponent.analytics(), viewModelComponent.productListUseCase(), viewModelComponent.briteRiaViewModel2(),
+                                viewModelComponent.mapper2ProductMapper(), new app.product.mapper2.FilterMapper());
                     case 21:
-                        return new viewmodel.ForgotPasswordViewModel(viewModelComponent.y0());
+                        return new viewmodel.ForgotPasswordViewModel(viewModelComponent.loadItemUseCase());
                     case 22:
                         return new app.help.category.HelpCategoryViewModel(new app.help.menu.HelpMenu(), viewModelComponent.helpDetailData(),
-                                viewModelComponent.helpSection(), viewModelComponent.i2());
+                                viewModelComponent.helpSection(), viewModelComponent.fetchSmsConfig());
                     case 23:
-                        return new app.sac.help.HelpDetailViewModel(viewModelComponent.providedHelpDetailData(), viewModelComponent.i2(),
+                        return new app.sac.help.HelpDetailViewModel(viewModelComponent.providedHelpDetailData(), viewModelComponent.fetchSmsConfig(),
                                 new app.helpdetail.HelpDetailMapper());
                     case 24:
                         return new app.help2.HelpSacViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 25:
-                        return new app.login.deeplink.LoginDeeplinkViewModel(viewModelComponent.c2(), viewModelComponent.W1(), viewModelComponent.F0(),
-                                viewModelComponent.G3(), viewModelComponent.s2(), viewModelComponent.n2(),
-                                viewModelComponent.h0(), viewModelComponent.q2());
+                        return new app.login.deeplink.LoginDeeplinkViewModel(viewModelComponent.loadSummaryUseCase(), viewModelComponent.loadListUseCase(), viewModelComponent.loadDefaultUseCase(),
+                                viewModelComponent.setNotificationsEnabledUseCase(), viewModelComponent.loginUseCase(), viewModelComponent.repositorySyncUseCase(),
+                                viewModelComponent.deeplinkResolver(), viewModelComponent.memberTrackingEvents());
                     case 26:
-                        return new app.hilt.InstallmentListViewModel(viewModelComponent.G2(), viewModelComponent.x3(), new app.installment.mapper.InstallmentUiMapper(),
-                                viewModelComponent.p0());
+                        return new app.hilt.InstallmentListViewModel(viewModelComponent.paymentStatusObserver(), viewModelComponent.paymentSubmitter(), new app.installment.mapper.InstallmentUiMapper(),
+                                viewModelComponent.errorBottomSheetDelegate());
                     case 27:
                         return new legal.LegalViewModel();
                     case 28:
-                        return new login.LoginViewModel(viewModelComponent.s2(), viewModelComponent.q2(),
+                        return new login.LoginViewModel(viewModelComponent.loginUseCase(), viewModelComponent.memberTrackingEvents(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 29:
-                        return new loginhome.LoginViewModel(viewModelComponent.F0(), viewModelComponent.r3(), viewModelComponent.b2(),
-                                viewModelComponent.d2(), viewModelComponent.r2(), viewModelComponent.C0(),
-                                viewModelComponent.e(), viewModelComponent.e1(), viewModelComponent.s2(),
-                                viewModelComponent.o3(), viewModelComponent.X0(), viewModelComponent.q2(),
-                                viewModelComponent.S3(), viewModelComponent.T3());
+                        return new loginhome.LoginViewModel(viewModelComponent.loadDefaultUseCase(), viewModelComponent.updateUseCase(), viewModelComponent.observeConfigSource(),
+                                viewModelComponent.observeStateSource(), viewModelComponent.loadRangeUseCase(), viewModelComponent.loadPairUseCase(),
+                                viewModelComponent.searchUseCase(), viewModelComponent.trackingUseCase(), viewModelComponent.loginUseCase(),
+                                viewModelComponent.memberSearcher(), viewModelComponent.fetchFeatureUseCase(), viewModelComponent.memberTrackingEvents(),
+                                viewModelComponent.authTrackingEvents(), viewModelComponent.passwordTrackingEvents());
                     case 30:
-                        return new app.invitations.MgmInvitationsViewModel(viewModelComponent.p2(), viewModelComponent.a1(), viewModelComponent.D1(),
+                        return new app.invitations.MgmInvitationsViewModel(viewModelComponent.getProfileSettings(), viewModelComponent.getProfile(), viewModelComponent.fetchAllUseCase(),
                                 new app.voucher.mapper.VoucherMapper());
                     case 31:
-                        return new landing.MGMLandingViewModel(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
-                                viewModelComponent.K3(), viewModelComponent.H3());
+                        return new landing.MGMLandingViewModel(viewModelComponent.getFeatureLabelUseCase(), viewModelComponent.mgmGodFatherValue(), viewModelComponent.mgmGodSonValue(),
+                                viewModelComponent.mgmShowHowItWorksTitle(), viewModelComponent.mgmShareCode());
                     case 32:
-                        return new mgm.GodFatherVoucherViewModel(viewModelComponent.G1(), new mapper.LinkMapper());
+                        return new mgm.GodFatherVoucherViewModel(viewModelComponent.fetchCountUseCase(), new mapper.LinkMapper());
                     case 33:
-                        return new app.mgm.injection.VoucherStatusViewModel(viewModelComponent.Y0(), viewModelComponent.L1(), viewModelComponent.M1(),
-                                viewModelComponent.H3());
+                        return new app.mgm.injection.VoucherStatusViewModel(viewModelComponent.getFeatureLabelUseCase(), viewModelComponent.mgmGodFatherValue(), viewModelComponent.mgmGodSonValue(),
+                                viewModelComponent.mgmShareCode());
                     case 34:
-                        return new app.checkout.main.CheckoutViewModel(viewModelComponent.v2(), (app.engagement.ChatbotNotifier) appComponent.provider118.get(),
-                                viewModelComponent.y1(), viewModelComponent.l2(), viewModelComponent.R(),
-                                viewModelComponent.M3(), viewModelComponent.L3(), viewModelComponent.u2(),
+                        return new app.checkout.main.CheckoutViewModel(viewModelComponent.mainNavigationKey(), (app.engagement.ChatbotNotifier) appComponent.provider118.get(),
+                                viewModelComponent.deliveryAddressUseCase(), viewModelComponent.clearBasket(), viewModelComponent.checkVariantSource(),
+                                viewModelComponent.smsValidationUseCase(), viewModelComponent.addressConfirmationUseCase(), viewModelComponent.priorityReporter(),
                                 new app.update2.PriorityMapper(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 35:
-                        return new app.myaccount.MyAccountViewModel(appComponent.u0(), viewModelComponent.G1(), viewModelComponent.H1(),
-                                viewModelComponent.t2(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)),
+                        return new app.myaccount.MyAccountViewModel(appComponent.memberCounter(), viewModelComponent.fetchCountUseCase(), viewModelComponent.walletBalanceReader(),
+                                viewModelComponent.checkoutUseCase(), ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)),
                                 new app.account.UiMyAccountMapper());
                     case 36:
-                        return new app.myaccount.favorites.GarlaLorViewModel(viewModelComponent.n3(), appComponent.t0(), appComponent.e0(),
-                                viewModelComponent.p0());
+                        return new app.myaccount.favorites.GarlaLorViewModel(viewModelComponent.checkoutDataSource(), appComponent.cartDataSource(), appComponent.detailDataSource(),
+                                viewModelComponent.errorBottomSheetDelegate());
                     case 37:
-                        return new notificationsettings.NotificationSettingsViewModel(viewModelComponent.P3(), viewModelComponent.u1(), viewModelComponent.l(),
-                                viewModelComponent.D3(), viewModelComponent.U0(), viewModelComponent.z3(),
-                                new app.notifications.mapping.NotificationMapper(), viewModelComponent.p0());
+                        return new notificationsettings.NotificationSettingsViewModel(viewModelComponent.subscribeNotificationTopicsUseCase(), viewModelComponent.getNotificationSettingsUseCase(), viewModelComponent.isNotificationsEnabledUseCase(),
+                                viewModelComponent.setNotificationPushUseCase(), viewModelComponent.getNotificationsUseCase(), viewModelComponent.updateNotificationTokenUseCase(),
+                                new app.notifications.mapping.NotificationMapper(), viewModelComponent.errorBottomSheetDelegate());
                     case 38:
-                        return new checkout.nupay.waiting.SolnenoWaitingViewModel(viewModelComponent.P(), viewModelComponent.F2(),
+                        return new checkout.nupay.waiting.SolnenoWaitingViewModel(viewModelComponent.checkoutActions(), viewModelComponent.observeBasketDelivery(),
                                 viewModelComponent.solnenoPaymentData());
                     case 39:
-                        return new app.onboarding.OnboardingViewModel(viewModelComponent.Z0(), viewModelComponent.c2(), viewModelComponent.A3());
+                        return new app.onboarding.OnboardingViewModel(viewModelComponent.featureListUseCase(), viewModelComponent.loadSummaryUseCase(), viewModelComponent.orderSyncUseCase());
                     case 40:
-                        return new app.checkout.confirmation.OrderConfirmationViewModel(viewModelComponent.h1(), viewModelComponent.m1(), viewModelComponent.D2(),
-                                viewModelComponent.i0(), viewModelComponent.T(), viewModelComponent.Y0(),
-                                new business.BusinessTypeMapper(), viewModelComponent.g4(), viewModelComponent.Z1(),
-                                viewModelComponent.L2(), viewModelComponent.M2(), viewModelComponent.u(),
-                                viewModelComponent.y2(), viewModelComponent.p0());
+                        return new app.checkout.confirmation.OrderConfirmationViewModel(viewModelComponent.searchOrdersUseCase(), viewModelComponent.getMgmInfoUseCase(), viewModelComponent.observeBasketSummary(),
+                                viewModelComponent.getMyCart(), viewModelComponent.checkoutTracker(), viewModelComponent.getFeatureLabelUseCase(),
+                                new business.BusinessTypeMapper(), viewModelComponent.basketDetailMapper(), viewModelComponent.checkoutIsFtbParam(),
+                                viewModelComponent.checkoutOrderGroup(), viewModelComponent.checkoutOrderId(), viewModelComponent.checkoutBusinessType(),
+                                viewModelComponent.checkoutNumSellers(), viewModelComponent.errorBottomSheetDelegate());
                     case 41:
-                        return new app.orders.detail.RefundViewModel(viewModelComponent.i1(), viewModelComponent.k1(), viewModelComponent.v1(),
-                                viewModelComponent.H(), viewModelComponent.s3(), viewModelComponent.n1(),
-                                viewModelComponent.h4(), new business.BusinessTypeMapper(), viewModelComponent.N2(),
-                                viewModelComponent.v(), viewModelComponent.G(), viewModelComponent.f2());
+                        return new app.orders.detail.RefundViewModel(viewModelComponent.getOrdersForBusinessUseCase(), viewModelComponent.getOrderDetailsUseCase(), viewModelComponent.walletLoader(),
+                                viewModelComponent.fetchOrdersPageUseCase(), viewModelComponent.submitReviewUseCase(), viewModelComponent.getOrderTrackingUseCase(),
+                                viewModelComponent.orderDetailUIMapper(), new business.BusinessTypeMapper(), viewModelComponent.ordersOrderId(),
+                                viewModelComponent.ordersBusinessType(), viewModelComponent.ordersCampaignName(), viewModelComponent.ordersIsMulticampaign());
                     case 42:
-                        return new app.orders.OrderListViewModel(viewModelComponent.I0(), viewModelComponent.j1(), viewModelComponent.O2());
+                        return new app.orders.OrderListViewModel(viewModelComponent.checkoutBusinessTypes(), viewModelComponent.getBusinessOrdersUseCase(), viewModelComponent.orderListMapper());
                     case 43:
-                        return new refunddetail.ReturnRefundViewModel(viewModelComponent.l1(), viewModelComponent.K1(), viewModelComponent.P0(),
-                                viewModelComponent.i4(), new app.refund.summary.RefundSummary(), viewModelComponent.N2(),
-                                viewModelComponent.p3(), viewModelComponent.N3(), viewModelComponent.B0(),
-                                viewModelComponent.G(), viewModelComponent.p0());
+                        return new refunddetail.ReturnRefundViewModel(viewModelComponent.getOrderStatusUseCase(), viewModelComponent.getOrderRefundUseCase(), viewModelComponent.getOrderUseCase(),
+                                viewModelComponent.returnStatusBuilder(), new app.refund.summary.RefundSummary(), viewModelComponent.ordersOrderId(),
+                                viewModelComponent.ordersReturnId(), viewModelComponent.ordersIsShowWaybill(), viewModelComponent.ordersIsFromReturnFlow(),
+                                viewModelComponent.ordersCampaignName(), viewModelComponent.errorBottomSheetDelegate());
                     case 44:
-                        return new orders.refund.checkout.RefundCheckoutViewModel(viewModelComponent.s3(), viewModelComponent.w1(), viewModelComponent.v1(),
-                                viewModelComponent.i2(), viewModelComponent.h3(), viewModelComponent.P2(),
-                                new app.refund.summary.RefundSummary(), new order.refund.RefundItemValidator(), viewModelComponent.N2(), viewModelComponent.N3(),
-                                viewModelComponent.p0());
+                        return new orders.refund.checkout.RefundCheckoutViewModel(viewModelComponent.submitReviewUseCase(), viewModelComponent.loadOrderSummaryUseCase(), viewModelComponent.walletLoader(),
+                                viewModelComponent.fetchSmsConfig(), viewModelComponent.repositoryProxy(), viewModelComponent.refundUiMapper(),
+                                new app.refund.summary.RefundSummary(), new order.refund.RefundItemValidator(), viewModelComponent.ordersOrderId(), viewModelComponent.ordersIsShowWaybill(),
+                                viewModelComponent.errorBottomSheetDelegate());
                     case 45:
-                        return new app.personalinfo.ui.PersonalInfoViewModel(viewModelComponent.d1(), viewModelComponent.k0(), new app.personalinfo.mapper.PersonalInfoMapper(),
-                                viewModelComponent.p0(), viewModelComponent.personalInfoSection());
+                        return new app.personalinfo.ui.PersonalInfoViewModel(viewModelComponent.memberListLoader(), viewModelComponent.getItemUseCase(), new app.personalinfo.mapper.PersonalInfoMapper(),
+                                viewModelComponent.errorBottomSheetDelegate(), viewModelComponent.personalInfoSection());
                     case 46:
-                        return new app.validatephone.ValidatePhoneViewModel(appComponent.u0(), viewModelComponent.m3(), viewModelComponent.n4(),
-                                viewModelComponent.Q1(), new app.ui3.CountdownTimer(), viewModelComponent.S2(),
-                                viewModelComponent.R2());
+                        return new app.validatephone.ValidatePhoneViewModel(appComponent.memberCounter(), viewModelComponent.smsCodeUseCase(), viewModelComponent.smsPhoneUseCase(),
+                                viewModelComponent.smsRequestUseCase(), new app.ui3.CountdownTimer(), viewModelComponent.validatePhoneStateMapper(),
+                                viewModelComponent.tracking5TrackingEvents());
                     case 47:
-                        return new premium.banner.PremiumBannerPresenter(viewModelComponent.X0(), viewModelComponent.o1(), viewModelComponent.I(),
-                                viewModelComponent.g(), new premium.mapper.PremiumMapper(), viewModelComponent.U2());
+                        return new premium.banner.PremiumBannerPresenter(viewModelComponent.fetchFeatureUseCase(), viewModelComponent.getPremiumSubscriptionButtonUseCase(), viewModelComponent.cancelPremiumSubscriptionUseCase(),
+                                viewModelComponent.addBasketItem(), new premium.mapper.PremiumMapper(), viewModelComponent.trackingReporter());
                     case 48:
-                        return new com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel(viewModelComponent.p1(),
-                                viewModelComponent.g(), appComponent.u0(), viewModelComponent.W2(), new premium.mapper.PremiumMapper(),
-                                viewModelComponent.V2(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                        return new com.norsania.norsania.ui.campaign.preview.PreviewCampaignViewModel(viewModelComponent.domainGetItemUseCase(),
+                                viewModelComponent.addBasketItem(), appComponent.memberCounter(), viewModelComponent.campaignUiMapper(), new premium.mapper.PremiumMapper(),
+                                viewModelComponent.benefitsTracker(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 49:
-                        return new app.productsearch.ProductSearchViewModel(viewModelComponent.t3(), viewModelComponent.t1(), viewModelComponent.h0(),
-                                viewModelComponent.b3());
+                        return new app.productsearch.ProductSearchViewModel(viewModelComponent.productSearchSearchTerm(), viewModelComponent.productSearch(), viewModelComponent.deeplinkResolver(),
+                                viewModelComponent.selectionListener());
                     case 50:
-                        return new com.norsania.norsania.ui.catalog.categories.ProductsCategoriesViewModel(viewModelComponent.Q0(),
-                                viewModelComponent.d3(), viewModelComponent.c3());
+                        return new com.norsania.norsania.ui.catalog.categories.ProductsCategoriesViewModel(viewModelComponent.latestItemsSource(),
+                                viewModelComponent.catalogueMapper(), viewModelComponent.productsCategoriesAnalytics());
                     case 51:
-                        return new com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel(viewModelComponent.M(),
-                                viewModelComponent.R0(), viewModelComponent.S0(), new category.CategoryMapper(),
-                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.e3());
+                        return new com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel(viewModelComponent.subcategoriesCategoryPk(),
+                                viewModelComponent.itemLookup(), viewModelComponent.itemByIdSource(), new category.CategoryMapper(),
+                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.seltaRiaTracker());
                     case 52:
-                        return new app.register.RegisterViewModel(viewModelComponent.j3(), new register.mappers.RegisterUiMapper(), viewModelComponent.k3(),
-                                viewModelComponent.l3(), viewModelComponent.g2(), viewModelComponent.i3(),
+                        return new app.register.RegisterViewModel(viewModelComponent.registerErrorMapper(), new register.mappers.RegisterUiMapper(), viewModelComponent.loadConfigUseCase(),
+                                viewModelComponent.registerValidator(), viewModelComponent.fetchSmsVariant(), viewModelComponent.trackingEvents(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 53:
-                        return new sac.help.SacHelpViewModel(viewModelComponent.i2(), viewModelComponent.X1(), new app.sac.mapper.SacMenuMapper());
+                        return new sac.help.SacHelpViewModel(viewModelComponent.fetchSmsConfig(), viewModelComponent.envVarFetcherA(), new app.sac.mapper.SacMenuMapper());
                     case 54:
-                        return new sms.SMSValidationViewModel(viewModelComponent.m3(), viewModelComponent.n4(), new app.ui3.CountdownTimer(),
+                        return new sms.SMSValidationViewModel(viewModelComponent.smsCodeUseCase(), viewModelComponent.smsPhoneUseCase(), new app.ui3.CountdownTimer(),
                                 new validation.SmsCodeValidator(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 55:
-                        return new app.explore.ExploreViewModel(viewModelComponent.E1(), viewModelComponent.X0(), viewModelComponent.j2(),
-                                viewModelComponent.h0(), viewModelComponent.q0());
+                        return new app.explore.ExploreViewModel(viewModelComponent.searchRepositoryLoader(), viewModelComponent.fetchFeatureUseCase(), viewModelComponent.envVarFetcherG(),
+                                viewModelComponent.deeplinkResolver(), viewModelComponent.messageView());
                     case 56:
                         return new app.showcase.ShowcaseViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)),
-                                viewModelComponent.h0(), viewModelComponent.V1(), viewModelComponent.f(),
-                                viewModelComponent.g1(), appComponent.u0(), viewModelComponent.O3(),
-                                (app.engagement.ShowcaseMosaicRepository) appComponent.provider140.get(), appComponent.K0(), appComponent.t0(),
-                                appComponent.y(), appComponent.e0(), viewModelComponent.U1(),
+                                viewModelComponent.deeplinkResolver(), viewModelComponent.indexedFetchUseCase(), viewModelComponent.indexedRepositoryUseCase(),
+                                viewModelComponent.trackedFetchUseCase(), appComponent.memberCounter(), viewModelComponent.showcaseAnalytics(),
+                                (app.engagement.ShowcaseMosaicRepository) appComponent.provider140.get(), appComponent.envVarFetcherE(), appComponent.cartDataSource(),
+                                appComponent.searchDataSource(), appComponent.detailDataSource(), viewModelComponent.envVarFetcherK(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 57:
-                        return new com.norsania.norsania.ui.showcase.home.ShowcaseViewModel(viewModelComponent.b0(),
-                                viewModelComponent.V0(), viewModelComponent.z1(), viewModelComponent.S(),
-                                viewModelComponent.B3(), viewModelComponent.f1(), viewModelComponent.n3(),
+                        return new com.norsania.norsania.ui.showcase.home.ShowcaseViewModel(viewModelComponent.showcaseClassificationId(),
+                                viewModelComponent.repositoryFetchUseCase(), viewModelComponent.fetchUseCase(), viewModelComponent.expiredCacheCheckUseCase(),
+                                viewModelComponent.refreshUseCase(), viewModelComponent.memberMenuLoader(), viewModelComponent.checkoutDataSource(),
                                 (app.cardform.FieldState) appComponent.provider3.get());
                     case 58:
-                        return new app.vouchers.VoucherPromoViewModel(viewModelComponent.p2(), new account.vouchers.VoucherPromoMapper(), viewModelComponent.p0());
+                        return new app.vouchers.VoucherPromoViewModel(viewModelComponent.getProfileSettings(), new account.vouchers.VoucherPromoMapper(), viewModelComponent.errorBottomSheetDelegate());
                     case 59:
-                        return new app.wallet.ledger.WalletLedgerViewModel(viewModelComponent.J1(), viewModelComponent.I1(), viewModelComponent.k4());
+                        return new app.wallet.ledger.WalletLedgerViewModel(viewModelComponent.walletTransactionsReader(), viewModelComponent.walletCardsReader(), viewModelComponent.ledgerStateMapper());
                     case 60:
-                        return new app.wallet.returnmoney.WalletReturnMoneyViewModel(viewModelComponent.q3(), new app.wallet.WalletReturnValidator(), new app.wallet.returnmoney.mapper.WalletReturnMapper(),
-                                viewModelComponent.V3(), viewModelComponent.o4(), viewModelComponent.U3());
+                        return new app.wallet.returnmoney.WalletReturnMoneyViewModel(viewModelComponent.walletCardUpdater(), new app.wallet.WalletReturnValidator(), new app.wallet.returnmoney.mapper.WalletReturnMapper(),
+                                viewModelComponent.walletReturnMoneyRangeStart(), viewModelComponent.walletReturnMoneyRangeEnd(), viewModelComponent.walletReturnMoneyTotalAmount());
                     case 61:
-                        return new app.webview2.WebViewModel(viewModelComponent.q4(), viewModelComponent.p4());
+                        return new app.webview2.WebViewModel(viewModelComponent.webViewUrl(), viewModelComponent.webViewTitle());
                     // An id with no case is a wiring error, and it fails with the id in the
                     // message.
                     default:
@@ -3647,90 +3647,90 @@ public abstract class NorsaniaComponent {
         }
 
         private AssociateAccountsActivity injectAssociateAccountsActivity2(AssociateAccountsActivity activity) {
-            // Every activity injected here receives a navigator built from u(), and that navigator
+            // Every activity injected here receives a navigator built from basketIcon(), and that navigator
             // is created anew for each injection.
-            activity.basketIcon = u();
+            activity.basketIcon = basketIcon();
             return activity;
         }
 
         private DeleteAccountActivity injectDeleteAccountActivity(DeleteAccountActivity activity) {
-            activity.basketIcon = u();
-            activity.chatBotDelegate = y();
+            activity.basketIcon = basketIcon();
+            activity.chatBotDelegate = chatBotDelegate();
             return activity;
         }
 
         private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity activity) {
-            activity.basketIcon = u();
+            activity.basketIcon = basketIcon();
             return activity;
         }
 
         private HelpSACActivity injectHelpSACActivity(HelpSACActivity activity) {
-            activity.basketIcon = u();
+            activity.basketIcon = basketIcon();
             return activity;
         }
 
         private InitialActivity injectInitialActivity(InitialActivity activity) {
-            activity.basketIcon = u();
+            activity.basketIcon = basketIcon();
             return activity;
         }
 
         private LoginEmailActivity injectLoginEmailActivity2(LoginEmailActivity activity) {
-            activity.basketIcon = u();
+            activity.basketIcon = basketIcon();
             return activity;
         }
 
         private LoginHomeActivity injectLoginHomeActivity(LoginHomeActivity activity) {
-            activity.basketIcon = u();
-            activity.googleSignInDelegate = F();
-            activity.facebookSignInDelegate = A();
+            activity.basketIcon = basketIcon();
+            activity.googleSignInDelegate = googleAuthClient();
+            activity.facebookSignInDelegate = facebookAuthClient();
             return activity;
         }
 
         private MGMActivity injectMGMActivity(MGMActivity activity) {
-            activity.basketIcon = u();
+            activity.basketIcon = basketIcon();
             return activity;
         }
 
         private MainActivity injectMainActivity(MainActivity activity) {
-            activity.basketIcon = u();
-            activity.chatBotDelegate = y();
+            activity.basketIcon = basketIcon();
+            activity.chatBotDelegate = chatBotDelegate();
             return activity;
         }
 
         private OnboardingSliderActivity injectOnboardingSliderActivity(OnboardingSliderActivity activity) {
-            activity.basketIcon = u();
+            activity.basketIcon = basketIcon();
             return activity;
         }
 
         private OrdersActivity injectOrdersActivity(OrdersActivity activity) {
-            activity.basketIcon = u();
+            activity.basketIcon = basketIcon();
             return activity;
         }
 
         private PersonalInfoActivity injectPersonalInfoActivity(PersonalInfoActivity activity) {
-            activity.basketIcon = u();
+            activity.basketIcon = basketIcon();
             return activity;
         }
 
         private RegisterActivity injectRegisterActivity(RegisterActivity activity) {
-            activity.basketIcon = u();
+            activity.basketIcon = basketIcon();
             return activity;
         }
 
-        authclient.AuthClient A() {
+        authclient.AuthClient facebookAuthClient() {
             return loginModule.newSignInClient(activity);
         }
 
-        app.basket8.ObserveBasket B() {
-            return new app.basket8.ObserveBasket(appComponent.N());
+        app.basket8.ObserveBasket observeBasket() {
+            return new app.basket8.ObserveBasket(appComponent.catalogApi());
         }
 
-        app.basket8.RemoveVoucher C() {
-            return new app.basket8.RemoveVoucher(appComponent.N());
+        app.basket8.RemoveVoucher removeVoucher() {
+            return new app.basket8.RemoveVoucher(appComponent.catalogApi());
         }
 
-        app.auth2.JwtAccess D() {
-            return new app.auth2.JwtAccess(appComponent.L0());
+        app.auth2.JwtAccess jwtAccess() {
+            return new app.auth2.JwtAccess(appComponent.pingApi());
         }
 
         /**
@@ -3738,7 +3738,7 @@ public abstract class NorsaniaComponent {
          * is paired with true, the value Hilt's key module provides, with no provider involved. The two maps must list the same
          * set of view models.
          */
-        public Map E() {
+        public Map getViewModelKeys() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(62).put(app.login.AppLinkViewModel.class.getName(), true)
                     .put(app.login.viewmodel.LoginViewModel.class.getName(), true).put(marketplace.warning.CartChoiceViewModel.class.getName(), true).put(app.basket2.BasketViewModel.class.getName(), true)
                     .put(com.norsania.norsania.ui.products.torrotia.detail.TorrotiaProductDetailViewModel.class.getName(), true).put(com.norsania.norsania.ui.products.torrotia.list.TorroTiaListViewModel.class.getName(), true).put(torrotia.list.TorroTiaProductListViewModel.class.getName(), true)
@@ -3763,19 +3763,19 @@ public abstract class NorsaniaComponent {
                     .put(app.webview2.WebViewModel.class.getName(), true).build());
         }
 
-        authclient.AuthClient F() {
+        authclient.AuthClient googleAuthClient() {
             return loginModule.newGoogleSignInClient(activity);
         }
 
-        usecase.EnvVarFlagUseCase T() {
-            return new usecase.EnvVarFlagUseCase(appComponent.g0());
+        usecase.EnvVarFlagUseCase envVarFlagUseCase() {
+            return new usecase.EnvVarFlagUseCase(appComponent.sessionApi());
         }
 
-        app.basket8.GetBasketTotal U() {
-            return new app.basket8.GetBasketTotal(appComponent.N());
+        app.basket8.GetBasketTotal getBasketTotal() {
+            return new app.basket8.GetBasketTotal(appComponent.catalogApi());
         }
 
-        app.share2.ShareLauncher V() {
+        app.share2.ShareLauncher shareLauncher() {
             return mgmModule.create(activity, AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig());
         }
 
@@ -3785,7 +3785,7 @@ public abstract class NorsaniaComponent {
          */
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(E(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
         }
 
         @Override
@@ -3826,7 +3826,7 @@ public abstract class NorsaniaComponent {
 
         @Override
         public void inject(com.norsania.norsania.ui.wallet.ledger.activity.WalletLedgerActivity activity) {
-            activity.basketIcon = u();
+            activity.basketIcon = basketIcon();
         }
 
         @Override
@@ -3869,49 +3869,49 @@ public abstract class NorsaniaComponent {
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
         }
 
-        app.basket8.AddBasketItem q() {
-            return new app.basket8.AddBasketItem(appComponent.N());
+        app.basket8.AddBasketItem addBasketItem() {
+            return new app.basket8.AddBasketItem(appComponent.catalogApi());
         }
 
-        app.analytics.BasketAnalytics r() {
+        app.analytics.BasketAnalytics basketAnalytics() {
             return new app.analytics.BasketAnalytics(
                     ProvideAnalyticsEventBus.provide(AppComponentImpl.getTrackingModule(appComponent)));
         }
 
-        app.basket.ui.CampaignStore s() {
+        app.basket.ui.CampaignStore campaignStore() {
             return new app.basket.ui.CampaignStore(new product.mapping.ProductMapper());
         }
 
-        basket.BasketDelegate t() {
-            return basket.di.SearchFactory.provide(activityNavigationModule, activity, w());
+        basket.BasketDelegate basketDelegate() {
+            return basket.di.SearchFactory.provide(activityNavigationModule, activity, viewController());
         }
 
-        cart.BasketIcon u() {
-            return basket.di.ShippingFactory.provide(activityNavigationModule, activity, v());
+        cart.BasketIcon basketIcon() {
+            return basket.di.ShippingFactory.provide(activityNavigationModule, activity, basketViewModel());
         }
 
-        app.basket6.BasketViewModel v() {
-            return basket.di.OrderFactory.provide(activityNavigationModule, activity, B());
+        app.basket6.BasketViewModel basketViewModel() {
+            return basket.di.OrderFactory.provide(activityNavigationModule, activity, observeBasket());
         }
 
         /**
-         * Assembles the main navigator from six use cases built here and the app.analytics.BasketAnalytics built in r().
-         * It feeds t(), which in turn feeds fragment and search navigation.
+         * Assembles the main navigator from six use cases built here and the app.analytics.BasketAnalytics built in basketAnalytics().
+         * It feeds basketDelegate(), which in turn feeds fragment and search navigation.
          */
-        app.basket7.ViewController w() {
-            return basket.di.PricingFactory.provide(activityNavigationModule, activity, z(), U(), q(), C(), new app.productvariant.ConfirmationMessageMapper(), r());
+        app.basket7.ViewController viewController() {
+            return basket.di.PricingFactory.provide(activityNavigationModule, activity, getMyCart(), getBasketTotal(), addBasketItem(), removeVoucher(), new app.productvariant.ConfirmationMessageMapper(), basketAnalytics());
         }
 
-        torrotia.TorrotiaDelegate x() {
-            return searchNavigationModule.provideTorrotiaDelegate(activity, t());
+        torrotia.TorrotiaDelegate torrotiaDelegate() {
+            return searchNavigationModule.provideTorrotiaDelegate(activity, basketDelegate());
         }
 
-        chat.session.ChatBotDelegate y() {
-            return accountModule.createPresenter(activity, D(), T(), appComponent.u0(), appComponent.m1());
+        chat.session.ChatBotDelegate chatBotDelegate() {
+            return accountModule.createPresenter(activity, jwtAccess(), envVarFlagUseCase(), appComponent.memberCounter(), appComponent.locationApi());
         }
 
-        app.basket8.GetMyCart z() {
-            return new app.basket8.GetMyCart(appComponent.N());
+        app.basket8.GetMyCart getMyCart() {
+            return new app.basket8.GetMyCart(appComponent.catalogApi());
         }
     }
 
@@ -3934,84 +3934,84 @@ public abstract class NorsaniaComponent {
 
         private TorrotiaProductDetailFragment injectTorrotiaProductDetailFragment2(
                 TorrotiaProductDetailFragment fragment) {
-            fragment.basketDelegate = activityComponent.t();
+            fragment.basketDelegate = activityComponent.basketDelegate();
             return fragment;
         }
 
         private TorrotiaProductListFragment injectTorrotiaProductListFragment2(
                 TorrotiaProductListFragment fragment) {
-            fragment.basketDelegate = activityComponent.t();
+            fragment.basketDelegate = activityComponent.basketDelegate();
             return fragment;
         }
 
         private TorrotiaSearchProductListFragment injectTorrotiaSearchProductListFragment2(
                 TorrotiaSearchProductListFragment fragment) {
-            fragment.basketDelegate = activityComponent.t();
+            fragment.basketDelegate = activityComponent.basketDelegate();
             return fragment;
         }
 
         /**
-         * Invite-related fragments each get their own new feature.usecase.GetFeatureLabelUseCase from c0(), and it is not shared
+         * Invite-related fragments each get their own new feature.usecase.GetFeatureLabelUseCase from getFeatureLabelUseCase(), and it is not shared
          * with the activity.
          */
         private com.norsania.norsania.ui.InviteHostFragment injectInviteHostFragment2(com.norsania.norsania.ui.InviteHostFragment fragment) {
-            fragment.getFeatureLabelUseCase = c0();
+            fragment.getFeatureLabelUseCase = getFeatureLabelUseCase();
             return fragment;
         }
 
         private FlashsaleProductDetailFragment injectFlashsaleProductDetailFragment2(
                 FlashsaleProductDetailFragment fragment) {
-            fragment.basketDelegate = activityComponent.t();
+            fragment.basketDelegate = activityComponent.basketDelegate();
             return fragment;
         }
 
         private FlashsaleProductListCampaignFragment injectFlashsaleProductListCampaignFragment2(
                 FlashsaleProductListCampaignFragment fragment) {
-            fragment.basketDelegate = activityComponent.t();
+            fragment.basketDelegate = activityComponent.basketDelegate();
             return fragment;
         }
 
         private FlashsaleProductListCatalogFragment injectFlashsaleProductListCatalogFragment2(
                 FlashsaleProductListCatalogFragment fragment) {
-            fragment.basketDelegate = activityComponent.t();
+            fragment.basketDelegate = activityComponent.basketDelegate();
             return fragment;
         }
 
         private HelpCategoryFragment injectHelpCategoryFragment(HelpCategoryFragment fragment) {
-            fragment.chatBotDelegateContract = activityComponent.y();
+            fragment.chatBotDelegateContract = activityComponent.chatBotDelegate();
             return fragment;
         }
 
         private HelpDetailFragment injectHelpDetailFragment(HelpDetailFragment fragment) {
-            fragment.chatBotDelegateContract = activityComponent.y();
+            fragment.chatBotDelegateContract = activityComponent.chatBotDelegate();
             return fragment;
         }
 
         private InvitePopupFragment injectInvitePopupFragment2(InvitePopupFragment fragment) {
-            fragment.getImageBannerUrlByFeature = c0();
+            fragment.getImageBannerUrlByFeature = getFeatureLabelUseCase();
             return fragment;
         }
 
         private MGMLandingFragment injectMGMLandingFragment(MGMLandingFragment fragment) {
-            fragment.analyticsTracker = c0();
-            fragment.mgmShareDelegateContract = activityComponent.V();
+            fragment.analyticsTracker = getFeatureLabelUseCase();
+            fragment.mgmShareDelegateContract = activityComponent.shareLauncher();
             return fragment;
         }
 
         private MGMVoucherStatusFragment injectMGMVoucherStatusFragment(MGMVoucherStatusFragment fragment) {
-            fragment.mgmShareDelegateContract = activityComponent.V();
+            fragment.mgmShareDelegateContract = activityComponent.shareLauncher();
             return fragment;
         }
 
         private MyAccountFragment injectMyAccountFragment(MyAccountFragment fragment) {
-            fragment.googleSignInDelegate = activityComponent.F();
-            fragment.facebookSignInDelegate = activityComponent.A();
-            fragment.chatBotDelegate = activityComponent.y();
+            fragment.googleSignInDelegate = activityComponent.googleAuthClient();
+            fragment.facebookSignInDelegate = activityComponent.facebookAuthClient();
+            fragment.chatBotDelegate = activityComponent.chatBotDelegate();
             return fragment;
         }
 
         private OrderRefundFlowFragment injectOrderRefundFlowFragment(OrderRefundFlowFragment fragment) {
-            fragment.chatBotDelegateContract = activityComponent.y();
+            fragment.chatBotDelegateContract = activityComponent.chatBotDelegate();
             return fragment;
         }
 
@@ -4023,17 +4023,17 @@ public abstract class NorsaniaComponent {
         }
 
         private SearchfyFragment injectSearchfyFragment(SearchfyFragment fragment) {
-            fragment.torrotiaDelegate = activityComponent.x();
+            fragment.torrotiaDelegate = activityComponent.torrotiaDelegate();
             return fragment;
         }
 
         private app.showcase.SearchCatalogFragment injectSearchCatalogFragment2(app.showcase.SearchCatalogFragment fragment) {
-            fragment.torrotiaDelegate = activityComponent.x();
+            fragment.torrotiaDelegate = activityComponent.torrotiaDelegate();
             return fragment;
         }
 
         private ShowcaseHomeFragment injectShowcaseHomeFragment(ShowcaseHomeFragment fragment) {
-            fragment.torrotiaDelegate = activityComponent.x();
+            fragment.torrotiaDelegate = activityComponent.torrotiaDelegate();
             fragment.appSession = (app.cardform.FieldState) appComponent.provider3.get();
             return fragment;
         }
@@ -4162,8 +4162,8 @@ public abstract class NorsaniaComponent {
         @Override
         public void inject(SACHomeDialog dialog) {}
 
-        feature.usecase.GetFeatureLabelUseCase c0() {
-            return new feature.usecase.GetFeatureLabelUseCase(appComponent.x0());
+        feature.usecase.GetFeatureLabelUseCase getFeatureLabelUseCase() {
+            return new feature.usecase.GetFeatureLabelUseCase(appComponent.searchApi());
         }
 
         @Override
@@ -4249,7 +4249,7 @@ public abstract class NorsaniaComponent {
     }
 
     /**
-     * Builds a service component. A service must be supplied through a() before build() is called.
+     * Builds a service component. A service must be supplied through service() before build() is called.
      */
     private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         private Service service;
