@@ -1,6 +1,5 @@
 package com.norsania.norsania.di.module
 
-import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -18,11 +17,11 @@ open class NetworkBaseModule {
         // With schedulers, calls subscribe on the io pool automatically; without, they run on
         // whatever scheduler the caller subscribes on.
         if (withSchedulers) {
-            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()) as CallAdapter.Factory)
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()) as CallAdapter.Factory)
+            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
         } else {
-            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create() as CallAdapter.Factory)
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create() as CallAdapter.Factory)
+            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         }
         return builder
     }

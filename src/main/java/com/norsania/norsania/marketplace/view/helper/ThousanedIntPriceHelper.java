@@ -77,7 +77,7 @@ public class ThousanedIntPriceHelper {
         // formatting.
         priceDouble = priceDouble / 1000;
 
-        return CURRENCY_FORMAT.format(((double) priceDouble)) + getCoinSymbol();
+        return CURRENCY_FORMAT.format(priceDouble) + getCoinSymbol();
 
     }
 
