@@ -127,8 +127,7 @@ public class AddToCartView extends LinearLayout {
     private void inflateViewWithAttrs(Context context, AttributeSet attrs){
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AddToCartView, 0, 0);
         try {
-            // index 0: button style attribute
-            mButtonStyle = a.getInt(0, BUTTON_STYLE_SMALL);
+            mButtonStyle = a.getInt(R.styleable.AddToCartView_addToCartButtonStyle, BUTTON_STYLE_SMALL);
 
             // Any value other than large, including unknown numbers, becomes small.
             mButtonStyle = mButtonStyle == BUTTON_STYLE_LARGE ? BUTTON_STYLE_LARGE : BUTTON_STYLE_SMALL;
@@ -154,8 +153,7 @@ public class AddToCartView extends LinearLayout {
     private void initializeButtonText(@Nullable AttributeSet attrs) {
         // This array is recycled as soon as the text is read.
         TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.AddToCartView, 0, 0);
-        // index 1: button text attribute
-        String text = a.getString(1);
+        String text = a.getString(R.styleable.AddToCartView_addToCartButtonText);
         a.recycle();
         // An empty or missing attribute keeps the text from the layout.
         if (!TextUtils.isEmpty(text)) {

@@ -96,10 +96,9 @@ public class QtySelectorView extends LinearLayout {
     private void inflateView(Context context, AttributeSet attrs) {
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.QtySelectorView, 0, 0);
         try {
-            // Index 0 is the first attribute of the styleable. Any value other than
-            // SELECTOR_STYLE_SMALL, including an explicit one, picks the regular layout; absence
-            // means small.
-            int selectorStyle = attributes.getInt(0, SELECTOR_STYLE_SMALL);
+            // Any value other than SELECTOR_STYLE_SMALL, including an explicit one, picks the
+            // regular layout; absence means small.
+            int selectorStyle = attributes.getInt(R.styleable.QtySelectorView_qtySelectorStyle, SELECTOR_STYLE_SMALL);
             inflate(context, selectorStyle == SELECTOR_STYLE_SMALL
                     ? R.layout.view_qty_selector_marketplace_small : R.layout.view_qty_selector_marketplace, this);
         } finally {

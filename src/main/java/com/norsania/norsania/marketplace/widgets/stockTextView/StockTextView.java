@@ -32,7 +32,7 @@ public class StockTextView extends AppCompatTextView {
     private void initialize(Context ctx, AttributeSet attrs, int defStyle, int defStyleRes) {
         TypedArray attributes = ctx.getTheme().obtainStyledAttributes(attrs, R.styleable.StockTextView, defStyle, defStyleRes);
         try {
-            mSolidBackground = attributes.getBoolean(0, false);
+            mSolidBackground = attributes.getBoolean(R.styleable.StockTextView_stockSolidBackground, false);
         } finally {
             attributes.recycle();
         }
