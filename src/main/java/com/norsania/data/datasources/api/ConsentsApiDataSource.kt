@@ -22,7 +22,7 @@ class ConsentsApiDataSource @Inject constructor(
     /**
      * Created once per data source from the injected client's builder.
      */
-    val service: ConsentsApiService = apiClient.builder.create(ConsentsApiService::class.java)
+    val service: ConsentsApiService = apiClient.retrofit.create(ConsentsApiService::class.java)
 
     override fun getShownPopupAgreements(member: Long): Single<CardsMigrationShown> =
         service.getShownPopupAgreements(member).map(getShownPopupAgreementsMapper::map)

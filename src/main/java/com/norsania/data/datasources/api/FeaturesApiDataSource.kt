@@ -20,7 +20,7 @@ class FeaturesApiDataSource @Inject constructor(
     /**
      * The service is built once at construction and reused by every call.
      */
-    val service: FeaturesApiService = apiClient.builder.create(FeaturesApiService::class.java)
+    val service: FeaturesApiService = apiClient.retrofit.create(FeaturesApiService::class.java)
 
     /**
      * Mapper errors surface as an error of the returned Single.

@@ -20,7 +20,7 @@ class OrdersApiDataSource @Inject constructor(
     /**
      * The service is built once at construction and reused by every call.
      */
-    private val service: OrdersApiService = apiClient.builder.create(OrdersApiService::class.java)
+    private val service: OrdersApiService = apiClient.retrofit.create(OrdersApiService::class.java)
 
     /**
      * The order id is passed through unchanged; the mapper turns the API model into the domain

@@ -33,7 +33,7 @@ class ReturnsApiDataSource @Inject internal constructor(
     private val countryProvider: CountryProvider
 ) : ReturnsApiDataSourceContract {
 
-    private val service: ReturnsApiService = apiClient.builder.create(ReturnsApiService::class.java)
+    private val service: ReturnsApiService = apiClient.retrofit.create(ReturnsApiService::class.java)
 
     /**
      * Both requests run together; if either fails, the whole Single fails and the mapper is not

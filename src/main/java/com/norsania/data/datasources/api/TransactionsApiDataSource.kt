@@ -16,7 +16,7 @@ class TransactionsApiDataSource @Inject constructor(
     private val appMemoryDataSource: AppMemoryDataSourceContract
 ) : TransactionsApiDataSourceContract {
 
-    private val service: TransactionsApiService = apiClient.builder.create(TransactionsApiService::class.java)
+    private val service: TransactionsApiService = apiClient.retrofit.create(TransactionsApiService::class.java)
 
     /**
      * The uuid is read when this method is called, so it must be set in memory beforehand.

@@ -18,7 +18,7 @@ class UserDetailsApiDataSource @Inject constructor(
     private val userMemberMapper: UserMemberMapper
 ) : UserDetailsApiDataSourceContract {
 
-    private val service: UserDetailsApiService = apiClient.builder.create(UserDetailsApiService::class.java)
+    private val service: UserDetailsApiService = apiClient.retrofit.create(UserDetailsApiService::class.java)
 
     /**
      * The mapper turns the API user data into the domain member model.

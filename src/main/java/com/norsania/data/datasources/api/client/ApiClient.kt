@@ -60,7 +60,7 @@ class ApiClient(
             }
     }
 
-    val builder: Retrofit by lazy {
+    val retrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(DEFAULT_BASE_URL)
             .client(client)
