@@ -124,9 +124,9 @@ class TelleTixViewModel(
             .runningFold(emptyMap<String, ConversationEntry>()) { entries, entry -> entries + (entry.identifier to entry) }
             .map { entries -> PagingData.from(entries.values.sortedBy { it.timestamp }.map { it.toEntryUiModel() }) }
 
-    private val progressState = MutableStateFlow(TelleTixPagingState())
+    private val pagingState = MutableStateFlow(TelleTixPagingState())
 
-    override val optionsFlow: StateFlow<TelleTixPagingState> = progressState.asStateFlow()
+    override val optionsFlow: StateFlow<TelleTixPagingState> = pagingState.asStateFlow()
 
     val connectionStatusFlow =
         coreClient.connectionStatus(viewModelScope)
@@ -309,7 +309,7 @@ class TelleTixViewModel(
     override fun getEntry(entryId: String): SystemEntryUiModel? = optionsFlow.value.findEntryById(entryId)
 
     fun setPagingItems(pagingItems: TelleTixPagingState) {
-        progressState.value = pagingItems
+        pagingState.value = pagingItems
     }
 
     /**
