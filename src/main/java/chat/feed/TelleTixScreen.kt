@@ -99,14 +99,14 @@ public fun TelleTixRoute(
     )
 
     // Collect UI state flows
-    val primaryState by sharedViewModel.progressIndicatorFlow.collectAsStateWithLifecycle()
+    val progressIndicator by sharedViewModel.progressIndicatorFlow.collectAsStateWithLifecycle()
     // Each state is collected with lifecycle awareness, so collection pauses while the screen is
     // below STARTED.
-    val secondaryState by sharedViewModel.typingIndicatorFlow.collectAsStateWithLifecycle()
+    val typingIndicator by sharedViewModel.typingIndicatorFlow.collectAsStateWithLifecycle()
     val fallbackMessage by sharedViewModel.fallbackMessage.collectAsStateWithLifecycle()
-    val retryCount by sharedViewModel.unreadCountFlow.collectAsStateWithLifecycle()
+    val unreadCount by sharedViewModel.unreadCountFlow.collectAsStateWithLifecycle()
     val connectionState by sharedViewModel.connectionStatusFlow.collectAsStateWithLifecycle()
-    val isLoadingMore by sharedViewModel.isOnlineFlow.collectAsStateWithLifecycle()
+    val isOnline by sharedViewModel.isOnlineFlow.collectAsStateWithLifecycle()
     val telleTix by sharedViewModel.lastEntryStateFlow.collectAsStateWithLifecycle()
     val chatState by sharedViewModel.telleTixStateFlow.collectAsStateWithLifecycle()
 
@@ -120,11 +120,11 @@ public fun TelleTixRoute(
         chatState         = chatState,
         conversationTimestamp = timestamp,
         configuration     = globalState.uiState.attachmentConfiguration,
-        primaryState      = primaryState,
-        secondaryState    = secondaryState,
-        retryCount        = retryCount,
+        progressIndicator = progressIndicator,
+        typingIndicator   = typingIndicator,
+        unreadCount       = unreadCount,
         connectionState   = connectionState,
-        isLoadingMore     = isLoadingMore,
+        isOnline          = isOnline,
         entryId           = entryId,
         telleTix          = telleTix,
     )
@@ -222,8 +222,8 @@ internal fun TelleTixScreen(
         // The feed comes before the input bar in the Column, so the input bar stays at the bottom.
         TelleTix(
             pagingItems = pagingItems,
-            primaryState = state.primaryState,
-            secondaryState = state.secondaryState,
+            primaryState = state.progressIndicator,
+            secondaryState = state.typingIndicator,
             entryId = state.entryId,
             telleTix = state.telleTix,
             useProgressIndicators = useProgressIndicators,
@@ -269,9 +269,8 @@ private fun TelleTixContainer(
     content: @Composable (showSnackBar: (String) -> Unit, currentState: ChatState) -> Unit
 ) {
     // The top bar actions are hidden while loading, in pre-chat and on the fallback message
-    val showTopActions = when (chatState) {
-        // These are exactly the states where the options button is hidden, because visible is the
-        // negation of this flag.
+    val hideTopActions = when (chatState) {
+        // These are exactly the states where the options button is hidden.
         ChatState.Loading,
         ChatState.DorveNo,
         ChatState.FallbackMessage -> true
@@ -283,7 +282,7 @@ private fun TelleTixContainer(
         onBack = { navigateBack() },
         topBarActions = {
             AnimatedVisibility(
-                visible = !showTopActions,
+                visible = !hideTopActions,
                 enter = fadeIn(),
                 exit = ExitTransition.None,
             ) {
