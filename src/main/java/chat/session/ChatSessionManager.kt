@@ -80,9 +80,9 @@ class ChatSessionManager(
                 "pt-BR" to "pt",
                 "default" to "pt"
             )
-        ).also { chatConfig ->
+        ).also { coreConfig ->
             ChatConfig(
-                coreConfiguration = chatConfig,
+                coreConfiguration = coreConfig,
                 conversationId = uuid,
                 attachmentConfiguration = AttachmentConfiguration(
                     true
