@@ -112,7 +112,7 @@ fun CheckoutTabletScreen(
                     true
                 ) {
                     // Tapping the total box sends OpenRatingDialog through onCheckoutAction.
-                    dispatchCouponAction(onCheckoutAction)
+                    dispatchTotalBoxAction(onCheckoutAction)
                 }
             }
         }
@@ -122,25 +122,25 @@ fun CheckoutTabletScreen(
 /**
  * The privacy section's conditions link sends SwitchLayout (the view model opens the terms of use).
  */
-private fun dispatchCheckoutAction(onCheckoutAction: (NavigateEvent) -> Unit) {
+private fun dispatchPrivacyConditionsAction(onCheckoutAction: (NavigateEvent) -> Unit) {
     onCheckoutAction(NavigateEvent.SwitchLayout)
 }
 
-private fun dispatchCouponAction(onCheckoutAction: (NavigateEvent) -> Unit) {
+private fun dispatchTotalBoxAction(onCheckoutAction: (NavigateEvent) -> Unit) {
     onCheckoutAction(NavigateEvent.OpenRatingDialog)
 }
 
 /**
  * The privacy checkbox state travels inside AddressChange as isChecked.
  */
-private fun dispatchFlagAction(onCheckoutAction: (NavigateEvent) -> Unit, isChecked: Boolean) {
+private fun dispatchPrivacyCheckedAction(onCheckoutAction: (NavigateEvent) -> Unit, isChecked: Boolean) {
     onCheckoutAction(NavigateEvent.AddressChange(isChecked = isChecked))
 }
 
 /**
  * The privacy section's policy link sends OpenShowcase (the view model opens the privacy policy).
  */
-private fun dispatchPaymentAction(onCheckoutAction: (NavigateEvent) -> Unit) {
+private fun dispatchPrivacyPolicyAction(onCheckoutAction: (NavigateEvent) -> Unit) {
     onCheckoutAction(NavigateEvent.OpenShowcase)
 }
 
@@ -155,17 +155,17 @@ private fun dispatchAddressAction(onShippingAddressAction: (ShippingAddressActio
 private fun campaignsLazyItems(
     list: List<BasketStatusCode>,
     onCheckoutBasketAction: (CheckoutBasketAction) -> Unit,
-    LazyColumn: LazyListScope
+    listScope: LazyListScope
 ) {
     // Items are added with null keys, so they are identified by position only.
-    LazyColumn.item(null, null) {
+    listScope.item(null, null) {
         Spacer(Modifier)
     }
     // Each campaign callback is turned into a BasketStatusCode action carrying both ids.
-    LazyColumn.basketCampaignItems(list) { campaignId, slaId ->
+    listScope.basketCampaignItems(list) { campaignId, slaId ->
         sendCampaignSlaAction(onCheckoutBasketAction, campaignId, slaId)
     }
-    LazyColumn.item(null, null) {
+    listScope.item(null, null) {
         Spacer(Modifier)
     }
 }
@@ -193,35 +193,34 @@ private fun checkoutLazyColumnItems(
     onPaymentMethodAction: (PaymentMethodAction) -> Unit,
     basketPricing: List<BasketPricingState>,
     onCheckoutAction: (NavigateEvent) -> Unit,
-    LazyColumn: LazyListScope
+    listScope: LazyListScope
 ) {
     // The leading and trailing spacers add the spacedBy gap at the top and bottom of the list.
-    LazyColumn.item(null, null) {
+    listScope.item(null, null) {
         Spacer(Modifier)
     }
-    LazyColumn.item(null, null) {
+    listScope.item(null, null) {
         shippingAddressItem(shippingAddress, onShippingAddressAction)
     }
     if (coupon.visible) {
-        LazyColumn.item(null, null) {
-            basketItem(coupon, onCheckoutCouponAction)
+        listScope.item(null, null) {
+            couponItem(coupon, onCheckoutCouponAction)
         }
     }
-    LazyColumn.item(null, null) {
+    listScope.item(null, null) {
         paymentMethodsItem(paymentMethods, onPaymentMethodAction)
     }
-    LazyColumn.item(null, null) {
-        // This item shows the pricing list, not campaigns.
-        basketCampaignsItem(basketPricing)
+    listScope.item(null, null) {
+        basketPricingItem(basketPricing)
     }
     // The summary item reads uiState.privacyPolicy, so it is shown only when that section is
     // visible.
     if (uiState.privacyPolicy.visible) {
-        LazyColumn.item(null, null) {
+        listScope.item(null, null) {
             checkoutSummaryItem(uiState, onCheckoutAction)
         }
     }
-    LazyColumn.item(null, null) {
+    listScope.item(null, null) {
         Spacer(Modifier)
     }
 }
@@ -241,7 +240,7 @@ private fun shippingAddressItem(
  * This item renders the coupon section and hands coupon actions on unchanged.
  */
 @Composable
-private fun basketItem(
+private fun couponItem(
     coupon: CouponState,
     onCheckoutCouponAction: (CouponAction) -> Unit
 ) {
@@ -263,7 +262,7 @@ private fun paymentMethodsItem(
 }
 
 @Composable
-private fun basketCampaignsItem(
+private fun basketPricingItem(
     basketPricing: List<BasketPricingState>
 ) {
     BasketPricingList(pricings = basketPricing)
@@ -277,8 +276,8 @@ private fun checkoutSummaryItem(
     val state: PrivacyPolicyState = uiState.privacyPolicy
     PrivacyPolicySection(
         state = state,
-        onCheckedChanged = { isChecked -> dispatchFlagAction(onCheckoutAction, isChecked) },
-        onClickPrivacyPolicy = { dispatchPaymentAction(onCheckoutAction) },
-        onClickPrivacyConditions = { dispatchCheckoutAction(onCheckoutAction) }
+        onCheckedChanged = { isChecked -> dispatchPrivacyCheckedAction(onCheckoutAction, isChecked) },
+        onClickPrivacyPolicy = { dispatchPrivacyPolicyAction(onCheckoutAction) },
+        onClickPrivacyConditions = { dispatchPrivacyConditionsAction(onCheckoutAction) }
     )
 }
