@@ -32,7 +32,7 @@ class BasketRepository(
         campaignId: String
     ) = apiDataSource.addProduct(productId, quantity, channelCode, campaignId).toEither()
 
-    private suspend fun fetchBasketDetails(channelCode: String) = apiDataSource.deleteBasket(channelCode).toEither()
+    private suspend fun removeItem(productId: String) = apiDataSource.deleteBasket(productId).toEither()
 
     private fun toBasketResult(dataRemote: BasketSummaryDataRemote): Either<ApiError, String> {
         mapper.validateMessageCode(dataRemote.resultCode).let {
@@ -122,9 +122,9 @@ class BasketRepository(
     }
 
     suspend fun updateItemQuantity(productId: String, quantityByProduct: Int) = either {
-        // A quantity of zero or less does not update the item; it fetches basket details instead.
+        // A quantity of zero or less does not update the item; it removes the item instead.
         if (quantityByProduct > 0) apiDataSource.updateQuantity(productId, quantityByProduct).toEither().bind()
-        else fetchBasketDetails(productId).bind()
+        else removeItem(productId).bind()
         loadBasketSummary().bind()
         Unit
     }
