@@ -49,9 +49,9 @@ public class AddressInfoTypesManager {
     public Observable<List<PersonalDataOption>> getNumberTypes() {
         // The emptiness check and the emitted value use the same reference, so both come from one
         // read of the shared data.
-        List<PersonalDataOption> number = MyaccountData.sharedInstance().getNumberTypes();
-        if (!number.isEmpty()) {
-            return Observable.just(number);
+        List<PersonalDataOption> numberTypes = MyaccountData.sharedInstance().getNumberTypes();
+        if (!numberTypes.isEmpty()) {
+            return Observable.just(numberTypes);
         } else {
             return mAddressInfoTypesApi.getNumberTypes().subscribeOn(Schedulers.io())
                     .compose(NetworkUtils.parseHttpErrors())

@@ -103,8 +103,8 @@ public enum AttributionManager {
     }
 
     public static String parseSessionID(String cookie) {
-        String[] data1 = cookie.split(";");
-        for (String s : data1) {
+        String[] cookieParts = cookie.split(";");
+        for (String s : cookieParts) {
             if (s.contains("PRIVALIASESSID")) {
                 // Takes the text after the first '='; a matching fragment with no '=' throws
                 // ArrayIndexOutOfBoundsException. Returns null when no fragment matches.

@@ -26,6 +26,6 @@ abstract class OrderReturnDetailModule {
      */
     @Binds
     @ActivityScope
-    internal abstract fun provideDateMapper(presenter: OrderReturnDetailDateTimeTextMapper):
+    internal abstract fun provideDateMapper(mapper: OrderReturnDetailDateTimeTextMapper):
             OrderReturnDateTextMapper
 }
