@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
- * Suspend calls move onto the injected dispatcher; the two flow getters apply scheduler through h
- * instead.
+ * Suspend calls move onto the injected dispatcher; the two flow getters apply scheduler through
+ * subscribeOn instead.
  */
 class FirebaseRepositoryImpl(
     private val firebaseDataSource: FirebaseDataSource,
