@@ -6,4 +6,4 @@ fun Iterable<String>.join(separator: CharSequence? = null): String? {
         ?: this.joinToString()
 }
 
-fun containsInt(iterable: IntArray, t: Int): Boolean = iterable.contains(t)
+fun containsInt(array: IntArray, value: Int): Boolean = array.contains(value)

@@ -96,8 +96,8 @@ public class DropPointManager {
                 .flatMap(setDelivery -> {
                     // Takes whichever key the iterator yields first, so only a single-entry
                     // summaryMap gives a predictable summary.
-                    Integer summaryId1 =  setDelivery.summaryMap.keySet().iterator().next();
-                    BasketData.sharedInstance().setSummary(setDelivery.summaryMap.get(summaryId1));
+                    Integer deliverySummaryId =  setDelivery.summaryMap.keySet().iterator().next();
+                    BasketData.sharedInstance().setSummary(setDelivery.summaryMap.get(deliverySummaryId));
                     BasketData.sharedInstance().setPricingMap(setDelivery.pricingMap);
 
                     return Observable.just(null);

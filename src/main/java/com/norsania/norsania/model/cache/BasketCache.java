@@ -209,10 +209,10 @@ public class BasketCache {
     private static HashMap<String, ProductBasket> removeOutOfDate(HashMap<String, ProductBasket> mapProducts){
         Iterator<String> keys = mapProducts.keySet().iterator();
         while( keys.hasNext() ){
-            ProductBasket productCategory = mapProducts.get(keys.next());
+            ProductBasket productBasket = mapProducts.get(keys.next());
             // Removing through the iterator avoids a ConcurrentModificationException while walking
             // the keys.
-            if( productCategory == null || !productCategory.isStillValid() ) keys.remove();
+            if( productBasket == null || !productBasket.isStillValid() ) keys.remove();
         }
         return mapProducts;
     }
