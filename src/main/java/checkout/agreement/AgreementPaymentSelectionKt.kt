@@ -40,20 +40,20 @@ import app.ui.theme.spacing
 fun AgreementPaymentSelection(
     modifier: Modifier = Modifier,
     state: AgreementListState = AgreementListState(),
-    uiText: UiText? = null,
+    installmentText: UiText? = null,
     onSelectAgreement: (AgreementPaymentMethod) -> Unit,
     onAgreementAction: (AgreementAction) -> Unit,
 ) {
     val listState = rememberLazyListState()
-    var expanded by remember { mutableStateOf(false) }
+    var scrollToStart by remember { mutableStateOf(false) }
     // After a card has been selected, scroll the list back to its first item
-    if (expanded) {
-        // The effect exists only while expanded is true; setting it false removes it from
+    if (scrollToStart) {
+        // The effect exists only while scrollToStart is true; setting it false removes it from
         // composition, so each new selection re-enters with a fresh Unit key and scrolls again.
         // Without the reset a second selection would not restart the effect.
         LaunchedEffect(Unit) {
             listState.animateScrollToItem(index = 0, scrollOffset = 0)
-            expanded = false
+            scrollToStart = false
         }
     }
 
@@ -71,9 +71,9 @@ fun AgreementPaymentSelection(
                 val card = state.list[index]
                 UIAgreement(state = card, onSelectAgreement = { selectedCard ->
                     onSelectAgreement(selectedCard)
-                    expanded = true
-                }, onAgreementAction = { selectedAgreement ->
-                    onAgreementAction(selectedAgreement)
+                    scrollToStart = true
+                }, onAgreementAction = { action ->
+                    onAgreementAction(action)
                 })
             }
         }
@@ -90,9 +90,9 @@ fun AgreementPaymentSelection(
                 )
             }
 
-            // The selector renders only when uiText is non-null; its 0.7 weight pairs with the CVV
-            // field's 0.3 to split the row.
-            uiText?.let {
+            // The selector renders only when installmentText is non-null; its 0.7 weight pairs with the
+            // CVV field's 0.3 to split the row.
+            installmentText?.let {
                 PaymentInstallmentSelector(
                     text = it,
                     modifier = Modifier.weight(0.7f),
@@ -101,12 +101,10 @@ fun AgreementPaymentSelection(
                     })
             }
 
-            val showDelete = state.cvv.isVisible
-
             // When the CVV field shows but there is no installment selector, this spacer takes the
             // selector's 0.7 weight so the CVV input keeps its 0.3 share instead of filling the
             // row.
-            if (showDelete && uiText == null) {
+            if (state.cvv.isVisible && installmentText == null) {
                 Spacer(modifier = Modifier.weight(0.7f))
             }
         }

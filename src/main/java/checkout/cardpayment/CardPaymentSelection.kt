@@ -67,7 +67,7 @@ fun CardPaymentSelection(
                         // single CardPaymentAction stream.
                         AgreementPaymentSelection(
                             state = state.agreements,
-                            uiText = state.installmentSelected,
+                            installmentText = state.installmentSelected,
                             onSelectAgreement = { onSelectPaymentMethod(it) },
                             onAgreementAction = { onUIAction(CardPaymentAction.OnAgreementAction(it)) }
                         )
@@ -80,17 +80,12 @@ fun CardPaymentSelection(
                         enter = fadeIn() + expandVertically(),
                         exit = fadeOut() + shrinkVertically()
                     ) {
-
-                        val nState = state.newCard
-                        // True when saved agreements exist even though they are hidden, telling
-                        // the new card form that other methods are available.
-                        val hasNew = state.agreements.list.isNotEmpty()
-                        val inChosen = state.installmentSelected
-
                         NewCardPaymentSelection(
-                            cardDropDownInputState = nState,
-                            hasOtherMethods = hasNew,
-                            installmentSelected = inChosen,
+                            cardDropDownInputState = state.newCard,
+                            // True when saved agreements exist even though they are hidden, telling
+                            // the new card form that other methods are available.
+                            hasOtherMethods = state.agreements.list.isNotEmpty(),
+                            installmentSelected = state.installmentSelected,
                             onSelected = { onUIAction(CardPaymentAction.OnNewCardMethodSelected(it)) },
                             onAddCard = { onUIAction(CardPaymentAction.OnAddCard) }
                         )
