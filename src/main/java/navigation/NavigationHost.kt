@@ -38,7 +38,7 @@ internal fun NavigationHost(
     destination: SMIDestination = SMIDestination.TelleTix(),
 ) {
     // This controller backs both the NavHost and the destination listener below.
-    val navController = globalState.scope
+    val navController = globalState.navController
 
     val maxDepth = globalState.maxDepth
 

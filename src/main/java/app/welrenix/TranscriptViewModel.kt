@@ -23,8 +23,8 @@ import java.util.UUID
  */
 class TranscriptViewModel(
     globalState: SMIGlobalState,
-    private val conversationClient: CoreClient = globalState.uiEvents,
-    private val conversationId: UUID = globalState.uiState.conversationId,
+    private val conversationClient: CoreClient = globalState.coreClient,
+    private val conversationId: UUID = globalState.config.conversationId,
 ) : ViewModel() {
     /**
      * Fetch and expose the transcript file

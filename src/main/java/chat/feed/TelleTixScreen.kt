@@ -119,7 +119,7 @@ public fun TelleTixRoute(
     val uiState = TelleTixUiState(
         chatState         = chatState,
         conversationTimestamp = timestamp,
-        configuration     = globalState.uiState.attachmentConfiguration,
+        configuration     = globalState.config.attachmentConfiguration,
         primaryState      = primaryState,
         secondaryState    = secondaryState,
         retryCount        = retryCount,
@@ -159,7 +159,7 @@ public fun TelleTixRoute(
                 TelleTixScreen(
                     state = uiState,
                     pagingItems = pagingItems,
-                    useProgressIndicators = globalState.uiState.useProgressIndicators,
+                    useProgressIndicators = globalState.config.useProgressIndicators,
                     navigateToDorveNo = navigateToDorveNo,
                     navigateToRenveNor = navigateToRenveNor,
                     navigateToForm = navigateToForm,

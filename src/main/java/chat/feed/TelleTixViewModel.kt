@@ -67,15 +67,15 @@ import java.util.logging.Logger
  */
 class TelleTixViewModel(
     globalState: SMIGlobalState,
-    private val coreClient: CoreClient = globalState.uiEvents,
-    private val conversationClient: ConversationSession = globalState.clientConfig,
+    private val coreClient: CoreClient = globalState.coreClient,
+    private val conversationClient: ConversationSession = globalState.session,
     telleTixStateManager: TelleTixStateManager = TelleTixStateManager(),
     progressIndicatorManager: ProgressIndicatorManager = ProgressIndicatorManager(conversationClient)
 ) : ViewModel(), DorveNoSubmissionHandler, ConversationEntryStatesHolder, SharedConversationViewModel,
     ConversationStateProvider {
     private val logger = Logger.getLogger(CLASS_NAME)
 
-    private val chatEnabled: Boolean = globalState.uiState.chatEnabled
+    private val chatEnabled: Boolean = globalState.config.chatEnabled
 
     private val navigator: SMIGlobalState = globalState
 

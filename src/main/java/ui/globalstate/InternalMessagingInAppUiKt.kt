@@ -32,7 +32,7 @@ internal fun MessagingInAppContent(
         )
 ) {
     DorveNoTheme(
-        colors = state.viewState,
+        colors = state.colors,
         navigator = state.navigator
     )
     {
@@ -50,7 +50,7 @@ private fun CustomTabContent(
 ) {
     val context = LocalContext.current
 
-    val actualBrowserMode: BrowserMode = state.uiState.browserMode
+    val actualBrowserMode: BrowserMode = state.config.browserMode
 
     // Read here, before the provider below replaces it, so the outer handler is what gets passed
     // on as actualUriHandler.

@@ -24,13 +24,13 @@ import navigation.NavigationCoordinator
  */
 class SMIGlobalState private constructor(
     /** The navigation controller. */
-    val scope: NavHostController,
+    val navController: NavHostController,
     private val lifecycleOwner: LifecycleOwner,
     onBack: () -> Unit,
-    internal val uiState: ChatConfig,
-    val uiEvents: CoreClient,
-    val clientConfig: ConversationSession,
-    internal val viewState: SMIColorSchemes? = null,
+    internal val config: ChatConfig,
+    val coreClient: CoreClient,
+    val session: ConversationSession,
+    internal val colors: SMIColorSchemes? = null,
     val navigator: Navigator?,
     val onExit: ((List<PreChatField>) -> List<PreChatField>)? = null,
     val exitHandler: ExitHandler?,
@@ -42,7 +42,7 @@ class SMIGlobalState private constructor(
      * holder and is shared by every navigation call below.
      */
     private val engine = NavigationCoordinator(
-        navController  = scope,
+        navController  = navController,
         onExit         = onBack,
         lifecycleOwner = lifecycleOwner,
         timeout        = 200L
@@ -83,7 +83,7 @@ class SMIGlobalState private constructor(
 
     companion object Factory {
         /**
-         * Returns null when the client is not a StateHolder, which leaves viewState and navigator
+         * Returns null when the client is not a StateHolder, which leaves colors and navigator
          * null rather than failing.
          */
         private fun UIClient.toInternalClient(): StateHolder? {
@@ -102,19 +102,19 @@ class SMIGlobalState private constructor(
             
             // The controller is remembered by Compose, so it survives recomposition and stays a
             // stable key for rememberInstance.
-            val scope = rememberNavController()
+            val navController = rememberNavController()
             val lifecycleOwner = LocalLifecycleOwner.current
 
             // uiClient's getters run on every recomposition, but a new SMIGlobalState is only
             // created when one of the keyed values changes identity or equality.
             return rememberInstance(
-                scope = scope,
+                navController = navController,
                 lifecycleOwner = lifecycleOwner,
                 onBack = onExit,
-                uiState = uiClient.config,
-                uiEvents = uiClient.createBridge(context = context),
-                clientConfig = uiClient.createSession(context = context),
-                viewState = uiClient.toInternalClient()?.viewState(),
+                config = uiClient.config,
+                coreClient = uiClient.createBridge(context = context),
+                session = uiClient.createSession(context = context),
+                colors = uiClient.toInternalClient()?.viewState(),
                 navigator = uiClient.toInternalClient()?.navigator(),
                 onExit = uiClient.onExit,
                 exitHandler = uiClient.exitHandler
@@ -123,13 +123,13 @@ class SMIGlobalState private constructor(
 
         @Composable
         private fun rememberInstance(
-            scope: NavHostController,
+            navController: NavHostController,
             lifecycleOwner: LifecycleOwner,
             onBack: () -> Unit,
-            uiState: ChatConfig,
-            uiEvents: CoreClient,
-            clientConfig: ConversationSession,
-            viewState: SMIColorSchemes?,
+            config: ChatConfig,
+            coreClient: CoreClient,
+            session: ConversationSession,
+            colors: SMIColorSchemes?,
             navigator: Navigator?,
             onExit: ((List<PreChatField>) -> List<PreChatField>)?,
             exitHandler: ExitHandler?
@@ -137,18 +137,18 @@ class SMIGlobalState private constructor(
             // onBack is not a remember key, so a new exit lambda on recomposition is ignored while
             // the other keys stay equal; the instance keeps the first one it was built with.
             return remember(
-                scope, lifecycleOwner, uiState, uiEvents, clientConfig,
-                viewState, navigator, onExit, exitHandler
+                navController, lifecycleOwner, config, coreClient, session,
+                colors, navigator, onExit, exitHandler
             ) {
                 // maxDepth is not passed, so every instance built here uses the default of 500.
                 SMIGlobalState(
-                    scope = scope,
+                    navController = navController,
                     lifecycleOwner = lifecycleOwner,
                     onBack = onBack,
-                    uiState = uiState,
-                    uiEvents = uiEvents,
-                    clientConfig = clientConfig,
-                    viewState = viewState,
+                    config = config,
+                    coreClient = coreClient,
+                    session = session,
+                    colors = colors,
                     navigator = navigator,
                     onExit = onExit,
                     exitHandler = exitHandler

@@ -57,7 +57,7 @@ class TelleTixViewModelTest {
         activity.setContent {
             val state = SMIGlobalState.rememberGlobalState(activity, uiClient) {}
             // The feed's destinations, where its model opens the deployment's pre-chat form (NavigationHost draws them)
-            NavHost(state.scope, SMIDestination.TelleTix()) { composable<SMIDestination.TelleTix> {}; composable<SMIDestination.DorveNo> {} }
+            NavHost(state.navController, SMIDestination.TelleTix()) { composable<SMIDestination.TelleTix> {}; composable<SMIDestination.DorveNo> {} }
             val model = remember { TelleTixViewModel(state) }
             viewModel = model
             model.messageFlow.collectPagingItems(model::setPagingItems)

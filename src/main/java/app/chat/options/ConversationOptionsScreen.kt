@@ -73,8 +73,8 @@ fun ConversationOptionsRoute(
     val menuItems by viewModel.optionItems.collectAsStateWithLifecycle()
     // Both flags are plain config reads, not state, so a config change appears only when this
     // route recomposes.
-    val allowTranscriptDownload = globalState.uiState.allowTranscriptDownload
-    val allowEndChat = globalState.uiState.allowEndChat
+    val allowTranscriptDownload = globalState.config.allowTranscriptDownload
+    val allowEndChat = globalState.config.allowEndChat
     ConversationOptionsScreen(
         allowTranscriptDownload = allowTranscriptDownload,
         allowEndChat = allowEndChat,
@@ -93,7 +93,7 @@ fun ConversationOptionsRoute(
             navigateToTelleTix(null)
         },
         onNavigateToWelreNix = navigateToWelreNix,
-        onEndSession = { globalState.uiEvents.service.closeConversation(globalState.uiState.conversationId) },
+        onEndSession = { globalState.coreClient.service.closeConversation(globalState.config.conversationId) },
         navigateToTelleTix = { _ ->
             navigateToTelleTix(null)
         },
