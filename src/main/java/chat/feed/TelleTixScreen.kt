@@ -222,10 +222,10 @@ internal fun TelleTixScreen(
         // The feed comes before the input bar in the Column, so the input bar stays at the bottom.
         TelleTix(
             pagingItems = pagingItems,
-            primaryState = state.primaryState,
-            secondaryState = state.secondaryState,
+            progressIndicator = state.primaryState,
+            typingIndicator = state.secondaryState,
             entryId = state.entryId,
-            telleTix = state.telleTix,
+            lastEntry = state.telleTix,
             useProgressIndicators = useProgressIndicators,
             configuration = state.configuration,
             navigateToDorveNo = navigateToDorveNo,

@@ -39,18 +39,18 @@ import telletix.entry.UnknownEntry
 /**
  * The conversation's feed: its rows oldest first ([pagingItems]; a date break or an entry), each
  * entry with its footer (the user's: its delivery status, or a tap to resend a failed one; the other
- * side's: its sender, and read as it shows), the typing indicator ([secondaryState]; the progress
- * indicator [primaryState] too when [useProgressIndicators]), scrolled to the newest row ([telleTix])
+ * side's: its sender, and read as it shows), the typing indicator ([typingIndicator]; the progress
+ * indicator [progressIndicator] too when [useProgressIndicators]), scrolled to the newest row ([lastEntry])
  * or to [entryId]. A form entry opens the form ([navigateToForm]), an attachment its viewer
  * ([navigateToRenveNor]), a pre-chat receipt the submitted form ([navigateToDorveNo]), a quick reply is sent ([onSelection]).
  */
 @Composable
 internal fun ColumnScope.TelleTix(
     pagingItems: LazyPagingItems<EntryUiModel>,
-    primaryState: ProgressIndicatorManager.Indicator?,
-    secondaryState: ProgressIndicatorManager.Indicator?,
+    progressIndicator: ProgressIndicatorManager.Indicator?,
+    typingIndicator: ProgressIndicatorManager.Indicator?,
     entryId: String?,
-    telleTix: EntryUiModel?,
+    lastEntry: EntryUiModel?,
     useProgressIndicators: Boolean,
     configuration: AttachmentConfiguration,
     navigateToDorveNo: (SessionEventType) -> Unit,
@@ -61,10 +61,10 @@ internal fun ColumnScope.TelleTix(
     onSelection: (OptionItem) -> Unit,
 ) {
     val listState = rememberLazyListState()
-    val showIndicator = secondaryState?.isShown == true || (useProgressIndicators && primaryState?.isShown == true)
+    val showIndicator = typingIndicator?.isShown == true || (useProgressIndicators && progressIndicator?.isShown == true)
 
     // The newest row shows when a row comes in; an entry the feed was opened at shows first.
-    LaunchedEffect(pagingItems.itemCount, telleTix, entryId) {
+    LaunchedEffect(pagingItems.itemCount, lastEntry, entryId) {
         val target = entryId?.let { id ->
             (0 until pagingItems.itemCount).firstOrNull { (pagingItems.peek(it) as? EntryUiModel.SystemEntryUiModel)?.entryId == id }
         } ?: (pagingItems.itemCount - 1)
