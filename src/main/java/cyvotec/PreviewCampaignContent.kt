@@ -41,7 +41,7 @@ import app.ui.theme.spacing
 import ui.graphics.UiText
 
 @Composable
-fun PreviewCampaignContent(modifier: Modifier, state: PreviewCampaignState, index: WindowWidthSizeClass) {
+fun PreviewCampaignContent(modifier: Modifier, state: PreviewCampaignState, widthSizeClass: WindowWidthSizeClass) {
     // While loading, only the loader is drawn and the Column is not composed.
     if (state.isLoading) {
         FullScreenNorsaniaLoader(modifier = Modifier.fillMaxSize())
@@ -146,7 +146,7 @@ fun PreviewCampaignContent(modifier: Modifier, state: PreviewCampaignState, inde
                 onAddToCartClicked = { _, _ ->
                     // Do NOTHING!
                 },
-                layoutType = index
+                layoutType = widthSizeClass
             )
         } else {
             // Uses the same format string as the carousel title, filled with state.title. It is

@@ -15,5 +15,5 @@ fun PreviewScreen(
     viewModel: PreviewCampaignViewModel,
     widthSizeClass: WindowWidthSizeClass,
 ) {
-    PreviewCampaignScreen(updateToolbar = onTitle, viewModel = viewModel, columns = widthSizeClass)
+    PreviewCampaignScreen(updateToolbar = onTitle, viewModel = viewModel, widthSizeClass = widthSizeClass)
 }

@@ -18,14 +18,14 @@ import productfilters.sortOptionsBottomSheet
  *
  * @param updateToolbar screen toolbar
  * @param viewModel view model
- * @param bottomSpace list bottom spacer height
+ * @param widthSizeClass the window's width class, which sets the list's layout
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TorrotiaSearchProductListScreen(
     updateToolbar: (String, String) -> Unit,
     viewModel: TorroTiaProductListViewModel,
-    bottomSpace: WindowWidthSizeClass
+    widthSizeClass: WindowWidthSizeClass
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val productsState = viewModel.getStateFlow().collectAsStateWithLifecycle()
@@ -55,7 +55,7 @@ fun TorrotiaSearchProductListScreen(
         onShowFiltersClicked = viewModel::applyFiltersFromState,
         onSortClicked = viewModel::showSortOptions,
         onVisualizationModeClicked = viewModel::toggleViewMode,
-        screenWidth = bottomSpace
+        screenWidth = widthSizeClass
     )
     // With skipPartiallyExpanded set, the filter sheet has no half-open position and opens fully.
     val sheetState =

@@ -31,7 +31,7 @@ fun PreviewCampaignScreen(
     modifier: Modifier = Modifier,
     updateToolbar: (String) -> Unit,
     viewModel: PreviewCampaignViewModel,
-    columns: WindowWidthSizeClass
+    widthSizeClass: WindowWidthSizeClass
 ) {
     // Collection pauses while the lifecycle is below STARTED, and the last collected state stays
     // shown.
@@ -48,7 +48,7 @@ fun PreviewCampaignScreen(
             PreviewCampaignHeader(uiState, modifier, viewModel) 
         },
         content = { padding -> 
-            PreviewCampaignPadded(uiState, padding, columns) 
+            PreviewCampaignPadded(uiState, padding, widthSizeClass) 
         }
     )
 }
@@ -110,7 +110,7 @@ private fun PreviewCampaignHeader(
 private fun PreviewCampaignPadded(
     uiState: PreviewCampaignState,
     padding: PaddingValues,
-    columns: WindowWidthSizeClass
+    widthSizeClass: WindowWidthSizeClass
 ) {
-    PreviewCampaignContent(modifier = Modifier.padding(paddingValues = padding), state = uiState, columns)
+    PreviewCampaignContent(modifier = Modifier.padding(paddingValues = padding), state = uiState, widthSizeClass)
 }

@@ -36,7 +36,7 @@ class TorrotiaSearchProductListFragment :
         TorrotiaSearchProductListScreen(
             updateToolbar = this@TorrotiaSearchProductListFragment::showTitledMessage,
             viewModel = viewModel,
-            bottomSpace = layoutType
+            widthSizeClass = layoutType
         )
     }
 
