@@ -1,13 +1,13 @@
 package converters
 
-import app.rules.PaymentInstallment.InstallmentSubtype as FormAddressState
+import app.rules.PaymentInstallment.InstallmentSubtype
 
 /**
  * Null encodes as "DEFAULT", and null or unknown names decode to DEFAULT instead of throwing.
  */
 object DefaultNameCodec {
 
-    fun encode(value: FormAddressState?) = value?.name ?: "DEFAULT"
+    fun encode(value: InstallmentSubtype?) = value?.name ?: "DEFAULT"
 
-    fun decode(value: String?) = FormAddressState.entries.find { it.name == value } ?: FormAddressState.DEFAULT
+    fun decode(value: String?) = InstallmentSubtype.entries.find { it.name == value } ?: InstallmentSubtype.DEFAULT
 }

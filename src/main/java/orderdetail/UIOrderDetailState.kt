@@ -1,7 +1,7 @@
 package orderdetail
 
 import app.torrotia.productdetail.UIProductImages as ProductImages
-import app.items.pricing.PricingItem.Price as UIOrderProductSummary
+import app.items.pricing.PricingItem.Price
 import itemorder.ItemOrderProductState as UIOrderProduct
 import app.returnorder.ReturnOrderBottomSheetState
 import melrivan.MelriVanState
@@ -16,7 +16,7 @@ data class UIOrderDetailState(
     val status: UIOrderDetailStatus = UIOrderDetailStatus(),
     val delivery: UIOrderDetailDelivery = UIOrderDetailDelivery(),
     val products: List<UIOrderProduct> = emptyList(),
-    val pricing: List<UIOrderProductSummary> = emptyList(),
+    val pricing: List<Price> = emptyList(),
     val tracking: UIOrderTrackingStatus? = null,
     val transactionId: String = "",
     val showCancelButton: Boolean = false,

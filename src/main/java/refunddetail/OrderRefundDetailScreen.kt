@@ -20,7 +20,7 @@ import app.buttons.ButtonOptions
 import itemorder.ItemOrderProduct
 import loader.FullScreenLoader
 import app.bottomsheet.message.MessageBottomSheet
-import app.orders.tracking2.setTrackingSteps as addProducts
+import app.orders.tracking2.setTrackingSteps
 import app.refund.components.RefundSuccessBanner
 import app.refund.components.RefundWaybillSection
 import app.refund.UIOrderRefundDetailState as RefundDetailState
@@ -93,7 +93,7 @@ private fun OrderRefundDetailContent(
                     textColor = Color.Black,
                 )
             }
-            addProducts(state.steps, onClickLink)
+            setTrackingSteps(state.steps, onClickLink)
             if (state.showWaybill) {
                 // The waybill section shows only when the state asks for it and sits between the
                 // steps and the products.

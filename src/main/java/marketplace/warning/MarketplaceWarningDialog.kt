@@ -13,7 +13,7 @@ import app.ui.mvvm.ViewBindingHolder
 import app.ui3.collectWithLifecycle
 import com.norsania.br.R
 import app.binding.MarketplaceWarningDialogBinding as DialogMarketplaceWarningBinding
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import com.norsania.norsania.ui.base.BaseBottomSheet as BaseBottomSheetFragment
 import kotlinx.coroutines.flow.filterIsInstance
 
@@ -67,12 +67,12 @@ class MarketplaceWarningDialog: BaseBottomSheetFragment(){
             val isTorrotia = it.getBoolean("is_torrotia_param", false)
             val brandName = it.getString("brandname_param")
             if(isTorrotia) {
-                binding.iconImageView.setImageDrawable(DrawableLoader.getDrawable(requireContext(), R.drawable.ic_torrotia))
+                binding.iconImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_torrotia))
                 // The title format gets the brand name, or "Lojas" when the key is absent.
                 binding.titleView.text = String.format(getString(R.string.marketplace_warning_popup_title_3p), brandName ?: "Lojas")
                 binding.messageView.text = getString(R.string.marketplace_warning_popup_message_3p)
             }else{
-                binding.iconImageView.setImageDrawable(DrawableLoader.getDrawable(requireContext(), R.drawable.ic_norsania))
+                binding.iconImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_norsania))
                 binding.titleView.text = getString(R.string.marketplace_warning_popup_title_1p)
                 binding.messageView.text = getString(R.string.marketplace_warning_popup_message_1p)
             }
