@@ -6,7 +6,7 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * The listener is created through the supplied factory rather than eagerly here.
  */
-internal val store: ProvidableCompositionLocal<ChatNavigator> = compositionLocalOf {
+internal val LocalNavigationListener: ProvidableCompositionLocal<ChatNavigator> = compositionLocalOf {
     createNavigationListener()
 }
 

@@ -63,7 +63,7 @@ class LoginViewModel(
     private val state = UiStateHolder(UiLoginHomeState())
 
     private val disposables = CompositeDisposable()
-    private val lifecycleHelper = CompositeSubscription()
+    private val subscriptions = CompositeSubscription()
 
     /**
      * A banner failure is only logged. The background URL becomes null, so a previous image is
@@ -406,7 +406,7 @@ class LoginViewModel(
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()
-        lifecycleHelper.unsubscribe()
+        subscriptions.unsubscribe()
     }
 
     /**

@@ -20,13 +20,13 @@ internal class SalesforceChatbotPushHandler(
      * SupervisorJob keeps one failed token registration from cancelling the other coroutines in
      * this scope.
      */
-    private val scope = SupervisorJob()
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + scope)
+    private val job = SupervisorJob()
+    private val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
     private fun showChatbotNotification(message: RemoteMessage) {
         // A missing conversation id becomes empty, which the check below turns into a warning
         // instead of a notification.
-        val conversationID = message.data["conversation_id"] as String? ?: ""
+        val conversationID = message.data["conversation_id"] ?: ""
         val messageBody = if (message.notification?.title.isNullOrEmpty() && message.notification?.body.isNullOrEmpty()) "" else "${message.notification?.title ?: ""}: ${message.notification?.body ?: ""}"
         Logger.info("createChatbotNotification: conversationID=$conversationID, messageBody=$messageBody")
         if (conversationID.isNotEmpty() && messageBody.isNotEmpty()) {
@@ -63,7 +63,7 @@ internal class SalesforceChatbotPushHandler(
 
     override fun onDestroy() {
         // Cancelling drops any token registration still pending when the service goes away.
-        scope.cancel("FirebaseMessagingService destroyed")
+        job.cancel("FirebaseMessagingService destroyed")
     }
 
     companion object

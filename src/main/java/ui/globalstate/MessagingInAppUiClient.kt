@@ -74,7 +74,7 @@ internal class MessagingInAppUiClient private constructor(
         }
     }
 
-    val imageCache: SmiIcons = getSmiIcons()
+    val icons: SmiIcons = getSmiIcons()
 
     override val onExit = null
     internal val state: SMIColorSchemes? = null
