@@ -114,7 +114,7 @@ class SMIGlobalState private constructor(
                 config = uiClient.config,
                 coreClient = uiClient.createBridge(context = context),
                 session = uiClient.createSession(context = context),
-                colors = uiClient.toInternalClient()?.viewState(),
+                colors = uiClient.toInternalClient()?.colors(),
                 navigator = uiClient.toInternalClient()?.navigator(),
                 onExit = uiClient.onExit,
                 exitHandler = uiClient.exitHandler

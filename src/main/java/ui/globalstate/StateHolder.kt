@@ -8,7 +8,7 @@ import app.theme.SMIColorSchemes
  * reads them when its client is one.
  */
 internal interface StateHolder {
-    fun viewState(): SMIColorSchemes?
+    fun colors(): SMIColorSchemes?
 
     fun navigator(): Navigator?
 }
