@@ -51,7 +51,7 @@ class RefundCheckoutViewModel(
     private val errorBottomSheetDelegate: ErrorBottomSheetDelegate
 ) : BaseMvvmViewModel(), ErrorBottomSheetDelegate {
     private var selectedRefundMethods: UISelectRefundMethods? = null
-    private var paymentMethod: OrderReturnReasonModel? = null
+    private var returnReasons: OrderReturnReasonModel? = null
 
     private val stateHolder = UiStateHolder(RefundFlowState())
 
@@ -189,7 +189,7 @@ class RefundCheckoutViewModel(
 
     private fun updateItemOption(itemId: Long, option: DropDownItem) {
         itemsState.update {
-            mapper.updateItemOption(getItemsValue(), itemId, option, paymentMethod)
+            mapper.updateItemOption(getItemsValue(), itemId, option, returnReasons)
         }
         emitStepEvent(ReturnStep.SelectFirstReasonDropdown)
     }
@@ -215,7 +215,7 @@ class RefundCheckoutViewModel(
 
     private fun updateItemSelection(itemId: Long, option: DropDownItem) {
         itemsState.update {
-            mapper.updateItemRefund(getItemsValue(), itemId, option, paymentMethod)
+            mapper.updateItemRefund(getItemsValue(), itemId, option, returnReasons)
         }
         emitStepEvent(ReturnStep.SelectSecondReasonDropdown)
     }
@@ -365,20 +365,20 @@ class RefundCheckoutViewModel(
         }
     }
 
-    fun setPaymentMethod(r: OrderReturnReasonModel?) {
-        paymentMethod = r
+    fun setReturnReasons(reasons: OrderReturnReasonModel?) {
+        returnReasons = reasons
     }
 
-    fun setItemsList(i: List<OrderReturnableLine>) {
-        items = i
+    fun setItemsList(lines: List<OrderReturnableLine>) {
+        items = lines
     }
 
-    fun setRefundMethods(m: UISelectRefundMethods?) {
-        this.selectedRefundMethods = m
+    fun setRefundMethods(refundMethods: UISelectRefundMethods?) {
+        this.selectedRefundMethods = refundMethods
     }
 
-    fun setRefundRequest(r: RefundableOrder) {
-        refundRequest = r
+    fun setRefundRequest(request: RefundableOrder) {
+        refundRequest = request
     }
 
     // ---state
@@ -551,7 +551,7 @@ class RefundCheckoutViewModel(
                         campaignName = orderReturnableDataModel.returnableLines
                             .firstOrNull()?.campaignName.orEmpty()
                     )
-                    setPaymentMethod(orderReturnableDataModel.reasons)
+                    setReturnReasons(orderReturnableDataModel.reasons)
                     setItemsList(orderReturnableDataModel.returnableLines)
                     // The whole item list is replaced by a fresh mapping, discarding any edits
                     // already made in itemsState.
