@@ -68,7 +68,6 @@ class ImageUriResolver(
      */
     suspend fun resolveUri(url: String): Uri? {
         val bitmap = fetchBitmap(url) ?: return null
-        val uri = saveBitmapToFile(bitmap) ?: return null
-        return uri
+        return saveBitmapToFile(bitmap)
     }
 }

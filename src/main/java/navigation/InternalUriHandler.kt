@@ -39,18 +39,17 @@ internal class InternalUriHandler(
     /**
      * Opens the link with the [defaultUriHandler].
      *
-     * @param s The link to open.
+     * @param link The link to open.
      */
-    private fun openWithDefaultHandler(s: String) {
+    private fun openWithDefaultHandler(link: String) {
         logger.log(Level.INFO, "Opening link using default handler")
-        defaultUriHandler.openUri(s)
+        defaultUriHandler.openUri(link)
     }
 
     override fun openUri(uri: String) {
         // If parsing fails the let block is skipped and the raw string goes to the default handler
         // below.
-        val helper = UriUtils
-        helper.parseUri(uri)?.let { uriParsed ->
+        UriUtils.parseUri(uri)?.let { uriParsed ->
             try {
                 logger.log(Level.INFO, "Opening link [${urlDisplayMode.name}]: $uri")
                 when (urlDisplayMode) {
@@ -58,7 +57,7 @@ internal class InternalUriHandler(
                     // rather than the raw input.
                     BrowserMode.ExternalBrowser -> openWithDefaultHandler(uriParsed.toString())
                     // When toUrl yields null, the elvis falls back to the default handler.
-                    BrowserMode.InlineBrowser -> helper.toUrl(uriParsed)
+                    BrowserMode.InlineBrowser -> UriUtils.toUrl(uriParsed)
                         ?.run {
                             logger.log(Level.INFO, "Opening link using inline browser")
                             openCustomTab(this)
