@@ -7,7 +7,7 @@ import app.payment.model.Gender
  */
 object StatusCodec {
     @JvmStatic
-    fun encode(status: Gender) = status.name
+    fun encode(gender: Gender) = gender.name
 
     @JvmStatic
     fun decode(encodedName: String) = Gender.valueOf(encodedName)

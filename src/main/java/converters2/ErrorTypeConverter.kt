@@ -6,8 +6,8 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 object ErrorTypeConverter {
     @TypeConverter
     @JvmStatic
-    fun toName(status: PreChatErrorType): String {
-        return status.name
+    fun toName(errorType: PreChatErrorType): String {
+        return errorType.name
     }
 
     @TypeConverter

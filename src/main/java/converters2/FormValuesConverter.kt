@@ -35,12 +35,12 @@ object FormValuesConverter {
 
     @TypeConverter
     @JvmStatic
-    fun fromJsonString(s: String?): List<Map<String, Any>> {
+    fun fromJsonString(json: String?): List<Map<String, Any>> {
         // Null, empty or unparseable column text reads back as an empty list instead of failing
         // the read.
-        if (s.isNullOrEmpty()) return emptyList()
+        if (json.isNullOrEmpty()) return emptyList()
         return try {
-            listAdapter.fromJson(s) ?: emptyList()
+            listAdapter.fromJson(json) ?: emptyList()
         } catch (e: Exception) {
             logger.log(Level.WARNING, "Error converting string to maps", e)
             emptyList()

@@ -26,7 +26,7 @@ internal class MemberUpdateAdapter : EntityDeleteOrUpdateAdapter<MemberEntity>()
         } else {
             statement.bindText(8, _tmp)
         }
-        statement.bindText(9, StatusCodec.encode(status = entity.sex))
+        statement.bindText(9, StatusCodec.encode(gender = entity.sex))
         statement.bindText(10, entity.lastDeliveryZone)
         statement.bindText(11, entity.publisherCode)
         statement.bindText(12, entity.frequency)
