@@ -191,7 +191,7 @@ class TorroTiaProductListViewModel(
     }
 
 
-    fun onFilterEvent(event: BasketEvent) {
+    fun onBasketEvent(event: BasketEvent) {
         when (event) {
             is BasketEvent.AddProductSuccess -> updateState {
                 it.copy(confirmAddToCartState = event.confirmationState)
@@ -299,11 +299,11 @@ class TorroTiaProductListViewModel(
         )
     }
 
-    private fun BaseFilter.containsElementId(it: SelectedFilter): Boolean {
+    private fun BaseFilter.containsElementId(selected: SelectedFilter): Boolean {
         // This assumes the receiver is a TextFilter. Any other BaseFilter throws a
         // ClassCastException.
         val ids = (this as TextFilter).elements.map { it.name }
-        return ids.contains(it.value)
+        return ids.contains(selected.value)
     }
 
     fun removeFilterElement(element: SelectedFilter) {
@@ -469,7 +469,7 @@ class TorroTiaProductListViewModel(
             when (it) {
                 is CategoryEffect.BriteRiaActionSuccess -> {
                     // A successful fast buy marks loading until the add-to-cart event is handled
-                    // and onFilterEvent clears it.
+                    // and onBasketEvent clears it.
                     resetProductsState()
                     dispatchEvent(AddToCartEvent(it.request))
                 }

@@ -86,7 +86,7 @@ class TorrotiaSearchProductListFragment :
         viewModel.onScreenStarted()
         // The listener is bound to this view model after onScreenStarted, so basket results from
         // the delegate flow back into the current screen state.
-        basketDelegate.observeEvents(viewModel::onFilterEvent)
+        basketDelegate.observeEvents(viewModel::onBasketEvent)
     }
 
     override fun shouldShowTopBar(): Boolean {
