@@ -169,10 +169,10 @@ class LoginViewModel(
      * Navigation to main happens even when fetching tracking data fails. The tracking failure only
      * shows an error and clears loading, and the user still proceeds.
      */
-    private fun completeThirdPartyLogin(result: Member) {
+    private fun completeThirdPartyLogin(member: Member) {
         viewModelScope.launch {
             when (val trackingResult = getMemberTrackingUseCase.track()) {
-                is Result.Success -> loginAnalytics.trackMemberCreated(result, trackingResult.value)
+                is Result.Success -> loginAnalytics.trackMemberCreated(member, trackingResult.value)
                 is Result.Failure -> onLoginError(trackingResult.error)
             }
             dispatchEvent(LoginEvent.GoToMain)

@@ -7,6 +7,6 @@ import events.UiEvent
  * One-off results of a forgot-password request.
  */
 sealed interface ForgotPasswordEvent : UiEvent {
-    data class Error(val message: ApiError) : ForgotPasswordEvent
+    data class Error(val error: ApiError) : ForgotPasswordEvent
     data object Success : ForgotPasswordEvent
 }

@@ -35,7 +35,7 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
 
     fun handleEvent(event: ForgotPasswordEvent) {
         when (event) {
-            is ForgotPasswordEvent.Error -> showError(event.message, null)
+            is ForgotPasswordEvent.Error -> showError(event.error, null)
             // On success, a dialog is shown instead of closing at once. Accepting it runs
             // onDoneClick.
             ForgotPasswordEvent.Success -> showDialogFragmentSimple(R.string.done, R.string.forgotPassword_success_message, R.string.accept, this::onDoneClick)
