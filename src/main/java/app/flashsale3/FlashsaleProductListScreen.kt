@@ -52,7 +52,7 @@ fun FlashsaleProductListCampaignScreen(
         onSortClicked = onSort,
         onVisualizationModeClicked = onVisualizationMode,
         onLoadMoreItems = onLoadMore,
-        gridColumns = campaignPosition,
+        widthSizeClass = campaignPosition,
     )
 
     val filterSheetState = state.filterSheetState

@@ -64,7 +64,7 @@ fun CampaignContent(
     onSortClicked: () -> Unit,
     onVisualizationModeClicked: () -> Unit,
     onLoadMoreItems: () -> Unit,
-    gridColumns: WindowWidthSizeClass,
+    widthSizeClass: WindowWidthSizeClass,
 ) {
     // Rebuilt on every recomposition from the current state. With no sort option the label gets an
     // empty string.
@@ -83,8 +83,8 @@ fun CampaignContent(
             modifier = Modifier.padding(horizontal = MaterialTheme.dimensions.contentPadding),
         )
     } else {
-        // The column count depends on both the requested columns and the view mode.
-        val columnCount = gridColumnCount(gridColumns, state.visualizationMode)
+        // The column count depends on both the window's width class and the view mode.
+        val columnCount = gridColumnCount(widthSizeClass, state.visualizationMode)
         val listState = rememberLazyGridState()
         val scope = rememberCoroutineScope()
 
