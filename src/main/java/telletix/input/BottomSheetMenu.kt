@@ -84,7 +84,7 @@ internal fun BottomSheetMenu(
         launchResultDelivery(coroutineScope, onAttachmentsUpdated, capturedUri, context, success)
     }
 
-    val cameraPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    val cameraPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         launchCapture(coroutineScope, context, captureRequest, capturedUri, isGranted)
     }
 
@@ -101,7 +101,7 @@ internal fun BottomSheetMenu(
                 showSnackBar = showSnackBar,
                 singlePickerLauncher = singlePickerLauncher,
                 onDismissRequest = onDismiss,
-                cameraPermission = cameraPermission,
+                cameraPermissionLauncher = cameraPermissionLauncher,
                 chooseFileLauncher = multiplePickerLauncher
             )
         }
@@ -236,7 +236,7 @@ private fun BottomSheetMenuItems(
     showSnackBar: (String) -> Unit,
     singlePickerLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>?,
     onDismissRequest: () -> Unit,
-    cameraPermission: ManagedActivityResultLauncher<String, Boolean>,
+    cameraPermissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
     chooseFileLauncher: ManagedActivityResultLauncher<Array<String>, List<Uri>>
 ) {
     // The library entry appears when either type list is non-empty. The file entry below is always
@@ -254,7 +254,7 @@ private fun BottomSheetMenuItems(
             titleRes = R.string.attachment_menu_camera,
             leadingIcon = { Icon(Icons.Outlined.CameraAlt, contentDescription = null) },
             trailingIcon = { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null) },
-            onClick = { onCameraClick(context, numberOfAttachedImages, showSnackBar, onDismissRequest, cameraPermission) }
+            onClick = { onCameraClick(context, numberOfAttachedImages, showSnackBar, onDismissRequest, cameraPermissionLauncher) }
         )
     }
     CardMenuItem(
@@ -285,10 +285,10 @@ private fun onCameraClick(
     numberOfAttachedImages: Int,
     showSnackBar: (String) -> Unit,
     onDismissRequest: () -> Unit,
-    cameraPermission: ManagedActivityResultLauncher<String, Boolean>
+    cameraPermissionLauncher: ManagedActivityResultLauncher<String, Boolean>
 ) {
     guardMediaLimit(context, numberOfAttachedImages, showSnackBar) {
-        requestCameraPermission(cameraPermission)
+        requestCameraPermission(cameraPermissionLauncher)
     }
     onDismissRequest()
 }
@@ -313,8 +313,8 @@ private fun requestPhotoPicker(singlePickerLauncher: ManagedActivityResultLaunch
     singlePickerLauncher?.launch(PickVisualMediaRequest(mediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo))
 }
 
-private fun requestCameraPermission(cameraPermission: ManagedActivityResultLauncher<String, Boolean>) {
-    cameraPermission.launch("android.permission.CAMERA")
+private fun requestCameraPermission(cameraPermissionLauncher: ManagedActivityResultLauncher<String, Boolean>) {
+    cameraPermissionLauncher.launch("android.permission.CAMERA")
 }
 
 private fun requestAnyFilePicker(chooseFileLauncher: ManagedActivityResultLauncher<Array<String>, List<Uri>>) {

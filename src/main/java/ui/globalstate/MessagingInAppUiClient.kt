@@ -77,6 +77,6 @@ internal class MessagingInAppUiClient private constructor(
     val icons: SmiIcons = getSmiIcons()
 
     override val onExit = null
-    internal val state: SMIColorSchemes? = null
+    internal val colors: SMIColorSchemes? = null
     fun createIntent(context: Context): Intent = Intent(context, MessagingInappActivity::class.java)
 }
