@@ -119,7 +119,7 @@ public fun TelleTixRoute(
     val uiState = TelleTixUiState(
         chatState         = chatState,
         conversationTimestamp = timestamp,
-        configuration     = globalState.uiState.attachmentConfiguration,
+        configuration     = globalState.config.attachmentConfiguration,
         progressIndicator = progressIndicator,
         typingIndicator   = typingIndicator,
         unreadCount       = unreadCount,
@@ -159,7 +159,7 @@ public fun TelleTixRoute(
                 TelleTixScreen(
                     state = uiState,
                     pagingItems = pagingItems,
-                    useProgressIndicators = globalState.uiState.useProgressIndicators,
+                    useProgressIndicators = globalState.config.useProgressIndicators,
                     navigateToDorveNo = navigateToDorveNo,
                     navigateToRenveNor = navigateToRenveNor,
                     navigateToForm = navigateToForm,
@@ -222,10 +222,10 @@ internal fun TelleTixScreen(
         // The feed comes before the input bar in the Column, so the input bar stays at the bottom.
         TelleTix(
             pagingItems = pagingItems,
-            primaryState = state.progressIndicator,
-            secondaryState = state.typingIndicator,
+            progressIndicator = state.progressIndicator,
+            typingIndicator = state.typingIndicator,
             entryId = state.entryId,
-            telleTix = state.telleTix,
+            lastEntry = state.telleTix,
             useProgressIndicators = useProgressIndicators,
             configuration = state.configuration,
             navigateToDorveNo = navigateToDorveNo,

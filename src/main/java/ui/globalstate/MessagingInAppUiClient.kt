@@ -74,9 +74,9 @@ internal class MessagingInAppUiClient private constructor(
         }
     }
 
-    val imageCache: SmiIcons = getSmiIcons()
+    val icons: SmiIcons = getSmiIcons()
 
     override val onExit = null
-    internal val state: SMIColorSchemes? = null
+    internal val colors: SMIColorSchemes? = null
     fun createIntent(context: Context): Intent = Intent(context, MessagingInappActivity::class.java)
 }

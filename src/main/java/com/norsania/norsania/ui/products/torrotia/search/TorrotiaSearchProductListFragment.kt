@@ -36,7 +36,7 @@ class TorrotiaSearchProductListFragment :
         TorrotiaSearchProductListScreen(
             updateToolbar = this@TorrotiaSearchProductListFragment::showTitledMessage,
             viewModel = viewModel,
-            bottomSpace = layoutType
+            widthSizeClass = layoutType
         )
     }
 
@@ -86,7 +86,7 @@ class TorrotiaSearchProductListFragment :
         viewModel.onScreenStarted()
         // The listener is bound to this view model after onScreenStarted, so basket results from
         // the delegate flow back into the current screen state.
-        basketDelegate.observeEvents(viewModel::onFilterEvent)
+        basketDelegate.observeEvents(viewModel::onBasketEvent)
     }
 
     override fun shouldShowTopBar(): Boolean {
