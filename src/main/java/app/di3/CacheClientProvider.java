@@ -12,10 +12,10 @@ import okhttp3.OkHttpClient;
 @SuppressWarnings("all")
 public abstract class CacheClientProvider implements Factory<OkHttpClient.Builder> {
     /**
-     * Builds the base client builder from the cache, the locale provider, the user agent
-     * interceptor, the connection config and the settings.
+     * Builds the base client builder from the cache, the cookie storage, the user agent
+     * interceptor, the logging interceptor and the Chucker interceptor.
      */
-    public static OkHttpClient.Builder provideCacheClient(HttpClientFactory instance, Cache baseBuilder, CookieStorage localeProvider, UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor connectionPool, ChuckerInterceptor clientSettings) {
-        return Preconditions.checkNotNullFromProvides(instance.createBaseClientBuilder(baseBuilder, localeProvider, userAgentInterceptor, connectionPool, clientSettings));
+    public static OkHttpClient.Builder provideCacheClient(HttpClientFactory instance, Cache cache, CookieStorage cookieStorage, UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor loggingInterceptor, ChuckerInterceptor chuckerInterceptor) {
+        return Preconditions.checkNotNullFromProvides(instance.createBaseClientBuilder(cache, cookieStorage, userAgentInterceptor, loggingInterceptor, chuckerInterceptor));
     }
 }

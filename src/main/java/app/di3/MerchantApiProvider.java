@@ -12,7 +12,7 @@ public abstract class MerchantApiProvider implements Factory<OrdersDataSource> {
     /**
      * All three order services are needed to build one repository.
      */
-    public static OrdersDataSource provideMerchantApi(RepositoryModule instance, OrdersFrontCommonService storeService, OrderReturnRepository returnService, OrdersSelfCareService itemService) {
-        return Preconditions.checkNotNullFromProvides(instance.provideOrdersRepository(storeService, returnService, itemService));
+    public static OrdersDataSource provideMerchantApi(RepositoryModule instance, OrdersFrontCommonService frontCommonService, OrderReturnRepository orderReturnRepository, OrdersSelfCareService selfCareService) {
+        return Preconditions.checkNotNullFromProvides(instance.provideOrdersRepository(frontCommonService, orderReturnRepository, selfCareService));
     }
 }

@@ -11,7 +11,7 @@ public abstract class OkHttpClientProvider implements Factory<OkHttpClient> {
     /**
      * Both interceptors are added to a client built from the shared base builder.
      */
-    public static OkHttpClient provideOkHttpClient(HttpClientFactory instance, OkHttpClient.Builder baseBuilder, CookieInterceptor cookieManager, AutoLoginInterceptor addCookiesInterceptor) {
-        return Preconditions.checkNotNullFromProvides(instance.buildSessionClient(baseBuilder, cookieManager, addCookiesInterceptor));
+    public static OkHttpClient provideOkHttpClient(HttpClientFactory instance, OkHttpClient.Builder baseBuilder, CookieInterceptor cookieInterceptor, AutoLoginInterceptor autoLoginInterceptor) {
+        return Preconditions.checkNotNullFromProvides(instance.buildSessionClient(baseBuilder, cookieInterceptor, autoLoginInterceptor));
     }
 }

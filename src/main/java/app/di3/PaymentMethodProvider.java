@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 @SuppressWarnings("all")
 public abstract class PaymentMethodProvider implements Factory<CheckoutApiDataSource> {
     /**
-     * The repository takes both the AddressApi and the request mapper; both must be bound.
+     * The repository takes both the MalgaApi and the request mapper; both must be bound.
      */
-    public static CheckoutApiDataSource providePaymentMethod(RepositoryModule instance, MalgaApi addressApi, MalgaRequestMapper malgaRequestMapper) {
-        return Preconditions.checkNotNullFromProvides(instance.provideMalgaRepository(addressApi, malgaRequestMapper));
+    public static CheckoutApiDataSource providePaymentMethod(RepositoryModule instance, MalgaApi malgaApi, MalgaRequestMapper malgaRequestMapper) {
+        return Preconditions.checkNotNullFromProvides(instance.provideMalgaRepository(malgaApi, malgaRequestMapper));
     }
 }

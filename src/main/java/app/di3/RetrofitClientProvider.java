@@ -9,9 +9,9 @@ import okhttp3.OkHttpClient;
 @SuppressWarnings("all")
 public abstract class RetrofitClientProvider implements Factory<OkHttpClient> {
     /**
-     * Builds a client from the settings and the connection config through buildDebugClient.
+     * Builds a client from the Chucker and logging interceptors through buildDebugClient.
      */
-    public static OkHttpClient provideRetrofitClient(HttpClientFactory instance, ChuckerInterceptor settings, HttpLoggingInterceptor connectionPool) {
-        return Preconditions.checkNotNullFromProvides(instance.buildDebugClient(settings, connectionPool));
+    public static OkHttpClient provideRetrofitClient(HttpClientFactory instance, ChuckerInterceptor chuckerInterceptor, HttpLoggingInterceptor loggingInterceptor) {
+        return Preconditions.checkNotNullFromProvides(instance.buildDebugClient(chuckerInterceptor, loggingInterceptor));
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 @SuppressWarnings("all")
 public abstract class TrackingApiProvider implements Factory<MenuDataSource> {
     /**
-     * The WalletApi passed in backs the repository returned.
+     * The MenuApi passed in backs the repository returned.
      */
-    public static MenuDataSource provideTrackingApi(RepositoryModule instance, MenuApi legacyBasketApi) {
-        return Preconditions.checkNotNullFromProvides(instance.provideInstallmentRepository(legacyBasketApi));
+    public static MenuDataSource provideTrackingApi(RepositoryModule instance, MenuApi menuApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideInstallmentRepository(menuApi));
     }
 }
