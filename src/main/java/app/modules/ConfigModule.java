@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 
 public abstract class ConfigModule implements Factory {
     /**
-     * Passes all three arguments straight to the remote data source module and casts the result.
+     * Passes all three arguments straight to the remote data source module.
      */
-    public static StreamOperators provideMainConfig(RemoteDataSourceModule remoteDataSourceModule, Gson gsonBuilder, UpdatePriorityMapper configMapper, FirebaseRemoteConfig firebaseConfig) {
-        return (StreamOperators) Preconditions.checkNotNullFromProvides(remoteDataSourceModule.provideRemoteDataSource(gsonBuilder, configMapper, firebaseConfig));
+    public static StreamOperators provideMainConfig(RemoteDataSourceModule remoteDataSourceModule, Gson gson, UpdatePriorityMapper configMapper, FirebaseRemoteConfig firebaseConfig) {
+        return Preconditions.checkNotNullFromProvides(remoteDataSourceModule.provideRemoteDataSource(gson, configMapper, firebaseConfig));
     }
 }
