@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
-import coil3.Image as h_2
+import coil3.Image
 import coil3.asDrawable
 import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ErrorResult
@@ -40,10 +40,10 @@ fun CampaignHomeImage(
     onFavoriteClicked: () -> Unit,
 ) {
     // Written on success and not read again within this composable.
-    val imageState = remember { mutableStateOf<h_2?>(null) }
+    val imageState = remember { mutableStateOf<Image?>(null) }
     // Holds the loaded image's intrinsic size in pixels, not the container's size; it stays zero
     // until a load succeeds, so no panning starts before that.
-    val containerSize = remember { mutableStateOf(IntSize.Zero) }
+    val imageSize = remember { mutableStateOf(IntSize.Zero) }
     val panningOffset = remember { mutableFloatStateOf(0f) }
 
     BoxWithConstraints(modifier = modifier) {
@@ -55,9 +55,9 @@ fun CampaignHomeImage(
         // The zero checks skip the division before any size is known.
         val isImageWiderThanContainer = remember(maxWidth, maxHeight) {
             derivedStateOf {
-                containerSize.value.width != 0 &&
-                        containerSize.value.height != 0 &&
-                        containerSize.value.width.toFloat() / containerSize.value.height > maxWidth / maxHeight
+                imageSize.value.width != 0 &&
+                        imageSize.value.height != 0 &&
+                        imageSize.value.width.toFloat() / imageSize.value.height > maxWidth / maxHeight
             }
         }
 
@@ -103,7 +103,7 @@ fun CampaignHomeImage(
                         val height = drawable.intrinsicHeight
                         // A drawable with no intrinsic size reports -1, and that makes the ratio
                         // check come out false or negative.
-                        containerSize.value = IntSize(width, height)
+                        imageSize.value = IntSize(width, height)
                     }
 
                     override fun onCancel(request: ImageRequest) {}
@@ -125,7 +125,7 @@ fun CampaignHomeImage(
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.surface),
             loading = CampaignHomeImageSingletons.imageLoadingContent,
-            error = CampaignHomeImageSingletons.imageSuccessContent,
+            error = CampaignHomeImageSingletons.imageErrorContent,
             onSuccess = { imageState.value = it.result.image },
             alignment = BiasAlignment(panningTranslation.value, 0f),
             contentScale = ContentScale.Crop,

@@ -10,8 +10,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.norsania.br.R
 import coil3.compose.AsyncImagePainter
-import coil3.compose.SubcomposeAsyncImageScope as a0_2
-import ui.graphics.AppIcons as AddressChange
+import coil3.compose.SubcomposeAsyncImageScope
+import ui.graphics.AppIcons
 
 /**
  * Composable lambda singletons for CampaignHomeImage.kt.
@@ -19,10 +19,10 @@ import ui.graphics.AppIcons as AddressChange
 @Suppress("LongMethod")
 internal object CampaignHomeImageSingletons {
     /**
-     * Shown in place of a loaded image in the success state, using the app drawable tinted by the
+     * Shown in place of the image when loading fails, using the app drawable tinted by the
      * theme.
      */
-    val imageSuccessContent: @Composable a0_2.(AsyncImagePainter.State.Error) -> Unit = {
+    val imageErrorContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_norsania),
             contentDescription = null,
@@ -31,9 +31,9 @@ internal object CampaignHomeImageSingletons {
     }
 
     /**
-     * Loading state draws the same tinted drawable as the success state, so both look identical.
+     * Loading state draws the same tinted drawable as the error state, so both look identical.
      */
-    val imageLoadingContent: @Composable a0_2.(AsyncImagePainter.State.Loading) -> Unit = {
+    val imageLoadingContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_norsania),
             contentDescription = null,
@@ -51,7 +51,7 @@ internal object CampaignHomeImageSingletons {
                 .background(MaterialTheme.colorScheme.surfaceVariant),
             imageUrl = "https://example.com/image.jpg",
             onShareClicked = {},
-            icon = AddressChange.placeholderIcon,
+            icon = AppIcons.placeholderIcon,
             onFavoriteClicked = {}
         )
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.theme.spacing
 import app.icons.drawIcon as DesignIcon
-import ui.graphics.AppIcons as AddressChange
+import ui.graphics.AppIcons
 import ui.graphics.UiText
 
 /**
@@ -69,7 +69,7 @@ fun CampaignInfo(
                 // Decorative icon, so it has no content description for accessibility services.
                 DesignIcon(
                     modifier = Modifier.size(MaterialTheme.spacing.iconSize),
-                    icon = AddressChange.campaignInfoIcon.copy(
+                    icon = AppIcons.campaignInfoIcon.copy(
                         tint = MaterialTheme.colorScheme.onSurface,
                     ),
                     contentDescription = null,
