@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.member.MemberSearcher
 import app.ui.mvvm.BaseMvvmViewModel
-import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsEvent as AddressChange
-import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsState as BasketStatusCode
-import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsValidationState as FormAddressState
+import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsEvent
+import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsState
+import com.norsania.norsania.ui.login.associate.uimodels.UIAssociateAccountsValidationState
 import tracking.ThirdPartyAnalytics
 import app.ui.UiStateHolder
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -22,7 +22,7 @@ class LoginViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseMvvmViewModel() {
 
-    private val stateHolder = UiStateHolder(initialState = BasketStatusCode())
+    private val stateHolder = UiStateHolder(initialState = UIAssociateAccountsState())
     private val disposables = CompositeDisposable()
 
     /**
@@ -48,9 +48,9 @@ class LoginViewModel(
             // Terms are checked before the empty-field check, so with both problems the terms
             // error is the one shown.
             if (!state.termsChecked) {
-                updateState { copy(formError = FormAddressState.NO_TERMS_AND_CONDITIONS_CHECKED, isLoading = false) }
+                updateState { copy(formError = UIAssociateAccountsValidationState.NO_TERMS_AND_CONDITIONS_CHECKED, isLoading = false) }
             } else if (email.isEmpty() || password.isEmpty()) {
-                updateState { copy(formError = FormAddressState.REQUIRED_USER_PASSWORD_FIELDS, isLoading = false) }
+                updateState { copy(formError = UIAssociateAccountsValidationState.REQUIRED_USER_PASSWORD_FIELDS, isLoading = false) }
             } else {
                 // Email sign-in still links through the third-party token; email and password are
                 // sent alongside it rather than replacing it.
@@ -66,7 +66,7 @@ class LoginViewModel(
             if (state.termsChecked) {
                 addAccountThirdParty(token = thirdPartyToken)
             } else {
-                updateState { copy(formError = FormAddressState.NO_TERMS_AND_CONDITIONS_CHECKED, isLoading = false) }
+                updateState { copy(formError = UIAssociateAccountsValidationState.NO_TERMS_AND_CONDITIONS_CHECKED, isLoading = false) }
             }
         }
     }
@@ -78,7 +78,7 @@ class LoginViewModel(
      */
     fun onTermsChecked(isChecked: Boolean) = updateState { copy(termsChecked = isChecked, formError = null) }
 
-    fun updateState(state: BasketStatusCode.() -> BasketStatusCode) = stateHolder.updateState(state)
+    fun updateState(state: UIAssociateAccountsState.() -> UIAssociateAccountsState) = stateHolder.updateState(state)
 
     private fun tokenFromSavedState(savedStateHandle: SavedStateHandle) =
         savedStateHandle.get<String>("THIRD_PARTY_TOKEN_PARAM").orEmpty()
@@ -116,13 +116,13 @@ class LoginViewModel(
 
             retrieveMemberUseCase.searchMembers()
                 .fold(ifRight = {
-                    dispatchEvent(AddressChange.MemberLoaded)
+                    dispatchEvent(UIAssociateAccountsEvent.MemberLoaded)
                 }, ifLeft = {
                     // Loading stays on through a successful link until this lookup ends; only the
                     // failure branch clears it, while success hands over through MemberLoaded.
                     Timber.e("UserData returns member without Email & Password")
                     updateState { copy(isLoading = false) }
-                    dispatchEvent(AddressChange.MemberMissing)
+                    dispatchEvent(UIAssociateAccountsEvent.MemberMissing)
                 })
         }
     }

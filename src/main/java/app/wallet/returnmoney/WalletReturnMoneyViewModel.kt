@@ -7,9 +7,9 @@ import app.ui.UiStateHolder
 import app.ui.mvvm.BaseMvvmViewModel
 import app.wallet.WalletReturnValidator
 import app.wallet.returnmoney.mapper.WalletReturnMapper
-import ui.wallet.returnmoney.UIFieldValidation as AddressChange
+import ui.wallet.returnmoney.UIFieldValidation
 import app.wallet.returnmoney.model.BasketStatusCode
-import ui.wallet.returnmoney.UIWalletReturnMoneyState as FormAddressState
+import ui.wallet.returnmoney.UIWalletReturnMoneyState
 import wallet.usecase.WalletCardUpdater
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -27,8 +27,8 @@ class WalletReturnMoneyViewModel(
     private val totalAmount: String?,
 ) : BaseMvvmViewModel() {
 
-    private val stateHolder = UiStateHolder(FormAddressState())
-    val stateFlow: StateFlow<FormAddressState>
+    private val stateHolder = UiStateHolder(UIWalletReturnMoneyState())
+    val stateFlow: StateFlow<UIWalletReturnMoneyState>
         get() = stateHolder.state
 
     /**
@@ -37,37 +37,37 @@ class WalletReturnMoneyViewModel(
      */
     fun updateName(name: String?) {
         updateState { state ->
-            state.copy(name = AddressChange(name.orEmpty()))
+            state.copy(name = UIFieldValidation(name.orEmpty()))
         }
     }
 
     fun updateSurname(surname: String?) {
         updateState { state ->
-            state.copy(surnames = AddressChange(surname.orEmpty()))
+            state.copy(surnames = UIFieldValidation(surname.orEmpty()))
         }
     }
 
     fun updateCpf(cpf: String?) {
         updateState { state ->
-            state.copy(cpfNumber = AddressChange(cpf.orEmpty()))
+            state.copy(cpfNumber = UIFieldValidation(cpf.orEmpty()))
         }
     }
 
     fun updateBankNumber(bankNumber: String?) {
         updateState { state ->
-            state.copy(bankNumber = AddressChange(bankNumber.orEmpty()))
+            state.copy(bankNumber = UIFieldValidation(bankNumber.orEmpty()))
         }
     }
 
     fun updateAgencyNumber(agencyNumber: String?) {
         updateState { state ->
-            state.copy(agencyNumber = AddressChange(agencyNumber.orEmpty()))
+            state.copy(agencyNumber = UIFieldValidation(agencyNumber.orEmpty()))
         }
     }
 
     fun updateAccountNumber(accountNumber: String?) {
         updateState { state ->
-            state.copy(accountNumber = AddressChange(accountNumber.orEmpty()))
+            state.copy(accountNumber = UIFieldValidation(accountNumber.orEmpty()))
         }
     }
 
@@ -151,7 +151,7 @@ class WalletReturnMoneyViewModel(
 
     //endregion
 
-    fun updateState(state: (FormAddressState) -> FormAddressState) {
+    fun updateState(state: (UIWalletReturnMoneyState) -> UIWalletReturnMoneyState) {
         stateHolder.updateState(state)
     }
 
