@@ -10,6 +10,6 @@ public abstract class ProviderKt implements Factory<UserAgentBuilder> {
      * Gets appInfo from the factory and checks that it is non-null.
      */
     public static UserAgentBuilder createProvider(ImageLoaderFactory factory) {
-        return (UserAgentBuilder) Preconditions.checkNotNullFromProvides(factory.appInfo());
+        return Preconditions.checkNotNullFromProvides(factory.appInfo());
     }
 }

@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
  * before the cast.
  */
 public abstract class ServiceFactoryKt implements Factory<ImageLoader> {
-    public static ImageLoader createService(ImageLoaderFactory factory, Context context, OkHttpClient notificationSettingsViewModel) {
-        return (ImageLoader) Preconditions.checkNotNullFromProvides(factory.newImageLoader(context, notificationSettingsViewModel));
+    public static ImageLoader createService(ImageLoaderFactory factory, Context context, OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(factory.newImageLoader(context, okHttpClient));
     }
 }

@@ -9,6 +9,6 @@ public abstract class CacheModule implements Factory {
      * Each call gets a new PushToggle from ClientModule.createCache.
      */
     public static PushStateUpdater provideCache(ClientModule clientModule) {
-        return (PushStateUpdater) Preconditions.checkNotNullFromProvides(clientModule.createCache());
+        return Preconditions.checkNotNullFromProvides(clientModule.createCache());
     }
 }

@@ -10,6 +10,6 @@ public abstract class StorageModule implements Factory {
      * Context goes straight to the local data source module; nothing is kept here.
      */
     public static ResourceProvider provideStorage(LocalDataSourceModule localDataSourceModule, Context context) {
-        return (ResourceProvider) Preconditions.checkNotNullFromProvides(localDataSourceModule.provideLocalDataSource(context));
+        return Preconditions.checkNotNullFromProvides(localDataSourceModule.provideLocalDataSource(context));
     }
 }

@@ -9,6 +9,6 @@ public abstract class StoreModule implements Factory {
      * Each call gets a new OrdersFeatureCache from ClientModule.createStore.
      */
     public static OrdersFeatureStore provideStore(ClientModule clientModule) {
-        return (OrdersFeatureStore) Preconditions.checkNotNullFromProvides(clientModule.createStore());
+        return Preconditions.checkNotNullFromProvides(clientModule.createStore());
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Provider;
 public abstract class VoucherViewModelKeyResolver implements Provider {
 
     /**
-     * Reads the share code from the saved state and casts the result to String.
+     * Reads the share code from the saved state.
      */
     public static String resolveString(SavedStateArgsReader reader, SavedStateHandle savedStateHandle){
-        return (String) Preconditions.checkNotNullFromProvides(reader.readShareCode(savedStateHandle));
+        return Preconditions.checkNotNullFromProvides(reader.readShareCode(savedStateHandle));
     }
 }

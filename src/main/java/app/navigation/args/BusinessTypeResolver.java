@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public abstract class BusinessTypeResolver implements Factory {
     public static BusinessType resolveBusinessType(CampaignArgsReader reader, SavedStateHandle handle) {
         // Throws NullPointerException if the reader returns null for this provided value.
-        return (BusinessType) Preconditions.checkNotNullFromProvides(reader.readBusinessType(handle));
+        return Preconditions.checkNotNullFromProvides(reader.readBusinessType(handle));
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class StringResolver implements Factory {
     public static String resolveString(CampaignArgsReader reader, SavedStateHandle handle) {
         // Throws NullPointerException if the reader returns no campaign name.
-        return (String) Preconditions.checkNotNullFromProvides(reader.readCampaignName(handle));
+        return Preconditions.checkNotNullFromProvides(reader.readCampaignName(handle));
     }
 }
