@@ -10,8 +10,8 @@ import dagger.internal.Preconditions;
  * Dagger provider for BasketViewModel, built by the module's createBasketIconDelegate.
  */
 public abstract class OrderFactory implements Factory<BasketViewModel> {
-    public static BasketViewModel provide(BasketModule instance, Context cartPreferences, ObserveBasket observeBasket) {
+    public static BasketViewModel provide(BasketModule instance, Context context, ObserveBasket observeBasket) {
         // A null result throws instead of being injected.
-        return Preconditions.checkNotNullFromProvides(instance.createBasketIconDelegate(cartPreferences, observeBasket));
+        return Preconditions.checkNotNullFromProvides(instance.createBasketIconDelegate(context, observeBasket));
     }
 }

@@ -15,9 +15,9 @@ import dagger.internal.Preconditions;
  * Dagger provider for ViewController, built from seven dependencies.
  */
 public abstract class PricingFactory implements Factory<ViewController> {
-    public static ViewController provide(BasketModule instance, Context basketIcon, GetMyCart basketIconFactory, GetBasketTotal basketCategory, AddBasketItem basketViewModel, RemoveVoucher refreshBasketUseCase, ConfirmationMessageMapper basketCartDelegate, BasketAnalytics searchCartDelegate) {
+    public static ViewController provide(BasketModule instance, Context context, GetMyCart getMyCart, GetBasketTotal getBasketTotal, AddBasketItem addBasketItem, RemoveVoucher removeVoucher, ConfirmationMessageMapper confirmationMapper, BasketAnalytics analytics) {
         // Arguments go to createBasketDelegate in parameter order, so reordering the parameters
         // changes which dependency fills each slot; a null result throws.
-        return Preconditions.checkNotNullFromProvides(instance.createBasketDelegate(basketIcon, basketIconFactory, basketCategory, basketViewModel, refreshBasketUseCase, basketCartDelegate, searchCartDelegate));
+        return Preconditions.checkNotNullFromProvides(instance.createBasketDelegate(context, getMyCart, getBasketTotal, addBasketItem, removeVoucher, confirmationMapper, analytics));
     }
 }

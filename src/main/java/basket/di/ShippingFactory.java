@@ -10,8 +10,8 @@ import dagger.internal.Preconditions;
  * Dagger provider for BasketIcon built by the module.
  */
 public abstract class ShippingFactory implements Factory<BasketIcon> {
-    public static BasketIcon provide(BasketModule instance, Context context, BasketViewModel orderDeliveryInfoMapper) {
+    public static BasketIcon provide(BasketModule instance, Context context, BasketViewModel basketViewModel) {
         // A null from the module method fails here instead of being injected.
-        return Preconditions.checkNotNullFromProvides(instance.createBasketIcon(context, orderDeliveryInfoMapper));
+        return Preconditions.checkNotNullFromProvides(instance.createBasketIcon(context, basketViewModel));
     }
 }
