@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class AccountApiProvider implements Factory<LegacyBasketApi> {
     /**
-     * Builds the LegacyBasketApi through createOrderService.
+     * Builds the LegacyBasketApi through createLegacyBasketApi.
      */
     public static LegacyBasketApi provideAccountApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createOrderService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createLegacyBasketApi(retrofit));
     }
 }

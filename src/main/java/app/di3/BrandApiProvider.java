@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class BrandApiProvider implements Factory<JwtApi> {
     /**
-     * Builds the JwtApi through createTicketService.
+     * Builds the JwtApi through createJwtApi.
      */
     public static JwtApi provideBrandApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createTicketService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createJwtApi(retrofit));
     }
 }

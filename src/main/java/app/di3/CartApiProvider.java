@@ -12,9 +12,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class CartApiProvider implements Factory<BasketApi> {
     /**
-     * Builds the BasketApi from the shared Retrofit through createMenuService.
+     * Builds the BasketApi from the shared Retrofit through createBasketApi.
      */
     public static BasketApi provideCartApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createMenuService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createBasketApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class CatalogApiProvider implements Factory<PremiumApi> {
     /**
-     * Builds the PremiumApi through createZoneService.
+     * Builds the PremiumApi through createPremiumApi.
      */
     public static PremiumApi provideCatalogApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createZoneService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createPremiumApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class ContactApiProvider implements Factory<OrdersApi> {
     /**
-     * Builds the OrdersApi through createXmlService.
+     * Builds the OrdersApi through createOrdersApi.
      */
     public static OrdersApi provideContactApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createXmlService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createOrdersApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class CurrencyApiProvider implements Factory<PaymentsApi> {
     /**
-     * Builds the PaymentsApi through createYieldService.
+     * Builds the PaymentsApi through createPaymentsApi.
      */
     public static PaymentsApi provideCurrencyApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createYieldService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createPaymentsApi(retrofit));
     }
 }

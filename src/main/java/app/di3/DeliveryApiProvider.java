@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class DeliveryApiProvider implements Factory<CheckoutApi> {
     /**
-     * Builds the CheckoutApi through createUserService.
+     * Builds the CheckoutApi through createCheckoutApi.
      */
     public static CheckoutApi provideDeliveryApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createUserService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createCheckoutApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class GiftCardApiProvider implements Factory<OrdersSelfCareApi> {
     /**
-     * Builds the OrdersSelfCareApi through createGiftService.
+     * Builds the OrdersSelfCareApi through createOrdersSelfCareApi.
      */
     public static OrdersSelfCareApi provideGiftCardApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createGiftService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createOrdersSelfCareApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class LanguageApiProvider implements Factory<VtexCheckoutApi> {
     /**
-     * Builds the VtexCheckoutApi through createLiveService.
+     * Builds the VtexCheckoutApi through createVtexCheckoutApi.
      */
     public static VtexCheckoutApi provideLanguageApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createLiveService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createVtexCheckoutApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class MediaApiProvider implements Factory<OrdersFrontApi> {
     /**
-     * Builds the OrdersFrontApi through createWalletService.
+     * Builds the OrdersFrontApi through createOrdersFrontApi.
      */
     public static OrdersFrontApi provideMediaApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createWalletService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createOrdersFrontApi(retrofit));
     }
 }

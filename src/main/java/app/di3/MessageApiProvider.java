@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class MessageApiProvider implements Factory<SmsValidationApi> {
     /**
-     * Builds the SmsValidationApi through createJobService.
+     * Builds the SmsValidationApi through createSmsValidationApi.
      */
     public static SmsValidationApi provideMessageApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createJobService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createSmsValidationApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class RecommendationApiProvider implements Factory<MemberApi> {
     /**
-     * Builds the MemberApi through createEventService.
+     * Builds the MemberApi through createMemberApi.
      */
     public static MemberApi provideRecommendationApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createEventService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createMemberApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class ReturnsApiProvider implements Factory<ShowcaseApi> {
     /**
-     * Builds the ShowcaseApi through createImageService.
+     * Builds the ShowcaseApi through createShowcaseApi.
      */
     public static ShowcaseApi provideReturnsApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createImageService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createShowcaseApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class ReviewApiProvider implements Factory<MemberAddressApi> {
     /**
-     * Builds the MemberAddressApi through createDeviceService.
+     * Builds the MemberAddressApi through createMemberAddressApi.
      */
     public static MemberAddressApi provideReviewApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createDeviceService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createMemberAddressApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class SearchApiProvider implements Factory<CatalogApi> {
     /**
-     * Builds the CatalogApi through createPaymentService.
+     * Builds the CatalogApi through createCatalogApi.
      */
     public static CatalogApi provideSearchApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createPaymentService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createCatalogApi(retrofit));
     }
 }

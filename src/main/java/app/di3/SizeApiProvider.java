@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class SizeApiProvider implements Factory<PaymentPromotionsApi> {
     /**
-     * Builds the PaymentPromotionsApi through createReviewService.
+     * Builds the PaymentPromotionsApi through createPaymentPromotionsApi.
      */
     public static PaymentPromotionsApi provideSizeApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createReviewService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createPaymentPromotionsApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class TaxApiProvider implements Factory<VtexPaymentApi> {
     /**
-     * Builds the VtexPaymentApi through createMapService.
+     * Builds the VtexPaymentApi through createVtexPaymentApi.
      */
     public static VtexPaymentApi provideTaxApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createMapService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createVtexPaymentApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class UserApiProvider implements Factory<ThirdPartyAuthApi> {
     /**
-     * Builds the ThirdPartyAuthApi through createVideoService.
+     * Builds the ThirdPartyAuthApi through createThirdPartyAuthApi.
      */
     public static ThirdPartyAuthApi provideUserApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createVideoService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createThirdPartyAuthApi(retrofit));
     }
 }

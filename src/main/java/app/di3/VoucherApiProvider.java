@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class VoucherApiProvider implements Factory<VouchersAndPromosApi> {
     /**
-     * Builds the VouchersAndPromosApi through createHistoryService.
+     * Builds the VouchersAndPromosApi through createVouchersAndPromosApi.
      */
     public static VouchersAndPromosApi provideVoucherApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createHistoryService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createVouchersAndPromosApi(retrofit));
     }
 }

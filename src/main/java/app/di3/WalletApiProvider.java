@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class WalletApiProvider implements Factory<MenuApi> {
     /**
-     * Builds the MenuApi through createFeedService.
+     * Builds the MenuApi through createMenuApi.
      */
     public static MenuApi provideWalletApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createFeedService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createMenuApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class WishApiProvider implements Factory<NotificationsApi> {
     /**
-     * Builds the NotificationsApi through createInboxService.
+     * Builds the NotificationsApi through createNotificationsApi.
      */
     public static NotificationsApi provideWishApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createInboxService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createNotificationsApi(retrofit));
     }
 }

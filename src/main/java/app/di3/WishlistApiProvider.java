@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class WishlistApiProvider implements Factory<FavoritesApi> {
     /**
-     * Builds the FavoritesApi through createAccountService.
+     * Builds the FavoritesApi through createFavoritesApi.
      */
     public static FavoritesApi provideWishlistApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createAccountService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createFavoritesApi(retrofit));
     }
 }
