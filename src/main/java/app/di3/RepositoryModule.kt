@@ -34,7 +34,6 @@ import app.checkout.remote.PaymentPromotionsApi
 import app.checkout.remote.PaymentsApi
 import app.checkout.remote.VtexCheckoutApi
 import app.checkout.remote.VtexPaymentApi
-import app.remote.api.TorrotiaApi as PromoCatalogApi
 import app.remote.api.CatalogApi
 import app.campaign5.LegacyCampaignRepository
 import app.campaign5.ModernCampaignRepository
@@ -52,7 +51,7 @@ import app.repository.CartRepository
 import app.datasource.CheckoutApiDataSource
 import app.datasource.CheckoutDataSource
 import app.data.FavoritesDataSource
-import app.data.BannerDataSource as HistoryDataSource
+import app.data.BannerDataSource
 import app.data.JwtDataSource
 import app.data.MemberApiDataSource
 import app.datasource.MenuDataSource
@@ -103,7 +102,7 @@ import app.orders3.OrderReturnRepository
 import app.orders3.OrdersSelfCareService
 import app.orders3.OrdersGateway
 import app.orders.OrdersApi
-import api.OrdersFrontApi as OrdersFrontCommonApi
+import api.OrdersFrontApi
 import api.OrdersSelfCareApi
 import app.searchfy.api.SearchfyApi
 import app.searchfy.data.SearchfyRepositoryImpl
@@ -306,7 +305,7 @@ class RepositoryModule {
         MemberAddressRepositoryImpl(memberAddressApi, selectorApi, cepDataApi)
 
     /**
-     * CatalogApi and PromoCatalogApi are separate types, so these two providers never receive each
+     * CatalogApi and TorrotiaApi are separate types, so these two providers never receive each
      * other's API.
      */
     @Provides
@@ -318,8 +317,8 @@ class RepositoryModule {
     @Provides
     @Singleton
     fun provideCatalogDataSource(
-        catalogApi: PromoCatalogApi
-    ): PromoSource = PromoRemoteSource(catalogApi)
+        torrotiaApi: TorrotiaApi
+    ): PromoSource = PromoRemoteSource(torrotiaApi)
 
     @Provides
     @Singleton
@@ -329,7 +328,7 @@ class RepositoryModule {
 
     @Provides
     @Singleton
-    fun provideHistoryRepository(api: BannerApi): HistoryDataSource = BannerRepository(api)
+    fun provideHistoryRepository(api: BannerApi): BannerDataSource = BannerRepository(api)
 
     @Provides
     @Singleton
@@ -419,7 +418,7 @@ class RepositoryModule {
     @Singleton
     @Provides
     fun provideFrontCommonDataSource(
-        ordersApi: OrdersFrontCommonApi
+        ordersApi: OrdersFrontApi
     ): OrdersFrontCommonService = OrdersFrontCommonService(ordersApi)
 
     /**
