@@ -31,7 +31,7 @@ import usecase5.TrackedFetchUseCase
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.formats.UnifiedNativeAd as NativeAd
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.norsania.core.model.enums.BusinessType
 import com.norsania.remote.model.showcase.section.BusinessTypeRemote
@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.disposables.CompositeDisposable as CompositeSubscription
+import io.reactivex.disposables.CompositeDisposable
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import kotlin.coroutines.resume
@@ -71,7 +71,7 @@ class ShowcaseViewModel(
 ) : BaseMvvmViewModel() {
 
     private val state = UiStateHolder(ShowcaseCategoryState())
-    private val disposables = CompositeSubscription()
+    private val disposables = CompositeDisposable()
 
     // Showcase ID from SavedStateHandle
     private val showcaseId: Long by lazy {
@@ -88,8 +88,8 @@ class ShowcaseViewModel(
     private var isGarlaLorEnabled = false
     private var isAdMobAdvertiseEnabled = false
 
-    private val nativeAdState = MutableStateFlow<NativeAd?>(null)
-    val nativeAd: StateFlow<NativeAd?> = nativeAdState
+    private val nativeAdState = MutableStateFlow<UnifiedNativeAd?>(null)
+    val nativeAd: StateFlow<UnifiedNativeAd?> = nativeAdState
 
     /**
      * Check if expired at time
@@ -153,8 +153,8 @@ class ShowcaseViewModel(
     }
 
     // Google AdMob native ad loader
-    private suspend fun loadNativeAd(adUnitId: String): NativeAd = suspendCancellableCoroutine { cont ->
-        val nativeAdOptions = NativeAdOptions.Builder().setMediaAspectRatio(2).build()
+    private suspend fun loadNativeAd(adUnitId: String): UnifiedNativeAd = suspendCancellableCoroutine { cont ->
+        val nativeAdOptions = NativeAdOptions.Builder().setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE).build()
         val adLoader = AdLoader.Builder(context, adUnitId)
             .withNativeAdOptions(nativeAdOptions)
             .forUnifiedNativeAd { nativeAd ->
@@ -170,7 +170,7 @@ class ShowcaseViewModel(
 
         adLoader.loadAd(AdRequest.Builder().build())
 
-        // The continuation resumes exactly once, from forNativeAd on success or onAdFailedToLoad
+        // The continuation resumes exactly once, from forUnifiedNativeAd on success or onAdFailedToLoad
         // on failure; cancellation only logs and does not stop the pending AdLoader request.
         cont.invokeOnCancellation {
             Logger2.error("Cancelling AdLoader request")

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.NativeAdBinding
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.VideoController
-import com.google.android.gms.ads.formats.UnifiedNativeAd as NativeAd
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import logging.Logger2
 import app.ui5.hide
 import app.ui5.makeInvisible
 import app.ui5.show
 
 /**
- * RecyclerView ViewHolder that binds a [NativeAd] to the NativeAdView of its layout.
+ * RecyclerView ViewHolder that binds a [UnifiedNativeAd] to the NativeAdView of its layout.
  * The asset views are registered on the ad view and filled before the ad is set on it.
  */
 class NativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -23,7 +23,7 @@ class NativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Registers every asset view on the ad view before filling them, so the SDK can map each asset
      * to its view once the ad is set.
      */
-    fun bindAd(ad: NativeAd) {
+    fun bindAd(ad: UnifiedNativeAd) {
         val adView = binding.root
         adView.mediaView = binding.mediaView
         adView.headlineView = binding.headlineView
