@@ -18,7 +18,7 @@ import ui.segmented.SegmentedButton
 import ui.segmented.SegmentedButtonState
 import ui.segmented.SegmentedOptionButtonState
 import app.ui.theme.spacing
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass as WindowType
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 /**
  * Picks the tablet or mobile layout from the window type; both branches get the same modifier,
@@ -28,10 +28,10 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass as Window
 fun FormAddressScreen(
     state: FormAddressState,
     modifier: Modifier = Modifier,
-    windowType: WindowType = WindowType.Compact,
+    windowType: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
     onUIActions: (AddressFormEvent) -> Unit
 ) {
-    // With the default WindowType, the result rests on isTablet for that value; pass the real
+    // With the default size class, the result rests on isTablet for that value; pass the real
     // window type to get the tablet layout.
     when {
         windowType.isTabletLayout() -> FormAddressTabletScreen(

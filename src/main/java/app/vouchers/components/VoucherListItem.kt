@@ -12,12 +12,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.theme.BorderColor as colorF
+import app.ui.theme.BorderColor
 import app.ui.theme.spacing
 import voucherstate.VoucherItem
 
 /**
- * Inactive vouchers draw every text in colorF except the amount, whose color always comes from
+ * Inactive vouchers draw every text in BorderColor except the amount, whose color always comes from
  * item.amount.color.
  */
 @Composable
@@ -36,7 +36,7 @@ fun VoucherListItem(
         Text(
             text = item.title.asString(),
             modifier = Modifier.fillMaxWidth(),
-            color = if (item.isActive) Color.Black else colorF,
+            color = if (item.isActive) Color.Black else BorderColor,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleMedium
         )
@@ -52,12 +52,12 @@ fun VoucherListItem(
             ) {
                 Text(
                     text = item.name.asString(),
-                    color = if (item.isActive) Color.Black else colorF,
+                    color = if (item.isActive) Color.Black else BorderColor,
                     style = MaterialTheme.typography.bodySmall
                 )
                 Text(
                     text = item.subtitle.asString(),
-                    color = if (item.isActive) Color.Black else colorF,
+                    color = if (item.isActive) Color.Black else BorderColor,
                     style = MaterialTheme.typography.bodySmall
                 )
             }
@@ -68,7 +68,7 @@ fun VoucherListItem(
             ) {
                 Text(
                     text = item.expiry.asString(),
-                    color = if (item.isActive) Color.Black else colorF,
+                    color = if (item.isActive) Color.Black else BorderColor,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelLarge
                 )
