@@ -181,22 +181,22 @@ class RefundViewModel(
             showLoading()
             when (val result = getRefundMethodsUseCase.loadWalletEntries()) {
                 is Result.Success -> {
-                    val n = result.value
+                    val refundModel = result.value
                     hideLoading()
-                    refundAvailable = n.bonusable
+                    refundAvailable = refundModel.bonusable
                     // This must run before setRefundMethod below, which reads
                     // refundMethodsEditable to decide on the CPF dialog.
-                    setRefundMethodsEditable(n.requiredCPF)
+                    setRefundMethodsEditable(refundModel.requiredCPF)
                     // With more than one method the user picks in a dialog; otherwise the only
                     // method, or none, is applied directly.
-                    if (n.refundMethods.size > 1) {
+                    if (refundModel.refundMethods.size > 1) {
                         navigate(OrderDetailAction.ShowRefundMethodsDialog(
-                            orderDetailMapper.toRefundMethods(n)
+                            orderDetailMapper.toRefundMethods(refundModel)
                         ))
                     } else {
-                        val m = n.refundMethods.firstOrNull()
+                        val method = refundModel.refundMethods.firstOrNull()
                         // An empty method list passes null, which setRefundMethod turns into id 0.
-                        setRefundMethod(m?.id)
+                        setRefundMethod(method?.id)
                     }
                 }
                 is Result.Failure -> onError(result.error)
