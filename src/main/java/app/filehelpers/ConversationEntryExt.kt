@@ -240,11 +240,11 @@ private fun ConversationEntry.getParticipantChangedText(): TextValue? {
     val entry = payload?.entries?.firstOrNull()
 
     // Every operation other than Add is worded as a removal.
-    val s = if (entry == null) null else when (entry.operation) {
+    val text = if (entry == null) null else when (entry.operation) {
         ParticipantChangedOperation.Add -> stringResource(R.string.participant_added, entry.displayName)
         else -> stringResource(R.string.participant_removed, entry.displayName)
     }
-    return s?.let { TextValue.of(it) }
+    return text?.let { TextValue.of(it) }
 }
 
 @Composable
@@ -252,7 +252,7 @@ private fun ConversationEntry.getMessageText(): TextValue? {
     // Form-response text depends on status or result rather than content, so it is resolved here.
     // All other text formats defer to getTextContent.
     val content = (this.payload as? EntryPayload.MessagePayload)?.abstractMessage?.content
-    val s = when (content) {
+    val text = when (content) {
         is StaticContentFormat.AttachmentsFormat,
         is StaticContentFormat.TextFormat,
         is StaticContentFormat.ExperienceTypeFormat,
@@ -307,7 +307,7 @@ private fun ConversationEntry.getMessageText(): TextValue? {
         null -> null
     }
 
-    return s?.let { TextValue.of(it) }
+    return text?.let { TextValue.of(it) }
 }
 
 @Composable
