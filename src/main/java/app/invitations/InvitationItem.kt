@@ -24,7 +24,7 @@ import app.ui.theme.spacing
 
 /**
  * One invitation row: a status chip whose border and label colour both come from
- * state.status.code, followed by the title and an optional expiry line.
+ * state.status.color, followed by the title and an optional expiry line.
  */
 @Composable
 fun InvitationItem(
@@ -58,7 +58,7 @@ fun InvitationItem(
             shape = RoundedCornerShape(18.dp),
             border = SuggestionChipDefaults.suggestionChipBorder(
                 enabled = true,
-                borderColor = state.status.code
+                borderColor = state.status.color
             )
         )
 
@@ -98,7 +98,7 @@ private fun ItemDetails(
     Text(
         text = state.value,
         modifier = Modifier.padding(vertical = MaterialTheme.spacing.textPadding),
-        color = state.status.code,
+        color = state.status.color,
         fontWeight = FontWeight.Bold,
         textDecoration = textDecoration,
         style = MaterialTheme.typography.titleSmall

@@ -22,7 +22,7 @@ public interface MediaPlayerApi {
     StateFlow<BriteRiaState> getPlaybackState();
     void release();
     Flow<CategoryEffect> getSurface();
-    void setAudioAttributes(CoroutineScope variation);
+    void setAudioAttributes(CoroutineScope scope);
     void setRepeatMode(int mode);
     void setListener(ProductFilterChipState listener);
     void removeListener(ProductFilterChipState listener);
