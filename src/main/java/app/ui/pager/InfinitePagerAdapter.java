@@ -89,22 +89,20 @@ public abstract class InfinitePagerAdapter extends PagerAdapter {
     {
         if (object != null)
         {
-            // -1 and -2 pass through as PagerAdapter's unchanged and none markers; other indices
+            // PagerAdapter's unchanged and none markers pass through; other indices
             // are shifted past the leading copies.
             int res = getItemIndex();
-            if (res == -1)
-                return -1;
-            else if (res == -2)
-                return -2;
+            if (res == POSITION_UNCHANGED)
+                return POSITION_UNCHANGED;
+            else if (res == POSITION_NONE)
+                return POSITION_NONE;
             else
             {
-                int r = res + offset;
-
-                return r;
+                return res + offset;
             }
         }
         else
-            return -1;
+            return POSITION_UNCHANGED;
     }
 
     public int getItemIndex ()
@@ -115,8 +113,7 @@ public abstract class InfinitePagerAdapter extends PagerAdapter {
     @Override
     public CharSequence getPageTitle (int position)
     {
-        CharSequence title = getItemTitle();
-        return title;
+        return getItemTitle();
     }
 
     public CharSequence getItemTitle ()
@@ -134,8 +131,7 @@ public abstract class InfinitePagerAdapter extends PagerAdapter {
     public Object instantiateItem (ViewGroup container, int position)
     {
         int pos = getRealPosition(position);
-        Object object = createRealItem(container, pos);
-        return object;
+        return createRealItem(container, pos);
     }
 
     protected int getRealPosition (int position)
