@@ -24,7 +24,7 @@ public class GalvaRex {
     String[]  mStringValues = new String[5];
     int mCountString = 0;
 
-    int[] tags = new int[4];
+    int[] mBooleanKeys = new int[4];
 
     boolean[] mBooleanValues = new boolean[4];
     int mCountBoolean = 0;
