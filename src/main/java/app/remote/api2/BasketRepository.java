@@ -34,7 +34,7 @@ public interface BasketRepository {
 
   Flow<List<BasketCampaignProductEntity>> observeBasketsDebounced();
 
-  Object deleteBasketById(String page, Continuation<? super Unit> continuation);
+  Object deleteBasketById(String id, Continuation<? super Unit> continuation);
 
   Object insertBasketItem(BasketItemInput basketItemInput, Continuation<? super Unit> continuation);
 
@@ -51,15 +51,15 @@ public interface BasketRepository {
   /**
    * The pricing entries are inserted only where their basket exists.
    */
-  Object insertPricedItems(List<BasketPricingEntity> ids, Continuation<? super Unit> continuation);
+  Object insertPricedItems(List<BasketPricingEntity> itemPriceEntities, Continuation<? super Unit> continuation);
 
   Object syncBaskets(Continuation<? super Unit> continuation);
 
   Object removeBasket(String id, Continuation<? super BasketCampaignEntity> continuation);
 
-  Object updateItemPrices(List<BasketCampaignProductEntity> ids, Continuation<? super Unit> continuation);
+  Object updateItemPrices(List<BasketCampaignProductEntity> products, Continuation<? super Unit> continuation);
 
   Object updateBasketEntry(String itemId, int quantity, Continuation<? super Unit> continuation);
 
-  Object reconcileBasket(List<BasketCampaignEntity> firstFilter, List<BasketCampaignProductEntity> secondFilter, List<BasketCampaignSLAEntity> thirdFilter, Continuation<? super Unit> continuation);
+  Object reconcileBasket(List<BasketCampaignEntity> campaigns, List<BasketCampaignProductEntity> products, List<BasketCampaignSLAEntity> slas, Continuation<? super Unit> continuation);
 }
