@@ -50,12 +50,12 @@ class RegisterViewModel(
 
     fun setEmail(email: String?) {
         formState = formState.copy(email = email.orEmpty())
-        updateState { it.copy(email = it.email.copy(text2 = email.orEmpty(), error2 = null)) }
+        updateState { it.copy(email = it.email.copy(text = email.orEmpty(), error = null)) }
     }
 
     fun setPassword(password: String?) {
         formState = formState.copy(password = password.orEmpty())
-        updateState { it.copy(password = it.password.copy(text2 = password.orEmpty(), error2 = null)) }
+        updateState { it.copy(password = it.password.copy(text = password.orEmpty(), error = null)) }
     }
 
     fun setGender(sexGender: Gender) {
@@ -68,12 +68,12 @@ class RegisterViewModel(
         formState = formState.copy(phone = phone.orEmpty())
         // A null phone sets the cell to null, which is the same as the field being absent, while
         // formState still stores an empty string.
-        updateState { it.copy(phone = phone?.let { number -> InputCell(text2 = number, error2 = null) }) }
+        updateState { it.copy(phone = phone?.let { number -> InputCell(text = number, error = null) }) }
     }
 
     fun setFriendsCode(friendsCode: String?) {
         formState = formState.copy(godFatherCode = friendsCode.orEmpty())
-        updateState { it.copy(godFather = it.godFather.copy(text2 = friendsCode.orEmpty(), error2 = null)) }
+        updateState { it.copy(godFather = it.godFather.copy(text = friendsCode.orEmpty(), error = null)) }
     }
 
     fun setTermsAccepted(termsAccepted: Boolean) {

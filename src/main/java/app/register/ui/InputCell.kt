@@ -1,21 +1,21 @@
 package app.register.ui
 
 /**
- * toString is replaced, but equals and hashCode are still generated from text2 and error2.
+ * toString is replaced, but equals and hashCode are still generated from text and error.
  */
 data class InputCell(
-    private val text2: String = "",
-    private val error2: Int? = null
+    private val text: String = "",
+    private val error: Int? = null
 ) : BaseInputCell() {
     override fun getText(): String {
-        return text2
+        return text
     }
 
     override fun getError(): Int? {
-        return error2
+        return error
     }
 
     override fun toString(): String {
-        return "UIInputCell(text=$text2, error=$error2)"
+        return "UIInputCell(text=$text, error=$error)"
     }
 }
