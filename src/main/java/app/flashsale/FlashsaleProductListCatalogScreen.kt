@@ -19,7 +19,7 @@ import productfilters.sortOptionsBottomSheet
 fun FlashsaleProductListCatalogScreen(
     updateToolbar: (String, String) -> Unit,
     viewModel: FlashsaleCatalogViewModel,
-    padding: WindowWidthSizeClass
+    widthSizeClass: WindowWidthSizeClass
 ) {
     val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
     val briteRiaState by viewModel.playbackState.collectAsStateWithLifecycle()
@@ -59,7 +59,7 @@ fun FlashsaleProductListCatalogScreen(
         onSortClicked = viewModel::showSortSheet,
         onVisualizationModeClicked = viewModel::toggleLayout,
         onLoadMoreItems = viewModel::onNextPage,
-        screenWidth = padding
+        screenWidth = widthSizeClass
     )
 
     FlashsaleProductFilterSheet(

@@ -19,7 +19,7 @@ import productfilters.sortOptionsBottomSheet
 fun FlashsaleProductListCampaignScreen(
     updateToolbar: (toolbarTitle: String, toolbarSubtitle: String) -> Unit,
     viewModel: FlashsaleProductListCampaignViewModel,
-    campaignPosition: WindowWidthSizeClass,
+    widthSizeClass: WindowWidthSizeClass,
 ) {
     val state = viewModel.state.collectAsStateWithLifecycle().value
 
@@ -52,7 +52,7 @@ fun FlashsaleProductListCampaignScreen(
         onSortClicked = onSort,
         onVisualizationModeClicked = onVisualizationMode,
         onLoadMoreItems = onLoadMore,
-        gridColumns = campaignPosition,
+        gridColumns = widthSizeClass,
     )
 
     val filterSheetState = state.filterSheetState

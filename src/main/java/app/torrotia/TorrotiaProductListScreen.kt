@@ -27,7 +27,7 @@ import torrotia.list.components.TorrotiaProductListContent
 fun TorrotiaProductListScreen(
     updateToolbar: (title: String, subtitle: String) -> Unit,
     viewModel: TorroTiaListViewModel,
-    topPadding: WindowWidthSizeClass
+    widthSizeClass: WindowWidthSizeClass
 ) {
     val viewState: UITorrotiaProductListState by viewModel.uiState.collectAsStateWithLifecycle()
     val lazyProducts: LazyPagingItems<ProductItemState> =
@@ -53,7 +53,7 @@ fun TorrotiaProductListScreen(
         viewModel::onOpenFiltersBottomSheet,
         viewModel::onSortClicked,
         viewModel::onVisualizationModeClicked,
-        topPadding
+        widthSizeClass
     )
 
     // Skipping the partial state makes the filter sheet open fully expanded or stay hidden.

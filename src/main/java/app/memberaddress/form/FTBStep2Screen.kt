@@ -37,7 +37,7 @@ import loader.FullScreenLoader
 private fun FTBStep2Content(
     state: FtbStep2State,
     modifier: Modifier = Modifier,
-    currentStep: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+    widthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
     onUIActions: (FormAddressAction) -> Unit,
 ) {
     Scaffold(
@@ -49,7 +49,7 @@ private fun FTBStep2Content(
             getStepper(state)
         },
         bottomBar = {
-            getConfirmButton(currentStep, state, onUIActions)
+            getConfirmButton(widthSizeClass, state, onUIActions)
         },
         content = {
             FormAddressScreen(
@@ -58,7 +58,7 @@ private fun FTBStep2Content(
                     .background(Color.White)
                     .padding(top = it.calculateTopPadding(), bottom = it.calculateBottomPadding())
                     .consumeWindowInsets(it),
-                windowType = currentStep,
+                windowType = widthSizeClass,
                 onUIActions = onUIActions,
             )
         },
@@ -70,7 +70,7 @@ private fun FTBStep2Content(
  */
 @Composable
 private fun getConfirmButton(
-    currentStep: WindowWidthSizeClass,
+    widthSizeClass: WindowWidthSizeClass,
     state: FtbStep2State,
     onUIActions: (FormAddressAction) -> Unit,
 ) {
@@ -82,7 +82,7 @@ private fun getConfirmButton(
         AppButton(
             state = state.confirmButton,
             // The wider the window, the narrower the button
-            modifier = when (currentStep) {
+            modifier = when (widthSizeClass) {
                 // Medium windows get a half-width button; Expanded get 30% of the row. Compact and
                 // any other class fall through to full width.
                 WindowWidthSizeClass.Medium -> Modifier.fillMaxWidth(0.5f)
@@ -112,14 +112,14 @@ private fun getStepper(state: FtbStep2State) {
 fun FTBStep2Screen(
     state: FtbStep2State = FtbStep2State(),
     dialogState: MessageState = MessageState(),
-    currentStep: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+    widthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
     onUIActions: (FormAddressAction) -> Unit,
     onClickErrorButton: () -> Unit,
     onDismissError: () -> Unit,
 ) {
     FTBStep2Content(
         state = state,
-        currentStep = currentStep,
+        widthSizeClass = widthSizeClass,
         onUIActions = onUIActions,
     )
     // The loader is emitted after the content so it draws on top of the form while state.isLoading
@@ -141,7 +141,7 @@ fun FTBStep2Screen(
 @Composable
 fun FTBStep2Screen(
     viewModel: MemberAddressFormViewModel,
-    currentStep: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+    widthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
 ) {
     // Lifecycle-aware collection stops reading the flows while the screen is below the started
     // state, so no recompositions happen in the background.
@@ -153,7 +153,7 @@ fun FTBStep2Screen(
     FTBStep2Screen(
         state = uiState.value,
         dialogState = dialogState.value,
-        currentStep = currentStep,
+        widthSizeClass = widthSizeClass,
         onUIActions = { action: FormAddressAction -> viewModel.onUIActions(action) },
         onClickErrorButton = { viewModel.onClickErrorButton() },
         onDismissError = { viewModel.onDismissError() },

@@ -76,7 +76,7 @@ fun TorrotiaProductDetailContentRedesign(
     onCalmeLiaFittingRoomClicked: () -> Unit,
     onCepChanged: (String) -> Unit,
     onCalculate: () -> Unit,
-    quantityAddToCart: WindowWidthSizeClass,
+    widthSizeClass: WindowWidthSizeClass,
 ) {
     // verticalScroll is applied before fillMaxSize, so the column takes the full screen while its
     // content can grow past it and scroll; the scroll position is remembered across
@@ -269,7 +269,7 @@ fun TorrotiaProductDetailContentRedesign(
         )
         ProductFooter(Modifier.padding(horizontal = MaterialTheme.spacing.large, vertical = MaterialTheme.spacing.small))
         ReturnDetailsCard(Modifier.padding(horizontal = MaterialTheme.spacing.large, vertical = MaterialTheme.spacing.small))
-        // Related products share the add-to-cart callback and quantityAddToCart with the rest of
+        // Related products share the add-to-cart callback and widthSizeClass with the rest of
         // the screen. Tapping one hands its id to onClickProduct.
         RelatedProductsCarousel(
             modifier = Modifier
@@ -278,7 +278,7 @@ fun TorrotiaProductDetailContentRedesign(
             state = state.relatedProductsState,
             onClickProduct = onClickProduct,
             onAddToCartClicked = onAddToCartClicked,
-            layoutType = quantityAddToCart,
+            layoutType = widthSizeClass,
         )
     }
 }

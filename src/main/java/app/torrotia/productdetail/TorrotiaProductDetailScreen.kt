@@ -27,7 +27,7 @@ fun TorrotiaProductDetailScreen(
     modifier: Modifier = Modifier,
     updateToolbar: (String, String) -> Unit,
     viewModel: TorrotiaProductDetailViewModel,
-    index: WindowWidthSizeClass,
+    widthSizeClass: WindowWidthSizeClass,
 ) {
     // Collection pauses below the STARTED lifecycle state, so no updates are drawn while the
     // screen is in the background.
@@ -79,7 +79,7 @@ fun TorrotiaProductDetailScreen(
                 viewModel::onCalmeLiaFittingRoomClicked,
                 viewModel::onCepChanged,
                 viewModel::onCalculateDeliveryDates,
-                index,
+                widthSizeClass,
             )
         }
     }

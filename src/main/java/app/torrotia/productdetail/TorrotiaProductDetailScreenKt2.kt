@@ -39,7 +39,7 @@ fun TorrotiaProductDetailScreenRedesign(
     modifier: Modifier = Modifier,
     updateToolbar: (toolbarName: String, toolbarSubtitle: String) -> Unit,
     viewModel: TorrotiaProductDetailViewModel,
-    index: WindowWidthSizeClass,
+    widthSizeClass: WindowWidthSizeClass,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val fastBuysState by viewModel.briteRiaState.collectAsStateWithLifecycle()
@@ -124,7 +124,7 @@ fun TorrotiaProductDetailScreenRedesign(
                     onCalmeLiaFittingRoomClicked = viewModel::onCalmeLiaFittingRoomClicked,
                     onCepChanged = viewModel::onCepChanged,
                     onCalculate = viewModel::onCalculateDeliveryDates,
-                    quantityAddToCart = index,
+                    widthSizeClass = widthSizeClass,
                 )
             },
         )

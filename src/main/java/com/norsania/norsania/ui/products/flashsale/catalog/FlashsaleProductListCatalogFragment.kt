@@ -44,7 +44,7 @@ class FlashsaleProductListCatalogFragment :
         FlashsaleProductListCatalogScreen(
             updateToolbar = setTitles,
             viewModel = viewModel,
-            padding = windowSizeClass.widthSizeClass
+            widthSizeClass = windowSizeClass.widthSizeClass
         )
     }
 

@@ -44,13 +44,13 @@ class TorrotiaProductDetailFragment :
             ProductDetailScreenRedesign(
                 updateToolbar = ::openWithTitle,
                 viewModel = viewModel,
-                index = windowSizeClass.widthSizeClass
+                widthSizeClass = windowSizeClass.widthSizeClass
             )
         } else {
             ProductDetailScreenLegacy(
                 updateToolbar = ::showTitleAndSubtitle,
                 viewModel = viewModel,
-                index = windowSizeClass.widthSizeClass
+                widthSizeClass = windowSizeClass.widthSizeClass
             )
         }
     }
