@@ -23,7 +23,7 @@ fun renderCardTextInput(
     val visualTransformation = state.type.visualTransformation
     val singleLine = state.type != InputType.Box
     val keyboardOptions = KeyboardOptions(
-        keyboardType = state.type.length,
+        keyboardType = state.type.keyboardType,
         imeAction = imeAction
     )
     renderCardInput(
@@ -63,7 +63,7 @@ private fun filterNumericInput(
     // The text is cut to maxLength before the digit check, so pasting "12345" with a maxLength of
     // 3 passes "123". A negative maxLength makes take throw.
     val inputValue = value.take(state.type.maxLength)
-    with(state.type.length) {
+    with(state.type.keyboardType) {
         if (KeyboardType.Number.equals(this) || KeyboardType.Decimal.equals(this)) {
             val isValidInput = inputValue.all { it.isDigit() || (KeyboardType.Decimal.equals(this) && it == '.') }
             // A rejected edit is dropped whole rather than stripped, so the field keeps its

@@ -11,14 +11,14 @@ import androidx.compose.ui.text.input.VisualTransformation
  * spaces may be typed; only Box disallows spacing.
  */
 sealed class InputType(
-    val length: KeyboardType,
+    val keyboardType: KeyboardType,
     open val maxLength: Int,
     val visualTransformation: VisualTransformation,
     val allowSpacing: Boolean,
 ) {
     data object Text :
         InputType(
-            length = KeyboardType.Text,
+            keyboardType = KeyboardType.Text,
             maxLength = 100,
             visualTransformation = VisualTransformation.None,
             allowSpacing = true,
@@ -26,7 +26,7 @@ sealed class InputType(
 
     data object Box :
         InputType(
-            length = KeyboardType.Unspecified,
+            keyboardType = KeyboardType.Unspecified,
             maxLength = 500,
             visualTransformation = VisualTransformation.None,
             allowSpacing = false,
@@ -39,7 +39,7 @@ sealed class InputType(
     data class CardNumber(
         val cardLength: Int = 16,
     ) : InputType(
-            length = KeyboardType.Number,
+            keyboardType = KeyboardType.Number,
             maxLength = cardLength,
             visualTransformation = CardNumberVisualTransformation(),
             allowSpacing = true,
@@ -51,7 +51,7 @@ sealed class InputType(
     data class CVV(
         val cvvLength: Int? = 3,
     ) : InputType(
-            length = KeyboardType.Number,
+            keyboardType = KeyboardType.Number,
             maxLength = cvvLength ?: 3,
             visualTransformation = VisualTransformation.None,
             allowSpacing = true,
@@ -59,7 +59,7 @@ sealed class InputType(
 
     data object Email :
         InputType(
-            length = KeyboardType.Email,
+            keyboardType = KeyboardType.Email,
             maxLength = 100,
             visualTransformation = VisualTransformation.None,
             allowSpacing = true,
@@ -67,7 +67,7 @@ sealed class InputType(
 
     data object Phone :
         InputType(
-            length = KeyboardType.Phone,
+            keyboardType = KeyboardType.Phone,
             maxLength = 11,
             visualTransformation = VisualTransformation.None,
             allowSpacing = true,
@@ -75,7 +75,7 @@ sealed class InputType(
 
     data object Number :
         InputType(
-            length = KeyboardType.Number,
+            keyboardType = KeyboardType.Number,
             maxLength = 100,
             visualTransformation = VisualTransformation.None,
             allowSpacing = true,
@@ -83,7 +83,7 @@ sealed class InputType(
 
     data object Cpf :
         InputType(
-            length = KeyboardType.Number,
+            keyboardType = KeyboardType.Number,
             maxLength = 11,
             visualTransformation = CpfVisualTransformation(),
             allowSpacing = true,
@@ -91,7 +91,7 @@ sealed class InputType(
 
     data object Cep :
         InputType(
-            length = KeyboardType.Number,
+            keyboardType = KeyboardType.Number,
             maxLength = 8,
             visualTransformation = CodeVisualTransformation(),
             allowSpacing = true,
@@ -104,7 +104,7 @@ sealed class InputType(
     data class Undefined(
         override val maxLength: Int = 100,
     ) : InputType(
-            length = KeyboardType.Unspecified,
+            keyboardType = KeyboardType.Unspecified,
             maxLength = maxLength,
             visualTransformation = VisualTransformation.None,
             allowSpacing = true,

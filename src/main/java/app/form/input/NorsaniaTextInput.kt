@@ -39,7 +39,7 @@ fun NorsaniaTextInput(
         supportingText = state.supportingText?.let { { Text(it.asString()) } },
         isError = state.isError,
         visualTransformation = state.type.visualTransformation,
-        keyboardOptions = KeyboardOptions(keyboardType = state.type.length, imeAction = imeAction),
+        keyboardOptions = KeyboardOptions(keyboardType = state.type.keyboardType, imeAction = imeAction),
         keyboardActions = keyboardActions,
         singleLine = true,
     )
