@@ -25,7 +25,7 @@ import user.dataform.UserDataFormState
 
 class MemberViewModel(
     private val getMemberUseCase: MemberCounter,
-    private val modifier: SignUpFormReducer,
+    private val reducer: SignUpFormReducer,
     private val validator: MemberValidator,
     private val mapper: SignUpFormMapper
 ) : MemberStore {
@@ -42,13 +42,13 @@ class MemberViewModel(
 
     private fun applyUpdate(date: ui.graphics.CalendarDate) {
         mutableState.update {
-            modifier.withBirthDate(it, date)
+            reducer.withBirthDate(it, date)
         }
     }
 
     private fun applyName(value: String) {
         mutableState.update {
-            modifier.withCpf(it, value)
+            reducer.withCpf(it, value)
         }
         // Validation runs as a second update so it checks the value the reducer just stored, not
         // the raw input.
@@ -59,7 +59,7 @@ class MemberViewModel(
 
     private fun applyEmail(value: String) {
         mutableState.update {
-            modifier.withFullName(it, value)
+            reducer.withFullName(it, value)
         }
         mutableState.update {
             it.copy(fullName = validator.validateFullName(it.fullName).first)
@@ -68,7 +68,7 @@ class MemberViewModel(
 
     private fun applyPhone(value: String) {
         mutableState.update {
-            modifier.withPhoneNumber(it, value)
+            reducer.withPhoneNumber(it, value)
         }
         mutableState.update {
             it.copy(phoneNumber = validator.validatePhone(it.phoneNumber).first)
@@ -77,7 +77,7 @@ class MemberViewModel(
 
     private fun applySelection(value: Int) {
         mutableState.update {
-            modifier.withGender(it, value)
+            reducer.withGender(it, value)
         }
     }
 

@@ -26,17 +26,17 @@ class PersonalInfoModule {
     fun provideCepStore(
         getAddressSelectorsUseCase: CatalogUseCase,
         getCEPInfoUseCase: ProductUseCase,
-        modifier: AddressFormReducer,
+        reducer: AddressFormReducer,
         mapper: AddressRequestBuilder,
         validator: AddressValidator
-    ): CepStore = CepViewModel(getAddressSelectorsUseCase, getCEPInfoUseCase, modifier, mapper, validator)
+    ): CepStore = CepViewModel(getAddressSelectorsUseCase, getCEPInfoUseCase, reducer, mapper, validator)
 
     fun provideMemberStore(
         getMemberUseCase: MemberCounter,
-        modifier: SignUpFormReducer,
+        reducer: SignUpFormReducer,
         mapper: SignUpFormMapper,
         validator: MemberValidator
-    ): MemberStore = MemberViewModel(getMemberUseCase, modifier, validator, mapper)
+    ): MemberStore = MemberViewModel(getMemberUseCase, reducer, validator, mapper)
 
     /** The address the edit-address form opens ("address_id"); null opens an empty form for a new address. */
     fun provideAddressId(savedStateHandle: SavedStateHandle): String? =
