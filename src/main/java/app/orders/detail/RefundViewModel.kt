@@ -58,7 +58,7 @@ class RefundViewModel(
     private var selectedRadioValue: Int? = null
     var refundData: OrderRefundData? = null
 
-    val orderDetail: MelriVanState
+    val melriVanSheet: MelriVanState
         get() = state.value.melriVanBottomsheet
 
     var refundAvailable = false
@@ -138,8 +138,8 @@ class RefundViewModel(
 
     private fun updateVisibility(visible: Boolean, state: OrderDetailState): OrderDetailState {
         return state.copy(
-            melriVanBottomsheet = orderDetail.copy(
-                bottomSheetState = orderDetail.bottomSheetState.copy(visible = visible, ),
+            melriVanBottomsheet = melriVanSheet.copy(
+                bottomSheetState = melriVanSheet.bottomSheetState.copy(visible = visible, ),
             )
         )
     }
@@ -149,22 +149,22 @@ class RefundViewModel(
     }
 
     /**
-     * Reads options from the current state via orderDetail, not from the state passed in, so both
+     * Reads options from the current state via melriVanSheet, not from the state passed in, so both
      * must be the same snapshot.
      */
     private fun withReasonSelected(reasonIndex: Int, state: OrderDetailState): OrderDetailState {
         // Exactly one option ends up selected; an out-of-range index clears all selections while
         // still enabling the button.
-        val newOptions = orderDetail.radioGroup.options.mapIndexed { index, radio ->
+        val newOptions = melriVanSheet.radioGroup.options.mapIndexed { index, radio ->
             radio.copy(isSelected = index == reasonIndex)
         }
         return state.copy(
-            melriVanBottomsheet = orderDetail.copy(
-                radioGroup = orderDetail.radioGroup.copy(
+            melriVanBottomsheet = melriVanSheet.copy(
+                radioGroup = melriVanSheet.radioGroup.copy(
                     options = newOptions
                 ),
-                bottomSheetState = orderDetail.bottomSheetState.copy(
-                    button = orderDetail.bottomSheetState.button?.copy(
+                bottomSheetState = melriVanSheet.bottomSheetState.copy(
+                    button = melriVanSheet.bottomSheetState.button?.copy(
                         enabled = true
                     )
                 )
@@ -176,7 +176,7 @@ class RefundViewModel(
         // The sheet is hidden before the selection is read; hiding only touches visibility, so the
         // radio selection survives.
         updateVisibility(false)
-        selectedRadioValue = orderDetailMapper.getSelectedValue(orderDetail.radioGroup)
+        selectedRadioValue = orderDetailMapper.getSelectedValue(melriVanSheet.radioGroup)
         viewModelScope.launch {
             showLoading()
             when (val result = getRefundMethodsUseCase.loadWalletEntries()) {
