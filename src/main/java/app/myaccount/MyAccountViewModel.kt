@@ -61,7 +61,7 @@ class MyAccountViewModel(
 
     private fun handleLink(link: ItemLinkState) {
         // Links whose metadata is not a navigation target are ignored.
-        if (link.metadata is UIMyAccountNavigation) navigateTo(link.metadata as UIMyAccountNavigation)
+        if (link.metadata is UIMyAccountNavigation) navigateTo(link.metadata)
     }
 
     /* User Actions */
