@@ -23,47 +23,47 @@ class PromoSummaryRepository(
     }
 
     override suspend fun loadPromoFiltered(permalink: String, filters: Map<String, String>) = executeForData {
-        api.getProductDetail(product = permalink, testConfig = filters)
+        api.getProductDetail(product = permalink, filters = filters)
     }
 
     override suspend fun loadPromoPage(
         categoryId: Long,
         page: Int,
-        query: String,
-        campaigns: List<String>,
-        sources: List<String>,
-        sort: String
+        orderBy: String,
+        sizes: List<String>,
+        brands: List<String>,
+        priceRange: String
     ) = executeForData {
         // Lists are joined with commas and no spaces: ["a","b"] becomes "a,b", and an empty list
         // becomes an empty string rather than being omitted.
         api.getFlashsaleProducts(
             categoryId = categoryId,
             page = page,
-            orderBy = query,
-            size = campaigns.joinToString(","),
-            brand = sources.joinToString(","),
-            priceRange = sort
+            orderBy = orderBy,
+            size = sizes.joinToString(","),
+            brand = brands.joinToString(","),
+            priceRange = priceRange
         )
     }
 
     override suspend fun loadPromoReport(
-        type: Long,
-        value: Long,
+        campaignId: Long,
+        categoryId: Long,
         page: Int,
-        query: String,
-        fields: List<String>,
-        sort: String,
-        options: Map<String, String>
+        orderBy: String,
+        sizes: List<String>,
+        priceRange: String,
+        filters: Map<String, String>
     ) = executeForData {
-        // Fields are joined the same way. The options map is passed through unchanged.
+        // Sizes are joined the same way. The filters map is passed through unchanged.
         api.getCampaignProducts(
-            campaignId = type,
-            categoryId = value,
+            campaignId = campaignId,
+            categoryId = categoryId,
             page = page,
-            orderBy = query,
-            size = fields.joinToString(","),
-            priceRange = sort,
-            testConfig = options
+            orderBy = orderBy,
+            size = sizes.joinToString(","),
+            priceRange = priceRange,
+            filters = filters
         )
     }
 }

@@ -22,19 +22,19 @@ interface PromoSummarySource {
     suspend fun loadPromoPage(
         categoryId: Long,
         page: Int,
-        query: String,
-        campaigns: List<String>,
-        sources: List<String>,
-        sort: String
+        orderBy: String,
+        sizes: List<String>,
+        brands: List<String>,
+        priceRange: String
     ): Result2<FlashsaleProductSearchResultsRemote>
 
     suspend fun loadPromoReport(
-        type: Long,
-        value: Long,
+        campaignId: Long,
+        categoryId: Long,
         page: Int,
-        query: String,
-        fields: List<String>,
-        sort: String,
-        options: Map<String, String>
+        orderBy: String,
+        sizes: List<String>,
+        priceRange: String,
+        filters: Map<String, String>
     ): Result2<FlashsaleProductSearchResultsRemote>
 }

@@ -47,15 +47,15 @@ interface CatalogApi {
         @Path("order") orderBy: String,
         @Path(value = "size", encoded = true) size: String,
         @Path("price_range") priceRange: String,
-        @QueryMap testConfig: Map<String, String>
+        @QueryMap filters: Map<String, String>
     ): Response<ResponseWS<FlashsaleProductSearchResultsRemote>>
 
     /**
-     * Absolute path from the host root; testConfig adds optional query parameters to the request.
+     * Absolute path from the host root; filters adds optional query parameters to the request.
      */
     @GET("/api/catalog/productsheet/v1/product/{id_product}")
     suspend fun getProductDetail(
         @Path("id_product") product: String,
-        @QueryMap testConfig: Map<String, String>
+        @QueryMap filters: Map<String, String>
     ): Response<ResponseWS<ProductDetailRemote>>
 }

@@ -123,31 +123,31 @@ class ProductRepository(
             remoteDataSource.loadPromoPage(
                 categoryId = categoryId,
                 page = blockNumber,
-                query = sort.orEmpty(),
-                campaigns = selectedSizes.orEmpty(),
-                sources = selectedBrands.orEmpty(),
-                sort = selectedPrices.orEmpty(),
+                orderBy = sort.orEmpty(),
+                sizes = selectedSizes.orEmpty(),
+                brands = selectedBrands.orEmpty(),
+                priceRange = selectedPrices.orEmpty(),
             )
         }
 
     suspend fun searchProductsFiltered(
-        storeId: Long,
+        campaignId: Long,
         categoryId: Long,
         blockNumber: Int,
         sort: String?,
-        subCategory: List<String>?,
-        selectedSizes: String?,
+        sizes: List<String>?,
+        priceRange: String?,
         filters: Map<String, String>?,
     ): Result2<FlashsaleProductsResult> =
         searchFlashsaleProducts {
             remoteDataSource.loadPromoReport(
-                type = storeId,
-                value = categoryId,
+                campaignId = campaignId,
+                categoryId = categoryId,
                 page = blockNumber,
-                query = sort.orEmpty(),
-                fields = subCategory.orEmpty(),
-                sort = selectedSizes.orEmpty(),
-                options = filters.orEmpty(),
+                orderBy = sort.orEmpty(),
+                sizes = sizes.orEmpty(),
+                priceRange = priceRange.orEmpty(),
+                filters = filters.orEmpty(),
             )
         }
 
