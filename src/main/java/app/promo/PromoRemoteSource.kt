@@ -11,37 +11,37 @@ class PromoRemoteSource(
     private val api: TorrotiaApi
 ) : CallExecutor(), PromoSource {
 
-    override suspend fun fetchCarrierDates(queryName: String, queryPermalink: String, accountSlug: String) = execute {
+    override suspend fun fetchCarrierDates(postalCode: String, itemId: String, sellerId: String) = execute {
         api.getDeliveryEstimates(
-            itemId = queryPermalink,
-            sellerId = accountSlug,
-            postalCode = queryName,
+            itemId = itemId,
+            sellerId = sellerId,
+            postalCode = postalCode,
         )
     }
 
-    override suspend fun fetchRelatedProducts(promotionId: String) = execute {
-        api.getRelatedProducts(productId = promotionId)
+    override suspend fun fetchRelatedProducts(productId: String) = execute {
+        api.getRelatedProducts(productId = productId)
     }
 
-    override suspend fun fetchFilterResults(categoryId: String, brandId: String, cursor: String, term: String, filters: Map<String, String>) = execute {
-        api.getFilters(campaignId = categoryId, campaignName = brandId, term = cursor, termType = term, selectedFilters = filters)
+    override suspend fun fetchFilterResults(campaignId: String, campaignName: String, term: String, termType: String, filters: Map<String, String>) = execute {
+        api.getFilters(campaignId = campaignId, campaignName = campaignName, term = term, termType = termType, selectedFilters = filters)
     }
 
-    override suspend fun fetchProduct(permalink: String, variantId: String, deliveryId: String, page: String) = execute {
+    override suspend fun fetchProduct(permalink: String, campaignId: String, campaignName: String, promoTagId: String) = execute {
         // Empty strings are left out of the filter map, so with all three empty the map is empty
         // and only the permalink is sent.
         api.getProduct(id = permalink, params = buildMap {
-            if (variantId.isNotEmpty()) put("campaignId", variantId)
-            if (deliveryId.isNotEmpty()) put("campaignName", deliveryId)
-            if (page.isNotEmpty()) put("promoTagId", page)
+            if (campaignId.isNotEmpty()) put("campaignId", campaignId)
+            if (campaignName.isNotEmpty()) put("campaignName", campaignName)
+            if (promoTagId.isNotEmpty()) put("promoTagId", promoTagId)
         })
     }
 
-    override suspend fun fetchVariationStocks(promotionId: String) = execute {
-        api.getVariationStock(productId = promotionId)
+    override suspend fun fetchVariationStocks(productId: String) = execute {
+        api.getVariationStock(productId = productId)
     }
 
-    override suspend fun fetchSearchResults(campaignId: String, campaignName: String, query: String, searchType: String, skip: Int, limit: Int, provinceIds: Map<String, String>, sort: String, promoTagId: String) = execute {
+    override suspend fun fetchSearchResults(campaignId: String, campaignName: String, query: String, searchType: String, skip: Int, limit: Int, filters: Map<String, String>, sort: String, promoTagId: String) = execute {
         api.searchProducts(params = buildMap {
             put("term", query)
             put("termType", searchType)
@@ -54,9 +54,9 @@ class PromoRemoteSource(
             if (campaignId.isNotEmpty()) put("campaignId", campaignId)
             if (campaignName.isNotEmpty()) put("campaignName", campaignName)
             if (promoTagId.isNotEmpty()) put("promoTagId", promoTagId)
-            // Added last, so any province entry whose key matches an earlier one, such as "sort"
+            // Added last, so any filter entry whose key matches an earlier one, such as "sort"
             // or "cursor", replaces that value.
-            putAll(provinceIds)
+            putAll(filters)
         })
     }
 }
