@@ -27,7 +27,7 @@ class BriteRiaViewModel2(
 
     private var item: ProductItemState? = null
     private var selectedSize: ProductVariationState? = null
-    private var sizeLabel: String? = null
+    private var campaignId: String? = null
 
     val mutableState: MutableStateFlow<BriteRiaState> = MutableStateFlow(BriteRiaState())
     /**
@@ -99,7 +99,7 @@ class BriteRiaViewModel2(
             release()
             val orderRequest = mapper.buildOrderRequest(
                 state = state,
-                campaignId = sizeLabel.orEmpty(),
+                campaignId = campaignId.orEmpty(),
                 product = item,
                 variation = variation
             )
@@ -115,7 +115,7 @@ class BriteRiaViewModel2(
         this.coroutineScope = coroutineScope
     }
 
-    fun getSizeLabel(): String? = sizeLabel
+    fun getCampaignId(): String? = campaignId
 
     fun getSelectedSize(): ProductVariationState? = selectedSize
 
@@ -128,8 +128,8 @@ class BriteRiaViewModel2(
         this.selectedSize = selectedSize
     }
 
-    fun setSizeLabel(sizeLabel: String?) {
-        this.sizeLabel = sizeLabel
+    fun setCampaignId(campaignId: String?) {
+        this.campaignId = campaignId
     }
 
 
@@ -147,7 +147,7 @@ class BriteRiaViewModel2(
                 it.copy(isLoading = true)
             }
             // The campaign id is stored as the size label and later sent with the order request.
-            setSizeLabel(item.campaignId)
+            setCampaignId(item.campaignId)
             setItem(item)
             val selected = selectedSize ?: item.variations.find {
                 it.maxQuantity > 0
