@@ -42,17 +42,10 @@ fun FlashsaleProductListCatalogScreen(
     // is remembered, so it survives recomposition.
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
-    val productListContentState = uiState
-    val briteRiaStateValue = briteRiaState
-    val filterSortBarState = totalFilters
-    val filterSheetState = filters
-    val sortOptionsState = options
-    val paginatedProducts = products
-
     FlashsaleProductListCatalogContent(
-        state = productListContentState,
-        optionsBarState = filterSortBarState,
-        products = paginatedProducts,
+        state = uiState,
+        optionsBarState = totalFilters,
+        products = products,
         onAddToCartClicked = viewModel::onAddToCart,
         onProductClicked = viewModel::onQuantityEntered,
         onShowFiltersClicked = viewModel::onShowFilters,
@@ -63,7 +56,7 @@ fun FlashsaleProductListCatalogScreen(
     )
 
     FlashsaleProductFilterSheet(
-        state = filterSheetState,
+        state = filters,
         sheetState = bottomSheetState,
         onDismiss = viewModel::discardDraftFilters,
         onFilterChanged = viewModel::toggleFilter,
@@ -73,13 +66,13 @@ fun FlashsaleProductListCatalogScreen(
     )
 
     sortOptionsBottomSheet(
-        state = sortOptionsState,
+        state = options,
         onDismiss = viewModel::hideSortSheet,
         onSortSelected = viewModel::onSortSelected
     )
 
     BriteRiaBottomSheet(
-        state = briteRiaStateValue,
+        state = briteRiaState,
         onDismissRequest = viewModel::release,
         onSelectSize = viewModel::removeListener,
         onProductQuantitySelected = viewModel::setRepeatMode,
@@ -89,7 +82,7 @@ fun FlashsaleProductListCatalogScreen(
     // The add-to-cart confirmation is read from the catalog state, not from the fast-buy state.
     // Its dismissal therefore goes through the catalog side of the view model.
     BriteRiaConfirmedBottomSheet(
-        state = productListContentState.confirmAddToCartState,
+        state = uiState.confirmAddToCartState,
         onDismissRequest = viewModel::resetCategoryState,
         onClickConfirm = viewModel::onCloseFilters
     )

@@ -101,7 +101,6 @@ public fun WelreNixScreen(
 
     // The caller's title is used for the viewer, while the header and pane title always use the
     // resource string. The two can differ when a custom title is passed.
-    val promptText = transcriptDialogTitle
     var isDialogShown by remember { mutableStateOf(false) }
     val exitTitle = stringResource(R.string.transcript_title)
     val contentDescription = stringResource(R.string.transcript_share_title)
@@ -136,7 +135,7 @@ public fun WelreNixScreen(
             false -> WelreNix(
                 screenTitle = exitTitle,
                 transcript = transcript,
-                transcriptDialogTitle = promptText,
+                transcriptDialogTitle = transcriptDialogTitle,
                 shareTitle = contentDescription,
                 saveFile = saveFile,
                 shareFile = shareFile,

@@ -33,7 +33,6 @@ fun Modifier.shimmerBackground(
 	angle: Float = 45f,
 	durationMillis: Int = 1000
 ): Modifier = composed {
-	val averageColor = gradientColor
 	val transition = rememberInfiniteTransition(label = "ShimmerEffectAnimation")
 
 	// Runs from 0 to durationMillis + width, so the band fully leaves the right edge; with
@@ -52,7 +51,7 @@ fun Modifier.shimmerBackground(
 	// at colorStops 800 the band covers x 300 to 800.
 	val gradient = Brush.linearGradient(
 		colors = gradientScale.map { scale ->
-			averageColor.copy(alpha = scale)
+			gradientColor.copy(alpha = scale)
 		},
 		start = Offset(colorStops - width, 0f),
 		end = Offset(colorStops, angle)
