@@ -6,7 +6,7 @@ class ProductUseCase(
     private val repository: FormAddressRepository,
 ) {
     /**
-     * Passes productId through unchanged; empty ids are not checked at this layer.
+     * Passes cep through unchanged; empty CEPs are not checked at this layer.
      */
-    suspend operator fun invoke(productId: String) = repository.fetchCepInfo(productId)
+    suspend operator fun invoke(cep: String) = repository.fetchCepInfo(cep)
 }
