@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 @SuppressWarnings("all")
 public abstract class MerchantLinksProvider implements Factory<OrdersFrontCommonService> {
     /**
-     * The MediaApi passed in backs the service returned.
+     * The OrdersFrontApi passed in backs the service returned.
      */
     public static OrdersFrontCommonService provideMerchantLinks(RepositoryModule instance, OrdersFrontApi frontApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideFrontCommonDataSource(frontApi));

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 @SuppressWarnings("all")
 public abstract class ProductApiProvider implements Factory<JwtDataSource> {
     /**
-     * The BrandApi passed in backs the ProductRepository returned.
+     * The JwtApi passed in backs the data source returned.
      */
     public static JwtDataSource provideProductApi(RepositoryModule instance, JwtApi jwtApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideJwtRepository(jwtApi));

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 @SuppressWarnings("all")
 public abstract class StoreApiProvider implements Factory<OrdersSelfCareService> {
     /**
-     * The GiftCardApi passed in backs the service returned.
+     * The OrdersSelfCareApi passed in backs the service returned.
      */
     public static OrdersSelfCareService provideStoreApi(RepositoryModule instance, OrdersSelfCareApi gatewayApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideGatewayDataSource(gatewayApi));
