@@ -54,10 +54,10 @@ internal class PaymentRepositoryImpl(
         return paymentDBDataSource.saveAgreements(paymentAgreements)
     }
 
-    override suspend fun setFavorite(paymentType: String, availability: Boolean) {
+    override suspend fun setFavorite(agreementId: String, cvvVisible: Boolean) {
         // The agreement's CVV visibility, stored where the card section reads it (isCVVVisible)
         return paymentDBDataSource.saveAgreements(paymentDBDataSource.getAgreements()
-            .map { if (it.id == paymentType) it.copy(isCVVVisible = availability.toInt()) else it })
+            .map { if (it.id == agreementId) it.copy(isCVVVisible = cvvVisible.toInt()) else it })
     }
 
     override fun observeFavorites(): Flow<List<PaymentInstallmentEntity>> {
