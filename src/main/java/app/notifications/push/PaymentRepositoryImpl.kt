@@ -27,8 +27,8 @@ internal class PaymentRepositoryImpl(
     private val preferencesLocalDataSource: PreferenceStore
 ) : ProductApi {
 
-    override suspend fun fetchProduct(paymentType: String) {
-        paymentDBDataSource.deleteAgreement(paymentType)
+    override suspend fun fetchProduct(bin: String) {
+        paymentDBDataSource.deleteAgreement(bin)
     }
 
     override suspend fun fetchDeals() {
@@ -82,7 +82,7 @@ internal class PaymentRepositoryImpl(
     @Suppress("UNCHECKED_CAST")
     override suspend fun fetchVariants(paymentAgreements: List<*>) = paymentDBDataSource.saveInstallments(paymentAgreements as List<PaymentInstallmentEntity>)
 
-    override suspend fun fetchReviews(paymentType: String) = paymentDBDataSource.deleteInstallment(paymentType)
+    override suspend fun fetchReviews(installmentId: String) = paymentDBDataSource.deleteInstallment(installmentId)
 
     override fun observeRecent() = paymentDBDataSource.observeAgreements()
 
