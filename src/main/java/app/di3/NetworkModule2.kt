@@ -41,8 +41,8 @@ class NetworkModule2 {
     }
 
     /**
-     * The single true passed to a() is stored at build time and applies for the whole process,
-     * because this is a singleton.
+     * The single true passed to alwaysReadResponseBody is stored at build time and applies for the
+     * whole process, because this is a singleton.
      */
     @Provides
     @Singleton
@@ -68,7 +68,7 @@ class NetworkModule2 {
         ResponseNormalizingInterceptor()
 
     /**
-     * getBaseUrl() is read once, when the singleton is first created. A base URL that changes
+     * gatewayUrl is read once, when the singleton is first created. A base URL that changes
      * later won't reach this interceptor. The same applies to CookieInterceptor.
      */
     @Provides
