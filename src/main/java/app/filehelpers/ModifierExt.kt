@@ -31,7 +31,7 @@ suspend fun PointerInputScope.runDismissState(
     awaitFirstDown(requireUnconsumed = false)
     while (true) {
         val event = awaitPointerEvent()
-        // Any pointer for which p() holds, or a rejected event, cancels the gesture, and nothing
+        // Any pointer already consumed, or a rejected event, cancels the gesture, and nothing
         // is drawn for this event.
         val canceled = event.changes.any { it.isConsumed } || !canDismiss(event)
 

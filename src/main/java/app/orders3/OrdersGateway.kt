@@ -49,7 +49,7 @@ class OrdersGateway(
 
     ): Result2<InputStream> {
         // The InputStream comes from the result of cancelOrder on the self-care service, taken
-        // through a(); a failure passes through unchanged.
+        // through byteStream(); a failure passes through unchanged.
         return when (val result = gateway.cancelOrder(orderId)) {
             is Result2.Success -> {
                 val input: InputStream = result.data.byteStream()
@@ -106,7 +106,7 @@ class OrdersGateway(
         orderId: String,
         itemId: Long
     ): Result2<InputStream> {
-        // The label stream is read from the fetchReturnStatus result through a(); no stream is
+        // The label stream is read from the fetchReturnStatus result through byteStream(); no stream is
         // produced on failure.
         return when (val result = selfCare.fetchReturnStatus(orderId, itemId)) {
             is Result2.Success -> {

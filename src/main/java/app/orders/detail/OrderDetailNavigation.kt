@@ -63,8 +63,8 @@ abstract class OrderDetailNavigation {
         override val actionId: Int = R.id.to_selectRefundMethodsDialog
 
         /**
-         * The type check happens at runtime each time b() builds the bundle. If
-         * UISelectRefundMethods is neither Parcelable nor Serializable, b() throws
+         * The type check happens at runtime each time arguments builds the bundle. If
+         * UISelectRefundMethods is neither Parcelable nor Serializable, arguments throws
          * UnsupportedOperationException instead of navigating.
          */
         override val arguments: Bundle get() = Bundle().apply {

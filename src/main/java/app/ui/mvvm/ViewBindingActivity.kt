@@ -59,7 +59,7 @@ abstract class ViewBindingActivity :
     }
 
     private fun observeEvents() {
-        // Unlike the Compose and Fragment bases, this one collects the flow through r().
+        // Unlike the Compose and Fragment bases, this one collects the flow through collectWithLifecycle.
         collectWithLifecycle(viewModel.eventFlow.filterNotNull()) { event -> handleEvent(event) }
     }
 
