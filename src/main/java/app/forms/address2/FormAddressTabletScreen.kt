@@ -61,13 +61,13 @@ fun FormAddressTabletScreen(
             ) {
                 NorsaniaDropDownInput(
                     state = state.addressType,
-                    onInputSelected = { onCountrySelected(onUIActions, it) },
+                    onInputSelected = { onAddressTypeSelected(onUIActions, it) },
                 )
             }
             NorsaniaTextInput(
                 state = state.receiverFullName,
                 modifier = Modifier.weight(1f / 2f),
-                onValueChange = { value -> onCityChange(onUIActions, value) },
+                onValueChange = { value -> onReceiverFullNameChange(onUIActions, value) },
             )
         }
 
@@ -78,13 +78,13 @@ fun FormAddressTabletScreen(
             NorsaniaTextInput(
                 state = state.receiverPhone,
                 modifier = Modifier.weight(1f / 2f),
-                onValueChange = { value -> onStreetChange(onUIActions, value) },
+                onValueChange = { value -> onReceiverPhoneChange(onUIActions, value) },
             )
 
             NorsaniaTextInput(
                 state = state.receiverCPF,
                 modifier = Modifier.weight(1f / 2f),
-                onValueChange = { value -> onRegionChange(onUIActions, value) },
+                onValueChange = { value -> onReceiverCpfChange(onUIActions, value) },
             )
         }
 
@@ -95,7 +95,7 @@ fun FormAddressTabletScreen(
             NorsaniaTextInput(
                 state = state.streetName,
                 modifier = Modifier.weight(1f / 2f),
-                onValueChange = { value -> onDistrictChange(onUIActions, value) },
+                onValueChange = { value -> onStreetNameChange(onUIActions, value) },
             )
 
             // The inner Row takes half the width. Inside it, weight(1f) lets the CEP input fill
@@ -106,7 +106,7 @@ fun FormAddressTabletScreen(
                 NorsaniaTextInput(
                     state = state.cep,
                     modifier = Modifier.weight(1f),
-                    onValueChange = { value -> onNameChange(onUIActions, value) },
+                    onValueChange = { value -> onCepChange(onUIActions, value) },
                 )
                 // The tag text_button_cep_search lets UI tests find this button. It has large
                 // padding on every side.
@@ -141,7 +141,7 @@ fun FormAddressTabletScreen(
                         handleKeyboardDone(keyboardController, onUIActions, this)
                     }
                 ),
-                onValueChange = { value -> onNumberChange(onUIActions, value) }
+                onValueChange = { value -> onReferencePointChange(onUIActions, value) }
             )
 
             // The number input takes the space the type selector does not use. Centring keeps the
@@ -153,11 +153,11 @@ fun FormAddressTabletScreen(
                 NorsaniaTextInput(
                     state = state.streetNumber,
                     modifier = Modifier.weight(1f),
-                    onValueChange = { value -> onAddressLineChange(onUIActions, value) },
+                    onValueChange = { value -> onStreetNumberChange(onUIActions, value) },
                 )
                 StreetNumberTypeSelector(
                     state = state.streetNumberType,
-                    onSelectedOption = { option -> onPlaceSelected(onUIActions, option) },
+                    onSelectedOption = { option -> onStreetNumberTypeSelected(onUIActions, option) },
                 )
             }
         }
@@ -169,13 +169,13 @@ fun FormAddressTabletScreen(
             NorsaniaTextInput(
                 state = state.district,
                 modifier = Modifier.weight(1f / 2f),
-                onValueChange = { value -> onPhoneChange(onUIActions, value) },
+                onValueChange = { value -> onDistrictChange(onUIActions, value) },
             )
 
             NorsaniaTextInput(
                 state = state.complement,
                 modifier = Modifier.weight(1f / 2f),
-                onValueChange = { value -> onLastNameChange(onUIActions, value) },
+                onValueChange = { value -> onComplementChange(onUIActions, value) },
             )
         }
 
@@ -195,7 +195,7 @@ fun FormAddressTabletScreen(
             NorsaniaTextInput(
                 state = state.town,
                 modifier = Modifier.weight(1f / 2f),
-                onValueChange = { value -> onZipCodeChange(onUIActions, value) },
+                onValueChange = { value -> onTownChange(onUIActions, value) },
             )
         }
     }
@@ -204,42 +204,42 @@ fun FormAddressTabletScreen(
 /**
  * Sends the chosen item as OnSelectAddressType.
  */
-private fun onCountrySelected(onUIActions: (AddressFormEvent) -> Unit, item: DropDownItem,) {
+private fun onAddressTypeSelected(onUIActions: (AddressFormEvent) -> Unit, item: DropDownItem,) {
     onUIActions.invoke(AddressFormEvent.OnSelectAddressType(item))
 }
 
 /**
  * Sends the receiver full name text as OnReceiverFullNameChanged.
  */
-private fun onCityChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
+private fun onReceiverFullNameChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
     onUIActions.invoke(AddressFormEvent.OnReceiverFullNameChanged(value))
 }
 
 /**
  * Sends the receiver phone text as OnReceiverPhoneChanged.
  */
-private fun onStreetChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
+private fun onReceiverPhoneChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
     onUIActions.invoke(AddressFormEvent.OnReceiverPhoneChanged(value))
 }
 
 /**
  * Sends the CPF text as OnReceiverCpfChanged.
  */
-private fun onRegionChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
+private fun onReceiverCpfChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
     onUIActions.invoke(AddressFormEvent.OnReceiverCPFChanged(value))
 }
 
 /**
  * Sends the street name text as OnStreetNameChanged.
  */
-private fun onDistrictChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
+private fun onStreetNameChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
     onUIActions.invoke(AddressFormEvent.OnStreetNameChanged(value))
 }
 
 /**
  * Sends the CEP text as OnCepChanged. The lookup itself only runs from the search button.
  */
-private fun onNameChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
+private fun onCepChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
     onUIActions.invoke(AddressFormEvent.OnCEPChanged(value))
 }
 
@@ -267,7 +267,7 @@ private fun handleKeyboardDone(
 /**
  * Sends the reference point text as OnReferencePointChanged.
  */
-private fun onNumberChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
+private fun onReferencePointChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
     onUIActions.invoke(AddressFormEvent.OnReferencePointChanged(value))
 }
 
@@ -278,7 +278,7 @@ private fun ignoreInput(value: String,) {
 /**
  * Sends the street number text as OnStreetNumberChanged.
  */
-private fun onAddressLineChange(
+private fun onStreetNumberChange(
     onUIActions: (AddressFormEvent) -> Unit,
     value: String,
 ) {
@@ -288,7 +288,7 @@ private fun onAddressLineChange(
 /**
  * Sends the selected segmented option as OnStreetNumberTypeSelected.
  */
-private fun onPlaceSelected(
+private fun onStreetNumberTypeSelected(
     onUIActions: (AddressFormEvent) -> Unit,
     option: SegmentedOptionButtonState,
 ) {
@@ -298,7 +298,7 @@ private fun onPlaceSelected(
 /**
  * Sends the district text as OnDistrictChanged.
  */
-private fun onPhoneChange(
+private fun onDistrictChange(
     onUIActions: (AddressFormEvent) -> Unit,
     value: String,
 ) {
@@ -308,13 +308,13 @@ private fun onPhoneChange(
 /**
  * Sends the complement text as OnComplementChanged.
  */
-private fun onLastNameChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
+private fun onComplementChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
     onUIActions.invoke(AddressFormEvent.OnComplementChanged(value))
 }
 
 /**
  * Sends the town text as OnTownChanged.
  */
-private fun onZipCodeChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
+private fun onTownChange(onUIActions: (AddressFormEvent) -> Unit, value: String,) {
     onUIActions.invoke(AddressFormEvent.OnTownChanged(value))
 }
