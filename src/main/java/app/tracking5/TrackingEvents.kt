@@ -11,14 +11,14 @@ import app.analytics2.SuccessPhoneValidationDialogEvent
  */
 class TrackingEvents(private val tracking: Analytics) {
     /** The user closed the popup. */
-    fun sendFirstEvent() = tracking.trackEvent(HidePhoneValidationDialogEvent())
+    fun trackPopupClosed() = tracking.trackEvent(HidePhoneValidationDialogEvent())
 
     /** The user asked for the SMS code. */
-    fun sendSecondEvent() = tracking.trackEvent(SendPhoneValidationDialogEvent())
+    fun trackSmsCodeRequested() = tracking.trackEvent(SendPhoneValidationDialogEvent())
 
     /** The popup was shown. */
-    fun sendThirdEvent() = tracking.trackEvent(ShowPhoneValidationDialogEvent())
+    fun trackPopupShown() = tracking.trackEvent(ShowPhoneValidationDialogEvent())
 
     /** The phone was validated. */
-    fun sendFourthEvent() = tracking.trackEvent(SuccessPhoneValidationDialogEvent())
+    fun trackPhoneValidated() = tracking.trackEvent(SuccessPhoneValidationDialogEvent())
 }

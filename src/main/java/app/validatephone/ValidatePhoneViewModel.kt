@@ -46,7 +46,7 @@ class ValidatePhoneViewModel(
     private fun setNotLoading() = updateState { clearLoading() }
 
     fun start() {
-        analytics.sendThirdEvent()
+        analytics.trackPopupShown()
         // Collection begins before the member is loaded so the first countdown ticks are never
         // missed; the timer itself only starts on requestSmsCode.
         countDownProvider.tickFlow.collectFlow {
@@ -77,7 +77,7 @@ class ValidatePhoneViewModel(
     }
 
     fun requestSmsCode() {
-        analytics.sendSecondEvent()
+        analytics.trackSmsCodeRequested()
         // The countdown starts before the request is sent, so it runs even when the request later
         // fails; resendSmsCode reuses this path and restarts it.
         startCountDown()
@@ -119,9 +119,9 @@ class ValidatePhoneViewModel(
     fun hideValidatePhonePopup(fromSuccess: Boolean) {
         launchBlock {
             if (fromSuccess) {
-                analytics.sendFourthEvent()
+                analytics.trackPhoneValidated()
             } else {
-                analytics.sendFirstEvent()
+                analytics.trackPopupClosed()
             }
             hideValidatePhonePopupUseCase().fold(
                 success = {
