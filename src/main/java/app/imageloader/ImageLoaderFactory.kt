@@ -26,7 +26,7 @@ class ImageLoaderFactory {
             add(
                 OkHttpNetworkFetcherFactory(
                     callFactory = { callFactory(okHttpClient) },
-                    cacheStrategy = { bitmapPool() }
+                    cacheStrategy = { cacheControlStrategy() }
                 )
             )
         }
@@ -47,7 +47,7 @@ class ImageLoaderFactory {
      * Cache-Control headers decide whether fetched images are read from or written to the disk
      * cache.
      */
-    private fun bitmapPool(): CacheStrategy = CacheControlCacheStrategy()
+    private fun cacheControlStrategy(): CacheStrategy = CacheControlCacheStrategy()
 
     private fun memoryCache(
         context: Context

@@ -41,10 +41,10 @@ class OnboardingViewModel(
         }
     }
 
-    private fun setOnboardingHidden() {
+    private fun hideLoading() {
         updateState { it.copy(isLoading = false) }
     }
-    private fun setOnboardingShown() {
+    private fun showLoading() {
         updateState { it.copy(isLoading = true) }
     }
 
@@ -58,9 +58,9 @@ class OnboardingViewModel(
      */
     private fun loadBanners() {
         launchBlock {
-            setOnboardingShown()
+            showLoading()
             if (!checkFirstLaunchSuspend()) {
-                setOnboardingHidden()
+                hideLoading()
                 emitOnboardingFinished()
                 return@launchBlock
             }
@@ -73,13 +73,13 @@ class OnboardingViewModel(
             // Only banners for the second slider screen are requested.
             when (val result = getImageBannersByFeatureUseCase(listOf(Screen.SliderSecond))) {
                 is Result2.Success -> {
-                    setOnboardingHidden()
+                    hideLoading()
                     updateState { state -> state.addBannersAndUpdate(banners, result.value) }
                 }
                 is Result2.Failure -> {
                     Logger2.logError("Error getting onboarding Banner image")
                     updateState { it.withBanners(banners) }
-                    setOnboardingHidden()
+                    hideLoading()
                 }
             }
         }

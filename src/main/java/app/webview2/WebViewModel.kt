@@ -19,7 +19,7 @@ class WebViewModel(
 
     fun setLoading(isLoading: Boolean) = setState { withLoading(isLoading) }
 
-    fun showIdle() = dispatchEvent(WebViewEvent.NavigateBack)
+    fun navigateBack() = dispatchEvent(WebViewEvent.NavigateBack)
 
     fun load() {
         // A null or empty url never reaches the web view; the screen navigates back and the state

@@ -38,14 +38,14 @@ class GarlaLorViewModel(
         store.update(state)
     }
 
-    private fun updatePendingPagination(transform: (MessageState) -> MessageState) {
+    private fun updateMessage(transform: (MessageState) -> MessageState) {
         store.update { state ->
             val updated = transform(state.message)
             state.copy(message = updated)
         }
     }
 
-    private fun updateCurrentPagination(transform: (MessageState) -> MessageState) {
+    private fun updateSuccessMessage(transform: (MessageState) -> MessageState) {
         store.update { state ->
             val updated = transform(state.successMessage)
             state.copy(successMessage = updated)
@@ -115,13 +115,13 @@ class GarlaLorViewModel(
     }
 
     fun hideSheet() {
-        updatePendingPagination { it.copy(bottomSheetState = it.bottomSheetState.copy(visible = false)) }
+        updateMessage { it.copy(bottomSheetState = it.bottomSheetState.copy(visible = false)) }
     }
 
     fun onBrandDeletionRequested(brand: FavoriteBrand) {
         // Replaces any earlier pending brand; only the latest request is deleted on confirmation.
         pendingBrand = brand
-        updatePendingPagination { it.copy(bottomSheetState = it.bottomSheetState.copy(visible = true)) }
+        updateMessage { it.copy(bottomSheetState = it.bottomSheetState.copy(visible = true)) }
     }
 
     fun prepareDeleteMode() {
@@ -132,6 +132,6 @@ class GarlaLorViewModel(
     }
 
     fun hideCurrentSheet() {
-        updateCurrentPagination { it.copy(bottomSheetState = it.bottomSheetState.copy(visible = false)) }
+        updateSuccessMessage { it.copy(bottomSheetState = it.bottomSheetState.copy(visible = false)) }
     }
 }

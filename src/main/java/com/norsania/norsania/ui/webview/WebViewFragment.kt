@@ -143,7 +143,7 @@ class WebViewFragment :
                     if (binding.webView.canGoBack()) {
                         binding.webView.goBack()
                     } else {
-                        viewModel.showIdle()
+                        viewModel.navigateBack()
                     }
                 }
             }
