@@ -40,13 +40,13 @@ class MemberViewModel(
     override val events: Flow<MemberEffect>
         get() = eventChannel.receiveAsFlow()
 
-    private fun applyUpdate(date: ui.graphics.CalendarDate) {
+    private fun applyBirthDate(date: ui.graphics.CalendarDate) {
         mutableState.update {
             reducer.withBirthDate(it, date)
         }
     }
 
-    private fun applyName(value: String) {
+    private fun applyCpf(value: String) {
         mutableState.update {
             reducer.withCpf(it, value)
         }
@@ -57,7 +57,7 @@ class MemberViewModel(
         }
     }
 
-    private fun applyEmail(value: String) {
+    private fun applyFullName(value: String) {
         mutableState.update {
             reducer.withFullName(it, value)
         }
@@ -75,7 +75,7 @@ class MemberViewModel(
         }
     }
 
-    private fun applySelection(value: Int) {
+    private fun applyGender(value: Int) {
         mutableState.update {
             reducer.withGender(it, value)
         }
@@ -117,13 +117,13 @@ class MemberViewModel(
 
     override fun dispatch(action: UserDataAction) {
         when (action) {
-            // The screens send the full name as NameChanged and the CPF as EmailChanged (applyName
-            // stores the CPF, applyEmail the full name): each goes to its own field.
-            is UserDataAction.NameChanged -> applyEmail(action.value)
-            is UserDataAction.UpdateRequested -> applyUpdate(action.value)
-            is UserDataAction.EmailChanged -> applyName(action.value)
+            // The screens send the full name as NameChanged and the CPF as EmailChanged: each goes
+            // to its own field.
+            is UserDataAction.NameChanged -> applyFullName(action.value)
+            is UserDataAction.UpdateRequested -> applyBirthDate(action.value)
+            is UserDataAction.EmailChanged -> applyCpf(action.value)
             is UserDataAction.PhoneChanged -> applyPhone(action.value)
-            is UserDataAction.SelectionChanged -> applySelection(action.value)
+            is UserDataAction.SelectionChanged -> applyGender(action.value)
             UserDataAction.Submit -> submit()
         }
     }
