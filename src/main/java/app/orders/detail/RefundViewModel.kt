@@ -222,11 +222,11 @@ class RefundViewModel(
         // When the tracking section is visible, continuing hides it instead of reloading the
         // order.
         if (state.value.tracking?.isVisible == true) {
-            updateState { resetRefundFees(it) }
+            updateState { hideTracking(it) }
         } else loadOrder()
     }
 
-    private fun resetRefundFees(
+    private fun hideTracking(
         state: OrderDetailState,
     ): OrderDetailState {
         return state.copy(
@@ -427,9 +427,9 @@ class RefundViewModel(
         checkError(error, true)
     }
 
-    private fun closeReturnBottomSheet() = updateState { clearRefundError(it) }
+    private fun closeReturnBottomSheet() = updateState { hideReturnBottomSheet(it) }
 
-    private fun clearRefundError(
+    private fun hideReturnBottomSheet(
         state: OrderDetailState,
     ): OrderDetailState {
         return state.copy(
