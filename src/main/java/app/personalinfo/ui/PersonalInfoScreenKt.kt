@@ -63,9 +63,9 @@ fun PersonalInfoScreen(viewModel: PersonalInfoViewModel) {
         // both cancel. The sheet is only composed while its state is visible.
         MessageBottomSheet(
             state = info.messageState,
-            onButtonClick = viewModel::hideLoadingState,
+            onButtonClick = viewModel::hideMessageSheet,
             onSecondaryButtonClick = viewModel::deleteAddress,
-            onDismissRequest = viewModel::hideLoadingState
+            onDismissRequest = viewModel::hideMessageSheet
         )
     }
 

@@ -101,7 +101,7 @@ class PersonalInfoViewModel(
 
     fun deleteAddress() {
         // Closes the confirmation bottom sheet before the delete starts, whatever its outcome.
-        hideLoadingState()
+        hideMessageSheet()
         launchBlock {
             showLoading()
             val addressId = selectedAddressId
@@ -179,7 +179,7 @@ class PersonalInfoViewModel(
         }
     }
 
-    fun hideLoadingState() {
+    fun hideMessageSheet() {
         updateState {
             val bottomState = messageState
             it.copy(
