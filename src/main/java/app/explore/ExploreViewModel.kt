@@ -36,14 +36,11 @@ class ExploreViewModel(
 
     private fun UiSearchState.hideLoading() = copy(isLoading = false)
 
-    /**
-     * Despite the name, this only turns loading on; there is no separate blur flag.
-     */
-    private fun UiSearchState.showBlur() = copy(isLoading = true)
+    private fun UiSearchState.showLoading() = copy(isLoading = true)
 
     private fun UiSearchState.banner(banner: ImageBanner) = copy(banner = banner)
 
-    private fun UiSearchState.items(terms: List<SearchTerm>) =
+    private fun UiSearchState.withTopSearches(terms: List<SearchTerm>) =
         copy(isLoading = false, topSearches = terms)
 
     /**
@@ -100,11 +97,11 @@ class ExploreViewModel(
     fun loadHome() {
         exploreTracking.dismiss()
         viewModelScope.launch {
-            updateState { showBlur() }
+            updateState { showLoading() }
             checkSearchfyEnabled()
             fetchImageBanner()
             when (val resultSearches = getTopSearchesUseCase.load()) {
-                is Result2.Success -> updateState { items(resultSearches.value) }
+                is Result2.Success -> updateState { withTopSearches(resultSearches.value) }
                 is Result2.Failure -> {
                     // Loading is cleared before the error is shown, so the screen does not stay
                     // blurred.
