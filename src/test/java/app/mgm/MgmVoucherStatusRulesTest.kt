@@ -43,7 +43,7 @@ class MgmVoucherStatusRulesTest {
 
     @Test
     fun sharingSendsTheCodeWithTheGodsonReward() {
-        viewModel.showVoucher()
+        viewModel.shareInvite()
         shadowOf(Looper.getMainLooper()).idle()
         val event = runBlocking { withTimeout(2_000) { viewModel.eventFlow.first() } }
 

@@ -27,11 +27,11 @@ class VoucherStatusViewModel(
     /**
      * This dispatches navigation only and leaves the state unchanged.
      */
-    fun resetState() = dispatchEvent(InviteEvent.NavigateToHowItWorks)
+    fun openHowItWorks() = dispatchEvent(InviteEvent.NavigateToHowItWorks)
 
-    fun clearState() = dispatchEvent(InviteEvent.NavigateToInvitations)
+    fun openInvitations() = dispatchEvent(InviteEvent.NavigateToInvitations)
 
-    fun showVoucher() = dispatchEvent(InviteEvent.ShareMessage(shareCode, godSonValue))
+    fun shareInvite() = dispatchEvent(InviteEvent.ShareMessage(shareCode, godSonValue))
 
     /**
      * The URL is fetched synchronously, and applying it clears the loading flag.

@@ -59,13 +59,13 @@ class MGMVoucherStatusFragment :
     private fun setupClickListeners() {
         // The invitations link may be absent from some layout variants, hence the safe call.
         binding.seeYourInvitationsView?.setOnClickListener {
-            viewModel.clearState()
+            viewModel.openInvitations()
         }
         binding.howItWorksView.setOnClickListener {
-            viewModel.resetState()
+            viewModel.openHowItWorks()
         }
         binding.buttonMgmIWantToEarn.setOnClickListener {
-            viewModel.showVoucher()
+            viewModel.shareInvite()
         }
     }
 
