@@ -25,7 +25,7 @@ import user.dataform.UserDataFormState
 
 class MemberViewModel(
     private val getMemberUseCase: MemberCounter,
-    private val modifier: SignUpFormReducer,
+    private val reducer: SignUpFormReducer,
     private val validator: MemberValidator,
     private val mapper: SignUpFormMapper
 ) : MemberStore {
@@ -40,15 +40,15 @@ class MemberViewModel(
     override val events: Flow<MemberEffect>
         get() = eventChannel.receiveAsFlow()
 
-    private fun applyUpdate(date: ui.graphics.CalendarDate) {
+    private fun applyBirthDate(date: ui.graphics.CalendarDate) {
         mutableState.update {
-            modifier.withBirthDate(it, date)
+            reducer.withBirthDate(it, date)
         }
     }
 
-    private fun applyName(value: String) {
+    private fun applyCpf(value: String) {
         mutableState.update {
-            modifier.withCpf(it, value)
+            reducer.withCpf(it, value)
         }
         // Validation runs as a second update so it checks the value the reducer just stored, not
         // the raw input.
@@ -57,9 +57,9 @@ class MemberViewModel(
         }
     }
 
-    private fun applyEmail(value: String) {
+    private fun applyFullName(value: String) {
         mutableState.update {
-            modifier.withFullName(it, value)
+            reducer.withFullName(it, value)
         }
         mutableState.update {
             it.copy(fullName = validator.validateFullName(it.fullName).first)
@@ -68,16 +68,16 @@ class MemberViewModel(
 
     private fun applyPhone(value: String) {
         mutableState.update {
-            modifier.withPhoneNumber(it, value)
+            reducer.withPhoneNumber(it, value)
         }
         mutableState.update {
             it.copy(phoneNumber = validator.validatePhone(it.phoneNumber).first)
         }
     }
 
-    private fun applySelection(value: Int) {
+    private fun applyGender(value: Int) {
         mutableState.update {
-            modifier.withGender(it, value)
+            reducer.withGender(it, value)
         }
     }
 
@@ -117,13 +117,13 @@ class MemberViewModel(
 
     override fun dispatch(action: UserDataAction) {
         when (action) {
-            // The screens send the full name as NameChanged and the CPF as EmailChanged (applyName
-            // stores the CPF, applyEmail the full name): each goes to its own field.
-            is UserDataAction.NameChanged -> applyEmail(action.value)
-            is UserDataAction.UpdateRequested -> applyUpdate(action.value)
-            is UserDataAction.EmailChanged -> applyName(action.value)
+            // The screens send the full name as NameChanged and the CPF as EmailChanged: each goes
+            // to its own field.
+            is UserDataAction.NameChanged -> applyFullName(action.value)
+            is UserDataAction.UpdateRequested -> applyBirthDate(action.value)
+            is UserDataAction.EmailChanged -> applyCpf(action.value)
             is UserDataAction.PhoneChanged -> applyPhone(action.value)
-            is UserDataAction.SelectionChanged -> applySelection(action.value)
+            is UserDataAction.SelectionChanged -> applyGender(action.value)
             UserDataAction.Submit -> submit()
         }
     }

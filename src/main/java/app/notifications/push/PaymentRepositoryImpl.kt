@@ -27,8 +27,8 @@ internal class PaymentRepositoryImpl(
     private val preferencesLocalDataSource: PreferenceStore
 ) : ProductApi {
 
-    override suspend fun fetchProduct(paymentType: String) {
-        paymentDBDataSource.deleteAgreement(paymentType)
+    override suspend fun fetchProduct(bin: String) {
+        paymentDBDataSource.deleteAgreement(bin)
     }
 
     override suspend fun fetchDeals() {
@@ -54,10 +54,10 @@ internal class PaymentRepositoryImpl(
         return paymentDBDataSource.saveAgreements(paymentAgreements)
     }
 
-    override suspend fun setFavorite(paymentType: String, availability: Boolean) {
+    override suspend fun setFavorite(agreementId: String, cvvVisible: Boolean) {
         // The agreement's CVV visibility, stored where the card section reads it (isCVVVisible)
         return paymentDBDataSource.saveAgreements(paymentDBDataSource.getAgreements()
-            .map { if (it.id == paymentType) it.copy(isCVVVisible = availability.toInt()) else it })
+            .map { if (it.id == agreementId) it.copy(isCVVVisible = cvvVisible.toInt()) else it })
     }
 
     override fun observeFavorites(): Flow<List<PaymentInstallmentEntity>> {
@@ -82,7 +82,7 @@ internal class PaymentRepositoryImpl(
     @Suppress("UNCHECKED_CAST")
     override suspend fun fetchVariants(paymentAgreements: List<*>) = paymentDBDataSource.saveInstallments(paymentAgreements as List<PaymentInstallmentEntity>)
 
-    override suspend fun fetchReviews(paymentType: String) = paymentDBDataSource.deleteInstallment(paymentType)
+    override suspend fun fetchReviews(installmentId: String) = paymentDBDataSource.deleteInstallment(installmentId)
 
     override fun observeRecent() = paymentDBDataSource.observeAgreements()
 
