@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.resources3.NavigationActions
-import navigation.Navigator as StateHolder
+import navigation.Navigator
 import com.norsania.br.R
 import premium.banner.PremiumBannerPresenter
 import premium.banner.PremiumHiltFragment
@@ -28,9 +28,9 @@ class PremiumFragment : PremiumHiltFragment<PremiumBannerPresenter, PremiumUiEve
         if (event !is PremiumUiEvent) return
         when (event) {
             // Unlike system back, this navigates with NavigationActions.navDirections().
-            PremiumUiEvent.Back -> StateHolder.navigate(this@PremiumFragment, NavigationActions.toBasketAction())
+            PremiumUiEvent.Back -> Navigator.navigate(this@PremiumFragment, NavigationActions.toBasketAction())
             PremiumUiEvent.PremiumConditions -> {
-                StateHolder.navigate(
+                Navigator.navigate(
                     this@PremiumFragment,
                     PremiumDirections.toPremiumConditions()
                 )

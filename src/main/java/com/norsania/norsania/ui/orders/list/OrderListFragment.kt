@@ -9,7 +9,7 @@ import app.orders.OrderListViewModel
 import app.orders.OrdersMvvmFragment
 import events.UiEvent
 import app.ui.fragment.setActionBarTitleDefault
-import app.ui3.navigate as directions
+import app.ui3.navigate
 import com.norsania.br.R
 
 /**
@@ -37,7 +37,7 @@ class OrderListFragment : OrdersMvvmFragment<OrderListViewModel, OrderListAction
     }
 
     private fun openOrderDetail(event: OrderListAction.GoToOrderDetail) {
-        directions(
+        navigate(
             OrderListFragmentDirections.toOrderDetail(
                 orderId = event.orderPk,
                 campaignName = event.campaignName,

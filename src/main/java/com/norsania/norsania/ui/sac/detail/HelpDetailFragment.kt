@@ -8,11 +8,11 @@ import chat.session.ChatBotDelegate
 import app.sac.help.HelpDetailFragmentBase as BaseMvvmFragment
 import app.sac.help.HelpDetailScreen
 import app.sac.help.HelpDetailViewModel
-import help.HelpDetailEvent as AddressChange
+import help.HelpDetailEvent
 import events.UiEvent
 import javax.inject.Inject
 
-class HelpDetailFragment : BaseMvvmFragment<HelpDetailViewModel, AddressChange>() {
+class HelpDetailFragment : BaseMvvmFragment<HelpDetailViewModel, HelpDetailEvent>() {
 
     @Inject
     lateinit var chatBotDelegateContract: ChatBotDelegate
@@ -21,8 +21,8 @@ class HelpDetailFragment : BaseMvvmFragment<HelpDetailViewModel, AddressChange>(
 
     override fun onUiEvent(event: UiEvent) {
         when (event) {
-            // The when has one branch because AddressChange is matched only on OpenChat here.
-            AddressChange.OpenChat -> chatBotDelegateContract.openChat()
+            // The when has one branch because HelpDetailEvent is matched only on OpenChat here.
+            HelpDetailEvent.OpenChat -> chatBotDelegateContract.openChat()
             else -> Unit
         }
     }

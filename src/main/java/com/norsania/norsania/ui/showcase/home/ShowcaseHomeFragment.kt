@@ -29,7 +29,7 @@ import logging.Logger
 import n10.ShowcasePagerAdapter
 import app.cardform.FieldState
 import o10.resetScroll
-import navigation.Navigator as BrowserHelper
+import navigation.Navigator
 import app.ui3.collectWithLifecycle
 import app.ui3.navigateSafe
 import app.showcase.ViewEvent
@@ -261,7 +261,7 @@ class ShowcaseHomeFragment :
      */
     private fun openExternalUrl(url: String) {
         try {
-            BrowserHelper.openUrl(requireContext(), Uri.parse(url))
+            Navigator.openUrl(requireContext(), Uri.parse(url))
         } catch (e: Exception) {
             Logger.warn("Default browser not found in device, opening $url in fallback Webview.")
             navigateSafe(HomeDirections.toWebView(url))

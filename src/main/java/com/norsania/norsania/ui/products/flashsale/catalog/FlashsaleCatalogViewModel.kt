@@ -32,7 +32,7 @@ import app.product3.ProductItemState
 import app.product3.ProductVariationState
 import result.Result2
 import app.filter.SelectedFilter
-import app.filters.components.ProductFilterChipState as ProductSize
+import app.filters.components.ProductFilterChipState
 import app.di5.SortOptionType
 import app.ui.UiStateHolder
 import ui.graphics.UiText
@@ -320,7 +320,7 @@ class FlashsaleCatalogViewModel(
         }
     }
 
-    override fun removeListener(size: ProductSize) {
+    override fun removeListener(size: ProductFilterChipState) {
         briteRiaDelegate.removeListener(size)
     }
 

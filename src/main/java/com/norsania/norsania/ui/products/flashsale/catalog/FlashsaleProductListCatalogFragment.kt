@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.flashsale.BaseMvvmFragment
 import app.flashsale.FlashsaleProductListCatalogScreen
 import app.ui.fragment.setActionBarTitleDefault
-import navigation.Navigator as NavigationHelper
+import navigation.Navigator
 import basket.BasketDelegate
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class FlashsaleProductListCatalogFragment :
         )
     }
 
-    private fun navigateTo(destination: Navigation) = NavigationHelper.navigate(
+    private fun navigateTo(destination: Navigation) = Navigator.navigate(
         this,
         directions = destination.destination,
     )

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
-import androidx.navigation.NavController as e_2
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.norsania.norsania.R
 import toolbar.ToolbarMode
 
 class WalletLedgerActivity :
   BaseLedgerActivity() {
-  private lateinit var navController: e_2
+  private lateinit var navController: NavController
 
   override val actionBarMode: ToolbarMode = ToolbarMode.ACTIONBAR_SIMPLE
 

@@ -13,13 +13,13 @@ import app.wallet.ledger.BaseLedgerFragment
 import app.wallet.ledger.WalletLedgerViewModel
 import com.norsania.br.R
 import com.norsania.norsania.databinding.FragmentWalletJournalBinding
-import ledgerstate.LedgerEvent as FormAddressState
+import ledgerstate.LedgerEvent
 import model.LedgerSummary
 import model.JournalSection as UIWalletJournal
 import model.EmptyStateMessage as UIWalletLedgerError
 import events.UiEvent
 
-class WalletJournalFragment : BaseLedgerFragment<FragmentWalletJournalBinding, WalletLedgerViewModel, FormAddressState>() {
+class WalletJournalFragment : BaseLedgerFragment<FragmentWalletJournalBinding, WalletLedgerViewModel, LedgerEvent>() {
 
     override val viewModel by viewModels<WalletLedgerViewModel>()
     private lateinit var itemsAdapter: ReturnMoneyAdapter
@@ -37,7 +37,7 @@ class WalletJournalFragment : BaseLedgerFragment<FragmentWalletJournalBinding, W
 
     override fun onUnhandledEvent(event: UiEvent) {
         when (event) {
-            is FormAddressState.Loaded -> navigateToReturnMoney(event)
+            is LedgerEvent.Loaded -> navigateToReturnMoney(event)
         }
     }
 
@@ -50,7 +50,7 @@ class WalletJournalFragment : BaseLedgerFragment<FragmentWalletJournalBinding, W
         provideViewModel().onRefresh()
     }
 
-    private fun navigateToReturnMoney(event: FormAddressState.Loaded) {
+    private fun navigateToReturnMoney(event: LedgerEvent.Loaded) {
         navigate(
             ReturnMoneyDirections.create(
                 transactionAmount = event.transactionAmount,

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.textfield.TextInputLayout
 import com.norsania.br.R
 import com.norsania.norsania.databinding.FragmentWalletReturnMoneyBinding
-import ui.wallet.returnmoney.UIFieldValidation as AddressChange
+import ui.wallet.returnmoney.UIFieldValidation
 import app.wallet.returnmoney.model.BasketStatusCode
 import ui.wallet.returnmoney.UIWalletReturnVirtual
 import app.ui5.bindTextChanges
@@ -167,7 +167,7 @@ class WalletReturnMoneyFragment :
         )
     }
 
-    private fun TextInputLayout.showValidationError(validation: AddressChange) {
+    private fun TextInputLayout.showValidationError(validation: UIFieldValidation) {
         // A null message resource clears the error, so a field that becomes valid loses its
         // earlier error text.
         error = validation.errorText?.let { getString(it) }
