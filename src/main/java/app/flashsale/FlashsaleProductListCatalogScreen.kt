@@ -54,7 +54,7 @@ fun FlashsaleProductListCatalogScreen(
         optionsBarState = filterSortBarState,
         products = paginatedProducts,
         onAddToCartClicked = viewModel::onAddToCart,
-        onProductClicked = viewModel::onQuantityEntered,
+        onProductClicked = viewModel::openProductDetail,
         onShowFiltersClicked = viewModel::onShowFilters,
         onSortClicked = viewModel::showSortSheet,
         onVisualizationModeClicked = viewModel::toggleLayout,
@@ -90,7 +90,7 @@ fun FlashsaleProductListCatalogScreen(
     // Its dismissal therefore goes through the catalog side of the view model.
     BriteRiaConfirmedBottomSheet(
         state = productListContentState.confirmAddToCartState,
-        onDismissRequest = viewModel::resetCategoryState,
-        onClickConfirm = viewModel::onCloseFilters
+        onDismissRequest = viewModel::hideBanner,
+        onClickConfirm = viewModel::showBasket
     )
 }

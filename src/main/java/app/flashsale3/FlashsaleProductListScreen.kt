@@ -37,10 +37,10 @@ fun FlashsaleProductListCampaignScreen(
 
     // Keying remember on viewModel keeps the same reference across recompositions and makes a new
     // one only when the viewModel changes. The same pattern is used for every callback below.
-    val onProductClick = remember(viewModel) { viewModel::addToCart }
+    val onProductClick = remember(viewModel) { viewModel::openProductDetail }
     val onBriteRiaProductSelected = remember(viewModel) { viewModel::onProductVariationSelected }
-    val onShowFilters = remember(viewModel) { viewModel::applySelectedFilters }
-    val onSort = remember(viewModel) { viewModel::openFilterPanel }
+    val onShowFilters = remember(viewModel) { viewModel::showFilters }
+    val onSort = remember(viewModel) { viewModel::openSortPanel }
     val onVisualizationMode = remember(viewModel) { viewModel::toggleVisualizationMode }
     val onLoadMore = remember(viewModel) { viewModel::loadMoreProducts }
 
@@ -58,11 +58,11 @@ fun FlashsaleProductListCampaignScreen(
     val filterSheetState = state.filterSheetState
     // Passing true skips the partially expanded stop, so the filter sheet opens fully expanded.
     val filterSheetActualState = rememberModalBottomSheetState(true)
-    val onFiltersDialogDismissed = remember(viewModel) { viewModel::clearSort }
+    val onFiltersDialogDismissed = remember(viewModel) { viewModel::dismissFilterSheet }
     val onFilterChanged = remember(viewModel) { viewModel::toggleFilterValue }
     val onRemoveFilter = remember(viewModel) { viewModel::removeFilter }
     val onExcludeFilters = remember(viewModel) { viewModel::resetFilters }
-    val onApplyFilters = remember(viewModel) { viewModel::refreshProducts }
+    val onApplyFilters = remember(viewModel) { viewModel::applyFilters }
     FlashsaleProductFilterSheet(
         state = filterSheetState,
         sheetState = filterSheetActualState,
@@ -74,7 +74,7 @@ fun FlashsaleProductListCampaignScreen(
     )
 
     val sortState = state.sortState
-    val onSortDialogDismissed = remember(viewModel) { viewModel::closeFilterPanel }
+    val onSortDialogDismissed = remember(viewModel) { viewModel::closeSortPanel }
     val onSortSelected = remember(viewModel) { viewModel::selectSortOption }
     sortOptionsBottomSheet(
         state = sortState,
@@ -96,7 +96,7 @@ fun FlashsaleProductListCampaignScreen(
 
     val confirmAddToCartState = state.confirmAddToCartState
     val onConfirmAddToCartDialogDismissed = remember(viewModel) { viewModel::hideBanner }
-    val onConfirmShowBasket = remember(viewModel) { viewModel::dismissBanner }
+    val onConfirmShowBasket = remember(viewModel) { viewModel::showBasket }
 
     // The confirmed-purchase sheet is driven by confirmAddToCartState from the campaign state, not
     // by briteRiaState.

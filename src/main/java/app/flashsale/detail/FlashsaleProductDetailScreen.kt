@@ -70,7 +70,7 @@ fun FlashsaleProductDetailScreen(
                     FlashsaleProductDetailContent(
                         modifier = modifier.padding(paddingValues),
                         state = it,
-                        onImageIndexSelected = viewModel::selectQuantityIndex,
+                        onImageIndexSelected = viewModel::onImageIndexSelected,
                         onSelectSize = viewModel::onSizeSelected,
                         onQuantityChange = viewModel::onQuantitySelected,
                         onClickShare = viewModel::shareProduct,
@@ -101,8 +101,8 @@ fun FlashsaleProductDetailScreen(
 
     BriteRiaConfirmedBottomSheet(
         state = uiState.confirmAddToCartState,
-        onDismissRequest = viewModel::clearSelectedSize,
-        onClickConfirm = viewModel::onSizeGuideDismissed,
+        onDismissRequest = viewModel::onConfirmAddToCartDialogDismissed,
+        onClickConfirm = viewModel::onGoToBasketSelected,
     )
 
     ProductImagesDialog(
@@ -111,6 +111,6 @@ fun FlashsaleProductDetailScreen(
             showFullScreenImages = uiState.quantitySelector.isVisible,
             selectedImage = uiState.quantitySelector.selectedIndex,
         ),
-        onDismissRequest = viewModel::resetQuantity
+        onDismissRequest = viewModel::onFullScreenImagesDismissed
     )
 }

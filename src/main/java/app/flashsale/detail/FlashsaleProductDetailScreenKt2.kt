@@ -147,7 +147,7 @@ fun FlashsaleProductDetailScreenRedesign(
             FlashsaleProductDetailContent(
                 modifier.padding(paddingValues),
                 detailState,
-                viewModel::selectQuantityIndex,
+                viewModel::onImageIndexSelected,
                 viewModel::onSizeSelected,
                 viewModel::onQuantitySelected,
                 viewModel::shareProduct,
@@ -171,8 +171,8 @@ fun FlashsaleProductDetailScreenRedesign(
     )
     BriteRiaConfirmedBottomSheet(
         detailState.confirmAddToCartState,
-        onDismissRequest = viewModel::clearSelectedSize,
-        onClickConfirm = viewModel::onSizeGuideDismissed,
+        onDismissRequest = viewModel::onConfirmAddToCartDialogDismissed,
+        onClickConfirm = viewModel::onGoToBasketSelected,
     )
     ProductImagesDialog(
         // The view model keeps the open viewer and its page in quantitySelector.
@@ -180,6 +180,6 @@ fun FlashsaleProductDetailScreenRedesign(
             showFullScreenImages = detailState.quantitySelector.isVisible,
             selectedImage = detailState.quantitySelector.selectedIndex,
         ),
-        viewModel::resetQuantity,
+        viewModel::onFullScreenImagesDismissed,
     )
 }

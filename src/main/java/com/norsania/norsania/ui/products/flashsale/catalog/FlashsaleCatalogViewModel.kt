@@ -162,12 +162,12 @@ class FlashsaleCatalogViewModel(
         )
     }
 
-    fun onCloseFilters() {
-        resetCategoryState()
+    fun showBasket() {
+        hideBanner()
         dispatchEvent(FlashsaleEffect.Navigate(Navigation.Basket))
     }
 
-    fun resetCategoryState() {
+    fun hideBanner() {
         val confirmState = stateFlow.value.confirmAddToCartState.copy(isVisible = false)
         setState {
             it.copy(confirmAddToCartState = confirmState)
@@ -197,7 +197,7 @@ class FlashsaleCatalogViewModel(
             ?.value
             .orEmpty()
 
-    fun onQuantityEntered(productItemState: ProductItemState) {
+    fun openProductDetail(productItemState: ProductItemState) {
         // The product id is narrowed to Int for navigation, so values beyond the Int range wrap.
         dispatchEvent(FlashsaleEffect.Navigate(Navigation.ProductDetail(productItemState.productId.toInt())))
     }

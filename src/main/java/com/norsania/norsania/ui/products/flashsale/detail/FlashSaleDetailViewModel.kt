@@ -137,22 +137,22 @@ class FlashSaleDetailViewModel internal constructor(
 
     }
 
-    fun clearSelectedSize() {
+    fun onConfirmAddToCartDialogDismissed() {
         updateState { copy(confirmAddToCartState = confirmAddToCartState.copy(isVisible = false)) }
     }
 
 
-    fun resetQuantity() {
+    fun onFullScreenImagesDismissed() {
         updateState { copy(quantitySelector = quantitySelector.copy(isVisible = false)) }
     }
 
 
-    fun onSizeGuideDismissed() {
-        clearSelectedSize()
+    fun onGoToBasketSelected() {
+        onConfirmAddToCartDialogDismissed()
         dispatchEvent(FlashsaleDetailEvent.NavigateTo(FlashsaleDetailNavigation.Basket))
     }
 
-    fun selectQuantityIndex(index: Int) {
+    fun onImageIndexSelected(index: Int) {
         updateState { copy(quantitySelector = quantitySelector.copy(isVisible = true, selectedIndex = index)) }
     }
 

@@ -98,7 +98,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
         }
     }
 
-    fun refreshProducts() {
+    fun applyFilters() {
         // Staged selections from the filter sheet become the applied filters only here; toggling
         // and removing filters only change the staged list.
         val selectedFilters = state.value.filterSheetState.stagedSelections
@@ -112,7 +112,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
         }
         // Restart at page 1 before loading, otherwise the new filter query would be fetched at the
         // current deep page and appended to the old list.
-        loadFilters()
+        resetPaging()
         loadProductsInternal(
             selectedFilters = selectedFilters,
             selectedOption = state.value.sortState.selectedOption,
@@ -146,7 +146,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
         }
     }
 
-    fun dismissBanner() {
+    fun showBasket() {
         hideBanner()
         // Hides the confirmation banner before navigating to the basket, so it is not still
         // visible on return.
@@ -162,7 +162,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
                 )
             )
         }
-        loadFilters()
+        resetPaging()
         loadProductsInternal(
             selectedFilters = emptyList(),
             selectedOption = state.value.sortState.selectedOption,
@@ -190,7 +190,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
     }
 
     // Restarts paging from the first page
-    private fun loadFilters() {
+    private fun resetPaging() {
         updateState { it.copy(hasMoreItems = true, currentPage = 1) }
     }
 
@@ -215,9 +215,9 @@ class FlashsaleProductListCampaignViewModel internal constructor(
     }
 
     /**
-     * Despite the name, this only closes the filter sheet; the selected sort option is left as is.
+     * Closes the filter sheet; the selected sort option is left as is.
      */
-    fun clearSort() {
+    fun dismissFilterSheet() {
         updateState {
             it.copy(
                 filterSheetState = it.filterSheetState.copy(visible = false)
@@ -237,10 +237,9 @@ class FlashsaleProductListCampaignViewModel internal constructor(
     }
 
     /**
-     * This does not add to the basket directly; it opens product detail with ids narrowed from
-     * Long to Int.
+     * Opens product detail, with ids narrowed from Long to Int.
      */
-    fun addToCart(productItemState: ProductItemState) {
+    fun openProductDetail(productItemState: ProductItemState) {
         // toInt truncates ids above Int.MAX_VALUE.
         val productId = productItemState.productId.toInt()
         val subCategoryId = productItemState.campaignId.toInt()
@@ -262,7 +261,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
      * Opening the filter sheet resets the staged selections and checkmarks to the applied filters,
      * discarding any earlier unconfirmed toggles.
      */
-    fun applySelectedFilters() {
+    fun showFilters() {
         updateState {
             it.copy(
                 filterSheetState = it.filterSheetState.copy(
@@ -280,7 +279,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
         }
     }
 
-    fun openFilterPanel() {
+    fun openSortPanel() {
         updateState {
             it.copy(
                 sortState = it.sortState.copy(
@@ -290,7 +289,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
         }
     }
 
-    fun closeFilterPanel() {
+    fun closeSortPanel() {
         updateState {
             it.copy(
                 sortState = it.sortState.copy(
@@ -317,7 +316,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
             )
         }
         // A sort change restarts paging from page 1, like a filter change.
-        loadFilters()
+        resetPaging()
         loadProductsInternal(
             selectedFilters = state.value.appliedFilters,
             selectedOption = selectedSortOption,
@@ -467,7 +466,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
             productFilterMapper.sizeFilter(result.sizes),
             productFilterMapper.priceFilter(result.priceRanges),
         )
-        // The applied filters come from the server result, which overwrites what refreshProducts
+        // The applied filters come from the server result, which overwrites what applyFilters
         // or resetFilters just set; the server's view of applied sizes and prices is what the UI
         // shows.
         val stagedFilters = productFilterMapper.sizeOptions(result.appliedSizeFilters) +
