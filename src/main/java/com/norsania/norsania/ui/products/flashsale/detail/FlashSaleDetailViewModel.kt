@@ -234,10 +234,10 @@ class FlashSaleDetailViewModel internal constructor(
             // Reads progress before release(), since the position is no longer available once the
             // player is released. Only a part-way value (1..99) is reported, so a video that never
             // started or already finished is not tracked twice.
-            val videoEnded = videoPlayer?.let { calculateVideoPercent(it) } ?: 0
-            if(videoEnded in 1..99){
-                Timber.d("The video was paused at $videoEnded%")
-                analytics.trackProductQuantity(productId, videoEnded)
+            val videoPercent = videoPlayer?.let { calculateVideoPercent(it) } ?: 0
+            if(videoPercent in 1..99){
+                Timber.d("The video was paused at $videoPercent%")
+                analytics.trackProductQuantity(productId, videoPercent)
             }
             // Releases the player on every call, so createVideoPlayer must run again before any
             // further playback.
@@ -270,25 +270,25 @@ class FlashSaleDetailViewModel internal constructor(
             player.playWhenReady = false
             player.addListener(object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    val videoEnded = calculateVideoPercent(player)
+                    val videoPercent = calculateVideoPercent(player)
 
                     when {
                         // Playing at 0% is reported as a start; a resume from the middle falls
                         // outside this branch and sends no start event.
-                        videoEnded == 0 && isPlaying -> {
+                        videoPercent == 0 && isPlaying -> {
                             // The video started
                             Timber.d("The video started")
                             analytics.trackProductRemoval(productId)
                         }
                         // Stopping part-way is reported with the reached percent; 100 is handled
                         // separately as the end of the video.
-                        videoEnded in 1..99 && !isPlaying -> {
-                            Timber.d("The video was paused at $videoEnded%")
-                            analytics.trackProductQuantity(productId, videoEnded)
+                        videoPercent in 1..99 && !isPlaying -> {
+                            Timber.d("The video was paused at $videoPercent%")
+                            analytics.trackProductQuantity(productId, videoPercent)
                         }
-                        videoEnded == 100 && !isPlaying -> {
+                        videoPercent == 100 && !isPlaying -> {
                             Timber.d("The video ended")
-                            analytics.trackProductQuantity(productId, videoEnded)
+                            analytics.trackProductQuantity(productId, videoPercent)
                         }
                     }
                 }
