@@ -174,7 +174,7 @@ class ProductRepository(
                     selectedPrices = remoteFilters?.pricesFilter?.mapPriceFilters().orEmpty(),
                     totalProducts = response.pageInfo?.totalProducts ?: 0,
                     categoryTitles = response.pageInfo?.categoryTitles.orEmpty(),
-                    hasMoreBlocks = response.pageSize?.hasMoreBlocks ?: false,
+                    hasMoreBlocks = response.productBlock?.hasMoreBlocks ?: false,
                     isFavoritable = response.pageInfo?.isFavoritable ?: false,
                     retailId = response.pageInfo?.brandId.orEmpty(),
                 )

@@ -9,13 +9,13 @@ import com.norsania.remote.model.products.ProductRemote
 import com.google.gson.annotations.SerializedName
 
 /**
- * Despite its name, pageSize holds a ProductBlockRemote. Products default to an empty list, so a
- * response without products_data yields no products rather than null.
+ * Products default to an empty list, so a response without products_data yields no products
+ * rather than null.
  */
 @Keep
 data class FlashsaleProductSearchResultsRemote(
     @SerializedName("product_filter") val filters: FlashsaleProductSearchFiltersRemote? = null,
-    @SerializedName("product_block_data") val pageSize: ProductBlockRemote? = null,
+    @SerializedName("product_block_data") val productBlock: ProductBlockRemote? = null,
     @SerializedName("products_data") val products: List<ProductRemote> = emptyList(),
     @SerializedName("page_data") val pageInfo: ProductPageRemote? = null
 )
