@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Keep stops shrinking from renaming these fields, which the c_2 keys map by reflection.
+ * Keep stops shrinking from renaming these fields, which the @SerializedName keys map by reflection.
  */
 @Keep
 data class CampaignHomeRemote (

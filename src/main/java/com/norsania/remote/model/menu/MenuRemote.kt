@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Keep stops shrinking from renaming these fields, so the c_2 JSON keys still match.
+ * Keep stops shrinking from renaming these fields, so the @SerializedName JSON keys still match.
  */
 @Keep
 data class MenuRemote(

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * The Kotlin property names differ in case from the snake_case keys given to c_2.
+ * The Kotlin property names differ in case from the snake_case keys given to @SerializedName.
  */
 @Keep
 data class SponsoredDataRemote(

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming these properties, since each serialized key is bound through
- * c_2 to a property, and the defaults apply to keys the payload omits.
+ * @SerializedName to a property, and the defaults apply to keys the payload omits.
  */
 @Keep
 data class ProductRemote(

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Remote model for one product variation. Field names differ from the JSON keys given in c_2, such
+ * Remote model for one product variation. Field names differ from the JSON keys given in @SerializedName, such
  * as installments_text mapped to calculatedInstallments. Only id and seller have no default, so
  * both must be supplied, while a missing stock quantity falls back to zero.
  */

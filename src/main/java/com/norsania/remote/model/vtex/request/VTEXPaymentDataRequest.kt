@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is written under the key given in its c_2 annotation, so renaming a property
+ * Each property is written under the key given in its @SerializedName annotation, so renaming a property
  * leaves the serialized key unchanged. Transaction has no default and must always be supplied.
  */
 @Keep
