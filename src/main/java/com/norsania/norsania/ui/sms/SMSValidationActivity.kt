@@ -31,9 +31,9 @@ private const val TIMER_TICK = 1000L
  */
 private const val TIMER_DURATION = TIMER_TICK * 30
 /**
- * Despite the name, this is the minimum trimmed length a code needs before it is sent.
+ * The minimum trimmed length a code needs before it is sent.
  */
-private const val MAX_CODE_LENGTH = 6
+private const val MIN_CODE_LENGTH = 6
 
 class SMSValidationActivity : NaviBaseActivity(), SMSValidationView {
   companion object {
@@ -165,7 +165,7 @@ class SMSValidationActivity : NaviBaseActivity(), SMSValidationView {
 
     // An all-blank input leaves end one below start, giving an empty slice that fails the check.
     // Example: " 123456 " trims to length 6 and passes.
-    return message.subSequence(startTrimIdx, endTrimIdx + 1).length >= MAX_CODE_LENGTH
+    return message.subSequence(startTrimIdx, endTrimIdx + 1).length >= MIN_CODE_LENGTH
   }
 
   private fun setupActionBar() {
