@@ -31,11 +31,7 @@ public final class OrderReturnFlowPresenter_Factory implements Factory<OrderRetu
 
   private final Provider<OrderReturnableItemMapper> orderReturnableItemMapperProvider;
 
-  /**
-   * The field is named timeFrameMapperProvider, but it carries the TimeFrameTextMapper that
-   * newInstance takes as timeFrameTextMapper.
-   */
-  private final Provider<TimeFrameTextMapper> timeFrameMapperProvider;
+  private final Provider<TimeFrameTextMapper> timeFrameTextMapperProvider;
 
   private final Provider<TimeFrameFilter> timeFrameFilterProvider;
 
@@ -52,7 +48,7 @@ public final class OrderReturnFlowPresenter_Factory implements Factory<OrderRetu
       Provider<GetCurrencyUseCase> getCurrencyUseCaseProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<OrderReturnableItemMapper> orderReturnableItemMapperProvider,
-      Provider<TimeFrameTextMapper> timeFrameMapperProvider,
+      Provider<TimeFrameTextMapper> timeFrameTextMapperProvider,
       Provider<TimeFrameFilter> timeFrameFilterProvider) {
     this.getReturnableDataUseCaseProvider = getReturnableDataUseCaseProvider;
     this.returnOrderUseCaseProvider = returnOrderUseCaseProvider;
@@ -61,7 +57,7 @@ public final class OrderReturnFlowPresenter_Factory implements Factory<OrderRetu
     this.getCurrencyUseCaseProvider = getCurrencyUseCaseProvider;
     this.schedulersProvider = schedulersProvider;
     this.orderReturnableItemMapperProvider = orderReturnableItemMapperProvider;
-    this.timeFrameMapperProvider = timeFrameMapperProvider;
+    this.timeFrameTextMapperProvider = timeFrameTextMapperProvider;
     this.timeFrameFilterProvider = timeFrameFilterProvider;
   }
 
@@ -81,7 +77,7 @@ public final class OrderReturnFlowPresenter_Factory implements Factory<OrderRetu
         getCurrencyUseCaseProvider.get(),
         schedulersProvider.get(),
         orderReturnableItemMapperProvider.get(),
-        timeFrameMapperProvider.get(),
+        timeFrameTextMapperProvider.get(),
         timeFrameFilterProvider.get()
     );
   }
@@ -97,9 +93,9 @@ public final class OrderReturnFlowPresenter_Factory implements Factory<OrderRetu
       Provider<GetCurrencyUseCase> getCurrencyUseCaseProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<OrderReturnableItemMapper> orderReturnableItemMapperProvider,
-      Provider<TimeFrameTextMapper> timeFrameMapperProvider,
+      Provider<TimeFrameTextMapper> timeFrameTextMapperProvider,
       Provider<TimeFrameFilter> timeFrameFilterProvider) {
-    return new OrderReturnFlowPresenter_Factory(getReturnableDataUseCaseProvider, returnOrderUseCaseProvider, getCountryUseCaseProvider, saveTransactionUseCaseProvider, getCurrencyUseCaseProvider, schedulersProvider, orderReturnableItemMapperProvider, timeFrameMapperProvider, timeFrameFilterProvider);
+    return new OrderReturnFlowPresenter_Factory(getReturnableDataUseCaseProvider, returnOrderUseCaseProvider, getCountryUseCaseProvider, saveTransactionUseCaseProvider, getCurrencyUseCaseProvider, schedulersProvider, orderReturnableItemMapperProvider, timeFrameTextMapperProvider, timeFrameFilterProvider);
   }
 
   /**
