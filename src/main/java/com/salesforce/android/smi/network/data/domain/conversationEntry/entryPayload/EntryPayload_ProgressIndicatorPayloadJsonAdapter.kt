@@ -49,9 +49,7 @@ class EntryPayload_ProgressIndicatorPayloadJsonAdapter(
         reader.beginObject()
         var id: String? = null
 
-        // The local is named indicator, but it is bound to the "progressIndicator" key and to the
-        // constructor parameter of that name.
-        var indicator: ProgressIndicator? = null
+        var progressIndicator: ProgressIndicator? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -60,7 +58,7 @@ class EntryPayload_ProgressIndicatorPayloadJsonAdapter(
 
                 // JSON null for the indicator fails here at once, naming the key and the reader
                 // path.
-                1 -> indicator = progressIndicatorAdapter.fromJson(reader) ?: throw
+                1 -> progressIndicator = progressIndicatorAdapter.fromJson(reader) ?: throw
                             Util.unexpectedNull("progressIndicator", "progressIndicator", reader)
 
                 -1 -> {
@@ -75,7 +73,7 @@ class EntryPayload_ProgressIndicatorPayloadJsonAdapter(
         // property.
         return EntryPayload.ProgressIndicatorPayload(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
-                progressIndicator = indicator ?: throw Util.missingProperty("progressIndicator",
+                progressIndicator = progressIndicator ?: throw Util.missingProperty("progressIndicator",
                         "progressIndicator", reader)
         )
     }
