@@ -19,7 +19,6 @@ public class ReturnDateListAdapter extends BaseAdapter {
 
 
     private List<String> mDatesList;
-    private String dateSelected;
     /**
      * -1 means no row is marked as selected, so every row's check image stays invisible.
      */
@@ -36,10 +35,7 @@ public class ReturnDateListAdapter extends BaseAdapter {
 
     @Override
     public String getItem(int position) {
-        // Every getItem call, including those made from getView, overwrites dateSelected, so it
-        // holds the last row read, not the user's choice.
-        dateSelected = mDatesList.get(position);
-        return dateSelected;
+        return mDatesList.get(position);
     }
 
     @Override
