@@ -35,16 +35,16 @@ class PersonalInfoViewModel(
         navigate(PersonalInfoRoute.EditUserInfo)
     }
 
-    fun onAddressSelect(it: UserAddressLabelVM) {
-        navigate(PersonalInfoRoute.EditAddress(it.pk))
+    fun onAddressSelect(address: UserAddressLabelVM) {
+        navigate(PersonalInfoRoute.EditAddress(address.pk))
     }
 
     /**
      * Asks for confirmation before the address is deleted
      */
-    fun onAddressRemoved(it: UserAddressLabelVM) {
+    fun onAddressRemoved(address: UserAddressLabelVM) {
         // Posts a confirmation event; nothing is deleted until confirmDeleteAddress runs.
-        post(mapper.mapConfirmDeleteAddress(it), true)
+        post(mapper.mapConfirmDeleteAddress(address), true)
     }
 
     fun confirmDeleteAddress(pk: String) {
