@@ -74,12 +74,12 @@ class ProductCategoriesAdapter extends BaseExpandableListAdapter {
             heartView.setVisibility(View.GONE);
         }
 
-        TextView label = (TextView) viewResult.findViewById(R.id.campaign_categories_header_textView);
+        TextView label = viewResult.findViewById(R.id.campaign_categories_header_textView);
         label.setText(title);
-        TextView nItemsLabel = (TextView) viewResult.findViewById(R.id.campaign_categories_header_items);
+        TextView nItemsLabel = viewResult.findViewById(R.id.campaign_categories_header_items);
         nItemsLabel.setVisibility(View.VISIBLE);
         nItemsLabel.setText(nItems);
-        ImageView groupIndicator = (ImageView) viewResult.findViewById(R.id.campaign_categories_header_group_indicator);
+        ImageView groupIndicator = viewResult.findViewById(R.id.campaign_categories_header_group_indicator);
 
         // INVISIBLE rather than GONE keeps the indicator's space, so titles line up whether or not
         // a row can expand.
@@ -106,10 +106,10 @@ class ProductCategoriesAdapter extends BaseExpandableListAdapter {
             viewResult = inflater.inflate(R.layout.cell_campaign_categories_item, null);
         }
 
-        TextView label = (TextView) viewResult.findViewById(R.id.campaign_categories_item_textView);
+        TextView label = viewResult.findViewById(R.id.campaign_categories_item_textView);
         label.setText(title);
 
-        TextView nItemsLabel = (TextView) viewResult.findViewById(R.id.campaign_categories_item_items);
+        TextView nItemsLabel = viewResult.findViewById(R.id.campaign_categories_item_items);
         nItemsLabel.setVisibility(View.VISIBLE);
         nItemsLabel.setText(nItems);
 

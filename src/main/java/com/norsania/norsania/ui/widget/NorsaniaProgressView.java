@@ -26,7 +26,7 @@ public class NorsaniaProgressView extends LinearLayout {
         // The layout is inflated with this view as parent, so its views are added directly as
         // children.
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_norsania_progress, this);
-        progressImage = (ImageView) rootView.findViewById(R.id.norsaniaProgress);
+        progressImage = rootView.findViewById(R.id.norsaniaProgress);
     }
 
     /**

@@ -66,9 +66,9 @@ public class Stepper extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        button_add_imageView = (ImageView) findViewById(R.id.button_add);
-        button_remove_imageView = (ImageView) findViewById(R.id.button_remove);
-        quantity_textView = (TextView) findViewById(R.id.quantity);
+        button_add_imageView = findViewById(R.id.button_add);
+        button_remove_imageView = findViewById(R.id.button_remove);
+        quantity_textView = findViewById(R.id.quantity);
 
         button_add_imageView.setOnClickListener(onClickAdd);
         button_remove_imageView.setOnClickListener(onClickRemove);

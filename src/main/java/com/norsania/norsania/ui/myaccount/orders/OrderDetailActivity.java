@@ -244,17 +244,17 @@ public class OrderDetailActivity extends NaviBaseActivity implements OrderDetail
         // products whose order key equals orderPK.
         LinearLayout cell = (LinearLayout) inflater.inflate(R.layout.cell_order_detail_campaign, null, false);
 
-        TextView shipmentDate = ((TextView) cell.findViewById(R.id.campaign_shipment_date));
+        TextView shipmentDate = cell.findViewById(R.id.campaign_shipment_date);
         shipmentDate.setText(getDeliveryDate(mOrderDetail));
-        TextView campaignName = ((TextView) cell.findViewById(R.id.campaign_name));
-        LinearLayout itemList = ((LinearLayout) cell.findViewById(R.id.order_detail_items_list));
+        TextView campaignName = cell.findViewById(R.id.campaign_name);
+        LinearLayout itemList = cell.findViewById(R.id.order_detail_items_list);
 
         for (CommonOrderProductData product : orderProducts) {
             if (!multiCampaign || (multiCampaign && product.getOrderPK() == orderPK)) {
                 LinearLayout orderCell = (LinearLayout) inflater.inflate(R.layout.cell_order_detail_product, null, false);
-                SquareImageView itemPhoto = ((SquareImageView) orderCell.findViewById(R.id.order_detail_item_list_item_photo));
-                TextView size = (TextView) orderCell.findViewById(R.id.order_detail_item_list_item_size);
-                TextView units = (TextView) orderCell.findViewById(R.id.order_detail_item_list_item_units);
+                SquareImageView itemPhoto = orderCell.findViewById(R.id.order_detail_item_list_item_photo);
+                TextView size = orderCell.findViewById(R.id.order_detail_item_list_item_size);
+                TextView units = orderCell.findViewById(R.id.order_detail_item_list_item_units);
 
                 // A premium product hides the shared shipment date row for the whole cell, not
                 // only for itself.

@@ -47,13 +47,13 @@ public class SpinnerDoubleCell extends LinearLayout {
         super.onFinishInflate();
         // Views are looked up here rather than in the constructors because the children exist only
         // once inflation ends.
-        title_textView = (TextView) findViewById(R.id.spinner_double_title);
-        spinner1 = (Spinner) findViewById(R.id.spinner_double_spinner1);
-        spinner2 = (Spinner) findViewById(R.id.spinner_double_spinner2);
+        title_textView = findViewById(R.id.spinner_double_title);
+        spinner1 = findViewById(R.id.spinner_double_spinner1);
+        spinner2 = findViewById(R.id.spinner_double_spinner2);
         spinner1.setOnItemSelectedListener(onItemSelectedListener);
         spinner2.setOnItemSelectedListener(onItemSelectedListener);
-        spinner1_text = (TextView) findViewById(R.id.spinner_double_spinner1_text);
-        spinner2_text = (TextView) findViewById(R.id.spinner_double_spinner2_text);
+        spinner1_text = findViewById(R.id.spinner_double_spinner1_text);
+        spinner2_text = findViewById(R.id.spinner_double_spinner2_text);
         spinner1_text.setOnClickListener(onClickText);
         spinner2_text.setOnClickListener(onClickText);
 

@@ -41,8 +41,8 @@ public class SpinnerTextCell extends LinearLayout implements InputValidatable {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        title = (TextView) findViewById(R.id.title_text);
-        spinner = (TextView) findViewById(R.id.spinner);
+        title = findViewById(R.id.title_text);
+        spinner = findViewById(R.id.spinner);
         // Kept as the baseline color that restore and the color reset methods go back to.
         textColor = spinner.getTextColors();
         errorColor = ContextCompat.getColor(getContext(), R.color.actionbar_red);

@@ -136,14 +136,14 @@ public class CampaignOrderDetailLayout extends LinearLayout {
     public void setProducts(List<CommonOrderProductData> orderProducts) {
         for (CommonOrderProductData product : orderProducts) {
             LinearLayout productLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.cell_order_detail_product, null, false);
-            SquareImageView photo = (SquareImageView) productLayout.findViewById(R.id.order_detail_item_list_item_photo);
+            SquareImageView photo = productLayout.findViewById(R.id.order_detail_item_list_item_photo);
             // indexOf finds the first equal element, so with duplicate products the divider may
             // stay on the real last row.
             if (orderProducts.indexOf(product) == orderProducts.size() - 1) {
                 productLayout.findViewById(R.id.divider).setVisibility(View.GONE);
             }
-            TextView size = (TextView) productLayout.findViewById(R.id.order_detail_item_list_item_size);
-            TextView units = (TextView) productLayout.findViewById(R.id.order_detail_item_list_item_units);
+            TextView size = productLayout.findViewById(R.id.order_detail_item_list_item_size);
+            TextView units = productLayout.findViewById(R.id.order_detail_item_list_item_units);
 
 
             if (PremiumService.isPremiumProduct(product.getOrdlineFKCampaignPK())) {
@@ -160,14 +160,14 @@ public class CampaignOrderDetailLayout extends LinearLayout {
                 photo.loadUrlImage(photoPath);
             }
 
-            TextView name = (TextView) productLayout.findViewById(R.id.order_detail_item_list_item_name);
+            TextView name = productLayout.findViewById(R.id.order_detail_item_list_item_name);
             name.setText(Html.fromHtml(product.getOrdlineDescription()));
 
             size.setText(getContext().getString(R.string.order_detail_product_size) + " " + product.getProdfWebsize());
 
             units.setText(getContext().getString(R.string.order_detail_product_quantity) + " " + product.getOrdlineQuantityOrdered());
 
-            TextView price = (TextView) productLayout.findViewById(R.id.order_detail_item_list_item_price);
+            TextView price = productLayout.findViewById(R.id.order_detail_item_list_item_price);
             price.setText(Html.fromHtml(product.getOrdlineTotal()));
             this.addView(productLayout);
         }

@@ -222,10 +222,10 @@ public class CheckoutTotalView extends LinearLayout {
         // applied.
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.view_promo_layout, null);
 
-        TextView description = (TextView) layout.findViewById(R.id.promo_description);
+        TextView description = layout.findViewById(R.id.promo_description);
         description.setText(promo.getDescription());
 
-        TextView discount = (TextView) layout.findViewById(R.id.promo_discount);
+        TextView discount = layout.findViewById(R.id.promo_discount);
         discount.setText(Html.fromHtml(promo.getDiscount()));
         // Fixed content description on every discount label, so each one reads the same to
         // accessibility and UI tests.

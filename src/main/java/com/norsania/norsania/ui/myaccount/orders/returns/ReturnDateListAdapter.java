@@ -49,8 +49,8 @@ public class ReturnDateListAdapter extends BaseAdapter {
         View v;
         // A new row is inflated on every call and convertView is ignored.
         v = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cell_simple_option, null, false);
-        TextView productName = (TextView) v.findViewById(R.id.item_name);
-        ImageView imageView = (ImageView) v.findViewById(R.id.image_view_selected);
+        TextView productName = v.findViewById(R.id.item_name);
+        ImageView imageView = v.findViewById(R.id.image_view_selected);
         String dateText = getItem(position);
         productName.setText(dateText);
         if(dateSelectedPosition == position){

@@ -54,8 +54,8 @@ public class ReturnReasonListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View v;
         v = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cell_simple_option, null, false);
-        TextView productName = (TextView) v.findViewById(R.id.item_name);
-        ImageView imageView = (ImageView) v.findViewById(R.id.image_view_selected);
+        TextView productName = v.findViewById(R.id.item_name);
+        ImageView imageView = v.findViewById(R.id.image_view_selected);
         String reasonText = mListReasons.get(position).getName();
         productName.setText(reasonText);
         if(reasonSelectedPosition == position){

@@ -32,8 +32,8 @@ public class HomeDecorItemCell extends LinearLayout {
 
     // Views are looked up here, so setChecked and setText throw if called before inflation
     // finishes.
-    imageCheck = (ImageView) findViewById(R.id.imageViewCheck);
-    textView = (TextView) findViewById(R.id.textViewItem);
+    imageCheck = findViewById(R.id.imageViewCheck);
+    textView = findViewById(R.id.textViewItem);
     initValues();
   }
 

@@ -39,10 +39,10 @@ public class HomeDecorProductCell extends LinearLayout {
   @Override protected void onFinishInflate() {
     super.onFinishInflate();
 
-    homeDecorCellInclude = (HomeDecorCell) findViewById(R.id.homedecor_product_include);
-    homeDecorCellOptional = (HomeDecorCell) findViewById(R.id.homedecor_product_optional);
-    homeDecorImageHelp = (ImageView) findViewById(R.id.homedecor_imageView_help);
-    layoutHomeDecorProduct = (LinearLayout) findViewById(R.id.layout_homedecor_product);
+    homeDecorCellInclude = findViewById(R.id.homedecor_product_include);
+    homeDecorCellOptional = findViewById(R.id.homedecor_product_optional);
+    homeDecorImageHelp = findViewById(R.id.homedecor_imageView_help);
+    layoutHomeDecorProduct = findViewById(R.id.layout_homedecor_product);
     initValues();
   }
 

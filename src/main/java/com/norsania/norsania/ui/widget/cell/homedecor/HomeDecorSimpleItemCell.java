@@ -30,8 +30,8 @@ public class HomeDecorSimpleItemCell extends LinearLayout {
   @Override protected void onFinishInflate() {
     super.onFinishInflate();
 
-    textView_service = (TextView) findViewById(R.id.service_text);
-    textView_products = (TextView) findViewById(R.id.products_text);
+    textView_service = findViewById(R.id.service_text);
+    textView_products = findViewById(R.id.products_text);
   }
 
   public void setService(String serviceText) {
