@@ -27,7 +27,7 @@ import com.norsania.norsania.ui.myaccount.personal.activity.PersonalInfoActivity
 import app.destination.DeeplinkTarget
 import app.destination.Destination
 import app.destination.NavigationTarget
-import browser.UrlLauncher as ExternalLinks
+import browser.UrlLauncher
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
@@ -82,7 +82,7 @@ class SearchfyFragment :
     }
 
     private fun openExternalUrl(url: String) {
-        ExternalLinks.open(requireContext(), Uri.parse(url))
+        UrlLauncher.open(requireContext(), Uri.parse(url))
     }
 
     private fun openMgm() {

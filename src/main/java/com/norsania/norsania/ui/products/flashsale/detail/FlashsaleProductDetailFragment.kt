@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import basket.BasketDelegate
-import browser.UrlLauncher as UrlOpener
+import browser.UrlLauncher
 import com.norsania.br.R
 import flashsale.BaseMvvmFragment
 import app.flashsale.detail.FlashsaleProductDetailScreenRedesign as FlashsaleProductDetailRedesignScreen
@@ -116,7 +116,7 @@ class FlashsaleProductDetailFragment :
     }
 
     private fun openInBrowser(uri: Uri) {
-        UrlOpener.open(requireActivity(), uri)
+        UrlLauncher.open(requireActivity(), uri)
     }
 
     private fun shareProduct(it: FlashsaleDetailEvent.ShareProduct) {

@@ -16,7 +16,7 @@ import basket.BasketDelegate
 import torrotia.BaseMvvmFragment
 import app.torrotia.productdetail.TorrotiaProductDetailScreen as ProductDetailScreenLegacy
 import app.torrotia.productdetail.TorrotiaProductDetailScreenRedesign as ProductDetailScreenRedesign
-import browser.UrlLauncher as UriLauncher
+import browser.UrlLauncher
 import com.norsania.br.R
 import navigation.navigateTo
 import app.resources3.NavigationActions
@@ -126,7 +126,7 @@ class TorrotiaProductDetailFragment :
     }
 
     private fun openUri(uri: Uri) {
-        UriLauncher.open(requireActivity(), uri)
+        UrlLauncher.open(requireActivity(), uri)
     }
 
     private fun shareContent(event: ProductDetailEvent.ShareProduct) {
