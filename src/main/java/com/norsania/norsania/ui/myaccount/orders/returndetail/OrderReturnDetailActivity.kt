@@ -243,11 +243,11 @@ class OrderReturnDetailActivity : CleanBaseActivity<OrderReturnDetailContract.Pr
     }
 
     override fun displayShippingCosts() {
-        findViewById<ReturnReimbursementView>(R.id.reimbursementView).setVisible(true)
+        findViewById<ReturnReimbursementView>(R.id.reimbursementView).setShippingCostsVisible(true)
     }
 
     override fun hideShippingCosts() {
-        findViewById<ReturnReimbursementView>(R.id.reimbursementView).setVisible(false)
+        findViewById<ReturnReimbursementView>(R.id.reimbursementView).setShippingCostsVisible(false)
     }
 
     /**

@@ -39,7 +39,7 @@ class ReturnReimbursementView @JvmOverloads constructor(
     /**
      * Only the shipping costs section is toggled; the rest of the view stays visible.
      */
-    fun setVisible(value: Boolean) {
-        binding.shippingCostsLayout.visibility = if (value) View.VISIBLE else View.GONE
+    fun setShippingCostsVisible(visible: Boolean) {
+        binding.shippingCostsLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

@@ -159,11 +159,11 @@ class OrderReturnFlowConfirmationFragment : CleanBaseFragment<OrderReturnFlowCon
     }
 
     override fun displayShippingCosts() {
-        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).setVisible(true)
+        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).setShippingCostsVisible(true)
     }
 
     override fun hideShippingCosts() {
-        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).setVisible(false)
+        requireView().requireViewById<ReturnReimbursementView>(R.id.reimbursementView).setShippingCostsVisible(false)
     }
 
     /**
