@@ -99,13 +99,13 @@ class WsRxBase(private val base: WsAsyncOperationBuilderBase) {
     }
 
     private fun buildOkHttpClient(): OkHttpClient {
-        val client = OkHttpClient.Builder()
-        client.connectTimeout(20000, TimeUnit.MILLISECONDS)
-        client.readTimeout(30000, TimeUnit.MILLISECONDS)
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(20000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS)
 
-        NetModuleHelper.addHttpLog(base.context, client)
+        NetModuleHelper.addHttpLog(base.context, builder)
 
-        return client.build()
+        return builder.build()
     }
 
     private fun startRequest(client: OkHttpClient, url: String) {

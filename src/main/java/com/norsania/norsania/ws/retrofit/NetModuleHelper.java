@@ -12,10 +12,10 @@ public class NetModuleHelper {
     public static void setDebugTrustAgentToImageLoading(){
     }
 
-    public static void setExtraOkHttpComponents(Context applicationContext, OkHttpClient.Builder okHttpClient) {
+    public static void setExtraOkHttpComponents(Context applicationContext, OkHttpClient.Builder okHttpClientBuilder) {
     }
 
-    public static void addHttpLog(Context context, OkHttpClient.Builder okHttpClient){
+    public static void addHttpLog(Context context, OkHttpClient.Builder okHttpClientBuilder){
 
     }
 
