@@ -21,9 +21,7 @@ public class OldWsHelper {
 
         ClientConnectionManager manager = getClientConnectionManager(httpParameters);
 
-        DefaultHttpClient client = new DefaultHttpClient(manager, httpParameters);
-
-        return client;
+        return new DefaultHttpClient(manager, httpParameters);
     }
 
     public static ClientConnectionManager getClientConnectionManager(HttpParams httpParameters) {

@@ -28,7 +28,7 @@ class SliderImageView @JvmOverloads constructor(
      * space only match strings with that exact trailing space.
      */
     fun getSelectedRatio(): Float {
-        val ratio: Float = when (slotType) {
+        return when (slotType) {
             "MOBILE_PORTRAIT" -> ViewFractions.getFraction(
                 this,
                 R.fraction.slider_mobile_portrait_ratio
@@ -55,8 +55,6 @@ class SliderImageView @JvmOverloads constructor(
             )
             else -> ViewFractions.getFraction(this, R.fraction.slider_mobile_portrait_ratio)
         }
-
-        return ratio
     }
 
     companion object
