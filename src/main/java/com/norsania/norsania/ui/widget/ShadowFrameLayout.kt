@@ -33,7 +33,7 @@ class ShadowFrameLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 R.dimen.catalog_search_view_shadow_radius_corner,
                 R.color.search_view_shadow,
                 R.dimen.catalog_search_view_elevation,
-                80
+                Gravity.BOTTOM
         )
 
         val backgroundPressed = generateBackgroundWithShadow(
@@ -42,7 +42,7 @@ class ShadowFrameLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 R.dimen.catalog_search_view_shadow_radius_corner,
                 R.color.search_view_shadow,
                 R.dimen.catalog_search_view_elevation,
-                80
+                Gravity.BOTTOM
         )
 
         val stateListDrawable = StateListDrawable()
@@ -86,7 +86,7 @@ class ShadowFrameLayout @JvmOverloads constructor(context: Context, attrs: Attri
         rect.right = elevationDimension
 
         // For example, an elevation of 9 px gives dy = -3 for TOP, 0 for CENTER and 3 for BOTTOM
-        // or any other gravity. The value 80 passed in is Gravity.BOTTOM, so the shadow falls
+        // or any other gravity. initBackground passes Gravity.BOTTOM, so the shadow falls
         // downward.
         val dy : Int = when(shadowGravity) {
             Gravity.TOP -> { rect.bottom = elevationDimension*2; rect.top = elevationDimension*2; (elevationDimension * -1)/3}
