@@ -56,9 +56,9 @@ open class CampaignHeader @JvmOverloads constructor(context: Context, attrs: Att
 	 * Hides the first delivery line and puts the given text in the second, so only one line is
 	 * shown.
 	 */
-	fun setDeliveryAlternativeText(text1: String) {
+	fun setDeliveryAlternativeText(text: String) {
         tvDelivery1.visibility = View.GONE
-        tvDelivery2.text = text1
+        tvDelivery2.text = text
 	}
 
 	fun showShared() {

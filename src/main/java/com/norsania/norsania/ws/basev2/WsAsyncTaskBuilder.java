@@ -18,7 +18,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class WsAsyncTaskBuilder {
 
     private final String url;
-    private final Boolean Secure;
+    private final Boolean secure;
     private final Context context;
     private final HttpMethod httpMethod;
     private final Map<String, String> params;
@@ -40,7 +40,7 @@ public class WsAsyncTaskBuilder {
                               final IAsyncTaskCallbacksv2 iAsyncTaskCallbacks) {
         this.context = context;
         this.url = url;
-        this.Secure = secure;
+        this.secure = secure;
         this.httpMethod = httpMethod;
         // Pairs are copied into a map, so a repeated name keeps only its last value; a null list
         // gives an empty map, never null.
@@ -62,7 +62,7 @@ public class WsAsyncTaskBuilder {
         return url;
     }
 
-    public Boolean getSecure() { return Secure; }
+    public Boolean getSecure() { return secure; }
 
     public Context getContext() {
         return context;

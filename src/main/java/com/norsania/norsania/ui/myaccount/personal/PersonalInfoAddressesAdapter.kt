@@ -61,8 +61,8 @@ class PersonalInfoAddressesAdapter(
          * Removal only happens after the user picks the delete entry in this popup; tapping the
          * icon alone never calls addressRemove.
          */
-        private fun showDeleteMenu(it: View, addressRemove: (UserAddressLabelVM) -> Unit, addressVM: UserAddressLabelVM) {
-            AppFontPopupMenu(getContext(), it).apply {
+        private fun showDeleteMenu(anchor: View, addressRemove: (UserAddressLabelVM) -> Unit, addressVM: UserAddressLabelVM) {
+            AppFontPopupMenu(getContext(), anchor).apply {
                 // Inflating the Popup using xml file
                 inflate(R.menu.delete_menu)
                 setOnMenuItemClickListener { item ->

@@ -38,14 +38,14 @@ class OrderListActivity : ToolbarActivity<OrderListUiEvent>() {
         }
     }
 
-    private fun openOrderDetail(value: OrderListUiEvent.OpenOrderDetail) {
+    private fun openOrderDetail(event: OrderListUiEvent.OpenOrderDetail) {
         startActivity(
             OrderDetailActivity.createIntent(
                 this,
-                value.orderId,
-                value.businessType,
-                value.campaignName,
-                value.isMulticampaign
+                event.orderId,
+                event.businessType,
+                event.campaignName,
+                event.isMulticampaign
             )
         )
     }

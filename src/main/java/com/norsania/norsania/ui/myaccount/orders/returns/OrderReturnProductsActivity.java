@@ -149,10 +149,10 @@ public class OrderReturnProductsActivity extends NaviBaseActivity implements Ord
      * Both ids travel together; the multi-campaign flag decides in getDataFromBundle which one
      * becomes the order key.
      */
-    public static Intent createIntent(Context context, long mCampaignOrderPk, long Id, boolean isCampaignMulti) {
+    public static Intent createIntent(Context context, long campaignOrderPk, long parentOrderPk, boolean isCampaignMulti) {
         Intent intent = new Intent(context, OrderReturnProductsActivity.class);
-        intent.putExtra(EXTRA_CAMPAIGN_ORDER_PK, mCampaignOrderPk);
-        intent.putExtra(EXTRA_PARENT_ORDER_PK, Id);
+        intent.putExtra(EXTRA_CAMPAIGN_ORDER_PK, campaignOrderPk);
+        intent.putExtra(EXTRA_PARENT_ORDER_PK, parentOrderPk);
         intent.putExtra(EXTRA_ORDER_IS_MULTI_CAMPAIGN, isCampaignMulti);
         return intent;
     }
