@@ -49,11 +49,11 @@ class OrderDetailFragment : BaseOrderFragment<RefundViewModel, ConfirmationMessa
             textMessageId,
             R.string.accept,
             null,
-            { setOnBackPressed() }
+            { goBack() }
         )
     }
 
-    private fun setOnBackPressed() {
+    private fun goBack() {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
