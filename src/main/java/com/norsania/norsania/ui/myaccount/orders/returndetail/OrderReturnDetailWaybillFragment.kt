@@ -20,8 +20,7 @@ import java.io.InputStream
 
 /**
  * The return's waybill: a button that has the presenter download the waybill PDF, which is then
- * opened in the device's PDF viewer. (Written for the older graph: the tree lacked it; the
- * detail activity and DaggerOrderReturnDetailWaybillComponent name it.)
+ * opened in the device's PDF viewer.
  */
 class OrderReturnDetailWaybillFragment :
     CleanBaseFragment<OrderReturnDetailWaybillContract.Presenter>(),
