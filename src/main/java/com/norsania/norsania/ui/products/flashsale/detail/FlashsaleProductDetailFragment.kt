@@ -119,16 +119,16 @@ class FlashsaleProductDetailFragment :
         UrlLauncher.open(requireActivity(), uri)
     }
 
-    private fun shareProduct(it: FlashsaleDetailEvent.ShareProduct) {
+    private fun shareProduct(event: FlashsaleDetailEvent.ShareProduct) {
         val sharingIntent = Intent()
         sharingIntent.action = Intent.ACTION_SEND
         sharingIntent.putExtra(
             Intent.EXTRA_TEXT,
-            "${getString(R.string.content_sharing_body, it.productName)} ${it.link}"
+            "${getString(R.string.content_sharing_body, event.productName)} ${event.link}"
         )
         // The image is sent as a stream alongside the text, so the type is set to an image MIME
         // type rather than plain text.
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, it.imageUri)
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, event.imageUri)
         sharingIntent.type = "image/*"
         // Lets the receiving app read the image URI, which it could not open without this grant.
         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -42,7 +42,7 @@ class TorrotiaProductDetailFragment :
         // The flag from uiState picks the layout, and each layout gets its own title callback.
         if (uiState.isRedesignEnabled) {
             ProductDetailScreenRedesign(
-                updateToolbar = ::openWithTitle,
+                updateToolbar = ::showTitle,
                 viewModel = viewModel,
                 index = windowSizeClass.widthSizeClass
             )
@@ -96,7 +96,7 @@ class TorrotiaProductDetailFragment :
     /**
      * The subtitle is ignored here; only the title is shown.
      */
-    private fun openWithTitle(title: String, subtitle: String) {
+    private fun showTitle(title: String, subtitle: String) {
         setActionBarTitleDefault(title)
     }
 

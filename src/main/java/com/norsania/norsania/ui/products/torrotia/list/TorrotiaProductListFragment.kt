@@ -28,8 +28,8 @@ class TorrotiaProductListFragment : BaseTorrotiaFragment<TorroTiaListViewModel, 
     @Composable
     override fun Screen() {
         // Requires the fragment to be attached, since the activity must be non-null for the cast.
-        val navigation = calculateWindowSizeClass(activity as Activity)
-        TorrotiaProductListScreen(::setTitles, viewModel, navigation.widthSizeClass)
+        val windowSizeClass = calculateWindowSizeClass(activity as Activity)
+        TorrotiaProductListScreen(::setTitles, viewModel, windowSizeClass.widthSizeClass)
     }
 
     private fun setTitles(title: String, subtitle: String) {
