@@ -31,8 +31,7 @@ class FlashsaleProductListCatalogFragment :
     override fun Screen() {
         // Throws ClassCastException if the fragment is not attached, since the cast does not
         // accept null.
-        val act = activity as Activity
-        val windowSizeClass = calculateWindowSizeClass(act)
+        val windowSizeClass = calculateWindowSizeClass(activity as Activity)
         // Keyed on the fragment so the same lambda is reused across recompositions instead of
         // being rebuilt each time.
         val setTitles = remember(this) {
