@@ -47,7 +47,7 @@ fun FlashsaleProductListCatalogScreen(
         optionsBarState = totalFilters,
         products = products,
         onAddToCartClicked = viewModel::onAddToCart,
-        onProductClicked = viewModel::onQuantityEntered,
+        onProductClicked = viewModel::openProductDetail,
         onShowFiltersClicked = viewModel::onShowFilters,
         onSortClicked = viewModel::showSortSheet,
         onVisualizationModeClicked = viewModel::toggleLayout,
@@ -83,7 +83,7 @@ fun FlashsaleProductListCatalogScreen(
     // Its dismissal therefore goes through the catalog side of the view model.
     BriteRiaConfirmedBottomSheet(
         state = uiState.confirmAddToCartState,
-        onDismissRequest = viewModel::resetCategoryState,
-        onClickConfirm = viewModel::onCloseFilters
+        onDismissRequest = viewModel::hideBanner,
+        onClickConfirm = viewModel::showBasket
     )
 }

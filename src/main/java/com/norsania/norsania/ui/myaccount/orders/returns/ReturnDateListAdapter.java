@@ -19,7 +19,6 @@ public class ReturnDateListAdapter extends BaseAdapter {
 
 
     private List<String> mDatesList;
-    private String dateSelected;
     /**
      * -1 means no row is marked as selected, so every row's check image stays invisible.
      */
@@ -36,10 +35,7 @@ public class ReturnDateListAdapter extends BaseAdapter {
 
     @Override
     public String getItem(int position) {
-        // Every getItem call, including those made from getView, overwrites dateSelected, so it
-        // holds the last row read, not the user's choice.
-        dateSelected = mDatesList.get(position);
-        return dateSelected;
+        return mDatesList.get(position);
     }
 
     @Override
@@ -53,8 +49,8 @@ public class ReturnDateListAdapter extends BaseAdapter {
         View v;
         // A new row is inflated on every call and convertView is ignored.
         v = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cell_simple_option, null, false);
-        TextView productName = (TextView) v.findViewById(R.id.item_name);
-        ImageView imageView = (ImageView) v.findViewById(R.id.image_view_selected);
+        TextView productName = v.findViewById(R.id.item_name);
+        ImageView imageView = v.findViewById(R.id.image_view_selected);
         String dateText = getItem(position);
         productName.setText(dateText);
         if(dateSelectedPosition == position){

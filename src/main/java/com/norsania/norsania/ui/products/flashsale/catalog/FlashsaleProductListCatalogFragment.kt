@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.flashsale.BaseMvvmFragment
 import app.flashsale.FlashsaleProductListCatalogScreen
 import app.ui.fragment.setActionBarTitleDefault
-import navigation.Navigator as NavigationHelper
+import navigation.Navigator
 import basket.BasketDelegate
 import javax.inject.Inject
 
@@ -31,8 +31,7 @@ class FlashsaleProductListCatalogFragment :
     override fun Screen() {
         // Throws ClassCastException if the fragment is not attached, since the cast does not
         // accept null.
-        val act = activity as Activity
-        val windowSizeClass = calculateWindowSizeClass(act)
+        val windowSizeClass = calculateWindowSizeClass(activity as Activity)
         // Keyed on the fragment so the same lambda is reused across recompositions instead of
         // being rebuilt each time.
         val setTitles = remember(this) {
@@ -48,7 +47,7 @@ class FlashsaleProductListCatalogFragment :
         )
     }
 
-    private fun navigateTo(destination: Navigation) = NavigationHelper.navigate(
+    private fun navigateTo(destination: Navigation) = Navigator.navigate(
         this,
         directions = destination.destination,
     )

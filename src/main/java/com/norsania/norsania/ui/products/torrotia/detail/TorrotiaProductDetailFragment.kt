@@ -16,7 +16,7 @@ import basket.BasketDelegate
 import torrotia.BaseMvvmFragment
 import app.torrotia.productdetail.TorrotiaProductDetailScreen as ProductDetailScreenLegacy
 import app.torrotia.productdetail.TorrotiaProductDetailScreenRedesign as ProductDetailScreenRedesign
-import browser.UrlLauncher as UriLauncher
+import browser.UrlLauncher
 import com.norsania.br.R
 import navigation.navigateTo
 import app.resources3.NavigationActions
@@ -42,7 +42,7 @@ class TorrotiaProductDetailFragment :
         // The flag from uiState picks the layout, and each layout gets its own title callback.
         if (uiState.isRedesignEnabled) {
             ProductDetailScreenRedesign(
-                updateToolbar = ::openWithTitle,
+                updateToolbar = ::showTitle,
                 viewModel = viewModel,
                 widthSizeClass = windowSizeClass.widthSizeClass
             )
@@ -96,7 +96,7 @@ class TorrotiaProductDetailFragment :
     /**
      * The subtitle is ignored here; only the title is shown.
      */
-    private fun openWithTitle(title: String, subtitle: String) {
+    private fun showTitle(title: String, subtitle: String) {
         setActionBarTitleDefault(title)
     }
 
@@ -126,7 +126,7 @@ class TorrotiaProductDetailFragment :
     }
 
     private fun openUri(uri: Uri) {
-        UriLauncher.open(requireActivity(), uri)
+        UrlLauncher.open(requireActivity(), uri)
     }
 
     private fun shareContent(event: ProductDetailEvent.ShareProduct) {
