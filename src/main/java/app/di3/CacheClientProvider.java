@@ -15,7 +15,7 @@ public abstract class CacheClientProvider implements Factory<OkHttpClient.Builde
      * Builds the base client builder from the cache, the locale provider, the user agent
      * interceptor, the connection config and the settings.
      */
-    public static OkHttpClient.Builder provideCacheClient(HttpClientFactory instance, Cache baseBuilder, CookieStorage localeProvider, UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor connectionPool, ChuckerInterceptor clientSettings) {
-        return Preconditions.checkNotNullFromProvides(instance.createBaseClientBuilder(baseBuilder, localeProvider, userAgentInterceptor, connectionPool, clientSettings));
+    public static OkHttpClient.Builder provideCacheClient(HttpClientFactory instance, Cache cache, CookieStorage cookieStorage, UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor loggingInterceptor, ChuckerInterceptor chuckerInterceptor) {
+        return Preconditions.checkNotNullFromProvides(instance.createBaseClientBuilder(cache, cookieStorage, userAgentInterceptor, loggingInterceptor, chuckerInterceptor));
     }
 }

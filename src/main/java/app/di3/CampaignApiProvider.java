@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 @SuppressWarnings("all")
 public abstract class CampaignApiProvider implements Factory<MemberAddressApiDataSource> {
     /**
-     * The ReviewApi passed in backs the CampaignApi returned.
+     * The MemberAddressApi passed in backs the data source returned.
      */
-    public static MemberAddressApiDataSource provideCampaignApi(RepositoryModule instance, MemberAddressApi reviewApi) {
-        return Preconditions.checkNotNullFromProvides(instance.provideMemberAddressDataSource(reviewApi));
+    public static MemberAddressApiDataSource provideCampaignApi(RepositoryModule instance, MemberAddressApi memberAddressApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideMemberAddressDataSource(memberAddressApi));
     }
 }

@@ -14,10 +14,9 @@ import okhttp3.OkHttpClient;
 @SuppressWarnings("all")
 public abstract class ClientBuilderProvider implements Factory<OkHttpClient.Builder> {
     /**
-     * Passes all seven inputs to createClientBuilder in the same order they are declared; the
-     * parameter names do not match the types.
+     * Passes all seven inputs to createClientBuilder in the same order they are declared.
      */
-    public static OkHttpClient.Builder provideClientBuilder(HttpClientFactory instance, UserAgentInterceptor userAgent, RequestHeadersInterceptor headerInterceptor, ChuckerInterceptor clientSettings, HttpLoggingInterceptor capacityProvider, AutoLoginInterceptor localeProvider, CookieStorage baseClient, Cache cacheClient) {
-        return Preconditions.checkNotNullFromProvides(instance.createClientBuilder(userAgent, headerInterceptor, clientSettings, capacityProvider, localeProvider, baseClient, cacheClient));
+    public static OkHttpClient.Builder provideClientBuilder(HttpClientFactory instance, UserAgentInterceptor userAgentInterceptor, RequestHeadersInterceptor headersInterceptor, ChuckerInterceptor chuckerInterceptor, HttpLoggingInterceptor loggingInterceptor, AutoLoginInterceptor autoLoginInterceptor, CookieStorage cookieStorage, Cache cache) {
+        return Preconditions.checkNotNullFromProvides(instance.createClientBuilder(userAgentInterceptor, headersInterceptor, chuckerInterceptor, loggingInterceptor, autoLoginInterceptor, cookieStorage, cache));
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 @SuppressWarnings("all")
 public abstract class FlagApiProvider implements Factory<AuthService> {
     /**
-     * The ProfileApi passed in backs the repository returned.
+     * The AuthApi passed in backs the repository returned.
      */
-    public static AuthService provideFlagApi(RepositoryModule instance, AuthApi basketApi) {
-        return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository(basketApi));
+    public static AuthService provideFlagApi(RepositoryModule instance, AuthApi authApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository(authApi));
     }
 }

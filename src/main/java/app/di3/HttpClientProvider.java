@@ -11,7 +11,7 @@ public abstract class HttpClientProvider implements Factory<OkHttpClient> {
     /**
      * Both interceptors are applied to a client built from the shared base builder.
      */
-    public static OkHttpClient provideHttpClient(HttpClientFactory instance, OkHttpClient.Builder baseBuilder, ResponseNormalizingInterceptor localeInterceptor, AutoLoginInterceptor autoLoginInterceptor) {
-        return Preconditions.checkNotNullFromProvides(instance.buildClient(baseBuilder, localeInterceptor, autoLoginInterceptor));
+    public static OkHttpClient provideHttpClient(HttpClientFactory instance, OkHttpClient.Builder baseBuilder, ResponseNormalizingInterceptor normalizingInterceptor, AutoLoginInterceptor autoLoginInterceptor) {
+        return Preconditions.checkNotNullFromProvides(instance.buildClient(baseBuilder, normalizingInterceptor, autoLoginInterceptor));
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 @SuppressWarnings("all")
 public abstract class LocaleApiProvider implements Factory<PaymentDataSource> {
     /**
-     * The PaymentsApi passed in backs the LocaleApi returned.
+     * The PaymentsApi passed in backs the data source returned.
      */
-    public static PaymentDataSource provideLocaleApi(RepositoryModule instance, PaymentsApi localeApi) {
-        return Preconditions.checkNotNullFromProvides(instance.providePaymentRepository(localeApi));
+    public static PaymentDataSource provideLocaleApi(RepositoryModule instance, PaymentsApi paymentsApi) {
+        return Preconditions.checkNotNullFromProvides(instance.providePaymentRepository(paymentsApi));
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 @SuppressWarnings("all")
 public abstract class LoyaltyApiProvider implements Factory<MemberApiDataSource> {
     /**
-     * The RecommendationApi passed in backs the data source returned.
+     * The MemberApi passed in backs the data source returned.
      */
-    public static MemberApiDataSource provideLoyaltyApi(RepositoryModule instance, MemberApi residentApi) {
-        return Preconditions.checkNotNullFromProvides(instance.provideRecommendationRepository(residentApi));
+    public static MemberApiDataSource provideLoyaltyApi(RepositoryModule instance, MemberApi memberApi) {
+        return Preconditions.checkNotNullFromProvides(instance.provideRecommendationRepository(memberApi));
     }
 }
