@@ -11,7 +11,6 @@ public abstract class ProvideAdLoader implements Factory {
      * Builds the ShowcaseMosaicRepository from the mosaic API, and the result must not be null.
      */
     public static final ShowcaseMosaicRepository provide(FavoritesModule module, ShowcaseMosaicApi showcaseMosaicApi) {
-        ShowcaseMosaicRepository provideShowcaseFavorites = module.provideShowcaseFavorites(showcaseMosaicApi);
-        return (ShowcaseMosaicRepository) Preconditions.checkNotNullFromProvides(provideShowcaseFavorites);
+        return Preconditions.checkNotNullFromProvides(module.provideShowcaseFavorites(showcaseMosaicApi));
     }
 }

@@ -12,7 +12,6 @@ public abstract class ProvideAdRequest implements Factory {
      * must not return null.
      */
     public static final GarlaLorRepository provide(FavoritesModule module, GarlaLorRepositoryImpl preferencesWrapper) {
-        GarlaLorRepository bindFavorites = module.bindFavorites(preferencesWrapper);
-        return (GarlaLorRepository) Preconditions.checkNotNullFromProvides(bindFavorites);
+        return Preconditions.checkNotNullFromProvides(module.bindFavorites(preferencesWrapper));
     }
 }

@@ -15,7 +15,6 @@ public abstract class ProvideAdjust implements Factory {
      * sharing settings. A null instance fails the check.
      */
     public static final AdjustInstance provide(TrackingModule module, Context context, String appId, AdjustConfiguration trackingConfiguration, AdjustThirdPartySharing adjustThirdPartySharing) {
-        AdjustInstance createAdjustInstance = module.createAdjustInstance(context, appId, trackingConfiguration, adjustThirdPartySharing);
-        return (AdjustInstance) Preconditions.checkNotNullFromProvides(createAdjustInstance);
+        return Preconditions.checkNotNullFromProvides(module.createAdjustInstance(context, appId, trackingConfiguration, adjustThirdPartySharing));
     }
 }

@@ -14,7 +14,6 @@ public abstract class ProvideAdjustTracker implements Factory {
      * null result fails the check.
      */
     public static final AdjustTracker provide(TrackingModule module, AdjustInstance instance, MemberCounter memberCreatedCounter, LoadOrdersUseCase ordersUseCase) {
-        AdjustTracker provideAdjustTracker = module.provideAdjustTracker(instance, memberCreatedCounter, ordersUseCase);
-        return (AdjustTracker) Preconditions.checkNotNullFromProvides(provideAdjustTracker);
+        return Preconditions.checkNotNullFromProvides(module.provideAdjustTracker(instance, memberCreatedCounter, ordersUseCase));
     }
 }

@@ -13,7 +13,6 @@ public abstract class ProvideAnalyticsBridge implements Factory {
      * null.
      */
     public static final AnalyticsTracker provide(TrackingModule module, TrackingBundleBuilder eventBuilder, FirebaseAnalytics firebaseAnalytics) {
-        AnalyticsTracker provideFirebaseTracker = module.provideFirebaseTracker(eventBuilder, firebaseAnalytics);
-        return (AnalyticsTracker) Preconditions.checkNotNullFromProvides(provideFirebaseTracker);
+        return Preconditions.checkNotNullFromProvides(module.provideFirebaseTracker(eventBuilder, firebaseAnalytics));
     }
 }

@@ -10,7 +10,6 @@ public abstract class ProvideAnalyticsEventBus implements Factory {
      * Returns the module's default Analytics tracker, which must not be null.
      */
     public static final Analytics provide(TrackingModule module) {
-        Analytics provideDefaultTracker = module.provideDefaultTracker();
-        return (Analytics) Preconditions.checkNotNullFromProvides(provideDefaultTracker);
+        return Preconditions.checkNotNullFromProvides(module.provideDefaultTracker());
     }
 }

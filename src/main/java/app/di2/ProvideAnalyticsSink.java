@@ -10,7 +10,6 @@ public abstract class ProvideAnalyticsSink implements Factory {
      * Returns the module's DeepLinkUrlHandler, which must not be null.
      */
     public static final DeepLinkUrlHandler provide(CoreModule module) {
-        DeepLinkUrlHandler provideLocalStorage = module.provideLocalStorage();
-        return (DeepLinkUrlHandler) Preconditions.checkNotNullFromProvides(provideLocalStorage);
+        return Preconditions.checkNotNullFromProvides(module.provideLocalStorage());
     }
 }

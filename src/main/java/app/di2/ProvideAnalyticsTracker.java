@@ -15,7 +15,6 @@ public abstract class ProvideAnalyticsTracker implements Factory {
      * formatter. A null result fails the check.
      */
     public static final OrderDetailMapper provide(CoreModule2 module, ReturnMapper returnMapper, PremiumMapper premiumMapper, DateFormatter dateFormatter, FlashsaleImageMapper flashsaleImageMapper) {
-        OrderDetailMapper provideOrderReturnMapper = module.provideOrderReturnMapper(returnMapper, premiumMapper, dateFormatter, flashsaleImageMapper);
-        return (OrderDetailMapper) Preconditions.checkNotNullFromProvides(provideOrderReturnMapper);
+        return Preconditions.checkNotNullFromProvides(module.provideOrderReturnMapper(returnMapper, premiumMapper, dateFormatter, flashsaleImageMapper));
     }
 }

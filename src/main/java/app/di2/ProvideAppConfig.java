@@ -10,7 +10,6 @@ public abstract class ProvideAppConfig implements Factory {
      * Returns the module's BannerMapper after a non-null check.
      */
     public static final BannerMapper provide(CoreModule2 module) {
-        BannerMapper provideSiteUrlMapper = module.provideSiteUrlMapper();
-        return (BannerMapper) Preconditions.checkNotNullFromProvides(provideSiteUrlMapper);
+        return Preconditions.checkNotNullFromProvides(module.provideSiteUrlMapper());
     }
 }

@@ -9,7 +9,6 @@ public abstract class ProvideAppVersion implements Factory {
      * Returns the module's environment name string, and fails if it is null.
      */
     public static final String provide(TrackingModule module) {
-        String environmentName = module.getEnvironmentName();
-        return (String) Preconditions.checkNotNullFromProvides(environmentName);
+        return Preconditions.checkNotNullFromProvides(module.getEnvironmentName());
     }
 }

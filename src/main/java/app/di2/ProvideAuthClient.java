@@ -16,7 +16,6 @@ public abstract class ProvideAuthClient implements Factory {
      * mappers in order. The CampaignRepository returned must not be null.
      */
     public static final CampaignRepository provide(RepositoryModule2 module, LegacyCampaignApiDataSource preOpenCampaignApiDataSource, CampaignHomeApiDataSource campaignHomeApiDataSource, ContractApi memberRepository, PreOpenCampaignMapper preOpenCampaignMapper, CampaignMapper campaignMapper) {
-        CampaignRepository providePreviewCampaignRepository = module.providePreviewCampaignRepository(preOpenCampaignApiDataSource, campaignHomeApiDataSource, memberRepository, preOpenCampaignMapper, campaignMapper);
-        return (CampaignRepository) Preconditions.checkNotNullFromProvides(providePreviewCampaignRepository);
+        return Preconditions.checkNotNullFromProvides(module.providePreviewCampaignRepository(preOpenCampaignApiDataSource, campaignHomeApiDataSource, memberRepository, preOpenCampaignMapper, campaignMapper));
     }
 }

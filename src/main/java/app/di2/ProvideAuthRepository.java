@@ -18,7 +18,6 @@ public abstract class ProvideAuthRepository implements Factory {
      * non-null.
      */
     public static final StockRepository provide(RepositoryModule module, BasketShippingRepository basketShippingRepository, ShippingAddressUpdater shippingAddressUseCase, MemberAddressRepository accountRepository, CheckoutApi checkoutApi, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
-        StockRepository provideFrontCommonBasketRepository = module.provideFrontCommonBasketRepository(basketShippingRepository, shippingAddressUseCase, accountRepository, checkoutApi, memberAddressMapper, mainDispatcher);
-        return (StockRepository) Preconditions.checkNotNullFromProvides(provideFrontCommonBasketRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideFrontCommonBasketRepository(basketShippingRepository, shippingAddressUseCase, accountRepository, checkoutApi, memberAddressMapper, mainDispatcher));
     }
 }

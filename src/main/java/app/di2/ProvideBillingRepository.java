@@ -14,7 +14,6 @@ public abstract class ProvideBillingRepository implements Factory {
      * result.
      */
     public static final FeedbackApi provide(RepositoryModule module, MenuDataSource menuApiDataSource, MenuMapper menuMapper, MainDispatcher mainDispatcher) {
-        FeedbackApi provideMenuRepository = module.provideMenuRepository(menuApiDataSource, menuMapper, mainDispatcher);
-        return (FeedbackApi) Preconditions.checkNotNullFromProvides(provideMenuRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideMenuRepository(menuApiDataSource, menuMapper, mainDispatcher));
     }
 }

@@ -14,7 +14,6 @@ public abstract class ProvideCacheLayer implements Factory {
      * mappers. The module must not return null.
      */
     public static final TorrotiaProductRepository provide(RepositoryModule2 module, PromoSource promoLocalApiDataSource, FilterMapper filterMapper, ProductMapper productMapper) {
-        TorrotiaProductRepository provideNewProductRepository = module.provideNewProductRepository(promoLocalApiDataSource, filterMapper, productMapper);
-        return (TorrotiaProductRepository) Preconditions.checkNotNullFromProvides(provideNewProductRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideNewProductRepository(promoLocalApiDataSource, filterMapper, productMapper));
     }
 }

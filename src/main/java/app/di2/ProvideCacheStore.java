@@ -14,7 +14,6 @@ public abstract class ProvideCacheStore implements Factory {
      * returns null.
      */
     public static final BasketCountDown provide(CoreModule2 module, Context context, CheckoutApi checkoutApi) {
-        BasketCountDown basketCountDown = module.provideBasketCountDown(context, checkoutApi);
-        return (BasketCountDown) Preconditions.checkNotNullFromProvides(basketCountDown);
+        return Preconditions.checkNotNullFromProvides(module.provideBasketCountDown(context, checkoutApi));
     }
 }

@@ -14,7 +14,6 @@ public abstract class ProvideCartClient implements Factory {
      * providePaymentCardRepository. The returned PaymentRepository must be non-null.
      */
     public static final PaymentRepository provide(RepositoryModule2 module, PaymentService paymentService, ProductApi productApi, PaymentPromotionsMapper paymentPromotionsMapper) {
-        PaymentRepository providePaymentCardRepository = module.providePaymentCardRepository(paymentService, productApi, paymentPromotionsMapper);
-        return (PaymentRepository) Preconditions.checkNotNullFromProvides(providePaymentCardRepository);
+        return Preconditions.checkNotNullFromProvides(module.providePaymentCardRepository(paymentService, productApi, paymentPromotionsMapper));
     }
 }

@@ -15,7 +15,6 @@ public abstract class ProvideCartRepository implements Factory {
      * TokenApi is checked as non-null.
      */
     public static final TokenApi provide(RepositoryModule module, VtexClockApi vtexClockApi, OrdersFeatureStore basketCountDownFactory, ContractApi contractApi, MainDispatcher mainDispatcher) {
-        TokenApi provideApiLocalRepository = module.provideApiLocalRepository(vtexClockApi, basketCountDownFactory, contractApi, mainDispatcher);
-        return (TokenApi) Preconditions.checkNotNullFromProvides(provideApiLocalRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideApiLocalRepository(vtexClockApi, basketCountDownFactory, contractApi, mainDispatcher));
     }
 }

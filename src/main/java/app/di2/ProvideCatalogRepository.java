@@ -16,7 +16,6 @@ public abstract class ProvideCatalogRepository implements Factory {
      * the dispatcher in order. The CatalogApi returned must be non-null.
      */
     public static final CatalogApi provide(RepositoryModule module, CheckoutApi checkoutApi, app.basket.checkout.BasketRepository basketRepository, BasketRepository shippingApi, BasketCountDown basketCountDown, BasketDomainMapper basketDomainMapper, MainDispatcher mainDispatcher) {
-        CatalogApi provideBasketRepository = module.provideBasketRepository(checkoutApi, basketRepository, shippingApi, basketCountDown, basketDomainMapper, mainDispatcher);
-        return (CatalogApi) Preconditions.checkNotNullFromProvides(provideBasketRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideBasketRepository(checkoutApi, basketRepository, shippingApi, basketCountDown, basketDomainMapper, mainDispatcher));
     }
 }

@@ -15,7 +15,6 @@ public abstract class ProvideChatRepository implements Factory {
      * SearchApi returned must be non-null.
      */
     public static final SearchApi provide(RepositoryModule module, BannerDataSource chatDataSource, ResourceProvider resourceProvider, BannerMapper siteUrlMapper, MainDispatcher mainDispatcher) {
-        SearchApi provideFrameworkRepository = module.provideFrameworkRepository(chatDataSource, resourceProvider, siteUrlMapper, mainDispatcher);
-        return (SearchApi) Preconditions.checkNotNullFromProvides(provideFrameworkRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideFrameworkRepository(chatDataSource, resourceProvider, siteUrlMapper, mainDispatcher));
     }
 }

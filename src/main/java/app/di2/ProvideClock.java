@@ -10,7 +10,6 @@ public abstract class ProvideClock implements Factory {
      * Returns the module's IO dispatcher as a Scheduler, which must not be null.
      */
     public static final Scheduler provide(CoreModule module) {
-        Scheduler provideIoDispatcher = module.provideIoDispatcher();
-        return (Scheduler) Preconditions.checkNotNullFromProvides(provideIoDispatcher);
+        return Preconditions.checkNotNullFromProvides(module.provideIoDispatcher());
     }
 }

@@ -17,7 +17,6 @@ public abstract class ProvideCommentRepository implements Factory {
      * and dispatcher in order. The NotificationApi returned must be non-null.
      */
     public static final NotificationApi provide(RepositoryModule module, NotificationsApiDatasource commentApiDataSource, PushStateUpdater basketRemoteConfigDataSource, FlagApi flagsInitializer, ContractApi memberApi, NotificationsSettingsMapper commentMapper, MainDispatcher mainDispatcher) {
-        NotificationApi provideNotificationsRepository = module.provideNotificationsRepository(commentApiDataSource, basketRemoteConfigDataSource, flagsInitializer, memberApi, commentMapper, mainDispatcher);
-        return (NotificationApi) Preconditions.checkNotNullFromProvides(provideNotificationsRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideNotificationsRepository(commentApiDataSource, basketRemoteConfigDataSource, flagsInitializer, memberApi, commentMapper, mainDispatcher));
     }
 }

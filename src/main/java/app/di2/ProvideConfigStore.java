@@ -12,7 +12,6 @@ public abstract class ProvideConfigStore implements Factory {
      * null.
      */
     public static final UserProvider provide(CoreModule2 module, CartApi cartApi) {
-        UserProvider provideAuthUserProvider = module.provideAuthUserProvider(cartApi);
-        return (UserProvider) Preconditions.checkNotNullFromProvides(provideAuthUserProvider);
+        return Preconditions.checkNotNullFromProvides(module.provideAuthUserProvider(cartApi));
     }
 }

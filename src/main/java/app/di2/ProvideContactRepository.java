@@ -16,7 +16,6 @@ public abstract class ProvideContactRepository implements Factory {
      * order. The OrderApi returned must be non-null.
      */
     public static final OrderApi provide(RepositoryModule module, CheckoutRepositoryImpl paymentRemoteApi, CheckoutPaymentService cartRepository, ItemApi itemApi, CheckoutApi checkoutApi, MainDispatcher mainDispatcher) {
-        OrderApi provideCheckoutRepository = module.provideCheckoutRepository(paymentRemoteApi, cartRepository, itemApi, checkoutApi, mainDispatcher);
-        return (OrderApi) Preconditions.checkNotNullFromProvides(provideCheckoutRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideCheckoutRepository(paymentRemoteApi, cartRepository, itemApi, checkoutApi, mainDispatcher));
     }
 }

@@ -11,7 +11,6 @@ public abstract class ProvideCrashLogger implements Factory {
      * Wraps the events logger in a FacebookAnalyticsLogger, which must not be null.
      */
     public static final FacebookAnalyticsLogger provide(TrackingModule module, AppEventsLogger appEventsLogger) {
-        FacebookAnalyticsLogger provideFacebookTracker = module.provideFacebookTracker(appEventsLogger);
-        return (FacebookAnalyticsLogger) Preconditions.checkNotNullFromProvides(provideFacebookTracker);
+        return Preconditions.checkNotNullFromProvides(module.provideFacebookTracker(appEventsLogger));
     }
 }

@@ -13,7 +13,6 @@ public abstract class ProvideCrashReporter implements Factory {
      * non-null.
      */
     public static final AppTrackingConfig provide(TrackingModule module, Context context) {
-        AppTrackingConfig provideFacebookConfig = module.provideFacebookConfig(context);
-        return (AppTrackingConfig) Preconditions.checkNotNullFromProvides(provideFacebookConfig);
+        return Preconditions.checkNotNullFromProvides(module.provideFacebookConfig(context));
     }
 }

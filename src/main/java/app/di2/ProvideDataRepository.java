@@ -15,7 +15,6 @@ public abstract class ProvideDataRepository implements Factory {
      * dispatcher. The module must not return null.
      */
     public static final DataSource provide(RepositoryModule module, MemberAddressApiDataSource memberAddressDataSource, MemberAddressRepository accountRepository, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
-        DataSource provideMemberAddressRepository = module.provideMemberAddressRepository(memberAddressDataSource, accountRepository, memberAddressMapper, mainDispatcher);
-        return (DataSource) Preconditions.checkNotNullFromProvides(provideMemberAddressRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideMemberAddressRepository(memberAddressDataSource, accountRepository, memberAddressMapper, mainDispatcher));
     }
 }

@@ -13,7 +13,6 @@ public abstract class ProvideDeviceInfo implements Factory {
      * on null.
      */
     public static final TrackingBundleBuilder provide(TrackingModule module, DeviceInfoProvider deviceInfoProvider, MemberCounter memberCreatedCounter) {
-        TrackingBundleBuilder provideTrackingEventComposer = module.provideTrackingEventComposer(deviceInfoProvider, memberCreatedCounter);
-        return (TrackingBundleBuilder) Preconditions.checkNotNullFromProvides(provideTrackingEventComposer);
+        return Preconditions.checkNotNullFromProvides(module.provideTrackingEventComposer(deviceInfoProvider, memberCreatedCounter));
     }
 }

@@ -10,7 +10,6 @@ public abstract class ProvideDispatcher implements Factory {
      * Returns the module's MainDispatcher after checking it is not null.
      */
     public static final MainDispatcher provide(CoreModule module) {
-        MainDispatcher provideMainDispatcher = module.provideMainDispatcher();
-        return (MainDispatcher) Preconditions.checkNotNullFromProvides(provideMainDispatcher);
+        return Preconditions.checkNotNullFromProvides(module.provideMainDispatcher());
     }
 }

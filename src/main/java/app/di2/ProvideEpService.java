@@ -10,7 +10,6 @@ public abstract class ProvideEpService implements Factory {
      * Returns the module's AlroTraUrlBuilder after a non-null check.
      */
     public static final AlroTraUrlBuilder provide(CoreModule2 module) {
-        AlroTraUrlBuilder provideEpService = module.provideAlrotraApi();
-        return (AlroTraUrlBuilder) Preconditions.checkNotNullFromProvides(provideEpService);
+        return Preconditions.checkNotNullFromProvides(module.provideAlrotraApi());
     }
 }

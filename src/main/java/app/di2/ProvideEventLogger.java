@@ -15,7 +15,6 @@ public abstract class ProvideEventLogger implements Factory {
      * dispatcher. A null result fails the check.
      */
     public static final AdobeTargetTracker provide(TrackingModule module, MemberCounter memberCreatedCounter, EnvVarFetcherJ envVarFetcher, VersionApi versionApi, MainDispatcher mainDispatcher) {
-        AdobeTargetTracker provideAdobeTargetTracker = module.provideAdobeTargetTracker(memberCreatedCounter, envVarFetcher, versionApi, mainDispatcher);
-        return (AdobeTargetTracker) Preconditions.checkNotNullFromProvides(provideAdobeTargetTracker);
+        return Preconditions.checkNotNullFromProvides(module.provideAdobeTargetTracker(memberCreatedCounter, envVarFetcher, versionApi, mainDispatcher));
     }
 }

@@ -14,7 +14,6 @@ public abstract class ProvideFeedRepository implements Factory {
      * The resulting PaymentApi must be non-null.
      */
     public static final PaymentApi provide(RepositoryModule module, SmsValidationService memberDataApiDataSource, ContractApi contractApi, MainDispatcher mainDispatcher) {
-        PaymentApi provideMemberDataRepository = module.provideMemberDataRepository(memberDataApiDataSource, contractApi, mainDispatcher);
-        return (PaymentApi) Preconditions.checkNotNullFromProvides(provideMemberDataRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideMemberDataRepository(memberDataApiDataSource, contractApi, mainDispatcher));
     }
 }

@@ -14,7 +14,6 @@ public abstract class ProvideFirebaseAnalytics implements Factory {
      * returns null.
      */
     public static final FirebaseAnalytics provide(TrackingModule module, Context context, AppTrackingConfig config) {
-        FirebaseAnalytics provideFirebaseAnalytics = module.provideFirebaseAnalytics(context, config);
-        return (FirebaseAnalytics) Preconditions.checkNotNullFromProvides(provideFirebaseAnalytics);
+        return Preconditions.checkNotNullFromProvides(module.provideFirebaseAnalytics(context, config));
     }
 }

@@ -9,7 +9,6 @@ public abstract class ProvideGson implements Factory {
      * Returns the module's Gson object, which must not be null.
      */
     public static final com.google.gson.Gson provide(CoreModule module) {
-        com.google.gson.Gson provideGson = module.provideGson();
-        return (com.google.gson.Gson) Preconditions.checkNotNullFromProvides(provideGson);
+        return Preconditions.checkNotNullFromProvides(module.provideGson());
     }
 }

@@ -14,7 +14,6 @@ public abstract class ProvideHttpConfig implements Factory {
      * fails the check.
      */
     public static final DateFormatter provide(CoreModule2 module, DateSplitter httpLogger, DateParser httpRetryPolicy, HumanFormatter httpTimeouts) {
-        DateFormatter provideDateFormatter = module.provideDateFormatter(httpLogger, httpRetryPolicy, httpTimeouts);
-        return (DateFormatter) Preconditions.checkNotNullFromProvides(provideDateFormatter);
+        return Preconditions.checkNotNullFromProvides(module.provideDateFormatter(httpLogger, httpRetryPolicy, httpTimeouts));
     }
 }

@@ -14,7 +14,6 @@ public abstract class ProvideImageLoader implements Factory {
      * returns null.
      */
     public static final AppEventsLogger provide(TrackingModule module, Context context, AppTrackingConfig config) {
-        AppEventsLogger provideAppEventsLogger = module.provideAppEventsLogger(context, config);
-        return (AppEventsLogger) Preconditions.checkNotNullFromProvides(provideAppEventsLogger);
+        return Preconditions.checkNotNullFromProvides(module.provideAppEventsLogger(context, config));
     }
 }

@@ -13,7 +13,6 @@ public abstract class ProvideLinkResolver implements Factory {
      * null result from the module fails the check.
      */
     public static final CampaignHomeRepository provide(RepositoryModule2 module, CampaignHomeApiDataSource campaignHomeApiDataSource, CampaignMapper campaignMapper) {
-        CampaignHomeRepository provideCampaignHomeRepository = module.provideCampaignHomeRepository(campaignHomeApiDataSource, campaignMapper);
-        return (CampaignHomeRepository) Preconditions.checkNotNullFromProvides(provideCampaignHomeRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideCampaignHomeRepository(campaignHomeApiDataSource, campaignMapper));
     }
 }

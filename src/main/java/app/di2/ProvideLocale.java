@@ -11,7 +11,6 @@ public abstract class ProvideLocale implements Factory {
      * Returns the module's device locale, and fails if it is null.
      */
     public static final Locale provide(CoreModule module) {
-        Locale deviceLocale = module.getDeviceLocale();
-        return (Locale) Preconditions.checkNotNullFromProvides(deviceLocale);
+        return Preconditions.checkNotNullFromProvides(module.getDeviceLocale());
     }
 }

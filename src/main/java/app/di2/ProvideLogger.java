@@ -10,7 +10,6 @@ public abstract class ProvideLogger implements Factory {
      * Returns the module's PaymentMapper after a non-null check.
      */
     public static final PaymentMapper provide(CoreModule2 module) {
-        PaymentMapper providePaymentsDataMapper = module.providePaymentsDataMapper();
-        return (PaymentMapper) Preconditions.checkNotNullFromProvides(providePaymentsDataMapper);
+        return Preconditions.checkNotNullFromProvides(module.providePaymentsDataMapper());
     }
 }

@@ -15,7 +15,6 @@ public abstract class ProvideMapRepository implements Factory {
      * dispatcher. A null result fails the check.
      */
     public static final ShareApi provide(RepositoryModule module, SizeBayService service, AlroTraUrlBuilder url, StateHolder authProvider, MainDispatcher mainDispatcher) {
-        ShareApi provideAlroTraRepository = module.provideAlroTraRepository(service, url, authProvider, mainDispatcher);
-        return (ShareApi) Preconditions.checkNotNullFromProvides(provideAlroTraRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideAlroTraRepository(service, url, authProvider, mainDispatcher));
     }
 }

@@ -21,7 +21,6 @@ public abstract class ProvideMemberRepository implements Factory {
      * must be non-null.
      */
     public static final ContractApi provide(RepositoryModule module, MemberApiDataSource productApiDataSource, ShippingApi simulationApiDataSource, DataSource addressRepository, AccountApi userRepository, MemberMapper memberMapper, MemberAddressMapper newAddressMapper, MemberDataRequestMapper memberDataRequestMapper, ErrorMapper errorMapper, MainDispatcher mainDispatcher) {
-        ContractApi provideMemberRepository = module.provideMemberRepository(productApiDataSource, simulationApiDataSource, addressRepository, userRepository, memberMapper, newAddressMapper, memberDataRequestMapper, errorMapper, mainDispatcher);
-        return (ContractApi) Preconditions.checkNotNullFromProvides(provideMemberRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideMemberRepository(productApiDataSource, simulationApiDataSource, addressRepository, userRepository, memberMapper, newAddressMapper, memberDataRequestMapper, errorMapper, mainDispatcher));
     }
 }

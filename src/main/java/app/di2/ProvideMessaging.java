@@ -15,7 +15,6 @@ public abstract class ProvideMessaging implements Factory {
      * result must be non-null.
      */
     public static final ChatbotNotifier provide(CoreModule module, Context context, ResourcesProvider resourcesProvider, NotificationManagerCompat notificationManagerCompat) {
-        ChatbotNotifier provideNotificationHelper = module.provideNotificationHelper(context, resourcesProvider, notificationManagerCompat);
-        return (ChatbotNotifier) Preconditions.checkNotNullFromProvides(provideNotificationHelper);
+        return Preconditions.checkNotNullFromProvides(module.provideNotificationHelper(context, resourcesProvider, notificationManagerCompat));
     }
 }

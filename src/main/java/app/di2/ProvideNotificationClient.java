@@ -15,7 +15,6 @@ public abstract class ProvideNotificationClient implements Factory {
      * mapper in order. The resulting BasketLocalRepository must be non-null.
      */
     public static final VoucherRepository provide(RepositoryModule2 module, VouchersAndPromosDataSource basketSummaryDataSource, LocalListStore localListStore, app.basket.checkout.BasketRepository basketRepository, CheckoutApi checkoutApi, ShowcaseMapper showcaseMapper) {
-        VoucherRepository provideLocalBasketSummaryRepository = module.provideLocalBasketSummaryRepository(basketSummaryDataSource, localListStore, basketRepository, checkoutApi, showcaseMapper);
-        return (VoucherRepository) Preconditions.checkNotNullFromProvides(provideLocalBasketSummaryRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideLocalBasketSummaryRepository(basketSummaryDataSource, localListStore, basketRepository, checkoutApi, showcaseMapper));
     }
 }

@@ -12,7 +12,6 @@ public abstract class ProvideNotificationManager implements Factory {
      * Creates the notification manager object from the context and rejects a null result.
      */
     public static final NotificationManagerCompat provide(CoreModule module, Context context) {
-        NotificationManagerCompat provideNotificationManager = module.provideNotificationManager(context);
-        return (NotificationManagerCompat) Preconditions.checkNotNullFromProvides(provideNotificationManager);
+        return Preconditions.checkNotNullFromProvides(module.provideNotificationManager(context));
     }
 }

@@ -14,7 +14,6 @@ public abstract class ProvideNotificationRepository implements Factory {
      * The module's ProductApi must not be null.
      */
     public static final ProductApi provide(RepositoryModule module, TorrotiaProductRepository frontCommonContextProductRepository, ProductRepository productRepository, MainDispatcher mainDispatcher) {
-        ProductApi provideFrontCommonDelegateRepository = module.provideFrontCommonDelegateRepository(frontCommonContextProductRepository, productRepository, mainDispatcher);
-        return (ProductApi) Preconditions.checkNotNullFromProvides(provideFrontCommonDelegateRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideFrontCommonDelegateRepository(frontCommonContextProductRepository, productRepository, mainDispatcher));
     }
 }

@@ -14,7 +14,6 @@ public abstract class ProvideOrderClient implements Factory {
      * repository and mapper. A null from the module fails the check.
      */
     public static final PaymentRepositoryImpl provide(RepositoryModule2 module, PaymentDataSource paymentDataSource, ProductApi productApi, app.basket.checkout.BasketRepository basketRepository, PaymentMapper paymentMapper) {
-        PaymentRepositoryImpl provideFcPaymentRepository = module.provideFcPaymentRepository(paymentDataSource, productApi, basketRepository, paymentMapper);
-        return (PaymentRepositoryImpl) Preconditions.checkNotNullFromProvides(provideFcPaymentRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideFcPaymentRepository(paymentDataSource, productApi, basketRepository, paymentMapper));
     }
 }

@@ -20,7 +20,6 @@ public abstract class ProvideOrderRepository implements Factory {
      * non-null.
      */
     public static final ReviewApi provide(RepositoryModule module, WalletApiDatasource walletApi, ContractApi contractApi, CheckoutApi checkoutApi, OrderRefundMethodsMapper orderRefundMethodsMapper, WalletCheckoutMapper walletCheckoutMapper, WalletReturnMoneyMapper walletReturnMoneyMapper, WalletBalanceMapper walletBalanceMapper, MainDispatcher mainDispatcher) {
-        ReviewApi provideWalletRepository = module.provideWalletRepository(walletApi, contractApi, checkoutApi, orderRefundMethodsMapper, walletCheckoutMapper, walletReturnMoneyMapper, walletBalanceMapper, mainDispatcher);
-        return (ReviewApi) Preconditions.checkNotNullFromProvides(provideWalletRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideWalletRepository(walletApi, contractApi, checkoutApi, orderRefundMethodsMapper, walletCheckoutMapper, walletReturnMoneyMapper, walletBalanceMapper, mainDispatcher));
     }
 }

@@ -14,7 +14,6 @@ public abstract class ProvideOrderStatusRepository implements Factory {
      * a null result.
      */
     public static final SessionApi provide(RepositoryModule module, CartRepository progressLocalApi, VisibilityStore visibilityStore, MainDispatcher mainDispatcher) {
-        SessionApi provideEnvVarRepository = module.provideEnvVarRepository(progressLocalApi, visibilityStore, mainDispatcher);
-        return (SessionApi) Preconditions.checkNotNullFromProvides(provideEnvVarRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideEnvVarRepository(progressLocalApi, visibilityStore, mainDispatcher));
     }
 }

@@ -13,7 +13,6 @@ public abstract class ProvidePreferences implements Factory {
      * non-null.
      */
     public static final Cache provide(CoreModule2 module, Application application) {
-        Cache provideHttpCache = module.provideHttpCache(application);
-        return (Cache) Preconditions.checkNotNullFromProvides(provideHttpCache);
+        return Preconditions.checkNotNullFromProvides(module.provideHttpCache(application));
     }
 }

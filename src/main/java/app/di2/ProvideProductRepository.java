@@ -14,7 +14,6 @@ public abstract class ProvideProductRepository implements Factory {
      * null result.
      */
     public static final ProfileApi provide(RepositoryModule module, MgmApiDataSource referralCodeApiDataSource, MgmMapper onboardingMapper, MainDispatcher mainDispatcher) {
-        ProfileApi provideMgmRepository = module.provideMgmRepository(referralCodeApiDataSource, onboardingMapper, mainDispatcher);
-        return (ProfileApi) Preconditions.checkNotNullFromProvides(provideMgmRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideMgmRepository(referralCodeApiDataSource, onboardingMapper, mainDispatcher));
     }
 }

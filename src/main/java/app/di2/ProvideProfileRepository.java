@@ -14,7 +14,6 @@ public abstract class ProvideProfileRepository implements Factory {
      * resulting SubscriptionApi must not be null.
      */
     public static final SubscriptionApi provide(RepositoryModule module, CampaignRepository campaignAuthRepository, CampaignHomeRepository campaignHomeRepository, MainDispatcher mainDispatcher) {
-        SubscriptionApi provideTorroTiaRepository = module.provideTorroTiaRepository(campaignAuthRepository, campaignHomeRepository, mainDispatcher);
-        return (SubscriptionApi) Preconditions.checkNotNullFromProvides(provideTorroTiaRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideTorroTiaRepository(campaignAuthRepository, campaignHomeRepository, mainDispatcher));
     }
 }

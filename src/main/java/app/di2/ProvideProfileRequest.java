@@ -12,7 +12,6 @@ public abstract class ProvideProfileRequest implements Factory {
      * module.
      */
     public static final CouponValidator provide(RepositoryModule2 module, BasketRepository basketRepository) {
-        CouponValidator provideBasketSummaryRepository = module.provideBasketSummaryRepository(basketRepository);
-        return (CouponValidator) Preconditions.checkNotNullFromProvides(provideBasketSummaryRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideBasketSummaryRepository(basketRepository));
     }
 }

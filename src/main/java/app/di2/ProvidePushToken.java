@@ -11,7 +11,6 @@ public abstract class ProvidePushToken implements Factory {
      * Builds the PushTracker from its config, and fails if the module returns null.
      */
     public static final SalesforceIdentitySync provide(TrackingModule module, FieldState pushTrackerConfig) {
-        SalesforceIdentitySync providePushTracker = module.providePushTracker(pushTrackerConfig);
-        return (SalesforceIdentitySync) Preconditions.checkNotNullFromProvides(providePushTracker);
+        return Preconditions.checkNotNullFromProvides(module.providePushTracker(pushTrackerConfig));
     }
 }

@@ -9,7 +9,6 @@ public abstract class ProvideRemoteConfig implements Factory {
      * Returns the module's remote config object, which must not be null.
      */
     public static final com.google.firebase.remoteconfig.FirebaseRemoteConfig provide(CoreModule module) {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = module.getRemoteConfig();
-        return (com.google.firebase.remoteconfig.FirebaseRemoteConfig) Preconditions.checkNotNullFromProvides(remoteConfig);
+        return Preconditions.checkNotNullFromProvides(module.getRemoteConfig());
     }
 }

@@ -16,7 +16,6 @@ public abstract class ProvideRequestFactory implements Factory {
      * in order. The BasketRepository returned must be non-null.
      */
     public static final BasketRepository provide(RepositoryModule2 module, CheckoutApi checkoutApi, VtexCartApi vtexCartApi, VtexCheckoutApi vtexCheckoutApi, BasketCountDown basketCountDown, BasketMapper basketMapper) {
-        BasketRepository provideBasketRepository = module.provideBasketRepository(checkoutApi, vtexCartApi, vtexCheckoutApi, basketCountDown, basketMapper);
-        return (BasketRepository) Preconditions.checkNotNullFromProvides(provideBasketRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideBasketRepository(checkoutApi, vtexCartApi, vtexCheckoutApi, basketCountDown, basketMapper));
     }
 }

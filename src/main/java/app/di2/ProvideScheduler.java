@@ -10,7 +10,6 @@ public abstract class ProvideScheduler implements Factory {
      * Returns the module's CookieStorage after a non-null check.
      */
     public static final CookieStorage provide(CoreModule2 module) {
-        CookieStorage provideSessionTracker = module.provideSessionTracker();
-        return (CookieStorage) Preconditions.checkNotNullFromProvides(provideSessionTracker);
+        return Preconditions.checkNotNullFromProvides(module.provideSessionTracker());
     }
 }

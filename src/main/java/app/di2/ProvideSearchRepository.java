@@ -15,7 +15,6 @@ public abstract class ProvideSearchRepository implements Factory {
      * provideCatalogRepository. The returned AddressApi must not be null.
      */
     public static final AddressApi provide(RepositoryModule module, FavoritesDataSource searchApiDataSource, ListApi listApi, FavoriteBrandMapper catalogMapper, MainDispatcher mainDispatcher) {
-        AddressApi provideCatalogRepository = module.provideCatalogRepository(searchApiDataSource, listApi, catalogMapper, mainDispatcher);
-        return (AddressApi) Preconditions.checkNotNullFromProvides(provideCatalogRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideCatalogRepository(searchApiDataSource, listApi, catalogMapper, mainDispatcher));
     }
 }

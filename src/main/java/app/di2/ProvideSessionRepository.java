@@ -15,7 +15,6 @@ public abstract class ProvideSessionRepository implements Factory {
      * which must not be null.
      */
     public static final SettingsApi provide(RepositoryModule module, VoucherRepository basketLocalRepository, CouponValidator couponValidator, BasketRepository localBasket, MainDispatcher mainDispatcher) {
-        SettingsApi provideSessionRepository = module.provideLocalBasketRepository(basketLocalRepository, couponValidator, localBasket, mainDispatcher);
-        return (SettingsApi) Preconditions.checkNotNullFromProvides(provideSessionRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideLocalBasketRepository(basketLocalRepository, couponValidator, localBasket, mainDispatcher));
     }
 }

@@ -15,7 +15,6 @@ public abstract class ProvideSessionStore implements Factory {
      * provideCartRepository unchanged. The app.basket.checkout.BasketRepository returned must not be null.
      */
     public static final app.basket.checkout.BasketRepository provide(RepositoryModule2 module, CheckoutApi checkoutApi, BasketDataSource index, ContractApi memberCardApi, BasketMapper2 basketApiDataSource, BasketCountDown basketBoostMapper) {
-        app.basket.checkout.BasketRepository provideCartRepository = module.provideCartRepository(checkoutApi, index, memberCardApi, basketApiDataSource, basketBoostMapper);
-        return (app.basket.checkout.BasketRepository) Preconditions.checkNotNullFromProvides(provideCartRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideCartRepository(checkoutApi, index, memberCardApi, basketApiDataSource, basketBoostMapper));
     }
 }

@@ -14,7 +14,6 @@ public abstract class ProvideSettingsRepository implements Factory {
      * on null.
      */
     public static final HistoryApi provide(RepositoryModule module, PremiumApiDataSource premiumApiDataSource, PremiumMapper premiumMapper, MainDispatcher mainDispatcher) {
-        HistoryApi providePremiumRepository = module.providePremiumRepository(premiumApiDataSource, premiumMapper, mainDispatcher);
-        return (HistoryApi) Preconditions.checkNotNullFromProvides(providePremiumRepository);
+        return Preconditions.checkNotNullFromProvides(module.providePremiumRepository(premiumApiDataSource, premiumMapper, mainDispatcher));
     }
 }

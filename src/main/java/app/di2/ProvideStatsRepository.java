@@ -14,7 +14,6 @@ public abstract class ProvideStatsRepository implements Factory {
      * CartApi returned must be non-null.
      */
     public static final CartApi provide(RepositoryModule module, StreamOperators streamOperators, MainDispatcher mainDispatcher, Scheduler io2) {
-        CartApi provideFirebaseRepository = module.provideFirebaseRepository(streamOperators, mainDispatcher, io2);
-        return (CartApi) Preconditions.checkNotNullFromProvides(provideFirebaseRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideFirebaseRepository(streamOperators, mainDispatcher, io2));
     }
 }

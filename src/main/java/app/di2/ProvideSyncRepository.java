@@ -15,7 +15,6 @@ public abstract class ProvideSyncRepository implements Factory {
      * FormAddressRepository returned must be non-null.
      */
     public static final FormAddressRepository provide(RepositoryModule module, AddressRemoteDataSource memberAddressDataSource, SearchStateStore remoteDataSource, CepAddressMapper cepMapper, MainDispatcher mainDispatcher) {
-        FormAddressRepository provideRemoteLocalRepository = module.provideRemoteLocalRepository(memberAddressDataSource, remoteDataSource, cepMapper, mainDispatcher);
-        return (FormAddressRepository) Preconditions.checkNotNullFromProvides(provideRemoteLocalRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideRemoteLocalRepository(memberAddressDataSource, remoteDataSource, cepMapper, mainDispatcher));
     }
 }

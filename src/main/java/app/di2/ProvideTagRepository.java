@@ -12,7 +12,6 @@ public abstract class ProvideTagRepository implements Factory {
      * Builds the PingApi from the tag data source and dispatcher, and rejects a null result.
      */
     public static final PingApi provide(RepositoryModule module, JwtDataSource tagApiDataSource, MainDispatcher mainDispatcher) {
-        PingApi provideCacheRepository = module.provideCacheRepository(tagApiDataSource, mainDispatcher);
-        return (PingApi) Preconditions.checkNotNullFromProvides(provideCacheRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideCacheRepository(tagApiDataSource, mainDispatcher));
     }
 }

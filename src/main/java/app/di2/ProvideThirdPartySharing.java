@@ -9,6 +9,6 @@ public abstract class ProvideThirdPartySharing implements Factory {
 
     /** The third-party sharing choice ProvideAdjust hands to the Adjust instance. */
     public static final AdjustThirdPartySharing provide(TrackingModule module, AdjustConfiguration configuration) {
-        return (AdjustThirdPartySharing) Preconditions.checkNotNullFromProvides(module.provideThirdPartySharing(configuration));
+        return Preconditions.checkNotNullFromProvides(module.provideThirdPartySharing(configuration));
     }
 }

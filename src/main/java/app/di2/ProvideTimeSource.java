@@ -10,7 +10,6 @@ public abstract class ProvideTimeSource implements Factory {
      * Returns the module's TimeProvider after checking it is not null.
      */
     public static final TimeProvider provide(CoreModule2 module) {
-        TimeProvider provideSystemClock = module.provideSystemClock();
-        return (TimeProvider) Preconditions.checkNotNullFromProvides(provideSystemClock);
+        return Preconditions.checkNotNullFromProvides(module.provideSystemClock());
     }
 }

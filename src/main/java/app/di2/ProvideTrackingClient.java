@@ -17,7 +17,6 @@ public abstract class ProvideTrackingClient implements Factory {
      * is checked as non-null before it is returned.
      */
     public static final CheckoutUseCase provide(RepositoryModule2 module, ProductApi productApi, ContractApi contractApi, CheckoutApi checkoutApi, BasketRepository basketRepository, VtexCheckoutApi vtexCheckoutApi, VtexPaymentMapper vtexPaymentMapper) {
-        CheckoutUseCase providePaymentRepository = module.providePaymentRepository(productApi, contractApi, checkoutApi, basketRepository, vtexCheckoutApi, vtexPaymentMapper);
-        return (CheckoutUseCase) Preconditions.checkNotNullFromProvides(providePaymentRepository);
+        return Preconditions.checkNotNullFromProvides(module.providePaymentRepository(productApi, contractApi, checkoutApi, basketRepository, vtexCheckoutApi, vtexPaymentMapper));
     }
 }

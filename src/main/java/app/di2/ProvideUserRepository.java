@@ -16,7 +16,6 @@ public abstract class ProvideUserRepository implements Factory {
      * in order. The AccountApi returned must be non-null.
      */
     public static final AccountApi provide(RepositoryModule module, CartApi cartApi, AuthService accountApiDataSource, LoginDataMapper accountMapper, CookieStorage sessionTracker, MainDispatcher mainDispatcher) {
-        AccountApi provideAuthRepository = module.provideAuthRepository(cartApi, accountApiDataSource, accountMapper, sessionTracker, mainDispatcher);
-        return (AccountApi) Preconditions.checkNotNullFromProvides(provideAuthRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideAuthRepository(cartApi, accountApiDataSource, accountMapper, sessionTracker, mainDispatcher));
     }
 }

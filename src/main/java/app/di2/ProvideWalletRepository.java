@@ -13,7 +13,6 @@ public abstract class ProvideWalletRepository implements Factory {
      * result.
      */
     public static final SupportApi provide(RepositoryModule module, ShowcaseService showcaseApiDataSource, MainDispatcher mainDispatcher) {
-        SupportApi provideShowcaseRepository = module.provideShowcaseRepository(showcaseApiDataSource, mainDispatcher);
-        return (SupportApi) Preconditions.checkNotNullFromProvides(provideShowcaseRepository);
+        return Preconditions.checkNotNullFromProvides(module.provideShowcaseRepository(showcaseApiDataSource, mainDispatcher));
     }
 }
