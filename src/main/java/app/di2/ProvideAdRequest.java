@@ -11,7 +11,7 @@ public abstract class ProvideAdRequest implements Factory {
      * Binds the favorites implementation to its GarlaLorRepository interface. The module
      * must not return null.
      */
-    public static final GarlaLorRepository provide(FavoritesModule module, GarlaLorRepositoryImpl preferencesWrapper) {
-        return Preconditions.checkNotNullFromProvides(module.bindFavorites(preferencesWrapper));
+    public static final GarlaLorRepository provide(FavoritesModule module, GarlaLorRepositoryImpl garlaLorRepository) {
+        return Preconditions.checkNotNullFromProvides(module.bindFavorites(garlaLorRepository));
     }
 }

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 public abstract class ProvideAdjust implements Factory {
 
     /**
-     * Creates the Adjust SDK instance from the context, app id, configuration and third-party
+     * Creates the Adjust SDK instance from the context, environment, configuration and third-party
      * sharing settings. A null instance fails the check.
      */
-    public static final AdjustInstance provide(TrackingModule module, Context context, String appId, AdjustConfiguration trackingConfiguration, AdjustThirdPartySharing adjustThirdPartySharing) {
-        return Preconditions.checkNotNullFromProvides(module.createAdjustInstance(context, appId, trackingConfiguration, adjustThirdPartySharing));
+    public static final AdjustInstance provide(TrackingModule module, Context context, String environment, AdjustConfiguration trackingConfiguration, AdjustThirdPartySharing adjustThirdPartySharing) {
+        return Preconditions.checkNotNullFromProvides(module.createAdjustInstance(context, environment, trackingConfiguration, adjustThirdPartySharing));
     }
 }

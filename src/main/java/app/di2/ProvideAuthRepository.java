@@ -17,7 +17,7 @@ public abstract class ProvideAuthRepository implements Factory {
      * address mapper and dispatcher unchanged and in order. The StockRepository returned must be
      * non-null.
      */
-    public static final StockRepository provide(RepositoryModule module, BasketShippingRepository basketShippingRepository, ShippingAddressUpdater shippingAddressUseCase, MemberAddressRepository accountRepository, CheckoutApi checkoutApi, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideFrontCommonBasketRepository(basketShippingRepository, shippingAddressUseCase, accountRepository, checkoutApi, memberAddressMapper, mainDispatcher));
+    public static final StockRepository provide(RepositoryModule module, BasketShippingRepository basketShippingRepository, ShippingAddressUpdater shippingAddressUseCase, MemberAddressRepository memberAddressRepository, CheckoutApi checkoutApi, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideFrontCommonBasketRepository(basketShippingRepository, shippingAddressUseCase, memberAddressRepository, checkoutApi, memberAddressMapper, mainDispatcher));
     }
 }

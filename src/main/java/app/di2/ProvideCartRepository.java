@@ -14,7 +14,7 @@ public abstract class ProvideCartRepository implements Factory {
      * Passes the clock API, countdown factory, contract API and dispatcher in order. The resulting
      * TokenApi is checked as non-null.
      */
-    public static final TokenApi provide(RepositoryModule module, VtexClockApi vtexClockApi, OrdersFeatureStore basketCountDownFactory, ContractApi contractApi, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideApiLocalRepository(vtexClockApi, basketCountDownFactory, contractApi, mainDispatcher));
+    public static final TokenApi provide(RepositoryModule module, VtexClockApi vtexClockApi, OrdersFeatureStore ordersFeatureStore, ContractApi contractApi, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideApiLocalRepository(vtexClockApi, ordersFeatureStore, contractApi, mainDispatcher));
     }
 }

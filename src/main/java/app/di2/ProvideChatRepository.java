@@ -11,10 +11,10 @@ import resources.ResourceProvider;
 public abstract class ProvideChatRepository implements Factory {
 
     /**
-     * Passes the chat data source, resource provider, URL mapper and dispatcher in order. The
+     * Passes the banner data source, resource provider, banner mapper and dispatcher in order. The
      * SearchApi returned must be non-null.
      */
-    public static final SearchApi provide(RepositoryModule module, BannerDataSource chatDataSource, ResourceProvider resourceProvider, BannerMapper siteUrlMapper, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideFrameworkRepository(chatDataSource, resourceProvider, siteUrlMapper, mainDispatcher));
+    public static final SearchApi provide(RepositoryModule module, BannerDataSource bannerDataSource, ResourceProvider resourceProvider, BannerMapper bannerMapper, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideFrameworkRepository(bannerDataSource, resourceProvider, bannerMapper, mainDispatcher));
     }
 }

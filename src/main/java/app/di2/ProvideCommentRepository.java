@@ -13,10 +13,10 @@ import preferences.FlagApi;
 public abstract class ProvideCommentRepository implements Factory {
 
     /**
-     * Forwards the comment data source, countdown helper, flag API, contract API, comment mapper
+     * Forwards the notifications data source, push state updater, flag API, contract API, settings mapper
      * and dispatcher in order. The NotificationApi returned must be non-null.
      */
-    public static final NotificationApi provide(RepositoryModule module, NotificationsApiDatasource commentApiDataSource, PushStateUpdater basketRemoteConfigDataSource, FlagApi flagsInitializer, ContractApi memberApi, NotificationsSettingsMapper commentMapper, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideNotificationsRepository(commentApiDataSource, basketRemoteConfigDataSource, flagsInitializer, memberApi, commentMapper, mainDispatcher));
+    public static final NotificationApi provide(RepositoryModule module, NotificationsApiDatasource notificationsApiDatasource, PushStateUpdater pushStateUpdater, FlagApi flagApi, ContractApi memberApi, NotificationsSettingsMapper notificationsSettingsMapper, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideNotificationsRepository(notificationsApiDatasource, pushStateUpdater, flagApi, memberApi, notificationsSettingsMapper, mainDispatcher));
     }
 }

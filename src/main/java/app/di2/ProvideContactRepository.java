@@ -15,7 +15,7 @@ public abstract class ProvideContactRepository implements Factory {
      * Passes the checkout repository, payment service, item API, checkout API and dispatcher in
      * order. The OrderApi returned must be non-null.
      */
-    public static final OrderApi provide(RepositoryModule module, CheckoutRepositoryImpl paymentRemoteApi, CheckoutPaymentService cartRepository, ItemApi itemApi, CheckoutApi checkoutApi, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideCheckoutRepository(paymentRemoteApi, cartRepository, itemApi, checkoutApi, mainDispatcher));
+    public static final OrderApi provide(RepositoryModule module, CheckoutRepositoryImpl checkoutRepositoryImpl, CheckoutPaymentService checkoutPaymentService, ItemApi itemApi, CheckoutApi checkoutApi, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideCheckoutRepository(checkoutRepositoryImpl, checkoutPaymentService, itemApi, checkoutApi, mainDispatcher));
     }
 }

@@ -14,7 +14,7 @@ public abstract class ProvideDataRepository implements Factory {
      * Builds the address DataSource from the cache source, member address repository, mapper and
      * dispatcher. The module must not return null.
      */
-    public static final DataSource provide(RepositoryModule module, MemberAddressApiDataSource memberAddressDataSource, MemberAddressRepository accountRepository, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideMemberAddressRepository(memberAddressDataSource, accountRepository, memberAddressMapper, mainDispatcher));
+    public static final DataSource provide(RepositoryModule module, MemberAddressApiDataSource memberAddressDataSource, MemberAddressRepository memberAddressRepository, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideMemberAddressRepository(memberAddressDataSource, memberAddressRepository, memberAddressMapper, mainDispatcher));
     }
 }

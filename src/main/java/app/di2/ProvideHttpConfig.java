@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 public abstract class ProvideHttpConfig implements Factory {
 
     /**
-     * Builds the DateFormatter from the HTTP logger, retry policy and timeouts. A null result
+     * Builds the DateFormatter from the date splitter, date parser and human formatter. A null result
      * fails the check.
      */
-    public static final DateFormatter provide(CoreModule2 module, DateSplitter httpLogger, DateParser httpRetryPolicy, HumanFormatter httpTimeouts) {
-        return Preconditions.checkNotNullFromProvides(module.provideDateFormatter(httpLogger, httpRetryPolicy, httpTimeouts));
+    public static final DateFormatter provide(CoreModule2 module, DateSplitter dateSplitter, DateParser dateParser, HumanFormatter humanFormatter) {
+        return Preconditions.checkNotNullFromProvides(module.provideDateFormatter(dateSplitter, dateParser, humanFormatter));
     }
 }

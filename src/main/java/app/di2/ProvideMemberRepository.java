@@ -20,7 +20,7 @@ public abstract class ProvideMemberRepository implements Factory {
      * member mappers, the error mapper and the dispatcher, all in order. The ContractApi returned
      * must be non-null.
      */
-    public static final ContractApi provide(RepositoryModule module, MemberApiDataSource productApiDataSource, ShippingApi simulationApiDataSource, DataSource addressRepository, AccountApi userRepository, MemberMapper memberMapper, MemberAddressMapper newAddressMapper, MemberDataRequestMapper memberDataRequestMapper, ErrorMapper errorMapper, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideMemberRepository(productApiDataSource, simulationApiDataSource, addressRepository, userRepository, memberMapper, newAddressMapper, memberDataRequestMapper, errorMapper, mainDispatcher));
+    public static final ContractApi provide(RepositoryModule module, MemberApiDataSource memberApiDataSource, ShippingApi simulationApiDataSource, DataSource addressRepository, AccountApi userRepository, MemberMapper memberMapper, MemberAddressMapper memberAddressMapper, MemberDataRequestMapper memberDataRequestMapper, ErrorMapper errorMapper, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideMemberRepository(memberApiDataSource, simulationApiDataSource, addressRepository, userRepository, memberMapper, memberAddressMapper, memberDataRequestMapper, errorMapper, mainDispatcher));
     }
 }

@@ -13,7 +13,7 @@ public abstract class ProvideNotificationRepository implements Factory {
      * Combines the torrotia product repository and the product repository with the dispatcher.
      * The module's ProductApi must not be null.
      */
-    public static final ProductApi provide(RepositoryModule module, TorrotiaProductRepository frontCommonContextProductRepository, ProductRepository productRepository, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideFrontCommonDelegateRepository(frontCommonContextProductRepository, productRepository, mainDispatcher));
+    public static final ProductApi provide(RepositoryModule module, TorrotiaProductRepository torrotiaProductRepository, ProductRepository productRepository, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideFrontCommonDelegateRepository(torrotiaProductRepository, productRepository, mainDispatcher));
     }
 }

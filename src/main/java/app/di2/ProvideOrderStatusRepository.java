@@ -13,7 +13,7 @@ public abstract class ProvideOrderStatusRepository implements Factory {
      * Builds the SessionApi from the cart repository, visibility store and dispatcher, and rejects
      * a null result.
      */
-    public static final SessionApi provide(RepositoryModule module, CartRepository progressLocalApi, VisibilityStore visibilityStore, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideEnvVarRepository(progressLocalApi, visibilityStore, mainDispatcher));
+    public static final SessionApi provide(RepositoryModule module, CartRepository cartRepository, VisibilityStore visibilityStore, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideEnvVarRepository(cartRepository, visibilityStore, mainDispatcher));
     }
 }

@@ -13,7 +13,7 @@ public abstract class ProvideProductRepository implements Factory {
      * Builds the ProfileApi from the MGM data source, MGM mapper and dispatcher, and rejects a
      * null result.
      */
-    public static final ProfileApi provide(RepositoryModule module, MgmApiDataSource referralCodeApiDataSource, MgmMapper onboardingMapper, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideMgmRepository(referralCodeApiDataSource, onboardingMapper, mainDispatcher));
+    public static final ProfileApi provide(RepositoryModule module, MgmApiDataSource mgmApiDataSource, MgmMapper mgmMapper, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideMgmRepository(mgmApiDataSource, mgmMapper, mainDispatcher));
     }
 }

@@ -13,7 +13,7 @@ public abstract class ProvideProfileRepository implements Factory {
      * Gives the two campaign repositories and the dispatcher to provideTorroTiaRepository. The
      * resulting SubscriptionApi must not be null.
      */
-    public static final SubscriptionApi provide(RepositoryModule module, CampaignRepository campaignAuthRepository, CampaignHomeRepository campaignHomeRepository, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideTorroTiaRepository(campaignAuthRepository, campaignHomeRepository, mainDispatcher));
+    public static final SubscriptionApi provide(RepositoryModule module, CampaignRepository campaignRepository, CampaignHomeRepository campaignHomeRepository, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideTorroTiaRepository(campaignRepository, campaignHomeRepository, mainDispatcher));
     }
 }

@@ -11,10 +11,10 @@ import preferences.ListApi;
 public abstract class ProvideSearchRepository implements Factory {
 
     /**
-     * Gives the search data source, list API, catalog mapper and dispatcher to
+     * Gives the favorites data source, list API, favorite brand mapper and dispatcher to
      * provideCatalogRepository. The returned AddressApi must not be null.
      */
-    public static final AddressApi provide(RepositoryModule module, FavoritesDataSource searchApiDataSource, ListApi listApi, FavoriteBrandMapper catalogMapper, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideCatalogRepository(searchApiDataSource, listApi, catalogMapper, mainDispatcher));
+    public static final AddressApi provide(RepositoryModule module, FavoritesDataSource favoritesDataSource, ListApi listApi, FavoriteBrandMapper favoriteBrandMapper, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideCatalogRepository(favoritesDataSource, listApi, favoriteBrandMapper, mainDispatcher));
     }
 }

@@ -14,7 +14,7 @@ public abstract class ProvideSessionRepository implements Factory {
      * Hands all four dependencies to the module in the same order and returns its SettingsApi,
      * which must not be null.
      */
-    public static final SettingsApi provide(RepositoryModule module, VoucherRepository basketLocalRepository, CouponValidator couponValidator, BasketRepository localBasket, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideLocalBasketRepository(basketLocalRepository, couponValidator, localBasket, mainDispatcher));
+    public static final SettingsApi provide(RepositoryModule module, VoucherRepository voucherRepository, CouponValidator couponValidator, BasketRepository localBasket, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideLocalBasketRepository(voucherRepository, couponValidator, localBasket, mainDispatcher));
     }
 }

@@ -14,7 +14,7 @@ public abstract class ProvideSessionStore implements Factory {
      * Forwards the checkout API, basket data source, contract API, mapper and countdown to
      * provideCartRepository unchanged. The app.basket.checkout.BasketRepository returned must not be null.
      */
-    public static final app.basket.checkout.BasketRepository provide(RepositoryModule2 module, CheckoutApi checkoutApi, BasketDataSource index, ContractApi memberCardApi, BasketMapper2 basketApiDataSource, BasketCountDown basketBoostMapper) {
-        return Preconditions.checkNotNullFromProvides(module.provideCartRepository(checkoutApi, index, memberCardApi, basketApiDataSource, basketBoostMapper));
+    public static final app.basket.checkout.BasketRepository provide(RepositoryModule2 module, CheckoutApi checkoutApi, BasketDataSource basketDataSource, ContractApi contractApi, BasketMapper2 basketMapper, BasketCountDown basketCountDown) {
+        return Preconditions.checkNotNullFromProvides(module.provideCartRepository(checkoutApi, basketDataSource, contractApi, basketMapper, basketCountDown));
     }
 }

@@ -13,7 +13,7 @@ public abstract class ProvideStatsRepository implements Factory {
      * Passes the stream operators, main dispatcher and IO execution context in order. The
      * CartApi returned must be non-null.
      */
-    public static final CartApi provide(RepositoryModule module, StreamOperators streamOperators, MainDispatcher mainDispatcher, Scheduler io2) {
-        return Preconditions.checkNotNullFromProvides(module.provideFirebaseRepository(streamOperators, mainDispatcher, io2));
+    public static final CartApi provide(RepositoryModule module, StreamOperators streamOperators, MainDispatcher mainDispatcher, Scheduler scheduler) {
+        return Preconditions.checkNotNullFromProvides(module.provideFirebaseRepository(streamOperators, mainDispatcher, scheduler));
     }
 }

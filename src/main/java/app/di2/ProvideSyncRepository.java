@@ -14,7 +14,7 @@ public abstract class ProvideSyncRepository implements Factory {
      * Combines the local and remote data sources with the CEP mapper and dispatcher. The
      * FormAddressRepository returned must be non-null.
      */
-    public static final FormAddressRepository provide(RepositoryModule module, AddressRemoteDataSource memberAddressDataSource, SearchStateStore remoteDataSource, CepAddressMapper cepMapper, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideRemoteLocalRepository(memberAddressDataSource, remoteDataSource, cepMapper, mainDispatcher));
+    public static final FormAddressRepository provide(RepositoryModule module, AddressRemoteDataSource remoteDataSource, SearchStateStore localDataSource, CepAddressMapper cepMapper, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideRemoteLocalRepository(remoteDataSource, localDataSource, cepMapper, mainDispatcher));
     }
 }

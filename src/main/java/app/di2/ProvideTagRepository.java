@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 public abstract class ProvideTagRepository implements Factory {
 
     /**
-     * Builds the PingApi from the tag data source and dispatcher, and rejects a null result.
+     * Builds the PingApi from the JWT data source and dispatcher, and rejects a null result.
      */
-    public static final PingApi provide(RepositoryModule module, JwtDataSource tagApiDataSource, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideCacheRepository(tagApiDataSource, mainDispatcher));
+    public static final PingApi provide(RepositoryModule module, JwtDataSource jwtDataSource, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideCacheRepository(jwtDataSource, mainDispatcher));
     }
 }

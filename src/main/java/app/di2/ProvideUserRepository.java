@@ -12,10 +12,10 @@ import preferences.CartApi;
 public abstract class ProvideUserRepository implements Factory {
 
     /**
-     * Forwards the cart API, account data source, account mapper, session tracker and dispatcher
+     * Forwards the cart API, auth service, login data mapper, cookie storage and dispatcher
      * in order. The AccountApi returned must be non-null.
      */
-    public static final AccountApi provide(RepositoryModule module, CartApi cartApi, AuthService accountApiDataSource, LoginDataMapper accountMapper, CookieStorage sessionTracker, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideAuthRepository(cartApi, accountApiDataSource, accountMapper, sessionTracker, mainDispatcher));
+    public static final AccountApi provide(RepositoryModule module, CartApi cartApi, AuthService authService, LoginDataMapper loginDataMapper, CookieStorage cookieStorage, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideAuthRepository(cartApi, authService, loginDataMapper, cookieStorage, mainDispatcher));
     }
 }
