@@ -7,27 +7,27 @@ import app.analytics2.ScreenViewEvent;
 import app.tracking4.AnalyticsListener;
 
 /**
- * Each handler takes one event type; addItems accepts any number of listeners, including none.
+ * Each handler takes one event type; setTrackers accepts any number of listeners, including none.
  */
 public interface Analytics {
-    void setTrackers(AnalyticsListener... items);
+    void setTrackers(AnalyticsListener... trackers);
 
-    void trackScreenView(ScreenViewEvent action);
+    void trackScreenView(ScreenViewEvent screenView);
 
-    void trackEcommerceEvent(EcommerceEvent footer);
+    void trackEcommerceEvent(EcommerceEvent ecommerceEvent);
 
-    void trackEvent(AnalyticsEvent header);
+    void trackEvent(AnalyticsEvent event);
 
     /** What the Kotlin screens call to send an analytics event: the same as trackEvent. */
     default void track(AnalyticsEvent event) {
         trackEvent(event);
     }
 
-    void trackException(ExceptionEvent section);
+    void trackException(ExceptionEvent exception);
 
-    void trackProgress(int count);
+    void trackProgress(int progress);
 
-    void trackLink(String subtitle);
+    void trackLink(String url);
 
-    void trackUrl(String title);
+    void trackUrl(String url);
 }
