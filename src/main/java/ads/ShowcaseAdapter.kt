@@ -10,7 +10,7 @@ import app.showcase.adapter.BannerViewHolder
 import app.showcase.adapter.CampaignViewHolder
 import app.showcase.adapter.NativeAdViewHolder
 import app.showcase.adapter.TitleViewHolder
-import com.google.android.gms.ads.formats.UnifiedNativeAd as NativeAd
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.norsania.br.R
 import com.norsania.norsania.model.campaign.SectionElementHeader
 import com.norsania.norsania.ui.adapters.showcasefragment.ShowcaseItem
@@ -43,9 +43,9 @@ class ShowcaseAdapter(
    */
   private val items = mutableListOf<ShowcaseItem>()
 
-  private var nativeAd: NativeAd? = null
+  private var nativeAd: UnifiedNativeAd? = null
 
-  fun setNativeAd(ad: NativeAd) {
+  fun setNativeAd(ad: UnifiedNativeAd) {
     // Kept for the ADVERTISE row; a later call replaces the previous ad.
     nativeAd = ad
     items.forEachIndexed { index, item -> if (item.type == AdSlot.ADVERTISE) notifyItemChanged(index) }

@@ -1,12 +1,12 @@
 package app.cookie
 
 import android.webkit.CookieManager
-import app.auth.CookieStorage as CookieJar
+import app.auth.CookieStorage
 import logging.Logger2
 import okhttp3.Cookie
 import okhttp3.HttpUrl
 
-class WebCookieJar : CookieJar {
+class WebCookieJar : CookieStorage {
     private val cookieManager = CookieManager.getInstance()
 
     override fun getCookie(url: String): String? = cookieManager.getCookie(url)

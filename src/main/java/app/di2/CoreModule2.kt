@@ -21,7 +21,7 @@ import app.mapper.orders.OrderDetailMapper
 import app.mapper.orders.ReturnMapper
 import app.share.ShareUrlBuilder
 import app.share.ShareUrlComposer
-import okhttp3.Cache as HttpCache
+import okhttp3.Cache
 import app.cookie.WebCookieJar as SessionTrackerImpl
 import images.ImageUriResolver
 import resources.ResourcesProvider
@@ -164,11 +164,11 @@ class CoreModule2 {
     }
 
 
-    fun provideHttpCache(application: Application): HttpCache {
+    fun provideHttpCache(application: Application): Cache {
         // The cache lives in the app cache directory, so the system may clear it when storage runs
         // low.
         val file = File(application.cacheDir, "http_cache")
-        return HttpCache(
+        return Cache(
             file,
             250L * 1024 * 1024 // 250 MiB
         )

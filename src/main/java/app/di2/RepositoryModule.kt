@@ -128,7 +128,7 @@ import datasource.TrackingApiDataSource
 import datasource.NotificationsApiDatasource as UserNotificationsDatasource
 import app.datasource.WalletApiDatasource
 import resources.ResourceProvider
-import io.reactivex.rxjava3.core.Scheduler as TaskScheduler
+import io.reactivex.rxjava3.core.Scheduler
 import searchmapper.SearchfyProductMapper
 import searchmapper.SearchTermMapper
 import alrotra.AlroTraUrlBuilder
@@ -295,7 +295,7 @@ class RepositoryModule {
   fun provideFirebaseRepository(
     firebaseDataSourceContract: StreamOperators,
     dispatcher: MainDispatcher,
-    scheduler: TaskScheduler
+    scheduler: Scheduler
   ): CartApi = FirebaseRepositoryImpl(firebaseDataSourceContract, dispatcher, scheduler)
 
   fun provideCacheRepository(

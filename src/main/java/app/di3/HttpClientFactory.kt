@@ -1,6 +1,6 @@
 package app.di3
 
-import app.auth.CookieStorage as CookieJar
+import app.auth.CookieStorage
 import app.network.interceptor.AutoLoginInterceptor
 import app.network.interceptor.CookieInterceptor
 import app.network.interceptor.RequestHeadersInterceptor
@@ -22,7 +22,7 @@ class HttpClientFactory {
      */
     fun createBaseClientBuilder(
         cache: Cache,
-        cookieJar: CookieJar,
+        cookieJar: CookieStorage,
         userAgentInterceptor: UserAgentInterceptor,
         httpLoggingInterceptor: HttpLoggingInterceptor,
         chuckerInterceptor: ChuckerInterceptor,
@@ -45,7 +45,7 @@ class HttpClientFactory {
         chuckerInterceptor: ChuckerInterceptor,
         httpLoggingInterceptor: HttpLoggingInterceptor,
         norsaniaSessionInterceptor: AutoLoginInterceptor,
-        cookieJar: CookieJar,
+        cookieJar: CookieStorage,
         cache: Cache,
     ): Builder = Builder()
         .cookieJar(cookieJar)
