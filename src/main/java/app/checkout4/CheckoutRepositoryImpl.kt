@@ -1,7 +1,7 @@
 package app.checkout4
 
 import app.errors.ApiError
-import app.model.enums.PrivacyPolicyStatus as BasketStatusCode
+import app.model.enums.PrivacyPolicyStatus
 import app.payment.repository.PaymentRepositoryImpl
 import app.checkout.mapper2.CheckoutRequestMapper
 import app.checkout.mapper2.PaymentResponseMapper
@@ -164,7 +164,7 @@ class CheckoutRepositoryImpl(
    * Reads the server privacy version and reports whether the user must re-confirm. A failed remote
    * call short-circuits the block before anything is loaded or saved.
    */
-  suspend fun checkPrivacyVersion(): Either<ApiError, BasketStatusCode> = either {
+  suspend fun checkPrivacyVersion(): Either<ApiError, PrivacyPolicyStatus> = either {
     val remoteVersion: PrivacyVersionRemote = checkoutApiDatasource.getPrivacyVersion().bind()
     val serverVersion = remoteVersion.privacyVersion.toLong()
     val userConfirmationVersion = checkoutLocalDatasource.readCheckoutPolicyVersion()
@@ -175,8 +175,8 @@ class CheckoutRepositoryImpl(
       // server 3 gives NONE, server 4 gives UNCHECKED. With no stored version the result is always
       // UNCHECKED.
       userConfirmationVersion != null && serverVersion <= userConfirmationVersion ->
-        BasketStatusCode.NONE
-      else -> BasketStatusCode.UNCHECKED
+        PrivacyPolicyStatus.NONE
+      else -> PrivacyPolicyStatus.UNCHECKED
     }
   }
 

@@ -1,7 +1,7 @@
 package app.basket.promotions
 
 import api.SettingsApi
-import app.basket.VoucherRepository as BasketStatusCode
+import app.basket.VoucherRepository
 import app.basket.CouponValidator
 import app.payment.model.BasketItemInput
 import com.norsania.core.model.enums.BusinessType
@@ -14,13 +14,13 @@ import voucher.Voucher
 import voucher.VoucherType
 
 class BasketPromotionRepository(
-    frontCommonDelegate: BasketStatusCode,
+    frontCommonDelegate: VoucherRepository,
     torrotiaDelegate: CouponValidator,
     private val localBasket: BasketRepository,
     private val dispatcher: CoroutineDispatcher,
 ) : SettingsApi {
 
-    private val frontCommon: BasketStatusCode
+    private val frontCommon: VoucherRepository
     private val torroTia: CouponValidator
 
     init {

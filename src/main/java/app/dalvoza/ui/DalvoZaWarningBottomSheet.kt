@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.checkout.state.DalvoZaWarningAction as AdsComponent
+import app.checkout.state.DalvoZaWarningAction
 import app.ui.theme.spacing
 import bottomsheet.AppBottomSheet as NorsaniaBottomSheet
 import bottomsheet.NorsaniaBottomSheetContent
@@ -36,7 +36,7 @@ import ui.graphics.UiText
 fun DalvoZaWarningBottomSheet(
     modifier: Modifier = Modifier,
     state: DalvoZaWarningState,
-    onUIAction: (AdsComponent) -> Unit,
+    onUIAction: (DalvoZaWarningAction) -> Unit,
 ) {
     // The sheet state is remembered across recompositions. Whether the sheet shows is driven by
     // state.bottomSheetState.visible.
@@ -45,7 +45,7 @@ fun DalvoZaWarningBottomSheet(
     NorsaniaBottomSheet(
         modifier.semantics { applyBottomSheetSemantics() },
         visible = state.bottomSheetState.visible,
-        onDismissRequest = { onUIAction(AdsComponent.Close) },
+        onDismissRequest = { onUIAction(DalvoZaWarningAction.Close) },
         sheetState = sheetState,
     ) {
         // The confirm button sends Confirm and the cancel button sends ViewAddresses. Dismissing the
@@ -54,9 +54,9 @@ fun DalvoZaWarningBottomSheet(
         NorsaniaBottomSheetContent(
             modifier = modifier,
             state = state.bottomSheetState,
-            onButtonClick = { onUIAction(AdsComponent.Confirm) },
-            onSecondaryButtonClick = { onUIAction(AdsComponent.ViewAddresses) },
-            onDismissRequest = { onUIAction(AdsComponent.Close) },
+            onButtonClick = { onUIAction(DalvoZaWarningAction.Confirm) },
+            onSecondaryButtonClick = { onUIAction(DalvoZaWarningAction.ViewAddresses) },
+            onDismissRequest = { onUIAction(DalvoZaWarningAction.Close) },
         ) {
             /** Contenido a mostrar en el contenido del Modal BottomSheet */
             DalvoZaContent(
