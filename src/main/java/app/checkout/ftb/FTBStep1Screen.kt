@@ -44,14 +44,14 @@ private fun SemanticsPropertyReceiver.applyScreenSemantics() {
 fun FTBStep1Screen(
     state: FtbStep1State = FtbStep1State(),
     messageState: NorsaniaMessageState = NorsaniaMessageState(),
-    stepIndex: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+    windowWidthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
     onUIActions: (UserDataFormAction) -> Unit,
     onClickErrorButton: () -> Unit,
     onDismissError: () -> Unit,
 ) {
     FTBStep1Content(
         state = state,
-        stepIndex = stepIndex,
+        windowWidthSizeClass = windowWidthSizeClass,
         onUIActions = onUIActions
     )
 
@@ -74,7 +74,7 @@ fun FTBStep1Screen(
 @Composable
 fun FTBStep1Screen(
     viewModel: UserDataViewModel,
-    stepIndex: WindowWidthSizeClass = WindowWidthSizeClass.Compact) {
+    windowWidthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact) {
 
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
@@ -83,7 +83,7 @@ fun FTBStep1Screen(
     FTBStep1Screen(
         state = state,
         messageState = messageState,
-        stepIndex = stepIndex,
+        windowWidthSizeClass = windowWidthSizeClass,
         onUIActions = viewModel::dispatch,
         onClickErrorButton = viewModel::onClickErrorButton,
         onDismissError = viewModel::onDismissError,
@@ -94,7 +94,7 @@ fun FTBStep1Screen(
 private fun FTBStep1Content(
     state: FtbStep1State,
     modifier: Modifier = Modifier,
-    stepIndex: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
+    windowWidthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
     onUIActions: (UserDataFormAction) -> Unit,
 ) {
     // This padding is applied to the whole Scaffold, so the top bar and bottom bar are inset too.
@@ -106,9 +106,9 @@ private fun FTBStep1Content(
                 applyScreenSemantics()
             },
         topBar = { FtbStep1Loader(state) },
-        bottomBar = { FtbStep1Actions(stepIndex, state, onUIActions) },
+        bottomBar = { FtbStep1Actions(windowWidthSizeClass, state, onUIActions) },
         content = { padding ->
-            FtbStep1Field(state, modifier, padding, stepIndex, onUIActions)
+            FtbStep1Field(state, modifier, padding, windowWidthSizeClass, onUIActions)
         }
     )
 }
@@ -118,7 +118,7 @@ private fun FtbStep1Field(
     state: FtbStep1State,
     modifier: Modifier,
     padding: PaddingValues,
-    stepIndex: WindowWidthSizeClass,
+    windowWidthSizeClass: WindowWidthSizeClass,
     onUIActions: (UserDataFormAction) -> Unit
 ) {
     // consumeWindowInsets marks the Scaffold padding as used, so inset-aware children don't add
@@ -127,7 +127,7 @@ private fun FtbStep1Field(
     val dataFormState = state.userData ?: return
     UserDataScreen(
         state = dataFormState,
-        layoutType = if (stepIndex.isTabletLayout()) LayoutType.Tablet else LayoutType.Default,
+        layoutType = if (windowWidthSizeClass.isTabletLayout()) LayoutType.Tablet else LayoutType.Default,
         onUIActions = onUIActions,
         modifier = modifier
             .background(Color.White)
@@ -139,7 +139,7 @@ private fun FtbStep1Field(
 
 @Composable
 private fun FtbStep1Actions(
-    stepIndex: WindowWidthSizeClass,
+    windowWidthSizeClass: WindowWidthSizeClass,
     state: FtbStep1State,
     onUIActions: (UserDataFormAction) -> Unit
 ) {
@@ -156,7 +156,7 @@ private fun FtbStep1Actions(
             modifier = Modifier
                 .fillMaxWidth(
                     // Narrower button on wider windows
-                    fraction = when (stepIndex) {
+                    fraction = when (windowWidthSizeClass) {
                         WindowWidthSizeClass.Medium -> { 0.5f }
                         WindowWidthSizeClass.Expanded -> { 0.3f }
                         else -> { 1f }
