@@ -60,7 +60,7 @@ fun BasketScreen(
     val state by viewModel.state.collectAsStateWithLifecycle()
     val bannerState by viewModel.premiumBasketBannerState.collectAsStateWithLifecycle()
     val message by viewModel.remainingTime.collectAsStateWithLifecycle(initialValue = null)
-    val summary by viewModel.errorState.collectAsStateWithLifecycle()
+    val errorState by viewModel.errorState.collectAsStateWithLifecycle()
     // The width size class comes from the activity window, so the layout follows window resizes
     // and rotation, not just the screen size.
     val windowSizeClass = calculateWindowSizeClass(activity)
@@ -69,7 +69,7 @@ fun BasketScreen(
         bannerState = bannerState,
         cartMessage = message,
         widthSizeClass = windowSizeClass.widthSizeClass,
-        summary = summary,
+        errorState = errorState,
         onClickProductItem = { product ->
             viewModel.onProductSelected(product)
         },
@@ -110,7 +110,7 @@ fun BasketScreen(
     bannerState: PremiumBasketBannerState? = null,
     cartMessage: String? = null,
     widthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
-    summary: MessageState = MessageState(),
+    errorState: MessageState = MessageState(),
     onClickProductItem: (UIBasketCampaignProductState) -> Unit,
     onClickPurchaseButton: () -> Unit,
     onClickPremiumBannerButton: () -> Unit,
@@ -139,10 +139,10 @@ fun BasketScreen(
     if (state.isLoading) {
         FullScreenLoader()
     }
-    // The summary sheet's primary button calls the error action, and dismissing it calls the error
+    // The error sheet's primary button calls the error action, and dismissing it calls the error
     // dismissal.
     MessageBottomSheet(
-        state = summary,
+        state = errorState,
         onButtonClick = onClickErrorButton,
         onDismissRequest = onDismissError,
     )
