@@ -40,7 +40,7 @@ internal class Migration11To12 : Migration(11, 12) {
         connection.execSQL("CREATE VIEW `DatabaseChoicesResponse` AS SELECT DatabaseOptionItemCrossRef.entryId as entryId, DatabaseOptionItemCrossRef.optionId as optionId, originalEntryId FROM DatabaseOptionItemCrossRef \n        INNER JOIN(SELECT entryId as parentEntryId FROM DatabaseConversationEntry) ON entryId = parentEntryId\n            INNER JOIN(SELECT entryId as messageEntryId, inReplyToMessageId FROM DatabaseMessage) ON parentEntryId = messageEntryId\n            \n                INNER JOIN(SELECT entryId as originalEntryId, identifier FROM DatabaseConversationEntry) ON inReplyToMessageId = identifier")
 
         // Runs last, once every table and view it may read is in place.
-        viewCreator.onPostMigrate(connection)
+        callback.onPostMigrate(connection)
     }
-    private val viewCreator: AutoMigrationSpec = DefaultViewCreator()
+    private val callback: AutoMigrationSpec = DefaultViewCreator()
 }

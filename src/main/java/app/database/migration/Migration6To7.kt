@@ -18,7 +18,7 @@ internal class Migration6To7 : Migration(6, 7) {
      * Runs last, after every rebuild and foreign key check, so its post-migrate step sees the
      * final schema.
      */
-    private val typeAdapter: AutoMigrationSpec = TypeAdapterImpl()
+    private val callback: AutoMigrationSpec = TypeAdapterImpl()
 
     override fun migrate(connection: SQLiteConnection) {
         // Rename table `DatabaseDevice` to `DatabaseNotificationToken`
@@ -197,6 +197,6 @@ internal class Migration6To7 : Migration(6, 7) {
 
         // The spec hook is called by hand because this is a manual Migration. Room calls the hook
         // automatically only for auto-migrations.
-        typeAdapter.onPostMigrate(connection)
+        callback.onPostMigrate(connection)
     }
 }
