@@ -27,8 +27,7 @@ class ScreenViewCatalogHome(
      * Equals hashes only the type, so the hash matches type.hashCode().
      */
     override fun hashCode(): Int {
-        var result = type.hashCode()
-        return result
+        return type.hashCode()
     }
 
     override fun toString(): String {

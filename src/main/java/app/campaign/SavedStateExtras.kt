@@ -17,8 +17,7 @@ class SavedStateExtras {
      * A missing promo tag id comes back as an empty string, not null.
      */
     fun getPromoTagId(savedStateHandle: SavedStateHandle): String {
-        val extraString = savedStateHandle.get<String>("EXTRA_PROMO_TAG_ID") ?: ""
-        return extraString
+        return savedStateHandle.get<String>("EXTRA_PROMO_TAG_ID") ?: ""
     }
 
     /**

@@ -14,8 +14,7 @@ import androidx.compose.ui.util.fastAll
  * Reports the first down of each press as the result.
  */
 public suspend fun AwaitPointerEventScope.firstResult(): PointerInputChange {
-    var result = this@firstResult.awaitFirstResult()
-    return result
+    return this@firstResult.awaitFirstResult()
 }
 
 // Waits for a press event in which every pointer has just gone down

@@ -113,8 +113,7 @@ class PaymentAgreementPresenter(
         currentState: AgreementListState
     ): AgreementListState {
         // Builds on the state passed in by updateState.
-        val cvv = uiMapper.withCvv(currentState, key)
-        return cvv
+        return uiMapper.withCvv(currentState, key)
     }
 
     private fun withAgreementData(
