@@ -33,7 +33,7 @@ class CartCoordinator(
 ) : ViewController, CheckoutActions {
 
     private val stateHolder = UiStateHolder(CartState())
-    private val cartDelegate = BasketStore()
+    private val eventChannel = BasketStore()
     
     /**
      * Kept so that "selected_create_new_cart" can replay the last request after the cart is
@@ -42,9 +42,9 @@ class CartCoordinator(
     private var currentRequest: BasketParams? = null
 
     override suspend fun setEventError(error: ApiError, showDialog: Boolean, requestCode: Int) =
-        cartDelegate.setEventError(error, showDialog, requestCode)
+        eventChannel.setEventError(error, showDialog, requestCode)
 
-    override fun getRouter() = cartDelegate.events
+    override fun getRouter() = eventChannel.events
 
     override fun onStart() {
         coroutineScope.launch {
@@ -143,7 +143,7 @@ class CartCoordinator(
         }
     }
 
-    suspend fun dispatchAction(action: BasketEvent) = cartDelegate.send(action)
+    suspend fun dispatchAction(action: BasketEvent) = eventChannel.send(action)
 
     fun updateState(state: (CartState) -> CartState) =
         stateHolder.updateState(state)

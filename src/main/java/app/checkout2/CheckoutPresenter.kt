@@ -38,7 +38,7 @@ class CheckoutPresenter(
     private val checkoutLoadingDelegate: TrackingSink,
 ) : CheckoutController, CheckoutActions, TrackingSink by checkoutLoadingDelegate {
 
-    private val dataSource = BasketStore()
+    private val eventChannel = BasketStore()
 
     private val stateHolder = UiStateHolder(CheckoutState())
     var paymentId: Long? = null
@@ -64,7 +64,7 @@ class CheckoutPresenter(
     }
 
     fun createEventFlow(): Flow<UiEvent> {
-        return dataSource.events
+        return eventChannel.events
     }
 
     fun updateState(state: (CheckoutState) -> CheckoutState) {
@@ -134,7 +134,7 @@ class CheckoutPresenter(
     }
 
     suspend fun sendRequest(value: PaymentRequest) {
-        dataSource.send(value)
+        eventChannel.send(value)
     }
 
     override fun setListener(action: CheckoutAction) {
@@ -246,7 +246,7 @@ class CheckoutPresenter(
     suspend fun showError(error: ApiError, cancellable: Boolean, titleRes: Int) = setEventError(error, cancellable, titleRes)
 
     override suspend fun setEventError(error: ApiError, cancellable: Boolean, titleRes: Int) {
-        dataSource.setEventError(error, cancellable, titleRes)
+        eventChannel.setEventError(error, cancellable, titleRes)
     }
 
     override fun onStop() {

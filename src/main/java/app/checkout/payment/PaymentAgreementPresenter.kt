@@ -40,7 +40,7 @@ class PaymentAgreementPresenter(
 
     private var scope: CoroutineScope? = null
 
-    private val dataHolder = BasketStore()
+    private val eventChannel = BasketStore()
     private val stateHolder = UiStateHolder(AgreementListState())
     private val events = Channel<PaymentEvent>()
 
@@ -163,11 +163,11 @@ class PaymentAgreementPresenter(
         setEventError(error, isRetryCall, retryCount)
 
     override suspend fun setEventError(error: ApiError, isRetryCall: Boolean, retryCount: Int) {
-        dataHolder.setEventError(error, isRetryCall, retryCount)
+        eventChannel.setEventError(error, isRetryCall, retryCount)
     }
 
     fun createPaymentMethodsFlow(): Flow<UiEvent> =
-        dataHolder.events
+        eventChannel.events
 
     fun createUiStateFlow(): StateFlow<AgreementListState> =
         stateHolder.state

@@ -42,7 +42,7 @@ class PixCheckoutViewModel(
     CheckoutEventHandler,
      TrackingSink by checkoutLoadingDelegate {
 
-    private val repository = BasketStore()
+    private val eventChannel = BasketStore()
     private val stateHolder = UiStateHolder(PixPaymentState())
 
     private var timerJob: Job? = null
@@ -61,7 +61,7 @@ class PixCheckoutViewModel(
 
     private var scope: CoroutineScope? = null
 
-    override fun providePixFlow() = repository.events
+    override fun providePixFlow() = eventChannel.events
 
     override fun provideUiState() = stateHolder.state
 
@@ -71,7 +71,7 @@ class PixCheckoutViewModel(
     override fun getSecondaryContent() =
         pixFlow
 
-    override suspend fun submitPayment(request: PaymentRequest) = repository.send(request)
+    override suspend fun submitPayment(request: PaymentRequest) = eventChannel.send(request)
 
     override fun addObserver(action: PixUiEvent) {
             when (action) {
@@ -100,7 +100,7 @@ class PixCheckoutViewModel(
     }
 
     override suspend fun handleError(error: ApiError, silent: Boolean, code: Int) =
-        repository.setEventError(error, silent, code)
+        eventChannel.setEventError(error, silent, code)
 
     override fun getHeader() =
         remainingTimeFlow

@@ -47,7 +47,7 @@ class CheckoutViewModel(
 {
     // Stays null until attach runs; before then every scope?.launch here silently does nothing.
     private var scope: CoroutineScope? = null
-    private val checkoutState = BasketStore()
+    private val eventChannel = BasketStore()
     private val stateHolder = UiStateHolder(CardPaymentState())
     // A rendezvous channel: send suspends until a collector takes the event, and receiveAsFlow
     // hands each event to only one collector.
@@ -64,7 +64,7 @@ class CheckoutViewModel(
     }
 
 
-    // Property initializers run in declaration order, so this depends on checkoutState being built
+    // Property initializers run in declaration order, so this depends on eventChannel being built
     // above it.
     private val agreements = createAgreementFlow()
     override fun getError() = agreements
@@ -159,7 +159,7 @@ class CheckoutViewModel(
         }
     }
 
-    fun createAgreementFlow() = checkoutState.events
+    fun createAgreementFlow() = eventChannel.events
 
     fun createUiStateFlow() = stateHolder.getState()
 
@@ -253,12 +253,12 @@ class CheckoutViewModel(
     ) = setEventError(error, showDialog, code)
 
     override suspend fun setEventError(error: ApiError, showDialog: Boolean, code: Int) =
-        checkoutState.setEventError(error, showDialog, code)
+        eventChannel.setEventError(error, showDialog, code)
 
     fun isCardValid() = newCardPaymentDelegate.isFormValid()
 
     suspend fun processPaymentRequest(request: PaymentRequest) {
-        checkoutState.send(request)
+        eventChannel.send(request)
     }
 
     fun submitCheckout(
