@@ -65,12 +65,12 @@ class CheckoutRepository(
      * Without a stored installment nothing is routed and the call returns Unit.
      */
     override suspend fun getServiceCount() = withContext(dispatcher) {
-        val credit = paymentLocalDataSource.getSelectedInstallment()
-        if (credit != null) {
+        val installment = paymentLocalDataSource.getSelectedInstallment()
+        if (installment != null) {
             routeByBusinessType(
                 legacy = { frontCommonDelegate.refreshInstallments() },
                 marketplace = { _ ->
-                    if (credit.id != "1") torrotiaDelegate.applyPaymentMethods()
+                    if (installment.id != "1") torrotiaDelegate.applyPaymentMethods()
                 },
                 seltaRia = { frontCommonDelegate.refreshInstallments() },
             )

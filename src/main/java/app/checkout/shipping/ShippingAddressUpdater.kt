@@ -44,10 +44,10 @@ class ShippingAddressUpdater(
             val response  = formAddressRepository.fetchCepInfo(selectedMemberAddress.zipCode)
             // A failed zip code lookup becomes null, so the request is built from the member
             // address alone instead of failing.
-            val addressBuilder = response.getOrNull()
+            val cepAddress = response.getOrNull()
             val shippingAddressRequest = mapper.buildShippingAddressRequest(
                 member = selectedMemberAddress,
-                address = addressBuilder,
+                address = cepAddress,
                 basketCampaignSLAEntity = listBasketCampaignSLAEntity
             )
             // The basket refresh runs only when the address update succeeds; an error from either
@@ -64,9 +64,9 @@ class ShippingAddressUpdater(
         val selectedMemberAddress = localDataSource.getAddressById(addressId)
         return if (selectedMemberAddress != null) {
             val response  = formAddressRepository.fetchCepInfo(selectedMemberAddress.zipCode)
-            val addressBuilder = response.getOrNull()
+            val cepAddress = response.getOrNull()
             // No campaign SLAs are passed here, unlike the update by selected address.
-            val shippingAddressRequest = mapper.buildShippingAddressRequest(selectedMemberAddress, addressBuilder)
+            val shippingAddressRequest = mapper.buildShippingAddressRequest(selectedMemberAddress, cepAddress)
 
             apiDataSource.setShippingAddress(basketId, shippingAddressRequest).toEither()
                 .flatMap { paymentTorrotiaDelegate.updatePaymentStatus(it) }

@@ -63,11 +63,11 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
         basketDao.clearBasket()
     }
 
-    override suspend fun saveBasket(baskets: BasketEntity) {
+    override suspend fun saveBasket(basket: BasketEntity) {
         // The id stored before saving decides whether the incoming basket is new; equal ids update
         // in place.
         val currentDbBasketId = basketDao.getBasketId()
-        val incomingBasketId = baskets.id
+        val incomingBasketId = basket.id
 
         // A different basket replaces the stored one, so the old data is cleared first.
         if (currentDbBasketId != incomingBasketId) {
@@ -76,7 +76,7 @@ class BasketRepositoryImpl(private val basketDao: BasketDao) : BasketRepository 
                 clearBaskets()
         }
 
-        basketDao.saveBasket(baskets)
+        basketDao.saveBasket(basket)
     }
 
     override fun observeBaskets() = basketDao.observeBasket()
