@@ -15,7 +15,7 @@ import preferences.CheckoutApi
 import cancellation.CancellationException
 import cancellation.CancellationHandle
 import cancellation.ErrorMapper
-import result.Result2 as Result
+import result.Result2
 import result.ResultFactory
 import result.rethrow
 
@@ -32,7 +32,7 @@ class BasketRepository(
      * message, then the item-quantity-not-available code, then the first message's code. So an
      * INFO message fails the basket even when a stock message is also present.
      */
-    private fun resolveMessages(messages: List<VTEXBasketMessage>): Result<Unit> {
+    private fun resolveMessages(messages: List<VTEXBasketMessage>): Result2<Unit> {
         val invalidItemMessage =
             messages.firstOrNull { it.statusMessage == VTEXMessageStatusType.ERROR }
         if (invalidItemMessage != null) {
@@ -61,7 +61,7 @@ class BasketRepository(
         }
     }
 
-    private suspend fun validateBasket(basket: VTEXBasketRemote): Result<Unit> {
+    private suspend fun validateBasket(basket: VTEXBasketRemote): Result2<Unit> {
         // With no messages the payment-method fetch is skipped as well.
         if (basket.messages.isEmpty()) {
             return ResultFactory.success(Unit)
@@ -96,7 +96,7 @@ class BasketRepository(
     suspend fun updateBasket(
         remote: VTEXBasketRemote,
         itemsSavedMap: Map<String, String>? = null
-    ): Result<Unit> {
+    ): Result2<Unit> {
         // Each exit path disposes this handle. A CancellationException becomes a Failure result,
         // and any other throwable is disposed and then rethrown.
         val handle = CancellationHandle(false)
@@ -126,7 +126,7 @@ class BasketRepository(
                     // Success without running the message checks.
                     localDataSource.clearBasket()
                     handle.dispose()
-                    return Result.Success(Unit)
+                    return Result2.Success(Unit)
                 }
 
                 val savedItems = localDataSource.getBasketItems()
@@ -166,7 +166,7 @@ class BasketRepository(
             return validationResult
         } catch (e: CancellationException) {
             handle.dispose()
-            return Result.Failure(ErrorMapper.map(e, handle))
+            return Result2.Failure(ErrorMapper.map(e, handle))
         } catch (e: Throwable) {
             handle.dispose()
             throw rethrow(e)
@@ -177,7 +177,7 @@ class BasketRepository(
     suspend fun addToBasket(
         basketParamsRepository: BasketParams,
         orderFormId: String
-    ): Result<Unit> {
+    ): Result2<Unit> {
         // Only MARKETPLACE requests proceed; other business types return a conflict error without
         // calling the API.
         if (basketParamsRepository.businessType != BusinessType.MARKETPLACE)
@@ -231,10 +231,10 @@ class BasketRepository(
                 handle.unwrap(itemResult)
             }
             handle.dispose()
-            return Result.Success(Unit)
+            return Result2.Success(Unit)
         } catch (e: CancellationException) {
             handle.dispose()
-            return Result.Failure(ErrorMapper.map(e, handle))
+            return Result2.Failure(ErrorMapper.map(e, handle))
         } catch (e: Throwable) {
             handle.dispose()
             throw rethrow(e)
@@ -242,12 +242,12 @@ class BasketRepository(
 
     }
 
-    suspend fun getOrderFormId(): Result<String> =
+    suspend fun getOrderFormId(): Result2<String> =
         basketApiDataSource.fetchCart()
             .map { remote -> remote.orderFormId }
 
 
-    suspend fun applyCoupon(orderFormId: String, coupon: String): Result<String> {
+    suspend fun applyCoupon(orderFormId: String, coupon: String): Result2<String> {
         val handle = CancellationHandle(false)
         try {
             val request = mapper.createCouponRequest(coupon)
@@ -259,10 +259,10 @@ class BasketRepository(
             // A missing coupon gives an empty string while still returning Success.
             val appliedCoupon = remote.marketingData?.coupon.orEmpty()
             handle.dispose()
-            return Result.Success(appliedCoupon)
+            return Result2.Success(appliedCoupon)
         } catch (e: CancellationException) {
             handle.dispose()
-            return Result.Failure(ErrorMapper.map(e, handle))
+            return Result2.Failure(ErrorMapper.map(e, handle))
         } catch (e: Throwable) {
             handle.dispose()
             throw rethrow(e)
@@ -272,21 +272,21 @@ class BasketRepository(
 
     suspend fun isValidCoupon(orderFormId: String): Boolean =
         when (val result = basketApiDataSource.fetchOrderForm(orderFormId)) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 val remote = result.value
                 // On success the local basket is cleared; on failure the result is false.
                 localDataSource.clearBasket()
                 true
             }
 
-            is Result.Failure -> false
+            is Result2.Failure -> false
 
         }
 
 
     suspend fun removeItem(
         orderFormId: String
-    ): Result<Unit> {
+    ): Result2<Unit> {
         val handle = CancellationHandle(false)
         try {
             val profileResult =
@@ -298,11 +298,11 @@ class BasketRepository(
                 updateBasket(remote = profile)
             handle.unwrap(updateResult)
             handle.dispose()
-            return Result.Success(Unit)
+            return Result2.Success(Unit)
 
         } catch (e: CancellationException) {
             handle.dispose()
-            return Result.Failure(ErrorMapper.map(e, handle))
+            return Result2.Failure(ErrorMapper.map(e, handle))
         } catch (e: Throwable) {
             handle.dispose()
             throw rethrow(e)
@@ -322,7 +322,7 @@ class BasketRepository(
         orderFormId: String,
         index: Int,
         quantity: Int
-    ): Result<Unit> {
+    ): Result2<Unit> {
         val handle = CancellationHandle(false)
         try {
             // The mapper builds the request from the quantity and the item's index in the cart.
@@ -335,11 +335,11 @@ class BasketRepository(
                 updateBasket(remote = basket)
             handle.unwrap(updateResult)
             handle.dispose()
-            return Result.Success(Unit)
+            return Result2.Success(Unit)
 
         } catch (e: CancellationException) {
             handle.dispose()
-            return Result.Failure(ErrorMapper.map(e, handle))
+            return Result2.Failure(ErrorMapper.map(e, handle))
         } catch (e: Throwable) {
             handle.dispose()
             throw rethrow(e)

@@ -18,7 +18,7 @@ import business.BusinessTypeMapper
 import orderconfirmation.ConfirmationEvent
 import orderconfirmation.NavEvent
 import orders2.OrderConfirmationState as UiState
-import result.Result2 as Result
+import result.Result2
 import ui.basket.presentation.BasketDetailMapper
 import usecase2.GetMgmInfoUseCase
 import usecase2.SearchOrdersUseCase
@@ -105,7 +105,7 @@ class OrderConfirmationViewModel(
     suspend fun loadSponsoredData(hasToLoadVoucher: Boolean) {
         if (!hasToLoadVoucher) return
         when (val response = getOrderSponsoredDataUseCase.execute()) {
-            is Result.Success -> {
+            is Result2.Success -> {
                 // Show voucher if the user has one. MGM voucher.
                 with(response.data) {
                     // The voucher popup appears eight seconds after the data arrives; this
@@ -115,7 +115,7 @@ class OrderConfirmationViewModel(
                 }
             }
 
-            is Result.Failure -> {
+            is Result2.Failure -> {
                 // Do nothing
             }
         }
@@ -151,7 +151,7 @@ class OrderConfirmationViewModel(
             val imageBannerUrl = imageBannerUrlDeferred.await()
 
             when (orderResponse) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     val order = orderResponse.data
                     // Runs in its own coroutine, so the voucher delay does not hold back the items
                     // and summary.
@@ -169,7 +169,7 @@ class OrderConfirmationViewModel(
                     removeCartUseCase.getMyCart()
                 }
 
-                is Result.Failure -> showError(orderResponse.error)
+                is Result2.Failure -> showError(orderResponse.error)
             }
 
             // Loading ends on both success and failure, after the error sheet has been requested.
