@@ -11,12 +11,12 @@ import cancellation.ErrorMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import search.SearchStateStore as LocalDataSource
-import addressremote.AddressRemoteDataSource as RemoteDataSource
+import addressremote.AddressRemoteDataSource
 import result.Result2
 import result.wrapException
 
 class AddressRepository(
-    private val remoteDataSource: RemoteDataSource,
+    private val remoteDataSource: AddressRemoteDataSource,
     private val localDataSource: LocalDataSource,
     private val mapper: CepAddressMapper,
     private val dispatcher: CoroutineDispatcher

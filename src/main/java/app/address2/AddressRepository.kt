@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import app.domain.repository.MemberAddressRepository
 import kotlinx.coroutines.flow.first
-import memberaddressremote.MemberAddressApiDataSource as AddressRemoteDataSource
+import memberaddressremote.MemberAddressApiDataSource
 import result.Result2
 import result.ResultFactory
 import result.Throwables
@@ -23,7 +23,7 @@ import result.Throwables
  * Implementation of the member address repository.
  *
  * The class delegates persistence operations to two layers – a
- * [AddressRemoteDataSource] and a [MemberAddressRepository].  On a
+ * [MemberAddressApiDataSource] and a [MemberAddressRepository].  On a
  * successful remote update the local store is updated via `upsert`;
  * on a successful remote creation the new address is inserted locally.
  * Errors raised during remote operations are mapped using
@@ -31,7 +31,7 @@ import result.Throwables
  * [Throwables.nonFatalOrThrow] and rethrown.
  */
 class AddressRepository(
-    private val remoteDataSource: AddressRemoteDataSource,
+    private val remoteDataSource: MemberAddressApiDataSource,
     private val localDataSource: MemberAddressRepository,
     private val mapper: MemberAddressMapper,
     private val dispatcher: CoroutineDispatcher,

@@ -1,12 +1,12 @@
 package app.address3
 
-import addressmodel.CepAddressModel as Address
+import addressmodel.CepAddressModel
 import cep.list.uievents.UICepListItem as AddressOption
 import labels.ItemLabel
 import ui.graphics.UiText
 
 class AddressFormatter {
-    fun formatLabels(list: List<Address>): List<AddressOption> =
+    fun formatLabels(list: List<CepAddressModel>): List<AddressOption> =
         list.map { address ->
             val base = "CEP ${address.postalCode}".trim()
             val extended =

@@ -4,7 +4,7 @@ import address.form.AddressFormState
 import app.dropdown.DropDownItem
 import app.form.input.InputType
 import com.norsania.br.R
-import addressmodel.CepAddressModel as Address
+import addressmodel.CepAddressModel
 import ui.form.FormReducerBase
 import ui.graphics.Icon
 import ui.graphics.UiText
@@ -108,7 +108,7 @@ class AddressFormReducer : FormReducerBase<AddressFormState>() {
      * non-empty value for it. An empty field stays editable and invalid, so the user can type it
      * in.
      */
-    fun applyCepLookup(state: AddressFormState, cep: Address): AddressFormState {
+    fun applyCepLookup(state: AddressFormState, cep: CepAddressModel): AddressFormState {
         val isCityValid = cep.city.isNotEmpty()
         val isAddressValid = cep.neighborhood.isNotEmpty()
         val isStreetValid = cep.street.isNotEmpty()

@@ -6,7 +6,7 @@ import arrow.core.raise.either
 import app.payment.model.BasketItemInput
 import preferences.CheckoutApi
 import preferences.LocalListStore
-import mappers.ShowcaseMapper as VoucherMapper
+import mappers.ShowcaseMapper
 import voucher.VoucherType
 import app.rules.ApplyResult
 import datasource.VouchersAndPromosDataSource as VoucherApiDatasource
@@ -18,7 +18,7 @@ class VoucherRepository(
     private val localDatasource: LocalListStore,
     private val basketDelegate: BasketRepository,
     private val localBasket: CheckoutApi,
-    private val mapper: VoucherMapper,
+    private val mapper: ShowcaseMapper,
 ) {
 
     /**

@@ -11,7 +11,7 @@ import app.checkout.payment2.PaymentMethodDelegate
 import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction as PaymentMethodAction
 import tz.CheckoutAction
 import app.checkout.state.UICheckoutPaymentState as CheckoutPaymentState
-import app.checkout.state.NavigateEvent as FormAddressState
+import app.checkout.state.NavigateEvent
 import app.checkout.state.PaymentRequest
 import app.checkout.state.UIPrivacyPolicyState as PrivacyPolicyState
 import checkout.loading.CheckoutLoadingState as CheckoutState
@@ -129,15 +129,15 @@ class CheckoutViewModel(
         resetPaymentState()
     }
 
-    fun onAction(action: FormAddressState) {
+    fun onAction(action: NavigateEvent) {
 
         // Action names do not match their effects: SwitchLayout opens the terms of use,
         // OpenRatingDialog submits and OpenShowcase opens the privacy policy.
         when (action) {
-            FormAddressState.SwitchLayout -> openTermsOfUse()
-            FormAddressState.OpenRatingDialog -> submitCheckout()
-            FormAddressState.OpenShowcase -> openPrivacyPolicy()
-            is FormAddressState.AddressChange -> updateTermsAccepted(action.isChecked)
+            NavigateEvent.SwitchLayout -> openTermsOfUse()
+            NavigateEvent.OpenRatingDialog -> submitCheckout()
+            NavigateEvent.OpenShowcase -> openPrivacyPolicy()
+            is NavigateEvent.AddressChange -> updateTermsAccepted(action.isChecked)
         }
     }
 

@@ -3,7 +3,7 @@ package app.di2
 import app.engagement.ShowcaseMosaicRepository
 import favorites.GarlaLorRepository
 import favorites.GarlaLorRepositoryImpl
-import showcase.ShowcaseMosaicApi as ShowcaseApi
+import showcase.ShowcaseMosaicApi
 
 /**
  * Favorites and showcase mosaic bindings.
@@ -17,7 +17,7 @@ class FavoritesModule {
     return favoritesManager
   }
 
-  fun provideShowcaseFavorites(showcaseApi: ShowcaseApi): ShowcaseMosaicRepository {
+  fun provideShowcaseFavorites(showcaseApi: ShowcaseMosaicApi): ShowcaseMosaicRepository {
     return ShowcaseMosaicRepository(showcaseApi)
   }
 }

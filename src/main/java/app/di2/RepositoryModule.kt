@@ -1,6 +1,6 @@
 package app.di2
 
-import search.SearchStateStore as AddressLocalDataSource
+import search.SearchStateStore
 import addressremote.AddressRemoteDataSource
 import api.AccountApi
 import api.AddressApi
@@ -35,7 +35,7 @@ import app.address.mapper.CepAddressMapper
 import app.address.mapper.MemberAddressMapper
 import app.auth.CookieStorage
 import app.auth.StateHolder as TokenProvider
-import datasource.SizeBayService as AlroTraGateway
+import datasource.SizeBayService
 import app.basket.VoucherRepository as BasketFrontCommonDelegate
 import app.basket.CouponValidator
 import app.basket.checkout.BasketRepository
@@ -93,7 +93,7 @@ import formaddress.FormAddressRepository
 import countdown.BasketCountDown
 import domain.OrdersFeatureStore as ClockLocalDataSource
 import notifications.PushStateUpdater as PushNotificationDataSource
-import mappers.FavoriteBrandMapper as AddressMapper
+import mappers.FavoriteBrandMapper
 import mappers.BannerMapper
 import mappers.LoginDataMapper as LoginMapper
 import mappers.MemberTrackingMapper
@@ -177,7 +177,7 @@ class RepositoryModule {
   ): SupportApi = ShowcaseHighlightRepository(showcaseApiDataSource, dispatcher)
 
   fun provideAlroTraRepository(
-    alroTraApiDataSource: AlroTraGateway,
+    alroTraApiDataSource: SizeBayService,
     mapper: AlroTraUrlBuilder,
     provider: TokenProvider,
     dispatcher: MainDispatcher
@@ -207,7 +207,7 @@ class RepositoryModule {
 
   fun provideRemoteLocalRepository(
     remoteDataSource: AddressRemoteDataSource,
-    localDataSource: AddressLocalDataSource,
+    localDataSource: SearchStateStore,
     mapper: CepAddressMapper,
     dispatcher: MainDispatcher
   ): FormAddressRepository {
@@ -512,7 +512,7 @@ class RepositoryModule {
   fun provideCatalogRepository(
     apiDataSource: AddressApiDataSource,
     localDataSource: ListApi,
-    mapper: AddressMapper,
+    mapper: FavoriteBrandMapper,
     dispatcher: MainDispatcher
   ): AddressApi {
     return FavoritesRepository(apiDataSource, localDataSource, mapper, dispatcher)

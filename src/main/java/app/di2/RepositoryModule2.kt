@@ -42,10 +42,10 @@ import app.payment.repository.PaymentRepository
 import app.payment.repository.PaymentRepositoryImpl
 import app.vtex.api.VtexCartApi
 import app.vtex.api.VtexCheckoutApi
-import app.datasource.BasketDataSource as BasketApi
+import app.datasource.BasketDataSource
 import datasource.VouchersAndPromosDataSource as BasketSummaryApi
 import app.datasource.CheckoutDataSource as CheckoutResultApi
-import app.datasource.OrdersDataSource as OrdersApi
+import app.datasource.OrdersDataSource
 import app.shipping.datasource.RemoteDataSource
 import datasource.CampaignHomeApiDataSource
 import datasource.LegacyCampaignApiDataSource
@@ -95,7 +95,7 @@ class RepositoryModule2 {
      */
     fun provideCartRepository(
         localDataSource: CheckoutApi,
-        apiDataSource: BasketApi,
+        apiDataSource: BasketDataSource,
         memberRepository: ContractApi,
         mapper: BasketMapper2,
         cartCountDownHandle: BasketCountDown
@@ -256,7 +256,7 @@ class RepositoryModule2 {
 
 
     fun provideOrdersRepository(
-        ordersApiDataSource: OrdersApi,
+        ordersApiDataSource: OrdersDataSource,
         ordersLocalDataSource: SearchApi,
         orderDetailMapper: OrderDetailMapper,
         orderRefundDetailMapper: ReturnEticketMapper,
