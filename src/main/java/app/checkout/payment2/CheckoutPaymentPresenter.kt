@@ -3,7 +3,7 @@ package app.checkout.payment2
 import payment.agreement.AddressChange as AgreementEvent
 import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 import app.checkout.viewmodel.CardPaymentDelegate
-import com.norsania.norsania.ui.checkout.delegates.card.uistates.CardAction as CardEditorEvent
+import com.norsania.norsania.ui.checkout.delegates.card.uistates.CardAction
 import com.norsania.br.R
 import payment.PaymentMethodBase
 import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.PaymentUiState
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import analytics.TrackingSink
-import payment2.CardEditorEvent as NewCardAction
+import payment2.CardEditorEvent
 import payment2.NewCardPaymentMethod
 import app.checkout2.CheckoutController
 import tz.CheckoutAction
@@ -246,8 +246,8 @@ class CheckoutPaymentPresenter(
         when (currentState) {
             is PixPaymentMethod -> addObserver(PixPaymentAction.CheckPending)
             is CheckoutParams -> setListener(CheckoutAction.Submit)
-            is NewCardPaymentMethod -> handleAction(CardEditorEvent.Editor(NewCardAction.OnNewCardCheckout))
-            is AgreementPaymentMethod -> handleAction(CardEditorEvent.AgreementSelected(AgreementEvent.ConfirmAgreement(currentState)))
+            is NewCardPaymentMethod -> handleAction(CardAction.Editor(CardEditorEvent.OnNewCardCheckout))
+            is AgreementPaymentMethod -> handleAction(CardAction.AgreementSelected(AgreementEvent.ConfirmAgreement(currentState)))
             else -> {}
         }
     }

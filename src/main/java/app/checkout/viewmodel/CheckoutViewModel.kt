@@ -2,7 +2,7 @@ package app.checkout.viewmodel
 
 import analytics.TrackingSink
 import cardmapper.CardUiMapper
-import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction as PaymentEvent
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction
 import app.checkout.payment.AgreementPaymentDelegate
 import bs.PaymentRefresher
 import app.checkout.state.CheckoutNavigation
@@ -21,7 +21,7 @@ import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 import com.norsania.norsania.ui.checkout.delegates.card.uistates.CardAction
 import ui.payment.CardPaymentState
-import ui.payment.PaymentEvent as UICardPaymentEvent
+import ui.payment.PaymentEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.combine
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import payment.agreement.AddressChange as AgreementAction
 import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
-import payment2.CardEditorEvent as NewCardAction
+import payment2.CardEditorEvent
 
 class CheckoutViewModel(
     private val checkoutUseCase: CheckoutUseCase,
@@ -51,7 +51,7 @@ class CheckoutViewModel(
     private val stateHolder = UiStateHolder(CardPaymentState())
     // A rendezvous channel: send suspends until a collector takes the event, and receiveAsFlow
     // hands each event to only one collector.
-    private val events = Channel<PaymentEvent>()
+    private val events = Channel<UIPaymentMethodAction>()
 
     private var shareOrigin = false
 
@@ -196,21 +196,21 @@ class CheckoutViewModel(
         }
     }
 
-    fun setOnEventReceived(event: UICardPaymentEvent) {
+    fun setOnEventReceived(event: PaymentEvent) {
         when (event) {
-            UICardPaymentEvent.Start -> {
+            PaymentEvent.Start -> {
                 // Confirm reports the new card state, not an agreement; agreement confirmation
                 // goes through confirmSelectedAgreement.
                 scope?.launch {
                     events.send(
-                        PaymentEvent.SelectPaymentMethod(getStatus())
+                        UIPaymentMethodAction.SelectPaymentMethod(getStatus())
                     )
                 }
             }
-            is UICardPaymentEvent.Submit -> submitPaymentRequest(event.request)
-            is UICardPaymentEvent.ConfirmAgreement -> submitPaymentRequest(event.request)
-            UICardPaymentEvent.OpenInstallments -> requestCheckoutRefresh()
-            UICardPaymentEvent.Close -> {}
+            is PaymentEvent.Submit -> submitPaymentRequest(event.request)
+            is PaymentEvent.ConfirmAgreement -> submitPaymentRequest(event.request)
+            PaymentEvent.OpenInstallments -> requestCheckoutRefresh()
+            PaymentEvent.Close -> {}
         }
     }
 
@@ -239,7 +239,7 @@ class CheckoutViewModel(
     private val getCardEvents = events.receiveAsFlow()
     override fun getUpdates() = getCardEvents
 
-    fun submitCardAction(action: NewCardAction) =
+    fun submitCardAction(action: CardEditorEvent) =
         newCardPaymentDelegate.handleAction(action)
 
     override fun getStatus() = uiState.value.newCard
@@ -307,7 +307,7 @@ class CheckoutViewModel(
 
         scope?.launch {
             events.send(
-                PaymentEvent.SelectPaymentMethod(selectedMethod)
+                UIPaymentMethodAction.SelectPaymentMethod(selectedMethod)
             )
         }
     }
