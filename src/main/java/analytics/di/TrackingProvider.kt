@@ -17,13 +17,13 @@ class TrackingProvider {
      * one tracker.
      */
     @Provides
-    fun provideSearchTracking(searchTracking: AnalyticsTracker) : SelectionListener {
-        return searchTracking
+    fun provideSearchTracking(analyticsTracker: AnalyticsTracker) : SelectionListener {
+        return analyticsTracker
     }
 
     @Provides
-    fun provideAnalytics(searchTracking: AnalyticsTracker) : MessageView {
-        return searchTracking
+    fun provideAnalytics(analyticsTracker: AnalyticsTracker) : MessageView {
+        return analyticsTracker
     }
 
 }
