@@ -17,16 +17,16 @@ import events.UiEvent;
 import tz.CheckoutAction;
 
 /**
- * Exposes dispatcher, scope and deeplink sources for checkout. awaitState suspends until a state
- * is available.
+ * Exposes the Solneno payment's loading, state and event flows for checkout. awaitState suspends
+ * until a state is available.
  */
 public interface CheckoutController {
 
-    StateFlow<Boolean> getDispatcher();
+    StateFlow<Boolean> getSolnenoLoading();
 
-    Flow<UiEvent> getDeeplink();
+    Flow<UiEvent> getSolnenoEvents();
 
-    StateFlow<UISolnenoPaymentState> getScope();
+    StateFlow<UISolnenoPaymentState> getSolnenoStateFlow();
 
     void refresh();
 
@@ -34,9 +34,9 @@ public interface CheckoutController {
 
     void applyDeeplink(CoroutineScope coroutineScope, boolean flag, CheckoutDeeplinkParams checkoutDeeplinkParams);
 
-    void setListener(CheckoutAction checkoutAction);
+    void handleSolnenoAction(CheckoutAction checkoutAction);
 
-    UISolnenoPaymentMethod getRepository();
+    UISolnenoPaymentMethod getSolnenoPaymentMethod();
 
     boolean isReady();
 }

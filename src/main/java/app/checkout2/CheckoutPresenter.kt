@@ -103,7 +103,7 @@ class CheckoutPresenter(
      * second part is whether checkout may proceed.
      */
     override fun isReady(): Boolean {
-        val result = cpfValidator.validate(repository.cpf)
+        val result = cpfValidator.validate(solnenoPaymentMethod.cpf)
         updateState { it.withPaymentState(result.first) }
         return result.second
     }
@@ -137,7 +137,7 @@ class CheckoutPresenter(
         eventChannel.send(value)
     }
 
-    override fun setListener(action: CheckoutAction) {
+    override fun handleSolnenoAction(action: CheckoutAction) {
         when (action) {
             CheckoutAction.Back -> handleBack()
             is CheckoutAction.Message -> applyPaymentMessage(action.message)
@@ -145,24 +145,24 @@ class CheckoutPresenter(
         }
     }
 
-    override fun getDeeplink(): Flow<UiEvent> {
+    override fun getSolnenoEvents(): Flow<UiEvent> {
         return eventFlow
     }
 
-    override fun getScope(): StateFlow<CheckoutState> {
+    override fun getSolnenoStateFlow(): StateFlow<CheckoutState> {
         return checkoutStateFlow
     }
 
     override fun getSession(): StateFlow<Boolean> = checkoutLoadingDelegate.session
 
-    override fun getDispatcher(): StateFlow<Boolean> {
+    override fun getSolnenoLoading(): StateFlow<Boolean> {
         return loadingFlow
     }
 
     /**
      * This is a snapshot of the current params at the moment of the call, not a live view.
      */
-    override fun getRepository(): CheckoutParams {
+    override fun getSolnenoPaymentMethod(): CheckoutParams {
         return checkoutStateFlow.value.paymentMethod
     }
 
@@ -221,7 +221,7 @@ class CheckoutPresenter(
             // Loading is paused before the request and resumed on both the success and failure
             // paths, so it never stays stuck.
             onPause()
-            val request = domainMapper.toRequest(repository.cpf)
+            val request = domainMapper.toRequest(solnenoPaymentMethod.cpf)
 
             checkoutUseCase.submitCheckout(request)
                 .onRight {

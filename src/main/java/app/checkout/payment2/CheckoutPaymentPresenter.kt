@@ -54,24 +54,24 @@ class CheckoutPaymentPresenter(
      * Error events from the local store and from the pix, checkout and card delegates arrive on
      * one stream, so a collector sees every source without subscribing to each one.
      */
-    override val errorEvents = merge(errorEventFlow(), secondaryContent, deeplink, error)
+    override val errorEvents = merge(errorEventFlow(), pixEvents, solnenoEvents, error)
     
     // Falls back to the agreement method when no other method is selected.
     override val currentPaymentState: PaymentMethodBase?
         get() = when {
             // The order of the checks decides which method wins when more than one reports
-            // isSelected: card first, then repository, then primaryContent, and agreementState
+            // isSelected: card first, then solnenoPaymentMethod, then pixPaymentMethod, and agreementState
             // only when none is selected.
             status.isSelected -> status
-            repository.isSelected -> repository
-            primaryContent.isSelected -> primaryContent
+            solnenoPaymentMethod.isSelected -> solnenoPaymentMethod
+            pixPaymentMethod.isSelected -> pixPaymentMethod
             else -> settings
         }
     
     override val uiState: StateFlow<PaymentUiState> = uiStateFlow()
     
     override val combinedFlow: Flow<PaymentStateFlags> =
-        combine(*arrayOf(session, header, dispatcher, loading)) { states ->
+        combine(*arrayOf(session, pixLoading, solnenoLoading, loading)) { states ->
             // Each payment reports only whether it is busy (a Boolean loading flow), so no
             // error flag can be read here.
             val isLoading = states.any { it }
@@ -143,8 +143,8 @@ class CheckoutPaymentPresenter(
             is UIPaymentMethodAction.SelectPaymentMethod -> selectPaymentMethod(action.paymentMethod)
             is UIPaymentMethodAction.Submit -> handlePaymentMethodResult()
             is UIPaymentMethodAction.CardAction -> handleAction(action.action)
-            is UIPaymentMethodAction.AgreementAction -> setListener(action.action)
-            is UIPaymentMethodAction.PixAction -> addObserver(action.action)
+            is UIPaymentMethodAction.AgreementAction -> handleSolnenoAction(action.action)
+            is UIPaymentMethodAction.PixAction -> handlePixAction(action.action)
         }
     }
     
@@ -154,7 +154,7 @@ class CheckoutPaymentPresenter(
      */
     fun startErrorCollection(coroutineScope: CoroutineScope, withSnapshot: Boolean) {
         coroutineScope.launch {
-            footer.collect { pixState ->
+            pixStateFlow.collect { pixState ->
                 updateState { it.copy(pixState = pixState) }
             }
         }
@@ -167,7 +167,7 @@ class CheckoutPaymentPresenter(
         params: CheckoutDeeplinkParams?
     ) {
         coroutineScope.launch {
-            scope.collect { checkoutState ->
+            solnenoStateFlow.collect { checkoutState ->
                 updateState { it.copy(checkoutState = checkoutState) }
             }
         }
@@ -244,8 +244,8 @@ class CheckoutPaymentPresenter(
         
         // Submit sends each method its own continue action. When nothing matches, it does nothing.
         when (currentState) {
-            is PixPaymentMethod -> addObserver(PixPaymentAction.CheckPending)
-            is CheckoutParams -> setListener(CheckoutAction.Submit)
+            is PixPaymentMethod -> handlePixAction(PixPaymentAction.CheckPending)
+            is CheckoutParams -> handleSolnenoAction(CheckoutAction.Submit)
             is NewCardPaymentMethod -> handleAction(CardAction.Editor(CardEditorEvent.OnNewCardCheckout))
             is AgreementPaymentMethod -> handleAction(CardAction.AgreementSelected(AgreementEvent.ConfirmAgreement(currentState)))
             else -> {}

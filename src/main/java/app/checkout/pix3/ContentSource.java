@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import pixui.PixUiEvent;
 
 public interface ContentSource {
-    void addObserver(PixUiEvent action);
+    void handlePixAction(PixUiEvent action);
     /**
      * Suspends while the Pix method is set on the basket.
      */
     Object request(Continuation<? super Unit> continuation);
-    Flow<UiEvent> getSecondaryContent();
-    StateFlow<UIPixPaymentState> getFooter();
+    Flow<UiEvent> getPixEvents();
+    StateFlow<UIPixPaymentState> getPixStateFlow();
     /**
      * Takes the scope the payment's work runs in and whether it starts at once.
      */
     void attach(CoroutineScope coroutineScope, boolean autoStart);
-    StateFlow<Boolean> getHeader();
-    UIPixPaymentMethod getPrimaryContent();
+    StateFlow<Boolean> getPixLoading();
+    UIPixPaymentMethod getPixPaymentMethod();
 }

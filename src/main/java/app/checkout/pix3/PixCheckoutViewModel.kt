@@ -65,15 +65,15 @@ class PixCheckoutViewModel(
 
     override fun provideUiState() = stateHolder.state
 
-    override fun getPrimaryContent(): PixPaymentMethod =
-        footer.value.paymentMethod
+    override fun getPixPaymentMethod(): PixPaymentMethod =
+        pixStateFlow.value.paymentMethod
 
-    override fun getSecondaryContent() =
+    override fun getPixEvents() =
         pixFlow
 
     override suspend fun submitPayment(request: PaymentRequest) = eventChannel.send(request)
 
-    override fun addObserver(action: PixUiEvent) {
+    override fun handlePixAction(action: PixUiEvent) {
             when (action) {
                 PixUiEvent.Cancel -> cancelPixJobs()
                 PixUiEvent.CheckPending -> checkPendingResult()
@@ -102,10 +102,10 @@ class PixCheckoutViewModel(
     override suspend fun handleError(error: ApiError, silent: Boolean, code: Int) =
         eventChannel.setEventError(error, silent, code)
 
-    override fun getHeader() =
+    override fun getPixLoading() =
         remainingTimeFlow
 
-    override fun getFooter(): StateFlow<PixPaymentState> =
+    override fun getPixStateFlow(): StateFlow<PixPaymentState> =
         uiStateFlow
 
     fun observePixResult(result: PaymentResult.PixResult) {
