@@ -38,7 +38,7 @@ class CheckoutViewModel(
 ) : BaseMvvmViewModel() {
 
     private var updateType: UpdatePriority? = null
-    private val scopeProvider = UiStateHolder<UIMainState>(UIMainState())
+    private val stateHolder = UiStateHolder<UIMainState>(UIMainState())
 
     /**
      * Clears the basket once, when the view model is created, not on each start call.
@@ -175,7 +175,7 @@ class CheckoutViewModel(
         this.updateType = updateType
     }
 
-    fun getScope() = scopeProvider.getState()
+    fun getState() = stateHolder.getState()
 
     /**
      * The report runs for any non-null updateType. The event is sent only when updateType is

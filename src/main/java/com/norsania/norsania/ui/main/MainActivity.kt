@@ -102,7 +102,7 @@ class MainActivity : HiltMainActivity() {
     private fun observeState() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getScope().collect { state ->
+                viewModel.getState().collect { state ->
                     (state as? UIMainState)?.let { showBottomMenu(it.bottomMenu) }
                 }
             }
