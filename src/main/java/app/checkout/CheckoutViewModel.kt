@@ -225,13 +225,13 @@ class CheckoutViewModel(
     ): CheckoutPaymentState {
         // Reads the privacy policy from the current state rather than from the state passed in, so
         // only the checked flag changes.
-        val newPrivacy = getCheckoutState().copy(checked = checked)
+        val newPrivacy = getPrivacyPolicy().copy(checked = checked)
         return state.copy(
             privacyPolicy = newPrivacy
         )
     }
 
-    fun getCheckoutState(): PrivacyPolicyState {
+    fun getPrivacyPolicy(): PrivacyPolicyState {
         return getState().value.privacyPolicy
     }
 
@@ -249,7 +249,7 @@ class CheckoutViewModel(
     fun validateTermsAccepted(): Boolean {
         // Terms block checkout only when the policy is visible and not yet checked; a hidden
         // policy always passes.
-        return if (getCheckoutState().visible && !getCheckoutState().checked) {
+        return if (getPrivacyPolicy().visible && !getPrivacyPolicy().checked) {
             showError(ApiError.ErrorCodeError(R.string.checkout_aceptar_condiciones))
             false
         } else {

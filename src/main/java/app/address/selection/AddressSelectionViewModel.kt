@@ -49,7 +49,7 @@ class AddressSelectionViewModel(
 
     fun getSelectedAddressId(): Long? = selectedAddressId
 
-    fun getBasketBusinessType(): MessageState = getState().value.messageState
+    fun getMessageState(): MessageState = getState().value.messageState
 
     private fun resetFlags() {
         updateState {
@@ -81,8 +81,8 @@ class AddressSelectionViewModel(
     fun markLoading() {
         updateState {
             copy(
-                    messageState = getBasketBusinessType().copy(
-                            bottomSheetState = getBasketBusinessType()
+                    messageState = getMessageState().copy(
+                            bottomSheetState = getMessageState()
                                     .bottomSheetState
                                     .copy(visible = false)
                     )
@@ -173,8 +173,8 @@ class AddressSelectionViewModel(
      */
     private fun AddressState.showMessageSheet(): AddressState {
         return copy(
-                messageState = getBasketBusinessType().copy(
-                        bottomSheetState = getBasketBusinessType().bottomSheetState.copy(visible = true)
+                messageState = getMessageState().copy(
+                        bottomSheetState = getMessageState().bottomSheetState.copy(visible = true)
                 )
         )
     }
