@@ -46,7 +46,7 @@ class CheckoutPresenter(
     private var coroutineScope: CoroutineScope? = null
 
     /**
-     * These flows are built on first access, so they reuse the single state holder and data source
+     * These flows are built on first access, so they reuse the single state holder and event channel
      * rather than creating new streams on each call.
      */
     private val eventFlow: Flow<UiEvent> by lazy { createEventFlow() }

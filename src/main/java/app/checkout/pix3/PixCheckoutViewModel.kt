@@ -57,7 +57,7 @@ class PixCheckoutViewModel(
      */
     private val pixFlow by lazy { providePixFlow() }
     private val uiStateFlow by lazy { provideUiState() }
-    private val remainingTimeFlow by lazy { session }
+    private val loadingFlow by lazy { session }
 
     private var scope: CoroutineScope? = null
 
@@ -103,7 +103,7 @@ class PixCheckoutViewModel(
         eventChannel.setEventError(error, silent, code)
 
     override fun getPixLoading() =
-        remainingTimeFlow
+        loadingFlow
 
     override fun getPixStateFlow(): StateFlow<PixPaymentState> =
         uiStateFlow
