@@ -184,7 +184,7 @@ class CheckoutRepository(
                 paymentsDataMapper.toPaymentMethod(
                     position = index,
                     from = agreement,
-                    installments = current
+                    mode = current
                 )
             }
         }

@@ -135,17 +135,17 @@ class PaymentMapper {
 	fun toPaymentMethod(
 		position: Int,
 		from: PaymentAgreementEntity,
-		installments: PaymentType?,
+		mode: PaymentType?,
 	): CreditCardAgreement {
 		// When the mode is not an agreement the card keeps no installments and is never marked
 		// selected, whatever the stored flag says.
-		val isAgreement = installments is PaymentAgreement
+		val isAgreement = mode is PaymentAgreement
 		val installmentItems = mutableListOf<PaymentInstallment>()
 		val hasMinimumToInstallments = if (isAgreement) {
-			// The smart cast from the is-check above lets installments be read as PaymentAgreement
+			// The smart cast from the is-check above lets mode be read as PaymentAgreement
 			// here.
-			installmentItems.addAll(toInstallmentItems(installments.installments.filterIsInstance<PaymentInstallmentEntity>()))
-			installments.hasMinimumToInstallments
+			installmentItems.addAll(toInstallmentItems(mode.installments.filterIsInstance<PaymentInstallmentEntity>()))
+			mode.hasMinimumToInstallments
 		} else {
 			false
 		}
