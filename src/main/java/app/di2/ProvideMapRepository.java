@@ -14,7 +14,7 @@ public abstract class ProvideMapRepository implements Factory {
      * Builds the ShareApi from the AlroTra gateway, URL builder, auth token provider and
      * dispatcher. A null result fails the check.
      */
-    public static final ShareApi provide(RepositoryModule module, SizeBayService service, AlroTraUrlBuilder url, StateHolder authProvider, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideAlroTraRepository(service, url, authProvider, mainDispatcher));
+    public static final ShareApi provide(RepositoryModule module, SizeBayService service, AlroTraUrlBuilder urlBuilder, StateHolder authProvider, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideAlroTraRepository(service, urlBuilder, authProvider, mainDispatcher));
     }
 }
