@@ -17,8 +17,7 @@ public abstract class ProvideAuthRepository implements Factory {
      * address mapper and dispatcher unchanged and in order. The StockRepository returned must be
      * non-null.
      */
-    public static final StockRepository provide(RepositoryModule module, BasketShippingRepository basketShippingRepository, ShippingAddressUpdater shippingAddressUseCase, MemberAddressRepository accountRepository, CheckoutApi checkoutApi, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
-        StockRepository provideFrontCommonBasketRepository = module.provideFrontCommonBasketRepository(basketShippingRepository, shippingAddressUseCase, accountRepository, checkoutApi, memberAddressMapper, mainDispatcher);
-        return (StockRepository) Preconditions.checkNotNullFromProvides(provideFrontCommonBasketRepository);
+    public static final StockRepository provide(RepositoryModule module, BasketShippingRepository basketShippingRepository, ShippingAddressUpdater shippingAddressUseCase, MemberAddressRepository memberAddressRepository, CheckoutApi checkoutApi, MemberAddressMapper memberAddressMapper, MainDispatcher mainDispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideFrontCommonBasketRepository(basketShippingRepository, shippingAddressUseCase, memberAddressRepository, checkoutApi, memberAddressMapper, mainDispatcher));
     }
 }

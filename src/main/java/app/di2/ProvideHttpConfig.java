@@ -10,11 +10,10 @@ import dagger.internal.Factory;
 public abstract class ProvideHttpConfig implements Factory {
 
     /**
-     * Builds the DateFormatter from the HTTP logger, retry policy and timeouts. A null result
+     * Builds the DateFormatter from the date splitter, date parser and human formatter. A null result
      * fails the check.
      */
-    public static final DateFormatter provide(CoreModule2 module, DateSplitter httpLogger, DateParser httpRetryPolicy, HumanFormatter httpTimeouts) {
-        DateFormatter provideDateFormatter = module.provideDateFormatter(httpLogger, httpRetryPolicy, httpTimeouts);
-        return (DateFormatter) Preconditions.checkNotNullFromProvides(provideDateFormatter);
+    public static final DateFormatter provide(CoreModule2 module, DateSplitter dateSplitter, DateParser dateParser, HumanFormatter humanFormatter) {
+        return Preconditions.checkNotNullFromProvides(module.provideDateFormatter(dateSplitter, dateParser, humanFormatter));
     }
 }

@@ -16,7 +16,7 @@ public abstract class ClientBuilderProvider implements Factory<OkHttpClient.Buil
     /**
      * Passes all seven inputs to createClientBuilder in the same order they are declared.
      */
-    public static OkHttpClient.Builder provideClientBuilder(HttpClientFactory instance, UserAgentInterceptor userAgent, RequestHeadersInterceptor headerInterceptor, ChuckerInterceptor chuckerInterceptor, HttpLoggingInterceptor loggingInterceptor, AutoLoginInterceptor autoLoginInterceptor, CookieStorage cookieStorage, Cache cache) {
-        return Preconditions.checkNotNullFromProvides(instance.createClientBuilder(userAgent, headerInterceptor, chuckerInterceptor, loggingInterceptor, autoLoginInterceptor, cookieStorage, cache));
+    public static OkHttpClient.Builder provideClientBuilder(HttpClientFactory instance, UserAgentInterceptor userAgentInterceptor, RequestHeadersInterceptor headersInterceptor, ChuckerInterceptor chuckerInterceptor, HttpLoggingInterceptor loggingInterceptor, AutoLoginInterceptor autoLoginInterceptor, CookieStorage cookieStorage, Cache cache) {
+        return Preconditions.checkNotNullFromProvides(instance.createClientBuilder(userAgentInterceptor, headersInterceptor, chuckerInterceptor, loggingInterceptor, autoLoginInterceptor, cookieStorage, cache));
     }
 }

@@ -40,7 +40,7 @@ class PaymentAgreementPresenter(
 
     private var scope: CoroutineScope? = null
 
-    private val dataHolder = BasketStore()
+    private val eventChannel = BasketStore()
     private val stateHolder = UiStateHolder(AgreementListState())
     private val events = Channel<PaymentEvent>()
 
@@ -113,8 +113,7 @@ class PaymentAgreementPresenter(
         currentState: AgreementListState
     ): AgreementListState {
         // Builds on the state passed in by updateState.
-        val cvv = uiMapper.withCvv(currentState, key)
-        return cvv
+        return uiMapper.withCvv(currentState, key)
     }
 
     private fun withAgreementData(
@@ -164,11 +163,11 @@ class PaymentAgreementPresenter(
         setEventError(error, isRetryCall, retryCount)
 
     override suspend fun setEventError(error: ApiError, isRetryCall: Boolean, retryCount: Int) {
-        dataHolder.setEventError(error, isRetryCall, retryCount)
+        eventChannel.setEventError(error, isRetryCall, retryCount)
     }
 
     fun createPaymentMethodsFlow(): Flow<UiEvent> =
-        dataHolder.events
+        eventChannel.events
 
     fun createUiStateFlow(): StateFlow<AgreementListState> =
         stateHolder.state

@@ -3,7 +3,7 @@ package app.checkout.payment2
 import payment.agreement.AddressChange as AgreementEvent
 import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
 import app.checkout.viewmodel.CardPaymentDelegate
-import com.norsania.norsania.ui.checkout.delegates.card.uistates.CardAction as CardEditorEvent
+import com.norsania.norsania.ui.checkout.delegates.card.uistates.CardAction
 import com.norsania.br.R
 import payment.PaymentMethodBase
 import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.PaymentUiState
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import analytics.TrackingSink
-import payment2.CardEditorEvent as NewCardAction
+import payment2.CardEditorEvent
 import payment2.NewCardPaymentMethod
 import app.checkout2.CheckoutController
 import tz.CheckoutAction
@@ -54,24 +54,24 @@ class CheckoutPaymentPresenter(
      * Error events from the local store and from the pix, checkout and card delegates arrive on
      * one stream, so a collector sees every source without subscribing to each one.
      */
-    override val errorEvents = merge(errorEventFlow(), secondaryContent, deeplink, error)
+    override val errorEvents = merge(errorEventFlow(), pixEvents, solnenoEvents, error)
     
     // Falls back to the agreement method when no other method is selected.
     override val currentPaymentState: PaymentMethodBase?
         get() = when {
             // The order of the checks decides which method wins when more than one reports
-            // isSelected: card first, then repository, then primaryContent, and agreementState
+            // isSelected: card first, then solnenoPaymentMethod, then pixPaymentMethod, and agreementState
             // only when none is selected.
             status.isSelected -> status
-            repository.isSelected -> repository
-            primaryContent.isSelected -> primaryContent
+            solnenoPaymentMethod.isSelected -> solnenoPaymentMethod
+            pixPaymentMethod.isSelected -> pixPaymentMethod
             else -> settings
         }
     
     override val uiState: StateFlow<PaymentUiState> = uiStateFlow()
     
     override val combinedFlow: Flow<PaymentStateFlags> =
-        combine(*arrayOf(session, header, dispatcher, loading)) { states ->
+        combine(*arrayOf(session, pixLoading, solnenoLoading, loading)) { states ->
             // Each payment reports only whether it is busy (a Boolean loading flow), so no
             // error flag can be read here.
             val isLoading = states.any { it }
@@ -143,8 +143,8 @@ class CheckoutPaymentPresenter(
             is UIPaymentMethodAction.SelectPaymentMethod -> selectPaymentMethod(action.paymentMethod)
             is UIPaymentMethodAction.Submit -> handlePaymentMethodResult()
             is UIPaymentMethodAction.CardAction -> handleAction(action.action)
-            is UIPaymentMethodAction.AgreementAction -> setListener(action.action)
-            is UIPaymentMethodAction.PixAction -> addObserver(action.action)
+            is UIPaymentMethodAction.AgreementAction -> handleSolnenoAction(action.action)
+            is UIPaymentMethodAction.PixAction -> handlePixAction(action.action)
         }
     }
     
@@ -154,7 +154,7 @@ class CheckoutPaymentPresenter(
      */
     fun startErrorCollection(coroutineScope: CoroutineScope, withSnapshot: Boolean) {
         coroutineScope.launch {
-            footer.collect { pixState ->
+            pixStateFlow.collect { pixState ->
                 updateState { it.copy(pixState = pixState) }
             }
         }
@@ -167,7 +167,7 @@ class CheckoutPaymentPresenter(
         params: CheckoutDeeplinkParams?
     ) {
         coroutineScope.launch {
-            scope.collect { checkoutState ->
+            solnenoStateFlow.collect { checkoutState ->
                 updateState { it.copy(checkoutState = checkoutState) }
             }
         }
@@ -244,10 +244,10 @@ class CheckoutPaymentPresenter(
         
         // Submit sends each method its own continue action. When nothing matches, it does nothing.
         when (currentState) {
-            is PixPaymentMethod -> addObserver(PixPaymentAction.CheckPending)
-            is CheckoutParams -> setListener(CheckoutAction.Submit)
-            is NewCardPaymentMethod -> handleAction(CardEditorEvent.Editor(NewCardAction.OnNewCardCheckout))
-            is AgreementPaymentMethod -> handleAction(CardEditorEvent.AgreementSelected(AgreementEvent.ConfirmAgreement(currentState)))
+            is PixPaymentMethod -> handlePixAction(PixPaymentAction.CheckPending)
+            is CheckoutParams -> handleSolnenoAction(CheckoutAction.Submit)
+            is NewCardPaymentMethod -> handleAction(CardAction.Editor(CardEditorEvent.OnNewCardCheckout))
+            is AgreementPaymentMethod -> handleAction(CardAction.AgreementSelected(AgreementEvent.ConfirmAgreement(currentState)))
             else -> {}
         }
     }

@@ -42,7 +42,7 @@ class PixCheckoutViewModel(
     CheckoutEventHandler,
      TrackingSink by checkoutLoadingDelegate {
 
-    private val repository = BasketStore()
+    private val eventChannel = BasketStore()
     private val stateHolder = UiStateHolder(PixPaymentState())
 
     private var timerJob: Job? = null
@@ -57,23 +57,23 @@ class PixCheckoutViewModel(
      */
     private val pixFlow by lazy { providePixFlow() }
     private val uiStateFlow by lazy { provideUiState() }
-    private val remainingTimeFlow by lazy { session }
+    private val loadingFlow by lazy { session }
 
     private var scope: CoroutineScope? = null
 
-    override fun providePixFlow() = repository.events
+    override fun providePixFlow() = eventChannel.events
 
     override fun provideUiState() = stateHolder.state
 
-    override fun getPrimaryContent(): PixPaymentMethod =
-        footer.value.paymentMethod
+    override fun getPixPaymentMethod(): PixPaymentMethod =
+        pixStateFlow.value.paymentMethod
 
-    override fun getSecondaryContent() =
+    override fun getPixEvents() =
         pixFlow
 
-    override suspend fun submitPayment(request: PaymentRequest) = repository.send(request)
+    override suspend fun submitPayment(request: PaymentRequest) = eventChannel.send(request)
 
-    override fun addObserver(action: PixUiEvent) {
+    override fun handlePixAction(action: PixUiEvent) {
             when (action) {
                 PixUiEvent.Cancel -> cancelPixJobs()
                 PixUiEvent.CheckPending -> checkPendingResult()
@@ -100,12 +100,12 @@ class PixCheckoutViewModel(
     }
 
     override suspend fun handleError(error: ApiError, silent: Boolean, code: Int) =
-        repository.setEventError(error, silent, code)
+        eventChannel.setEventError(error, silent, code)
 
-    override fun getHeader() =
-        remainingTimeFlow
+    override fun getPixLoading() =
+        loadingFlow
 
-    override fun getFooter(): StateFlow<PixPaymentState> =
+    override fun getPixStateFlow(): StateFlow<PixPaymentState> =
         uiStateFlow
 
     fun observePixResult(result: PaymentResult.PixResult) {

@@ -2,7 +2,7 @@ package app.checkout.viewmodel
 
 import analytics.TrackingSink
 import cardmapper.CardUiMapper
-import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction as PaymentEvent
+import com.norsania.norsania.ui.checkout.delegates.paymentmethods.uistates.UIPaymentMethodAction
 import app.checkout.payment.AgreementPaymentDelegate
 import bs.PaymentRefresher
 import app.checkout.state.CheckoutNavigation
@@ -21,7 +21,7 @@ import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
 import com.norsania.norsania.ui.checkout.delegates.card.uistates.CardAction
 import ui.payment.CardPaymentState
-import ui.payment.PaymentEvent as UICardPaymentEvent
+import ui.payment.PaymentEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.combine
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import payment.agreement.AddressChange as AgreementAction
 import payment.agreement.UIAgreementPaymentMethod as AgreementPaymentMethod
-import payment2.CardEditorEvent as NewCardAction
+import payment2.CardEditorEvent
 
 class CheckoutViewModel(
     private val checkoutUseCase: CheckoutUseCase,
@@ -47,11 +47,11 @@ class CheckoutViewModel(
 {
     // Stays null until attach runs; before then every scope?.launch here silently does nothing.
     private var scope: CoroutineScope? = null
-    private val checkoutState = BasketStore()
+    private val eventChannel = BasketStore()
     private val stateHolder = UiStateHolder(CardPaymentState())
     // A rendezvous channel: send suspends until a collector takes the event, and receiveAsFlow
     // hands each event to only one collector.
-    private val events = Channel<PaymentEvent>()
+    private val events = Channel<UIPaymentMethodAction>()
 
     private var shareOrigin = false
 
@@ -64,7 +64,7 @@ class CheckoutViewModel(
     }
 
 
-    // Property initializers run in declaration order, so this depends on checkoutState being built
+    // Property initializers run in declaration order, so this depends on eventChannel being built
     // above it.
     private val agreements = createAgreementFlow()
     override fun getError() = agreements
@@ -159,7 +159,7 @@ class CheckoutViewModel(
         }
     }
 
-    fun createAgreementFlow() = checkoutState.events
+    fun createAgreementFlow() = eventChannel.events
 
     fun createUiStateFlow() = stateHolder.getState()
 
@@ -196,21 +196,21 @@ class CheckoutViewModel(
         }
     }
 
-    fun setOnEventReceived(event: UICardPaymentEvent) {
+    fun setOnEventReceived(event: PaymentEvent) {
         when (event) {
-            UICardPaymentEvent.Start -> {
+            PaymentEvent.Start -> {
                 // Confirm reports the new card state, not an agreement; agreement confirmation
                 // goes through confirmSelectedAgreement.
                 scope?.launch {
                     events.send(
-                        PaymentEvent.SelectPaymentMethod(getStatus())
+                        UIPaymentMethodAction.SelectPaymentMethod(getStatus())
                     )
                 }
             }
-            is UICardPaymentEvent.Submit -> submitPaymentRequest(event.request)
-            is UICardPaymentEvent.ConfirmAgreement -> submitPaymentRequest(event.request)
-            UICardPaymentEvent.OpenInstallments -> requestCheckoutRefresh()
-            UICardPaymentEvent.Close -> {}
+            is PaymentEvent.Submit -> submitPaymentRequest(event.request)
+            is PaymentEvent.ConfirmAgreement -> submitPaymentRequest(event.request)
+            PaymentEvent.OpenInstallments -> requestCheckoutRefresh()
+            PaymentEvent.Close -> {}
         }
     }
 
@@ -239,7 +239,7 @@ class CheckoutViewModel(
     private val getCardEvents = events.receiveAsFlow()
     override fun getUpdates() = getCardEvents
 
-    fun submitCardAction(action: NewCardAction) =
+    fun submitCardAction(action: CardEditorEvent) =
         newCardPaymentDelegate.handleAction(action)
 
     override fun getStatus() = uiState.value.newCard
@@ -253,12 +253,12 @@ class CheckoutViewModel(
     ) = setEventError(error, showDialog, code)
 
     override suspend fun setEventError(error: ApiError, showDialog: Boolean, code: Int) =
-        checkoutState.setEventError(error, showDialog, code)
+        eventChannel.setEventError(error, showDialog, code)
 
     fun isCardValid() = newCardPaymentDelegate.isFormValid()
 
     suspend fun processPaymentRequest(request: PaymentRequest) {
-        checkoutState.send(request)
+        eventChannel.send(request)
     }
 
     fun submitCheckout(
@@ -307,7 +307,7 @@ class CheckoutViewModel(
 
         scope?.launch {
             events.send(
-                PaymentEvent.SelectPaymentMethod(selectedMethod)
+                UIPaymentMethodAction.SelectPaymentMethod(selectedMethod)
             )
         }
     }
