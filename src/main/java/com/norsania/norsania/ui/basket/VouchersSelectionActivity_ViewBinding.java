@@ -39,7 +39,7 @@ public class VouchersSelectionActivity_ViewBinding implements Unbinder {
     // row.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onOkButtonClicked();
       }
     });
@@ -47,7 +47,7 @@ public class VouchersSelectionActivity_ViewBinding implements Unbinder {
     view7f0b05b0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCancelButtonClicked();
       }
     });

@@ -43,7 +43,7 @@ public class ProductDetailsFragmentBase_ViewBinding implements Unbinder {
     // the cart twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAddToCartButtonClicked();
       }
     });

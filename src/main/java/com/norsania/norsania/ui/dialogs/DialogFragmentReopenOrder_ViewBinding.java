@@ -34,7 +34,7 @@ public class DialogFragmentReopenOrder_ViewBinding implements Unbinder {
     reopenOrderButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onReopenOrderButtonClicked();
       }
     });
@@ -43,15 +43,15 @@ public class DialogFragmentReopenOrder_ViewBinding implements Unbinder {
     ordersListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
-        target.onOrderItemClicked(p0, p1, p2);
+      public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+        target.onOrderItemClicked(parent, itemView, position);
       }
     });
     view = Utils.findRequiredView(source, R.id.dialog_reopen_order_new_order, "method 'onNewOrderClicked'");
     newOrderButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onNewOrderClicked();
       }
     });

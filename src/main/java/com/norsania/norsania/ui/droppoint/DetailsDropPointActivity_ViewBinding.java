@@ -40,7 +40,7 @@ public class DetailsDropPointActivity_ViewBinding implements Unbinder {
     // A debouncing listener ignores further clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackLayoutClick();
       }
     });
@@ -48,7 +48,7 @@ public class DetailsDropPointActivity_ViewBinding implements Unbinder {
     view2131427577 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSelectClick();
       }
     });

@@ -47,7 +47,7 @@ public class DropPointActivity_ViewBinding implements Unbinder {
     view2131428139 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // setListMode takes no View, so the clicked view is not passed on, whereas setMapMode
         // receives it.
         target.setListMode();
@@ -58,8 +58,8 @@ public class DropPointActivity_ViewBinding implements Unbinder {
     view2131428155 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.setMapMode(p0);
+      public void doClick(View v) {
+        target.setMapMode(v);
       }
     });
     target.mEditPostalCode = Utils.findRequiredViewAsType(source, R.id.postalcodeEditText, "field 'mEditPostalCode'", EditText.class);
@@ -72,15 +72,15 @@ public class DropPointActivity_ViewBinding implements Unbinder {
     view2131427572 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onButtonCloseClicked(p0);
+      public void doClick(View v) {
+        target.onButtonCloseClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.searchButton, "method 'searchButtonClick'");
     view2131428488 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.searchButtonClick();
       }
     });
@@ -88,8 +88,8 @@ public class DropPointActivity_ViewBinding implements Unbinder {
     view2131428513 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.selectButtonClick(p0);
+      public void doClick(View v) {
+        target.selectButtonClick(v);
       }
     });
   }

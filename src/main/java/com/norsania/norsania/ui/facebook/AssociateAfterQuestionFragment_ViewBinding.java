@@ -33,8 +33,8 @@ public class AssociateAfterQuestionFragment_ViewBinding implements Unbinder {
     rememberPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onRememberPasswordClicked(p0);
+      public void doClick(View v) {
+        target.onRememberPasswordClicked(v);
       }
     });
     target.facebookText = Utils.findRequiredViewAsType(source, R.id.facebookText, "field 'facebookText'", TextView.class);
@@ -43,8 +43,8 @@ public class AssociateAfterQuestionFragment_ViewBinding implements Unbinder {
     associateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onAssociateButtonClick(p0);
+      public void doClick(View v) {
+        target.onAssociateButtonClick(v);
       }
     });
   }

@@ -38,7 +38,7 @@ public class GenderQuestionFragment_ViewBinding implements Unbinder {
     // repeated account-update calls.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onEnterButton();
       }
     });
@@ -47,7 +47,7 @@ public class GenderQuestionFragment_ViewBinding implements Unbinder {
     view2131428153 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onManButtonClick();
       }
     });
@@ -56,7 +56,7 @@ public class GenderQuestionFragment_ViewBinding implements Unbinder {
     view2131428804 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onWomanButtonClick();
       }
     });
@@ -66,9 +66,9 @@ public class GenderQuestionFragment_ViewBinding implements Unbinder {
     view2131428523 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // Only this handler receives the clicked view, which it uses to block itself briefly.
-        target.onSetLaterTextClick(p0);
+        target.onSetLaterTextClick(v);
       }
     });
   }

@@ -39,7 +39,7 @@ public class OnboardingActivity_ViewBinding implements Unbinder {
     view2131427638 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onChangeCountryButton();
       }
     });
@@ -49,7 +49,7 @@ public class OnboardingActivity_ViewBinding implements Unbinder {
     view2131427758 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onContinueButton();
       }
     });

@@ -32,7 +32,7 @@ public class IntroSliderActivity_ViewBinding implements Unbinder {
     introButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onIntroButtonClicked();
       }
     });

@@ -39,7 +39,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLoginButtonClicked();
       }
     });
@@ -47,7 +47,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     countryLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCountryLayoutClicked();
       }
     });
@@ -55,7 +55,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     forgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onForgotPasswordTextViewClicked();
       }
     });

@@ -49,7 +49,7 @@ public class EditPersonalInfoActivity_ViewBinding implements Unbinder {
         // Debounced so quick repeat taps do not open more than one date picker.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBirthdaySpinnerTextClicked();
             }
         });
@@ -58,7 +58,7 @@ public class EditPersonalInfoActivity_ViewBinding implements Unbinder {
         view2131427410 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton p0, boolean p1) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.onManSexButtonCheckedChanged();
             }
         });
@@ -67,7 +67,7 @@ public class EditPersonalInfoActivity_ViewBinding implements Unbinder {
         view2131427411 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton p0, boolean p1) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.onWomanSexButtonCheckedChanged();
             }
         });
@@ -77,7 +77,7 @@ public class EditPersonalInfoActivity_ViewBinding implements Unbinder {
         // Debounced so a double tap does not send the update twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onUpdateButtonClicked();
             }
         });

@@ -33,7 +33,7 @@ public final class CEPListActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat clicks, so the send action doesn't fire twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSendButtonClicked();
       }
     });

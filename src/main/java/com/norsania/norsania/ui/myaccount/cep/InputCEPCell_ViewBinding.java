@@ -39,7 +39,7 @@ public class InputCEPCell_ViewBinding implements Unbinder {
     consulteTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onConsulteTextClicked();
       }
     });
