@@ -12,7 +12,7 @@ import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignHiltFragment as 
 import app.ui3.navigate
 import campaign.expired.ExpiredMessage
 import campaign.expired.UIExpiredCampaignState as ExpiredCampaignState
-import coil3.SingletonImageLoader as ImageLoaders
+import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.target
 import events.UiEvent
@@ -96,7 +96,7 @@ class ExpiredCampaignFragment :
      */
     private fun setBannerImage(imageUrl: String) {
         binding.expiredInfoCardIv.let {
-            val loader = ImageLoaders.get(it.context)
+            val loader = SingletonImageLoader.get(it.context)
             val request = ImageRequest.Builder(it.context)
                 .data(imageUrl)
                 .target(it)

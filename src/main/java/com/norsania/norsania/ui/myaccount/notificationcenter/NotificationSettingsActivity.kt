@@ -13,12 +13,12 @@ import bv.ViewBindingDelegate
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norsania.br.R
 import com.norsania.norsania.databinding.ActivityNotificationSettingsBinding
-import toolbar.ToolbarMode as ToolbarType
+import toolbar.ToolbarMode
 import r90.applySystemBarInsets
 
 class NotificationSettingsActivity : BaseNotificationActivity() {
 
-    override val headerStyle: ToolbarType? get() = ToolbarType.ACTIONBAR_WITH_CART
+    override val headerStyle: ToolbarMode? get() = ToolbarMode.ACTIONBAR_WITH_CART
 
     private val bindingDelegate = ViewBindingDelegate<ActivityNotificationSettingsBinding>()
 
