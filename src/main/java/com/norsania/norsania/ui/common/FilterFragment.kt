@@ -34,9 +34,7 @@ abstract class FilterFragment : BaseFragment() {
         filterOptionsSelected = getPreviousSelectedFilters()
         filterAdapter = object : FilterOptionAdapter(filterOptions, filterOptionsSelected) {
             override fun onFilterUpdated(selectedOptions: MutableList<String>) {
-                // The cast assumes the adapter passes a mutable list and throws ClassCastException
-                // otherwise.
-                filterOptionsSelected = selectedOptions as MutableList<String>
+                filterOptionsSelected = selectedOptions
                 onFilterOptionSelectedListener?.onFilterOptionSelected(selectedOptions, getFilterType())
             }
         }
