@@ -80,12 +80,12 @@ open class BaseViewModel<S: State, R: Route, E: Event>(
     protected fun runJob(handler: ErrorHandler? = null, block: suspend CoroutineScope.() -> Unit) {
         // Exceptions in the launched coroutine go to handler; with a null handler they are
         // swallowed rather than crashing.
-        val h = object: AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        val exceptionHandler = object: AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 handler?.onError(exception)
             }
         }
-        launch(this.coroutineContext + h) { block() }
+        launch(this.coroutineContext + exceptionHandler) { block() }
     }
 
     @Deprecated(message = "Use Rx2 instead")
@@ -101,9 +101,9 @@ open class BaseViewModel<S: State, R: Route, E: Event>(
     protected fun Disposable.addDisposable() = addDisposable(this)
 
     fun observe(lifecycleOwner: LifecycleOwner, dsl: ViewModelObserver<S, R, E>.() -> Unit) {
-        val o = ViewModelObserver(lifecycleOwner, this)
-        o.dsl()
-        o.build()
+        val observer = ViewModelObserver(lifecycleOwner, this)
+        observer.dsl()
+        observer.build()
     }
 
     override fun onCleared() {
