@@ -44,12 +44,12 @@ class MemberActivatedHelper {
                 long currentTimeMillis = System.currentTimeMillis();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date = format.parse(memberActivated);
-                Calendar getYearWeekDayCurrent = Calendar.getInstance();
-                getYearWeekDayCurrent.setTime(date);
-                long differenceObject = currentTimeMillis - getYearWeekDayCurrent.getTimeInMillis();
+                Calendar activatedCalendar = Calendar.getInstance();
+                activatedCalendar.setTime(date);
+                long elapsedMillis = currentTimeMillis - activatedCalendar.getTimeInMillis();
                 // Whole days, truncated: 36 hours elapsed gives 1. Elapsed time is measured in
                 // milliseconds, so clock changes shift the result.
-                int daysBetween = (int) (differenceObject / (24 * 60 * 60 * 1000));
+                int daysBetween = (int) (elapsedMillis / (24 * 60 * 60 * 1000));
                 return String.valueOf(daysBetween);
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -1255,16 +1255,16 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View> impl
     }
 
 
-    private boolean shouldCheckCardNumber(String n) {
-        return n != null && !StringsKt.isBlank(n);
+    private boolean shouldCheckCardNumber(String cardNumber) {
+        return cardNumber != null && !StringsKt.isBlank(cardNumber);
     }
 
     /**
      * A successful card number check fetches the summary first and then installments.
      */
-    private void checkCardNumber(String n) {
+    private void checkCardNumber(String cardNumber) {
         executeWithProgressDialog(
-                mCheckOutManager.checkCardNumber(n),
+                mCheckOutManager.checkCardNumber(cardNumber),
                 v -> getInstallments()
         );
     }

@@ -29,12 +29,12 @@ public class ProductDetailImageViewPagerAdapter extends InfinitePagerAdapter {
     @Override
     public Object instantiateRelativeItem(ViewGroup container, int position) {
         // A new image view is created for each page, including margin copies of the same URL.
-        SquareImageView no = new SquareImageView(context, null);
-        no.loadUrlImage(items.get(position));
+        SquareImageView imageView = new SquareImageView(context, null);
+        imageView.loadUrlImage(items.get(position));
         // Inserting at index 0 keeps the pager's own child order independent of add order.
-        container.addView(no, 0);
+        container.addView(imageView, 0);
 
-        return no;
+        return imageView;
     }
 
     @Override
