@@ -12,8 +12,7 @@ public class DataTracking {
      * checked.
      */
     public MemberTracking getMemberTracking() {
-        MemberTracking memberTracking = memberDataTracking.getMemberTracking();
-        return memberTracking;
+        return memberDataTracking.getMemberTracking();
     }
 
     public final class MemberDataTracking {

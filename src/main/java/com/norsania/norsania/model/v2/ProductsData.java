@@ -89,8 +89,7 @@ public enum ProductsData {
 	}
 
 	public synchronized ArrayList<String> getImagesByNorsaniaTag(String norsaniaTag, long id) {
-		ArrayList<String> paths = getImagesByNorsaniaTag(this.imageData, norsaniaTag, id);
-		return paths;
+		return getImagesByNorsaniaTag(this.imageData, norsaniaTag, id);
 	}
 
 	/**

@@ -113,8 +113,7 @@ public class ServicesData {
             Collections.sort(tempServicesList, (o1, o2) -> o1.getId().compareTo(o2.getId()));
             for (ServiceData item: tempServicesList) {
                 if(item.getPackages().contains(packageId)){
-                    IconsType teste = IconsType.valueOf(item.getCode());
-                    iconList.add(teste);
+                    iconList.add(IconsType.valueOf(item.getCode()));
                 }
             }
         }

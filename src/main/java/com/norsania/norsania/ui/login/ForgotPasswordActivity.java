@@ -50,8 +50,7 @@ public class ForgotPasswordActivity extends NaviBaseActivity implements ForgotPa
      * @return the intent
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, ForgotPasswordActivity.class);
-        return intent;
+        return new Intent(context, ForgotPasswordActivity.class);
     }
 
     @Override

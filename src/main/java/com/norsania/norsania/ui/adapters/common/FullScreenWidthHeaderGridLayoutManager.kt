@@ -20,8 +20,7 @@ class FullScreenWidthHeaderGridLayoutManager(context: Context, numberOfColumns: 
             override fun getSpanSize(position: Int): Int {
                 // Position 0 spans every column, e.g. 3 columns gives the header width 3 and each
                 // other item width 1.
-                val spanSize = if (position == POSITION_HEADER) numberOfColumns else 1
-                return spanSize
+                return if (position == POSITION_HEADER) numberOfColumns else 1
             }
         }
     }
