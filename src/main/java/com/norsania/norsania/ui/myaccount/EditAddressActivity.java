@@ -920,11 +920,11 @@ public class EditAddressActivity extends NaviBaseActivity implements EditAddress
     }
 
     /**
-     * Returns the builder's default address type when defaultName is true, otherwise the id of the
+     * Returns the builder's default address type when useDefault is true, otherwise the id of the
      * option selected in the spinner.
      */
-    private String getAddressType(boolean defaultName) {
-        return defaultName ? MemberDataAddressBuilder.DEFAULT_ADDRESS_TYPE : getAddressType();
+    private String getAddressType(boolean useDefault) {
+        return useDefault ? MemberDataAddressBuilder.DEFAULT_ADDRESS_TYPE : getAddressType();
     }
 
     private String getStreetNumberType() {
@@ -932,8 +932,8 @@ public class EditAddressActivity extends NaviBaseActivity implements EditAddress
                 .get(mNumTypeSpinner.getSelectedItemPosition())).getId();
     }
 
-    private String getStreetNumberType(boolean defaultName) {
-        return defaultName ? MemberDataAddressBuilder.DEFAULT_STREET_NUMBER_TYPE : getStreetNumberType();
+    private String getStreetNumberType(boolean useDefault) {
+        return useDefault ? MemberDataAddressBuilder.DEFAULT_STREET_NUMBER_TYPE : getStreetNumberType();
     }
 
     private String getStreetType() {
@@ -941,8 +941,8 @@ public class EditAddressActivity extends NaviBaseActivity implements EditAddress
                 .get(mStreetTypeSpinner.getSelectedItemPosition())).getId();
     }
 
-    private String getStreetType(boolean defaultName) {
-        return defaultName ? MemberDataAddressBuilder.DEFAULT_STREET_TYPE : getStreetType();
+    private String getStreetType(boolean useDefault) {
+        return useDefault ? MemberDataAddressBuilder.DEFAULT_STREET_TYPE : getStreetType();
     }
 
     private void showPopup(final int message) {

@@ -36,7 +36,7 @@ public class FirstTimeBuyerStep2Presenter extends BasePresenter<FirstTimeBuyerSt
     public void setRequiredUserAddress(Map<String, String> params) {
         // Tracking, then refreshing member data, then navigating only run after the address is
         // saved successfully. The callback ignores the Void result.
-        executeWithProgressDialog(myAccountManager.setRequiredUserAddressData(params), (Void patata) -> {
+        executeWithProgressDialog(myAccountManager.setRequiredUserAddressData(params), (Void ignored) -> {
             // Step value 3 marks the address as done. Step 1 sends 2.
             Watson.trackCheckoutProgress(CheckoutData.Factory.createDataForPersonalInfoAndCheckout(3L, false));
             updateMemberData();
