@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.norsania.norsania.R;
 import com.norsania.norsania.di.component.ActivityComponent;
-import com.norsania.norsania.model.domain.PersonalDataOption;
 import com.norsania.norsania.model.droppoint.Address;
 import com.norsania.norsania.model.myaccount.CEP.CEP;
 import com.norsania.norsania.model.myaccount.MemberAddress;
@@ -915,8 +914,8 @@ public class EditAddressActivity extends NaviBaseActivity implements EditAddress
         // This relies on the spinner position indexing the same list PersonalInfoAdapter was built
         // from in initCells. If the shared list changes between building the adapter and saving,
         // the wrong id or an index error results.
-        return ((PersonalDataOption) MyaccountData.sharedInstance().getAddressTypes()
-                .get(mAddressTypeSpinner.getSelectedItemPosition())).getId();
+        return MyaccountData.sharedInstance().getAddressTypes()
+                .get(mAddressTypeSpinner.getSelectedItemPosition()).getId();
     }
 
     /**
@@ -928,8 +927,8 @@ public class EditAddressActivity extends NaviBaseActivity implements EditAddress
     }
 
     private String getStreetNumberType() {
-        return ((PersonalDataOption) MyaccountData.sharedInstance().getNumberTypes()
-                .get(mNumTypeSpinner.getSelectedItemPosition())).getId();
+        return MyaccountData.sharedInstance().getNumberTypes()
+                .get(mNumTypeSpinner.getSelectedItemPosition()).getId();
     }
 
     private String getStreetNumberType(boolean useDefault) {
@@ -937,8 +936,8 @@ public class EditAddressActivity extends NaviBaseActivity implements EditAddress
     }
 
     private String getStreetType() {
-        return ((PersonalDataOption) MyaccountData.sharedInstance().getStreetTypes()
-                .get(mStreetTypeSpinner.getSelectedItemPosition())).getId();
+        return MyaccountData.sharedInstance().getStreetTypes()
+                .get(mStreetTypeSpinner.getSelectedItemPosition()).getId();
     }
 
     private String getStreetType(boolean useDefault) {

@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import butterknife.BindView;
 
 import com.norsania.norsania.R;
-import com.norsania.norsania.model.domain.PersonalDataOption;
 import com.norsania.norsania.model.myaccount.MemberDataAddressBuilder;
 import com.norsania.norsania.model.myaccount.MyaccountData;
 import com.norsania.norsania.ui.myaccount.CEP.CEPListActivity;
@@ -81,9 +80,9 @@ public class BrAddressForm extends AddressForm {
         // selected; street and number types map spinner positions directly to list indices, so the
         // spinners must list items in the same order as those lists.
         return super.getAddressFields()
-                .addressType(((PersonalDataOption) MyaccountData.sharedInstance().getAddressTypes().get(1)).getId())
-                .streetNumberType(((PersonalDataOption) MyaccountData.sharedInstance().getNumberTypes().get(numberTypeSpinner.getSelectedItemPosition())).getId())
-                .streetType(((PersonalDataOption) MyaccountData.sharedInstance().getStreetTypes().get(streetTypeSpinner.getSelectedItemPosition())).getId())
+                .addressType(MyaccountData.sharedInstance().getAddressTypes().get(1).getId())
+                .streetNumberType(MyaccountData.sharedInstance().getNumberTypes().get(numberTypeSpinner.getSelectedItemPosition()).getId())
+                .streetType(MyaccountData.sharedInstance().getStreetTypes().get(streetTypeSpinner.getSelectedItemPosition()).getId())
                 .houseFraction(complementBrInputCell.getText())
                 .cgcCpf(cpfBrInputCell.getText())
                 .district(districtBrInputCell.getText())
