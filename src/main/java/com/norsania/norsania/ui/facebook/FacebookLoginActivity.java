@@ -24,7 +24,6 @@ import com.norsania.norsania.app.Constants;
 import com.norsania.norsania.di.component.ActivityComponent;
 import com.norsania.norsania.manager.FacebookLoginManager;
 import com.norsania.norsania.manager.ImagesManager;
-import com.norsania.norsania.model.campaign.BannerData;
 import com.norsania.norsania.model.campaign.BannersCampaignData;
 import com.norsania.norsania.model.domain.DomainData;
 import com.norsania.norsania.track.GATrack;
@@ -196,7 +195,7 @@ public class FacebookLoginActivity extends BaseActivity {
                         // A null or empty banner list keeps the current background; only the first
                         // banner's image is used.
                         if (element != null && element.getBannersCampaign() != null && !element.getBannersCampaign().isEmpty()) {
-                            backgroundView.loadImage(((BannerData) element.getBannersCampaign().get(BANNER_FIRST_ELEMENT)).getImg());
+                            backgroundView.loadImage(element.getBannersCampaign().get(BANNER_FIRST_ELEMENT).getImg());
                         }
                     }
 
