@@ -49,12 +49,12 @@ abstract class FilterFragment : BaseFragment() {
             .adapter = filterAdapter
     }
 
-    override fun onAttach(activity: Context) {
-        super.onAttach(activity)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The host is only notified when the attaching activity implements the listener, otherwise
         // updates are dropped silently.
-        if (activity is OnFilterOptionSelectedListener) {
-            onFilterOptionSelectedListener = activity
+        if (context is OnFilterOptionSelectedListener) {
+            onFilterOptionSelectedListener = context
         }
     }
 

@@ -355,10 +355,10 @@ public class ShowcaseCategoryFragment extends NaviBaseFragment implements Showca
     };
 
     @Override
-    public void onAttach(final Activity context) {
-        super.onAttach(context);
-        if (context instanceof Listener) {
-            listener = (Listener) context;
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof Listener) {
+            listener = (Listener) activity;
         }
     }
 

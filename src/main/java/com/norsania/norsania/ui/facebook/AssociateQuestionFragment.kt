@@ -73,10 +73,10 @@ class AssociateQuestionFragment : BaseFragment() {
         GATrack.Instance.trackView(VIEW_PATH)
     }
 
-    override fun onAttach(activity: Context) {
-        super.onAttach(activity)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The host activity must implement AssociationCallbacks, or this cast throws.
-        associationCallbacks = activity as AssociationCallbacks?
+        associationCallbacks = context as AssociationCallbacks?
     }
 
     @OnClick(R.id.associateButton)
