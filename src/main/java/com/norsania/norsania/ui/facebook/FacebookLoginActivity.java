@@ -251,7 +251,7 @@ public class FacebookLoginActivity extends BaseActivity {
     @OnClick(R.id.changeCountryButton)
     void onChangeCountryButton() {
         // Request code 50 is matched again in onActivityResult.
-        startActivityForResult(CountryPreferencesActivity.createIntent(this, false), 50);
+        startActivityForResult(CountryPreferencesActivity.createIntent(this, false), DomainData.COUNTRY_REQUEST_CODE);
     }
 
     @OnClick(R.id.enterCtaText)
@@ -263,7 +263,7 @@ public class FacebookLoginActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // retorno del CountryPreferencesActivity
-        if (requestCode == 50) {
+        if (requestCode == DomainData.COUNTRY_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 Intent intent = new Intent(this, InitialActivity.class);
                 intent.putExtra(Constants.COUNTRY_PREFERENCES_ACTIVITY, true);

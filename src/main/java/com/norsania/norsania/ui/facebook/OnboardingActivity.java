@@ -129,7 +129,7 @@ public class OnboardingActivity extends BaseActivity {
     protected void onChangeCountryButton() {
 
         // The country picker result is handled in onActivityResult.
-        this.startActivityForResult(CountryPreferencesActivity.createIntent(OnboardingActivity.this, true), 50);
+        this.startActivityForResult(CountryPreferencesActivity.createIntent(OnboardingActivity.this, true), DomainData.COUNTRY_REQUEST_CODE);
 
     }
 

@@ -162,7 +162,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginBaseActivit
 
   @OnClick(R.id.country_layout)
   protected void onCountryLayoutClicked() {
-    startActivityForResult(new Intent(this, CountryPreferencesActivity.class), 50);
+    startActivityForResult(new Intent(this, CountryPreferencesActivity.class), DomainData.COUNTRY_REQUEST_CODE);
   }
 
   @OnClick(R.id.forgotPassword_textView)
@@ -173,7 +173,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginBaseActivit
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 50) {
+    if (requestCode == DomainData.COUNTRY_REQUEST_CODE) {
       if (resultCode == RESULT_OK) {
         restartActivity();
         ((NorsaniaApplication) getApplicationContext()).resetData();
@@ -245,7 +245,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginBaseActivit
   }
 
   private void countrySelect(Boolean forceSelection) {
-    startActivityForResult(CountryPreferencesActivity.createIntent(this, forceSelection), 50);
+    startActivityForResult(CountryPreferencesActivity.createIntent(this, forceSelection), DomainData.COUNTRY_REQUEST_CODE);
   }
 
   private void updateCountryLayout() {
