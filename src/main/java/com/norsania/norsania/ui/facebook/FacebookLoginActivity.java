@@ -271,7 +271,7 @@ public class FacebookLoginActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
             }
-        } else if (resultCode == 11) {
+        } else if (resultCode == AssociateAccountsActivity.RETURN_CODE_NEW_USER) {
             norsaniaAccountOk = true;
             goToEscaparate(true);
         } else {

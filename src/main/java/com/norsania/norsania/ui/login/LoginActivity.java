@@ -35,6 +35,7 @@ import com.norsania.norsania.track.NorsaniaTrack;
 import com.norsania.norsania.tracking.Watson;
 import com.norsania.norsania.ui.domain.CountryPreferencesActivity;
 import com.norsania.norsania.ui.escaparate.intent.MainIntent;
+import com.norsania.norsania.ui.facebook.AssociateAccountsActivity;
 import com.norsania.norsania.ui.login.intent.LoginIntent;
 import com.norsania.norsania.utils.Utils;
 
@@ -191,7 +192,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginBaseActivit
         startedSessionFromFacebook(getIntent().getBooleanExtra(EXTRA_FACEBOOK_NEW_USER, false));
       }
     }
-    else if (resultCode == 11) {
+    else if (resultCode == AssociateAccountsActivity.RETURN_CODE_NEW_USER) {
       showLoader = false;
       showLoadingSplash();
       startedSessionFromFacebook(true);

@@ -41,6 +41,7 @@ import com.norsania.norsania.presentation.login.RegisterPresenter;
 import com.norsania.norsania.presentation.login.RegisterView;
 import com.norsania.norsania.track.GATrack;
 import com.norsania.norsania.ui.NaviBaseActivity;
+import com.norsania.norsania.ui.facebook.AssociateAccountsActivity;
 import com.norsania.norsania.ui.widget.actionbar.ActionBarType;
 import com.norsania.norsania.utils.CustomClickableSpan;
 import com.norsania.norsania.utils.Utils;
@@ -140,7 +141,7 @@ public class RegisterActivity extends NaviBaseActivity implements RegisterView
 
         // Result code 11 is handled here and not passed on to the Facebook callback manager; it
         // replies with the token the login manager currently holds and flags the user as new.
-        if(resultCode == 11)
+        if(resultCode == AssociateAccountsActivity.RETURN_CODE_NEW_USER)
         {
             Intent intent = new Intent();
             intent.putExtra(RESULT_FACEBOOK_TOKEN, facebookLoginManager.token);
