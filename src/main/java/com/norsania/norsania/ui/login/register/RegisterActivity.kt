@@ -28,8 +28,8 @@ import events.UiEvent
 import app.registration.RegistrationData
 import app.ui5.bindTextChanges as bindCell
 import app.ui5.hide as hideInput
-import app.ui5.setVisible as setCellEnabled
-import app.ui5.bindFieldState as showCellError
+import app.ui5.setVisible
+import app.ui5.bindFieldState
 import app.ui5.show as showInput
 import app.ui3.PlainClickableSpan
 import app.ui3.ViewUtils.disableTemporarily
@@ -155,7 +155,7 @@ class RegisterActivity : HiltRegisterActivity() {
         binding.passwordTextInputLayout.apply {
             isErrorEnabled = false
             error = null
-            showCellError(applicationContext, password)
+            bindFieldState(applicationContext, password)
         }
     }
 
@@ -253,20 +253,20 @@ class RegisterActivity : HiltRegisterActivity() {
         state.collectFlow({ it.thirdPartiesState }, ::configureThirdPartiesButtons)
 
         state.collectFlow({ it.email }) {
-            binding.emailTextInputLayout.showCellError(applicationContext, it)
+            binding.emailTextInputLayout.bindFieldState(applicationContext, it)
         }
         state.collectFlow({ it.password }, ::onPasswordChanged)
         state.collectFlow({ it.phone }) {
-            binding.phoneTextInputLayout.showCellError(applicationContext, it)
+            binding.phoneTextInputLayout.bindFieldState(applicationContext, it)
         }
         state.collectFlow({ it.shouldShowPhone }) {
-            binding.phoneTextInputLayout.setCellEnabled(it)
+            binding.phoneTextInputLayout.setVisible(it)
         }
 
         state.collectFlow({ it.genderState }, ::onGenderStateChanged)
         state.collectFlow({ it.godFatherChecked }, ::onGodFatherChecked)
         state.collectFlow({ it.godFather }) {
-            binding.recommendedCodeTextInputLayout.showCellError(applicationContext, it)
+            binding.recommendedCodeTextInputLayout.bindFieldState(applicationContext, it)
         }
         state.collectFlow({ it.conditionChecked }) {
             binding.conditionCheck.isChecked = it
