@@ -16,7 +16,7 @@ import app.checkout.state.NavigateEvent as CheckoutAction
 import app.checkout.state.PaymentRequest
 import checkoutscreen.BaseMvvmFragment
 import app.checkout.CheckoutViewModel
-import app.checkout.CheckoutScreen as checkoutScreen
+import app.checkout.CheckoutScreen
 import com.norsania.br.R
 import com.norsania.norsania.ui.checkout.fragments.solneno.SolnenoWaitingFragment
 import com.norsania.norsania.ui.main.MainActivity
@@ -39,11 +39,11 @@ class CheckoutFragment : BaseMvvmFragment<CheckoutViewModel, PaymentRequest>() {
     override fun Screen() {
 
         val context = requireActivity()
-        val navigationState = calculateWindowSizeClass(context).widthSizeClass
+        val widthSizeClass = calculateWindowSizeClass(context).widthSizeClass
 
-        checkoutScreen(
+        CheckoutScreen(
             viewModel = viewModel,
-            windowWidthSizeClass = navigationState
+            windowWidthSizeClass = widthSizeClass
         )
 
     }
