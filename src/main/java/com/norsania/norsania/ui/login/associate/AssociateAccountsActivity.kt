@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import com.norsania.br.R
 
 import com.norsania.norsania.databinding.ActivityAssociateAccountsBinding
-import com.norsania.norsania.ui.common.AppFontAlertDialogBuilder as AlertDialogBuilder
+import com.norsania.norsania.ui.common.AppFontAlertDialogBuilder
 import events.UiEvent
 import logging.Logger
 import navigation.Navigator
@@ -116,7 +116,7 @@ internal class AssociateAccountsActivity : AssociateAccountsActivityBase() {
     }
 
     private fun showErrorDialog() {
-        AlertDialogBuilder(this@AssociateAccountsActivity)
+        AppFontAlertDialogBuilder(this@AssociateAccountsActivity)
             .setTitle(R.string.error)
             .setMessage(R.string.msg0100500)
             .setPositiveButton(R.string.accept) { d, _ ->
