@@ -97,19 +97,17 @@ constructor() : BasePresenter<BasketView>("/app/mycart/summary") {
 
     private fun onProductQuantityChanged(resultCode: String, productPk: Long, quantity: Int, isAddingProduct: Boolean) {
         val productData = ProductsData.Instance.getProductData(productPk)
-        val sku = ProductsData.Instance.getQuantityByProductId(productPk)
-        // The names are crossed: sku holds the quantity lookup and quantityOnStock holds the
-        // getSku result, and they are passed in that order to the cart factory.
-        val quantityOnStock = ProductsData.Instance.getSku(productPk)
+        val stockUnits = ProductsData.Instance.getQuantityByProductId(productPk)
+        val sku = ProductsData.Instance.getSku(productPk)
 
         if (isAddingProduct) {
             NorsaniaTrack.Instance.onAddedToCart()
             GATrack.getInstance().trackAddToCartFromBasket(productData)
-            val flashCart = CartData.Factory.createFlashCartData(productData, quantityOnStock, "addToCart", "LegacyCart", "/checkout/basket", quantity, sku, "basket")
+            val flashCart = CartData.Factory.createFlashCartData(productData, sku, "addToCart", "LegacyCart", "/checkout/basket", quantity, stockUnits, "basket")
             Watson.trackAddToCart(flashCart, false)
         } else {
             GATrack.getInstance().trackRemoveFromCartFromBasket(productData, quantity)
-            val flashCart = CartData.Factory.createFlashCartData(productData, quantityOnStock, "removeFromCart", "LegacyCart", "/checkout/basket", quantity, sku, "basket")
+            val flashCart = CartData.Factory.createFlashCartData(productData, sku, "removeFromCart", "LegacyCart", "/checkout/basket", quantity, stockUnits, "basket")
             Watson.trackRemoveFromCart(flashCart)
         }
 
@@ -124,7 +122,7 @@ constructor() : BasePresenter<BasketView>("/app/mycart/summary") {
     private fun onProductDeleted(resultCode: String, productPk: Long, quantity: Int) {
         showPopup(resultCode)
         val productBean = ProductsData.Instance.getProductData(productPk)
-        val quantityOnStock = ProductsData.Instance.getSku(productPk)
+        val sku = ProductsData.Instance.getSku(productPk)
         val myCartSummaryData = BasketData.sharedInstance().myCartSummaryData
         val orderProducts = myCartSummaryData?.orderProducts
         // Deleting the only line empties the basket, so local counters and the basket cache are
@@ -136,7 +134,7 @@ constructor() : BasePresenter<BasketView>("/app/mycart/summary") {
             mBasketManager.clearCacheBasket()
             GATrack.getInstance().trackRemoveFromCartFromBasket(productBean, quantity)
 
-            val flashCartData = CartData.Factory.createFlashCartData(productBean, quantityOnStock, "removeFromCart", "LegacyCart", "/checkout/basket", quantity, ProductsData.Instance.getQuantityByProductId(productBean.id), "basket")
+            val flashCartData = CartData.Factory.createFlashCartData(productBean, sku, "removeFromCart", "LegacyCart", "/checkout/basket", quantity, ProductsData.Instance.getQuantityByProductId(productBean.id), "basket")
             Watson.trackRemoveFromCart(flashCartData)
         }
         // Runs for every deletion so the header item count and basket refresh even when other
