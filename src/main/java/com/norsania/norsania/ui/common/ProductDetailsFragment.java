@@ -234,11 +234,9 @@ public class ProductDetailsFragment extends ProductDetailsFragmentBase {
      */
     void setAlternativeTest(View view) {
         view.findViewById(R.id.containerAddForm).setVisibility(View.VISIBLE);
-        // This local variable hides the field of the same name, but it refers to the same view
-        // that Butter Knife bound.
-        LinearLayout mLayoutSecondary = (LinearLayout) view.findViewById(R.id.product_detail_secondary_layout);
-        mLayoutSecondary.getChildAt(0).setVisibility(View.GONE);
-        mLayoutSecondary.getChildAt(1).setVisibility(View.GONE);
+        LinearLayout secondaryLayout = view.findViewById(R.id.product_detail_secondary_layout);
+        secondaryLayout.getChildAt(0).setVisibility(View.GONE);
+        secondaryLayout.getChildAt(1).setVisibility(View.GONE);
     }
 
     @Override
