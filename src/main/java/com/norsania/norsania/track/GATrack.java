@@ -1320,14 +1320,14 @@ public enum GATrack {
 
                     // Items use the order PK with the same prefix as their transaction id, and the
                     // campaign name is passed as the brand.
-                    String productName = String.valueOf(summary.getOrderData().getPK());
+                    String orderPk = String.valueOf(summary.getOrderData().getPK());
                     int productQuantity = product.getOrdlineQuantityOrdered();
                     String productDescription = product.getOrdlineDescription();
 
                     // campaign PK followed by the product category
                     String productCategoryID = String.valueOf(campaignDataBean.getPK()) + product.getProductCategory();
 
-                        trackItem(builderTransaction, transactionCode + productName, productSKU, productPrice, productQuantity, productDescription, productCategoryID, product.getCampaignName(), String.valueOf(campaignDataBean.getPK()));
+                        trackItem(builderTransaction, transactionCode + orderPk, productSKU, productPrice, productQuantity, productDescription, productCategoryID, product.getCampaignName(), String.valueOf(campaignDataBean.getPK()));
 
                 }
 

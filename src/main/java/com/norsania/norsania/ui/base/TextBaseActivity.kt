@@ -169,8 +169,8 @@ open class TextBaseActivity : BaseActivity() {
         if (uriString.startsWith("tel:")) {
             // ACTION_DIAL only opens the dialer with the number filled in; the user still places
             // the call.
-            val number = Intent(Intent.ACTION_DIAL, url)
-            startActivity(number)
+            val dialIntent = Intent(Intent.ACTION_DIAL, url)
+            startActivity(dialIntent)
             return true
         }
         return false
