@@ -67,35 +67,35 @@ public class RegisterDataBuilder {
         return this.put(REGISTER_MEMBER_NAME, memberName);
     }
 
-    public RegisterDataBuilder memberLatsName1(String memberName) {
-        return this.put(REGISTER_MEMBER_LASTNAME_1, memberName);
+    public RegisterDataBuilder memberLatsName1(String lastName1) {
+        return this.put(REGISTER_MEMBER_LASTNAME_1, lastName1);
     }
 
-    public RegisterDataBuilder memberLatsName2(String memberName) {
-        return this.put(REGISTER_MEMBER_LASTNAME_2, memberName);
+    public RegisterDataBuilder memberLatsName2(String lastName2) {
+        return this.put(REGISTER_MEMBER_LASTNAME_2, lastName2);
     }
 
-    public RegisterDataBuilder memberEmail(String memberName) {
-        return this.put(REGISTER_MEMBER_EMAIL, memberName);
+    public RegisterDataBuilder memberEmail(String email) {
+        return this.put(REGISTER_MEMBER_EMAIL, email);
     }
 
-    public RegisterDataBuilder memberPassword(String memberName) {
-        return this.put(REGISTER_MEMBER_PASSWORD, memberName);
+    public RegisterDataBuilder memberPassword(String password) {
+        return this.put(REGISTER_MEMBER_PASSWORD, password);
     }
 
-    public RegisterDataBuilder memberPasswordConfirm(String memberName) {
-        return this.put(REGISTER_MEMBER_PASSWORD_CONFIRM, memberName);
+    public RegisterDataBuilder memberPasswordConfirm(String passwordConfirmation) {
+        return this.put(REGISTER_MEMBER_PASSWORD_CONFIRM, passwordConfirmation);
     }
 
-    public RegisterDataBuilder memberGender(String memberName) {
-        return this.put(REGISTER_MEMBER_SEX, memberName);
+    public RegisterDataBuilder memberGender(String gender) {
+        return this.put(REGISTER_MEMBER_SEX, gender);
     }
 
     /**
      * Must be set before build for the MGM publisher code to apply.
      */
-    public RegisterDataBuilder memberGodfatherCode(String memberName) {
-        return this.put(REGISTER_MEMBER_GODFATHER_CODE, memberName);
+    public RegisterDataBuilder memberGodfatherCode(String godfatherCode) {
+        return this.put(REGISTER_MEMBER_GODFATHER_CODE, godfatherCode);
     }
 
     public String getMemberGodfatherCode() {
