@@ -31,8 +31,8 @@ public class PersonalInfoAdapter extends BaseAdapter {
   }
 
   @Override
-  public PersonalDataOption getItem(int i) {
-    return items.get(i);
+  public PersonalDataOption getItem(int position) {
+    return items.get(position);
   }
 
   /**
@@ -50,18 +50,18 @@ public class PersonalInfoAdapter extends BaseAdapter {
   }
 
   @Override
-  public long getItemId(int i) {
+  public long getItemId(int position) {
     // Every row reports id 0, so ids can't tell rows apart.
     return 0;
   }
 
   @Override
-  public View getView(int i, View convertView, ViewGroup parent) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // Inflated fresh on every call, with convertView ignored. The cost of this grows with
     // scrolling.
     @SuppressLint("ViewHolder") View viewItem = inflater.inflate(R.layout.cell_simple_option, null, false);
-    PersonalDataOption item = getItem(i);
+    PersonalDataOption item = getItem(position);
     TextView itemName = viewItem.findViewById(R.id.item_name);
 
     itemName.setText(item.getValue());

@@ -86,7 +86,7 @@ public class CommonOrderConfirmationData implements Parcelable
      * Write order must match the Parcel constructor; the ints go first, followed by the strings.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeInt(pk);
         parcel.writeInt(campaignPK);

@@ -108,7 +108,7 @@ public class CommonOrderProductAvailableDataBean implements Parcelable, SizeData
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeString(prodfPK);
         parcel.writeString(stockpPK);

@@ -66,12 +66,12 @@ public abstract class AddressForm {
     // Fills the province from the zip code once it has at least 5 characters
     protected TextWatcher onTextCPChanged = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if(charSequence.length() >= 5) {
                 stateInputCell.setText(UtilsActivity.provinceForCP(charSequence.toString()));
             } else {
