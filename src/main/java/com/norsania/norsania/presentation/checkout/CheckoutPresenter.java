@@ -341,30 +341,30 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View> impl
      * PayPal agreements are excluded from this list, which is sorted by ExpiredComparator.
      * selectedExpressCard takes the server selection only while a saved card is the active type.
      */
-    private void showPaymentAgreements(PaymentsData paymentAgreements, boolean initialLoad) {
+    private void showPaymentAgreements(PaymentsData paymentsData, boolean initialLoad) {
         //The recycler is only showing the credit card agreements
-        List<PaymentAgreement> creditCardAgreements = paymentAgreements.getPaymentAgreementsNotPaypal();
+        List<PaymentAgreement> creditCardAgreements = paymentsData.getPaymentAgreementsNotPaypal();
         Collections.sort(creditCardAgreements, new ExpiredComparator());
 
         if (paymentType == PaymentType.PAYMENT_TYPE_CARD_EXPRESS) {
-            selectedExpressCard = paymentAgreements.getSelectedAgreement();
+            selectedExpressCard = paymentsData.getSelectedAgreement();
         }
         if (initialLoad) {
             // Card express is chosen only when there is at least one card agreement and the server
             // marks one as selected. Otherwise the presenter falls back to entering a new card.
-            if (!creditCardAgreements.isEmpty() && paymentAgreements.getSelectedAgreement() != null) {
-                setPaymentTypeCardExpress(paymentAgreements.getSelectedAgreement());
+            if (!creditCardAgreements.isEmpty() && paymentsData.getSelectedAgreement() != null) {
+                setPaymentTypeCardExpress(paymentsData.getSelectedAgreement());
                 paymentMethod = PaymentMethod.getPaymentMethod(selectedExpressCard.getAgent());
             } else {
                 setPaymentTypeCard();
             }
         }
 
-        getView().showPaymentAgreements(creditCardAgreements, paymentAgreements.getSelectedAgreement());
+        getView().showPaymentAgreements(creditCardAgreements, paymentsData.getSelectedAgreement());
 
-        getView().setPaymentMethodTitlesVisibility(paymentAgreements.hasPaymentAgreements());
+        getView().setPaymentMethodTitlesVisibility(paymentsData.hasPaymentAgreements());
 
-        showInstallments(paymentAgreements);
+        showInstallments(paymentsData);
     }
 
     /**
