@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.norsania.br.R
 import app.binding.FragmentExpiredBinding
-import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignHiltFragment as BaseMvvmFragment
 import app.ui3.navigate
 import campaign.expired.ExpiredMessage
 import campaign.expired.UIExpiredCampaignState as ExpiredCampaignState
@@ -22,7 +21,7 @@ import events.UiEvent
  * through the view model so the target depends on the expired type.
  */
 class ExpiredCampaignFragment :
-    BaseMvvmFragment<FragmentExpiredBinding, ExpiredCampaignViewModel, ExpiredCampaignEvent>() {
+    ExpiredCampaignHiltFragment<FragmentExpiredBinding, ExpiredCampaignViewModel, ExpiredCampaignEvent>() {
 
     override val viewModel by viewModels<ExpiredCampaignViewModel>()
 
