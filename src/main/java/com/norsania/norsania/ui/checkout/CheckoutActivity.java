@@ -691,7 +691,7 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
 
     @Override
     public void setReopenLayoutVisibility(boolean visible) {
-        LinearLayout reopenLayout = (LinearLayout) findViewById(R.id.checkout_reopen);
+        LinearLayout reopenLayout = findViewById(R.id.checkout_reopen);
         if (reopenLayout != null) {
             reopenLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -731,7 +731,7 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
 
     @Override
     public void setHomeDecorCheckoutCellData(String packageId, List<PackageData> packageDataList) {
-        HomeDecorCheckoutCell mHomeDecorCheckoutCell = (HomeDecorCheckoutCell) findViewById(R.id.homedecor_view);
+        HomeDecorCheckoutCell mHomeDecorCheckoutCell = findViewById(R.id.homedecor_view);
 
         if (mHomeDecorCheckoutCell != null) {
             mHomeDecorCheckoutCell.setVisibility(View.VISIBLE);
@@ -742,7 +742,7 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
 
     @Override
     public void setHomeDevorCheckoutCellVisibility(boolean visible) {
-        HomeDecorCheckoutCell mHomeDecorCheckoutCell = (HomeDecorCheckoutCell) findViewById(R.id.homedecor_view);
+        HomeDecorCheckoutCell mHomeDecorCheckoutCell = findViewById(R.id.homedecor_view);
         if (mHomeDecorCheckoutCell != null) {
             mHomeDecorCheckoutCell.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

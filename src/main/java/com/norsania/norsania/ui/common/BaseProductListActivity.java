@@ -482,16 +482,16 @@ public abstract class BaseProductListActivity extends NaviBaseActivity
     }
 
     protected void initUI() {
-        final LinearLayout filterBar = (LinearLayout) findViewById(R.id.productList_filterBar);
+        final LinearLayout filterBar = findViewById(R.id.productList_filterBar);
         orderByLayout = productFilterBar.findViewById(R.id.product_filter_bar_order_by_layout);
         filterLayout = productFilterBar.findViewById(R.id.product_filter_bar_filters_layout);
 
-        orderByFeedbackText = (TextView) productFilterBar.findViewById(R.id.product_filter_bar_order_by_feedback);
+        orderByFeedbackText = productFilterBar.findViewById(R.id.product_filter_bar_order_by_feedback);
 
         // Clearing the listener on the bar keeps taps there from reaching anything behind it.
         filterBar.setOnClickListener(null);
 
-        filterTextView = (TextView) filterLayout.findViewById(R.id.productList_filterBar_size_textView);
+        filterTextView = filterLayout.findViewById(R.id.productList_filterBar_size_textView);
 
         listModeLayoutPhone.setOnClickListener(onClickChangeListMode);
 

@@ -204,7 +204,7 @@ public class ProductDetailsFragment extends ProductDetailsFragmentBase {
 
     private void initUi(View view) {
         setAlternativeTest(view);
-        TextView parcelaMinima = (TextView) view.findViewById(R.id.product_detail_message);
+        TextView parcelaMinima = view.findViewById(R.id.product_detail_message);
         parcelaMinima.setText("*" + getString(R.string.parcelaMinima));
         parcelaMinima.setVisibility(View.VISIBLE);
 
@@ -337,11 +337,11 @@ public class ProductDetailsFragment extends ProductDetailsFragmentBase {
             final String size = model.getSize();
             final String gender = model.getGender();
 
-            LinearLayout modelMeasuresLayout = (LinearLayout) view.findViewById(R.id.product_detail_model_measures);
+            LinearLayout modelMeasuresLayout = view.findViewById(R.id.product_detail_model_measures);
             if (size != null) {
                 modelMeasuresLayout.setVisibility(View.VISIBLE);
 
-                TextView modelSizeTextView = (TextView) view.findViewById(R.id.product_detail_model_size);
+                TextView modelSizeTextView = view.findViewById(R.id.product_detail_model_size);
                 // A missing gender, or anything other than "f", gets
                 // the male label.
                 if ("f".equals(gender)) {
@@ -375,25 +375,25 @@ public class ProductDetailsFragment extends ProductDetailsFragmentBase {
         String modelHeight = model.getHeight();
 
         if (modelHeight != null) {
-            TextView modelSizeTextView = (TextView) view.findViewById(R.id.product_detail_model_size_height);
+            TextView modelSizeTextView = view.findViewById(R.id.product_detail_model_size_height);
             modelSizeTextView.setText(getString(R.string.product_detail_model_height) + " " + modelHeight + " m");
         }
 
         String modelBust = model.getBust();
         if (modelBust != null) {
-            TextView modelSizeTextView = (TextView) view.findViewById(R.id.product_detail_model_size_bust);
+            TextView modelSizeTextView = view.findViewById(R.id.product_detail_model_size_bust);
             modelSizeTextView.setText(getString(R.string.product_detail_model_bust) + " " + modelBust + " cm");
         }
 
         String modelWaist = model.getWaist();
         if (modelWaist != null) {
-            TextView modelSizeTextView = (TextView) view.findViewById(R.id.product_detail_model_size_waist);
+            TextView modelSizeTextView = view.findViewById(R.id.product_detail_model_size_waist);
             modelSizeTextView.setText(getString(R.string.product_detail_model_waist) + " " + modelWaist + " cm");
         }
 
         String modelHips = model.getHips();
         if (modelHips != null) {
-            TextView modelSizeTextView = (TextView) view.findViewById(R.id.product_detail_model_size_hips);
+            TextView modelSizeTextView = view.findViewById(R.id.product_detail_model_size_hips);
             modelSizeTextView.setText(getString(R.string.product_detail_model_hips) + " " + modelHips + " cm");
         }
     }

@@ -147,7 +147,7 @@ public class ProductDetailsFragmentTablet extends ProductDetailsFragmentBase {
 
     private void initUi(View view) {
         //show minimum installment message
-        TextView messageTextView = (TextView) view.findViewById(R.id.product_detail_message);
+        TextView messageTextView = view.findViewById(R.id.product_detail_message);
         messageTextView.setText("*" + getString(R.string.parcelaMinima));
         messageTextView.setVisibility(View.VISIBLE);
         mWebViewSection.getSettings().setDefaultTextEncodingName("utf-8");

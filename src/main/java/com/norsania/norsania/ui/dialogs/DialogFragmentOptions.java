@@ -50,7 +50,7 @@ public class DialogFragmentOptions extends DialogFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView tvTitle = (TextView) view.findViewById(R.id.title_dialog_options);
+        TextView tvTitle = view.findViewById(R.id.title_dialog_options);
         TextView tvText = view.findViewById(R.id.body_dialog_options);
 
         Button positiveButton = view.findViewById(R.id.positive_button);

@@ -66,11 +66,11 @@ public class PointsListAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.item_droppoint, null);
             holder = new ViewHolder();
-            holder.radioButton = (RadioButton) convertView.findViewById(R.id.radioButton);
-            holder.title = (TextView) convertView.findViewById(R.id.titlePoint);
-            holder.description = (TextView) convertView.findViewById(R.id.descriptionPoint);
-            holder.infoButton = (ImageView) convertView.findViewById(R.id.moreInfoPoint);
-            holder.pointImage = (ImageView) convertView.findViewById(R.id.imagePoint);
+            holder.radioButton = convertView.findViewById(R.id.radioButton);
+            holder.title = convertView.findViewById(R.id.titlePoint);
+            holder.description = convertView.findViewById(R.id.descriptionPoint);
+            holder.infoButton = convertView.findViewById(R.id.moreInfoPoint);
+            holder.pointImage = convertView.findViewById(R.id.imagePoint);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -75,8 +75,8 @@ public class BannerSliderView extends FrameLayout implements BannerSliderAdapter
 
     private void initUI() {
         LayoutInflater.from(context).inflate(R.layout.cell_escaparate_banner_slider, this);
-        bannerSlider = (InfiniteViewPager) findViewById(R.id.banner_slider_viewPager);
-        banner_viewpager_indicator = (LinearLayout) findViewById(R.id.banner_slider_indicator);
+        bannerSlider = findViewById(R.id.banner_slider_viewPager);
+        banner_viewpager_indicator = findViewById(R.id.banner_slider_indicator);
         // At construction itemBannerSlider is still null, so setup normally happens in
         // setItemBannerSlider instead.
         if (itemBannerSlider != null) {
@@ -152,7 +152,7 @@ public class BannerSliderView extends FrameLayout implements BannerSliderAdapter
             bannerSlider.setCurrentItem(savedPosition, true);
         }
 
-        banner_viewpager_indicator = (LinearLayout) findViewById(R.id.banner_slider_indicator);
+        banner_viewpager_indicator = findViewById(R.id.banner_slider_indicator);
         indicators_layout = banner_viewpager_indicator;
         indicators = new ArrayList<>();
         setupPagesIndicator();

@@ -36,7 +36,7 @@ public class  LastProductsView extends RelativeLayout implements LastProductsAda
         LinearLayoutManager layoutManager
                 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
-        lastProducts = (RecyclerView) findViewById(R.id.recycler_view);
+        lastProducts = findViewById(R.id.recycler_view);
         lastProducts.setLayoutManager(layoutManager);
         adapter = new LastProductsAdapter(this);
         // Data is read only at creation, so later views of products are not shown until the view

@@ -51,7 +51,7 @@ public class ParcelAdapter extends BaseAdapter {
         // pays a full inflation.
         View rowView = inflater.inflate(R.layout.cell_simple_option, parent, false);
 
-        TextView name = (TextView)rowView.findViewById(R.id.item_name);
+        TextView name = rowView.findViewById(R.id.item_name);
 
         name.setText(((OrderInstallments)getItem(position)).toString());
 

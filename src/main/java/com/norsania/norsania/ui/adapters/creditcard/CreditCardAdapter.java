@@ -43,7 +43,7 @@ public class CreditCardAdapter extends BaseAdapter {
         View titleView = inflater.inflate(R.layout.cell_creditcard_title, null, false);
         // Only the most recently built title row's switch is kept, so getEnableExpressSwitch
         // reflects that one.
-        enableExpressSwitch = (SwitchCompat) titleView.findViewById(R.id.enable_express_switch);
+        enableExpressSwitch = titleView.findViewById(R.id.enable_express_switch);
         // The switch is set checked before the listener is attached, so this does not open the
         // dialog.
         enableExpressSwitch.setChecked(true);
@@ -61,17 +61,17 @@ public class CreditCardAdapter extends BaseAdapter {
     private View setCardData(CreditCard item) {
         View cardView = inflater.inflate(R.layout.cell_creditcard_item, null, false);
 
-        TextView name = (TextView) cardView.findViewById(R.id.creditCard_name_textView);
-        TextView number = (TextView) cardView.findViewById(R.id.creditCard_number_textView);
-        TextView holder = (TextView) cardView.findViewById(R.id.creditCard_user_textView);
-        TextView expiration = (TextView) cardView.findViewById(R.id.creditCard_expiration_textView);
+        TextView name = cardView.findViewById(R.id.creditCard_name_textView);
+        TextView number = cardView.findViewById(R.id.creditCard_number_textView);
+        TextView holder = cardView.findViewById(R.id.creditCard_user_textView);
+        TextView expiration = cardView.findViewById(R.id.creditCard_expiration_textView);
 
         name.setText(item.getName());
         number.setText(item.getNumber());
         holder.setText(item.getHolder());
         expiration.setText(item.getMonth() + "/" + item.getYear());
 
-        Button editButton = (Button) cardView.findViewById(R.id.cell_creditcard_item_back);
+        Button editButton = cardView.findViewById(R.id.cell_creditcard_item_back);
 
         // The edit button width is measured only once, after layout, because measured width is
         // zero before then.
@@ -90,7 +90,7 @@ public class CreditCardAdapter extends BaseAdapter {
     private View setButtonData() {
         View buttonView = inflater.inflate(R.layout.cell_creditcard_button, null, false);
 
-        Button addButton = (Button) buttonView.findViewById(R.id.credit_cards_add_button);
+        Button addButton = buttonView.findViewById(R.id.credit_cards_add_button);
 
         addButton.setOnClickListener(v -> context.openCreateEditCreditCard(true, null));
 

@@ -51,8 +51,8 @@ public class HelpContactCategoriesAdapter extends BaseAdapter {
         // applied.
         View rowView = inflater.inflate(R.layout.cell_product_size, null, false);
 
-        TextView name = (TextView) rowView.findViewById(R.id.product_size_name);
-        TextView availability = (TextView) rowView.findViewById(R.id.product_size_availability);
+        TextView name = rowView.findViewById(R.id.product_size_name);
+        TextView availability = rowView.findViewById(R.id.product_size_availability);
         availability.setVisibility(View.GONE);
 
         // getResourceId is treated as a string resource id, and setText(int) throws if it is not a

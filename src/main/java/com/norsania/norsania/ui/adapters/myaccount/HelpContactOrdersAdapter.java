@@ -54,8 +54,8 @@ public class HelpContactOrdersAdapter extends BaseAdapter {
 
         OrderDataBase order = getItem(position);
 
-        TextView name = (TextView) rowView.findViewById(R.id.product_size_name);
-        TextView availability = (TextView) rowView.findViewById(R.id.product_size_availability);
+        TextView name = rowView.findViewById(R.id.product_size_name);
+        TextView availability = rowView.findViewById(R.id.product_size_availability);
         availability.setVisibility(View.GONE);
 
         // A null entry or the shared empty order marker renders as the "not related to an order"

@@ -94,7 +94,7 @@ public class KialaWebViewActivity extends NaviBaseActivity implements KialaWebVi
 	}
 
 	private void initWebView(WebViewClient client) {
-		WebView webView = (WebView) findViewById(com.norsania.br.R.id.webview);
+		WebView webView = findViewById(com.norsania.br.R.id.webview);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setSupportZoom(true);
 		webView.setVerticalScrollBarEnabled(false);

@@ -101,7 +101,7 @@ public class HomeDecorCheckoutDialogActivity extends BaseActivity implements IAs
 
     public void setDetailData() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        container = (LinearLayout) findViewById(R.id.cells_container);
+        container = findViewById(R.id.cells_container);
         Map<String, ServiceData> services = ServicesData.sharedInstance().getServiceData();
         ArrayList<ServiceData> data = new ArrayList<>(services.values());
 
@@ -120,7 +120,7 @@ public class HomeDecorCheckoutDialogActivity extends BaseActivity implements IAs
 
     public void setOrderData() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        container = (LinearLayout) findViewById(R.id.cells_container);
+        container = findViewById(R.id.cells_container);
         List<ServiceData> services = ServicesData.sharedInstance().getServicesWithPickUp();
 
         for (ServiceData serviceData : services) {
@@ -154,7 +154,7 @@ public class HomeDecorCheckoutDialogActivity extends BaseActivity implements IAs
         List<ServiceData> services = ServicesData.sharedInstance().getServicesByPackageId(idPackage, false);
         LayoutInflater layoutInflater = getLayoutInflater();
 
-        container = (LinearLayout) findViewById(R.id.cells_container);
+        container = findViewById(R.id.cells_container);
 
         for (ServiceData serviceData : services) {
             JsonObject productQuantityMap = new JsonObject();

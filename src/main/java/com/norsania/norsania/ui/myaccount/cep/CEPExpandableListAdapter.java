@@ -66,14 +66,14 @@ class CEPExpandableListAdapter extends BaseExpandableListAdapter {
         @SuppressLint("ViewHolder")
         View rowView = inflater.inflate(R.layout.cepgroupcell, null);
 
-        LinearLayout linearLayout = (LinearLayout) rowView.findViewById(R.id.linearLayoutGroupCell);
+        LinearLayout linearLayout = rowView.findViewById(R.id.linearLayoutGroupCell);
         // The row and the check icon share one toggle handler, so a tap on either one selects or
         // deselects the group.
         linearLayout.setOnClickListener(v -> this.refreshClick(groupPosition));
 
         TextView textViewTitle = rowView.findViewById(R.id.textViewTitle);
-        ImageView imageViewArrow = (ImageView) rowView.findViewById(R.id.imageViewArrow);
-        ImageView check = (ImageView) rowView.findViewById(R.id.check);
+        ImageView imageViewArrow = rowView.findViewById(R.id.imageViewArrow);
+        ImageView check = rowView.findViewById(R.id.check);
         check.setOnClickListener(v -> this.refreshClick(groupPosition));
 
         // Example: CEP 01001000 with city "Sao Paulo" and no address or district gives "CEP
