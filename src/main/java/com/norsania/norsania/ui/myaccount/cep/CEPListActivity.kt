@@ -76,9 +76,7 @@ class CEPListActivity : BaseActivity() {
 
         @JvmStatic
         fun createIntent(context: Context): Intent {
-            val intent = Intent(context, CEPListActivity::class.java)
-
-            return intent
+            return Intent(context, CEPListActivity::class.java)
         }
 
         /**
