@@ -101,14 +101,14 @@ open class DialogFragmentBase : CommitSafeDialogFragment() {
          */
         @JvmStatic
         fun newInstance(titleId: Int, textId: Int): DialogFragmentBase {
-            val f = DialogFragmentBase()
+            val fragment = DialogFragmentBase()
             val args = Bundle()
             args.putInt(PARAM_TITLE_ID, titleId)
             args.putInt(PARAM_TEXT_ID, textId)
 
-            f.arguments = args
+            fragment.arguments = args
 
-            return f
+            return fragment
         }
     }
 
