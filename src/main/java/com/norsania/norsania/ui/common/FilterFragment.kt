@@ -34,9 +34,7 @@ abstract class FilterFragment : BaseFragment() {
         filterOptionsSelected = getPreviousSelectedFilters()
         filterAdapter = object : FilterOptionAdapter(filterOptions, filterOptionsSelected) {
             override fun onFilterUpdated(selectedOptions: MutableList<String>) {
-                // The cast assumes the adapter passes a mutable list and throws ClassCastException
-                // otherwise.
-                filterOptionsSelected = selectedOptions as MutableList<String>
+                filterOptionsSelected = selectedOptions
                 onFilterOptionSelectedListener?.onFilterOptionSelected(selectedOptions, getFilterType())
             }
         }
@@ -51,12 +49,12 @@ abstract class FilterFragment : BaseFragment() {
             .adapter = filterAdapter
     }
 
-    override fun onAttach(activity: Context) {
-        super.onAttach(activity)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The host is only notified when the attaching activity implements the listener, otherwise
         // updates are dropped silently.
-        if (activity is OnFilterOptionSelectedListener) {
-            onFilterOptionSelectedListener = activity
+        if (context is OnFilterOptionSelectedListener) {
+            onFilterOptionSelectedListener = context
         }
     }
 

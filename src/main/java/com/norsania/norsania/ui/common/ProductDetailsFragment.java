@@ -204,7 +204,7 @@ public class ProductDetailsFragment extends ProductDetailsFragmentBase {
 
     private void initUi(View view) {
         setAlternativeTest(view);
-        TextView parcelaMinima = (TextView) view.findViewById(R.id.product_detail_message);
+        TextView parcelaMinima = view.findViewById(R.id.product_detail_message);
         parcelaMinima.setText("*" + getString(R.string.parcelaMinima));
         parcelaMinima.setVisibility(View.VISIBLE);
 
@@ -234,11 +234,9 @@ public class ProductDetailsFragment extends ProductDetailsFragmentBase {
      */
     void setAlternativeTest(View view) {
         view.findViewById(R.id.containerAddForm).setVisibility(View.VISIBLE);
-        // This local variable hides the field of the same name, but it refers to the same view
-        // that Butter Knife bound.
-        LinearLayout mLayoutSecondary = (LinearLayout) view.findViewById(R.id.product_detail_secondary_layout);
-        mLayoutSecondary.getChildAt(0).setVisibility(View.GONE);
-        mLayoutSecondary.getChildAt(1).setVisibility(View.GONE);
+        LinearLayout secondaryLayout = view.findViewById(R.id.product_detail_secondary_layout);
+        secondaryLayout.getChildAt(0).setVisibility(View.GONE);
+        secondaryLayout.getChildAt(1).setVisibility(View.GONE);
     }
 
     @Override
@@ -339,11 +337,11 @@ public class ProductDetailsFragment extends ProductDetailsFragmentBase {
             final String size = model.getSize();
             final String gender = model.getGender();
 
-            LinearLayout modelMeasuresLayout = (LinearLayout) view.findViewById(R.id.product_detail_model_measures);
+            LinearLayout modelMeasuresLayout = view.findViewById(R.id.product_detail_model_measures);
             if (size != null) {
                 modelMeasuresLayout.setVisibility(View.VISIBLE);
 
-                TextView modelSizeTextView = (TextView) view.findViewById(R.id.product_detail_model_size);
+                TextView modelSizeTextView = view.findViewById(R.id.product_detail_model_size);
                 // A missing gender, or anything other than "f", gets
                 // the male label.
                 if ("f".equals(gender)) {
@@ -377,25 +375,25 @@ public class ProductDetailsFragment extends ProductDetailsFragmentBase {
         String modelHeight = model.getHeight();
 
         if (modelHeight != null) {
-            TextView modelSizeTextView = (TextView) view.findViewById(R.id.product_detail_model_size_height);
+            TextView modelSizeTextView = view.findViewById(R.id.product_detail_model_size_height);
             modelSizeTextView.setText(getString(R.string.product_detail_model_height) + " " + modelHeight + " m");
         }
 
         String modelBust = model.getBust();
         if (modelBust != null) {
-            TextView modelSizeTextView = (TextView) view.findViewById(R.id.product_detail_model_size_bust);
+            TextView modelSizeTextView = view.findViewById(R.id.product_detail_model_size_bust);
             modelSizeTextView.setText(getString(R.string.product_detail_model_bust) + " " + modelBust + " cm");
         }
 
         String modelWaist = model.getWaist();
         if (modelWaist != null) {
-            TextView modelSizeTextView = (TextView) view.findViewById(R.id.product_detail_model_size_waist);
+            TextView modelSizeTextView = view.findViewById(R.id.product_detail_model_size_waist);
             modelSizeTextView.setText(getString(R.string.product_detail_model_waist) + " " + modelWaist + " cm");
         }
 
         String modelHips = model.getHips();
         if (modelHips != null) {
-            TextView modelSizeTextView = (TextView) view.findViewById(R.id.product_detail_model_size_hips);
+            TextView modelSizeTextView = view.findViewById(R.id.product_detail_model_size_hips);
             modelSizeTextView.setText(getString(R.string.product_detail_model_hips) + " " + modelHips + " cm");
         }
     }

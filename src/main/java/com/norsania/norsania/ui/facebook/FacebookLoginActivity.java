@@ -24,7 +24,6 @@ import com.norsania.norsania.app.Constants;
 import com.norsania.norsania.di.component.ActivityComponent;
 import com.norsania.norsania.manager.FacebookLoginManager;
 import com.norsania.norsania.manager.ImagesManager;
-import com.norsania.norsania.model.campaign.BannerData;
 import com.norsania.norsania.model.campaign.BannersCampaignData;
 import com.norsania.norsania.model.domain.DomainData;
 import com.norsania.norsania.track.GATrack;
@@ -196,7 +195,7 @@ public class FacebookLoginActivity extends BaseActivity {
                         // A null or empty banner list keeps the current background; only the first
                         // banner's image is used.
                         if (element != null && element.getBannersCampaign() != null && !element.getBannersCampaign().isEmpty()) {
-                            backgroundView.loadImage(((BannerData) element.getBannersCampaign().get(BANNER_FIRST_ELEMENT)).getImg());
+                            backgroundView.loadImage(element.getBannersCampaign().get(BANNER_FIRST_ELEMENT).getImg());
                         }
                     }
 
@@ -252,7 +251,7 @@ public class FacebookLoginActivity extends BaseActivity {
     @OnClick(R.id.changeCountryButton)
     void onChangeCountryButton() {
         // Request code 50 is matched again in onActivityResult.
-        startActivityForResult(CountryPreferencesActivity.createIntent(this, false), 50);
+        startActivityForResult(CountryPreferencesActivity.createIntent(this, false), DomainData.COUNTRY_REQUEST_CODE);
     }
 
     @OnClick(R.id.enterCtaText)
@@ -264,7 +263,7 @@ public class FacebookLoginActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // retorno del CountryPreferencesActivity
-        if (requestCode == 50) {
+        if (requestCode == DomainData.COUNTRY_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 Intent intent = new Intent(this, InitialActivity.class);
                 intent.putExtra(Constants.COUNTRY_PREFERENCES_ACTIVITY, true);
@@ -272,7 +271,7 @@ public class FacebookLoginActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
             }
-        } else if (resultCode == 11) {
+        } else if (resultCode == AssociateAccountsActivity.RETURN_CODE_NEW_USER) {
             norsaniaAccountOk = true;
             goToEscaparate(true);
         } else {

@@ -35,6 +35,7 @@ import com.norsania.norsania.track.NorsaniaTrack;
 import com.norsania.norsania.tracking.Watson;
 import com.norsania.norsania.ui.domain.CountryPreferencesActivity;
 import com.norsania.norsania.ui.escaparate.intent.MainIntent;
+import com.norsania.norsania.ui.facebook.AssociateAccountsActivity;
 import com.norsania.norsania.ui.login.intent.LoginIntent;
 import com.norsania.norsania.utils.Utils;
 
@@ -162,7 +163,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginBaseActivit
 
   @OnClick(R.id.country_layout)
   protected void onCountryLayoutClicked() {
-    startActivityForResult(new Intent(this, CountryPreferencesActivity.class), 50);
+    startActivityForResult(new Intent(this, CountryPreferencesActivity.class), DomainData.COUNTRY_REQUEST_CODE);
   }
 
   @OnClick(R.id.forgotPassword_textView)
@@ -173,7 +174,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginBaseActivit
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 50) {
+    if (requestCode == DomainData.COUNTRY_REQUEST_CODE) {
       if (resultCode == RESULT_OK) {
         restartActivity();
         ((NorsaniaApplication) getApplicationContext()).resetData();
@@ -191,7 +192,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginBaseActivit
         startedSessionFromFacebook(getIntent().getBooleanExtra(EXTRA_FACEBOOK_NEW_USER, false));
       }
     }
-    else if (resultCode == 11) {
+    else if (resultCode == AssociateAccountsActivity.RETURN_CODE_NEW_USER) {
       showLoader = false;
       showLoadingSplash();
       startedSessionFromFacebook(true);
@@ -245,7 +246,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginBaseActivit
   }
 
   private void countrySelect(Boolean forceSelection) {
-    startActivityForResult(CountryPreferencesActivity.createIntent(this, forceSelection), 50);
+    startActivityForResult(CountryPreferencesActivity.createIntent(this, forceSelection), DomainData.COUNTRY_REQUEST_CODE);
   }
 
   private void updateCountryLayout() {

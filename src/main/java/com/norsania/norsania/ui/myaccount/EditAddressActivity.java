@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.norsania.norsania.R;
 import com.norsania.norsania.di.component.ActivityComponent;
-import com.norsania.norsania.model.domain.PersonalDataOption;
 import com.norsania.norsania.model.droppoint.Address;
 import com.norsania.norsania.model.myaccount.CEP.CEP;
 import com.norsania.norsania.model.myaccount.MemberAddress;
@@ -915,34 +914,34 @@ public class EditAddressActivity extends NaviBaseActivity implements EditAddress
         // This relies on the spinner position indexing the same list PersonalInfoAdapter was built
         // from in initCells. If the shared list changes between building the adapter and saving,
         // the wrong id or an index error results.
-        return ((PersonalDataOption) MyaccountData.sharedInstance().getAddressTypes()
-                .get(mAddressTypeSpinner.getSelectedItemPosition())).getId();
+        return MyaccountData.sharedInstance().getAddressTypes()
+                .get(mAddressTypeSpinner.getSelectedItemPosition()).getId();
     }
 
     /**
-     * Returns the builder's default address type when defaultName is true, otherwise the id of the
+     * Returns the builder's default address type when useDefault is true, otherwise the id of the
      * option selected in the spinner.
      */
-    private String getAddressType(boolean defaultName) {
-        return defaultName ? MemberDataAddressBuilder.DEFAULT_ADDRESS_TYPE : getAddressType();
+    private String getAddressType(boolean useDefault) {
+        return useDefault ? MemberDataAddressBuilder.DEFAULT_ADDRESS_TYPE : getAddressType();
     }
 
     private String getStreetNumberType() {
-        return ((PersonalDataOption) MyaccountData.sharedInstance().getNumberTypes()
-                .get(mNumTypeSpinner.getSelectedItemPosition())).getId();
+        return MyaccountData.sharedInstance().getNumberTypes()
+                .get(mNumTypeSpinner.getSelectedItemPosition()).getId();
     }
 
-    private String getStreetNumberType(boolean defaultName) {
-        return defaultName ? MemberDataAddressBuilder.DEFAULT_STREET_NUMBER_TYPE : getStreetNumberType();
+    private String getStreetNumberType(boolean useDefault) {
+        return useDefault ? MemberDataAddressBuilder.DEFAULT_STREET_NUMBER_TYPE : getStreetNumberType();
     }
 
     private String getStreetType() {
-        return ((PersonalDataOption) MyaccountData.sharedInstance().getStreetTypes()
-                .get(mStreetTypeSpinner.getSelectedItemPosition())).getId();
+        return MyaccountData.sharedInstance().getStreetTypes()
+                .get(mStreetTypeSpinner.getSelectedItemPosition()).getId();
     }
 
-    private String getStreetType(boolean defaultName) {
-        return defaultName ? MemberDataAddressBuilder.DEFAULT_STREET_TYPE : getStreetType();
+    private String getStreetType(boolean useDefault) {
+        return useDefault ? MemberDataAddressBuilder.DEFAULT_STREET_TYPE : getStreetType();
     }
 
     private void showPopup(final int message) {

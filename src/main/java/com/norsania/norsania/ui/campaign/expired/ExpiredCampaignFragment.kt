@@ -8,11 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.norsania.br.R
 import app.binding.FragmentExpiredBinding
-import com.norsania.norsania.ui.campaign.expired.ExpiredCampaignHiltFragment as BaseMvvmFragment
 import app.ui3.navigate
 import campaign.expired.ExpiredMessage
 import campaign.expired.UIExpiredCampaignState as ExpiredCampaignState
-import coil3.SingletonImageLoader as ImageLoaders
+import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.target
 import events.UiEvent
@@ -22,7 +21,7 @@ import events.UiEvent
  * through the view model so the target depends on the expired type.
  */
 class ExpiredCampaignFragment :
-    BaseMvvmFragment<FragmentExpiredBinding, ExpiredCampaignViewModel, ExpiredCampaignEvent>() {
+    ExpiredCampaignHiltFragment<FragmentExpiredBinding, ExpiredCampaignViewModel, ExpiredCampaignEvent>() {
 
     override val viewModel by viewModels<ExpiredCampaignViewModel>()
 
@@ -96,7 +95,7 @@ class ExpiredCampaignFragment :
      */
     private fun setBannerImage(imageUrl: String) {
         binding.expiredInfoCardIv.let {
-            val loader = ImageLoaders.get(it.context)
+            val loader = SingletonImageLoader.get(it.context)
             val request = ImageRequest.Builder(it.context)
                 .data(imageUrl)
                 .target(it)
