@@ -8,30 +8,30 @@ import java.util.List;
 import result.Result2;
 
 /**
- * getCartFlow and getCartUpdates return streams; the other methods suspend.
+ * isGoogleLoginEnabled and isFacebookLoginEnabled return streams; the other methods suspend.
  */
 public interface CartApi {
 
-    Object getCart(Continuation<? super Result2<Boolean>> continuation);
+    Object isChatbotEnabled(Continuation<? super Result2<Boolean>> continuation);
 
-    Object clearCart(Continuation<? super Result2<String>> continuation);
+    Object getMediaPersonalizationCriteria(Continuation<? super Result2<String>> continuation);
 
-    Object checkoutCart(Continuation<? super Result2<List<SortOption>>> continuation);
+    Object getTorrotiaSortOptions(Continuation<? super Result2<List<SortOption>>> continuation);
 
-    Object getCartCount(Continuation<? super Result2<UpdatePriority>> continuation);
+    Object getAppUpdatePriority(Continuation<? super Result2<UpdatePriority>> continuation);
 
-    Object getCartTotal(Continuation<? super Result2<String>> continuation);
+    Object getPdpPersonalization(Continuation<? super Result2<String>> continuation);
 
-    Object getCartItems(Continuation<? super Result2<Boolean>> continuation);
+    Object isPhoneRequired(Continuation<? super Result2<Boolean>> continuation);
 
     /**
      * Returns an Rx Single (the remote-config flag read once, on subscription) rather than a
      * coroutine Flow.
      */
-    Single<Boolean> getCartFlow();
+    Single<Boolean> isGoogleLoginEnabled();
 
-    Single<Boolean> getCartUpdates();
+    Single<Boolean> isFacebookLoginEnabled();
 
-    Object saveCart(Continuation<? super Result2<String>> continuation);
+    Object getMosaicPersonalizationCriteria(Continuation<? super Result2<String>> continuation);
 
 }

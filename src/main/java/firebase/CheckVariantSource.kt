@@ -6,7 +6,7 @@ import result.Result2
 
 class CheckVariantSource(private val repository: CartApi) {
     /**
-     * Returns the result of getCartCount unchanged.
+     * Returns the result of getAppUpdatePriority unchanged.
      */
-    suspend fun check(): Result2<UpdatePriority> = repository.getCartCount()
+    suspend fun check(): Result2<UpdatePriority> = repository.getAppUpdatePriority()
 }

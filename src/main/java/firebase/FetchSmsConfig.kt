@@ -5,7 +5,7 @@ import result.Result2
 
 class FetchSmsConfig(private val firebaseRepositoryContract: CartApi) {
     /**
-     * Returns getCart unchanged; errors propagate to the caller.
+     * Returns isChatbotEnabled unchanged; errors propagate to the caller.
      */
-    suspend fun fetchConfig(): Result2<Boolean> = firebaseRepositoryContract.getCart()
+    suspend fun fetchConfig(): Result2<Boolean> = firebaseRepositoryContract.isChatbotEnabled()
 }

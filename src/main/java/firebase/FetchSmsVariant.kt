@@ -5,7 +5,7 @@ import result.Result2
 
 class FetchSmsVariant(private val repository: CartApi) {
     /**
-     * Returns getCartItems unchanged; no error handling here.
+     * Returns isPhoneRequired unchanged; no error handling here.
      */
-    suspend fun fetch(): Result2<Boolean> = repository.getCartItems()
+    suspend fun fetch(): Result2<Boolean> = repository.isPhoneRequired()
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 
 class ObserveConfigSource(private val repository: CartApi) {
     fun observeConfig(): Single<Boolean> {
-        // Passes through the cart updates flow from CartApi without mapping or filtering.
-        return repository.getCartUpdates()
+        // Passes through the Facebook login flag from CartApi without mapping or filtering.
+        return repository.isFacebookLoginEnabled()
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 
 class ObserveStateSource(private val repository: CartApi) {
     fun observeState(): Single<Boolean> {
-       // Exposes getCartFlow directly; each collector gets whatever that flow emits.
-       return repository.getCartFlow()
+       // Exposes isGoogleLoginEnabled directly; each collector gets whatever that flow emits.
+       return repository.isGoogleLoginEnabled()
     }
 }

@@ -18,7 +18,7 @@ class BusinessProductsUseCase(
         businessType: BusinessType?,
     ) = either {
         // A failure here ends the either block before createProduct is called.
-        val variantKey = firebaseRepository.clearCart().fold({ it }, { raise(it) })
+        val variantKey = firebaseRepository.getMediaPersonalizationCriteria().fold({ it }, { raise(it) })
         // The personalization criteria is only sent when a value is present
         val experimentParam = if (variantKey.isNotEmpty())
             // Same parameter key as the personalized list; an empty variant key sends no

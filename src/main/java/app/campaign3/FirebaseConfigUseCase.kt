@@ -6,7 +6,7 @@ class FirebaseConfigUseCase (
     private val repository: CartApi
 )  {
     /**
-     * Result is exactly that of checkoutCart, with no mapping.
+     * Result is exactly that of getTorrotiaSortOptions, with no mapping.
      */
-    suspend fun fetchFirebaseConfig() = repository.checkoutCart()
+    suspend fun fetchFirebaseConfig() = repository.getTorrotiaSortOptions()
 }

@@ -18,7 +18,7 @@ class PersonalizedProductsUseCase(
     ) = either {
         // Any failure from this call short-circuits the either block, so no product list is
         // requested.
-        val variantKey = firebaseRepository.clearCart().fold({ it }, { raise(it) })
+        val variantKey = firebaseRepository.getMediaPersonalizationCriteria().fold({ it }, { raise(it) })
         // The personalization criteria is only sent when a value is present
         val experimentParam = if (variantKey.isNotEmpty())
             mapOf("exp[mediapersonalizationcriteria]" to variantKey) else emptyMap()
