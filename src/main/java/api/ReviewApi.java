@@ -10,23 +10,23 @@ import wallet.WalletLedger;
 import wallet.WalletReturn;
 
 /**
- * Suspend-style calls; only postReview takes a payload.
+ * Suspend-style calls; only returnMoney takes a payload.
  */
 public interface ReviewApi {
 
-    Object getReviews(Continuation<? super Result2<Float>> continuation);
+    Object getWalletAmount(Continuation<? super Result2<Float>> continuation);
 
-    Object getReviewSummary(Continuation<? super Result2<WalletBalance>> continuation);
+    Object getWalletBalance(Continuation<? super Result2<WalletBalance>> continuation);
 
-    Object getMyReviews(Continuation<? super Result2<WalletCheckout>> continuation);
+    Object getWalletCheckout(Continuation<? super Result2<WalletCheckout>> continuation);
 
-    Object getReviewCount(Continuation<? super Result2<WalletLedger>> continuation);
+    Object getWalletLedger(Continuation<? super Result2<WalletLedger>> continuation);
 
-    Object submitReview(Continuation<? super Result2<OrderRefundMethodsModel>> continuation);
+    Object getRefundMethods(Continuation<? super Result2<OrderRefundMethodsModel>> continuation);
 
     /**
-     * The review is passed as a WalletReturn value.
+     * The money to return is passed as a WalletReturn value.
      */
-    Object postReview(WalletReturn review, Continuation<? super Result2<Unit>> continuation);
+    Object returnMoney(WalletReturn walletReturn, Continuation<? super Result2<Unit>> continuation);
 
 }

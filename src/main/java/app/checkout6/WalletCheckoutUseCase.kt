@@ -28,7 +28,7 @@ class WalletCheckoutUseCase(
             }
             // A missing wallet result is represented as null, and checkout still succeeds.
             val walletCheckout = async {
-                walletRepository.getMyReviews().getOrNull()
+                walletRepository.getWalletCheckout().getOrNull()
             }
             CheckoutData(
                 privacyPolicyStatus = checkout.await(),

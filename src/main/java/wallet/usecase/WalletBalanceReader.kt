@@ -6,7 +6,7 @@ class WalletBalanceReader(
     private val walletRepository: ReviewApi
 ) {
     /**
-     * Balance comes straight from getReviews; no caching or mapping happens here.
+     * Balance comes straight from getWalletAmount; no caching or mapping happens here.
      */
-    suspend fun getBalance() = walletRepository.getReviews()
+    suspend fun getBalance() = walletRepository.getWalletAmount()
 }

@@ -7,7 +7,7 @@ class WalletCardUpdater(
     private val walletRepository: ReviewApi
 ) {
     /**
-     * Passes walletReturn through unchanged to postReview and returns its result.
+     * Passes walletReturn through unchanged to returnMoney and returns its result.
      */
-    suspend fun updateCard(walletReturn: WalletReturn) = walletRepository.postReview(walletReturn)
+    suspend fun updateCard(walletReturn: WalletReturn) = walletRepository.returnMoney(walletReturn)
 }

@@ -6,7 +6,7 @@ class WalletCardsReader(
     private val walletRepository: ReviewApi
 ) {
     /**
-     * Cards come directly from getReviewSummary with no transformation applied.
+     * Cards come directly from getWalletBalance with no transformation applied.
      */
-    suspend fun getCards() = walletRepository.getReviewSummary()
+    suspend fun getCards() = walletRepository.getWalletBalance()
 }

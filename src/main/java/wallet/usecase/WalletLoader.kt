@@ -5,7 +5,7 @@ import api.ReviewApi
 class WalletLoader(private val walletRepository: ReviewApi) {
 
     /**
-     * Returns whatever submitReview yields, unwrapped; callers handle any failure type.
+     * Returns whatever getRefundMethods yields, unwrapped; callers handle any failure type.
      */
-    suspend fun loadWalletEntries()= walletRepository.submitReview()
+    suspend fun loadWalletEntries()= walletRepository.getRefundMethods()
 }

@@ -6,7 +6,7 @@ class WalletTransactionsReader(
     private val walletRepository: ReviewApi
 ) {
     /**
-     * Transactions come straight from getReviewCount with no filtering here.
+     * Transactions come straight from getWalletLedger with no filtering here.
      */
-    suspend fun getTransactions() = walletRepository.getReviewCount()
+    suspend fun getTransactions() = walletRepository.getWalletLedger()
 }

@@ -46,7 +46,7 @@ class MyAccountViewModelTest {
     private val answers = mapOf<String, Any?>(
         "getContractStatus" to Either.Right(Member(id = 1, email = "ana@example.com", name = "Ana", channels = listOf("50"), registeredDate = null)),
         "updateProfile" to Result2.Success(VoucherGodFatherData(3, 1, 30, 0, 3, "ANA3")),
-        "getReviews" to Result2.Success(12.5f),
+        "getWalletAmount" to Result2.Success(12.5f),
         "logoutAccount" to Either.Right(Unit),
     )
 

@@ -45,7 +45,7 @@ class WalletRepositoryImpl(
         return memberId
     }
 
-    override suspend fun getReviews(): Result2<Float> {
+    override suspend fun getWalletAmount(): Result2<Float> {
         // All datasource and mapper work runs on the injected dispatcher, so the caller's context
         // only suspends.
         val walletAmount = withContext(dispatcher) {
@@ -66,7 +66,7 @@ class WalletRepositoryImpl(
         return walletAmount
     }
 
-    override suspend fun getReviewSummary(): Result2<WalletBalance> {
+    override suspend fun getWalletBalance(): Result2<WalletBalance> {
         val walletBalance = withContext(dispatcher) {
             val memberId = loadMemberId()
             val getWalletBalance = walletApiDatasource.getWalletBalance(memberId)
@@ -78,7 +78,7 @@ class WalletRepositoryImpl(
         return walletBalance
     }
 
-    override suspend fun getMyReviews(): Result2<WalletCheckout> {
+    override suspend fun getWalletCheckout(): Result2<WalletCheckout> {
         val checkouts = withContext(dispatcher) {
             val basketInMemory = basketLocalDataSource.loadBasket()
 
@@ -103,7 +103,7 @@ class WalletRepositoryImpl(
         return checkouts
     }
 
-    override suspend fun getReviewCount(): Result2<WalletLedger?> {
+    override suspend fun getWalletLedger(): Result2<WalletLedger?> {
         val walletLedgerResult = withContext(dispatcher) {
             val memberId = loadMemberId()
             val walletLedger = walletApiDatasource.getWalletLedger(memberId)
@@ -115,7 +115,7 @@ class WalletRepositoryImpl(
         return walletLedgerResult
     }
 
-    override suspend fun submitReview(): Result2<OrderRefundMethodsModel> {
+    override suspend fun getRefundMethods(): Result2<OrderRefundMethodsModel> {
         val orderRefundMethodsResult = withContext(dispatcher) {
             val memberId = loadMemberId()
             val orderRefundMethods = walletApiDatasource.getRefundMethods(memberId)
@@ -127,7 +127,7 @@ class WalletRepositoryImpl(
         return orderRefundMethodsResult
     }
 
-    override suspend fun postReview(walletReturn: WalletReturn): Result2<Unit> {
+    override suspend fun returnMoney(walletReturn: WalletReturn): Result2<Unit> {
         val returnMoneyResult = withContext(dispatcher) {
             // No member id is loaded here; the request is built only from the given WalletReturn.
             val returnMoneyDto = walletLedgerMapper.toRequest(walletReturn)

@@ -62,11 +62,11 @@ class WalletRulesTest {
     fun theBalanceIsTheMembersWhileTheWalletIsEnabled() = runBlocking {
         val wallet = Wallet(WalletAmountResponse(balance = 12.5f, enabled = true))
 
-        assertEquals(Result2.Success(12.5f), repository(wallet, BusinessType.FLASH_SALES).getReviews())
+        assertEquals(Result2.Success(12.5f), repository(wallet, BusinessType.FLASH_SALES).getWalletAmount())
         assertEquals(listOf<Long?>(42L), wallet.asked)
         assertEquals(
             Result2.Failure(ApiError.NotFoundError),
-            repository(Wallet(WalletAmountResponse(balance = 12.5f, enabled = false)), BusinessType.FLASH_SALES).getReviews()
+            repository(Wallet(WalletAmountResponse(balance = 12.5f, enabled = false)), BusinessType.FLASH_SALES).getWalletAmount()
         )
     }
 
@@ -74,7 +74,7 @@ class WalletRulesTest {
     fun aMarketplaceBasketHasNoWalletCheckoutAndAsksNothing() = runBlocking {
         val wallet = Wallet(WalletAmountResponse())
 
-        assertEquals(Result2.Failure(ApiError.NotFoundError), repository(wallet, BusinessType.MARKETPLACE).getMyReviews())
+        assertEquals(Result2.Failure(ApiError.NotFoundError), repository(wallet, BusinessType.MARKETPLACE).getWalletCheckout())
         assertEquals(emptyList<Long?>(), wallet.asked)
     }
 }
