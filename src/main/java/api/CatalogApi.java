@@ -18,36 +18,36 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface CatalogApi {
 
-    Flow<BasketDetail> getCategories();
+    Flow<BasketDetail> observeBasketDetail();
 
-    Flow<List<BasketCampaign>> getBrands();
+    Flow<List<BasketCampaign>> observeBasketCampaigns();
 
-    Object searchCatalog(String query, Continuation<Object> continuation);
+    Object getBasketProduct(String variationId, Continuation<Object> continuation);
 
-    Flow<List<BasketPricing>> getFeatured();
+    Flow<List<BasketPricing>> observeBasketPricings();
 
-    Object getPopular(Continuation<? super Boolean> continuation);
+    Object removeCart(Continuation<? super Boolean> continuation);
 
-    Object getNewArrivals(Continuation<? super Boolean> continuation);
+    Object clearPricings(Continuation<? super Boolean> continuation);
 
-    Object getDeals(Continuation<? super Either<ApiError, Unit>> continuation);
+    Object loadBasketSummary(Continuation<? super Either<ApiError, Unit>> continuation);
 
-    Flow<Integer> getBanners();
-
-    /**
-     * The filters arrive as a BasketParams value.
-     */
-    Object filterCatalog(BasketParams params, Continuation<? super Either<ApiError, String>> continuation);
-
-    Object getSortOptions(Continuation<? super Boolean> continuation);
+    Flow<Integer> observeBasketRemainingTime();
 
     /**
-     * page is an int, and category picks the catalog section.
+     * The product to add arrives as a BasketParams value; the result is the stored order form id.
      */
-    Object getCatalogPage(String category, int page, Continuation<? super Either<ApiError, Unit>> continuation);
+    Object addProductToBasket(BasketParams params, Continuation<? super Either<ApiError, String>> continuation);
 
-    Object getCatalogSize(Continuation<? super BusinessType> continuation);
+    Object isEmptyBasket(Continuation<? super Boolean> continuation);
 
-    Flow<Integer> getTrending();
+    /**
+     * variationId picks the basket product, and quantity is its new quantity.
+     */
+    Object changeBasketProductQuantity(String variationId, int quantity, Continuation<? super Either<ApiError, Unit>> continuation);
+
+    Object getBasketBusinessType(Continuation<? super BusinessType> continuation);
+
+    Flow<Integer> observeBasketItemsNumber();
 
 }

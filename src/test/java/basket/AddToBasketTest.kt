@@ -45,9 +45,9 @@ class AddToBasketTest {
     private fun coordinator(addResult: Either<Any, String>): CartCoordinator {
         val catalog = proxy<CatalogApi> { name, args ->
             when (name) {
-                "filterCatalog" -> { added += args[0] as BasketParams; addResult }
-                "searchCatalog" -> Either.Right(BasketCampaignProduct(productId = args[0] as String, productName = "Vestido"))
-                "getPopular" -> true
+                "addProductToBasket" -> { added += args[0] as BasketParams; addResult }
+                "getBasketProduct" -> Either.Right(BasketCampaignProduct(productId = args[0] as String, productName = "Vestido"))
+                "removeCart" -> true
                 else -> error("unexpected $name")
             }
         }

@@ -78,7 +78,7 @@ class CheckoutPlaceOrderRulesTest {
                 else -> error(name)
             }
         }
-        val basket = proxy<api.CatalogApi> { name, _ -> if (name == "getBanners") flowOf(600) else emptyFlow<Any>() }
+        val basket = proxy<api.CatalogApi> { name, _ -> if (name == "observeBasketRemainingTime") flowOf(600) else emptyFlow<Any>() }
         val addresses = proxy<address.StockRepository> { name, _ -> if (name == "observeBasket") flowOf(null) else Either.Right(Unit) }
         val session = proxy<api.SessionApi> { _, _ -> false }
         val settings = proxy<api.SettingsApi> { _, _ -> null }

@@ -4,9 +4,9 @@ import api.CatalogApi
 import basket.BasketParams
 
 /**
- * Each call hands the params unchanged to filterCatalog.
+ * Each call hands the params unchanged to addProductToBasket.
  */
 class AddBasketItem(private val basketRepository: CatalogApi) {
 
-    suspend fun addItem(params: BasketParams) = basketRepository.filterCatalog(params)
+    suspend fun addItem(params: BasketParams) = basketRepository.addProductToBasket(params)
 }

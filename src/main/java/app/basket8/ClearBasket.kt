@@ -4,5 +4,5 @@ import api.CatalogApi
 
 class ClearBasket(private val basketRepository: CatalogApi) {
 
-    suspend fun clear() = basketRepository.getDeals()
+    suspend fun clear() = basketRepository.loadBasketSummary()
 }

@@ -4,5 +4,5 @@ import api.CatalogApi
 
 class GetBasketTotal(private val basketRepository: CatalogApi) {
 
-    suspend fun getTotal() = basketRepository.getSortOptions()
+    suspend fun getTotal() = basketRepository.isEmptyBasket()
 }

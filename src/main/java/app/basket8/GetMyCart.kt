@@ -4,5 +4,5 @@ import api.CatalogApi
 
 class GetMyCart(private val myCartRepository: CatalogApi) {
 
-    suspend fun getMyCart() = myCartRepository.getPopular()
+    suspend fun getMyCart() = myCartRepository.removeCart()
 }

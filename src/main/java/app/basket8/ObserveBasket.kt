@@ -7,5 +7,5 @@ class ObserveBasket(private val basketRepository: CatalogApi) {
     /**
      * This is not a suspend function, so it can be called outside a coroutine.
      */
-    fun observeBasket() = basketRepository.getTrending()
+    fun observeBasket() = basketRepository.observeBasketItemsNumber()
 }

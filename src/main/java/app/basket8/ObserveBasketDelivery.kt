@@ -7,5 +7,5 @@ class ObserveBasketDelivery(private val basketRepository: CatalogApi) {
     /**
      * This is not suspending, and the repository's result is returned as is.
      */
-    fun observeBasketDelivery() = basketRepository.getBanners()
+    fun observeBasketDelivery() = basketRepository.observeBasketRemainingTime()
 }

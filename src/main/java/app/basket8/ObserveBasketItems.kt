@@ -7,5 +7,5 @@ class ObserveBasketItems(private val basketRepository: CatalogApi) {
     /**
      * This is not suspending, and the repository's result is returned as is.
      */
-    fun observeBasketItems() = basketRepository.getBrands()
+    fun observeBasketItems() = basketRepository.observeBasketCampaigns()
 }

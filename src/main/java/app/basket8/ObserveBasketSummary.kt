@@ -7,5 +7,5 @@ class ObserveBasketSummary(private val basketRepository: CatalogApi) {
     /**
      * This is not suspending, and the repository's result is returned as is.
      */
-    fun observeBasketSummary() = basketRepository.getCategories()
+    fun observeBasketSummary() = basketRepository.observeBasketDetail()
 }

@@ -7,5 +7,5 @@ class ObserveBasketVouchers(private val basketRepository: CatalogApi) {
     /**
      * This is not suspending, and the repository's result is returned as is.
      */
-    fun observeBasketVouchers() = basketRepository.getFeatured()
+    fun observeBasketVouchers() = basketRepository.observeBasketPricings()
 }

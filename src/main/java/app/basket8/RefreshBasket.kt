@@ -4,5 +4,5 @@ import api.CatalogApi
 
 class RefreshBasket(private val repository: CatalogApi) {
 
-    suspend fun refresh() = repository.getCatalogSize()
+    suspend fun refresh() = repository.getBasketBusinessType()
 }

@@ -13,5 +13,5 @@ class RemoveVoucher(private val basketRepository: CatalogApi) {
     // The repository answers the stored product, or an error when it is not in the basket.
     @Suppress("UNCHECKED_CAST")
     suspend fun removeVoucher(voucherCode: String) =
-        basketRepository.searchCatalog(voucherCode) as Either<ApiError, BasketCampaignProduct>
+        basketRepository.getBasketProduct(voucherCode) as Either<ApiError, BasketCampaignProduct>
 }

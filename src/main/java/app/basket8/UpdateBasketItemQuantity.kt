@@ -7,5 +7,5 @@ class UpdateBasketItemQuantity(private val basketRepository: CatalogApi) {
     /**
      * quantity is passed through as given, with no range check here.
      */
-    suspend fun updateQuantity(itemId: String, quantity: Int) = basketRepository.getCatalogPage(itemId, quantity)
+    suspend fun updateQuantity(itemId: String, quantity: Int) = basketRepository.changeBasketProductQuantity(itemId, quantity)
 }

@@ -38,19 +38,19 @@ class StorefrontRepository(
     private val dispatcher: CoroutineDispatcher,
 ) : CatalogApi {
 
-    override fun getCategories(): Flow<BasketDetail> =
+    override fun observeBasketDetail(): Flow<BasketDetail> =
         localDataSource.observeSummary()
             .map { entity -> entity?.let { mapper.toBasket(toBasketDetail(it)) } ?: BasketDetail() }
             .flowOn(dispatcher)
 
-    override fun getBrands() =
+    override fun observeBasketCampaigns() =
         localDataSource.observeCampaigns()
             .map { list -> mapper.toCampaigns(toCampaignDetails(list)) }
             .flowOn(dispatcher)
 
-    override suspend fun searchCatalog(query: String): Either<ApiError, BasketProduct> =
+    override suspend fun getBasketProduct(variationId: String): Either<ApiError, BasketProduct> =
         withContext(dispatcher) {
-            val entity = localDataSource.getCampaignProduct(query)
+            val entity = localDataSource.getCampaignProduct(variationId)
                 ?: return@withContext ApiError.NotFoundError.left()
             // A missing campaign, or one without a name, gives an empty campaign name instead of
             // an error.
@@ -62,20 +62,20 @@ class StorefrontRepository(
             else ApiError.NotFoundError.left()
         }
 
-    override fun getFeatured() =
+    override fun observeBasketPricings() =
         localDataSource.observePricings()
             .map { list -> mapper.toPricingLines(list) }
             .flowOn(dispatcher)
 
-    override suspend fun getPopular(): Boolean = branchOnBusinessType(
+    override suspend fun removeCart(): Boolean = branchOnBusinessType(
         onMarketplace = { id -> torrotiaDelegate.isValidCoupon(id) },
         onSeltaRia = { frontCommonDelegate.shouldRefreshBasket() },
         onOther = { false },
     )
 
-    override suspend fun getNewArrivals(): Boolean = localDataSource.refreshStock()
+    override suspend fun clearPricings(): Boolean = localDataSource.refreshStock()
 
-    override suspend fun getDeals(): Either<ApiError, Unit> =
+    override suspend fun loadBasketSummary(): Either<ApiError, Unit> =
         withContext(dispatcher) {
             // A Left from the chosen branch is turned into the result by bind rather than thrown.
             either {
@@ -87,15 +87,15 @@ class StorefrontRepository(
             }
         }
 
-    override fun getBanners() =
+    override fun observeBasketRemainingTime() =
         basketCountDown.countdownEvents
 
-    override suspend fun filterCatalog(filter: BasketParams): Either<ApiError, String> {
+    override suspend fun addProductToBasket(params: BasketParams): Either<ApiError, String> {
         // On success the stored order form id is returned; failures are passed through.
         val result = branchOnBusinessType(
-            onMarketplace = { id -> torrotiaDelegate.addToBasket(filter, id).toEither() },
-            onSeltaRia = { frontCommonDelegate.checkout(filter) },
-            onOther = { routeProduct(filter) },
+            onMarketplace = { id -> torrotiaDelegate.addToBasket(params, id).toEither() },
+            onSeltaRia = { frontCommonDelegate.checkout(params) },
+            onOther = { routeProduct(params) },
         )
         // The value from the branch is dropped on success; the order form id is read back from
         // local storage afterwards, so a branch that succeeds without storing one still ends in
@@ -106,11 +106,11 @@ class StorefrontRepository(
         }
     }
 
-    override suspend fun getSortOptions(): Boolean = withContext(dispatcher) {
+    override suspend fun isEmptyBasket(): Boolean = withContext(dispatcher) {
         (localDataSource.loadBasket()?.numItems ?: 0) == 0
     }
 
-    override suspend fun getCatalogPage(variationId: String, quantity: Int): Either<ApiError, Unit> {
+    override suspend fun changeBasketProductQuantity(variationId: String, quantity: Int): Either<ApiError, Unit> {
         // Position of the variation in the stored product list, -1 when absent.
         val items = localDataSource.getBasketItems()
         val index = items.indexOfFirst { it.variationId == variationId }
@@ -128,12 +128,12 @@ class StorefrontRepository(
         )
     }
 
-    override suspend fun getCatalogSize(): BusinessType = withContext(dispatcher) {
+    override suspend fun getBasketBusinessType(): BusinessType = withContext(dispatcher) {
         // With no cached basket the type is UNKNOWN, never null.
         localDataSource.loadBasket()?.businessType ?: BusinessType.UNKNOWN
     }
 
-    override fun getTrending(): Flow<Int> =
+    override fun observeBasketItemsNumber(): Flow<Int> =
         localDataSource.observeCount()
             .map { it ?: 0 }
             .flowOn(dispatcher)
@@ -157,15 +157,15 @@ class StorefrontRepository(
     }
 
     // Without a usable cached basket, routes by the request's own business type.
-    private suspend fun routeProduct(filter: BasketParams): Either<ApiError, Unit> =
+    private suspend fun routeProduct(params: BasketParams): Either<ApiError, Unit> =
         either {
-            if (filter.businessType == BusinessType.FLASH_SALES) {
-                frontCommonDelegate.checkout(filter).bind()
+            if (params.businessType == BusinessType.FLASH_SALES) {
+                frontCommonDelegate.checkout(params).bind()
             } else {
                 // The order form id is fetched first; if that fails, bind stops here and
                 // addToBasket is never called.
                 val orderFormId = torrotiaDelegate.getOrderFormId().toEither().bind()
-                torrotiaDelegate.addToBasket(filter, orderFormId).toEither().bind()
+                torrotiaDelegate.addToBasket(params, orderFormId).toEither().bind()
             }
         }
 

@@ -33,7 +33,7 @@ class CheckoutUseCase(
                 memberRepository.getContracts()
                 memberAddressRepository.load()
                 formAddressRepository.clearCache()
-                basketRepository.getNewArrivals()
+                basketRepository.clearPricings()
                 checkoutRepository.getOrders()
                 paymentRepository.refreshServices()
             }

@@ -55,11 +55,11 @@ class BasketCheckoutTest {
     ): BasketViewModel {
         val catalog = proxy<CatalogApi> { name, args ->
             when (name) {
-                "getCategories" -> flowOf(BasketDetail(id = "b1", campaigns = campaigns))
-                "getBrands" -> MutableStateFlow(campaigns)
-                "getFeatured" -> flowOf(emptyList<BasketPricing>())
-                "getBanners" -> flowOf(600)
-                "getCatalogPage" -> { quantityUpdates += args[0] to args[1]; Either.Right(Unit) }
+                "observeBasketDetail" -> flowOf(BasketDetail(id = "b1", campaigns = campaigns))
+                "observeBasketCampaigns" -> MutableStateFlow(campaigns)
+                "observeBasketPricings" -> flowOf(emptyList<BasketPricing>())
+                "observeBasketRemainingTime" -> flowOf(600)
+                "changeBasketProductQuantity" -> { quantityUpdates += args[0] to args[1]; Either.Right(Unit) }
                 else -> error("unexpected $name")
             }
         }

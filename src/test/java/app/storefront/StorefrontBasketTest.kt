@@ -59,7 +59,7 @@ class StorefrontBasketTest {
             app.basket5.BasketRepository(store, proxy { n, _ -> error(n) }, proxy { n, _ -> error(n) }, countDown, BasketMapper(TorrotiaDeliveryDateMapper(dates))),
             countDown, BasketDomainMapper(), Dispatchers.Unconfined,
         )
-        val basket = repository.getCategories().first()
+        val basket = repository.observeBasketDetail().first()
         assertEquals(listOf("Shoes" to listOf("v1", "v3"), "Bags" to listOf("v2")), basket.campaigns.map { it.name to it.products.map { p -> p.variationId } })
         assertEquals(listOf(0, 1), basket.campaigns.map { it.slas.size })
         assertEquals(listOf(10.0), basket.pricings.map { it.amount })

@@ -56,7 +56,7 @@ class DeleteAccountViewModelTest {
         assertEquals(listOf<UiEvent>(DeleteAccountAction.CloseApp.INSTANCE), events)
         assertEquals(listOf<Any?>(LogoutEvent), tracked)
         assertEquals(listOf("renewContract", "logoutAccount", "getRegionCount", "getNearbyLocations", "getContracts", "load",
-            "clearCache", "getNewArrivals", "getOrders", "refreshServices"), calls)
+            "clearCache", "clearPricings", "getOrders", "refreshServices"), calls)
     }
 
     @Test
