@@ -1569,7 +1569,7 @@ public abstract class NorsaniaComponent {
                     case 30:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideUserRepository((api.TrackingApi) appComponent.provider31.get());
                     case 31:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createLabelService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createTrackingApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
                         return ProvideDeviceInfo.provide(AppComponentImpl.getTrackingModule(appComponent),
                                 (app.auth.DeviceInfoProvider) appComponent.provider11.get(), appComponent.memberCounter());
@@ -1604,7 +1604,7 @@ public abstract class NorsaniaComponent {
                     case 44:
                         // Provider 45 is a second retrofit instance. API bindings that use 45
                         // rather than 6 go through a differently configured client.
-                        return AppComponentImpl.getApiServiceModule(appComponent).createKeyService((retrofit2.Retrofit) appComponent.provider45.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createBasketApi2((retrofit2.Retrofit) appComponent.provider45.get());
                     case 45:
                         return InterceptorsProvider.provideInterceptors(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1690,7 +1690,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAlroTraRepository(
                                 (api.AlroTraApi) appComponent.provider77.get());
                     case 77:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createBrandService((retrofit2.Retrofit) appComponent.provider78.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createAlroTraApi((retrofit2.Retrofit) appComponent.provider78.get());
                     case 78:
                         return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1702,24 +1702,24 @@ public abstract class NorsaniaComponent {
                     case 80:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideShippingAddressRepository((app.shipping.api.ShippingAddressApi) appComponent.provider81.get());
                     case 81:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createAddressService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createShippingAddressApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 82:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMemberAddressRepository((app.address.api.MemberAddressApi) appComponent.provider24.get(), (app.selector.api.SelectorApi) appComponent.provider83.get(),
                                 (app.cep.api.CepDataApi) appComponent.provider84.get());
                     case 83:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createIconService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createSelectorApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 84:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createFareService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createCepDataApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 85:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideWishlistCache();
                     case 86:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCampaignRepository((app.api.LegacyCampaignApi) appComponent.provider87.get());
                     case 87:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createJourneyService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createLegacyCampaignApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 88:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCampaignDataSource((app.api.CampaignApi) appComponent.provider89.get());
                     case 89:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createKioskService((retrofit2.Retrofit) appComponent.provider45.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createCampaignApi((retrofit2.Retrofit) appComponent.provider45.get());
                     case 90:
                         return ProvideAdRequest.provide(AppComponentImpl.getAnalyticsModule(appComponent), appComponent.garlaLorRepositoryImpl());
                     case 91:
@@ -1771,7 +1771,7 @@ public abstract class NorsaniaComponent {
                     case 103:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMalgaRepository((api.MalgaApi) appComponent.provider104.get(), new checkout.malga.MalgaRequestMapper());
                     case 104:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createEmailService((retrofit2.Retrofit) appComponent.provider105.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createMalgaApi((retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
                         return RequestHeadersProvider.provideRequestHeaders(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
@@ -1782,7 +1782,7 @@ public abstract class NorsaniaComponent {
                     case 107:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideWalletRepository((app.api.WalletApi) appComponent.provider108.get());
                     case 108:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createGuideService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createWalletApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 109:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideVouchersRepository(
                                 (api.VouchersAndPromosApi) appComponent.provider110.get());
@@ -1803,7 +1803,7 @@ public abstract class NorsaniaComponent {
                     case 116:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSponsorRepository((app.api.SponsorApi) appComponent.provider117.get());
                     case 117:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createDealService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createSponsorApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 118:
                         return ProvideMessaging.provide(AppComponentImpl.getCoreModule(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.resourcesProvider(),
@@ -1845,7 +1845,7 @@ public abstract class NorsaniaComponent {
                     case 133:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaFeaturesRepository((torrotia.TorrotiaFeaturesApi) appComponent.provider134.get());
                     case 134:
-                        return AppComponentImpl.getApiServiceModule(appComponent).createHotelService((retrofit2.Retrofit) appComponent.provider6.get());
+                        return AppComponentImpl.getApiServiceModule(appComponent).createTorrotiaFeaturesApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 135:
                         return app.modules.StoreModule.provideStore(AppComponentImpl.getSettingsModule(appComponent));
                     case 136:
@@ -3955,7 +3955,7 @@ public abstract class NorsaniaComponent {
          * with the activity.
          */
         private com.norsania.norsania.ui.InviteHostFragment injectInviteHostFragment2(com.norsania.norsania.ui.InviteHostFragment fragment) {
-            fragment.getFeatureLabelUseCase = getFeatureLabelUseCase();
+            fragment.analyticsTracker = getFeatureLabelUseCase();
             return fragment;
         }
 

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class AddressApiProvider implements Factory<BannerApi> {
     /**
-     * Builds the BannerApi through createBannerService.
+     * Builds the BannerApi through createBannerApi.
      */
     public static BannerApi provideAddressApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createBannerService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createBannerApi(retrofit));
     }
 }

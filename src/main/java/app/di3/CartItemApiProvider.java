@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class CartItemApiProvider implements Factory<SearchfyApi> {
     /**
-     * Builds the SearchfyApi through createSearchService.
+     * Builds the SearchfyApi through createSearchfyApi.
      */
     public static SearchfyApi provideCartItemApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createSearchService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createSearchfyApi(retrofit));
     }
 }

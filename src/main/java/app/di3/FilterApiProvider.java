@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class FilterApiProvider implements Factory<TorrotiaApi> {
     /**
-     * Builds the TorrotiaApi through createQuoteService.
+     * Builds the TorrotiaApi through createRawTorrotiaApi.
      */
     public static TorrotiaApi provideFilterApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createQuoteService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createRawTorrotiaApi(retrofit));
     }
 }

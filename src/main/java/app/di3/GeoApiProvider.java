@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class GeoApiProvider implements Factory<BasketApi2> {
     /**
-     * Builds the BasketApi2 through createKeyService.
+     * Builds the BasketApi2 through createBasketApi2.
      */
     public static BasketApi2 provideGeoApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createKeyService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createBasketApi2(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class NotificationApiProvider implements Factory<TorrotiaApi> {
     /**
-     * Builds the TorrotiaApi through createCatalogService.
+     * Builds the TorrotiaApi through createTorrotiaApi.
      */
     public static TorrotiaApi provideNotificationApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createCatalogService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createTorrotiaApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 @SuppressWarnings("all")
 public abstract class ProfileApiProvider implements Factory<AuthApi> {
     /**
-     * Builds the AuthApi through createNoticeService.
+     * Builds the AuthApi through createAuthApi.
      */
     public static AuthApi provideProfileApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createNoticeService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createAuthApi(retrofit));
     }
 }

@@ -8,9 +8,9 @@ import showcase.ShowcaseMosaicApi;
 @SuppressWarnings("all")
 public abstract class ShowcaseMosaicApiProvider implements Factory<ShowcaseMosaicApi> {
     /**
-     * Builds the ShowcaseMosaicApi (the showcase mosaic service) through createMosaicService.
+     * Builds the ShowcaseMosaicApi (the showcase mosaic service) through createShowcaseMosaicApi.
      */
     public static ShowcaseMosaicApi provideShowcaseMosaicApi(RetrofitServiceFactory instance, Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(instance.createMosaicService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createShowcaseMosaicApi(retrofit));
     }
 }

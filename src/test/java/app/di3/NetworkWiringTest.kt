@@ -36,7 +36,7 @@ class NetworkWiringTest {
             val retrofit = module.provideClientRetrofit(
                 endpoints(backend.baseUrl()), OkHttpClient.Builder(), module.provideConverterFactory()
             )
-            val auth = AuthRepository(RetrofitServiceFactory().createNoticeService(retrofit))
+            val auth = AuthRepository(RetrofitServiceFactory().createAuthApi(retrofit))
 
             assertTrue(auth.login("ana@example.com", "segredo1", true) is Result2.Success)
             assertEquals("/auth/login", backend.requests().last().path)
