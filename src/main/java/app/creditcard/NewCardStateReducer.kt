@@ -37,14 +37,13 @@ class NewCardStateReducer(
     fun isFormValid(uiNewCard: NewCardPaymentMethod): Boolean {
         val cardBrand = creditCardMapper.getCardBrand(uiNewCard.cardNumber.value)
 
-        // The card brand's maxInstallments is used as the required card-number length and
-        // minInstallments as the required CVV length, matching the input types set in
-        // updateCardType.
+        // The card number and the CVV must have the card brand's lengths, matching the input
+        // types set in updateCardType.
         return uiNewCard.holderName.value.isNotEmpty() &&
-                uiNewCard.cardNumber.value.length == cardBrand.maxInstallments &&
+                uiNewCard.cardNumber.value.length == cardBrand.cardNumberLength &&
                 uiNewCard.month.inputValue.isNotEmpty() &&
                 uiNewCard.year.inputValue.isNotEmpty() &&
-                uiNewCard.cvv.value.length == cardBrand.minInstallments
+                uiNewCard.cvv.value.length == cardBrand.cvvLength
     }
 
 
@@ -89,13 +88,13 @@ class NewCardStateReducer(
             if (cardType == CardBrand.ANOTHER) Color.DarkGray else Color.Unspecified
         val cardNumberIcon = Icon.DrawableIcon(tint = color, drawableRes = cardIcon)
         val cardNumber = currentCardNumber.copy(
-            type = InputType.CardNumber(cardType.maxInstallments),
+            type = InputType.CardNumber(cardType.cardNumberLength),
             leadingIcon = cardNumberIcon,
         )
 
         return card.copy(
             cardNumber = cardNumber,
-            cvv = card.cvv.copy(type = InputType.CVV(cardType.minInstallments)),
+            cvv = card.cvv.copy(type = InputType.CVV(cardType.cvvLength)),
         )
     }
 

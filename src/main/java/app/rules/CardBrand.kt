@@ -2,15 +2,15 @@ package app.rules
 
 enum class CardBrand(
     val label: String,
-    val minInstallments: Int = 3,
-    val maxInstallments: Int = 16,
+    val cvvLength: Int = 3,
+    val cardNumberLength: Int = 16,
 ) {
     MASTERCARD("Mastercard"),
     VISA("Visa"),
     /**
-     * Amex alone overrides the 3–16 installment range, allowing 4–15.
+     * Amex alone overrides the default lengths: a 4-digit CVV and a 15-digit card number.
      */
-    AMEX("American Express", minInstallments = 4, maxInstallments = 15),
+    AMEX("American Express", cvvLength = 4, cardNumberLength = 15),
     ELO("Elo - Crédito ou Múltiplo"),
     HIPERCARD("Hipercard"),
     ANOTHER("");

@@ -90,7 +90,7 @@ class CardFormValidator(
     }
 
     fun isValidCardNumber(cardNumber: String, cardType: CardBrand): Boolean {
-        return cardType.maxInstallments == cardNumber.length && isLuhnValid(cardNumber)
+        return cardType.cardNumberLength == cardNumber.length && isLuhnValid(cardNumber)
     }
 
     /**

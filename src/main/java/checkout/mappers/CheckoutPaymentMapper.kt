@@ -38,7 +38,7 @@ class CheckoutPaymentMapper(
                 title = ResourceText(R.string.checkout_payment_cvv),
                 placeholder = ResourceText(R.string.checkout_payment_cvv),
                 leadingIcon = DrawableIcon(tint = Color.DarkGray, drawableRes = R.drawable.ic_cvv),
-                type = InputType.CVV(selectedCC?.type?.minInstallments),
+                type = InputType.CVV(selectedCC?.type?.cvvLength),
                 isVisible = selectedCC?.isCVVVisible ?: false,
                 tagName = "checkout_new_card_cvv_input"
             ),
