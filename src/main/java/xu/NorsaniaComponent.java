@@ -3955,7 +3955,7 @@ public abstract class NorsaniaComponent {
          * with the activity.
          */
         private com.norsania.norsania.ui.InviteHostFragment injectInviteHostFragment2(com.norsania.norsania.ui.InviteHostFragment fragment) {
-            fragment.analyticsTracker = getFeatureLabelUseCase();
+            fragment.getFeatureLabelUseCase = getFeatureLabelUseCase();
             return fragment;
         }
 
@@ -3993,7 +3993,7 @@ public abstract class NorsaniaComponent {
         }
 
         private MGMLandingFragment injectMGMLandingFragment(MGMLandingFragment fragment) {
-            fragment.analyticsTracker = getFeatureLabelUseCase();
+            fragment.getFeatureLabelUseCase = getFeatureLabelUseCase();
             fragment.mgmShareDelegateContract = activityComponent.shareLauncher();
             return fragment;
         }

@@ -21,7 +21,7 @@ import feature.usecase.GetFeatureLabelUseCase
 class MGMLandingFragment : BaseMviFragment<FragmentMgmLandingBinding, MGMLandingViewModel, MgmEvent>() {
     override val viewModel: MGMLandingViewModel by viewModels()
 
-    lateinit var analyticsTracker: GetFeatureLabelUseCase
+    lateinit var getFeatureLabelUseCase: GetFeatureLabelUseCase
 
     lateinit var mgmShareDelegateContract: ShareLauncher
 
