@@ -47,7 +47,7 @@ class AdjustTracker(
 
     /** The signed-in member's id as text, or null when no member is signed in. */
     private fun memberId(): String? = runBlocking {
-        getMemberUseCase.countMembers().getOrNull()?.id?.takeIf { it > 0 }?.toString()
+        getMemberUseCase.getMember().getOrNull()?.id?.takeIf { it > 0 }?.toString()
     }
 
     private fun event(name: String) = AdjustEvent(configuration.getEventToken(name))

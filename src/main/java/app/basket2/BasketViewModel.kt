@@ -187,7 +187,7 @@ class BasketViewModel(
             // separate flow, so if items arrive before the detail, this check fails and the banner
             // stays as it was until items change again.
             if (basketDetail?.businessType == BusinessType.FLASH_SALES) {
-                val member = getMemberUseCase.countMembers().getOrNull()
+                val member = getMemberUseCase.getMember().getOrNull()
                 val hasPremiumMember = member?.hasPremium() == true
                 // A premium member or any special item in the basket hides the banner. A failed
                 // member lookup counts as not premium, so the banner is shown.

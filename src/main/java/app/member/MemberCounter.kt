@@ -6,5 +6,5 @@ import api.ContractApi
  * Returns the contract status result as is, Left included.
  */
 class MemberCounter(private val memberRepository: ContractApi) {
-    suspend fun countMembers() = memberRepository.getContractStatus()
+    suspend fun getMember() = memberRepository.getContractStatus()
 }

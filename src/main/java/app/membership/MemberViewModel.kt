@@ -157,7 +157,7 @@ class MemberViewModel(
         // The given form is applied before the member lookup so that the merge builds on it.
         setState(formState)
         // Any result other than success leaves the form exactly as set above.
-        when (val result = getMemberUseCase.countMembers()) {
+        when (val result = getMemberUseCase.getMember()) {
             is Either.Right -> {
                 // Member data is merged, then validated, and only the validated state is stored.
                 setState(

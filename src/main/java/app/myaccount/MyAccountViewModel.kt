@@ -86,7 +86,7 @@ class MyAccountViewModel(
 
     fun loadAccountData() {
         launchBlock {
-            val member = getMemberUseCase.countMembers().getOrNull()
+            val member = getMemberUseCase.getMember().getOrNull()
             updateState { copy(title = mapper.createHelloItem(member?.name.orEmpty())) }
             // The title refreshes on every call, but the links and the loading flag are built only
             // on the first call; after that first pass the flag is false and later calls stop

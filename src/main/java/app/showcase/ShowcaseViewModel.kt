@@ -541,7 +541,7 @@ class ShowcaseViewModel(
      */
     private fun loadMember() {
         launchBlock {
-            when (val result = getMemberUseCase.countMembers()) {
+            when (val result = getMemberUseCase.getMember()) {
                 is Either.Right -> {
                     Logger2.debug("Member retrieved: ${result.value}")
                     updateState { it.copy(isPremiumMember = result.value.hasPremium()) }

@@ -22,7 +22,7 @@ class TrackingBundleBuilder(
      * yields null.
      */
     private fun fetchMemberPk(): Long? = runBlocking {
-        val result = getMemberUseCase.countMembers()
+        val result = getMemberUseCase.getMember()
         result.getOrNull()?.id
     }
 

@@ -67,7 +67,7 @@ class ValidatePhoneViewModel(
             setLoading()
             // A missing member or phone leaves the phone field unchanged, but the loading flag is
             // still cleared.
-            getMemberUseCase.countMembers().getOrNull()?.phone?.let {
+            getMemberUseCase.getMember().getOrNull()?.phone?.let {
                 updateState {
                     withPhoneNumber(it)
                 }

@@ -134,7 +134,7 @@ class ChatSessionManager(
                     override suspend fun dorveNoFieldsCheck(dorveNoFields: List<PreChatField>): List<PreChatField> {
                         // Only FirstName, LastName and Email are filled in. Any other field keeps
                         // its current input.
-                        getMemberUseCase.countMembers().getOrNull().also { memberInfo ->
+                        getMemberUseCase.getMember().getOrNull().also { memberInfo ->
                                dorveNoFields.forEach { dorveNoField ->
                                    when(dorveNoField.name){
                                        "FirstName" -> {

@@ -190,7 +190,7 @@ class AdobeTargetTracker(
     private fun onCartEvent(event: EcommerceAddToCart) {
         dispatcher.launch {
             // No event is sent when the member lookup fails; the coroutine returns early.
-            val member = getMemberUseCase.countMembers().getOrElse { return@launch }
+            val member = getMemberUseCase.getMember().getOrElse { return@launch }
             val baseline = trackingRepository.getLatestVersion()
             val variant = resolveVariant(event.type, baseline)
             val experienceEvent = buildCartEvent(member.id, event.product.campaignId, variant)
@@ -200,7 +200,7 @@ class AdobeTargetTracker(
 
     private fun onScreenView(event: ScreenViewCampaignHome) {
         dispatcher.launch {
-            val member = getMemberUseCase.countMembers().getOrElse { return@launch }
+            val member = getMemberUseCase.getMember().getOrElse { return@launch }
             val baseline = trackingRepository.getLatestVersion()
             val variant = resolveVariant(event.businessType, baseline)
             // The campaign id is sent as the SKU, the same way the cart event uses the product's
@@ -212,7 +212,7 @@ class AdobeTargetTracker(
 
     private fun onPurchaseEvent(event: EcommercePurchase) {
         dispatcher.launch {
-            val member = getMemberUseCase.countMembers().getOrElse { return@launch }
+            val member = getMemberUseCase.getMember().getOrElse { return@launch }
             val baseline = trackingRepository.getLatestVersion()
             val variant = resolveVariant(event.type, baseline)
             val experienceEvent = buildPurchaseEvent(member.id, event, variant)

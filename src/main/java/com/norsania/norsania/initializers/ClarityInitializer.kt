@@ -24,7 +24,7 @@ class ClarityInitializer : Initializer<Unit> {
         InitializerInjector.from(context).injectClarity(this)
         Clarity.initialize(context, ClarityConfig(CLARITY_PROJECT_ID))
         CoroutineScope(Dispatchers.IO).launch {
-            memberUseCase.countMembers().getOrNull()?.let { member ->
+            memberUseCase.getMember().getOrNull()?.let { member ->
                 Clarity.setCustomUserId(member.id.toString())
             }
         }

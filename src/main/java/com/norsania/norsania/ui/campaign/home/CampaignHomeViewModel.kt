@@ -198,7 +198,7 @@ class CampaignHomeViewModel internal constructor(
           // The member count is bound first, so if it fails the campaign home is never requested.
           // Either failure goes through the same status fallback below.
           either {
-               val member = getMemberUseCase.countMembers().bind()
+               val member = getMemberUseCase.getMember().bind()
                val campaignHome = getCampaignHomeUseCase.invoke(
                     businessType,
                     campaignId

@@ -45,7 +45,7 @@ class PreviewCampaignViewModel internal constructor(
                     val campaign = result.value
                     // A failed member lookup counts as no premium, so the preview still shows
                     // instead of an error.
-                    val member = getMemberUseCase.countMembers().getOrNull()
+                    val member = getMemberUseCase.getMember().getOrNull()
                     val hasPremium = member?.hasPremium() ?: false
                     val previewState = mapper.mapCampaign(campaign, hasPremium)
 

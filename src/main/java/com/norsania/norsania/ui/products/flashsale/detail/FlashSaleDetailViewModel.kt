@@ -354,7 +354,7 @@ class FlashSaleDetailViewModel internal constructor(
 
     private suspend fun loadCampaignDeliveryDates(product: FlashsaleProduct) {
         val result = either {
-            val member = getMemberUseCase.countMembers().bind()
+            val member = getMemberUseCase.getMember().bind()
             getCampaignDeliveryDatesByDeliveryZoneUseCase.invoke(
                 product.campaignId.toLongOrDefault(0L),
                 member.lastDeliveryZone

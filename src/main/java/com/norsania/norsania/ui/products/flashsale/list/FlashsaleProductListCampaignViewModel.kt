@@ -340,7 +340,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
     private fun fetchDeliveryDates() {
         launchBlock {
             either {
-                val member = getMemberUseCase.countMembers().bind()
+                val member = getMemberUseCase.getMember().bind()
                 val (initDate, endDate) = getCampaignDeliveryDatesByDeliveryZoneUseCase.invoke(
                     campaignId,
                     member.lastDeliveryZone
