@@ -1518,13 +1518,13 @@ public abstract class NorsaniaComponent {
                     case 9:
                         return AppComponentImpl.getImageModule(appComponent).appInfo();
                     case 10:
-                        return AppComponentImpl.getNetworkModule(appComponent).provideDeviceHeaders(
+                        return AppComponentImpl.getNetworkModule(appComponent).provideRequestHeadersInterceptor(
                                 (app.auth.DeviceInfoProvider) appComponent.provider11.get());
                     case 11:
                         return AppComponentImpl.getUtilsModule(appComponent).provideDeviceInfo(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)));
                     case 12:
-                        return AppComponentImpl.getNetworkModule(appComponent).provideUserHeaders(
+                        return AppComponentImpl.getNetworkModule(appComponent).provideAutoLoginInterceptor(
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.userProvider());
                     case 13:
@@ -1539,7 +1539,7 @@ public abstract class NorsaniaComponent {
                         return ProvidePreferences.provide(AppComponentImpl.getUtilsModule(appComponent),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getAppModule(appComponent)));
                     case 18:
-                        return AppComponentImpl.getNetworkModule(appComponent).provideDefaultHeaders();
+                        return AppComponentImpl.getNetworkModule(appComponent).provideResponseNormalizingInterceptor();
                     case 19:
                         return AuthHeadersProvider.provideAuthHeaders(AppComponentImpl.getRetrofitModule(appComponent));
                     case 20:
@@ -1698,7 +1698,7 @@ public abstract class NorsaniaComponent {
                                 SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)),
                                 (app.network.interceptor.TenantHeadersInterceptor) appComponent.provider79.get());
                     case 79:
-                        return AppComponentImpl.getNetworkModule(appComponent).provideHeaderProvider(AppComponentImpl.getUtilsModule(appComponent).provideNetworkMonitor());
+                        return AppComponentImpl.getNetworkModule(appComponent).provideTenantHeadersInterceptor(AppComponentImpl.getUtilsModule(appComponent).provideNetworkMonitor());
                     case 80:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideShippingAddressRepository((app.shipping.api.ShippingAddressApi) appComponent.provider81.get());
                     case 81:
@@ -1733,10 +1733,10 @@ public abstract class NorsaniaComponent {
                                 appComponent.okHttpClientBuilder(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
                                 (auth.TokenAuthenticator) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
                     case 94:
-                        return AppComponentImpl.getNetworkModule(appComponent).provideJwtInterceptor(
+                        return AppComponentImpl.getNetworkModule(appComponent).provideTokenAuthenticator(
                                 (app.data.JwtDataSource) appComponent.provider53.get());
                     case 95:
-                        return AppComponentImpl.getNetworkModule(appComponent).provideHeaderHelper();
+                        return AppComponentImpl.getNetworkModule(appComponent).provideAuthorizationInterceptor();
                     case 96:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideFavoriteRepository(
                                 (app.remote.api2.GarlaLorRepository) appComponent.provider97.get());
@@ -1831,7 +1831,7 @@ public abstract class NorsaniaComponent {
                         return OkHttpClientProvider.provideOkHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.okHttpClientBuilder(),
                                 (app.network.interceptor.CookieInterceptor) appComponent.provider128.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 128:
-                        return AppComponentImpl.getNetworkModule(appComponent).provideCookieHeaders(
+                        return AppComponentImpl.getNetworkModule(appComponent).provideCookieInterceptor(
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (app.auth.CookieStorage) appComponent.provider16.get());
                     case 129:

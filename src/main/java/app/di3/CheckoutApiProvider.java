@@ -11,6 +11,6 @@ public abstract class CheckoutApiProvider implements Factory<VtexAuthInterceptor
      * Builds the auth interceptor from the configured credentials.
      */
     public static VtexAuthInterceptor provideCheckoutApi(NetworkModule2 instance, CredentialsConfig credentials) {
-        return Preconditions.checkNotNullFromProvides(instance.provideVtexHeaders(credentials));
+        return Preconditions.checkNotNullFromProvides(instance.provideVtexAuthInterceptor(credentials));
     }
 }

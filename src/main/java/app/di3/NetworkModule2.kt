@@ -64,7 +64,7 @@ class NetworkModule2 {
 
     @Provides
     @Singleton
-    fun provideDefaultHeaders(): ResponseNormalizingInterceptor =
+    fun provideResponseNormalizingInterceptor(): ResponseNormalizingInterceptor =
         ResponseNormalizingInterceptor()
 
     /**
@@ -73,7 +73,7 @@ class NetworkModule2 {
      */
     @Provides
     @Singleton
-    fun provideUserHeaders(
+    fun provideAutoLoginInterceptor(
         urlProvider: UrlProvider,
         userDataProvider: UserDataProvider,
     ): AutoLoginInterceptor = AutoLoginInterceptor(
@@ -88,7 +88,7 @@ class NetworkModule2 {
      */
     @Provides
     @Singleton
-    fun provideDeviceHeaders(
+    fun provideRequestHeadersInterceptor(
         deviceTypeProvider: DeviceInfoProvider,
     ): DeviceHeaderInterceptor = DeviceHeaderInterceptor(
         deviceType = deviceTypeProvider.deviceType,
@@ -98,7 +98,7 @@ class NetworkModule2 {
 
     @Provides
     @Singleton
-    fun provideCookieHeaders(
+    fun provideCookieInterceptor(
         urlProvider: UrlProvider,
         storageCookie: CookieStorage,
     ): CookieInterceptor = CookieInterceptor(
@@ -108,7 +108,7 @@ class NetworkModule2 {
 
     @Provides
     @Singleton
-    fun provideHeaderHelper(): AuthorizationInterceptor = AuthorizationInterceptor()
+    fun provideAuthorizationInterceptor(): AuthorizationInterceptor = AuthorizationInterceptor()
 
     /**
      * Takes the provider itself, not a value read from it, so tenant data can be looked up on each
@@ -116,7 +116,7 @@ class NetworkModule2 {
      */
     @Provides
     @Singleton
-    fun provideHeaderProvider(
+    fun provideTenantHeadersInterceptor(
         provider: StateHolder,
     ): TenantHeadersInterceptor = TenantHeadersInterceptor(provider)
 
@@ -126,7 +126,7 @@ class NetworkModule2 {
      */
     @Provides
     @Singleton
-    fun provideJwtInterceptor(
+    fun provideTokenAuthenticator(
         jwtApiDataSourceContract: JwtDataSource,
     ): TokenAuthenticator = TokenAuthenticator(jwtApiDataSourceContract)
 
@@ -141,7 +141,7 @@ class NetworkModule2 {
      */
     @Singleton
     @Provides
-    fun provideVtexHeaders(
+    fun provideVtexAuthInterceptor(
         vtexProvider: VtexProvider,
     ): VtexAuthInterceptor = VtexAuthInterceptor(
         vtexApiKey = vtexProvider.appKey,
