@@ -1501,7 +1501,7 @@ public abstract class NorsaniaComponent {
                     case 3:
                         return new app.cardform.FieldState();
                     case 4:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideRecommendationRepository((app.member.api.MemberApi) appComponent.provider5.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMemberApiDataSource((app.member.api.MemberApi) appComponent.provider5.get());
                     case 5:
                         return RecommendationApiProvider.provideRecommendationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 6:
@@ -1561,13 +1561,13 @@ public abstract class NorsaniaComponent {
                     case 26:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDao((NorsaniaRoomDataBase) appComponent.provider14.get());
                     case 27:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAccountRepository((app.auth.api.AuthApi) appComponent.provider28.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAuthService((app.auth.api.AuthApi) appComponent.provider28.get());
                     case 28:
                         return ProfileApiProvider.provideProfileApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 29:
                         return AppComponentImpl.getCoreModule(appComponent).provideGson();
                     case 30:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideUserRepository((api.TrackingApi) appComponent.provider31.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTrackingApiDataSource((api.TrackingApi) appComponent.provider31.get());
                     case 31:
                         return AppComponentImpl.getApiServiceModule(appComponent).createTrackingApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 32:
@@ -1610,7 +1610,7 @@ public abstract class NorsaniaComponent {
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.okHttpClientBuilder(), (retrofit2.Converter.Factory) appComponent.provider19.get());
                     case 46:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCartRepository((app.checkout.remote.VtexCheckoutApi) appComponent.provider47.get(), (app.checkout.remote.VtexPaymentApi) appComponent.provider48.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideVtexCheckoutDataSource((app.checkout.remote.VtexCheckoutApi) appComponent.provider47.get(), (app.checkout.remote.VtexPaymentApi) appComponent.provider48.get());
                     case 47:
                         return LanguageApiProvider.provideLanguageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 48:
@@ -1643,12 +1643,12 @@ public abstract class NorsaniaComponent {
                     case 56:
                         return TokenHeadersProvider.provideTokenHeaders(AppComponentImpl.getRetrofitModule(appComponent));
                     case 57:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideHistoryRepository(
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideBannerDataSource(
                                 (app.api.BannerApi) appComponent.provider58.get());
                     case 58:
                         return AddressApiProvider.provideAddressApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTaxRepository((auth.ThirdPartyAuthApi) appComponent.provider60.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideThirdPartyAuthDataSource((auth.ThirdPartyAuthApi) appComponent.provider60.get());
                     case 60:
                         return UserApiProvider.provideUserApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 61:
@@ -1713,7 +1713,7 @@ public abstract class NorsaniaComponent {
                     case 85:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideWishlistCache();
                     case 86:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCampaignRepository((app.api.LegacyCampaignApi) appComponent.provider87.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideLegacyCampaignApiDataSource((app.api.LegacyCampaignApi) appComponent.provider87.get());
                     case 87:
                         return AppComponentImpl.getApiServiceModule(appComponent).createLegacyCampaignApi((retrofit2.Retrofit) appComponent.provider6.get());
                     case 88:
@@ -1809,7 +1809,7 @@ public abstract class NorsaniaComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(appComponent)), appComponent.resourcesProvider(),
                                 (androidx.core.app.NotificationManagerCompat) appComponent.provider115.get());
                     case 119:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideDeliveryRepository(
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSmsValidationService(
                                 (api.SmsValidationApi) appComponent.provider120.get());
                     case 120:
                         return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
@@ -1867,7 +1867,7 @@ public abstract class NorsaniaComponent {
                     case 143:
                         return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 144:
-                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideInstallmentRepository((app.api.MenuApi) appComponent.provider145.get());
+                        return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMenuDataSource((app.api.MenuApi) appComponent.provider145.get());
                     case 145:
                         return WalletApiProvider.provideWalletApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     default:

@@ -11,6 +11,6 @@ public abstract class FlagApiProvider implements Factory<AuthService> {
      * The AuthApi passed in backs the repository returned.
      */
     public static AuthService provideFlagApi(RepositoryModule instance, AuthApi authApi) {
-        return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository(authApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthService(authApi));
     }
 }

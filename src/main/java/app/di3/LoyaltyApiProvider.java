@@ -11,6 +11,6 @@ public abstract class LoyaltyApiProvider implements Factory<MemberApiDataSource>
      * The MemberApi passed in backs the data source returned.
      */
     public static MemberApiDataSource provideLoyaltyApi(RepositoryModule instance, MemberApi memberApi) {
-        return Preconditions.checkNotNullFromProvides(instance.provideRecommendationRepository(memberApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideMemberApiDataSource(memberApi));
     }
 }

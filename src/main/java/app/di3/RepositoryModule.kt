@@ -145,13 +145,13 @@ class RepositoryModule {
 
     @Provides
     @Singleton
-    fun provideCampaignRepository(
+    fun provideLegacyCampaignApiDataSource(
         api: LegacyCampaignApi,
     ): LegacyCampaignApiDataSource = LegacyCampaignRepository(api)
 
     @Provides
     @Singleton
-    fun provideDeliveryRepository(
+    fun provideSmsValidationService(
         api: SmsValidationApi
     ): SmsValidationDataSource = SmsValidationGateway(api)
 
@@ -178,7 +178,7 @@ class RepositoryModule {
 
     @Provides
     @Singleton
-    fun provideTaxRepository(
+    fun provideThirdPartyAuthDataSource(
         api: ThirdPartyAuthApi
     ): ThirdPartyAuthDataSource = ThirdPartyAuthRepository(api)
 
@@ -199,7 +199,7 @@ class RepositoryModule {
 
     @Provides
     @Singleton
-    fun provideUserRepository(
+    fun provideTrackingApiDataSource(
         api: TrackingApi
     ): TrackingApiDataSource = TrackingRepository(api)
 
@@ -231,7 +231,7 @@ class RepositoryModule {
 
     @Provides
     @Singleton
-    fun provideAccountRepository(api: AuthApi): AuthDataSource = AuthRepository(api)
+    fun provideAuthService(api: AuthApi): AuthDataSource = AuthRepository(api)
 
     /**
      * TimeProvider is injected rather than read from the system clock inside, so tests can supply
@@ -246,7 +246,7 @@ class RepositoryModule {
 
     @Provides
     @Singleton
-    fun provideCartRepository(
+    fun provideVtexCheckoutDataSource(
         checkoutApi: VtexCheckoutApi, paymentApi: VtexPaymentApi
     ): VtexCheckoutDataSource = CheckoutRepository(checkoutApi, paymentApi)
 
@@ -328,7 +328,7 @@ class RepositoryModule {
 
     @Provides
     @Singleton
-    fun provideHistoryRepository(api: BannerApi): BannerDataSource = BannerRepository(api)
+    fun provideBannerDataSource(api: BannerApi): BannerDataSource = BannerRepository(api)
 
     @Provides
     @Singleton
@@ -362,7 +362,7 @@ class RepositoryModule {
 
     @Singleton
     @Provides
-    fun provideRecommendationRepository(
+    fun provideMemberApiDataSource(
         api: MemberApi
     ): MemberApiDataSource {
         return MemberRepository(api)
@@ -370,7 +370,7 @@ class RepositoryModule {
 
     @Singleton
     @Provides
-    fun provideInstallmentRepository(
+    fun provideMenuDataSource(
         api: MenuApi
     ): MenuDataSource {
         return MenuService(api)

@@ -11,6 +11,6 @@ public abstract class TrackingApiProvider implements Factory<MenuDataSource> {
      * The MenuApi passed in backs the repository returned.
      */
     public static MenuDataSource provideTrackingApi(RepositoryModule instance, MenuApi menuApi) {
-        return Preconditions.checkNotNullFromProvides(instance.provideInstallmentRepository(menuApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideMenuDataSource(menuApi));
     }
 }
