@@ -1156,7 +1156,7 @@ public abstract class NorsaniaComponent {
          * binding in provider 0.
          */
         OkHttpClient okHttpClient() {
-            return RetrofitClientProvider.provideRetrofitClient(httpClientModule, (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get());
+            return RetrofitClientProvider.provideDebugClient(httpClientModule, (com.chuckerteam.chucker.api.ChuckerInterceptor) provider1.get(), (okhttp3.logging.HttpLoggingInterceptor) provider2.get());
         }
 
         app.checkout4.CheckoutPaymentService checkoutPaymentService() {
@@ -1376,7 +1376,7 @@ public abstract class NorsaniaComponent {
          * provider 19, while retrofitBuilder() does not.
          */
         retrofit2.Retrofit.Builder retrofitBuilderWithConverter() {
-            return RetryPolicyProvider.provideRetryPolicy(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule), (retrofit2.Converter.Factory) provider19.get());
+            return RetryPolicyProvider.provideRetrofitBuilder(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule), (retrofit2.Converter.Factory) provider19.get());
         }
 
         resources.ResourceProvider resourceProvider() {
@@ -1384,7 +1384,7 @@ public abstract class NorsaniaComponent {
         }
 
         retrofit2.Retrofit.Builder retrofitBuilder() {
-            return AuthConfigProvider.provideAuthConfig(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule));
+            return AuthConfigProvider.provideDateRetrofitBuilder(retrofitModule, EndpointsProvider.provideEndpoints(retrofitBuilderModule));
         }
 
         api.ConfigApi configApi() {
@@ -1503,17 +1503,17 @@ public abstract class NorsaniaComponent {
                     case 4:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMemberApiDataSource((app.member.api.MemberApi) appComponent.provider5.get());
                     case 5:
-                        return RecommendationApiProvider.provideRecommendationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return RecommendationApiProvider.provideMemberApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 6:
                         // The main retrofit instance behind provider 6. Most API bindings below
                         // derive their service from it.
-                        return RequestConfigProvider.provideRequestConfig(AppComponentImpl.getRetrofitModule(appComponent),
+                        return RequestConfigProvider.buildRetrofit(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider7.get(), appComponent.retrofitBuilderWithConverter());
                     case 7:
                         return HttpClientProvider.provideHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.okHttpClientBuilder(),
                                 (app.network.interceptor.ResponseNormalizingInterceptor) appComponent.provider18.get(), (app.network.interceptor.AutoLoginInterceptor) appComponent.provider12.get());
                     case 8:
-                        return StockApiProvider.provideStockApi(AppComponentImpl.getNetworkModule(appComponent),
+                        return StockApiProvider.provideUserAgentInterceptor(AppComponentImpl.getNetworkModule(appComponent),
                                 (app.useragent.UserAgentBuilder) appComponent.provider9.get());
                     case 9:
                         return AppComponentImpl.getImageModule(appComponent).appInfo();
@@ -1541,7 +1541,7 @@ public abstract class NorsaniaComponent {
                     case 18:
                         return AppComponentImpl.getNetworkModule(appComponent).provideResponseNormalizingInterceptor();
                     case 19:
-                        return AuthHeadersProvider.provideAuthHeaders(AppComponentImpl.getRetrofitModule(appComponent));
+                        return AuthHeadersProvider.provideDeserializerConverterFactory(AppComponentImpl.getRetrofitModule(appComponent));
                     case 20:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideMemberRepository(
                                 (app.remote.api2.MemberRepository) appComponent.provider21.get());
@@ -1555,7 +1555,7 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMemberAddressDataSource(
                                 (app.address.api.MemberAddressApi) appComponent.provider24.get());
                     case 24:
-                        return ReviewApiProvider.provideReviewApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReviewApiProvider.provideMemberAddressApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 25:
                         return AppComponentImpl.getDaoModule(appComponent).provideMemberAddressDataSource((app.dao.MemberAddressDao) appComponent.provider26.get());
                     case 26:
@@ -1563,7 +1563,7 @@ public abstract class NorsaniaComponent {
                     case 27:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideAuthService((app.auth.api.AuthApi) appComponent.provider28.get());
                     case 28:
-                        return ProfileApiProvider.provideProfileApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ProfileApiProvider.provideAuthApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 29:
                         return AppComponentImpl.getCoreModule(appComponent).provideGson();
                     case 30:
@@ -1576,7 +1576,7 @@ public abstract class NorsaniaComponent {
                     case 33:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideEnvVarRepository((app.api.LegacyBasketApi) appComponent.provider34.get());
                     case 34:
-                        return AccountApiProvider.provideAccountApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AccountApiProvider.provideLegacyBasketApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 35:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCartCache();
                     case 36:
@@ -1606,55 +1606,55 @@ public abstract class NorsaniaComponent {
                         // rather than 6 go through a differently configured client.
                         return AppComponentImpl.getApiServiceModule(appComponent).createBasketApi2((retrofit2.Retrofit) appComponent.provider45.get());
                     case 45:
-                        return InterceptorsProvider.provideInterceptors(AppComponentImpl.getRetrofitModule(appComponent),
+                        return InterceptorsProvider.provideRetrofit(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.okHttpClientBuilder(), (retrofit2.Converter.Factory) appComponent.provider19.get());
                     case 46:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideVtexCheckoutDataSource((app.checkout.remote.VtexCheckoutApi) appComponent.provider47.get(), (app.checkout.remote.VtexPaymentApi) appComponent.provider48.get());
                     case 47:
-                        return LanguageApiProvider.provideLanguageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return LanguageApiProvider.provideVtexCheckoutApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 48:
-                        return TaxApiProvider.provideTaxApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider49.get());
+                        return TaxApiProvider.provideVtexPaymentApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider49.get());
                     case 49:
                         // A retrofit instance built on the client from provider 52, not on okHttpClientBuilder().
                         // It is used by 48.
-                        return TimeoutHeadersProvider.provideTimeoutHeaders(AppComponentImpl.getRetrofitModule(appComponent),
+                        return TimeoutHeadersProvider.provideVtexRetrofit(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (app.network.interceptor.VtexAuthInterceptor) appComponent.provider50.get(), (OkHttpClient.Builder) appComponent.provider52.get(),
-                                SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)));
+                                SessionTokenProvider.provideConverterFactory(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 50:
-                        return CheckoutApiProvider.provideCheckoutApi(AppComponentImpl.getNetworkModule(appComponent),
+                        return CheckoutApiProvider.provideVtexAuthInterceptor(AppComponentImpl.getNetworkModule(appComponent),
                                 (app.auth.CredentialsConfig) appComponent.provider51.get());
                     case 51:
                         return CredentialsProvider.provideCredentials(AppComponentImpl.getRetrofitBuilderModule(appComponent));
                     case 52:
-                        return CacheClientProvider.provideCacheClient(AppComponentImpl.getHttpClientModule(appComponent),
+                        return CacheClientProvider.provideBaseClientBuilder(AppComponentImpl.getHttpClientModule(appComponent),
                                 (okhttp3.Cache) appComponent.provider17.get(), (app.auth.CookieStorage) appComponent.provider16.get(),
                                 (app.network.interceptor.UserAgentInterceptor) appComponent.provider8.get(), (okhttp3.logging.HttpLoggingInterceptor) appComponent.provider2.get(),
                                 (com.chuckerteam.chucker.api.ChuckerInterceptor) appComponent.provider1.get());
                     case 53:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideJwtRepository((app.api.JwtApi) appComponent.provider54.get());
                     case 54:
-                        return BrandApiProvider.provideBrandApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider55.get());
+                        return BrandApiProvider.provideJwtApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider55.get());
                     case 55:
-                        return AuthInterceptorProvider.provideAuthInterceptor(AppComponentImpl.getRetrofitModule(appComponent),
+                        return AuthInterceptorProvider.provideClientRetrofit(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.okHttpClientBuilder(), (retrofit2.Converter.Factory) appComponent.provider56.get());
                     case 56:
-                        return TokenHeadersProvider.provideTokenHeaders(AppComponentImpl.getRetrofitModule(appComponent));
+                        return TokenHeadersProvider.provideLenientConverterFactory(AppComponentImpl.getRetrofitModule(appComponent));
                     case 57:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideBannerDataSource(
                                 (app.api.BannerApi) appComponent.provider58.get());
                     case 58:
-                        return AddressApiProvider.provideAddressApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return AddressApiProvider.provideBannerApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 59:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideThirdPartyAuthDataSource((auth.ThirdPartyAuthApi) appComponent.provider60.get());
                     case 60:
-                        return UserApiProvider.provideUserApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return UserApiProvider.provideThirdPartyAuthApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 61:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePaymentRepository((app.checkout.remote.PaymentsApi) appComponent.provider62.get());
                     case 62:
-                        return CurrencyApiProvider.provideCurrencyApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return CurrencyApiProvider.providePaymentsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 63:
                         return AppComponentImpl.getDaoModule(appComponent).providePaymentDataSource(
                                 (payment.AgreementDao) appComponent.provider64.get(), (payment.InstallmentDao) appComponent.provider65.get());
@@ -1669,15 +1669,15 @@ public abstract class NorsaniaComponent {
                     case 67:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePaymentDataSource((app.checkout.remote.PaymentPromotionsApi) appComponent.provider68.get());
                     case 68:
-                        return SizeApiProvider.provideSizeApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return SizeApiProvider.providePaymentPromotionsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 69:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogDataSource((app.remote.api.TorrotiaApi) appComponent.provider70.get());
                     case 70:
-                        return FilterApiProvider.provideFilterApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return FilterApiProvider.provideRawTorrotiaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 71:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCatalogRepository((app.remote.api.CatalogApi) appComponent.provider72.get());
                     case 72:
-                        return SearchApiProvider.provideSearchApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return SearchApiProvider.provideCatalogApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 73:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideMemberCache();
                     case 74:
@@ -1692,10 +1692,10 @@ public abstract class NorsaniaComponent {
                     case 77:
                         return AppComponentImpl.getApiServiceModule(appComponent).createAlroTraApi((retrofit2.Retrofit) appComponent.provider78.get());
                     case 78:
-                        return RetryHeadersProvider.provideRetryHeaders(AppComponentImpl.getRetrofitModule(appComponent),
+                        return RetryHeadersProvider.provideAlroTraRetrofit(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (OkHttpClient.Builder) appComponent.provider52.get(),
-                                SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)),
+                                SessionTokenProvider.provideConverterFactory(AppComponentImpl.getRetrofitModule(appComponent)),
                                 (app.network.interceptor.TenantHeadersInterceptor) appComponent.provider79.get());
                     case 79:
                         return AppComponentImpl.getNetworkModule(appComponent).provideTenantHeadersInterceptor(AppComponentImpl.getUtilsModule(appComponent).provideNetworkMonitor());
@@ -1726,9 +1726,9 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFavoritesRepository(
                                 (app.api.FavoritesApi) appComponent.provider92.get());
                     case 92:
-                        return WishlistApiProvider.provideWishlistApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider93.get());
+                        return WishlistApiProvider.provideFavoritesApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider93.get());
                     case 93:
-                        return CallAdapterProvider.provideCallAdapter(AppComponentImpl.getRetrofitModule(appComponent),
+                        return CallAdapterProvider.provideAuthenticatedRetrofit(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 appComponent.okHttpClientBuilder(), (retrofit2.Converter.Factory) appComponent.provider19.get(),
                                 (auth.TokenAuthenticator) appComponent.provider94.get(), (app.network.interceptor.AuthorizationInterceptor) appComponent.provider95.get());
@@ -1763,7 +1763,7 @@ public abstract class NorsaniaComponent {
             private Object provideSecondGroup() {
                 switch (id) {
                     case 100:
-                        return DeliveryApiProvider.provideDeliveryApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return DeliveryApiProvider.provideCheckoutApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 101:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideCheckoutRepository((app.datasource.CheckoutApiDataSource) appComponent.provider102.get(), (app.datasource.CheckoutApiDataSource) appComponent.provider103.get());
                     case 102:
@@ -1773,10 +1773,10 @@ public abstract class NorsaniaComponent {
                     case 104:
                         return AppComponentImpl.getApiServiceModule(appComponent).createMalgaApi((retrofit2.Retrofit) appComponent.provider105.get());
                     case 105:
-                        return RequestHeadersProvider.provideRequestHeaders(AppComponentImpl.getRetrofitModule(appComponent),
+                        return RequestHeadersProvider.provideBuilderRetrofit(AppComponentImpl.getRetrofitModule(appComponent),
                                 EndpointsProvider.provideEndpoints(AppComponentImpl.getRetrofitBuilderModule(appComponent)),
                                 (OkHttpClient.Builder) appComponent.provider52.get(),
-                                SessionTokenProvider.provideSessionToken(AppComponentImpl.getRetrofitModule(appComponent)));
+                                SessionTokenProvider.provideConverterFactory(AppComponentImpl.getRetrofitModule(appComponent)));
                     case 106:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCheckoutCache();
                     case 107:
@@ -1794,7 +1794,7 @@ public abstract class NorsaniaComponent {
                         return new datasource.NotificationsApiDatasource(
                                 (app.api.NotificationsApi) appComponent.provider113.get());
                     case 113:
-                        return WishApiProvider.provideWishApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return WishApiProvider.provideNotificationsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 114:
                         return app.modules.CacheModule.provideCache(AppComponentImpl.getSettingsModule(appComponent));
                     case 115:
@@ -1812,20 +1812,20 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSmsValidationService(
                                 (api.SmsValidationApi) appComponent.provider120.get());
                     case 120:
-                        return MessageApiProvider.provideMessageApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return MessageApiProvider.provideSmsValidationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 121:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideOrdersRepository((app.orders3.OrdersFrontCommonService) appComponent.provider122.get(), (app.orders3.OrderReturnRepository) appComponent.provider124.get(),
                                 (app.orders3.OrdersSelfCareService) appComponent.provider129.get());
                     case 122:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideFrontCommonDataSource((api.OrdersFrontApi) appComponent.provider123.get());
                     case 123:
-                        return MediaApiProvider.provideMediaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return MediaApiProvider.provideOrdersFrontApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 124:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSelfCareDataSource((app.orders.OrdersApi) appComponent.provider125.get());
                     case 125:
-                        return ContactApiProvider.provideContactApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider126.get());
+                        return ContactApiProvider.provideOrdersApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider126.get());
                     case 126:
-                        return ProxyConfigProvider.provideProxyConfig(AppComponentImpl.getRetrofitModule(appComponent),
+                        return ProxyConfigProvider.buildRetrofitWithClient(AppComponentImpl.getRetrofitModule(appComponent),
                                 (OkHttpClient) appComponent.provider127.get(), appComponent.retrofitBuilder());
                     case 127:
                         return OkHttpClientProvider.provideOkHttpClient(AppComponentImpl.getHttpClientModule(appComponent), appComponent.okHttpClientBuilder(),
@@ -1837,11 +1837,11 @@ public abstract class NorsaniaComponent {
                     case 129:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideGatewayDataSource((api.OrdersSelfCareApi) appComponent.provider130.get());
                     case 130:
-                        return GiftCardApiProvider.provideGiftCardApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return GiftCardApiProvider.provideOrdersSelfCareApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 131:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaRepository((app.remote.api.TorrotiaApi) appComponent.provider132.get());
                     case 132:
-                        return NotificationApiProvider.provideNotificationApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return NotificationApiProvider.provideTorrotiaApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 133:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideTorrotiaFeaturesRepository((torrotia.TorrotiaFeaturesApi) appComponent.provider134.get());
                     case 134:
@@ -1851,11 +1851,11 @@ public abstract class NorsaniaComponent {
                     case 136:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).providePremiumRepository((app.api.PremiumApi) appComponent.provider137.get(), (app.api.LegacyBasketApi) appComponent.provider34.get());
                     case 137:
-                        return CatalogApiProvider.provideCatalogApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return CatalogApiProvider.providePremiumApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 138:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideSearchfyRepository((app.searchfy.api.SearchfyApi) appComponent.provider139.get());
                     case 139:
-                        return CartItemApiProvider.provideCartItemApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
+                        return CartItemApiProvider.provideSearchfyApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider45.get());
                     case 140:
                         return ProvideAdLoader.provide(AppComponentImpl.getAnalyticsModule(appComponent),
                                 (showcase.ShowcaseMosaicApi) appComponent.provider141.get());
@@ -1865,11 +1865,11 @@ public abstract class NorsaniaComponent {
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideShowcaseRepository(
                                 (api.ShowcaseApi) appComponent.provider143.get());
                     case 143:
-                        return ReturnsApiProvider.provideReturnsApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return ReturnsApiProvider.provideShowcaseApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     case 144:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideMenuDataSource((app.api.MenuApi) appComponent.provider145.get());
                     case 145:
-                        return WalletApiProvider.provideWalletApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
+                        return WalletApiProvider.provideMenuApi(AppComponentImpl.getApiServiceModule(appComponent), (retrofit2.Retrofit) appComponent.provider6.get());
                     default:
                         throw new AssertionError(id);
                 }

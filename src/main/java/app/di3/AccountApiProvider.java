@@ -10,7 +10,7 @@ public abstract class AccountApiProvider implements Factory<LegacyBasketApi> {
     /**
      * Builds the LegacyBasketApi through createLegacyBasketApi.
      */
-    public static LegacyBasketApi provideAccountApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static LegacyBasketApi provideLegacyBasketApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createLegacyBasketApi(retrofit));
     }
 }

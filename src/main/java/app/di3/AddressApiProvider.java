@@ -10,7 +10,7 @@ public abstract class AddressApiProvider implements Factory<BannerApi> {
     /**
      * Builds the BannerApi through createBannerApi.
      */
-    public static BannerApi provideAddressApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static BannerApi provideBannerApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createBannerApi(retrofit));
     }
 }

@@ -10,7 +10,7 @@ public abstract class AppConfigClientProvider implements Factory<CheckoutApiData
     /**
      * A second CheckoutRepository binding, here from the config source.
      */
-    public static CheckoutApiDataSource provideAppConfigClient(RepositoryModule instance, AdyenMapper adyenMapper) {
+    public static CheckoutApiDataSource provideAdyenDataSource(RepositoryModule instance, AdyenMapper adyenMapper) {
         return Preconditions.checkNotNullFromProvides(instance.provideAdyenDataSource(adyenMapper));
     }
 }

@@ -10,7 +10,7 @@ public abstract class AuthConfigProvider implements Factory<Retrofit.Builder> {
     /**
      * Only the endpoints are needed for this builder.
      */
-    public static Retrofit.Builder provideAuthConfig(NetworkModule instance, EndpointConfig endpoints) {
+    public static Retrofit.Builder provideDateRetrofitBuilder(NetworkModule instance, EndpointConfig endpoints) {
         return Preconditions.checkNotNullFromProvides(instance.provideDateRetrofitBuilder(endpoints));
     }
 }

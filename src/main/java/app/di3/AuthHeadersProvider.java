@@ -10,7 +10,7 @@ public abstract class AuthHeadersProvider implements Factory<Converter.Factory> 
      * A second Converter.Factory binding; it needs a qualifier to be told apart from the other
      * ones.
      */
-    public static Converter.Factory provideAuthHeaders(NetworkModule instance) {
+    public static Converter.Factory provideDeserializerConverterFactory(NetworkModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideDeserializerConverterFactory());
     }
 }

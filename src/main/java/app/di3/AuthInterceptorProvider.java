@@ -12,7 +12,7 @@ public abstract class AuthInterceptorProvider implements Factory<Retrofit> {
     /**
      * Builds the Retrofit through provideClientRetrofit.
      */
-    public static Retrofit provideAuthInterceptor(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseBuilder, Converter.Factory converterFactory) {
+    public static Retrofit provideClientRetrofit(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseBuilder, Converter.Factory converterFactory) {
         return Preconditions.checkNotNullFromProvides(instance.provideClientRetrofit(endpoints, baseBuilder, converterFactory));
     }
 }

@@ -10,7 +10,7 @@ public abstract class BannerApiProvider implements Factory<TorrotiaService> {
     /**
      * The TorrotiaApi passed in backs the service returned.
      */
-    public static TorrotiaService provideBannerApi(RepositoryModule instance, TorrotiaApi api) {
+    public static TorrotiaService provideTorrotiaService(RepositoryModule instance, TorrotiaApi api) {
         return Preconditions.checkNotNullFromProvides(instance.provideTorrotiaRepository(api));
     }
 }

@@ -10,7 +10,7 @@ public abstract class BrandApiProvider implements Factory<JwtApi> {
     /**
      * Builds the JwtApi through createJwtApi.
      */
-    public static JwtApi provideBrandApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static JwtApi provideJwtApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createJwtApi(retrofit));
     }
 }

@@ -15,7 +15,7 @@ public abstract class CacheClientProvider implements Factory<OkHttpClient.Builde
      * Builds the base client builder from the cache, the cookie storage, the user agent
      * interceptor, the logging interceptor and the Chucker interceptor.
      */
-    public static OkHttpClient.Builder provideCacheClient(HttpClientFactory instance, Cache cache, CookieStorage cookieStorage, UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor loggingInterceptor, ChuckerInterceptor chuckerInterceptor) {
+    public static OkHttpClient.Builder provideBaseClientBuilder(HttpClientFactory instance, Cache cache, CookieStorage cookieStorage, UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor loggingInterceptor, ChuckerInterceptor chuckerInterceptor) {
         return Preconditions.checkNotNullFromProvides(instance.createBaseClientBuilder(cache, cookieStorage, userAgentInterceptor, loggingInterceptor, chuckerInterceptor));
     }
 }

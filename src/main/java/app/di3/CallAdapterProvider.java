@@ -14,7 +14,7 @@ public abstract class CallAdapterProvider implements Factory<Retrofit> {
     /**
      * Also installs the call adapter factory and the authorization interceptor.
      */
-    public static Retrofit provideCallAdapter(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseClient, Converter.Factory converterFactory, TokenAuthenticator tokenAuthenticator, AuthorizationInterceptor authorizationInterceptor) {
+    public static Retrofit provideAuthenticatedRetrofit(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseClient, Converter.Factory converterFactory, TokenAuthenticator tokenAuthenticator, AuthorizationInterceptor authorizationInterceptor) {
         return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedRetrofit(endpoints, baseClient, converterFactory, tokenAuthenticator, authorizationInterceptor));
     }
 }

@@ -10,7 +10,7 @@ public abstract class CampaignApiProvider implements Factory<MemberAddressApiDat
     /**
      * The MemberAddressApi passed in backs the data source returned.
      */
-    public static MemberAddressApiDataSource provideCampaignApi(RepositoryModule instance, MemberAddressApi memberAddressApi) {
+    public static MemberAddressApiDataSource provideMemberAddressApiDataSource(RepositoryModule instance, MemberAddressApi memberAddressApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideMemberAddressDataSource(memberAddressApi));
     }
 }

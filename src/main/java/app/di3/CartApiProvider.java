@@ -14,7 +14,7 @@ public abstract class CartApiProvider implements Factory<BasketApi> {
     /**
      * Builds the BasketApi from the shared Retrofit through createBasketApi.
      */
-    public static BasketApi provideCartApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static BasketApi provideBasketApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createBasketApi(retrofit));
     }
 }

@@ -10,7 +10,7 @@ public abstract class CartItemApiProvider implements Factory<SearchfyApi> {
     /**
      * Builds the SearchfyApi through createSearchfyApi.
      */
-    public static SearchfyApi provideCartItemApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static SearchfyApi provideSearchfyApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createSearchfyApi(retrofit));
     }
 }

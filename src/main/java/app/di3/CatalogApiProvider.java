@@ -10,7 +10,7 @@ public abstract class CatalogApiProvider implements Factory<PremiumApi> {
     /**
      * Builds the PremiumApi through createPremiumApi.
      */
-    public static PremiumApi provideCatalogApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static PremiumApi providePremiumApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createPremiumApi(retrofit));
     }
 }

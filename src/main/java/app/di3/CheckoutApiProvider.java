@@ -10,7 +10,7 @@ public abstract class CheckoutApiProvider implements Factory<VtexAuthInterceptor
     /**
      * Builds the auth interceptor from the configured credentials.
      */
-    public static VtexAuthInterceptor provideCheckoutApi(NetworkModule2 instance, CredentialsConfig credentials) {
+    public static VtexAuthInterceptor provideVtexAuthInterceptor(NetworkModule2 instance, CredentialsConfig credentials) {
         return Preconditions.checkNotNullFromProvides(instance.provideVtexAuthInterceptor(credentials));
     }
 }

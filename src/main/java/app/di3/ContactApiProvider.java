@@ -10,7 +10,7 @@ public abstract class ContactApiProvider implements Factory<OrdersApi> {
     /**
      * Builds the OrdersApi through createOrdersApi.
      */
-    public static OrdersApi provideContactApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static OrdersApi provideOrdersApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createOrdersApi(retrofit));
     }
 }

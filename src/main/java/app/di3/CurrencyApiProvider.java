@@ -10,7 +10,7 @@ public abstract class CurrencyApiProvider implements Factory<PaymentsApi> {
     /**
      * Builds the PaymentsApi through createPaymentsApi.
      */
-    public static PaymentsApi provideCurrencyApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static PaymentsApi providePaymentsApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createPaymentsApi(retrofit));
     }
 }

@@ -10,7 +10,7 @@ public abstract class DeliveryApiProvider implements Factory<CheckoutApi> {
     /**
      * Builds the CheckoutApi through createCheckoutApi.
      */
-    public static CheckoutApi provideDeliveryApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static CheckoutApi provideCheckoutApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createCheckoutApi(retrofit));
     }
 }

@@ -11,7 +11,7 @@ public abstract class FeedApiProvider implements Factory<PremiumApiDataSource> {
     /**
      * Both apis are needed to build the data source.
      */
-    public static PremiumApiDataSource provideFeedApi(RepositoryModule instance, PremiumApi premiumApi, LegacyBasketApi legacyBasketApi) {
+    public static PremiumApiDataSource providePremiumApiDataSource(RepositoryModule instance, PremiumApi premiumApi, LegacyBasketApi legacyBasketApi) {
         return Preconditions.checkNotNullFromProvides(instance.providePremiumRepository(premiumApi, legacyBasketApi));
     }
 }

@@ -10,7 +10,7 @@ public abstract class FilterApiProvider implements Factory<TorrotiaApi> {
     /**
      * Builds the TorrotiaApi through createRawTorrotiaApi.
      */
-    public static TorrotiaApi provideFilterApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static TorrotiaApi provideRawTorrotiaApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createRawTorrotiaApi(retrofit));
     }
 }

@@ -10,7 +10,7 @@ public abstract class FlagApiProvider implements Factory<AuthService> {
     /**
      * The AuthApi passed in backs the repository returned.
      */
-    public static AuthService provideFlagApi(RepositoryModule instance, AuthApi authApi) {
+    public static AuthService provideAuthService(RepositoryModule instance, AuthApi authApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideAuthService(authApi));
     }
 }

@@ -10,7 +10,7 @@ public abstract class GeoApiProvider implements Factory<BasketApi2> {
     /**
      * Builds the BasketApi2 through createBasketApi2.
      */
-    public static BasketApi2 provideGeoApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static BasketApi2 provideBasketApi2(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createBasketApi2(retrofit));
     }
 }

@@ -10,7 +10,7 @@ public abstract class GiftCardApiProvider implements Factory<OrdersSelfCareApi> 
     /**
      * Builds the OrdersSelfCareApi through createOrdersSelfCareApi.
      */
-    public static OrdersSelfCareApi provideGiftCardApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static OrdersSelfCareApi provideOrdersSelfCareApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createOrdersSelfCareApi(retrofit));
     }
 }

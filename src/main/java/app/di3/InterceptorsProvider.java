@@ -12,7 +12,7 @@ public abstract class InterceptorsProvider implements Factory<Retrofit> {
     /**
      * Builds the Retrofit from the endpoints, base client builder and converter factory.
      */
-    public static Retrofit provideInterceptors(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseClient, Converter.Factory converterFactory) {
+    public static Retrofit provideRetrofit(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseClient, Converter.Factory converterFactory) {
         return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(endpoints, baseClient, converterFactory));
     }
 }

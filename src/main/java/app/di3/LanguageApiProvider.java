@@ -10,7 +10,7 @@ public abstract class LanguageApiProvider implements Factory<VtexCheckoutApi> {
     /**
      * Builds the VtexCheckoutApi through createVtexCheckoutApi.
      */
-    public static VtexCheckoutApi provideLanguageApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static VtexCheckoutApi provideVtexCheckoutApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createVtexCheckoutApi(retrofit));
     }
 }

@@ -10,7 +10,7 @@ public abstract class LocaleApiProvider implements Factory<PaymentDataSource> {
     /**
      * The PaymentsApi passed in backs the data source returned.
      */
-    public static PaymentDataSource provideLocaleApi(RepositoryModule instance, PaymentsApi paymentsApi) {
+    public static PaymentDataSource providePaymentDataSource(RepositoryModule instance, PaymentsApi paymentsApi) {
         return Preconditions.checkNotNullFromProvides(instance.providePaymentRepository(paymentsApi));
     }
 }

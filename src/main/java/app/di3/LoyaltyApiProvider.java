@@ -10,7 +10,7 @@ public abstract class LoyaltyApiProvider implements Factory<MemberApiDataSource>
     /**
      * The MemberApi passed in backs the data source returned.
      */
-    public static MemberApiDataSource provideLoyaltyApi(RepositoryModule instance, MemberApi memberApi) {
+    public static MemberApiDataSource provideMemberApiDataSource(RepositoryModule instance, MemberApi memberApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideMemberApiDataSource(memberApi));
     }
 }

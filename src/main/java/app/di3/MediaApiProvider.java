@@ -10,7 +10,7 @@ public abstract class MediaApiProvider implements Factory<OrdersFrontApi> {
     /**
      * Builds the OrdersFrontApi through createOrdersFrontApi.
      */
-    public static OrdersFrontApi provideMediaApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static OrdersFrontApi provideOrdersFrontApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createOrdersFrontApi(retrofit));
     }
 }

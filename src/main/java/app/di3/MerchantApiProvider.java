@@ -12,7 +12,7 @@ public abstract class MerchantApiProvider implements Factory<OrdersDataSource> {
     /**
      * All three order services are needed to build one repository.
      */
-    public static OrdersDataSource provideMerchantApi(RepositoryModule instance, OrdersFrontCommonService frontCommonService, OrderReturnRepository orderReturnRepository, OrdersSelfCareService selfCareService) {
+    public static OrdersDataSource provideOrdersDataSource(RepositoryModule instance, OrdersFrontCommonService frontCommonService, OrderReturnRepository orderReturnRepository, OrdersSelfCareService selfCareService) {
         return Preconditions.checkNotNullFromProvides(instance.provideOrdersRepository(frontCommonService, orderReturnRepository, selfCareService));
     }
 }

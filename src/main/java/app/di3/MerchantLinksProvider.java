@@ -10,7 +10,7 @@ public abstract class MerchantLinksProvider implements Factory<OrdersFrontCommon
     /**
      * The OrdersFrontApi passed in backs the service returned.
      */
-    public static OrdersFrontCommonService provideMerchantLinks(RepositoryModule instance, OrdersFrontApi frontApi) {
+    public static OrdersFrontCommonService provideOrdersFrontCommonService(RepositoryModule instance, OrdersFrontApi frontApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideFrontCommonDataSource(frontApi));
     }
 }

@@ -10,7 +10,7 @@ public abstract class MessageApiProvider implements Factory<SmsValidationApi> {
     /**
      * Builds the SmsValidationApi through createSmsValidationApi.
      */
-    public static SmsValidationApi provideMessageApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static SmsValidationApi provideSmsValidationApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createSmsValidationApi(retrofit));
     }
 }

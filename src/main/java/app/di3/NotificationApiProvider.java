@@ -10,7 +10,7 @@ public abstract class NotificationApiProvider implements Factory<TorrotiaApi> {
     /**
      * Builds the TorrotiaApi through createTorrotiaApi.
      */
-    public static TorrotiaApi provideNotificationApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static TorrotiaApi provideTorrotiaApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createTorrotiaApi(retrofit));
     }
 }

@@ -10,7 +10,7 @@ public abstract class OrderApiProvider implements Factory<MgmApiDataSource> {
     /**
      * The SponsorApi passed in backs the data source returned.
      */
-    public static MgmApiDataSource provideOrderApi(RepositoryModule instance, SponsorApi sponsorApi) {
+    public static MgmApiDataSource provideMgmApiDataSource(RepositoryModule instance, SponsorApi sponsorApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideSponsorRepository(sponsorApi));
     }
 }

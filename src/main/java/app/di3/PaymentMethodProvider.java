@@ -11,7 +11,7 @@ public abstract class PaymentMethodProvider implements Factory<CheckoutApiDataSo
     /**
      * The repository takes both the MalgaApi and the request mapper; both must be bound.
      */
-    public static CheckoutApiDataSource providePaymentMethod(RepositoryModule instance, MalgaApi malgaApi, MalgaRequestMapper malgaRequestMapper) {
+    public static CheckoutApiDataSource provideMalgaDataSource(RepositoryModule instance, MalgaApi malgaApi, MalgaRequestMapper malgaRequestMapper) {
         return Preconditions.checkNotNullFromProvides(instance.provideMalgaRepository(malgaApi, malgaRequestMapper));
     }
 }

@@ -10,7 +10,7 @@ public abstract class ProductApiProvider implements Factory<JwtDataSource> {
     /**
      * The JwtApi passed in backs the data source returned.
      */
-    public static JwtDataSource provideProductApi(RepositoryModule instance, JwtApi jwtApi) {
+    public static JwtDataSource provideJwtDataSource(RepositoryModule instance, JwtApi jwtApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideJwtRepository(jwtApi));
     }
 }

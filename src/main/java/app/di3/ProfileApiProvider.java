@@ -10,7 +10,7 @@ public abstract class ProfileApiProvider implements Factory<AuthApi> {
     /**
      * Builds the AuthApi through createAuthApi.
      */
-    public static AuthApi provideProfileApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static AuthApi provideAuthApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createAuthApi(retrofit));
     }
 }

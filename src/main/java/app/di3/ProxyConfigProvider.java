@@ -10,7 +10,7 @@ public abstract class ProxyConfigProvider implements Factory<Retrofit> {
     /**
      * Combines the given client with the builder through buildRetrofitWithClient.
      */
-    public static Retrofit provideProxyConfig(NetworkModule instance, OkHttpClient client, Retrofit.Builder builder) {
+    public static Retrofit buildRetrofitWithClient(NetworkModule instance, OkHttpClient client, Retrofit.Builder builder) {
         return Preconditions.checkNotNullFromProvides(instance.buildRetrofitWithClient(client, builder));
     }
 }

@@ -10,7 +10,7 @@ public abstract class RecommendationApiProvider implements Factory<MemberApi> {
     /**
      * Builds the MemberApi through createMemberApi.
      */
-    public static MemberApi provideRecommendationApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static MemberApi provideMemberApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createMemberApi(retrofit));
     }
 }

@@ -10,7 +10,7 @@ public abstract class RequestConfigProvider implements Factory<Retrofit> {
     /**
      * Combines the given client with the builder into one Retrofit.
      */
-    public static Retrofit provideRequestConfig(NetworkModule instance, OkHttpClient client, Retrofit.Builder builder) {
+    public static Retrofit buildRetrofit(NetworkModule instance, OkHttpClient client, Retrofit.Builder builder) {
         return Preconditions.checkNotNullFromProvides(instance.buildRetrofit(client, builder));
     }
 }

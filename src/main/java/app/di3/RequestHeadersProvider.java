@@ -12,7 +12,7 @@ public abstract class RequestHeadersProvider implements Factory<Retrofit> {
     /**
      * Builds the Retrofit through provideBuilderRetrofit.
      */
-    public static Retrofit provideRequestHeaders(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseBuilder, Converter.Factory converterFactory) {
+    public static Retrofit provideBuilderRetrofit(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseBuilder, Converter.Factory converterFactory) {
         return Preconditions.checkNotNullFromProvides(instance.provideBuilderRetrofit(endpoints, baseBuilder, converterFactory));
     }
 }

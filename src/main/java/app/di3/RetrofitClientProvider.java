@@ -11,7 +11,7 @@ public abstract class RetrofitClientProvider implements Factory<OkHttpClient> {
     /**
      * Builds a client from the Chucker and logging interceptors through buildDebugClient.
      */
-    public static OkHttpClient provideRetrofitClient(HttpClientFactory instance, ChuckerInterceptor chuckerInterceptor, HttpLoggingInterceptor loggingInterceptor) {
+    public static OkHttpClient provideDebugClient(HttpClientFactory instance, ChuckerInterceptor chuckerInterceptor, HttpLoggingInterceptor loggingInterceptor) {
         return Preconditions.checkNotNullFromProvides(instance.buildDebugClient(chuckerInterceptor, loggingInterceptor));
     }
 }

@@ -13,7 +13,7 @@ public abstract class RetryHeadersProvider implements Factory<Retrofit> {
     /**
      * The tenant headers interceptor is added to this Retrofit's client only.
      */
-    public static Retrofit provideRetryHeaders(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseBuilder, Converter.Factory converterFactory, TenantHeadersInterceptor alroTraJwtInterceptor) {
+    public static Retrofit provideAlroTraRetrofit(NetworkModule instance, EndpointConfig endpoints, OkHttpClient.Builder baseBuilder, Converter.Factory converterFactory, TenantHeadersInterceptor alroTraJwtInterceptor) {
         return Preconditions.checkNotNullFromProvides(instance.provideAlroTraRetrofit(endpoints, baseBuilder, converterFactory, alroTraJwtInterceptor));
     }
 }

@@ -11,7 +11,7 @@ public abstract class RetryPolicyProvider implements Factory<Retrofit.Builder> {
     /**
      * The builder gets its base url from the endpoints and its converter from the given factory.
      */
-    public static Retrofit.Builder provideRetryPolicy(NetworkModule instance, EndpointConfig endpoints, Converter.Factory converterFactory) {
+    public static Retrofit.Builder provideRetrofitBuilder(NetworkModule instance, EndpointConfig endpoints, Converter.Factory converterFactory) {
         return Preconditions.checkNotNullFromProvides(instance.createRetrofitBuilder(endpoints, converterFactory));
     }
 }

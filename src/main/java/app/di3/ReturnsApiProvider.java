@@ -10,7 +10,7 @@ public abstract class ReturnsApiProvider implements Factory<ShowcaseApi> {
     /**
      * Builds the ShowcaseApi through createShowcaseApi.
      */
-    public static ShowcaseApi provideReturnsApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static ShowcaseApi provideShowcaseApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createShowcaseApi(retrofit));
     }
 }

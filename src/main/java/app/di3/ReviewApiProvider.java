@@ -10,7 +10,7 @@ public abstract class ReviewApiProvider implements Factory<MemberAddressApi> {
     /**
      * Builds the MemberAddressApi through createMemberAddressApi.
      */
-    public static MemberAddressApi provideReviewApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static MemberAddressApi provideMemberAddressApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createMemberAddressApi(retrofit));
     }
 }

@@ -10,7 +10,7 @@ public abstract class SearchApiProvider implements Factory<CatalogApi> {
     /**
      * Builds the CatalogApi through createCatalogApi.
      */
-    public static CatalogApi provideSearchApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static CatalogApi provideCatalogApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createCatalogApi(retrofit));
     }
 }

@@ -10,7 +10,7 @@ public abstract class SellerApiProvider implements Factory<OrderReturnRepository
     /**
      * The OrdersApi passed in backs the repository returned.
      */
-    public static OrderReturnRepository provideSellerApi(RepositoryModule instance, OrdersApi ordersApi) {
+    public static OrderReturnRepository provideOrderReturnRepository(RepositoryModule instance, OrdersApi ordersApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideSelfCareDataSource(ordersApi));
     }
 }

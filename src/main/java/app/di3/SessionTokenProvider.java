@@ -9,7 +9,7 @@ public abstract class SessionTokenProvider implements Factory<Converter.Factory>
     /**
      * Takes no inputs besides the module itself.
      */
-    public static Converter.Factory provideSessionToken(NetworkModule instance) {
+    public static Converter.Factory provideConverterFactory(NetworkModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideConverterFactory());
     }
 }

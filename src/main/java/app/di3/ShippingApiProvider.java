@@ -11,7 +11,7 @@ public abstract class ShippingApiProvider implements Factory<BasketDataSource> {
     /**
      * The repository takes the TimeProvider as well as the BasketApi.
      */
-    public static BasketDataSource provideShippingApi(RepositoryModule instance, BasketApi basketApi, TimeProvider timeProvider) {
+    public static BasketDataSource provideBasketDataSource(RepositoryModule instance, BasketApi basketApi, TimeProvider timeProvider) {
         return Preconditions.checkNotNullFromProvides(instance.provideBasketRepository(basketApi, timeProvider));
     }
 }

@@ -10,7 +10,7 @@ public abstract class SizeApiProvider implements Factory<PaymentPromotionsApi> {
     /**
      * Builds the PaymentPromotionsApi through createPaymentPromotionsApi.
      */
-    public static PaymentPromotionsApi provideSizeApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static PaymentPromotionsApi providePaymentPromotionsApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createPaymentPromotionsApi(retrofit));
     }
 }

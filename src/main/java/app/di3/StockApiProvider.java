@@ -10,7 +10,7 @@ public abstract class StockApiProvider implements Factory<UserAgentInterceptor> 
     /**
      * Builds the user agent interceptor from the given builder.
      */
-    public static UserAgentInterceptor provideStockApi(NetworkModule2 instance, UserAgentBuilder userAgentBuilder) {
+    public static UserAgentInterceptor provideUserAgentInterceptor(NetworkModule2 instance, UserAgentBuilder userAgentBuilder) {
         return Preconditions.checkNotNullFromProvides(instance.provideUserAgentInterceptor(userAgentBuilder));
     }
 }

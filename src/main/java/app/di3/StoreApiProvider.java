@@ -10,7 +10,7 @@ public abstract class StoreApiProvider implements Factory<OrdersSelfCareService>
     /**
      * The OrdersSelfCareApi passed in backs the service returned.
      */
-    public static OrdersSelfCareService provideStoreApi(RepositoryModule instance, OrdersSelfCareApi gatewayApi) {
+    public static OrdersSelfCareService provideOrdersSelfCareService(RepositoryModule instance, OrdersSelfCareApi gatewayApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideGatewayDataSource(gatewayApi));
     }
 }

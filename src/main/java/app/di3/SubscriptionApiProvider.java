@@ -10,7 +10,7 @@ public abstract class SubscriptionApiProvider implements Factory<VtexCartApi> {
     /**
      * The BasketApi2 passed in backs the VtexCartApi returned.
      */
-    public static VtexCartApi provideSubscriptionApi(RepositoryModule instance, BasketApi2 basketApi) {
+    public static VtexCartApi provideVtexCartApi(RepositoryModule instance, BasketApi2 basketApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideVtexBasketRepository(basketApi));
     }
 }

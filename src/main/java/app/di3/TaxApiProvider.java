@@ -10,7 +10,7 @@ public abstract class TaxApiProvider implements Factory<VtexPaymentApi> {
     /**
      * Builds the VtexPaymentApi through createVtexPaymentApi.
      */
-    public static VtexPaymentApi provideTaxApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static VtexPaymentApi provideVtexPaymentApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createVtexPaymentApi(retrofit));
     }
 }

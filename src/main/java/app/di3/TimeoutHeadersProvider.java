@@ -13,7 +13,7 @@ public abstract class TimeoutHeadersProvider implements Factory<Retrofit> {
     /**
      * The auth interceptor goes before the builder here, unlike the other Retrofit providers.
      */
-    public static Retrofit provideTimeoutHeaders(NetworkModule instance, EndpointConfig endpoints, VtexAuthInterceptor vtexAuthInterceptor, OkHttpClient.Builder baseBuilder, Converter.Factory converterFactory) {
+    public static Retrofit provideVtexRetrofit(NetworkModule instance, EndpointConfig endpoints, VtexAuthInterceptor vtexAuthInterceptor, OkHttpClient.Builder baseBuilder, Converter.Factory converterFactory) {
         return Preconditions.checkNotNullFromProvides(instance.provideVtexRetrofit(endpoints, vtexAuthInterceptor, baseBuilder, converterFactory));
     }
 }

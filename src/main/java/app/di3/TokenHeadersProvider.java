@@ -9,7 +9,7 @@ public abstract class TokenHeadersProvider implements Factory<Converter.Factory>
     /**
      * A third Converter.Factory binding, here from provideLenientConverterFactory.
      */
-    public static Converter.Factory provideTokenHeaders(NetworkModule instance) {
+    public static Converter.Factory provideLenientConverterFactory(NetworkModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideLenientConverterFactory());
     }
 }

@@ -10,7 +10,7 @@ public abstract class TrackingApiProvider implements Factory<MenuDataSource> {
     /**
      * The MenuApi passed in backs the repository returned.
      */
-    public static MenuDataSource provideTrackingApi(RepositoryModule instance, MenuApi menuApi) {
+    public static MenuDataSource provideMenuDataSource(RepositoryModule instance, MenuApi menuApi) {
         return Preconditions.checkNotNullFromProvides(instance.provideMenuDataSource(menuApi));
     }
 }

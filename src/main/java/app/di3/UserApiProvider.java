@@ -10,7 +10,7 @@ public abstract class UserApiProvider implements Factory<ThirdPartyAuthApi> {
     /**
      * Builds the ThirdPartyAuthApi through createThirdPartyAuthApi.
      */
-    public static ThirdPartyAuthApi provideUserApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static ThirdPartyAuthApi provideThirdPartyAuthApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createThirdPartyAuthApi(retrofit));
     }
 }

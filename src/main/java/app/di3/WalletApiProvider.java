@@ -10,7 +10,7 @@ public abstract class WalletApiProvider implements Factory<MenuApi> {
     /**
      * Builds the MenuApi through createMenuApi.
      */
-    public static MenuApi provideWalletApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static MenuApi provideMenuApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createMenuApi(retrofit));
     }
 }

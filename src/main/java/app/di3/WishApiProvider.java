@@ -10,7 +10,7 @@ public abstract class WishApiProvider implements Factory<NotificationsApi> {
     /**
      * Builds the NotificationsApi through createNotificationsApi.
      */
-    public static NotificationsApi provideWishApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static NotificationsApi provideNotificationsApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createNotificationsApi(retrofit));
     }
 }

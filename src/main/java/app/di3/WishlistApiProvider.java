@@ -10,7 +10,7 @@ public abstract class WishlistApiProvider implements Factory<FavoritesApi> {
     /**
      * Builds the FavoritesApi through createFavoritesApi.
      */
-    public static FavoritesApi provideWishlistApi(RetrofitServiceFactory instance, Retrofit retrofit) {
+    public static FavoritesApi provideFavoritesApi(RetrofitServiceFactory instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(instance.createFavoritesApi(retrofit));
     }
 }
