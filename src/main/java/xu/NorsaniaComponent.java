@@ -1451,12 +1451,12 @@ public abstract class NorsaniaComponent {
         }
 
         images.ImageUriResolver imageUriResolver() {
-            return utilsModule.provideImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (coil3.ImageLoader) provider0.get());
+            return utilsModule.provideImageUriResolver(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (coil3.ImageLoader) provider0.get());
         }
 
         api.ShareApi shareApi() {
-            return repositoryModule.provideAlroTraRepository((datasource.SizeBayService) provider76.get(), utilsModule.provideAlrotraApi(),
-                    utilsModule.provideNetworkMonitor(), ProvideDispatcher.provide(coreModule));
+            return repositoryModule.provideAlroTraRepository((datasource.SizeBayService) provider76.get(), utilsModule.provideAlroTraUrlBuilder(),
+                    utilsModule.provideStateHolder(), ProvideDispatcher.provide(coreModule));
         }
 
         AdjustInstance adjustInstance() {
@@ -1580,7 +1580,7 @@ public abstract class NorsaniaComponent {
                     case 35:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCartCache();
                     case 36:
-                        return AppComponentImpl.getCoreModule(appComponent).provideLocalStorage();
+                        return AppComponentImpl.getCoreModule(appComponent).provideDeepLinkUrlHandler();
                     case 37:
                         return AppComponentImpl.getLocalDataModule(appComponent).provideCartRepository(
                                 (app.remote.api2.BasketRepository) appComponent.provider38.get());
@@ -1698,7 +1698,7 @@ public abstract class NorsaniaComponent {
                                 SessionTokenProvider.provideConverterFactory(AppComponentImpl.getRetrofitModule(appComponent)),
                                 (app.network.interceptor.TenantHeadersInterceptor) appComponent.provider79.get());
                     case 79:
-                        return AppComponentImpl.getNetworkModule(appComponent).provideTenantHeadersInterceptor(AppComponentImpl.getUtilsModule(appComponent).provideNetworkMonitor());
+                        return AppComponentImpl.getNetworkModule(appComponent).provideTenantHeadersInterceptor(AppComponentImpl.getUtilsModule(appComponent).provideStateHolder());
                     case 80:
                         return AppComponentImpl.getRemoteDataSourceModule(appComponent).provideShippingAddressRepository((app.shipping.api.ShippingAddressApi) appComponent.provider81.get());
                     case 81:
@@ -3397,7 +3397,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.torrotiaDetailPromoTagId(), viewModelComponent.businessProductsUseCase(), viewModelComponent.categoryProductsUseCase(),
                                 viewModelComponent.domainSearchUseCase(), viewModelComponent.businessTypeUseCase(), viewModelComponent.deliveryAddressUseCase(),
                                 viewModelComponent.firebaseVariantLoader(), viewModelComponent.mediaPlayerApi(), viewModelComponent.productStateMapper(),
-                                appComponent.imageUriResolver(), AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(),
+                                appComponent.imageUriResolver(), AppComponentImpl.getUtilsModule(appComponent).provideShareUrlComposer(),
                                 viewModelComponent.productDetailAnalytics());
                     case 5:
                         return new com.norsania.norsania.ui.products.torrotia.list.TorroTiaListViewModel(viewModelComponent.torrotiaListCategoryName(),
@@ -3421,7 +3421,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.campaignHomeCampaignName(), viewModelComponent.campaignHomeShareOrigin(), viewModelComponent.businessType(),
                                 appComponent.memberCounter(), viewModelComponent.getByTypeAndIdUseCase(), viewModelComponent.getByIdUseCase(),
                                 (favorites.GarlaLorRepository) appComponent.provider90.get(), viewModelComponent.flashSaleStateMapper(),
-                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.deeplinkResolver(),
+                                AppComponentImpl.getUtilsModule(appComponent).provideShareUrlComposer(), viewModelComponent.deeplinkResolver(),
                                 appComponent.imageUriResolver(), viewModelComponent.campaignTracker());
                     case 10:
                         return new app.address.selection.AddressSelectionViewModel(viewModelComponent.sessionUseCase(), viewModelComponent.deleteUseCase(), viewModelComponent.domainLoadUseCase(),
@@ -3458,7 +3458,7 @@ public abstract class NorsaniaComponent {
                                 viewModelComponent.torrotiaDetailIsShareOrigin(), viewModelComponent.flashsaleDetailComesFromCatalog(), viewModelComponent.mediaPlayerBase(),
                                 new app.ui3.CountdownTimer(), appComponent.memberCounter(), viewModelComponent.businessProductsUseCase(), viewModelComponent.domainSearchUseCase(),
                                 viewModelComponent.findByIdAndNameUseCase(), viewModelComponent.firebaseVariantLoader(), appComponent.imageUriResolver(),
-                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.productDetailReducer(),
+                                AppComponentImpl.getUtilsModule(appComponent).provideShareUrlComposer(), viewModelComponent.productDetailReducer(),
                                 viewModelComponent.mapper2ProductMapper(), viewModelComponent.seltaRiaNavigator());
                     case 19:
                         return new com.norsania.norsania.ui.products.flashsale.list.FlashsaleProductListCampaignViewModel(viewModelComponent.flashsaleListCampaignId(),
@@ -3575,7 +3575,7 @@ public abstract class NorsaniaComponent {
                     case 51:
                         return new com.norsania.norsania.ui.catalog.subcategories.CatalogSubCategoriesViewModel(viewModelComponent.subcategoriesCategoryPk(),
                                 viewModelComponent.itemLookup(), viewModelComponent.itemByIdSource(), new category.CategoryMapper(),
-                                AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig(), viewModelComponent.seltaRiaTracker());
+                                AppComponentImpl.getUtilsModule(appComponent).provideShareUrlComposer(), viewModelComponent.seltaRiaTracker());
                     case 52:
                         return new app.register.RegisterViewModel(viewModelComponent.registerErrorMapper(), new register.mappers.RegisterUiMapper(), viewModelComponent.loadConfigUseCase(),
                                 viewModelComponent.registerValidator(), viewModelComponent.fetchSmsVariant(), viewModelComponent.trackingEvents(),
@@ -3776,7 +3776,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.share2.ShareLauncher shareLauncher() {
-            return mgmModule.create(activity, AppComponentImpl.getUtilsModule(appComponent).provideRemoteConfig());
+            return mgmModule.create(activity, AppComponentImpl.getUtilsModule(appComponent).provideShareUrlComposer());
         }
 
         /**

@@ -32,7 +32,7 @@ class CoreModule {
     fun provideNotificationManager(context: Context): NotificationManagerCompat =
         NotificationManagerCompat.from(context)
 
-    fun provideNotificationHelper(
+    fun provideChatbotNotifier(
         context: Context,
         resourcesProvider: ResourcesProvider,
         notificationManagerCompat: NotificationManagerCompat,
@@ -40,5 +40,5 @@ class CoreModule {
 
     fun getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-    fun provideLocalStorage(): DeepLinkUrlHandler = DeepLinkUrlHandler()
+    fun provideDeepLinkUrlHandler(): DeepLinkUrlHandler = DeepLinkUrlHandler()
 }

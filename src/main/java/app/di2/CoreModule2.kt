@@ -48,7 +48,7 @@ import java.io.File
 class CoreModule2 {
 
 
-    fun provideProductDataMapper(dateFormatter: DateFormatter): BasketMapper2 {
+    fun provideBasketMapper(dateFormatter: DateFormatter): BasketMapper2 {
         return BasketMapper2(EndpointUrls.backend("https://shop.example"),  dateFormatter )
     }
 
@@ -92,7 +92,7 @@ class CoreModule2 {
 
 
 
-    fun provideImageLoader(context: Context, imageLoader: ImageLoader): ImageUriResolver {
+    fun provideImageUriResolver(context: Context, imageLoader: ImageLoader): ImageUriResolver {
         return ImageUriResolver(context, imageLoader)
     }
 
@@ -116,7 +116,7 @@ class CoreModule2 {
 
 
 
-    fun provideLocalStorage(context: Context): ResourcesProvider {
+    fun provideResourcesProvider(context: Context): ResourcesProvider {
         return ResourcesProviderImpl(context)
     }
 
@@ -126,7 +126,7 @@ class CoreModule2 {
      * Returns a ShareUrlBuilder, not a remote config; the share links are composed against the
      * shop base URL.
      */
-    fun provideRemoteConfig(): ShareUrlComposer {
+    fun provideShareUrlComposer(): ShareUrlComposer {
         return ShareUrlBuilder("https://shop.example")
     }
 
@@ -134,13 +134,13 @@ class CoreModule2 {
     /**
      * Returns an AppConfig under the StateHolder type, despite the function name.
      */
-    fun provideNetworkMonitor(): StateHolder {
+    fun provideStateHolder(): StateHolder {
         return AppConfig()
     }
 
 
 
-    fun provideAlrotraApi(): AlroTraUrlBuilder {
+    fun provideAlroTraUrlBuilder(): AlroTraUrlBuilder {
         // The trailing slash is part of the base address handed to the builder.
         return AlroTraUrlBuilder("https://vfr-v3-production.alrotra.technology/")
     }
@@ -190,7 +190,7 @@ class CoreModule2 {
 
     }
 
-    fun provideOrderReturnMapper(
+    fun provideOrderDetailMapper(
         orderReturnMapper: ReturnMapper,
         premiumMapper: PremiumMapper,
         dateFormatter: DateFormatter,

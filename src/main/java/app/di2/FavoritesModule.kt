@@ -17,7 +17,7 @@ class FavoritesModule {
     return favoritesManager
   }
 
-  fun provideShowcaseFavorites(showcaseApi: ShowcaseMosaicApi): ShowcaseMosaicRepository {
+  fun provideShowcaseMosaicRepository(showcaseApi: ShowcaseMosaicApi): ShowcaseMosaicRepository {
     return ShowcaseMosaicRepository(showcaseApi)
   }
 }

@@ -11,6 +11,6 @@ public abstract class ProvideAdLoader implements Factory {
      * Builds the ShowcaseMosaicRepository from the mosaic API, and the result must not be null.
      */
     public static final ShowcaseMosaicRepository provide(FavoritesModule module, ShowcaseMosaicApi showcaseMosaicApi) {
-        return Preconditions.checkNotNullFromProvides(module.provideShowcaseFavorites(showcaseMosaicApi));
+        return Preconditions.checkNotNullFromProvides(module.provideShowcaseMosaicRepository(showcaseMosaicApi));
     }
 }

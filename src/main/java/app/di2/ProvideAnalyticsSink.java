@@ -10,6 +10,6 @@ public abstract class ProvideAnalyticsSink implements Factory {
      * Returns the module's DeepLinkUrlHandler, which must not be null.
      */
     public static final DeepLinkUrlHandler provide(CoreModule module) {
-        return Preconditions.checkNotNullFromProvides(module.provideLocalStorage());
+        return Preconditions.checkNotNullFromProvides(module.provideDeepLinkUrlHandler());
     }
 }

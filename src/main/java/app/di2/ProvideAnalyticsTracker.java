@@ -15,6 +15,6 @@ public abstract class ProvideAnalyticsTracker implements Factory {
      * formatter. A null result fails the check.
      */
     public static final OrderDetailMapper provide(CoreModule2 module, ReturnMapper returnMapper, PremiumMapper premiumMapper, DateFormatter dateFormatter, FlashsaleImageMapper flashsaleImageMapper) {
-        return Preconditions.checkNotNullFromProvides(module.provideOrderReturnMapper(returnMapper, premiumMapper, dateFormatter, flashsaleImageMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideOrderDetailMapper(returnMapper, premiumMapper, dateFormatter, flashsaleImageMapper));
     }
 }

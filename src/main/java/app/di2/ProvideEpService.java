@@ -10,6 +10,6 @@ public abstract class ProvideEpService implements Factory {
      * Returns the module's AlroTraUrlBuilder after a non-null check.
      */
     public static final AlroTraUrlBuilder provide(CoreModule2 module) {
-        return Preconditions.checkNotNullFromProvides(module.provideAlrotraApi());
+        return Preconditions.checkNotNullFromProvides(module.provideAlroTraUrlBuilder());
     }
 }

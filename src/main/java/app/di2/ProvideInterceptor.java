@@ -11,6 +11,6 @@ public abstract class ProvideInterceptor implements Factory {
      * Builds the BasketMapper2 from the date formatter and rejects a null result.
      */
     public static final BasketMapper2 provide(CoreModule2 module, DateFormatter dateFormatter) {
-        return Preconditions.checkNotNullFromProvides(module.provideProductDataMapper(dateFormatter));
+        return Preconditions.checkNotNullFromProvides(module.provideBasketMapper(dateFormatter));
     }
 }

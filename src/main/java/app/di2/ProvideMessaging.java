@@ -15,6 +15,6 @@ public abstract class ProvideMessaging implements Factory {
      * result must be non-null.
      */
     public static final ChatbotNotifier provide(CoreModule module, Context context, ResourcesProvider resourcesProvider, NotificationManagerCompat notificationManagerCompat) {
-        return Preconditions.checkNotNullFromProvides(module.provideNotificationHelper(context, resourcesProvider, notificationManagerCompat));
+        return Preconditions.checkNotNullFromProvides(module.provideChatbotNotifier(context, resourcesProvider, notificationManagerCompat));
     }
 }

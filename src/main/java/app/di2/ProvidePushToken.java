@@ -11,6 +11,6 @@ public abstract class ProvidePushToken implements Factory {
      * Builds the PushTracker from its config, and fails if the module returns null.
      */
     public static final SalesforceIdentitySync provide(TrackingModule module, FieldState pushTrackerConfig) {
-        return Preconditions.checkNotNullFromProvides(module.providePushTracker(pushTrackerConfig));
+        return Preconditions.checkNotNullFromProvides(module.provideSalesforceIdentitySync(pushTrackerConfig));
     }
 }

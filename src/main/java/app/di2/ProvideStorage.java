@@ -12,6 +12,6 @@ public abstract class ProvideStorage implements Factory {
      * Builds the ResourcesProvider (the local storage) from the given context and rejects a null result.
      */
     public static final ResourcesProvider provide(CoreModule2 module, Context context) {
-        return Preconditions.checkNotNullFromProvides(module.provideLocalStorage(context));
+        return Preconditions.checkNotNullFromProvides(module.provideResourcesProvider(context));
     }
 }

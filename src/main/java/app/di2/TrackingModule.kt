@@ -115,5 +115,5 @@ class TrackingModule {
         mainDispatcher: MainDispatcher,
     ): AdobeTargetTracker = AdobeTargetTracker(memberCounter, envVarFetcher, versionApi, mainDispatcher)
 
-    fun providePushTracker(appSession: FieldState): SalesforceIdentitySync = SalesforceIdentitySync(appSession)
+    fun provideSalesforceIdentitySync(appSession: FieldState): SalesforceIdentitySync = SalesforceIdentitySync(appSession)
 }
