@@ -1160,7 +1160,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout4.CheckoutPaymentService checkoutPaymentService() {
-            return dataSourceModule.provideCheckoutRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), checkoutUseCase(),
+            return dataSourceModule.provideCheckoutPaymentService((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), checkoutUseCase(),
                     new app.checkout.mapper2.VTEXPaymentRequestMapper());
         }
 
@@ -1306,7 +1306,7 @@ public abstract class NorsaniaComponent {
         }
 
         api.AddressApi addressApi() {
-            return repositoryModule.provideCatalogRepository((app.data.FavoritesDataSource) provider91.get(), (preferences.ListApi) provider96.get(),
+            return repositoryModule.provideFavoritesRepository((app.data.FavoritesDataSource) provider91.get(), (preferences.ListApi) provider96.get(),
                     new mappers.FavoriteBrandMapper(), ProvideDispatcher.provide(coreModule));
         }
 
@@ -1425,7 +1425,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout.shipping.ShippingAddressUpdater shippingAddressUpdater() {
-            return dataSourceModule.provideCheckoutAddressRepository((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), checkoutUseCase(), formAddressRepository(),
+            return dataSourceModule.provideShippingAddressUpdater((app.vtex.api.VtexCheckoutApi) provider46.get(), (preferences.CheckoutApi) provider37.get(), checkoutUseCase(), formAddressRepository(),
                     (app.domain.repository.MemberAddressRepository) provider25.get(), new app.address.mapper.SelectedAddressMapper());
         }
 
@@ -1434,7 +1434,7 @@ public abstract class NorsaniaComponent {
         }
 
         app.checkout.shipping.BasketShippingRepository basketShippingRepository() {
-            return dataSourceModule.provideBasketCheckoutRepository((app.shipping.datasource.RemoteDataSource) provider80.get(), checkoutBasketRepository());
+            return dataSourceModule.provideBasketShippingRepository((app.shipping.datasource.RemoteDataSource) provider80.get(), checkoutBasketRepository());
         }
 
         api.SearchApi searchApi() {

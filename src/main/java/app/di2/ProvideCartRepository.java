@@ -15,6 +15,6 @@ public abstract class ProvideCartRepository implements Factory {
      * TokenApi is checked as non-null.
      */
     public static final TokenApi provide(RepositoryModule module, VtexClockApi vtexClockApi, OrdersFeatureStore ordersFeatureStore, ContractApi contractApi, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideApiLocalRepository(vtexClockApi, ordersFeatureStore, contractApi, mainDispatcher));
+        return Preconditions.checkNotNullFromProvides(module.provideTorrotiaFeatureRepository(vtexClockApi, ordersFeatureStore, contractApi, mainDispatcher));
     }
 }

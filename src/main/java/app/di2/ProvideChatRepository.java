@@ -15,6 +15,6 @@ public abstract class ProvideChatRepository implements Factory {
      * SearchApi returned must be non-null.
      */
     public static final SearchApi provide(RepositoryModule module, BannerDataSource bannerDataSource, ResourceProvider resourceProvider, BannerMapper bannerMapper, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideFrameworkRepository(bannerDataSource, resourceProvider, bannerMapper, mainDispatcher));
+        return Preconditions.checkNotNullFromProvides(module.provideBannerRepository(bannerDataSource, resourceProvider, bannerMapper, mainDispatcher));
     }
 }

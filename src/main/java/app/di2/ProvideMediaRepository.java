@@ -11,6 +11,6 @@ public abstract class ProvideMediaRepository implements Factory {
      * Builds the ConfigApi from the resource provider and fails if the module returns null.
      */
     public static final ConfigApi provide(RepositoryModule module, ResourceProvider resourceProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideAppRepository(resourceProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideSettingsRepository(resourceProvider));
     }
 }

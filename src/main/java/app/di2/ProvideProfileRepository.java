@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 public abstract class ProvideProfileRepository implements Factory {
 
     /**
-     * Gives the two campaign repositories and the dispatcher to provideTorroTiaRepository. The
+     * Gives the two campaign repositories and the dispatcher to provideSubscriptionRepository. The
      * resulting SubscriptionApi must not be null.
      */
     public static final SubscriptionApi provide(RepositoryModule module, CampaignRepository campaignRepository, CampaignHomeRepository campaignHomeRepository, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideTorroTiaRepository(campaignRepository, campaignHomeRepository, mainDispatcher));
+        return Preconditions.checkNotNullFromProvides(module.provideSubscriptionRepository(campaignRepository, campaignHomeRepository, mainDispatcher));
     }
 }

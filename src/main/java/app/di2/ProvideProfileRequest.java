@@ -12,6 +12,6 @@ public abstract class ProvideProfileRequest implements Factory {
      * module.
      */
     public static final CouponValidator provide(RepositoryModule2 module, BasketRepository basketRepository) {
-        return Preconditions.checkNotNullFromProvides(module.provideBasketSummaryRepository(basketRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideCouponValidator(basketRepository));
     }
 }

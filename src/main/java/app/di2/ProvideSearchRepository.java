@@ -12,9 +12,9 @@ public abstract class ProvideSearchRepository implements Factory {
 
     /**
      * Gives the favorites data source, list API, favorite brand mapper and dispatcher to
-     * provideCatalogRepository. The returned AddressApi must not be null.
+     * provideFavoritesRepository. The returned AddressApi must not be null.
      */
     public static final AddressApi provide(RepositoryModule module, FavoritesDataSource favoritesDataSource, ListApi listApi, FavoriteBrandMapper favoriteBrandMapper, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideCatalogRepository(favoritesDataSource, listApi, favoriteBrandMapper, mainDispatcher));
+        return Preconditions.checkNotNullFromProvides(module.provideFavoritesRepository(favoritesDataSource, listApi, favoriteBrandMapper, mainDispatcher));
     }
 }

@@ -12,6 +12,6 @@ public abstract class ProvideTagRepository implements Factory {
      * Builds the PingApi from the JWT data source and dispatcher, and rejects a null result.
      */
     public static final PingApi provide(RepositoryModule module, JwtDataSource jwtDataSource, MainDispatcher mainDispatcher) {
-        return Preconditions.checkNotNullFromProvides(module.provideCacheRepository(jwtDataSource, mainDispatcher));
+        return Preconditions.checkNotNullFromProvides(module.provideJwtRepository(jwtDataSource, mainDispatcher));
     }
 }

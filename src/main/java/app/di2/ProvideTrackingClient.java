@@ -13,10 +13,10 @@ import app.vtex.api.VtexCheckoutApi;
 public abstract class ProvideTrackingClient implements Factory {
 
     /**
-     * Passes the six APIs and mappers to providePaymentRepository in declaration order. The result
+     * Passes the six APIs and mappers to provideCheckoutUseCase in declaration order. The result
      * is checked as non-null before it is returned.
      */
     public static final CheckoutUseCase provide(RepositoryModule2 module, ProductApi productApi, ContractApi contractApi, CheckoutApi checkoutApi, BasketRepository basketRepository, VtexCheckoutApi vtexCheckoutApi, VtexPaymentMapper vtexPaymentMapper) {
-        return Preconditions.checkNotNullFromProvides(module.providePaymentRepository(productApi, contractApi, checkoutApi, basketRepository, vtexCheckoutApi, vtexPaymentMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideCheckoutUseCase(productApi, contractApi, checkoutApi, basketRepository, vtexCheckoutApi, vtexPaymentMapper));
     }
 }

@@ -298,7 +298,7 @@ class RepositoryModule {
     scheduler: Scheduler
   ): CartApi = FirebaseRepositoryImpl(firebaseDataSourceContract, dispatcher, scheduler)
 
-  fun provideCacheRepository(
+  fun provideJwtRepository(
     datasource: JwtApiDataSource,
     dispatcher: MainDispatcher
   ): PingApi = JwtRepositoryImpl(datasource, dispatcher)
@@ -484,14 +484,14 @@ class RepositoryModule {
    * Combines the remote clock API with its local store and the member repository under the
    * TokenApi binding.
    */
-  fun provideApiLocalRepository(
+  fun provideTorrotiaFeatureRepository(
     api: VtexClockApi,
     local: ClockLocalDataSource,
     memberRepository: ContractApi,
     dispatcher: MainDispatcher
   ): TokenApi = TorrotiaFeatureRepository(api, local, memberRepository, dispatcher)
 
-  fun provideTorroTiaRepository(
+  fun provideSubscriptionRepository(
     frontCommonDelegate: CampaignRepository,
     torrotiaDelegate: CampaignHomeRepository,
     dispatcher: MainDispatcher
@@ -509,7 +509,7 @@ class RepositoryModule {
     return CatalogRepository(torrotiaDelegate, frontCommonDelegate, dispatcher)
   }
 
-  fun provideCatalogRepository(
+  fun provideFavoritesRepository(
     apiDataSource: AddressApiDataSource,
     localDataSource: ListApi,
     mapper: FavoriteBrandMapper,
@@ -522,17 +522,17 @@ class RepositoryModule {
    * The only provider without a dispatcher; the settings repository is built from the resource
    * provider alone.
    */
-  fun provideAppRepository(
+  fun provideSettingsRepository(
     datasource: ResourceProvider
   ): ConfigApi {
     return SettingsRepositoryImpl(datasource)
   }
 
   /**
-   * The same ResourceProvider type also feeds provideAppRepository, so both repositories read from
+   * The same ResourceProvider type also feeds provideSettingsRepository, so both repositories read from
    * one resource source when it is shared.
    */
-  fun provideFrameworkRepository(
+  fun provideBannerRepository(
     datasource: BannerApiDatasource,
     frameworkDatasource: ResourceProvider,
     mapper: BannerMapper,

@@ -178,7 +178,7 @@ class RepositoryModule2 {
      * The returned type is CheckoutPaymentService, though the function name says repository;
      * callers that look it up by type must ask for CheckoutPaymentService.
      */
-    fun provideCheckoutRepository(
+    fun provideCheckoutPaymentService(
         checkoutApiDataSource: VtexCheckoutApi,
         basketLocalDataSource: CheckoutApi,
         paymentDelegate: CheckoutUseCase,
@@ -214,7 +214,7 @@ class RepositoryModule2 {
     }
 
 
-    fun provideCheckoutAddressRepository(
+    fun provideShippingAddressUpdater(
         checkoutApiDataSource: VtexCheckoutApi,
         basketLocalDataSource: CheckoutApi,
         paymentDelegate: CheckoutUseCase,
@@ -240,7 +240,7 @@ class RepositoryModule2 {
      * Depends on the checkout-package BasketRepository, so that provider must be available
      * wherever this one is used.
      */
-    fun provideBasketCheckoutRepository(
+    fun provideBasketShippingRepository(
         apiDataSource: RemoteDataSource,
         basketDelegate: app.basket.checkout.BasketRepository
     ): BasketShippingRepository {
@@ -283,7 +283,7 @@ class RepositoryModule2 {
      * Returns CheckoutUseCase, which is itself a dependency of the checkout and shipping-address
      * providers; it takes the app.basket5 BasketRepository.
      */
-    fun providePaymentRepository(
+    fun provideCheckoutUseCase(
         paymentLocalDataSource: ProductApi,
         memberRepository: ContractApi,
         basketLocalDataSource: CheckoutApi,
@@ -302,7 +302,7 @@ class RepositoryModule2 {
     }
 
     /**
-     * Unlike providePaymentRepository, this one uses the checkout-package BasketRepository as its
+     * Unlike provideCheckoutUseCase, this one uses the checkout-package BasketRepository as its
      * basket delegate.
      */
     fun provideFcPaymentRepository(
@@ -330,7 +330,7 @@ class RepositoryModule2 {
      * Returns a CouponValidator built on the app.basket5 BasketRepository, despite the function
      * name.
      */
-    fun provideBasketSummaryRepository(
+    fun provideCouponValidator(
         basketDelegate: BasketRepository
     ): CouponValidator {
         return CouponValidator(basketDelegate)
