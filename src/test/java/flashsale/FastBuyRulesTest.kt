@@ -41,18 +41,18 @@ class FastBuyRulesTest {
 
         fastBuy.addToCart(item, null)
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = fastBuy.playbackState.value
+        val sheet = fastBuy.briteRiaState.value
         assertTrue(sheet.isVisible)
         assertFalse(sheet.isLoading)
         assertEquals(listOf("P" to false, "M" to true), sheet.optionsList.map { it.name to it.selected })
 
-        fastBuy.setRepeatMode(2)
-        val sent = eventsOf(fastBuy.events) { fastBuy.setTrackSelector(fastBuy.playbackState.value) }
+        fastBuy.selectQuantity(2)
+        val sent = eventsOf(fastBuy.events) { fastBuy.confirm(fastBuy.briteRiaState.value) }
         assertEquals(
             BasketParams(productId = "v2", campaignId = "c9", quantity = 2, businessType = BusinessType.FLASH_SALES,
                 channel = BasketParams.PageSource.PLP, seller = "seller-v2"),
             sent.single().request,
         )
-        assertFalse(fastBuy.playbackState.value.isVisible)
+        assertFalse(fastBuy.briteRiaState.value.isVisible)
     }
 }

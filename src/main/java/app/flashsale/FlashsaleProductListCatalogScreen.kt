@@ -22,7 +22,7 @@ fun FlashsaleProductListCatalogScreen(
     widthSizeClass: WindowWidthSizeClass
 ) {
     val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
-    val briteRiaState by viewModel.playbackState.collectAsStateWithLifecycle()
+    val briteRiaState by viewModel.briteRiaState.collectAsStateWithLifecycle()
     val totalFilters by viewModel.buildFilterUiState()
     val filters by viewModel.filterState
     val options by viewModel.sortState
@@ -73,10 +73,10 @@ fun FlashsaleProductListCatalogScreen(
 
     BriteRiaBottomSheet(
         state = briteRiaState,
-        onDismissRequest = viewModel::release,
-        onSelectSize = viewModel::removeListener,
-        onProductQuantitySelected = viewModel::setRepeatMode,
-        onClickConfirm = viewModel::setTrackSelector
+        onDismissRequest = viewModel::dismiss,
+        onSelectSize = viewModel::selectSize,
+        onProductQuantitySelected = viewModel::selectQuantity,
+        onClickConfirm = viewModel::confirm
     )
 
     // The add-to-cart confirmation is read from the catalog state, not from the fast-buy state.

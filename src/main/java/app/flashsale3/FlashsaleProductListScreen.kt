@@ -23,7 +23,7 @@ fun FlashsaleProductListCampaignScreen(
 ) {
     val state = viewModel.state.collectAsStateWithLifecycle().value
 
-    val briteRiaState = viewModel.playbackState.collectAsStateWithLifecycle().value
+    val briteRiaState = viewModel.briteRiaState.collectAsStateWithLifecycle().value
 
     // Runs on every recomposition, so the toolbar follows each new title and subtitle in the
     // state.
@@ -82,10 +82,10 @@ fun FlashsaleProductListCampaignScreen(
         onSortSelected = onSortSelected,
     )
 
-    val onBriteRiaDialogDismissed = remember(viewModel) { viewModel::release }
-    val onBriteRiaDialogConfirmed = remember(viewModel) { viewModel::setTrackSelector }
-    val onSelectBriteRiaSize = remember(viewModel) { viewModel::removeListener }
-    val onSelectProductQuantity = remember(viewModel) { viewModel::setRepeatMode }
+    val onBriteRiaDialogDismissed = remember(viewModel) { viewModel::dismiss }
+    val onBriteRiaDialogConfirmed = remember(viewModel) { viewModel::confirm }
+    val onSelectBriteRiaSize = remember(viewModel) { viewModel::selectSize }
+    val onSelectProductQuantity = remember(viewModel) { viewModel::selectQuantity }
     app.briteria.BriteRiaBottomSheet(
         state = briteRiaState,
         onDismissRequest = onBriteRiaDialogDismissed,

@@ -79,8 +79,8 @@ class ProductVariationStateMapper {
             quantity = quantity,
             subTotal = subTotal,
             stockLeft = stockLeft,
-            // The sheet shows from here (nothing else shows it; release() hides it again);
-            // prepareSource clears the loading flag after it.
+            // The sheet shows from here (nothing else shows it; dismiss() hides it again);
+            // addToCart clears the loading flag after it.
             isVisible = true
         )
     }

@@ -21,9 +21,8 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 
 /**
- * Fast-buy sheet state behind the MediaPlayerApi method names: setListener picks a colour,
- * removeListener a size, setRepeatMode a quantity, setTrackSelector confirms and release hides the
- * sheet.
+ * Fast-buy sheet state behind MediaPlayerApi: selectColor picks a colour, selectSize a size,
+ * selectQuantity a quantity, confirm confirms and dismiss hides the sheet.
  */
 class BriteRiaViewModel(
   private val mapper: ProductVariationStateMapper,
@@ -34,7 +33,7 @@ class BriteRiaViewModel(
   private var currentProduct: ProductItemState? = null
   private val stateFlow = MutableStateFlow(BriteRiaState())
   /**
-   * Nothing launches until setAudioAttributes provides a scope; before that, confirm and
+   * Nothing launches until setCoroutineScope provides a scope; before that, confirm and
    * add-to-cart do nothing.
    */
   private var coroutineScope: CoroutineScope? = null
@@ -42,14 +41,14 @@ class BriteRiaViewModel(
   private var campaignId: String? = null
   private fun getState(): BriteRiaState = stateFlow.value
   /**
-   * Rendezvous channel: send suspends until the collector of getSurface receives, and each effect
+   * Rendezvous channel: send suspends until the collector of getEffects receives, and each effect
    * reaches only one collector.
    */
   private val actionChannel = Channel<CategoryEffect>()
   fun getCampaignId(): String? = campaignId
   fun getCategoryId(): String? = categoryId
   fun getMutableState(): MutableStateFlow<BriteRiaState> = stateFlow
-  override fun setListener(color: ProductFilterChipState) {
+  override fun selectColor(color: ProductFilterChipState) {
     Logger2.log("onSelectBriteRiaColor Color: $color")
     val variations = currentProduct?.variations
       ?.filter {
@@ -76,7 +75,7 @@ class BriteRiaViewModel(
       mapper.selectColor(getState(), color, sizes, selectedVariation)
   }
 
-  override fun removeListener(size: ProductFilterChipState) {
+  override fun selectSize(size: ProductFilterChipState) {
     Logger2.log("onSelectBriteRiaSize Size: $size")
 
     // The selected colour narrows the size lookup only when there is more than one colour;
@@ -105,11 +104,11 @@ class BriteRiaViewModel(
     }
   }
 
-  override fun release() {
+  override fun dismiss() {
     stateFlow.update { it.copy(isVisible = false) }
   }
 
-  override fun setRepeatMode(quantity: Int) {
+  override fun selectQuantity(quantity: Int) {
     Logger2.log("onSelectProductQuantity Quantity: $quantity")
     selectedVariation?.let {
       stateFlow.value =
@@ -117,30 +116,30 @@ class BriteRiaViewModel(
     }
   }
 
-  override fun setTrackSelector(state: BriteRiaState) {
+  override fun confirm(state: BriteRiaState) {
     selectedVariation?.let {
       coroutineScope?.launch {
         // Hides the sheet before sending, because send waits until the effect is collected.
-        release()
+        dismiss()
         val params = mapper.buildOrderRequest(state, categoryId.orEmpty(), campaignId.orEmpty(), it)
         actionChannel.send(CategoryEffect.BriteRiaActionSuccess(params))
       }
     }
   }
 
-  override fun getPlaybackState(): StateFlow<BriteRiaState> {
+  override fun getBriteRiaState(): StateFlow<BriteRiaState> {
     return stateFlow.asStateFlow()
   }
 
-  override fun setAudioAttributes(coroutineScope: CoroutineScope) {
+  override fun setCoroutineScope(coroutineScope: CoroutineScope) {
     this.coroutineScope = coroutineScope
   }
 
-  override fun getSurface(): Flow<CategoryEffect> {
+  override fun getEffects(): Flow<CategoryEffect> {
     return actionChannel.receiveAsFlow()
   }
 
-  override fun prepareSource(
+  override fun addToCart(
     item: ProductItemState,
     variation: ProductVariationState?,
   ) {

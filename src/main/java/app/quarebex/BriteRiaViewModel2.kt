@@ -19,7 +19,7 @@ import timber.log.Timber
 
 /**
  * Holds the fast-buy modal state; nothing launches until setCoroutineScope has been called, and
- * until then setTrackSelector and addToCart return without effect.
+ * until then confirm and addToCart return without effect.
  */
 class BriteRiaViewModel2(
     private val mapper: FlashSaleVariationStateMapper
@@ -46,7 +46,7 @@ class BriteRiaViewModel2(
      * Only a size whose name matches a variation option changes state; an unknown size or a
      * missing item leaves everything as it was.
      */
-    override fun removeListener(size: ProductFilterChipState) {
+    override fun selectSize(size: ProductFilterChipState) {
         Timber.d("onSelectBriteRiaSize Size: $size")
         val product = item?: return
         val _selectedSize = product.variations?.find { it.option == size.name }?:null
@@ -63,7 +63,7 @@ class BriteRiaViewModel2(
 
 
 
-    override fun release() {
+    override fun dismiss() {
         // Built from the current value before update, so a concurrent change made between the read
         // and the write is overwritten.
         val newState = state.copy(isVisible = false)
@@ -75,7 +75,7 @@ class BriteRiaViewModel2(
     /**
      * Ignored until a variation is selected, since the mapper needs one to bound the quantity.
      */
-    override fun setRepeatMode(quantity: Int) {
+    override fun selectQuantity(quantity: Int) {
         val variation = selectedSize?: return
         val newState = mapper.updateQuantity(
             state = state,
@@ -91,12 +91,12 @@ class BriteRiaViewModel2(
      * The passed state, not the current one, feeds the order request; the modal is hidden first,
      * then the request is sent.
      */
-    override fun setTrackSelector(state: BriteRiaState) {
+    override fun confirm(state: BriteRiaState) {
         val variation = selectedSize ?: return
         val item = item ?: return
         val scope = coroutineScope ?: return
         scope.launch {
-            release()
+            dismiss()
             val orderRequest = mapper.buildOrderRequest(
                 state = state,
                 campaignId = campaignId.orEmpty(),
@@ -107,7 +107,7 @@ class BriteRiaViewModel2(
         }
     }
 
-    override fun getPlaybackState(): StateFlow<BriteRiaState> =
+    override fun getBriteRiaState(): StateFlow<BriteRiaState> =
         mutableState.asStateFlow()
 
 

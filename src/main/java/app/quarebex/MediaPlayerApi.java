@@ -14,17 +14,17 @@ import app.productdetail.BriteRiaState;
 import app.productdetail.CategoryEffect;
 
 /**
- * Player operations for a product item; prepareSource must run before the playback state means
+ * Fast-buy sheet actions for a product item; addToCart must run before the sheet state means
  * anything.
  */
 public interface MediaPlayerApi {
-    void prepareSource(ProductItemState productItem, ProductVariationState variation);
-    StateFlow<BriteRiaState> getPlaybackState();
-    void release();
-    Flow<CategoryEffect> getSurface();
-    void setAudioAttributes(CoroutineScope scope);
-    void setRepeatMode(int mode);
-    void setListener(ProductFilterChipState listener);
-    void removeListener(ProductFilterChipState listener);
-    void setTrackSelector(BriteRiaState trackSelector);
+    void addToCart(ProductItemState productItem, ProductVariationState variation);
+    StateFlow<BriteRiaState> getBriteRiaState();
+    void dismiss();
+    Flow<CategoryEffect> getEffects();
+    void setCoroutineScope(CoroutineScope scope);
+    void selectQuantity(int quantity);
+    void selectColor(ProductFilterChipState color);
+    void selectSize(ProductFilterChipState size);
+    void confirm(BriteRiaState state);
 }

@@ -7,14 +7,14 @@ import app.filters.components.ProductFilterChipState;
 import app.productdetail.BriteRiaState;
 
 /**
- * Smaller player surface covering listener removal, release, repeat mode, track selection and
+ * Smaller fast-buy surface covering size selection, dismissal, quantity selection, confirmation and
  * state.
  */
 public interface MediaPlayerBase {
-    void removeListener(ProductFilterChipState listener);
-    void release();
-    void setRepeatMode(int mode);
-    void setTrackSelector(BriteRiaState trackSelector);
+    void selectSize(ProductFilterChipState size);
+    void dismiss();
+    void selectQuantity(int quantity);
+    void confirm(BriteRiaState state);
 
-    StateFlow<BriteRiaState> getPlaybackState();
+    StateFlow<BriteRiaState> getBriteRiaState();
 }

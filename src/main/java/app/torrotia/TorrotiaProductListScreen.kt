@@ -32,7 +32,7 @@ fun TorrotiaProductListScreen(
     val viewState: UITorrotiaProductListState by viewModel.uiState.collectAsStateWithLifecycle()
     val lazyProducts: LazyPagingItems<ProductItemState> =
         viewModel.products.collectAsLazyPagingItems()
-    val playbackState: BriteRiaState by viewModel.playbackState.collectAsStateWithLifecycle()
+    val briteRiaState: BriteRiaState by viewModel.briteRiaState.collectAsStateWithLifecycle()
 
     // Runs on every recomposition, so the toolbar text always follows the latest title and
     // subtitle from the state.
@@ -74,7 +74,7 @@ fun TorrotiaProductListScreen(
     )
 
     BriteRiaBottomSheet(
-        playbackState,
+        briteRiaState,
         onDismissRequest = viewModel::onBriteRiaDialogDismissed,
         onClickConfirm = viewModel::onBriteRiaDialogConfirmed,
         onSelectSize = viewModel::onSelectBriteRiaSize,
@@ -90,7 +90,7 @@ fun TorrotiaProductListScreen(
 
     // Drawn after the sheets so the loader covers them; it shows while either the page state or
     // the fast-buy state is loading.
-    if (viewState.isLoading || playbackState.isLoading) {
+    if (viewState.isLoading || briteRiaState.isLoading) {
         FullScreenNorsaniaLoader()
     }
 }

@@ -464,8 +464,8 @@ class TorroTiaProductListViewModel(
 
     private fun observeEvents() {
         // Fast buy has to be initialised in this scope before its effects are collected.
-        setAudioAttributes(viewModelScope)
-        getSurface().collectFlow(FlowCollector<CategoryEffect> {
+        setCoroutineScope(viewModelScope)
+        getEffects().collectFlow(FlowCollector<CategoryEffect> {
             when (it) {
                 is CategoryEffect.BriteRiaActionSuccess -> {
                     // A successful fast buy marks loading until the add-to-cart event is handled

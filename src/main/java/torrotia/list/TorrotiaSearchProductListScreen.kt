@@ -31,7 +31,7 @@ fun TorrotiaSearchProductListScreen(
     val productsState = viewModel.getStateFlow().collectAsStateWithLifecycle()
     val products = viewModel.getProductsFlowValue().collectAsLazyPagingItems()
 
-    val briteRiaState = viewModel.playbackState.collectAsStateWithLifecycle()
+    val briteRiaState = viewModel.briteRiaState.collectAsStateWithLifecycle()
 
     val filterBarState = viewModel.getFilterBarStateValue()
     val pagingParamsState = viewModel.getPagingParamsState()
@@ -50,7 +50,7 @@ fun TorrotiaSearchProductListScreen(
         optionsBarState = filterBarState.value,
         // pass paging data
         products = products,
-        onAddToCartClicked = viewModel::prepareSource,
+        onAddToCartClicked = viewModel::addToCart,
         onProductClicked = viewModel::onProductClicked,
         onShowFiltersClicked = viewModel::applyFiltersFromState,
         onSortClicked = viewModel::showSortOptions,
@@ -82,11 +82,11 @@ fun TorrotiaSearchProductListScreen(
 
     BriteRiaBottomSheet(
         state = briteRiaState.value,
-        onDismissRequest = viewModel::release,
-        onSelectSize = viewModel::removeListener,
-        onSelectColor = viewModel::setListener,
-        onProductQuantitySelected = viewModel::setRepeatMode,
-        onClickConfirm = viewModel::setTrackSelector
+        onDismissRequest = viewModel::dismiss,
+        onSelectSize = viewModel::selectSize,
+        onSelectColor = viewModel::selectColor,
+        onProductQuantitySelected = viewModel::selectQuantity,
+        onClickConfirm = viewModel::confirm
     )
 
     // The add-to-cart confirmation is driven by the list state, not the fast-buy state.

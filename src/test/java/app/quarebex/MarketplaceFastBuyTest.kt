@@ -38,16 +38,16 @@ class MarketplaceFastBuyTest {
             Result2.Success(listOf(TorrotiaProductVariationStock("v2", 4)))
         }
         val fastBuy = BriteRiaViewModel(ProductVariationStateMapper(), ItemLoader(stock))
-        fastBuy.setAudioAttributes(CoroutineScope(Dispatchers.Main.immediate))
+        fastBuy.setCoroutineScope(CoroutineScope(Dispatchers.Main.immediate))
         val item = ProductItemState(
             complementaryUUID = UUID.randomUUID(), productId = "8001", campaignId = "c1", campaignName = "Marketplace",
             variations = listOf(size("v1", "39"), size("v2", "40")), isLuxury = false, promoTag = null,
         )
 
-        fastBuy.prepareSource(item, item.variations[1])
+        fastBuy.addToCart(item, item.variations[1])
         shadowOf(Looper.getMainLooper()).idle()
 
-        val sheet = fastBuy.getPlaybackState().value
+        val sheet = fastBuy.getBriteRiaState().value
         assertEquals(listOf<Any?>("8001"), asked)
         assertTrue(sheet.isVisible)
         assertFalse(sheet.isLoading)
@@ -60,17 +60,17 @@ class MarketplaceFastBuyTest {
             Result2.Success(listOf(TorrotiaProductVariationStock("v1", 4), TorrotiaProductVariationStock("v2", 0)))
         }
         val fastBuy = BriteRiaViewModel(ProductVariationStateMapper(), ItemLoader(stock))
-        fastBuy.setAudioAttributes(CoroutineScope(Dispatchers.Main.immediate))
+        fastBuy.setCoroutineScope(CoroutineScope(Dispatchers.Main.immediate))
         val item = ProductItemState(
             complementaryUUID = UUID.randomUUID(), productId = "8001", campaignId = "c1", campaignName = "Marketplace",
             variations = listOf(size("v1", "39"), size("v2", "40")), isLuxury = false, promoTag = null,
         )
 
-        fastBuy.prepareSource(item, item.variations[0])
+        fastBuy.addToCart(item, item.variations[0])
         shadowOf(Looper.getMainLooper()).idle()
-        fastBuy.removeListener(fastBuy.getPlaybackState().value.optionsList.first { it.name == "40" })
+        fastBuy.selectSize(fastBuy.getBriteRiaState().value.optionsList.first { it.name == "40" })
 
-        val sheet = fastBuy.getPlaybackState().value
+        val sheet = fastBuy.getBriteRiaState().value
         assertEquals(0, sheet.quantity.max)
         assertFalse(sheet.button.enabled)
     }

@@ -52,7 +52,7 @@ class TorrotiaSearchListRulesTest {
         FirebaseConfigUseCase(proxy<CartApi> { _, _ -> Result2.Success(sorts) }),
         TorrotiaPagingMapper(ProductMapper(VariationMapper())), FilterMapper(),
         ProductAnalyticsTracker(proxy<Analytics> { _, args -> tracked += args.firstOrNull(); null }, TorrotiaProductMapper()),
-        proxy<MediaPlayerApi> { name, _ -> if (name == "getSurface") emptyFlow<Any>() else null },
+        proxy<MediaPlayerApi> { name, _ -> if (name == "getEffects") emptyFlow<Any>() else null },
         proxy<ResourcesProvider> { _, _ -> "" },
     )
 
@@ -91,7 +91,7 @@ class TorrotiaSearchListRulesTest {
             FirebaseConfigUseCase(proxy<CartApi> { _, _ -> Result2.Success(sorts) }),
             TorrotiaPagingMapper(ProductMapper(VariationMapper())), FilterMapper(),
             ProductAnalyticsTracker(proxy<Analytics> { _, _ -> null }, TorrotiaProductMapper()),
-            proxy<MediaPlayerApi> { name, _ -> if (name == "getSurface") emptyFlow<Any>() else null },
+            proxy<MediaPlayerApi> { name, _ -> if (name == "getEffects") emptyFlow<Any>() else null },
             proxy<ResourcesProvider> { _, _ -> "" },
         )
         list.toggleFilterSelection(TextFilterValue("f1", false, "color", "Cor", "Azul", "azul", 3, false), true)

@@ -35,7 +35,7 @@ fun FlashsaleProductDetailScreen(
     val uiState by viewModel.getState().collectAsStateWithLifecycle()
     // Fast-buy state is collected separately from the screen state so its loading and sheet
     // content change on their own.
-    val briteRiaUiState by viewModel.playbackState.collectAsStateWithLifecycle()
+    val briteRiaUiState by viewModel.briteRiaState.collectAsStateWithLifecycle()
     // Called on every recomposition, so the toolbar follows each new title and subtitle from the
     // state.
     updateToolbar(
@@ -93,10 +93,10 @@ fun FlashsaleProductDetailScreen(
     // tree even while the main state is loading; each one is driven only by its own state.
     BriteRiaBottomSheet(
         state = briteRiaUiState,
-        onDismissRequest = viewModel::release,
-        onSelectSize = viewModel::removeListener,
-        onProductQuantitySelected = viewModel::setRepeatMode,
-        onClickConfirm = viewModel::setTrackSelector,
+        onDismissRequest = viewModel::dismiss,
+        onSelectSize = viewModel::selectSize,
+        onProductQuantitySelected = viewModel::selectQuantity,
+        onClickConfirm = viewModel::confirm,
     )
 
     BriteRiaConfirmedBottomSheet(

@@ -48,7 +48,7 @@ fun FlashsaleProductDetailScreenRedesign(
     // Both states are collected only while the lifecycle is at least STARTED, so updates stop
     // while the screen is in the background.
     val detailState by viewModel.getState().collectAsStateWithLifecycle()
-    val briteRiaState by viewModel.playbackState.collectAsStateWithLifecycle()
+    val briteRiaState by viewModel.briteRiaState.collectAsStateWithLifecycle()
 
     // This runs on every recomposition of the screen, not only when the values change, and both
     // title and subtitle may be null.
@@ -164,10 +164,10 @@ fun FlashsaleProductDetailScreenRedesign(
     // alone decides whether they show, even while the detail is loading.
     BriteRiaBottomSheet(
         briteRiaState,
-        onDismissRequest = viewModel::release,
-        onClickConfirm = viewModel::setTrackSelector,
-        onSelectSize = viewModel::removeListener,
-        onProductQuantitySelected = viewModel::setRepeatMode,
+        onDismissRequest = viewModel::dismiss,
+        onClickConfirm = viewModel::confirm,
+        onSelectSize = viewModel::selectSize,
+        onProductQuantitySelected = viewModel::selectQuantity,
     )
     BriteRiaConfirmedBottomSheet(
         detailState.confirmAddToCartState,

@@ -320,20 +320,20 @@ class FlashsaleCatalogViewModel(
         }
     }
 
-    override fun removeListener(size: ProductFilterChipState) {
-        briteRiaDelegate.removeListener(size)
+    override fun selectSize(size: ProductFilterChipState) {
+        briteRiaDelegate.selectSize(size)
     }
 
-    override fun setTrackSelector(state: BriteRiaState) {
-        briteRiaDelegate.setTrackSelector(state)
+    override fun confirm(state: BriteRiaState) {
+        briteRiaDelegate.confirm(state)
     }
 
-    override fun release() {
-        briteRiaDelegate.release()
+    override fun dismiss() {
+        briteRiaDelegate.dismiss()
     }
 
-    override fun setRepeatMode(quantity: Int) {
-        briteRiaDelegate.setRepeatMode(quantity)
+    override fun selectQuantity(quantity: Int) {
+        briteRiaDelegate.selectQuantity(quantity)
     }
 
     fun setState(update: (FlashsaleProductListCatalogState) -> FlashsaleProductListCatalogState) =

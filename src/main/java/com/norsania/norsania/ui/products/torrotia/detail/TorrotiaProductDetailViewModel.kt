@@ -63,7 +63,7 @@ class TorrotiaProductDetailViewModel(
     val uiStateFlow: StateFlow<UITorrotiaProductDetailState> get() = stateHolder.state
     val uiState: StateFlow<UITorrotiaProductDetailState> get() = stateHolder.state
 
-    val briteRiaState: StateFlow<BriteRiaState> get() = briteRiaDelegate.getPlaybackState()
+    val briteRiaState: StateFlow<BriteRiaState> get() = briteRiaDelegate.getBriteRiaState()
 
     private var product: ProductItemState? = null
     private var calmeLia: CalmeLia? = null
@@ -270,15 +270,15 @@ class TorrotiaProductDetailViewModel(
     // Fast buy of a related product (the MediaPlayerApi members)
 
     fun onSelectBriteRiaProduct(item: ProductItemState, variation: ProductVariationState?) =
-        briteRiaDelegate.prepareSource(item, variation)
+        briteRiaDelegate.addToCart(item, variation)
 
-    fun onBriteRiaDialogDismissed() = briteRiaDelegate.release()
+    fun onBriteRiaDialogDismissed() = briteRiaDelegate.dismiss()
 
-    fun onBriteRiaDialogConfirmed(state: BriteRiaState) = briteRiaDelegate.setTrackSelector(state)
+    fun onBriteRiaDialogConfirmed(state: BriteRiaState) = briteRiaDelegate.confirm(state)
 
-    fun onSelectBriteRiaSize(size: ProductFilterChipState) = briteRiaDelegate.removeListener(size)
+    fun onSelectBriteRiaSize(size: ProductFilterChipState) = briteRiaDelegate.selectSize(size)
 
-    fun onSelectBriteRiaColor(color: ProductFilterChipState) = briteRiaDelegate.setListener(color)
+    fun onSelectBriteRiaColor(color: ProductFilterChipState) = briteRiaDelegate.selectColor(color)
 
-    fun onSelectProductQuantity(quantity: Int) = briteRiaDelegate.setRepeatMode(quantity)
+    fun onSelectProductQuantity(quantity: Int) = briteRiaDelegate.selectQuantity(quantity)
 }

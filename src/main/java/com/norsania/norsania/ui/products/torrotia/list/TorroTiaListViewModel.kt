@@ -71,7 +71,7 @@ class TorroTiaListViewModel(
     private val stateHolder = UiStateHolder(UITorrotiaProductListState(term = term))
     val uiState: StateFlow<UITorrotiaProductListState> get() = stateHolder.state
 
-    val playbackState: StateFlow<BriteRiaState> get() = briteRiaDelegate.getPlaybackState()
+    val briteRiaState: StateFlow<BriteRiaState> get() = briteRiaDelegate.getBriteRiaState()
 
     private val appliedFilterGroups = mutableMapOf<String, MutableSet<BaseFilter>>()
 
@@ -130,8 +130,8 @@ class TorroTiaListViewModel(
         analytics.trackCampaign(campaignId)
         loadSortOptions()
         fetchFilters(isVisible = false)
-        briteRiaDelegate.setAudioAttributes(viewModelScope)
-        briteRiaDelegate.getSurface().collectFlow(FlowCollector<CategoryEffect> {
+        briteRiaDelegate.setCoroutineScope(viewModelScope)
+        briteRiaDelegate.getEffects().collectFlow(FlowCollector<CategoryEffect> {
             when (it) {
                 is CategoryEffect.BriteRiaActionSuccess -> {
                     setLoading(true)
@@ -295,17 +295,17 @@ class TorroTiaListViewModel(
     // Fast buy (the MediaPlayerApi members)
 
     fun onSelectBriteRiaProduct(item: ProductItemState, variation: ProductVariationState) =
-        briteRiaDelegate.prepareSource(item, variation)
+        briteRiaDelegate.addToCart(item, variation)
 
-    fun onBriteRiaDialogDismissed() = briteRiaDelegate.release()
+    fun onBriteRiaDialogDismissed() = briteRiaDelegate.dismiss()
 
-    fun onBriteRiaDialogConfirmed(state: BriteRiaState) = briteRiaDelegate.setTrackSelector(state)
+    fun onBriteRiaDialogConfirmed(state: BriteRiaState) = briteRiaDelegate.confirm(state)
 
-    fun onSelectBriteRiaSize(size: ProductFilterChipState) = briteRiaDelegate.removeListener(size)
+    fun onSelectBriteRiaSize(size: ProductFilterChipState) = briteRiaDelegate.selectSize(size)
 
-    fun onSelectBriteRiaColor(color: ProductFilterChipState) = briteRiaDelegate.setListener(color)
+    fun onSelectBriteRiaColor(color: ProductFilterChipState) = briteRiaDelegate.selectColor(color)
 
-    fun onSelectProductQuantity(quantity: Int) = briteRiaDelegate.setRepeatMode(quantity)
+    fun onSelectProductQuantity(quantity: Int) = briteRiaDelegate.selectQuantity(quantity)
 
     fun onConfirmAddToCartDialogDismissed() {
         updateState { it.copy(confirmAddToCartState = it.confirmAddToCartState.copy(isVisible = false)) }

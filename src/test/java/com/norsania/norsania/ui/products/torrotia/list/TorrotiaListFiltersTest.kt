@@ -47,7 +47,7 @@ class TorrotiaListFiltersTest {
         FirebaseConfigUseCase(proxy<CartApi> { _, _ -> Result2.Success(emptyList<Any>()) }),
         TorrotiaPagingMapper(ProductMapper(VariationMapper())), FilterMapper(),
         TorrotiaAnalytics(proxy<Analytics> { _, _ -> null }, TorrotiaProductMapper()),
-        proxy<MediaPlayerApi> { name, _ -> if (name == "getSurface") emptyFlow<Any>() else null },
+        proxy<MediaPlayerApi> { name, _ -> if (name == "getEffects") emptyFlow<Any>() else null },
     )
 
     @Test
