@@ -37,16 +37,16 @@ class BriteRiaViewModel(
    * add-to-cart do nothing.
    */
   private var coroutineScope: CoroutineScope? = null
-  private var categoryId: String? = null
   private var campaignId: String? = null
+  private var brand: String? = null
   private fun getState(): BriteRiaState = stateFlow.value
   /**
    * Rendezvous channel: send suspends until the collector of getEffects receives, and each effect
    * reaches only one collector.
    */
   private val actionChannel = Channel<CategoryEffect>()
+  fun getBrand(): String? = brand
   fun getCampaignId(): String? = campaignId
-  fun getCategoryId(): String? = categoryId
   fun getMutableState(): MutableStateFlow<BriteRiaState> = stateFlow
   override fun selectColor(color: ProductFilterChipState) {
     Logger2.log("onSelectBriteRiaColor Color: $color")
@@ -121,7 +121,7 @@ class BriteRiaViewModel(
       coroutineScope?.launch {
         // Hides the sheet before sending, because send waits until the effect is collected.
         dismiss()
-        val params = mapper.buildOrderRequest(state, categoryId.orEmpty(), campaignId.orEmpty(), it)
+        val params = mapper.buildOrderRequest(state, campaignId.orEmpty(), brand.orEmpty(), it)
         actionChannel.send(CategoryEffect.BriteRiaActionSuccess(params))
       }
     }
@@ -162,10 +162,9 @@ class BriteRiaViewModel(
     variation: ProductVariationState?,
     stocks: List<TorrotiaProductVariationStock>,
   ) {
-    // categoryId takes the item's campaignId and campaignId takes its brand, and both are later
-    // passed to buildOrderRequest.
-    categoryId = item.campaignId
-    campaignId = item.brand
+    // Kept for buildOrderRequest.
+    campaignId = item.campaignId
+    brand = item.brand
     val updatedVariations = item.variations.map {
       Logger2.log("Product Variation: ID: ${it.variationId}, Stock:${it.maxQuantity}")
       val variationStock = stocks.firstOrNull { stock ->
