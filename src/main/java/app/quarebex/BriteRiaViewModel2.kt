@@ -49,13 +49,13 @@ class BriteRiaViewModel2(
     override fun selectSize(size: ProductFilterChipState) {
         Timber.d("onSelectBriteRiaSize Size: $size")
         val product = item?: return
-        val _selectedSize = product.variations?.find { it.option == size.name }?:null
-        if (_selectedSize != null) {
-            selectedSize = _selectedSize
+        val variation = product.variations.find { it.option == size.name }
+        if (variation != null) {
+            selectedSize = variation
             mutableState.update {
                 mapper.selectVariation(
                     state = it,
-                    variation = _selectedSize
+                    variation = variation
                 )
             }
         }
@@ -146,7 +146,7 @@ class BriteRiaViewModel2(
             mutableState.update {
                 it.copy(isLoading = true)
             }
-            // The campaign id is stored as the size label and later sent with the order request.
+            // The campaign id is stored and later sent with the order request.
             setCampaignId(item.campaignId)
             setItem(item)
             val selected = selectedSize ?: item.variations.find {
