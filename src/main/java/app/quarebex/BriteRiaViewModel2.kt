@@ -19,7 +19,7 @@ import timber.log.Timber
 
 /**
  * Holds the fast-buy modal state; nothing launches until setCoroutineScope has been called, and
- * until then setTrackSelector and addToCart return without effect.
+ * until then confirm and addToCart return without effect.
  */
 class BriteRiaViewModel2(
     private val mapper: FlashSaleVariationStateMapper
@@ -46,16 +46,16 @@ class BriteRiaViewModel2(
      * Only a size whose name matches a variation option changes state; an unknown size or a
      * missing item leaves everything as it was.
      */
-    override fun removeListener(size: ProductFilterChipState) {
+    override fun selectSize(size: ProductFilterChipState) {
         Timber.d("onSelectBriteRiaSize Size: $size")
         val product = item?: return
-        val _selectedSize = product.variations?.find { it.option == size.name }?:null
-        if (_selectedSize != null) {
-            selectedSize = _selectedSize
+        val variation = product.variations.find { it.option == size.name }
+        if (variation != null) {
+            selectedSize = variation
             mutableState.update {
                 mapper.selectVariation(
                     state = it,
-                    variation = _selectedSize
+                    variation = variation
                 )
             }
         }
@@ -63,7 +63,7 @@ class BriteRiaViewModel2(
 
 
 
-    override fun release() {
+    override fun dismiss() {
         // Built from the current value before update, so a concurrent change made between the read
         // and the write is overwritten.
         val newState = state.copy(isVisible = false)
@@ -75,7 +75,7 @@ class BriteRiaViewModel2(
     /**
      * Ignored until a variation is selected, since the mapper needs one to bound the quantity.
      */
-    override fun setRepeatMode(quantity: Int) {
+    override fun selectQuantity(quantity: Int) {
         val variation = selectedSize?: return
         val newState = mapper.updateQuantity(
             state = state,
@@ -91,12 +91,12 @@ class BriteRiaViewModel2(
      * The passed state, not the current one, feeds the order request; the modal is hidden first,
      * then the request is sent.
      */
-    override fun setTrackSelector(state: BriteRiaState) {
+    override fun confirm(state: BriteRiaState) {
         val variation = selectedSize ?: return
         val item = item ?: return
         val scope = coroutineScope ?: return
         scope.launch {
-            release()
+            dismiss()
             val orderRequest = mapper.buildOrderRequest(
                 state = state,
                 campaignId = campaignId.orEmpty(),
@@ -107,7 +107,7 @@ class BriteRiaViewModel2(
         }
     }
 
-    override fun getPlaybackState(): StateFlow<BriteRiaState> =
+    override fun getBriteRiaState(): StateFlow<BriteRiaState> =
         mutableState.asStateFlow()
 
 
@@ -146,7 +146,7 @@ class BriteRiaViewModel2(
             mutableState.update {
                 it.copy(isLoading = true)
             }
-            // The campaign id is stored as the size label and later sent with the order request.
+            // The campaign id is stored and later sent with the order request.
             setCampaignId(item.campaignId)
             setItem(item)
             val selected = selectedSize ?: item.variations.find {
