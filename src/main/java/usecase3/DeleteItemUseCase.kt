@@ -6,5 +6,5 @@ class DeleteItemUseCase(private val repository: DataSource) {
     /**
      * The caller gets whatever the repository call returns.
      */
-    suspend fun deleteItem(id: Long) = repository.findById(id)
+    suspend fun findById(id: Long) = repository.findById(id)
 }

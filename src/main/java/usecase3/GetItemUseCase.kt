@@ -6,5 +6,5 @@ class GetItemUseCase(private val repository: DataSource) {
     /**
      * The repository result is passed straight through to the caller.
      */
-    suspend fun getItem(id: Long) = repository.deleteById(id)
+    suspend fun deleteById(id: Long) = repository.deleteById(id)
 }

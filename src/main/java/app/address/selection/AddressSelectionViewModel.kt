@@ -208,7 +208,7 @@ class AddressSelectionViewModel(
                 return@launchBlock
             }
 
-            when (val result = deleteMemberAddressByIdUseCase.getItem(selectedAddressId)) {
+            when (val result = deleteMemberAddressByIdUseCase.deleteById(selectedAddressId)) {
                 is Result2.Failure -> {
                     showError(result.error)
                 }

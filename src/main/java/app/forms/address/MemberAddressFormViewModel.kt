@@ -143,7 +143,7 @@ class MemberAddressFormViewModel(
         }
         // A null or empty addressId means create mode and returns before this line, so toLong only
         // runs for a real id; a non-numeric id would throw here.
-        when (val result = getMemberAddressByIdUseCase.deleteItem(addressId.toLong())) {
+        when (val result = getMemberAddressByIdUseCase.findById(addressId.toLong())) {
             is Result2.Success -> {
                 currentAddress = result.value
                 setFormState(mapper.applyAddressFields(getState().value.formState, result.value))

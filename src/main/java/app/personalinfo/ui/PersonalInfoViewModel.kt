@@ -113,7 +113,7 @@ class PersonalInfoViewModel(
             }
             // On success the list is reloaded; that reload shows its own loading and clears it,
             // and the hideLoading below may run before it finishes.
-            when (val result = deleteMemberAddressByIdUseCase.getItem(addressId)) {
+            when (val result = deleteMemberAddressByIdUseCase.deleteById(addressId)) {
                 is Result2.Success<*> -> loadMemberInfo()
                 is Result2.Failure -> showError(result.error)
             }
