@@ -51,7 +51,7 @@ public interface BusinessApi {
 
     Object getBusinessByName(String slug, Continuation<Object> continuation);
 
-    Object deleteBusiness(long id, Continuation<? super Result2<List<OrderTracking>>> continuation);
+    Object fetchOrderTrackingHistory(long id, Continuation<? super Result2<List<OrderTracking>>> continuation);
 
     /**
      * height is a boxed Long, so it can be null.

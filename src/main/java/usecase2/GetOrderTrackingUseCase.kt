@@ -6,7 +6,7 @@ class GetOrderTrackingUseCase(
     private val ordersRepository: BusinessApi
 ) {
     /**
-     * Returns the tracking history (deleteBusiness) for the given id.
+     * Returns the tracking history for the given id.
      */
-    suspend fun execute(id: Long) = ordersRepository.deleteBusiness(id)
+    suspend fun execute(id: Long) = ordersRepository.fetchOrderTrackingHistory(id)
 }

@@ -88,7 +88,7 @@ class PromotionRepository(
         seltaRiaDelegate.syncOrderNotes(query)
     }
 
-    override suspend fun deleteBusiness(businessId: Long): Result2<List<OrderTracking>> = withContext(dispatcher) {
+    override suspend fun fetchOrderTrackingHistory(businessId: Long): Result2<List<OrderTracking>> = withContext(dispatcher) {
         seltaRiaDelegate.fetchOrderTrackingHistory(businessId)
     }
 
