@@ -64,7 +64,7 @@ class FlashsaleProductListCampaignFragment : MvvmFragment<FlashsaleProductListCa
         viewModel.setupViewModel()
         setActionBarElevation(0f)
         // Basket results go back to the view model, so the list can react to basket changes.
-        basketDelegate.observeEvents(viewModel::onFilterEvent)
+        basketDelegate.observeEvents(viewModel::onBasketEvent)
     }
 
     companion object

@@ -120,7 +120,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
         )
     }
 
-    fun onFilterEvent(event: BasketEvent) {
+    fun onBasketEvent(event: BasketEvent) {
         if (event is BasketEvent.AddProductSuccess) {
             updateState {
                 it.copy(
@@ -436,7 +436,7 @@ class FlashsaleProductListCampaignViewModel internal constructor(
         collectFlow(receiveEvents()) { resultEvent ->
             when (resultEvent) {
                 is CategoryEffect.BriteRiaActionSuccess -> {
-                    // A fast-buy success shows loading; it is cleared later by onFilterEvent,
+                    // A fast-buy success shows loading; it is cleared later by onBasketEvent,
                     // which always ends loading whatever basket event arrives.
                     showLoading()
                     dispatchEvent(FlashsaleListEvent.ShowBriteRiaMessage(resultEvent.request))
