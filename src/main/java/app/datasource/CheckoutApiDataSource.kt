@@ -14,5 +14,5 @@ import payment4.CardDetails
 interface CheckoutApiDataSource {
     suspend fun requestPaymentData(paymentData: CardDetails.CardDetailsBuilder, psp: PSP): CardDetails.CardDetailsBuilder
 
-    suspend fun requestPspRouting(addressChange: CardDetails, remote: PspKeyRemote): Either<ApiError, String>
+    suspend fun requestPspRouting(card: CardDetails, pspKey: PspKeyRemote): Either<ApiError, String>
 }

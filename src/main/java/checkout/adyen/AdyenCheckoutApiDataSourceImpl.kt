@@ -17,6 +17,6 @@ class AdyenCheckoutApiDataSourceImpl(private val adyenMapper: AdyenMapper) : Che
     override suspend fun requestPaymentData(paymentData: CardDetails.CardDetailsBuilder, psp: PSP) =
         adyenMapper.toPaymentData(paymentData)
 
-    override suspend fun requestPspRouting(addressChange: CardDetails, remote: PspKeyRemote) =
-        adyenMapper.toPspToken(remote)?.right() ?: ApiError.PspRoutingError.left()
+    override suspend fun requestPspRouting(card: CardDetails, pspKey: PspKeyRemote) =
+        adyenMapper.toPspToken(pspKey)?.right() ?: ApiError.PspRoutingError.left()
 }

@@ -4,7 +4,6 @@ import api.MalgaApi
 import app.net.RequestRunner
 import app.datasource.CheckoutApiDataSource
 import payment4.CardDetails
-import payment4.CardDetails as NewCard
 import com.norsania.remote.model.checkout.psp.PSP
 import com.norsania.remote.model.checkout.psp.PspKeyDataRemote
 import com.norsania.remote.model.checkout.psp.PspKeyHeaderRemote
@@ -19,7 +18,7 @@ class MalgaCardTokenGateway(
     private val malgaMapper: MalgaRequestMapper
 ) : RequestRunner(), CheckoutApiDataSource {
 
-    suspend fun tokenizeCard(card: NewCard, pspKey: PspKeyRemote): ApiResult<String> {
+    suspend fun tokenizeCard(card: CardDetails, pspKey: PspKeyRemote): ApiResult<String> {
         val result = run {
             // These casts throw if pspKey holds another provider's headers or data, so only Malga
             // keys may be passed.
@@ -37,8 +36,8 @@ class MalgaCardTokenGateway(
     }
 
     // Malga's routing token is the card's token in its vault.
-    override suspend fun requestPspRouting(addressChange: NewCard, remote: PspKeyRemote) =
-        tokenizeCard(addressChange, remote).toEither()
+    override suspend fun requestPspRouting(card: CardDetails, pspKey: PspKeyRemote) =
+        tokenizeCard(card, pspKey).toEither()
 
     // A Malga payment needs no card data beyond what the request already holds.
     override suspend fun requestPaymentData(paymentData: CardDetails.CardDetailsBuilder, psp: PSP) = paymentData

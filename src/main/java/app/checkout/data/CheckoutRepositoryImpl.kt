@@ -8,9 +8,9 @@ import app.checkout.remote.CheckoutApi
 import app.datasource.CheckoutDataSource as CheckoutRepository
 import app.datasource.CheckoutApiDataSource as PspDataSource
 import app.checkout7.CheckoutFormMapper as CheckoutMapper
-import payment4.CardDetails as AddressChange
-import payment4.CardDetails.CardDetailsBuilder as PaymentData
-import payment4.PaymentRequest.PaymentRequestBuilder as PaymentRequest
+import payment4.CardDetails
+import payment4.CardDetails.CardDetailsBuilder
+import payment4.PaymentRequest.PaymentRequestBuilder
 import com.norsania.remote.model.checkout.psp.PSP
 import app.errors.ApiError
 import app.net.ApiResponseRepository
@@ -29,10 +29,10 @@ class CheckoutRepositoryImpl(
 
     suspend fun requestPspKey(
         paymentIntentId: String,
-        zipCode: String,
+        saveCreditCard: String,
         pspList: String?
     ) =
-        executeForData { checkoutApi.getPspKey(paymentIntentId, zipCode, pspList) }.toEither()
+        executeForData { checkoutApi.getPspKey(paymentIntentId, saveCreditCard, pspList) }.toEither()
 
     override suspend fun checkAsyncPayment(pspReference: String) =
         executeForData { checkoutApi.checkAsyncPayment(pspReference) }.toEither()
@@ -43,23 +43,23 @@ class CheckoutRepositoryImpl(
      */
     suspend fun requestCheckout(
         paymentIntentId: String,
-        addressChange: AddressChange,
+        card: CardDetails,
         pspList: List<PSP>? = null
     ): Either<ApiError, Pair<PSP, String>> {
-        // A missing postcode is sent as "0" so the key request always carries a zip code.
-        val zipCode = addressChange.requestSaveCard ?: "0"
+        // A missing save-card flag is sent as "0" so the key request always carries one.
+        val saveCreditCard = card.requestSaveCard ?: "0"
         // PSP values are joined with commas, e.g. [ADYEN, MALGA] becomes "ADYEN,MALGA"; null
         // leaves the filter out entirely.
         val pspString: String? = pspList?.joinToString(",", transform = { it.value })
 
         // A failed key request is returned as is, with no retry.
-        val pspKeyResponse = when (val pspKeyResult = requestPspKey(paymentIntentId, zipCode, pspString)) {
+        val pspKeyResponse = when (val pspKeyResult = requestPspKey(paymentIntentId, saveCreditCard, pspString)) {
             is Either.Right -> pspKeyResult.value
             is Either.Left -> return pspKeyResult
         }
 
         return when (val pspRoutingResult = thirdPartyApiDataSource.requestPspRouting(
-            addressChange,
+            card,
             pspKeyResponse
         )) {
             is Either.Right -> (pspKeyResponse.psp to pspRoutingResult.value).right()
@@ -70,34 +70,34 @@ class CheckoutRepositoryImpl(
                     // PSP so far, so a repeat of any of them stops the loop.
                     ApiError.PspRoutingError.left()
                 else
-                    requestCheckout(paymentIntentId, addressChange, pspList.orEmpty() + pspKeyResponse.psp)
+                    requestCheckout(paymentIntentId, card, pspList.orEmpty() + pspKeyResponse.psp)
             }
         }
     }
 
     override suspend fun checkout(
         paymentIntentId: String,
-        request: PaymentRequest,
-        paymentData: PaymentData
+        request: PaymentRequestBuilder,
+        paymentData: CardDetailsBuilder
     ) = either {
-        val addressChange = paymentData.build()
+        val card = paymentData.build()
 
         // Starts with no PSP list, so the first key request is unfiltered.
         val (psp, pspRoutingData) = requestCheckout(
             paymentIntentId = paymentIntentId,
-            addressChange = addressChange
+            card = card
         ).bind()
 
         val checkoutRequestData = checkoutMapper.buildWithPsp(request, paymentData, pspRoutingData, psp.value)
         submitRequest(checkoutRequestData).bind()
     }
 
-    override suspend fun submitPayment(request: PaymentRequest) =
+    override suspend fun submitPayment(request: PaymentRequestBuilder) =
         submitRequest(checkoutMapper.buildForm(request))
 
     override suspend fun requestPspCheckout(
-        request: PaymentRequest,
-        paymentData: PaymentData
+        request: PaymentRequestBuilder,
+        paymentData: CardDetailsBuilder
     ) = either {
         val psp = checkoutMapper.toPsp(paymentData.pspName)
 

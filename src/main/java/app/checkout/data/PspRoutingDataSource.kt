@@ -2,8 +2,8 @@ package app.checkout.data
 
 import arrow.core.Either
 import app.datasource.CheckoutApiDataSource as PspDataSource
-import payment4.CardDetails as AddressChange
-import payment4.CardDetails.CardDetailsBuilder as PaymentData
+import payment4.CardDetails
+import payment4.CardDetails.CardDetailsBuilder
 import com.norsania.remote.model.checkout.psp.PSP
 import com.norsania.remote.model.checkout.psp.PspKeyRemote
 import app.errors.ApiError
@@ -17,9 +17,9 @@ class PspRoutingDataSource(
 ) : PspDataSource {
 
     override suspend fun requestPaymentData(
-        paymentData: PaymentData,
+        paymentData: CardDetailsBuilder,
         psp: PSP
-    ): PaymentData = when (psp) {
+    ): CardDetailsBuilder = when (psp) {
         PSP.MALGA -> {
             malgaCheckoutApiDataSource.requestPaymentData(paymentData, psp)
         }
@@ -30,15 +30,15 @@ class PspRoutingDataSource(
     }
 
     override suspend fun requestPspRouting(
-        addressChange: AddressChange,
-        remote: PspKeyRemote
+        card: CardDetails,
+        pspKey: PspKeyRemote
     ): Either<ApiError, String> =
-        when (remote.psp) {
+        when (pspKey.psp) {
             PSP.MALGA -> {
-                malgaCheckoutApiDataSource.requestPspRouting(addressChange, remote)
+                malgaCheckoutApiDataSource.requestPspRouting(card, pspKey)
             }
             PSP.ADYEN -> {
-                adyenCheckoutApiDataSource.requestPspRouting(addressChange, remote)
+                adyenCheckoutApiDataSource.requestPspRouting(card, pspKey)
             }
         }
 }
