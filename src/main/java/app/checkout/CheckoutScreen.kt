@@ -54,7 +54,7 @@ private fun CheckoutContent(
     paymentMethodsState: PaymentMethodsState,
     shippingAddressState: ShippingAddressState,
     basketItems: List<BasketStatusCode>,
-    couponItems: List<BasketPricingState>,
+    pricings: List<BasketPricingState>,
     basketTotalState: BasketTotalState,
     couponState: CouponState,
     windowWidthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact,
@@ -93,7 +93,7 @@ private fun CheckoutContent(
                     paymentMethodsState = paymentMethodsState,
                     shippingAddressState = shippingAddressState,
                     basketItems = basketItems,
-                    couponItems = couponItems,
+                    pricings = pricings,
                     basketTotalState = basketTotalState,
                     couponState = couponState,
                     onShippingAddressAction = onShippingAddressAction,
@@ -108,7 +108,7 @@ private fun CheckoutContent(
                     paymentMethodsState = paymentMethodsState,
                     shippingAddressState = shippingAddressState,
                     basketItems = basketItems,
-                    couponItems = couponItems,
+                    pricings = pricings,
                     basketTotalState = basketTotalState,
                     couponState = couponState,
                     onShippingAddressAction = onShippingAddressAction,
@@ -134,7 +134,7 @@ fun CheckoutScreen(
     val dalvoZaWarningState by viewModel.deliveryStateFlow.collectAsStateWithLifecycle()
     val paymentMethodsState by viewModel.uiState.collectAsStateWithLifecycle()
     val basketItems by viewModel.campaignsFlow.collectAsStateWithLifecycle()
-    val couponItems by viewModel.pricingsFlow.collectAsStateWithLifecycle()
+    val pricings by viewModel.pricingsFlow.collectAsStateWithLifecycle()
     val basketTotalState by viewModel.detailFlow.collectAsStateWithLifecycle()
     val couponState by viewModel.stateFlow.collectAsStateWithLifecycle()
     val loadingState by viewModel.combinedState().collectAsStateWithLifecycle()
@@ -148,7 +148,7 @@ fun CheckoutScreen(
         dalvoZaWarningState = dalvoZaWarningState,
         paymentMethodsState = paymentMethodsState,
         basketItems = basketItems,
-        couponItems = couponItems,
+        pricings = pricings,
         basketTotalState = basketTotalState,
         couponState = couponState,
         loadingState = loadingState,
@@ -175,7 +175,7 @@ fun CheckoutScreen(
     dalvoZaWarningState: DalvoZaWarningState = DalvoZaWarningState(),
     paymentMethodsState: PaymentMethodsState = PaymentMethodsState(),
     basketItems: List<BasketStatusCode> = emptyList(),
-    couponItems: List<BasketPricingState> = emptyList(),
+    pricings: List<BasketPricingState> = emptyList(),
     basketTotalState: BasketTotalState = BasketTotalState(),
     couponState: CouponState = CouponState(),
     loadingState: CheckoutLoadingState = CheckoutLoadingState(),
@@ -201,7 +201,7 @@ fun CheckoutScreen(
         paymentMethodsState = paymentMethodsState,
         shippingAddressState = shippingAddressState,
         basketItems = basketItems,
-        couponItems = couponItems,
+        pricings = pricings,
         basketTotalState = basketTotalWithLoading,
         couponState = couponState,
         windowWidthSizeClass = windowWidthSizeClass,

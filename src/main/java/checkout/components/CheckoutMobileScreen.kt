@@ -47,7 +47,7 @@ fun CheckoutMobileScreen(
     paymentMethodsState : PaymentMethodsState,
     shippingAddressState : ShippingAddressState,
     basketItems : List<BasketStatusCode>,
-    couponItems : List<BasketPricingState>,
+    pricings : List<BasketPricingState>,
     basketTotalState : BasketTotalState,
     couponState : CouponState,
     onShippingAddressAction : (ShippingAddressAction) -> Unit,
@@ -107,7 +107,7 @@ fun CheckoutMobileScreen(
             }
 
             item {
-                BasketPricingList(pricings = couponItems)
+                BasketPricingList(pricings = pricings)
             }
 
             // The section is only added when visible. Checkbox changes and dialog requests are all

@@ -47,7 +47,7 @@ fun CheckoutTabletScreen(
     paymentMethodsState: PaymentMethodsState,
     shippingAddressState: ShippingAddressState,
     basketItems: List<BasketStatusCode>,
-    couponItems: List<BasketPricingState>,
+    pricings: List<BasketPricingState>,
     basketTotalState: BasketTotalState,
     couponState: CouponState,
     onShippingAddressAction: (ShippingAddressAction) -> Unit,
@@ -95,7 +95,7 @@ fun CheckoutTabletScreen(
                     onCheckoutCouponAction,
                     paymentMethodsState,
                     onPaymentMethodAction,
-                    couponItems,
+                    pricings,
                     onCheckoutAction,
                     this
                 )
