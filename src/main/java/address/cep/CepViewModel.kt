@@ -28,7 +28,7 @@ import ui.segmented.SegmentedOptionButtonState
 class CepViewModel(
     private val getAddressSelectorsUseCase: CatalogUseCase,
     private val getCEPInfoUseCase: ProductUseCase,
-    private val modifier: AddressFormReducer,
+    private val reducer: AddressFormReducer,
     private val mapper: AddressRequestBuilder,
     private val validator: AddressValidator
 ): CepStore {
@@ -62,7 +62,7 @@ class CepViewModel(
 
     private fun handleResult(result: CepAddressModel) {
         mutableState.update { current ->
-            modifier.applyCepLookup(current, result)
+            reducer.applyCepLookup(current, result)
         }
 
         // Whole-form validation runs after the lookup is applied; the validated state replaces the
@@ -80,7 +80,7 @@ class CepViewModel(
         if (value == stateFlow.value.cep.value) return
 
         stateFlow.update { current ->
-            modifier.updateCep(current, value)
+            reducer.updateCep(current, value)
         }
 
         // Validates the stored cep after the reducer ran, not the raw argument, so any normalising
@@ -131,13 +131,13 @@ class CepViewModel(
 
     private fun setZipCode(value: String) {
         stateFlow.update { current ->
-            modifier.updateComplement(current, value)
+            reducer.updateComplement(current, value)
         }
     }
 
     private fun setCity(value: String) {
         stateFlow.update { current ->
-            modifier.updateFullName(current, value)
+            reducer.updateFullName(current, value)
         }
         val (updatedState, isValid) = validator.validateFullName(stateFlow.value.receiverFullName)
         if (!isValid){
@@ -152,7 +152,7 @@ class CepViewModel(
 
     private fun setStreet(value: String) {
         stateFlow.update { current ->
-            modifier.updateDistrict(current, value)
+            reducer.updateDistrict(current, value)
         }
         val (updatedState, isValid) = validator.validateNeighborhood(stateFlow.value.district)
         if (!isValid){
@@ -167,7 +167,7 @@ class CepViewModel(
 
     private fun setNeighborhood(value: String) {
         stateFlow.update { current ->
-            modifier.updateCpf(current, value)
+            reducer.updateCpf(current, value)
         }
         val (updatedState, isValid) = validator.validateCpf(stateFlow.value.receiverCPF)
         if (!isValid){
@@ -182,7 +182,7 @@ class CepViewModel(
 
     private fun setState(value: String) {
         stateFlow.update { current ->
-            modifier.updatePhone(current, value)
+            reducer.updatePhone(current, value)
         }
         val (updatedState, isValid) = validator.validateComplement(stateFlow.value.receiverPhone)
         if (!isValid){
@@ -197,7 +197,7 @@ class CepViewModel(
 
     private fun setCountry(value: String) {
         stateFlow.update { current ->
-            modifier.updateStreetName(current, value)
+            reducer.updateStreetName(current, value)
         }
         val (updatedState, isValid) = validator.validateStreet(stateFlow.value.streetName)
         if (!isValid){
@@ -212,7 +212,7 @@ class CepViewModel(
 
     private fun setAddressFields(value: String) {
         stateFlow.update { current ->
-            modifier.updateStreetNumber(current, value)
+            reducer.updateStreetNumber(current, value)
         }
         val (numberState, isNumberValid) = validator.validateNumber(stateFlow.value.streetNumber)
         // Number and its type are checked together; both states are written if either fails, so a
@@ -247,7 +247,7 @@ class CepViewModel(
 
     private fun setReference(value: String) {
         stateFlow.update { current ->
-            modifier.updateTown(current, value)
+            reducer.updateTown(current, value)
         }
         val (updatedState, isValid) = validator.validateCity(stateFlow.value.town)
         if (!isValid){
@@ -262,13 +262,13 @@ class CepViewModel(
 
     private fun setComplement(value: String) {
         stateFlow.update { current ->
-            modifier.updateReferencePoint(current, value)
+            reducer.updateReferencePoint(current, value)
         }
     }
 
     private fun selectAddressType(value: DropDownItem) {
         stateFlow.update { current ->
-            modifier.selectAddress(current, value)
+            reducer.selectAddress(current, value)
         }
     }
 
@@ -291,13 +291,13 @@ class CepViewModel(
         stateFlow.update { current ->
             when (value) {
                 is ApiError.ErrorCodeError ->
-                    modifier.showCepErrorRes(current, R.string.ftb_step2_validation_zip_incorrect)
+                    reducer.showCepErrorRes(current, R.string.ftb_step2_validation_zip_incorrect)
 
                 is ApiError.MessageError ->
-                    modifier.showCepErrorText(current, value.message)
+                    reducer.showCepErrorText(current, value.message)
 
                 else ->
-                    modifier.showCepErrorRes(current, R.string.error_search_cep)
+                    reducer.showCepErrorRes(current, R.string.error_search_cep)
             }
         }
     }
@@ -334,7 +334,7 @@ class CepViewModel(
         val selectors = getAddressSelectorsUseCase.execute().associate { it.id to it.value }
 
         mutableState.update { current ->
-            modifier.updateAddressSelectors(current, selectors)
+            reducer.updateAddressSelectors(current, selectors)
         }
 
         // Assigned only after the catalog load returns, so until then every scope?.launch is a
