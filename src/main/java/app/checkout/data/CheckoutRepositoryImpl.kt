@@ -5,9 +5,9 @@ import arrow.core.left
 import arrow.core.raise.either
 import arrow.core.right
 import app.checkout.remote.CheckoutApi
-import app.datasource.CheckoutDataSource as CheckoutRepository
+import app.datasource.CheckoutDataSource
 import app.datasource.CheckoutApiDataSource as PspDataSource
-import app.checkout7.CheckoutFormMapper as CheckoutMapper
+import app.checkout7.CheckoutFormMapper
 import payment4.CardDetails
 import payment4.CardDetails.CardDetailsBuilder
 import payment4.PaymentRequest.PaymentRequestBuilder
@@ -18,8 +18,8 @@ import app.net.ApiResponseRepository
 class CheckoutRepositoryImpl(
     private val checkoutApi: CheckoutApi,
     private val thirdPartyApiDataSource: PspDataSource,
-    private val checkoutMapper: CheckoutMapper
-) : ApiResponseRepository(), CheckoutRepository {
+    private val checkoutMapper: CheckoutFormMapper
+) : ApiResponseRepository(), CheckoutDataSource {
 
     private suspend fun submitRequest(hashMap: Map<String, String>) =
         executeForData { checkoutApi.postCheckout(hashMap) }.toEither()
