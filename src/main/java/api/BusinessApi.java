@@ -25,23 +25,23 @@ public interface BusinessApi {
     /**
      * businessId is an int here, while the other methods use long ids.
      */
-    Object searchBusinesses(String query, int businessId, int page, boolean active, String status,
+    Object searchOrders(String query, int businessId, int page, boolean active, String status,
                             Continuation<? super Result2<Boolean>> continuation);
 
     /**
      * The update is sent as an OrderReturnRequestModel.
      */
-    Object updateBusiness(long id, OrderReturnRequestModel request,
+    Object submitOrderReturn(long id, OrderReturnRequestModel request,
                           Continuation<Object> continuation);
 
-    Object getBusiness(long id, Continuation<? super Result2<InputStream>> continuation);
+    Object fetchOrderByNumber(long id, Continuation<? super Result2<InputStream>> continuation);
 
-    Object findBusiness(String businessCode, Continuation<? super Result2<OrderRefundData>> continuation);
+    Object fetchOrderFeatures(String businessCode, Continuation<? super Result2<OrderRefundData>> continuation);
 
     /**
-     * linkBusiness and unlinkBusiness take the same pair: a slug and a long key.
+     * fetchOrderEticket and requestOrderEticket take the same pair: a slug and a long key.
      */
-    Object linkBusiness(String slug, long key, Continuation<? super Result2<OrderRefundDetail>> continuation);
+    Object fetchOrderEticket(String slug, long key, Continuation<? super Result2<OrderRefundDetail>> continuation);
 
     /**
      * createdAt is a String; asc picks the sort direction.
@@ -49,7 +49,7 @@ public interface BusinessApi {
     Object getBusinessesByType(BusinessType businessType, String createdAt, boolean asc,
                                Continuation<? super Result2<OrderDetail>> continuation);
 
-    Object getBusinessByName(String slug, Continuation<Object> continuation);
+    Object syncOrderNotes(String slug, Continuation<Object> continuation);
 
     Object fetchOrderTrackingHistory(long id, Continuation<? super Result2<List<OrderTracking>>> continuation);
 
@@ -59,10 +59,10 @@ public interface BusinessApi {
     Object listBusinesses(BusinessType businessType, Long height, String status, int page,
                           Continuation<? super Result2<OrderConfirmation>> continuation);
 
-    Object getBusinessCount(BusinessType businessType, Continuation<? super Result2<OrderListData>> continuation);
+    Object fetchOrderList(BusinessType businessType, Continuation<? super Result2<OrderListData>> continuation);
 
-    Object unlinkBusiness(String slug, long key, Continuation<? super Result2<InputStream>> continuation);
+    Object requestOrderEticket(String slug, long key, Continuation<? super Result2<InputStream>> continuation);
 
-    Object getBusinessStatus(long id, Continuation<? super Either<ApiError, OrderReturnableDataModel>> continuation);
+    Object fetchReturnableData(long id, Continuation<? super Either<ApiError, OrderReturnableDataModel>> continuation);
 
 }

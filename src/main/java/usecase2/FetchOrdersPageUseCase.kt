@@ -6,8 +6,8 @@ class FetchOrdersPageUseCase(
     private val ordersRepository: BusinessApi
 ) {
     /**
-     * Forwards the arguments unchanged, in the same order, to searchBusinesses.
+     * Forwards the arguments unchanged, in the same order, to searchOrders.
      */
     suspend fun execute(query: String, page: Int, pageSize: Int, flag: Boolean, sortBy: String?) =
-        ordersRepository.searchBusinesses(query, page, pageSize, flag, sortBy)
+        ordersRepository.searchOrders(query, page, pageSize, flag, sortBy)
 }

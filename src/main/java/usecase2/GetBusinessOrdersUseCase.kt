@@ -7,7 +7,7 @@ class GetBusinessOrdersUseCase(
     private val ordersRepository: BusinessApi
 ) {
     /**
-     * Returns getBusinessCount for the type, not a list of orders.
+     * Returns fetchOrderList for the type.
      */
-    suspend fun execute(type: BusinessType) = ordersRepository.getBusinessCount(type)
+    suspend fun execute(type: BusinessType) = ordersRepository.fetchOrderList(type)
 }

@@ -6,7 +6,7 @@ class GetOrderDetailsUseCase(
     private val ordersRepository: BusinessApi
 ) {
     /**
-     * Delegates to findBusiness with the raw query string.
+     * Delegates to fetchOrderFeatures with the raw query string.
      */
-    suspend fun execute(query: String) = ordersRepository.findBusiness(query)
+    suspend fun execute(query: String) = ordersRepository.fetchOrderFeatures(query)
 }

@@ -6,8 +6,8 @@ class GetOrderRefundUseCase(
     private val repository: BusinessApi
 ) {
     /**
-     * Calls unlinkBusiness with the same code and businessId.
+     * Calls requestOrderEticket with the same code and businessId.
      */
     suspend fun execute(code: String, businessId: Long) =
-        repository.unlinkBusiness(code, businessId)
+        repository.requestOrderEticket(code, businessId)
 }

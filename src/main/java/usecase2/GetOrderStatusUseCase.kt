@@ -6,8 +6,8 @@ class GetOrderStatusUseCase(
     private val ordersRepository: BusinessApi
 ) {
     /**
-     * Calls linkBusiness with the code and businessId in that order.
+     * Calls fetchOrderEticket with the code and businessId in that order.
      */
     suspend fun execute(code: String, businessId: Long) =
-        ordersRepository.linkBusiness(code, businessId)
+        ordersRepository.fetchOrderEticket(code, businessId)
 }

@@ -6,7 +6,7 @@ class GetOrderUseCase(
     private val repository: BusinessApi
 ) {
     /**
-     * Delegates directly to getBusiness with the same id.
+     * Delegates directly to fetchOrderByNumber with the same id.
      */
-    suspend fun execute(id: Long) = repository.getBusiness(id)
+    suspend fun execute(id: Long) = repository.fetchOrderByNumber(id)
 }

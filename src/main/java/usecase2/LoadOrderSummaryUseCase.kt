@@ -14,7 +14,7 @@ class LoadOrderSummaryUseCase(
         coroutineScope {
             either {
                 // Both requests run concurrently; the order result is unwrapped before the addresses are awaited
-                val ordersDeferred = async { ordersRepository.getBusinessStatus(id) }
+                val ordersDeferred = async { ordersRepository.fetchReturnableData(id) }
                 val addressesDeferred = async { memberAddressRepository.loadAll() }
 
                 // If bind fails, the either block short-circuits and the address request is never

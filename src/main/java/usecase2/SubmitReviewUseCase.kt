@@ -10,6 +10,6 @@ class SubmitReviewUseCase(
      * The lookup result is discarded, so this always returns Unit.
      */
     suspend fun execute(step: ReturnStep) {
-        repository.getBusinessByName(step.code)
+        repository.syncOrderNotes(step.code)
     }
 }

@@ -43,7 +43,7 @@ class ReturnRefundRulesTest {
             hasPdfReturnReceipt = true
         )
         val orders = Proxy.newProxyInstance(BusinessApi::class.java.classLoader, arrayOf(BusinessApi::class.java)) { _, m, _ ->
-            if (m.name == "linkBusiness") Result2.Success(detail) else error(m.name)
+            if (m.name == "fetchOrderEticket") Result2.Success(detail) else error(m.name)
         } as BusinessApi
         val resources = ResourcesProviderImpl(context)
         return ReturnRefundViewModel(

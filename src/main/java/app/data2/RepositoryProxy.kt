@@ -5,7 +5,7 @@ import order.OrderReturnRequestModel
 
 class RepositoryProxy(private val repository: BusinessApi) {
     /**
-     * Suspending; forwards the request to updateBusiness and returns its result type unchanged.
+     * Suspending; forwards the request to submitOrderReturn and returns its result type unchanged.
      */
-    suspend fun fetch(id: Long, request: OrderReturnRequestModel) = repository.updateBusiness(id, request)
+    suspend fun fetch(id: Long, request: OrderReturnRequestModel) = repository.submitOrderReturn(id, request)
 }

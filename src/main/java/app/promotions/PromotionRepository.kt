@@ -34,7 +34,7 @@ class PromotionRepository(
     private val dispatcher: CoroutineDispatcher
 ) : BusinessApi {
 
-    override suspend fun searchBusinesses(
+    override suspend fun searchOrders(
         query: String,
         page: Int,
         limit: Int,
@@ -45,19 +45,19 @@ class PromotionRepository(
         seltaRiaDelegate.searchOrders(query, page, limit, serviceCenter, listOrg)
     }
 
-    override suspend fun updateBusiness(businessId: Long, business: OrderReturnRequestModel): Either<ApiError, Any> = withContext(dispatcher) {
+    override suspend fun submitOrderReturn(businessId: Long, business: OrderReturnRequestModel): Either<ApiError, Any> = withContext(dispatcher) {
         seltaRiaDelegate.submitOrderReturn(businessId, business)
     }
 
-    override suspend fun getBusiness(businessId: Long): Result2<InputStream> = withContext(dispatcher) {
+    override suspend fun fetchOrderByNumber(businessId: Long): Result2<InputStream> = withContext(dispatcher) {
         seltaRiaDelegate.fetchOrderByNumber(businessId)
     }
 
-    override suspend fun findBusiness(query: String): Result2<OrderRefundData> = withContext(dispatcher) {
+    override suspend fun fetchOrderFeatures(query: String): Result2<OrderRefundData> = withContext(dispatcher) {
         seltaRiaDelegate.fetchOrderFeatures(query)
     }
 
-    override suspend fun linkBusiness(query: String, cardType: Long): Result2<OrderRefundDetail> = withContext(dispatcher) {
+    override suspend fun fetchOrderEticket(query: String, cardType: Long): Result2<OrderRefundDetail> = withContext(dispatcher) {
         seltaRiaDelegate.fetchOrderEticket(query, cardType).fold({ Result2.Failure(it) }, { Result2.Success(it) })
     }
 
@@ -84,7 +84,7 @@ class PromotionRepository(
      * The return type is inferred from the delegate call, so changing that delegate's signature
      * changes this override's type too.
      */
-    override suspend fun getBusinessByName(query: String) = withContext(dispatcher) {
+    override suspend fun syncOrderNotes(query: String) = withContext(dispatcher) {
         seltaRiaDelegate.syncOrderNotes(query)
     }
 
@@ -111,7 +111,7 @@ class PromotionRepository(
         } ?: ResultFactory.failure(ApiError.NotFoundError)
     }
 
-    override suspend fun getBusinessCount(businessType: BusinessType): Result2<OrderListData> = withContext(dispatcher) {
+    override suspend fun fetchOrderList(businessType: BusinessType): Result2<OrderListData> = withContext(dispatcher) {
         // Unlike the other type switches, no identifier is involved here, so the delegate result
         // is returned directly and only an unsupported type yields NotFoundError.
         when (businessType) {
@@ -121,11 +121,11 @@ class PromotionRepository(
         }
     }
 
-    override suspend fun unlinkBusiness(query: String, cardType: Long): Result2<InputStream> = withContext(dispatcher) {
+    override suspend fun requestOrderEticket(query: String, cardType: Long): Result2<InputStream> = withContext(dispatcher) {
         seltaRiaDelegate.requestOrderEticket(query, cardType)
     }
 
-    override suspend fun getBusinessStatus(businessId: Long): Either<ApiError, OrderReturnableDataModel> = withContext(dispatcher) {
+    override suspend fun fetchReturnableData(businessId: Long): Either<ApiError, OrderReturnableDataModel> = withContext(dispatcher) {
         seltaRiaDelegate.fetchReturnableData(businessId)
     }
 }

@@ -47,7 +47,7 @@ class OrdersListAndWalletRulesTest {
 
     private fun orderListViewModel(orders: List<OrderItemList>): OrderListViewModel {
         val repository = proxy<BusinessApi> { name, _ ->
-            if (name == "getBusinessCount") Result2.Success(OrderListData(orders, orders.size)) else error(name)
+            if (name == "fetchOrderList") Result2.Success(OrderListData(orders, orders.size)) else error(name)
         }
         val marketplaceOff = proxy<TokenApi> { _, _ -> Result2.Success(false) }
         return OrderListViewModel(
