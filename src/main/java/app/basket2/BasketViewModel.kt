@@ -109,7 +109,7 @@ class BasketViewModel(
     fun handleError(error: ApiError) {
         // Both loading indicators are cleared before the error is shown, so no failure path leaves
         // a spinner running.
-        clearErrorState()
+        stopLoading()
         resetPricingState()
         when (error) {
             is ApiError.ErrorCodeError -> {
@@ -216,7 +216,7 @@ class BasketViewModel(
         }
     }
 
-    fun clearErrorState() {
+    fun stopLoading() {
         _state.update { it.copy(isLoading = false) }
     }
 
@@ -239,12 +239,12 @@ class BasketViewModel(
 
     fun refreshBasket() {
         launchBlock {
-            hideLoading()
+            startLoading()
             val result = addProductToBasketUseCase.addItem(mapper.premiumMembership())
             if (result is Either.Left) {
                 showError(result.value)
             }
-            clearErrorState()
+            stopLoading()
         }
     }
 
@@ -282,13 +282,13 @@ class BasketViewModel(
         } else {
             launchBlock {
                 analytics.trackCheckout(basketDetail)
-                hideLoading()
+                startLoading()
                 // Passing true here, unlike the call in loadPaymentInfo, is what the checkout path
                 // relies on; only Success moves on to the address check, and Failure goes through
                 // handleError, which also clears both loading flags.
                 val result = loadPaymentDataUseCase.updatePreference(true)
                 if (result is Either.Right<*>) {
-                    clearErrorState()
+                    stopLoading()
                     checkFtbStatus()
                 } else if (result is Either.Left<*>) {
                     handleError(result.value as ApiError)
@@ -322,10 +322,10 @@ class BasketViewModel(
     }
 
     /**
-     * This sets isLoading to true despite the name, and clearErrorState sets it back to false, so
-     * the two are always used as a pair around a request.
+     * Sets isLoading to true, and stopLoading sets it back to false, so the two are always used as a
+     * pair around a request.
      */
-    fun hideLoading() {
+    fun startLoading() {
         _state.update { it.copy(isLoading = true) }
     }
 
@@ -335,7 +335,7 @@ class BasketViewModel(
         // A job cancelled mid-request skips its own reset, so the screen-wide flag it may have set
         // is cleared here; a new removal sets it again below.
         if (updateJob?.isActive == true) {
-            clearErrorState()
+            stopLoading()
         }
         updateJob?.cancel()
         updateJob = viewModelScope.launch {
@@ -343,7 +343,7 @@ class BasketViewModel(
             // quantity only spins the checkout button. The matching reset after the call must use
             // the same branch, or a spinner is left on.
             if (quantity == 0) {
-                hideLoading()
+                startLoading()
             } else {
                 showLoading()
             }
@@ -364,7 +364,7 @@ class BasketViewModel(
                 handleError(updateQuantityResult.value)
             }
             if (quantity == 0) {
-                clearErrorState()
+                stopLoading()
             } else {
                 resetPricingState()
             }
