@@ -120,8 +120,8 @@ class AddressFormReducer : FormReducerBase<AddressFormState>() {
             showError = false
         )
 
-        // Despite its name, this holds the federative state (UF). The state field is never locked.
-        val newCity = updateInput(
+        // The federative state (UF). The state field is never locked.
+        val newAddressState = updateInput(
             oldState = state.addressState,
             newValue = cep.state,
             isValid = cep.state.isNotEmpty()
@@ -158,7 +158,7 @@ class AddressFormReducer : FormReducerBase<AddressFormState>() {
             streetName = newStreetName,
             district = newDistrict,
             town = newTown,
-            addressState = newCity
+            addressState = newAddressState
         )
     }
 
