@@ -32,7 +32,7 @@ class WalletLedgerViewModel(
         // The loading flag is raised before the coroutine starts, so observers see it at once.
         startLoading()
         launchBlock {
-            // The third argument is the currency already held in state, read when the result
+            // The third argument is the ledger's total already shown in state, read when the result
             // arrives rather than when the request started.
             when (val result = getWalletBalanceUseCase.getCards()) {
                 is Result2.Success ->
@@ -56,7 +56,7 @@ class WalletLedgerViewModel(
         startLoading()
         viewModelScope.launch {
             // On success or failure the whole summary is replaced by the mapper's output, so
-            // fields set earlier, such as loading or currency, keep only what the mapper puts in.
+            // fields set earlier, such as loading, keep only what the mapper puts in.
             when (val result = getWalletLedgerUseCase.getTransactions()) {
                 is Result2.Success ->
                     updateState { mapper.toSummary(result.data) }
