@@ -19,8 +19,8 @@ public class SizeData implements Parcelable, SizeDataInterface {
     private List<Integer> stocks;
 
     /**
-     * Reads only the first stock id. It throws when stocks is null or empty, and Integer.valueOf
-     * throws NumberFormatException for a non-numeric quantity.
+     * Reads only the first stock id; a null or empty stocks list counts as quantity 0, and
+     * Integer.valueOf throws NumberFormatException for a non-numeric quantity.
      */
     public int getQuantity() {
 
@@ -28,8 +28,8 @@ public class SizeData implements Parcelable, SizeDataInterface {
 
         // An unknown stock id counts as quantity 0, and so does a known stock with a null
         // quantity.
-        if(ProductsData.Instance.getStockDataById(stocks.get(0)) != null) {
-            qty = ProductsData.Instance.getStockDataById(stocks.get(0)).getQuantity();
+        if(ProductsData.Instance.getStockDataById(getDefaultStock()) != null) {
+            qty = ProductsData.Instance.getStockDataById(getDefaultStock()).getQuantity();
             if (qty == null) return 0;
         }else{
             qty = "0";
