@@ -126,12 +126,16 @@ constructor() : BasePresenter<BasketView>("/app/mycart/summary") {
         val myCartSummaryData = BasketData.sharedInstance().myCartSummaryData
         val orderProducts = myCartSummaryData?.orderProducts
         // Deleting the only line empties the basket, so local counters and the basket cache are
-        // reset before reloading; the remove event is sent only in this case.
+        // reset before reloading.
         if (orderProducts != null && orderProducts!!.size == 1) {
             BasketData.sharedInstance().isEmptyBasket = true
             BasketData.sharedInstance().totalProducts = 0
             MyaccountData.sharedInstance().numOrderItems = 0
             mBasketManager.clearCacheBasket()
+        }
+        // Every deletion sends the remove event, as a quantity decrease does; a product whose
+        // detail was not loaded in this process is not in ProductsData and has none to send.
+        if (productBean != null) {
             GATrack.getInstance().trackRemoveFromCartFromBasket(productBean, quantity)
 
             val flashCartData = CartData.Factory.createFlashCartData(productBean, sku, "removeFromCart", "LegacyCart", "/checkout/basket", quantity, ProductsData.Instance.getQuantityByProductId(productBean.id), "basket")
