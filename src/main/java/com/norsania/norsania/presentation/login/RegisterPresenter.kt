@@ -45,9 +45,8 @@ class RegisterPresenter @Inject internal constructor(
         executeWithoutProgressDialog(sponsorManager.getSponsoredInfo(code), {
             // Missing sponsor data means the code was rejected and registration does not proceed.
             if (it?.sponsorData != null) {
-                // Reads the preference with the voucher value as default; the returned value is
-                // not used.
-                preferenceProvider.getString(
+                // Keeps the voucher value for the showcase's one-time godson popup.
+                preferenceProvider.putString(
                     "FIRST_TIME_GODSON_VALUE",
                     it.sponsorData.godSonVoucherValue
                 )
