@@ -47,7 +47,7 @@ fun OnboardingSliderScreen(
 ) {
     // Lifecycle-aware collection stops reading state while the screen is not at least started.
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
-    // The loader is drawn before the content, which is still composed on top of it while loading.
+    // The loader is a dialog, in its own window over the content composed after it.
     if (state.isLoading) {
         FullScreenNorsaniaLoader()
     }
