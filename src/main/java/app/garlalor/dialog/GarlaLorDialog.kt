@@ -125,10 +125,10 @@ class GarlaLorDialog : BaseDialogFragment() {
         binding.successTitleView.startAnimation(fadeInAnimation)
         binding.successMessageView.startAnimation(fadeInAnimation)
         // Tied to the fragment lifecycle, so the delayed dismiss is cancelled if the fragment is
-        // destroyed first.
+        // destroyed first; it may come after the app went to the background and its state was saved.
         lifecycle.coroutineScope.launch {
             delay(3000)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.norsania.norsania.ui.myaccount.favorites
 
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import testing.appOn
 import testing.eventually
 import testing.labelled
 import testing.launchMain
+import testing.launchMainController
 import testing.openTab
 import testing.settle
 import testing.shows
@@ -42,15 +44,7 @@ class MyGarlaLorJobTest {
         val root = main.window.decorView
         // "Verão Azul" is a campaign of the brand Mareta: its tile's heart adds the brand
         assertTrue(eventually { labelled(root, "Verão Azul").isNotEmpty() })
-        fun tapHeart() {
-            val heart = (labelled(root, "Verão Azul").first().parent as View).findViewById<View>(R.id.campaign_favorite)
-            assertTrue(eventually { heart.isShown })
-            // A finger on the heart (not on the image under it)
-            val at = IntArray(2).also { heart.getLocationInWindow(it) }
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + heart.width / 2f, at[1] + heart.height / 2f, 0))
-            }
-        }
+        fun tapHeart() = tapHeart(root)
         tapHeart()
         // Its notice tells it (and closes when its animation ends)
         assertTrue(showsOver("Marca adicionada às favoritas"))
@@ -70,6 +64,40 @@ class MyGarlaLorJobTest {
         tapOver("Remover")
         assertTrue(eventually { backend.requests().any { it.method == "DELETE" && it.path == "/api/v1/favorites/brands/301" } })
         assertTrue(showsOver("A marca foi removida das favoritas"))
+    }
+
+    /** The confirmation's "Remover" tapped, then the app sent to the background while its success shows: it closes, the app runs on. */
+    @Test
+    fun aBrandRemovedFromATileJustBeforeTheAppGoesToTheBackgroundClosesItsConfirmation() {
+        backend.envVars["navigation.favorites.android.enabled"] = "1"
+        appOn(backend)
+        val controller = launchMainController()
+        val root = controller.get().window.decorView
+        assertTrue(eventually { labelled(root, "Verão Azul").isNotEmpty() })
+        tapHeart(root)
+        assertTrue(showsOver("Marca adicionada às favoritas"))
+        tapHeart(root)
+        assertTrue(showsOver("Deseja remover esta marca das favoritas?"))
+        windowsOver().firstNotNullOf { withText(it, "Remover") }.performClick()
+        assertTrue(showsOver("A marca foi removida das favoritas"))
+
+        // The success closes after three seconds, here while the app is in the background
+        controller.pause().stop().saveInstanceState(Bundle())
+        repeat(3) { settle() }
+        controller.start().resume()
+        settle()
+
+        assertTrue(windowsOver().none { withText(it, "Marca removida") != null })
+    }
+
+    /** A finger on the heart of the "Verão Azul" tile (not on the image under it). */
+    private fun tapHeart(root: View) {
+        val heart = (labelled(root, "Verão Azul").first().parent as View).findViewById<View>(R.id.campaign_favorite)
+        assertTrue(eventually { heart.isShown })
+        val at = IntArray(2).also { heart.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + heart.width / 2f, at[1] + heart.height / 2f, 0))
+        }
     }
 
     private fun withText(view: View, text: String): View? =
