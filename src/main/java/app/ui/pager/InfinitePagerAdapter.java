@@ -152,7 +152,11 @@ public abstract class InfinitePagerAdapter extends PagerAdapter {
                 infinite = 1;
             else
                 infinite = 0;
+            int o = offset;
             updateCounts(pageCount);
+            // The pager took the count with the unknown container's copies; it is told of the change
+            if (offset != o)
+                notifyDataSetChanged();
         }
 
         // NEAR_BEGIN while real page 0 or its trailing copy is shown; NEAR_END while the last real

@@ -60,7 +60,12 @@ public abstract class InfinitePagerAdapter extends PagerAdapter {
             // The pager type is only known once a container is seen, so the margin is recomputed
             // on the first call.
             attachedToInfiniteViewPager = (container instanceof InfiniteViewPager) ? INFINITE_ADAPTER : NORMAL_ADAPTER;
+            int oldMargin = margin;
             setCount(mCount);
+            // The pager took the count with the margin pages; it is told of the change
+            if (margin != oldMargin) {
+                notifyDataSetChanged();
+            }
         }
 
         // With mCount 3 and margin 2, positions 2 and 5 show the first item, and positions 1 and 4
