@@ -60,15 +60,15 @@ internal class DestructiveCallback(
     }
 
     /**
-     * Either way the original exception is rethrown; the corruption callback only runs when the
-     * file is already at or above the expected version.
+     * Either way the original exception is rethrown; the corruption callback, which deletes the
+     * file, only runs first when the file is below the destructive version.
      */
     private fun runAndHandleCorruption(db: SupportSQLiteDatabase, block: () -> Unit) {
         try {
             block()
         } catch (tr: Exception) {
-            // below the expected version the error is rethrown as is; otherwise the corruption callback runs first
-            if (db.version < destructiveVersion) {
+            // at or above the destructive version the error is rethrown as is; below it the corruption callback runs first
+            if (db.version >= destructiveVersion) {
                 log(Level.WARNING, "Throwing exception: $tr")
                 throw tr
             } else {
