@@ -25,7 +25,7 @@ class CrossfadeTransition(
     override fun transition() {
         val drawable = CrossfadeDrawable(
             start = target.drawable,
-            end = request.placeholder?.let { toDrawable(it, target.view.resources) },
+            end = request.image?.let { toDrawable(it, target.view.resources) },
             cacheKey = request.options.cacheKey,
             durationMillis = durationMillis,
             isPlaceholderCached = (request !is SuccessRequest || !request.isCrossfadeEnabled),
