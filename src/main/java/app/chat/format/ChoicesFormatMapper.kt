@@ -76,7 +76,7 @@ object ChoicesFormatMapper {
     }
 
     private class OptionConverter(private val parentEntryId: String) {
-        fun toOptionItem(choice: FormatChoice): OptionItem.TypedOptionItem.TitleOptionItem {
+        fun toOptionItem(choice: FormatChoice): OptionItem.TypedOptionItem {
             // ExperienceType choices carry their payload in values; only the first map is used,
             // and an absent or empty list yields an empty map.
             val item = if (choice.type == ChoicesFormat.ChoicesFormatType.ExperienceType) {
@@ -94,9 +94,7 @@ object ChoicesFormatMapper {
                 )
             }
 
-            // Only ExperienceTypeOptionItem and TitleOptionItem are built above, and the cast
-            // requires both to be TitleOptionItem types, otherwise it throws ClassCastException.
-            return item as OptionItem.TypedOptionItem.TitleOptionItem
+            return item
         }
     }
 
