@@ -2,6 +2,7 @@
 
 package app.semantics.collection
 
+import androidx.compose.ui.semantics.CollectionItemInfo
 import androidx.compose.ui.semantics.SemanticsNode
 import c5.q_2
 import geometry.e_2
@@ -96,8 +97,18 @@ fun applyCollectionItemInfo(
     node: SemanticsNode,
     properties: q_2,
 ) {
-    // Value is read but not used.
-    n_2.a(node.p(), x_2.a_5.b())
+    (n_2.a(node.p(), x_2.a_5.b()) as CollectionItemInfo?)?.let { itemInfo ->
+        properties.x0(
+            q_2.g_2.a(
+                itemInfo.rowIndex,
+                itemInfo.rowSpan,
+                itemInfo.columnIndex,
+                itemInfo.columnSpan,
+                false,
+                node.p().s(x_2.a_5.F()) { false } as Boolean,
+            ),
+        )
+    }
     val parentNode = node.t()
 
     if (parentNode != null && n_2.a(parentNode.p(), x_2.a_5.E()) != null) {
