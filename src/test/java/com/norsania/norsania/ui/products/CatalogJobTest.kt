@@ -25,6 +25,9 @@ import testing.relayout
 import testing.eventually
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import android.os.Parcel
+import com.norsania.norsania.marketplace.model.product.Color
+import com.norsania.norsania.marketplace.model.product.ProductDetail
 
 /**
  * The catalog jobs from the app's start (app's Application and component, backend stand-in): a signed-in
@@ -32,6 +35,7 @@ import androidx.compose.ui.semantics.getOrNull
  * products: FlashsaleCatalogJobTest), and a price range picked in its filters asks the stand-in for that range and
  * lists only the products within it; the marketplace list its products, its first sort option and its products by lowest price; tapping one opens its detail, and a chosen size added to
  * the basket reaches the stand-in's marketplace basket with its seller, and the action bar's basket counts it.
+ * A marketplace product detail passed between screens keeps its colour.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogJobTest {
@@ -128,6 +132,15 @@ class CatalogJobTest {
         backend.start(port) // back online
         tap(main, "Tentar novamente")
         assertTrue(shows(main, "Mochila Urbana"))
+    }
+
+    @Test
+    fun aMarketplaceProductDetailKeepsItsColourThroughAParcel() {
+        val detail = ProductDetail("1", "Mochila Urbana", 9990, "bags").apply { color = Color("Azul", "#0000FF") }
+        val parcel = Parcel.obtain()
+        detail.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(detail.color, ProductDetail.CREATOR.createFromParcel(parcel).color)
     }
 
     /** Scrolls the filter sheet's list to its group [index] (sizes, brands, prices), as the member's swipe does. */

@@ -80,7 +80,7 @@ public class ProductDetail implements Parcelable {
     }
 
     /**
-     * Reads the fourteen fields in exactly the order writeToParcel writes them. Any reordering on
+     * Reads the fifteen fields in exactly the order writeToParcel writes them. Any reordering on
      * one side breaks the other side.
      */
     protected ProductDetail(Parcel in) {
@@ -94,6 +94,7 @@ public class ProductDetail implements Parcelable {
         imageUrlList = in.createStringArrayList();
         mainImageUrl = in.readString();
         attributes = in.createTypedArrayList(Attribute.CREATOR);
+        color = in.readParcelable(Color.class.getClassLoader());
         categoryId = in.readString();
         offersCount = in.readInt();
         minPriceWithoutDefaultOffer = in.readInt();
@@ -116,7 +117,7 @@ public class ProductDetail implements Parcelable {
     }
 
     /**
-     * Nested size and brand go through writeParcelable, so null values are allowed. Keep the order
+     * Nested size, brand and color go through writeParcelable, so null values are allowed. Keep the order
      * in step with the Parcel constructor.
      */
     @Override
@@ -131,6 +132,7 @@ public class ProductDetail implements Parcelable {
         dest.writeStringList(imageUrlList);
         dest.writeString(mainImageUrl);
         dest.writeTypedList(attributes);
+        dest.writeParcelable(color, flags);
         dest.writeString(categoryId);
         dest.writeInt(offersCount);
         dest.writeInt(minPriceWithoutDefaultOffer);
