@@ -152,10 +152,10 @@ public abstract class InfinitePagerAdapter extends PagerAdapter {
                 infinite = 1;
             else
                 infinite = 0;
-            int o = offset;
+            int oldOffset = offset;
             updateCounts(pageCount);
             // The pager took the count with the unknown container's copies; it is told of the change
-            if (offset != o)
+            if (offset != oldOffset)
                 notifyDataSetChanged();
         }
 
