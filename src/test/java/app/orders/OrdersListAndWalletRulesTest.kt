@@ -2,6 +2,7 @@ package app.orders
 
 import testing.proxy
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import api.BusinessApi
 import api.TokenApi
 import app.orderlist.OrderListAction
@@ -14,6 +15,7 @@ import com.norsania.domain.myaccount.orders.models.returns.OrderReturnReasonsMod
 import com.norsania.domain.myaccount.orders.models.returns.OrderReturnableLineModel
 import com.norsania.domain.myaccount.orders.usecases.SaveTransactionUseCase
 import com.norsania.domain.repositories.TransactionsRepositoryContract
+import com.norsania.norsania.ui.myaccount.orders.returnflow.HorizontalStepsContainer
 import com.norsania.presentation.myaccount.orders.returnflow.items.contract.OrderReturnFlowItemsContract
 import com.norsania.presentation.myaccount.orders.returnflow.items.contract.OrderReturnFlowRefundableItemContract
 import com.norsania.presentation.myaccount.orders.returnflow.items.models.OrderReturnableItemModel
@@ -39,7 +41,7 @@ import result.Result2
 import ui.graphics.UiText
 import usecase2.GetBusinessOrdersUseCase
 
-/** The order list tabs (orders per business type) (the wallet's return-money form: WalletJobTest). */
+/** The order list tabs (orders per business type) and the older return flow's steps (the wallet's return-money form: WalletJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class OrdersListAndWalletRulesTest {
 
@@ -121,5 +123,13 @@ class OrdersListAndWalletRulesTest {
         val (error, selected) = row().validateItemSelected()
         assertEquals(OrderReturnFlowItemsContract.Error.NO_REASON_SELECTED, error)
         assertNull(selected)
+    }
+
+    @Test
+    fun theReturnStepsSetAgainKeepOneViewAStep() {
+        val stepper = HorizontalStepsContainer(ApplicationProvider.getApplicationContext())
+        stepper.initSteps(listOf("Itens", "Coleta", "Confirmação"))
+        stepper.initSteps(listOf("Itens", "Coleta", "Confirmação"), 1)
+        assertEquals(3, stepper.childCount)
     }
 }

@@ -46,8 +46,10 @@ class HorizontalStepsContainer @JvmOverloads constructor(
         steps: List<CharSequence>?,
         currentStepPosition: Int = 0
     ) {
-        // Only this list is cleared; views added by an earlier call stay in the layout.
+        // Old steps are dropped from both the list and the layout so repeated calls never stack
+        // views.
         this.steps.clear()
+        removeAllViews()
 
         steps?.forEachIndexed { index, step ->
             val indicator = index + 1
