@@ -13,9 +13,11 @@ import com.norsania.core.model.enums.BusinessType
 import com.norsania.domain.myaccount.orders.models.returns.OrderReturnReasonModel
 import com.norsania.domain.myaccount.orders.models.returns.OrderReturnReasonsModel
 import com.norsania.domain.myaccount.orders.models.returns.OrderReturnableLineModel
+import com.norsania.domain.myaccount.orders.models.userdetails.UserMemberModel
 import com.norsania.domain.myaccount.orders.usecases.SaveTransactionUseCase
 import com.norsania.domain.repositories.TransactionsRepositoryContract
 import com.norsania.norsania.ui.myaccount.orders.returnflow.HorizontalStepsContainer
+import com.norsania.norsania.ui.myaccount.orders.returnflow.confirmation.OrderReturnFlowConfirmationFragment
 import com.norsania.presentation.myaccount.orders.returnflow.items.contract.OrderReturnFlowItemsContract
 import com.norsania.presentation.myaccount.orders.returnflow.items.contract.OrderReturnFlowRefundableItemContract
 import com.norsania.presentation.myaccount.orders.returnflow.items.models.OrderReturnableItemModel
@@ -131,5 +133,14 @@ class OrdersListAndWalletRulesTest {
         stepper.initSteps(listOf("Itens", "Coleta", "Confirmação"))
         stepper.initSteps(listOf("Itens", "Coleta", "Confirmação"), 1)
         assertEquals(3, stepper.childCount)
+    }
+
+    @Test
+    fun theReturnConfirmationOpensWithoutAnAddress() {
+        val fragment = OrderReturnFlowConfirmationFragment.newInstance(ApplicationProvider.getApplicationContext(),
+            listOf("Itens", "Instruções", "Confirmação"), 2, emptyList(), false, null, "", "R$ 10,00")
+        fragment.retrieveBundleData(fragment.requireArguments())
+        val saved = android.os.Bundle().also(fragment::onSaveInstanceState)
+        assertEquals(UserMemberModel(emptyList()), saved.getSerializable("ADDRESS_DETAILS"))
     }
 }

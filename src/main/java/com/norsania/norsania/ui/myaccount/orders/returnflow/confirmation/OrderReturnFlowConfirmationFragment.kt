@@ -60,9 +60,8 @@ class OrderReturnFlowConfirmationFragment : CleanBaseFragment<OrderReturnFlowCon
             position = arguments.getInt(POSITION)
             selectedReturnableLines = arguments.getSerializable(SELECTED_RETURNABLE_LINES) as List<SelectedReturnableRowModel>
             isShippingEnabled = arguments.getBoolean(IS_SHIPPING_ENABLED)
-            // newInstance accepts a null addressDetails, but this cast is to a non-null type and
-            // throws if that key holds null.
-            addressDetails = arguments.getSerializable(ADDRESS_DETAILS) as UserMemberModel
+            // newInstance accepts a null addressDetails, read as a member with no addresses.
+            addressDetails = arguments.getSerializable(ADDRESS_DETAILS) as? UserMemberModel ?: UserMemberModel(emptyList())
             selectedDate = arguments.getString(SELECTED_DATE) ?: ""
             totalAmount = arguments.getString(TOTAL_AMOUNT) ?: ""
         }

@@ -35,9 +35,8 @@ class OrderReturnFlowPickupAddressDayFragment : CleanBaseFragment<OrderReturnFlo
         // than failing the cast later.
         steps = (bundle.getSerializable(STEPS) as List<*>).filterIsInstance<String>()
         position = bundle.getInt(POSITION)
-        // newInstance accepts a null address, but this cast is to the non-null type, so a missing
-        // address throws here.
-        addressDetails = bundle.getSerializable(ADDRESS_DETAILS) as UserMemberModel
+        // newInstance accepts a null address, read as a member with no addresses.
+        addressDetails = bundle.getSerializable(ADDRESS_DETAILS) as? UserMemberModel ?: UserMemberModel(emptyList())
         dates = (bundle.getSerializable(DATES) as List<*>).filterIsInstance<String>()
     }
 
