@@ -10,20 +10,35 @@ import app.orderlist.OrderListRow
 import checkout.businesstype.CheckoutBusinessTypes
 import com.norsania.br.R
 import com.norsania.core.model.enums.BusinessType
+import com.norsania.domain.myaccount.orders.mappers.SelectedReturnableRowMapper
+import com.norsania.domain.myaccount.orders.models.features.enums.CurrencyModel
 import com.norsania.domain.myaccount.orders.models.returns.OrderReturnReasonModel
 import com.norsania.domain.myaccount.orders.models.returns.OrderReturnReasonsModel
+import com.norsania.domain.myaccount.orders.models.returns.OrderReturnableDataModel
 import com.norsania.domain.myaccount.orders.models.returns.OrderReturnableLineModel
 import com.norsania.domain.myaccount.orders.models.userdetails.UserMemberModel
+import com.norsania.domain.myaccount.orders.usecases.GetCountryUseCase
+import com.norsania.domain.myaccount.orders.usecases.GetCurrencyUseCase
+import com.norsania.domain.myaccount.orders.usecases.GetReturnableDataUseCase
+import com.norsania.domain.myaccount.orders.usecases.ReturnOrderUseCase
 import com.norsania.domain.myaccount.orders.usecases.SaveTransactionUseCase
+import com.norsania.domain.repositories.ReturnsRepositoryContract
 import com.norsania.domain.repositories.TransactionsRepositoryContract
+import com.norsania.domain.repositories.UserDetailsRepositoryContract
 import com.norsania.norsania.ui.myaccount.orders.returnflow.HorizontalStepsContainer
 import com.norsania.norsania.ui.myaccount.orders.returnflow.confirmation.OrderReturnFlowConfirmationFragment
+import com.norsania.presentation.myaccount.orders.returnflow.contract.OrderReturnFlowContract
 import com.norsania.presentation.myaccount.orders.returnflow.items.contract.OrderReturnFlowItemsContract
 import com.norsania.presentation.myaccount.orders.returnflow.items.contract.OrderReturnFlowRefundableItemContract
 import com.norsania.presentation.myaccount.orders.returnflow.items.models.OrderReturnableItemModel
+import com.norsania.presentation.myaccount.orders.returnflow.items.mappers.OrderReturnableItemMapper
 import com.norsania.presentation.myaccount.orders.returnflow.items.presenter.OrderReturnFlowRefundableItemPresenter
+import com.norsania.presentation.myaccount.orders.returnflow.presenter.OrderReturnFlowPresenter
+import com.norsania.presentation.myaccount.orders.returnflow.presenter.TimeFrameFilter
+import com.norsania.presentation.myaccount.orders.returnflow.presenter.TimeFrameTextMapper
 import com.norsania.presentation.providers.SchedulersProvider
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import result.Result2
+import testing.eventually
 import ui.graphics.UiText
 import usecase2.GetBusinessOrdersUseCase
 
@@ -142,5 +158,32 @@ class OrdersListAndWalletRulesTest {
         fragment.retrieveBundleData(fragment.requireArguments())
         val saved = android.os.Bundle().also(fragment::onSaveInstanceState)
         assertEquals(UserMemberModel(emptyList()), saved.getSerializable("ADDRESS_DETAILS"))
+    }
+
+    @Test
+    fun aDropOffReturnWithNoPickupDatesReachesItsConfirmation() {
+        val reasons = OrderReturnReasonModel(0, "", "", OrderReturnReasonsModel("choose", emptyList()))
+        val returns = proxy<ReturnsRepositoryContract> { name, _ ->
+            when (name) {
+                "getReturnableData" -> Single.just(OrderReturnableDataModel(emptyList(), emptyList(), emptyList(), reasons))
+                "getCurrency" -> CurrencyModel.BRAZILIAN_REAL
+                else -> error(name)
+            }
+        }
+        val calls = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val presenter = OrderReturnFlowPresenter(
+            GetReturnableDataUseCase(returns, proxy<UserDetailsRepositoryContract> { _, _ -> Single.just(UserMemberModel(emptyList())) }),
+            ReturnOrderUseCase(returns, SelectedReturnableRowMapper()), GetCountryUseCase(returns),
+            SaveTransactionUseCase(proxy<TransactionsRepositoryContract> { _, _ -> Completable.complete() }), GetCurrencyUseCase(returns),
+            proxy<SchedulersProvider> { _, _ -> Schedulers.trampoline() }, OrderReturnableItemMapper(),
+            proxy<TimeFrameTextMapper> { _, _ -> "" }, proxy<TimeFrameFilter> { _, args -> args[0] }
+        )
+        presenter.view = proxy<OrderReturnFlowContract.View> { name, _ -> calls += name; Unit }
+        // Shipping off: the items, the drop-off instructions, then the confirmation
+        presenter.setup(3001L, "order-3001", false, false, 0f)
+        assertTrue(eventually { "navigateToItemsStep" in calls })
+        presenter.onItemsSelected(emptyList(), 59.9f)
+        presenter.onPickupDetailsSelected(0)
+        assertEquals("navigateToConfirmationStep", calls.last { it.startsWith("navigate") })
     }
 }

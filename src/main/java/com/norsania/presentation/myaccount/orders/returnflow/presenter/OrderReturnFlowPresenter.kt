@@ -192,7 +192,7 @@ class OrderReturnFlowPresenter @Inject constructor(
                 view.navigateToConfirmationStep(steps, currentStepPosition,
                     selectedReturnableLines,
                     addressDetails,
-                    timeFrameMapper.map(timeFrames[selectedDatePosition]),
+                    if (isShippingEnabled) timeFrameMapper.map(timeFrames[selectedDatePosition]) else "",
                     totalAmountToReturn.formatPrice(getCurrencyUseCase.execute())
                 )
                 trackUserInReturnFlow("VISIT_NEW_RETURN_STEP_3")
