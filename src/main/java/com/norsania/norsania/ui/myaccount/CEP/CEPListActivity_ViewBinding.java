@@ -9,18 +9,18 @@ import butterknife.internal.Utils;
 import com.norsania.norsania.R;
 
 /**
- * ButterKnife binding that wires the addButton click to onSendButtonClicked.
+ * ButterKnife binding that wires the send button's click to onSendButtonClicked.
  */
 public final class CEPListActivity_ViewBinding implements Unbinder {
   private CEPListActivity target;
 
-  private View addButtonView;
+  private View sendView;
 
   /**
    * @param target Target class for view binding.
    */
   public CEPListActivity_ViewBinding(CEPListActivity target) {
-    // Binds against the decor view, so R.id.addButton must exist in the activity's content.
+    // Binds against the decor view, so R.id.send must exist in the activity's content.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -28,8 +28,8 @@ public final class CEPListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.addButton, "method 'onSendButtonClicked'");
-    addButtonView = view;
+    view = Utils.findRequiredView(source, R.id.send, "method 'onSendButtonClicked'");
+    sendView = view;
     // The debouncing listener drops rapid repeat clicks, so the send action doesn't fire twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public final class CEPListActivity_ViewBinding implements Unbinder {
     target = null;
 
     // Removes the listener so the view no longer holds the activity after unbinding.
-    addButtonView.setOnClickListener(null);
-    addButtonView = null;
+    sendView.setOnClickListener(null);
+    sendView = null;
   }
 }

@@ -1,15 +1,25 @@
 package com.norsania.norsania.ui.myaccount.editaddress
 
+import android.app.Activity
+import android.widget.Button
+import android.widget.ExpandableListView
 import backend.NorsaniaBackend
+import com.google.gson.Gson
 import com.norsania.br.R
+import com.norsania.norsania.model.myaccount.CEP.CEP
+import com.norsania.norsania.model.myaccount.CEP.CEPDataCache
+import com.norsania.norsania.ui.myaccount.CEP.CEPListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.eventually
 import testing.navOf
+import testing.settle
 import testing.shows
 import testing.tap
 import testing.tapOver
@@ -17,7 +27,7 @@ import testing.typeIn
 import testing.myAccount
 import testing.valueOf
 
-/** Addresses from the app's start, My account's personal data: "Adicionar endereço", the CEP fills the form from the stand-in, and saving adds the address; an address edited opens filled and is saved at once. */
+/** Addresses from the app's start, My account's personal data: "Adicionar endereço", the CEP fills the form from the stand-in, and saving adds the address; an address edited opens filled and is saved at once; the older CEP list sends back the CEP picked. */
 @RunWith(RobolectricTestRunner::class)
 class AddressJobTest {
     private val backend = NorsaniaBackend().start(0)
@@ -61,5 +71,16 @@ class AddressJobTest {
         assertEquals(listOf("39053344705", "1", "Paulista"), listOf(sent["memaddress_cgc_cpf"], sent["memaddress_adtype"], sent["memaddress_street_name"]))
         assertEquals(R.id.personalInfoFragment, navOf(main).currentDestination?.id)
         assertTrue(shows(main, "Avenida Paulista 1000"))
+    }
+
+    @Test
+    fun theOlderCepListSendsBackTheCepPickedWithItsButton() {
+        CEPDataCache.Instance.cepList = listOf(Gson().fromJson("{\"cep\":\"20040002\",\"city\":\"Rio de Janeiro\",\"district\":\"Centro\"}", CEP::class.java))
+        val list = Robolectric.buildActivity(CEPListActivity::class.java).setup().get()
+        settle()
+        list.findViewById<ExpandableListView>(R.id.mainExpandableListView).getChildAt(0).performClick()
+        list.findViewById<Button>(R.id.send).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
+        assertEquals("20040002", shadowOf(list).resultIntent.getStringExtra(CEPListActivity.PARAM_CHECK_CEP))
     }
 }
