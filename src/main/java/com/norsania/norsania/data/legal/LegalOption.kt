@@ -5,5 +5,5 @@ sealed class LegalOption {
      * Both values are Android resource ids, not literal text or URLs.
      */
     class OpenWeb(val title: Int, val url: Int) : LegalOption()
-    class OpenText(val title: Int) : LegalOption()
+    class OpenText(val title: Int, val text: Int) : LegalOption()
 }

@@ -17,7 +17,7 @@ class LegalMapper @Inject constructor(private val resourcesProvider: ResourcesPr
             
             is LegalOption.OpenText -> OptionVM.OpenText(
                     resourcesProvider.getString(legalOption.title),
-                    resourcesProvider.getString(legalOption.title))
+                    resourcesProvider.getString(legalOption.text))
         }
     }
     
