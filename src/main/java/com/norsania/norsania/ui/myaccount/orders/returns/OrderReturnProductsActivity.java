@@ -292,7 +292,7 @@ public class OrderReturnProductsActivity extends NaviBaseActivity implements Ord
             @Override
             public void onClick(View widget) {
                 UtilsView.blockViewShortTime(widget);
-                String url = getString(R.string.myaccount_legal_termsuse_url);
+                String url = getString(R.string.myaccount_legal_privacy_url);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(url), "application/pdf");
                 Intent intentChooser = Intent.createChooser(intent, getString(R.string.open_with));
