@@ -70,6 +70,25 @@ public class ReturnProductsListAdapter extends BaseRecyclerAdapter<ReturnProduct
         public ReturnProductsViewHolder(View v) {
             super(v);
             context = v.getContext();
+            mTextViewProductName = v.findViewById(R.id.text_view_product_name);
+            mTextViewProductSize = v.findViewById(R.id.text_view_product_size);
+            mTextViewProductUnits = v.findViewById(R.id.text_view_product_units);
+            mTextViewProductPrice = v.findViewById(R.id.text_view_product_price);
+            nonRatioImageView = v.findViewById(R.id.image_view_product);
+            mCheckBoxProduct = v.findViewById(R.id.checkbox_product);
+            mTextViewReturnFirstReason = v.findViewById(R.id.text_view_return_first_reason);
+            mTextViewReturnSecondReason = v.findViewById(R.id.text_view_return_second_reason);
+            mTextViewReturnSecondReasonTitle = v.findViewById(R.id.text_view_return_second_reason_title);
+            mTextViewReturnThirdReason = v.findViewById(R.id.text_view_return_third_reason);
+            mTextViewReturnThirdReasonTitle = v.findViewById(R.id.text_view_return_third_reason_title);
+            mSpinnerReturnFirstReason = v.findViewById(R.id.spinner_return_first_reason);
+            mSpinnerReturnSecondReason = v.findViewById(R.id.spinner_return_second_reason);
+            mSpinnerReturnThirdReason = v.findViewById(R.id.spinner_return_third_reason);
+            mLayoutReturnDetails = v.findViewById(R.id.layout_return_details);
+            mLayoutThirdReason = v.findViewById(R.id.layout_third_reason);
+            mLayoutComments = v.findViewById(R.id.layout_comments);
+            mTextViewReturnDetails = v.findViewById(R.id.text_view_return_details);
+            mEditTextDetails = v.findViewById(R.id.edit_text_details);
         }
 
         @Override
@@ -165,8 +184,28 @@ public class ReturnProductsListAdapter extends BaseRecyclerAdapter<ReturnProduct
             mOnCheckBoxClickListener.onCheckBoxClickItem(ordlineFKStockpPK, mCheckBoxProduct.isChecked());
         }
 
+        /**
+         * Each spinner reports its first item on its own once its adapter is set; only the later
+         * calls are the user's choice of a reason.
+         */
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            if (parent.getId() == R.id.spinner_return_first_reason) {
+                if (spinnerFlagFirst) {
+                    manageSpinnerFirstReason(position);
+                }
+                spinnerFlagFirst = true;
+            } else if (parent.getId() == R.id.spinner_return_second_reason) {
+                if (spinnerFlagSecond) {
+                    manageSpinnerSecondReason(position);
+                }
+                spinnerFlagSecond = true;
+            } else if (parent.getId() == R.id.spinner_return_third_reason) {
+                if (spinnerFlagThird) {
+                    manageSpinnerThirdReason(position);
+                }
+                spinnerFlagThird = true;
+            }
         }
 
         /**
