@@ -137,7 +137,7 @@ class OrderDetailFragment : BaseMviFragment<OrderDetailViewModel, OrderDetailEve
 
     private fun showSnackbar(message: Int) {
         requireActivity().showErrorDialog(
-            2132082973,
+            R.string.confirmation_request_title_dialog,
             message,
             onPositiveClick = ::setOnBackPressed,
         )
