@@ -92,14 +92,14 @@ class MGMActivity : NaviBaseActivity(), MGMVoucherStatusView, MGMLandingView, MG
     /**
      * Replaces the current fragment being shown with the MGMLandingFragment
      *
-     * @param godSonValue       Value of the reward for the godson
-     *
      * @param godFatherValue    Value of the reward for the godfather
+     *
+     * @param godSonValue       Value of the reward for the godson
      *
      * @param addToBackStack    Whether the transaction is added to the back stack
      *
      */
-    override fun setLandingFragment(godSonValue: Int, godFatherValue: Int, addToBackStack: Boolean) {
+    override fun setLandingFragment(godFatherValue: Int, godSonValue: Int, addToBackStack: Boolean) {
 
         supportActionBar?.setTitle(R.string.mgm_inviteandwin_title)
         val args = Bundle()
