@@ -84,4 +84,16 @@ class MarketplaceBasketRulesTest {
         assertEquals(105.0, lines[BasketItemInput.REFERENCE_PRICE])
         assertEquals(70.0, lines[BasketItemInput.TOTAL])
     }
+
+    @Test
+    fun aBasketWithoutTheItemsKeyTotalsItsItemsTotalizerWithNoSavings() {
+        val bare = Gson().fromJson(
+            """{"orderFormId":"of2","value":1000,"totalizers":[{"id":"Items","value":1000}],"paymentData":{}}""",
+            VTEXBasketRemote::class.java
+        )
+        val lines = mapper.toBasketTotals(bare).associate { it.type to it.amount }
+
+        assertEquals(0.0, lines[BasketItemInput.SAVING])
+        assertEquals(10.0, lines[BasketItemInput.SUBTOTAL])
+    }
 }

@@ -7,21 +7,21 @@ import com.norsania.remote.model.torrotia.product.TorrotiaProductSellerRemote
 import com.google.gson.annotations.SerializedName
 
 /**
- * Whole basket snapshot. orderFormId, value and paymentData have no defaults, while lists default
- * to empty rather than null.
+ * Whole basket snapshot. Every field has a default, so Kotlin gives it the no-argument constructor
+ * that Gson calls: a missing key keeps its default, and lists default to empty rather than null.
  */
 @Keep
 data class VTEXBasketRemote(
     @SerializedName("orderFormId")
-    val orderFormId: String,
+    val orderFormId: String = "",
     @SerializedName("items")
     val items: List<VTEXBasketItemRemote> = emptyList(),
     @SerializedName("totalizers")
     val totalizers: List<VTEXBasketTotalizerRemote> = emptyList(),
     @SerializedName("value")
-    val value: Int,
+    val value: Int = 0,
     @SerializedName("paymentData")
-    val paymentData: VTEXPaymentDataRemote,
+    val paymentData: VTEXPaymentDataRemote = VTEXPaymentDataRemote(),
     @SerializedName("messages")
     val messages: List<VTEXBasketMessage> = emptyList(),
     @SerializedName("sellers")
