@@ -5,11 +5,13 @@ import app.analytics2.ScreenViewEvent
 import app.tracking4.AnalyticsListener
 import app.visitor.NodeVisitor
 import backend.NorsaniaBackend
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norsania.br.R
 import com.norsania.norsania.ui.products.flashsale.detail.FlashsaleProductDetailFragment
 import com.norsania.norsania.ui.showcase.home.HomeDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.appOn
+import testing.eventually
 import testing.launchMain
 import testing.navOf
+import testing.nodes
+import testing.texts
 import testing.settle
 import testing.shows
 import testing.tap
@@ -33,7 +38,10 @@ class FlashsaleDetailJobTest {
     private val backend = NorsaniaBackend().start(0)
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        FirebaseRemoteConfig.getInstance().values.remove("enabled_pdp_personalization")
+        backend.stop()
+    }
 
     @Test
     fun aMemberPutsASizeOfAFlashSaleProductInTheBasket() {
@@ -57,5 +65,19 @@ class FlashsaleDetailJobTest {
         assertEquals("900012", added.form["product"])
         assertEquals("5001", added.form["campaign"])
         assertNull(added.form["sizeRecommended"]) // no size was recommended
+    }
+
+    @Test
+    fun theRedesignedDetailOfAProductInStockShowsNoOutOfStockBadge() {
+        FirebaseRemoteConfig.getInstance().values["enabled_pdp_personalization"] = "variant"
+        appOn(backend)
+        val main = launchMain()
+        navOf(main).navigate(HomeDirections.toFlashsaleProductListCatalog(101L))
+        settle()
+        tap(main, "Camiseta Listrada")
+        val detail = main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.primaryNavigationFragment as FlashsaleProductDetailFragment
+        assertTrue(eventually { detail.viewModel.getState().value.run { isRedesignEnabled && !isLoading } })
+        assertTrue(shows(main, "Mareta")) // the redesigned detail's brand
+        assertFalse(nodes(main.window.decorView).any { "Esgotado" in it.texts() })
     }
 }

@@ -122,7 +122,7 @@ fun FlashsaleProductDetailContent(
                 }
             }
 
-            if (state.isLoading) {
+            if (state.outOfStock) {
                 Text(
                     text = stringResource(id = R.string.out_of_stock),
                     modifier = Modifier

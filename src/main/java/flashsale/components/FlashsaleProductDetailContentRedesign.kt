@@ -109,10 +109,9 @@ fun FlashsaleProductDetailContentRedesign(
                 }
             }
 
-            // The out-of-stock badge depends only on the redesign flag, not on any stock field in
-            // state. It is drawn after the pager inside the same Box, so it sits on top of the
-            // media, pinned to the top-start corner.
-            if (state.isRedesignEnabled) {
+            // The out-of-stock badge follows the product's stock. It is drawn after the pager inside
+            // the same Box, so it sits on top of the media, pinned to the top-start corner.
+            if (state.outOfStock) {
                 // Padding is applied twice on purpose. The first padding is outer spacing outside
                 // the rounded background, and the second is inner spacing between the background
                 // edge and the text.
