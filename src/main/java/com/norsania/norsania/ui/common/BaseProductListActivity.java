@@ -166,6 +166,8 @@ public abstract class BaseProductListActivity extends NaviBaseActivity
         DeepLinkHandler.Instance.clearDeeplink();
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+        // Read before the grid is built, since building it saves the current mode.
+        listMode = getSavedListMode();
 
         if (savedInstanceState != null) {
             isStateShowingFilterDialog = savedInstanceState.getBoolean(STATE_SHOWING_FILTER_DIALOG);
@@ -475,8 +477,8 @@ public abstract class BaseProductListActivity extends NaviBaseActivity
 
         priceOrderSelected = EscaparateData.Instance.getPriceOrderSelected();
         selectedBrands = EscaparateData.Instance.getSelectedBrands();
-        // This runs after initializeProductGridView, so the grid was first built with the
-        // MODE_GRID default. The saved mode only takes effect on the next adapter or toggle.
+        // The grid was already built with the saved mode read in onCreate, so this reads the same
+        // mode again.
         listMode = getSavedListMode();
         EscaparateData.Instance.setListMode(listMode);
     }
