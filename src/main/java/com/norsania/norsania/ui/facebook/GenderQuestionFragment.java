@@ -281,7 +281,7 @@ public class GenderQuestionFragment extends BaseFragment {
     private enum Gender {
         MALE("m"),
         FEMALE("f"),
-        NEUTRAL("m");
+        NEUTRAL("na");
 
         public final String value;
 
