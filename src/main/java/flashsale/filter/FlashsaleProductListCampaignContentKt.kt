@@ -209,7 +209,8 @@ fun CampaignContent(
                 ) { index ->
 
                     val product = state.products[index]
-                    // Only items currently laid out show the add-to-cart button.
+                    // Only items currently laid out shake their stock badge: it is what the list
+                    // item's isLuxury and the grid item's showBadge drive (StockAlertBadge's pulse).
                     val isVisible = index in visibleIndices
 
                     when (state.visualizationMode) {
