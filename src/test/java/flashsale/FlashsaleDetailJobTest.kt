@@ -30,7 +30,8 @@ import testing.tap
 
 /**
  * A flash-sale product from its category's list, from the app's start: its view reaches the trackers with its category
- * and product ids, its picture from the stand-in, its sizes come from the backend and size M goes to the basket with its campaign.
+ * and product ids, its picture from the stand-in, its sizes come from the backend and size M goes to the basket with its campaign;
+ * on the redesigned detail (Remote Config's enabled_pdp_personalization "variant") a product in stock shows no out-of-stock badge.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
