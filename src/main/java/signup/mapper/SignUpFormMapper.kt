@@ -114,7 +114,7 @@ class SignUpFormMapper {
         date = value?.run { CalendarDate(dayOfMonth, monthValue, year) },
         initialDatePickerTimeMillis = value?.atStartOfDay(ZoneOffset.UTC)?.toInstant()?.toEpochMilli()
             ?: Calendar.getInstance().timeInMillis,
-        isVisible = readOnly
+        enabled = !readOnly
     )
 
     private fun SegmentedButtonState.withGender(value: Gender) = copy(

@@ -44,6 +44,14 @@ class SignUpFormRulesTest {
     }
 
     @Test
+    fun birthDateLockedWithTheCpf() {
+        // hasCPFValidated unset: the CPF is read-only, and the birth date, still shown, with it
+        val member = Member(id = 1, email = "ana@example.com", registeredDate = null, name = "Ana", lastName1 = "Souza", phone = "11987654321", sex = Gender.FEMALE, cpf = "52998224725")
+        val filled = mapper.withMember(form, member)
+        assertEquals(listOf(true, false, true), listOf(filled.cpf.readOnly, filled.birthdate.enabled, filled.birthdate.isVisible))
+    }
+
+    @Test
     fun onlyCpfAndPhoneConflictsGetTheirOwnDialog() {
         assertEquals("bottonsheet_cpf_exist", mapper.toErrorDialog(ValidationError.NotUniqueCPFError)?.bottomSheetState?.tagName)
         assertEquals("bottonsheet_phone_exist", mapper.toErrorDialog(ValidationError.NotUniquePhoneError)?.bottomSheetState?.tagName)
