@@ -68,8 +68,8 @@ internal class SyncEntriesRoutine(
             }
           )
         }
-        // The error result is built here but not emitted.
-        .catch { error -> Result.Error(Exception(error.message, error)) }
+        // A failure is emitted as an error result, after which the flow ends.
+        .catch<Result<PagingData<ConversationEntry>>> { error -> emit(Result.Error(Exception(error.message, error))) }
 
     collector.emitAll(fullEntries)
   }
