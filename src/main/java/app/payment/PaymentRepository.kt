@@ -10,7 +10,7 @@ interface PaymentRepository {
     suspend fun saveAgreements(agreements: List<PaymentAgreementEntity>)
     fun observeAgreements(): Flow<List<PaymentAgreementEntity>?>
     suspend fun updateAgreement(id: String, selected: Boolean)
-    suspend fun deleteAgreement(bin: String)
+    suspend fun deleteAgreement(id: String)
     suspend fun deleteInstallment(id: String)
     suspend fun loadInstallments(): List<PaymentInstallmentEntity>
     fun observeInstallments(): Flow<List<PaymentInstallmentEntity>>

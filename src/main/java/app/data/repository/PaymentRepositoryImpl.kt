@@ -35,8 +35,8 @@ class PaymentRepositoryImpl(
         paymentAgreementsDao.updateSelection(id,BooleanFormatter.toInt(selected))
     }
 
-    override suspend fun deleteAgreement(bin: String) {
-        paymentAgreementsDao.fetchByBin(bin)
+    override suspend fun deleteAgreement(id: String) {
+        paymentAgreementsDao.deleteById(id)
     }
 
     override suspend fun deleteInstallment(id: String) {

@@ -146,6 +146,21 @@ class CheckoutJobTest {
     }
 
     @Test
+    fun aSavedCardRemovedAtCheckoutLeavesItsList() {
+        backend.setPaymentApproved(true)
+        val first = checkoutOn(backend)
+        fillCard(first)
+        tapTag(first, "checkout_new_card_save_checkbox")
+        buy(first)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val main = checkoutOn(backend)
+        assertTrue(shows(main, "...1111"))
+        tapTag(main, "checkout_agreement_delete_button")
+        tapOver(main.getString(R.string.delete)) // "Remover cartão?"
+        assertFalse(shows(main, "...1111"))
+    }
+
+    @Test
     fun aFirstTimeBuyerGivesHerCpfPhoneAndAddress() {
         // The member has no CPF and no address yet: the purchase opens the first-time buyer's steps
         backend.signIn()
