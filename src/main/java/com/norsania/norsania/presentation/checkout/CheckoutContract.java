@@ -107,6 +107,11 @@ public interface CheckoutContract {
          * after the view has identified the shopper.
          */
         void checkoutIdentifyShopper(String fingerprintResult, String shopperReference, String transVal);
+
+        /**
+         * The view's 3DS2 fingerprint or challenge failed on the device.
+         */
+        void on3DS2Failure(Throwable error);
     }
 
 

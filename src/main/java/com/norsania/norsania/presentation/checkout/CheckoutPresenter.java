@@ -796,6 +796,18 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View> impl
     }
 
     /**
+     * A 3DS2 step that fails on the device is reported as a failed 3DS request is: the payment
+     * error is tracked and the error message shown.
+     */
+    @Override
+    public void on3DS2Failure(Throwable error) {
+        Watson.trackPaymentError(
+                CheckoutData.Factory.createCheckoutLegacyError(error)
+        );
+        reportError(error);
+    }
+
+    /**
      * Sends the data returned from the redirect. As with the challenge, only Authorised continues.
      */
     @Override

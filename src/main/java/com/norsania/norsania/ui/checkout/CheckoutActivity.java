@@ -1562,10 +1562,11 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
 
             @Override
             public void onFailure(ThreeDS2Exception exception) {
-                // After a fingerprint failure the authenticator is only released and the error
-                // logged; the presenter is not notified.
+                // After a fingerprint failure the authenticator is released and the presenter
+                // shows the payment error.
                 mCard3DS2Authenticator.release();
                 Log.e("TAG1", "error: " + exception.getMessage());
+                mPresenter.on3DS2Failure(exception);
             }
         });
     }
