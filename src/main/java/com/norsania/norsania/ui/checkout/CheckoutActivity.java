@@ -1574,7 +1574,7 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
     @Override
     public void challengeShopper(String paymentId, String paymentData, String challengeToken) {
         // presentChallenge can throw ThreeDS2Exception synchronously, not only through onFailure,
-        // so both paths release the authenticator.
+        // so both paths release the authenticator and tell the presenter.
         try {
             if (mCard3DS2Authenticator.isReleased()) {
                 mCard3DS2Authenticator = new Card3DS2Authenticator(this);
@@ -1589,11 +1589,13 @@ public class CheckoutActivity extends NaviBaseActivity implements CheckoutContra
                 public void onFailure(ThreeDS2Exception exception) {
                     mCard3DS2Authenticator.release();
                     Log.d("TAG1", "error: " + exception.getMessage());
+                    mPresenter.on3DS2Failure(exception);
                 }
             });
         } catch (ThreeDS2Exception e) {
             mCard3DS2Authenticator.release();
             Log.d("TAG1", "error: " + e.getMessage());
+            mPresenter.on3DS2Failure(e);
         }
     }
 
