@@ -1,6 +1,10 @@
 package app.checkout.job
 
+import android.net.ConnectivityManager
+import android.view.View
 import backend.NorsaniaBackend
+import com.norsania.norsania.model.v2.ServicesData
+import com.norsania.norsania.ui.checkout.homedecor.HomeDecorCheckoutDialogActivity
 import com.norsania.br.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +25,7 @@ import testing.checkoutOn
 import testing.eventually
 import testing.nextStarted
 import testing.settle
+import testing.showsOver
 import testing.errorOf
 import testing.fillCard
 import testing.launchMain
@@ -181,5 +187,18 @@ class CheckoutJobTest {
         tapOver("Casa")
         tap(main, "Continuar")
         assertEquals("da Assembleia", backend.requests().single { it.path == "/myaccount/addUserAddress" }.form["memaddress_street_name"])
+    }
+
+    @Test
+    fun homeDecorServicesSavedOfflineKeepTheirDialogOpenWithTheError() {
+        appOn(backend)
+        val app = RuntimeEnvironment.getApplication()
+        ServicesData.sharedInstance().resetManager()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val dialog = Robolectric.buildActivity(HomeDecorCheckoutDialogActivity::class.java,
+            HomeDecorCheckoutDialogActivity.createIntent(app, 1)).setup().get()
+        dialog.findViewById<View>(com.norsania.norsania.R.id.accept_button).performClick()
+        assertTrue(showsOver("Algo deu errado"))
+        assertFalse(dialog.isFinishing)
     }
 }

@@ -268,9 +268,13 @@ public class HomeDecorCheckoutDialogActivity extends BaseActivity implements IAs
             dismissProgressDialog();
         }
 
-        // Closes the dialog after the PUT completes whatever the result, because pResult is never
-        // inspected.
-        finish();
+        // pResult is the answer's status: the dialog closes once the PUT is saved, and stays open
+        // with the error otherwise, so the selections can be sent again.
+        if (Boolean.TRUE.equals(pResult)) {
+            finish();
+        } else {
+            showErrorMessageByCode(R.string.msg0100500);
+        }
     }
 
     @Override

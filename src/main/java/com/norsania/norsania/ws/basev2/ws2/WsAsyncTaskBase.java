@@ -67,7 +67,7 @@ public class WsAsyncTaskBase extends AsyncTask<Object, Object, Object> {
     protected Object doInBackground(Object... params) {
         startRequest();
         preProcessData();
-        return null;
+        return success;
     }
 
     @Override
