@@ -5,6 +5,8 @@ import app.basket.mapper.BasketMapper
 import app.payment.model.BasketItemInput
 import app.torrotia.mapper.TorrotiaDeliveryDateMapper
 import com.google.gson.Gson
+import com.norsania.norsania.marketplace.ws.model.jsonApi.basket.BasketItemWS
+import com.norsania.norsania.marketplace.ws.parser.basket.BasketParser
 import com.norsania.norsania.ui.common.ResourcesProvider
 import com.norsania.norsania.ui.common.date.DateFormatter
 import com.norsania.norsania.ui.common.date.DateParser
@@ -12,6 +14,8 @@ import com.norsania.norsania.ui.common.date.DateSplitter
 import com.norsania.norsania.ui.common.date.HumanFormatter
 import com.norsania.norsania.ui.common.date.HumanFormatterResources
 import com.norsania.remote.model.vtex.remote.VTEXBasketRemote
+import com.squareup.moshi.Moshi
+import moe.banana.jsonapi2.ResourceAdapterFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -95,5 +99,16 @@ class MarketplaceBasketRulesTest {
 
         assertEquals(0.0, lines[BasketItemInput.SAVING])
         assertEquals(10.0, lines[BasketItemInput.SUBTOTAL])
+    }
+
+    @Test
+    fun aJsonApiBasketItemWhosePriceHasDecimalsIsKeptWithItsQuantity() {
+        val moshi = Moshi.Builder().add(ResourceAdapterFactory.builder().add(BasketItemWS::class.java).build()).build()
+        val item = moshi.adapter(BasketItemWS::class.java)
+            .fromJson("""{"type":"item","id":"i1","attributes":{"quantity":2,"price":"12.50"}}""")!!
+
+        val parsed = BasketParser().parseBasketItems(listOf(item)).single()
+        assertEquals("i1", parsed?.id)
+        assertEquals(2, parsed?.quantity)
     }
 }

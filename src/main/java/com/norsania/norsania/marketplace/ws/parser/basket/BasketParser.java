@@ -4,6 +4,7 @@ import com.norsania.norsania.marketplace.model.basket.Basket;
 import com.norsania.norsania.marketplace.model.basket.BasketContext;
 import com.norsania.norsania.marketplace.model.basket.BasketGroup;
 import com.norsania.norsania.marketplace.model.basket.BasketItem;
+import com.norsania.norsania.marketplace.view.helper.ThousanedIntPriceHelper;
 import com.norsania.norsania.marketplace.ws.model.jsonApi.basket.BasketGroupWS;
 import com.norsania.norsania.marketplace.ws.model.jsonApi.basket.BasketItemWS;
 import com.norsania.norsania.marketplace.ws.model.jsonApi.basket.BasketWS;
@@ -87,15 +88,15 @@ public class BasketParser {
     }
 
     /**
-     * Returns null when the price is not a plain integer (for example "12.50" or null), so item
-     * lists may hold null entries.
+     * A price that is not a plain integer (for example "12.50" or null) becomes
+     * ThousanedIntPriceHelper.ERROR_PRICE_INT; the item is kept.
      */
     private BasketItem parseBasketItem(BasketItemWS basketItemWS) {
         int price;
         try {
             price = Integer.parseInt(basketItemWS.getPrice());
         } catch (NumberFormatException e) {
-            return null;
+            price = ThousanedIntPriceHelper.ERROR_PRICE_INT;
         }
         BasketContext basketContext = obtainBasketContextFrom(basketItemWS);
         return new BasketItem(basketItemWS.getId(), basketItemWS.getQuantity(), price,
