@@ -64,9 +64,9 @@ class CheckoutData(val step: Long) : BaseData() {
                     // order line's category key.
                     val category = product.productCategory.toString()
                     val brand = campaign.name
-                    // The line total has HTML entities replaced before parsing, so encoded
+                    // The unit price has HTML entities replaced before parsing, so encoded
                     // currency symbols or spaces do not block the double conversion.
-                    val price = Utils.doubleFromPriceString(CString.stringByReplacingHTMLEntities(product.ordlineTotal))
+                    val price = Utils.doubleFromPriceString(CString.stringByReplacingHTMLEntities(product.ordlinePrice))
                     val quantity = product.ordlineQuantityOrdered
                     val size = product.prodfWebsize
                     // Every product gets the pk of the campaign it belongs to.

@@ -88,7 +88,7 @@ class PaymentData : BaseData() {
                     val name = product.ordlineDescription
                     val category = product.ordlineFKWcategoryPK.toString()
                     val brand = campaign.name
-                    // Uses the unit price, whereas checkout data uses the line total.
+                    // Uses the unit price, as the checkout data does.
                     val price = Utils.doubleFromPriceString(CString.stringByReplacingHTMLEntities(product.ordlinePrice))
                     val quantity = product.ordlineQuantityOrdered
                     val size = product.prodfWebsize
