@@ -8,6 +8,9 @@ import app.usecase.sms.SmsPhoneUseCase
 import app.usecase.sms.SmsValidationUseCase
 import com.google.gson.Gson
 import com.norsania.norsania.model.login.FacebookAccount
+import com.norsania.norsania.model.v2.ProductsData
+import com.norsania.norsania.model.v2.product.ImageBean
+import com.norsania.norsania.model.v2.product.ProductBean
 import device.DeviceType
 import device.Tablet
 import java.lang.reflect.Proxy
@@ -21,7 +24,7 @@ import result.Result2
 import status.ConnectionStatusChecker
 import usecase5.ExpiredCacheCheckUseCase
 
-/** Rules of the domain use cases and login models that the sign-in, SMS and home jobs rest on. */
+/** Rules of the domain use cases and login models that the sign-in, SMS and home jobs rest on, and of the product cache's images. */
 class DomainRulesTest {
 
     /** A repository whose calls are answered by name (the Java contracts take a Continuation last). */
@@ -94,5 +97,16 @@ class DomainRulesTest {
         assertEquals(42L, account.member.id)
         assertTrue(account.member.sex.isEmpty())
         assertNull(Gson().fromJson("{}", FacebookAccount::class.java).member)
+    }
+
+    @Test
+    fun productImagesAreItsOwnNotThoseOfAProductWhoseIdContainsIt() {
+        for (id in listOf(912L, 9123L)) {
+            ProductsData.Instance.addData(Gson().fromJson("""{"id":$id,"_image":["templ_${id}_1"]}""", ProductBean::class.java))
+            ProductsData.Instance.addData(Gson().fromJson("""{"id":"templ_${id}_1","path":"/p$id.jpg","ordain":"1"}""", ImageBean::class.java))
+        }
+        val images = ProductsData.Instance.getImagesByNorsaniaTag("templ", 912)
+        assertEquals(1, images.size)
+        assertTrue(images[0].endsWith("/p912.jpg"))
     }
 }

@@ -89,7 +89,8 @@ public enum ProductsData {
 	}
 
 	public synchronized ArrayList<String> getImagesByNorsaniaTag(String norsaniaTag, long id) {
-		return getImagesByNorsaniaTag(this.imageData, norsaniaTag, id);
+		ProductBean product = productData.get(id);
+		return getImagesByNorsaniaTag(this.imageData, norsaniaTag, product == null ? new ArrayList<>() : product.getImage());
 	}
 
 	/**
@@ -241,16 +242,15 @@ public enum ProductsData {
 	}
 
 	/**
-	 * Matches on substring, so a tag or id contained in a longer key also matches; e.g. id 12
-	 * matches a key containing 123.
+	 * Takes the product's own images (the ids its "_image" list names) whose key contains the tag,
+	 * so a tag contained in a longer one also matches; e.g. templ matches templ1.
 	 */
-	private static ArrayList<String> getImagesByNorsaniaTag(Map<String, ImageBean> imageData, String norsaniaTag, long idProduct) {
-		String idProductString = String.valueOf(idProduct);
+	private static ArrayList<String> getImagesByNorsaniaTag(Map<String, ImageBean> imageData, String norsaniaTag, List<String> productImages) {
 		ArrayList<String> images = new ArrayList<>();
 		ArrayList<ImageBean> imageBeen = new ArrayList<>();
 
 		for (String key : imageData.keySet()) {
-			if(key.contains(norsaniaTag) && key.contains(idProductString)) {
+			if(key.contains(norsaniaTag) && productImages.contains(key)) {
 				imageBeen.add(imageData.get(key));
 			}
 		}
