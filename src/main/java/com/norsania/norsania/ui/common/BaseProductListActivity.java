@@ -177,11 +177,11 @@ public abstract class BaseProductListActivity extends NaviBaseActivity
         // init() then keeps it instead of the stored sizes.
         getDataFromBundle();
 
-        // Only when the intent carried a size is the filter pushed to the presenter here. At this
-        // point priceOrderSelected is still null, because init() has not yet loaded it.
+        // Only when the intent carried a size is the filter pushed to the presenter here, with the
+        // stored sort and brands, which init() loads into the fields only later.
         if (!selectedSizes.isEmpty()) {
-            getPresenter().setSortOrder(priceOrderSelected);
-            getPresenter().setFilter(selectedSizes, selectedBrands);
+            getPresenter().setSortOrder(EscaparateData.Instance.getPriceOrderSelected());
+            getPresenter().setFilter(selectedSizes, EscaparateData.Instance.getSelectedBrands());
         }
 
         // The lazy loader must exist before the grid is built, since initializeProductGridView()
