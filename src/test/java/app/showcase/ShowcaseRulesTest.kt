@@ -3,6 +3,8 @@ package app.showcase
 import ads.AdSlot
 import ads.ShowcaseItemMapper
 import app.campaign.isAdultContent
+import androidx.test.core.app.ApplicationProvider
+import com.norsania.norsania.utils.view.images.SliderImageView
 import com.norsania.remote.model.showcase.section.MosaicRemote
 import com.norsania.remote.model.showcase.section.ShowcaseSectionElementBannerRemote
 import com.norsania.remote.model.showcase.section.ShowcaseSectionElementCampaignRemote
@@ -15,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home showcase's mosaic rows (what the showcase page lists) and its adult-campaign rule. */
+/** The home showcase's mosaic rows (what the showcase page lists), its adult-campaign rule and its sliders' ratios. */
 @RunWith(RobolectricTestRunner::class)
 class ShowcaseRulesTest {
 
@@ -48,5 +50,12 @@ class ShowcaseRulesTest {
         assertFalse(campaign.isAdultContent())
         campaign.campaignAdult = 1
         assertTrue(campaign.isAdultContent())
+    }
+
+    @Test
+    fun aTabletLandscapeSlotTakesItsOwnRatio() {
+        val slider = SliderImageView(ApplicationProvider.getApplicationContext(), null)
+        slider.setSlotType("TABLET_LANDSCAPE_SLOT")
+        assertEquals(0.33f, slider.getSelectedRatio(), 0.001f)
     }
 }

@@ -24,8 +24,7 @@ class SliderImageView @JvmOverloads constructor(
     }
 
     /**
-     * Unknown or null slot types fall back to the mobile portrait ratio. The keys ending in a
-     * space only match strings with that exact trailing space.
+     * Unknown or null slot types fall back to the mobile portrait ratio.
      */
     fun getSelectedRatio(): Float {
         return when (slotType) {
@@ -37,7 +36,7 @@ class SliderImageView @JvmOverloads constructor(
                 this,
                 R.fraction.slider_mobile_portrait_slot_ratio
             )
-            "TABLET_LANDSCAPE_SLOT " -> ViewFractions.getFraction(
+            "TABLET_LANDSCAPE_SLOT" -> ViewFractions.getFraction(
                 this,
                 R.fraction.slider_tablet_landscape_slot_ratio
             )
@@ -49,7 +48,7 @@ class SliderImageView @JvmOverloads constructor(
                 this,
                 R.fraction.slider_mobile_portrait_ratio
             )
-            "TABLET_LANDSCAPE " -> ViewFractions.getFraction(
+            "TABLET_LANDSCAPE" -> ViewFractions.getFraction(
                 this,
                 R.fraction.slider_mobile_portrait_ratio
             )
