@@ -46,10 +46,15 @@ data class ProductItemState(
 
     /**
      * Falls back to the first variation when variationId matches none, including the empty
-     * default. Throws NoSuchElementException if variations is empty.
+     * default; with no variations, to one of the product's name without images, prices or stock.
      */
     val selectedVariation: ProductVariationState get() {
         return variations.firstOrNull { it.variationId == variationId }
-            ?: variations.first()
+            ?: variations.firstOrNull()
+            ?: ProductVariationState(
+                variationId = variationId, name = name, productId = productId, productName = name, images = emptyList(),
+                zoomImages = emptyList(), discount = 0, maxQuantity = 0, oldPrice = 0.0, price = 0.0, installments = "",
+                sellerId = "",
+            )
     }
 }

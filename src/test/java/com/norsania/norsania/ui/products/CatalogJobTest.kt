@@ -28,6 +28,14 @@ import androidx.compose.ui.semantics.getOrNull
 import android.os.Parcel
 import com.norsania.norsania.marketplace.model.product.Color
 import com.norsania.norsania.marketplace.model.product.ProductDetail
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.product3.ProductItem
+import app.product3.ProductItemState
+import java.util.UUID
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
+import testing.composeDispatcherFreed
 
 /**
  * The catalog jobs from the app's start (app's Application and component, backend stand-in): a signed-in
@@ -35,7 +43,7 @@ import com.norsania.norsania.marketplace.model.product.ProductDetail
  * products: FlashsaleCatalogJobTest), and a price range picked in its filters asks the stand-in for that range and
  * lists only the products within it; the marketplace list its products, its first sort option and its products by lowest price; tapping one opens its detail, and a chosen size added to
  * the basket reaches the stand-in's marketplace basket with its seller, and the action bar's basket counts it.
- * A marketplace product detail passed between screens keeps its colour.
+ * A marketplace product detail passed between screens keeps its colour; a product without variations still shows its card.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogJobTest {
@@ -141,6 +149,18 @@ class CatalogJobTest {
         detail.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals(detail.color, ProductDetail.CREATOR.createFromParcel(parcel).color)
+    }
+
+    @Test
+    fun aProductWithoutVariationsStillShowsItsCard() {
+        composeDispatcherFreed()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val product = ProductItemState(complementaryUUID = UUID.randomUUID(), productId = "8003", campaignId = "c1",
+            campaignName = "Marketplace", name = "Bolsa Couro", isLuxury = false, promoTag = null)
+        activity.setContent { ProductItem(state = product, showBadge = false, onClickProduct = {}, onClickAddToCart = {}) }
+        settle()
+        assertTrue(shows(activity, "Bolsa Couro"))
     }
 
     /** Scrolls the filter sheet's list to its group [index] (sizes, brands, prices), as the member's swipe does. */
