@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.eventsOf
 
-/** The flash-sale lists' fast buy: the sheet opens on the first size in stock and confirms that size's order. */
+/** The flash-sale lists' fast buy: the sheet opens on the first size in stock and confirms that size's order; with none in stock, no loader stays. */
 @RunWith(RobolectricTestRunner::class)
 class FastBuyRulesTest {
 
@@ -53,6 +53,17 @@ class FastBuyRulesTest {
                 channel = BasketParams.PageSource.PLP, seller = "seller-v2"),
             sent.single().request,
         )
+        assertFalse(fastBuy.briteRiaState.value.isVisible)
+    }
+
+    @Test
+    fun aProductSoldOutInEverySizeLeavesNoLoaderBehind() {
+        val fastBuy = BriteRiaViewModel2(FlashSaleVariationStateMapper())
+        fastBuy.setCoroutineScope(CoroutineScope(Dispatchers.Main.immediate))
+
+        fastBuy.addToCart(item.copy(variations = listOf(size("v1", "P", 0))), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(fastBuy.briteRiaState.value.isLoading)
         assertFalse(fastBuy.briteRiaState.value.isVisible)
     }
 }

@@ -137,7 +137,7 @@ class BriteRiaViewModel2(
 
     /**
      * An explicit size wins; otherwise the first variation with stock above zero is picked, and if
-     * none has stock the state stays at isLoading = true.
+     * none has stock the loading flag is cleared and no sheet opens.
      */
     fun addToCart(item: ProductItemState, selectedSize: ProductVariationState?) {
         Timber.d("onAddToCartClicked Item: $item")
@@ -163,6 +163,8 @@ class BriteRiaViewModel2(
                 mutableState.update {
                    modalState
                 }
+            } else {
+                mutableState.update { it.copy(isLoading = false) }
             }
         }
     }
