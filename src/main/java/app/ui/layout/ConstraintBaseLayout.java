@@ -1,5 +1,8 @@
 package app.ui.layout;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsania.norsania.presentation.BaseView;
@@ -12,8 +15,8 @@ public abstract class ConstraintBaseLayout extends ConstraintLayout implements B
     /**
      * Sets no state of its own. Subclasses inherit the BaseView contract.
      */
-    protected ConstraintBaseLayout() {
-        super(null);
+    protected ConstraintBaseLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
