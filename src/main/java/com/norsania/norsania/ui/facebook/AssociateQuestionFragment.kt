@@ -69,6 +69,7 @@ class AssociateQuestionFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (activity as? BaseActivity)?.component?.inject(this)
+        arguments?.getString(EXTRA_TOKEN)?.let { setToken(it) }
         settingUserConditionsAndPrivacy()
         GATrack.Instance.trackView(VIEW_PATH)
     }
@@ -257,11 +258,14 @@ class AssociateQuestionFragment : BaseFragment() {
 
     companion object {
         const val VIEW_PATH: String = "/public/facebookLinking"
+        private const val EXTRA_TOKEN: String = "EXTRA_TOKEN"
 
         @JvmStatic
         fun newInstance(token: String): AssociateQuestionFragment {
             val fragment: AssociateQuestionFragment = AssociateQuestionFragment()
-            fragment.setToken(token)
+            // The token goes through the arguments Bundle, so it is restored when the system
+            // recreates the fragment.
+            fragment.arguments = Bundle().apply { putString(EXTRA_TOKEN, token) }
             return fragment
         }
     }
