@@ -221,8 +221,8 @@ public class OrderReturnProductsActivity extends NaviBaseActivity implements Ord
         mTextViewReinbursmentTitle.setTypeface(null, Typeface.BOLD);
         mTextViewReinbursment.setTypeface(null, Typeface.BOLD);
 
-        // Hides or shows whole sections depending on the result; if the result is true, the date
-        // section becomes visible again even though setupReturnDates hides it.
+        // Hides or shows whole sections depending on the result; setupReturnDates, which runs
+        // next, hides the date section too when there is no date to pick.
         mPresenter.checkFlashSale(mOrderPK).subscribe(result -> {
             if (result) {
                 mLayoutDateReturn.setVisibility(View.VISIBLE);
@@ -248,9 +248,17 @@ public class OrderReturnProductsActivity extends NaviBaseActivity implements Ord
     }
 
     private void setupReturnDates() {
-        // This runs right after setupViews, but the check above only changes visibility when its
-        // result arrives.
-        mLayoutDateReturn.setVisibility(View.GONE);
+        // The spinner lists the order's pickup dates, and the user's choice reaches
+        // onItemSelected; with none the section is hidden.
+        mPresenter.getReturnDates().subscribe(returnDates -> {
+            if (returnDates.isEmpty()) {
+                mLayoutDateReturn.setVisibility(View.GONE);
+            } else {
+                mAdapterDates = new ReturnDateListAdapter(returnDates);
+                mSpinnerReturnDate.setAdapter(mAdapterDates);
+                mSpinnerReturnDate.setOnItemSelectedListener(this);
+            }
+        });
     }
 
     private void setupAddressesList() {
@@ -411,8 +419,7 @@ public class OrderReturnProductsActivity extends NaviBaseActivity implements Ord
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        // The date adapter is never created in this class, so this branch relies on mAdapterDates
-        // having been set.
+        // Only the date spinner has this listener, and setupReturnDates sets its adapter first.
         if (spinnerFlag && parent.getId() == R.id.spinner_return_date) {
             mAdapterDates.setDateSelectedPosition(position);
             String mReturnDate = mAdapterDates.getItem(position);
