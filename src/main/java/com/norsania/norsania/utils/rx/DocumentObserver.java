@@ -24,9 +24,9 @@ public abstract class DocumentObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        // The cast assumes every error is a RetrofitException; any other Throwable throws
-        // ClassCastException here.
-        RetrofitException exception = (RetrofitException)e;
+        // An error that is no RetrofitException (one raised after the call) is taken as one
+        // without a response, so no document is read from it.
+        RetrofitException exception = e instanceof RetrofitException ? (RetrofitException)e : new RetrofitException(e.getMessage(), null, null, e);
         try {
             Document d = exception.getErrorBodyAs(Document.class);
             // The jsonapi error list is delivered only when the body parses to a Document;
