@@ -12,6 +12,15 @@ import app.membership.MemberStore
 import app.model.enums.Gender
 import app.platform.AndroidResourceProvider
 import arrow.core.Either
+import com.norsania.norsania.manager.MyAccountManager
+import com.norsania.norsania.model.myaccount.MemberDataBuilder
+import com.norsania.norsania.presentation.myaccount.EditPersonalInfoPresenter
+import com.norsania.norsania.presentation.myaccount.EditPersonalInfoView
+import com.norsania.norsania.ws.retrofit.api.MyAccountApi
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
+import retrofit2.adapter.rxjava.HttpException
+import rx.Observable
 import editpersonalinfo.state.EditPersonalInfoDefaults
 import editpersonalinfo.state.EditPersonalInfoEvent
 import errorsheet.ErrorBottomSheetDelegateImpl
@@ -82,5 +91,18 @@ class EditPersonalInfoViewModelTest {
         val message = MessageState(message = UiText.LiteralText("Confira o CPF"))
         effects.tryEmit(MemberEffect.NavigateNext(message)); idle()
         assertEquals(message.copy(bottomSheetState = message.bottomSheetState.copy(visible = true)), vm.errorState.value)
+    }
+
+    @Test
+    fun theOlderFormsSaveFailedByTheServerShowsTheGeneralError() {
+        val shown = mutableListOf<Any?>()
+        val presenter = EditPersonalInfoPresenter()
+        presenter.mAccountManager = MyAccountManager(proxy<MyAccountApi> { _, _ ->
+            Observable.error<Any>(HttpException(Response.error<Any>(500, "".toResponseBody(null))))
+        }, null)
+        presenter.setView(proxy<EditPersonalInfoView> { name, args -> if (name == "showErrorMessageByCode") shown += args[0]; false })
+        presenter.editUserData(MemberDataBuilder().name("Ana"))
+        for (i in 1..40) { if (shown.isNotEmpty()) break; Thread.sleep(50); idle() }
+        assertEquals(listOf<Any?>(com.norsania.norsania.R.string.msg0100500), shown)
     }
 }

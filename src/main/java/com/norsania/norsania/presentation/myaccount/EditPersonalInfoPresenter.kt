@@ -1,10 +1,13 @@
 package com.norsania.norsania.presentation.myaccount
 
 import com.norsania.data.providers.CountryProvider
+import com.norsania.norsania.R
 import com.norsania.norsania.manager.MyAccountManager
 import com.norsania.norsania.model.myaccount.MemberDataBuilder
 import com.norsania.norsania.presentation.BasePresenter
 import com.norsania.norsania.ws.errors.ErrorCodeException
+import com.norsania.norsania.ws.errors.NetworkException
+import com.norsania.norsania.ws.errors.SessionException
 import javax.inject.Inject
 
 class EditPersonalInfoPresenter @Inject constructor() : BasePresenter<EditPersonalInfoView>("/app/myaccount/personalinfo") {
@@ -42,8 +45,8 @@ class EditPersonalInfoPresenter @Inject constructor() : BasePresenter<EditPerson
 
         val toSave = builder.build()
 
-        // Errors go to onError, which acts only on ErrorCodeException; other throwables are
-        // dropped here.
+        // Errors go to onError: an ErrorCodeException is matched to its field there, and any other
+        // error that the base presenter did not show gets the general message.
         executeWithProgressDialog(mAccountManager.editUserData(toSave), { bean ->
             view.onUserDataUpdateSuccess(bean)
         }, { throwable ->
@@ -56,6 +59,8 @@ class EditPersonalInfoPresenter @Inject constructor() : BasePresenter<EditPerson
     private fun onError(throwable: Throwable) {
         if (throwable is ErrorCodeException) {
             proceedWithError(throwable)
+        } else if (throwable !is SessionException && throwable !is NetworkException) {
+            view.showErrorMessageByCode(R.string.msg0100500)
         }
     }
 
