@@ -26,10 +26,10 @@ object WelreNixComposables {
     private val errorStateContent: @Composable () -> Unit = {
         WelreNixScreen(
             transcript = Result.Error(Exception("Fake error")),
-            filename = "title",
-            onDownloadClick = ::noOpAction,
-            onPdfReady = ::ignoreFile,
-            onPdfReadyWithFileName = ::ignoreFileNameOnError,
+            transcriptDialogTitle = "title",
+            navigateToOptions = ::noOpAction,
+            saveFile = ::ignoreFile,
+            shareFile = ::ignoreFileNameOnError,
         )
     }
 
@@ -86,10 +86,10 @@ object WelreNixComposables {
     private val successStateContent: @Composable () -> Unit = {
         WelreNixScreen(
             transcript = Result.Success(File("")),
-            filename = "title",
-            onDownloadClick = ::noOpSuccessAction,
-            onPdfReady = ::ignoreFileOnSuccess,
-            onPdfReadyWithFileName = ::ignoreFileNameOnSuccess,
+            transcriptDialogTitle = "title",
+            navigateToOptions = ::noOpSuccessAction,
+            saveFile = ::ignoreFileOnSuccess,
+            shareFile = ::ignoreFileNameOnSuccess,
         )
     }
 
@@ -105,10 +105,10 @@ object WelreNixComposables {
     private val loadingStateContent: @Composable () -> Unit = {
         WelreNixScreen(
             transcript = Result.Loading,
-            filename = "title",
-            onDownloadClick = ::noOpLoadingAction,
-            onPdfReady = ::ignoreFileOnLoading,
-            onPdfReadyWithFileName = ::ignoreFileNameOnLoading,
+            transcriptDialogTitle = "title",
+            navigateToOptions = ::noOpLoadingAction,
+            saveFile = ::ignoreFileOnLoading,
+            shareFile = ::ignoreFileNameOnLoading,
         )
     }
 
