@@ -4,18 +4,16 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 
-@Entity(
-    "input_section",
-)
+@Entity
 /**
- * Keyed on parentEntryId, so an entry holds at most one section row; position defaults to 0 when
- * order is not set.
+ * Keyed on a generated id, which the inputs' parentSectionId names; parentEntryId is the entry
+ * that holds the section, and an id of 0 asks for a new one.
  */
 class DatabaseSingleInputSection(
 
-    @PrimaryKey val parentEntryId: String,
-    val title: String?,
-    val collapsible: Boolean?,
+    val parentEntryId: String,
+    val nextSectionInputId: String?,
+    val submitForm: Boolean?,
     val sectionType: InputSection.SectionType = InputSection.SectionType.SingleInputSection,
-    val position : Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
 )
