@@ -131,8 +131,8 @@ class AssociateQuestionFragment : BaseFragment() {
         val addAccount = mFacebookApi.addAccount(facebookData)
         addAccount?.enqueue(object : FacebookLoginCallback() {
             override fun success(facebookResponse: FacebookAccount) {
-                // The cast assumes the fragment is still attached when the response arrives.
-                val activity = activity as BaseActivity
+                // A fragment left before the response arrives (no activity) drops it.
+                val activity = activity as? BaseActivity ?: return
                 activity.dismissProgressDialog()
                 val member = facebookResponse.member
                 // The member key is saved only when the response carries a member, but
@@ -144,7 +144,7 @@ class AssociateQuestionFragment : BaseFragment() {
             }
 
             override fun failure(error: String) {
-                val activity = activity as BaseActivity
+                val activity = activity as? BaseActivity ?: return
                 activity.dismissProgressDialog()
                 activity
                     .showDialogFragmentSimple(R.string.fbconnect_needmoreinfo_t1, R.string.msg0100001, R.string.accept, null)
