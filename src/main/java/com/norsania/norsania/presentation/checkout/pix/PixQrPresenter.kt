@@ -83,6 +83,6 @@ class PixQrPresenter @Inject constructor(
         val checkoutPostData: Map<String, String> = mapOf(
             "event" to "dummy"
         )
-        checkoutManager.updateCartTime(checkoutPostData).subscribe()
+        checkoutManager.updateCartTime(checkoutPostData).subscribe({ }, { })
     }
 }
