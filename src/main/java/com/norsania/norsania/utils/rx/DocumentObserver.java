@@ -3,6 +3,7 @@ package com.norsania.norsania.utils.rx;
 import com.norsania.norsania.ws.retrofit.RetrofitException;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
 import moe.banana.jsonapi2.Document;
@@ -29,13 +30,12 @@ public abstract class DocumentObserver<T> implements Observer<T> {
         RetrofitException exception = e instanceof RetrofitException ? (RetrofitException)e : new RetrofitException(e.getMessage(), null, null, e);
         try {
             Document d = exception.getErrorBodyAs(Document.class);
-            // The jsonapi error list is delivered only when the body parses to a Document;
-            // otherwise only the stack trace is printed.
-            if(d != null) {
-                onError(d.errors());
-            }
+            // The jsonapi error list is delivered when the body parses to a Document; otherwise
+            // an empty list is.
+            onError(d != null ? d.errors() : Collections.<Error>emptyList());
         } catch (IOException e1) {
             e1.printStackTrace();
+            onError(Collections.<Error>emptyList());
         }
         // The stack trace is printed in every case, even after the list was delivered.
         e.printStackTrace();
