@@ -10,6 +10,15 @@ import androidx.compose.ui.text.AnnotatedString
 import backend.NorsaniaBackend
 import com.salesforce.android.smi.common.api.getData
 import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
+import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
+import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.salesforce.android.smi.ui.UIClient
 import kotlinx.coroutines.runBlocking
@@ -29,11 +38,13 @@ import testing.myAccount
 import testing.nodes
 import testing.settle
 import testing.shows
+import testing.showsOver
 import testing.tap
 import testing.tapOver
 import testing.texts
 import testing.typeIn
 import testing.waitFor
+import java.util.UUID
 
 /**
  * The help chat from the app's start: My account -> "Ajuda", whose chat row (with the chat enabled
@@ -88,6 +99,27 @@ class ChatJobTest {
         assertTrue(shows(chat, "Esta conversa foi encerrada"))
         assertTrue(shows(chat, "Onde está meu pedido?"))
         assertNull(nodes(chat.window.decorView).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null })
+    }
+
+    /** The agent's inputs form without sections: its entry opens the form screen, which has no section to show and offers to leave. */
+    @Test
+    fun anAgentsFormWithoutSectionsOpensOnItsLeaveDialog() {
+        val chat = openedChat()
+        tap(chat, "Enviar")
+        send(chat, "Onde está meu pedido?")
+        val conversation = UIClient.opened!!
+        val service = CoreClient.create(chat, conversation.coreConfiguration).service
+        val id = UUID.randomUUID().toString()
+        val form = Message.FormMessage(id, content = FormFormat.InputsFormat(
+            TitleItem.DefaultTitleItem("Avalie o atendimento"), TitleItem.DefaultTitleItem("Conte como foi"), emptyList()))
+        val agent = CoreParticipant("agent", false, roleType = ParticipantRoleType.Agent, displayName = "Bia")
+        runBlocking {
+            service.saveEntry(CoreConversationEntry("Bia", conversation.conversationId, agent, EntryPayload.MessagePayload(id, form),
+                ConversationEntryType.Message, id, null, System.currentTimeMillis(), ConversationEntryStatus.Delivered))
+        }
+
+        tap(chat, "Avalie o atendimento")
+        assertTrue(showsOver("Sair desta tela?"))
     }
 
     /** Help's "Falar com o atendimento" detail: its chat button (ChatSessionManager.openChat) opens the conversation too. */

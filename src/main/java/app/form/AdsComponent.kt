@@ -29,12 +29,13 @@ class AdsComponent(
 
     // Busy while the leave dialog asks whether to leave.
     private val busy = MutableStateFlow(false)
-    private val section = MutableStateFlow<Pair<InputSection, Int>>(sections.first() to 0)
+    // None when the entry carries no form or a form without sections.
+    private val section = MutableStateFlow<Pair<InputSection, Int>?>(sections.firstOrNull()?.let { it to 0 })
     private var submitted = false
 
     /** How far the shown section is through the form, from above 0 to 1 on the last. */
     private val progress: StateFlow<Float> =
-        section.map { (_, index) -> (index + 1f) / sections.size.coerceAtLeast(1) }
+        section.map { ((it?.second ?: 0) + 1f) / sections.size.coerceAtLeast(1) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, 1f / sections.size.coerceAtLeast(1))
 
     fun busyState(): StateFlow<Boolean> = busy.asStateFlow()
@@ -42,13 +43,13 @@ class AdsComponent(
     // One flow for the view model's life: the screen asks for it on every recomposition.
     fun progressState(): StateFlow<Float> = progress
 
-    fun sectionState(): StateFlow<Pair<InputSection, Int>> = section.asStateFlow()
+    fun sectionState(): StateFlow<Pair<InputSection, Int>?> = section.asStateFlow()
 
     fun formTitle(): String = form?.formTitle?.title.orEmpty()
 
     /** Moves through the form; true when the screen is to be left (a leave once the form is sent or the dialog asked). */
     fun moveSection(action: MoveDirection): Boolean {
-        val (current, index) = section.value
+        val (current, index) = section.value ?: (null to 0)
         when (action) {
             MoveDirection.Back -> if (index > 0) section.value = sections[index - 1] to index - 1
             MoveDirection.Next -> {

@@ -83,7 +83,7 @@ fun FormMessageScreen(
     title: String,
     isBusy: Boolean,
     uploadProgress: Float,
-    currentSection: Pair<InputSection, Int>,
+    currentSection: Pair<InputSection, Int>?,
     navigateToTelleTix: () -> Unit,
     onMoveSection: (MoveDirection) -> Unit
 ) {
@@ -97,11 +97,11 @@ fun FormMessageScreen(
         onTopAppBarBackButtonClick = { onMoveSection(MoveDirection.Leave) },
         topAppBarBackgroundColor = MaterialTheme.colorScheme.background,
         mainContent = { _ ->
-            val section = currentSection.first as? InputSection.SingleInputSection
+            val section = currentSection?.first as? InputSection.SingleInputSection
             val dialogTitle = stringResource(StyleIds.leaveDialogTitle)
             if (isBusy || section == null) {
-                // The leave dialog replaces the section content while busy, or when the current
-                // section is not a SingleInputSection.
+                // The leave dialog replaces the section content while busy, or when there is no
+                // current section (a form without sections) or it is not a SingleInputSection.
                 LeaveScreenDialog(
                     modifier = Modifier
                         .semantics {
